@@ -1,0 +1,249 @@
+package com.privinix.mobile;
+
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.biometrics.BiometricPrompt;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.window.SplashScreen;
+
+import unnamed.BaseActivity;
+import unnamed.BiometricCallback;
+import unnamed.BiometricCompat;
+import unnamed.Callback;
+import unnamed.ComposeHost;
+import unnamed.ContentLambda;
+import unnamed.ActivityContentLambda;
+import unnamed.EdgeToEdge;
+import unnamed.ErrorUtils;
+import unnamed.FontSizeListenerImpl;
+import unnamed.LifecycleScopes;
+import unnamed.LightScrimLambda;
+import unnamed.MutableStateFlow;
+import unnamed.ObjectUtils;
+import unnamed.ReceiverEnableCoroutine;
+import unnamed.SplashExitListener;
+import unnamed.StateFlows;
+import unnamed.StringHelper;
+import unnamed.SweepFactory;
+import unnamed.SystemBarStyle;
+import unnamed.ThemeMode;
+import unnamed.UiCallbackLambda;
+import unnamed.AppGraph;
+import unnamed.Coroutines;
+
+/**
+ * Single launcher activity; hosts the Compose UI.
+ */
+public final class MainActivity extends BaseActivity {
+    public static final int STABILITY;
+
+    static {
+        STABILITY = 0;
+    }
+
+    /** Incoming `herdrmobile://` deep links not yet consumed. */
+    public final MutableStateFlow pendingDeepLink = StateFlows.create(null);
+
+    /**
+     * True when the app lock gate is up. Set on first creation whenever the lock setting is on,
+     * and again after more than 30s in the background.
+     */
+    public final MutableStateFlow lockRequired;
+    /** Elapsed-realtime of the most recent onStop, for the 30s re-lock window. */
+    public long lastStopTime;
+
+    public UiCallbackLambda keyInterceptor;
+
+    public MainActivity() {
+        super();
+        this.lockRequired = StateFlows.create(Boolean.FALSE);
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        event.getClass();
+        // Action 0 is ACTION_DOWN; only key-down events are offered to the interceptor, and
+        // returning true consumes them before normal dispatch.
+        if (event.getAction() == 0) {
+            UiCallbackLambda interceptor = keyInterceptor;
+            if (interceptor != null && ((Boolean) interceptor.invoke(event)).booleanValue()) return true;
+        }
+        return super.dispatchKeyEvent(event);
+    }
+
+    /** Applies the system bar style for the given theme mode. */
+    public final void applyThemeMode(final ThemeMode mode) {
+        Resources res = getResources();
+        // 48 masks the night bits of uiMode and 32 is the "night yes" value, so AUTO follows the
+        // current system dark setting.
+        boolean isNightNow = (res.getConfiguration().uiMode & 48) == 32;
+        boolean isDark;
+        switch (mode) {
+            case LIGHT:
+                isDark = false;
+                break;
+            case DARK:
+                isDark = true;
+                break;
+            case AUTO:
+                isDark = isNightNow;
+                break;
+            default:
+                ErrorUtils.unreachable();
+                return;
+        }
+        SystemBarStyle style;
+        if (isDark) {
+            style = new SystemBarStyle(0, 0, 2, new FontSizeListenerImpl((byte) 5));
+        } else {
+            style = new SystemBarStyle(0, 0, 1, new LightScrimLambda((byte) 29));
+        }
+        // The same style is passed for both the status and navigation bars.
+        EdgeToEdge.enable(this, style, style);
+    }
+
+    /**
+     * Whether this device can authenticate the user at all.
+     */
+    public final boolean canAuthenticate() {
+        // On API 30+ the biometric manager decides; a result of 0 is success. Older devices fall
+        // back to whether a lock screen is set.
+        if (Build.VERSION.SDK_INT >= 30) {
+            BiometricManager manager = getSystemService(BiometricManager.class);
+            return BiometricCompat.canAuthenticate(manager) == 0;
+        }
+        Object keyguard = getSystemService(KeyguardManager.class);
+        return ((KeyguardManager) keyguard).isDeviceSecure();
+    }
+
+    /**
+     * Shows the system biometric prompt with [title]/[subtitle]; [callback] receives the
+     * outcome. If the device can't authenticate at all, reports success.
+     */
+    public final void requestBiometricAuth(String title, String subtitle, Callback callback) {
+        // With no way to authenticate, the caller is told the check passed, so the lock never
+        // blocks a device without biometrics or a screen lock.
+        if (!canAuthenticate()) {
+            callback.invoke(Boolean.TRUE);
+            return;
+        }
+        BiometricPrompt.Builder builder = new BiometricPrompt.Builder(this).setTitle(title);
+        builder.getClass();
+        if (subtitle != null) builder.setSubtitle(subtitle);
+        // Device credential is allowed on both paths, so the PIN, pattern or password can stand in
+        // for biometrics.
+        if (Build.VERSION.SDK_INT >= 30) {
+            BiometricCompat.allowDeviceCredential(builder);
+        } else {
+            SweepFactory.allowDeviceCredential(builder);
+        }
+        BiometricPrompt prompt = builder.build();
+        prompt.authenticate(
+                new CancellationSignal(),
+                getMainExecutor(),
+                new BiometricCallback(callback));
+    }
+
+    /** The app graph owned by [PrivinixApp]. */
+    public final AppGraph getGraph() {
+        Application app = getApplication();
+        app.getClass();
+        // Throws if the graph is not yet initialized, and assumes the application is a PrivinixApp.
+        return ((PrivinixApp) app).getGraph();
+    }
+
+    /** Extracts a `herdrmobile://` deep link (with the data) and queues it for the UI. */
+    public final void handleDeepLink(Intent intent) {
+        if (intent == null) return;
+        String data = intent.getDataString();
+        if (data == null) return;
+        // Only VIEW intents with a data string whose scheme prefix matches, ignoring case, are
+        // queued; anything else is dropped silently.
+        if (!ObjectUtils.equal(intent.getAction(), "android.intent.action.VIEW")) return;
+        if (!StringHelper.startsWith(data, "herdrmobile://", true)) return;
+        MutableStateFlow flow = pendingDeepLink;
+        flow.getClass();
+        // Overwrites any link not yet consumed, so only the latest pending link is kept.
+        flow.set(null, data);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs before the content is set so the bar style is already in place when the UI first
+        // draws.
+        applyThemeMode(getGraph().settings.current().themeMode);
+
+        // A deep link that cold-started the app arrives via the creating intent (only on the
+        // first creation; onNewIntent handles the app-already-running case).
+        if (savedInstanceState == null) {
+            handleDeepLink(getIntent());
+        }
+
+        // Cold start: gate the UI behind the lock whenever it's enabled. First creation only.
+        if (getGraph().settings.current().lockEnabled && savedInstanceState == null) {
+            // A recreation such as rotation keeps the lock state unset, so the gate is not raised
+            // again on configuration changes.
+            Boolean bool = true;
+            MutableStateFlow flow = lockRequired;
+            flow.getClass();
+            flow.set(null, bool);
+        }
+
+        // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
+        // destroyed.
+        Coroutines.launch(LifecycleScopes.scopeOf(this), null, null,
+                new ReceiverEnableCoroutine(this, null, (byte) 3), 3);
+
+        // Set the Compose content.
+        ActivityContentLambda activityContent = new ActivityContentLambda(this, (byte) 1);
+        ContentLambda composeLambda = new ContentLambda(-1267075768, true, activityContent);
+        ComposeHost.installComposeView(this, composeLambda);
+
+        // Match the window background to the app's background color.
+        getWindow().setBackgroundDrawableResource(R.color.privinix_bg);
+
+        // Android 12+: hook the system splash screen exit animation.
+        if (Build.VERSION.SDK_INT >= 31) {
+            SplashScreen splashScreen = getSplashScreen();
+            splashScreen.setOnExitAnimationListener(new SplashExitListener());
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        intent.getClass();
+        super.onNewIntent(intent);
+        // Replaces the stored intent so later getIntent calls see the newest one.
+        setIntent(intent);
+        handleDeepLink(intent);
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // Re-lock when returning after more than 30s in the background.
+        if (getGraph().settings.current().lockEnabled && lastStopTime != 0 &&
+                SystemClock.elapsedRealtime() - lastStopTime > 30000L) {
+            Boolean bool = true;
+            MutableStateFlow flow = lockRequired;
+            flow.getClass();
+            flow.set(null, bool);
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // elapsedRealtime keeps counting during deep sleep and ignores wall-clock changes, so the
+        // 30s window is measured reliably.
+        lastStopTime = SystemClock.elapsedRealtime();
+    }
+}

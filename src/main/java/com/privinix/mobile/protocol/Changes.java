@@ -1,0 +1,229 @@
+package com.privinix.mobile.protocol;
+
+import unnamed.BuilderHelpers;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Coroutines;
+import unnamed.Decoder;
+import unnamed.DefaultArgsMarker;
+import unnamed.Encoder;
+import unnamed.ErrorUtils;
+import unnamed.HashHelpers;
+import unnamed.IntSerializer;
+import unnamed.ParametricSerializer;
+import unnamed.PayloadSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerialDescriptor;
+import unnamed.SerialMarker;
+import unnamed.Serializable;
+import unnamed.SerializerMarker;
+
+/**
+ * Three counts that each default to 0. No range checks, so negative values are stored as given.
+ */
+@Serializable
+public final class Changes {
+    public static final Companion Companion = new Companion(null);
+    private final int files;
+    private final int additions;
+    private final int deletions;
+
+    /**
+     * Decoding constructor. Bit 0 is files, bit 1 is additions and bit 2 is deletions, and a clear
+     * bit gives 0. For example, i = 3 keeps files and additions and sets deletions to 0.
+     */
+    public Changes(int i, int files, int additions, int deletions, SerialMarker serialMarker) {
+        if ((i & 1) == 0) {
+            this.files = 0;
+        } else {
+            this.files = files;
+        }
+        if ((i & 2) == 0) {
+            this.additions = 0;
+        } else {
+            this.additions = additions;
+        }
+        if ((i & 4) == 0) {
+            this.deletions = 0;
+        } else {
+            this.deletions = deletions;
+        }
+    }
+
+    public Changes(int files, int additions, int deletions) {
+        this.files = files;
+        this.additions = additions;
+        this.deletions = deletions;
+    }
+
+    public final int getFiles() {
+        return files;
+    }
+
+    public final int getAdditions() {
+        return additions;
+    }
+
+    public final int getDeletions() {
+        return deletions;
+    }
+
+    @SerializerMarker
+    public static final class $serializer implements ParametricSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // The order fixes indices 0 to 2. The bitmask, the decode switch and write$Self must
+            // stay in step with it.
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.privinix.mobile.protocol.Changes", INSTANCE, 3);
+            generated.addElement("files", true);
+            generated.addElement("additions", true);
+            generated.addElement("deletions", true);
+            descriptor = generated;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public PayloadSerializer[] typeParametersSerializers() {
+            return Coroutines.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, Changes value) {
+            encoder.getClass();
+            value.getClass();
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
+            Changes.write$Self$PrivinixMobile_protocol(value, composite, descriptor);
+            composite.endStructure(descriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (Changes) value);
+        }
+
+        @Override
+        public final PayloadSerializer[] childSerializers() {
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            // One int serializer serves all three elements, in descriptor order.
+            return new PayloadSerializer[]{intSerializer, intSerializer, intSerializer};
+        }
+
+        @Override
+        public final Changes deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
+            boolean reading = true;
+            int seen = 0;
+            // Locals start at 0, but only the seen mask decides whether each value is kept.
+            int files = 0;
+            int additions = 0;
+            int deletions = 0;
+            while (reading) {
+                int index = composite.decodeElementIndex(descriptor);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        continue;
+                    case 0:
+                        files = composite.decodeIntElement(descriptor, 0);
+                        seen |= 1;
+                        continue;
+                    case 1:
+                        additions = composite.decodeIntElement(descriptor, 1);
+                        seen |= 2;
+                        continue;
+                    case 2:
+                        deletions = composite.decodeIntElement(descriptor, 2);
+                        seen |= 4;
+                        continue;
+                    default:
+                        // Any index outside 0 to 2 goes to unknownElement, and no result is
+                        // returned.
+                        ErrorUtils.unknownElement(index);
+                        return null;
+                }
+            }
+            composite.endStructure(descriptor);
+            return new Changes(seen, files, additions, deletions, (SerialMarker) null);
+        }
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Changes)) {
+            return false;
+        }
+        if (this.files != ((Changes) other).files) {
+            return false;
+        }
+        if (this.additions != ((Changes) other).additions) {
+            return false;
+        }
+        if (this.deletions != ((Changes) other).deletions) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        int result = BuilderHelpers.addIntHash(this.additions, Integer.hashCode(this.files) * 31, 31);
+        // deletions is added last, with no further multiply, after files and additions are folded
+        // in.
+        return Integer.hashCode(this.deletions) + result;
+    }
+
+    public String toString() {
+        int files = this.files;
+        int additions = this.additions;
+        return HashHelpers.finishWithInt(HashHelpers.builderOfInts("Changes(files=", ", additions=", files, additions, ", deletions="), this.deletions, ")");
+    }
+
+    /**
+     * Default-arguments constructor. A set bit means use 0, the reverse of the decoding
+     * constructor. For example, i = 6 keeps files and sets additions and deletions to 0.
+     */
+    public Changes(int files, int additions, int deletions, int i, DefaultArgsMarker defaultArgsMarker) {
+        this((i & 1) != 0 ? 0 : files, (i & 2) != 0 ? 0 : additions, (i & 4) != 0 ? 0 : deletions);
+    }
+
+    public static final class Companion {
+        public Companion(DefaultArgsMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final PayloadSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final void write$Self$PrivinixMobile_protocol(Changes self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        // A zero count is left out unless the encoder asks for defaults. Decoding restores 0, so
+        // the round trip keeps the value.
+        if (output.shouldEncodeElementDefault(serialDesc) || self.files != 0) {
+            // encodeIntElement takes (index, value, descriptor), unlike encodeStringElement, which
+            // takes (descriptor, index, value).
+            output.encodeIntElement(0, self.files, serialDesc);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc) || self.additions != 0) {
+            output.encodeIntElement(1, self.additions, serialDesc);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc) || self.deletions != 0) {
+            output.encodeIntElement(2, self.deletions, serialDesc);
+        }
+    }
+}

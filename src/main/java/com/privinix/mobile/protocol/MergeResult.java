@@ -1,0 +1,192 @@
+package com.privinix.mobile.protocol;
+
+import unnamed.BuilderHelpers;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.DefaultArgsMarker;
+import unnamed.Encoder;
+import unnamed.ErrorUtils;
+import unnamed.LaunchKt;
+import unnamed.ObjectUtils;
+import unnamed.ParametricSerializer;
+import unnamed.PayloadSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerializationConstructorMarker;
+import unnamed.Serializable;
+import unnamed.SerializerAnnotation;
+import unnamed.SerialDescriptor;
+import unnamed.StringSerializer;
+
+@Serializable
+public final class MergeResult {
+   private final String base;
+   private final String sha;
+   public static final MergeResult.Companion Companion = new MergeResult.Companion((DefaultArgsMarker)null);
+
+   public MergeResult(String base, String sha) {
+      super();
+      this.base = base;
+      this.sha = sha;
+   }
+
+   public final String getBase() {
+      return this.base;
+   }
+
+   public final String getSha() {
+      return this.sha;
+   }
+
+   public MergeResult(int mask, String base, String sha, SerializationConstructorMarker marker) {
+      super();
+      if ((mask & 1) == 0) {
+         this.base = "";
+      } else {
+         this.base = base;
+      }
+
+      if ((mask & 2) == 0) {
+         this.sha = "";
+      } else {
+         this.sha = sha;
+      }
+   }
+
+   public static final void write$Self$PrivinixMobile_protocol(MergeResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      byte index;
+      String value;
+      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.base, "")) {
+         index = 0;
+         value = self.base;
+         output.encodeStringElement(serialDesc, index, value);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.sha, "")) {
+         index = 1;
+         value = self.sha;
+         output.encodeStringElement(serialDesc, index, value);
+      }
+
+   }
+
+   @Override
+   public String toString() {
+      return BuilderHelpers.concat("MergeResult(base=", this.base, ", sha=", this.sha, ")");
+   }
+
+   @Override
+   public int hashCode() {
+      return this.base.hashCode() * 31 + this.sha.hashCode();
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof MergeResult)) {
+         return false;
+      } else {
+         MergeResult result = (MergeResult)other;
+         if (!ObjectUtils.areEqual(this.base, result.base)) {
+            return false;
+         } else {
+            return ObjectUtils.areEqual(this.sha, result.sha);
+         }
+      }
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public final PayloadSerializer serializer() {
+         return MergeResult.$serializer.INSTANCE;
+      }
+
+      public Companion(DefaultArgsMarker marker) {
+         this();
+      }
+   }
+
+   @SerializerAnnotation
+   public static final class $serializer implements ParametricSerializer {
+      public static final MergeResult.$serializer INSTANCE;
+      private static final SerialDescriptor descriptor;
+
+      private $serializer() {
+         super();
+      }
+
+      @Override
+      public final PayloadSerializer[] childSerializers() {
+         PayloadSerializer[] serializers = new PayloadSerializer[2];
+         serializers[1] = serializers[0] = StringSerializer.INSTANCE;
+         return serializers;
+      }
+
+      @Override
+      public final MergeResult deserialize(Decoder decoder) {
+         SerialDescriptor descriptor = this.getDescriptor();
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         int seen = 0;
+         boolean reading = true;
+         String base = null;
+         String sha = null;
+
+         while(reading) {
+            int index = composite.decodeElementIndex(descriptor);
+            switch(index) {
+            case -1:
+               reading = false;
+               break;
+            case 0:
+               base = composite.decodeStringElement(descriptor, 0);
+               seen |= 1;
+               break;
+            case 1:
+               sha = composite.decodeStringElement(descriptor, 1);
+               seen |= 2;
+               break;
+            default:
+               ErrorUtils.throwUnknownIndex(index);
+               return null;
+            }
+         }
+
+         composite.endStructure(descriptor);
+         return new MergeResult(seen, base, sha, (SerializationConstructorMarker)null);
+      }
+
+      public final void serialize(Encoder encoder, MergeResult value) {
+         SerialDescriptor serialDesc = this.getDescriptor();
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         MergeResult.write$Self$PrivinixMobile_protocol(value, output, serialDesc);
+         output.endStructure(serialDesc);
+      }
+
+      @Override
+      public void serialize(Encoder encoder, Object value) {
+         serialize(encoder, (MergeResult)value);
+      }
+
+      @Override
+      public PayloadSerializer[] typeParametersSerializers() {
+         return LaunchKt.EMPTY_SERIALIZER_ARRAY;
+      }
+
+      @Override
+      public final SerialDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      static {
+         MergeResult.$serializer instance = new MergeResult.$serializer();
+         INSTANCE = instance;
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.privinix.mobile.protocol.MergeResult", instance, 2);
+         generated.addElement("base", true);
+         generated.addElement("sha", true);
+         descriptor = generated;
+      }
+   }
+}

@@ -1,0 +1,157 @@
+package com.privinix.mobile.protocol;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.DefaultArgsMarker;
+import unnamed.Encoder;
+import unnamed.ErrorUtils;
+import unnamed.IconsKt;
+import unnamed.LaunchKt;
+import unnamed.ObjectUtils;
+import unnamed.ParametricSerializer;
+import unnamed.PayloadSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.SerializationConstructorMarker;
+import unnamed.Serializable;
+import unnamed.SerializerAnnotation;
+import unnamed.SerialDescriptor;
+
+@Serializable
+public final class MoldResult {
+   private final Mold mold;
+   public static final MoldResult.Companion Companion = new MoldResult.Companion((DefaultArgsMarker)null);
+
+   public MoldResult(Mold mold) {
+      super();
+      this.mold = mold;
+   }
+
+   public final Mold getMold() {
+      return this.mold;
+   }
+
+   public MoldResult(int mask, Mold mold, SerializationConstructorMarker marker) {
+      super();
+      if (1 != (mask & 1)) {
+         IconsKt.throwMissingFields(mask, 1, MoldResult.$serializer.INSTANCE.getDescriptor());
+         throw null;
+      } else {
+         this.mold = mold;
+      }
+   }
+
+   public static final void write$Self$PrivinixMobile_protocol(MoldResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      byte index = 0;
+      Mold mold = self.mold;
+      output.encodeSerializableElement(serialDesc, index, Mold.$serializer.INSTANCE, mold);
+   }
+
+   @Override
+   public String toString() {
+      return "MoldResult(mold=" + this.mold + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      return this.mold.hashCode();
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof MoldResult)) {
+         return false;
+      } else {
+         MoldResult result = (MoldResult)other;
+         return ObjectUtils.areEqual(this.mold, result.mold);
+      }
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public final PayloadSerializer serializer() {
+         return MoldResult.$serializer.INSTANCE;
+      }
+
+      public Companion(DefaultArgsMarker marker) {
+         this();
+      }
+   }
+
+   @SerializerAnnotation
+   public static final class $serializer implements ParametricSerializer {
+      public static final MoldResult.$serializer INSTANCE;
+      private static final SerialDescriptor descriptor;
+
+      private $serializer() {
+         super();
+      }
+
+      @Override
+      public final PayloadSerializer[] childSerializers() {
+         return new PayloadSerializer[]{Mold.$serializer.INSTANCE};
+      }
+
+      @Override
+      public final MoldResult deserialize(Decoder decoder) {
+         SerialDescriptor descriptor = this.getDescriptor();
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         boolean reading = true;
+         int seen = 0;
+         Mold mold = null;
+
+         while(reading) {
+            int index = composite.decodeElementIndex(descriptor);
+            switch(index) {
+            case -1:
+               reading = false;
+               break;
+            case 0:
+               mold = (Mold)composite.decodeSerializableElement(descriptor, 0, Mold.$serializer.INSTANCE, mold);
+               seen = 1;
+               break;
+            default:
+               ErrorUtils.throwUnknownIndex(index);
+               return null;
+            }
+         }
+
+         composite.endStructure(descriptor);
+         return new MoldResult(seen, mold, (SerializationConstructorMarker)null);
+      }
+
+      public final void serialize(Encoder encoder, MoldResult value) {
+         SerialDescriptor serialDesc = this.getDescriptor();
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         MoldResult.write$Self$PrivinixMobile_protocol(value, output, serialDesc);
+         output.endStructure(serialDesc);
+      }
+
+      @Override
+      public void serialize(Encoder encoder, Object value) {
+         serialize(encoder, (MoldResult)value);
+      }
+
+      @Override
+      public PayloadSerializer[] typeParametersSerializers() {
+         return LaunchKt.EMPTY_SERIALIZER_ARRAY;
+      }
+
+      @Override
+      public final SerialDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      static {
+         MoldResult.$serializer instance = new MoldResult.$serializer();
+         INSTANCE = instance;
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.privinix.mobile.protocol.MoldResult", instance, 1);
+         generated.addElement("mold", false);
+         descriptor = generated;
+      }
+   }
+}

@@ -1,0 +1,162 @@
+package com.privinix.mobile.protocol;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.Decoder;
+import unnamed.DefaultArgsMarker;
+import unnamed.Encoder;
+import unnamed.ErrorUtils;
+import unnamed.LaunchKt;
+import unnamed.ParametricSerializer;
+import unnamed.PayloadSerializer;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.PrimitiveSerializers;
+import unnamed.SerializationConstructorMarker;
+import unnamed.Serializable;
+import unnamed.SerializerAnnotation;
+import unnamed.SerialDescriptor;
+
+@Serializable
+public final class OkResult {
+   private final boolean ok;
+   public static final OkResult.Companion Companion = new OkResult.Companion((DefaultArgsMarker)null);
+
+   public OkResult(boolean ok) {
+      super();
+      this.ok = ok;
+   }
+
+   public final boolean getOk() {
+      return this.ok;
+   }
+
+   public OkResult(int mask, boolean ok, SerializationConstructorMarker marker) {
+      super();
+      if ((mask & 1) == 0) {
+         this.ok = true;
+      } else {
+         this.ok = ok;
+      }
+   }
+
+   public static final void write$Self$PrivinixMobile_protocol(OkResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      if (output.shouldEncodeElementDefault(serialDesc) || !self.ok) {
+         byte index = 0;
+         boolean value = self.ok;
+         output.encodeBooleanElement(serialDesc, index, value);
+      }
+
+   }
+
+   @Override
+   public String toString() {
+      return "OkResult(ok=" + this.ok + ")";
+   }
+
+   @Override
+   public int hashCode() {
+      return Boolean.hashCode(this.ok);
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof OkResult)) {
+         return false;
+      } else {
+         OkResult result = (OkResult)other;
+         return this.ok == result.ok;
+      }
+   }
+
+   public OkResult(boolean ok, int mask, DefaultArgsMarker marker) {
+      this((mask & 1) != 0 ? true : ok);
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public final PayloadSerializer serializer() {
+         return OkResult.$serializer.INSTANCE;
+      }
+
+      public Companion(DefaultArgsMarker marker) {
+         this();
+      }
+   }
+
+   @SerializerAnnotation
+   public static final class $serializer implements ParametricSerializer {
+      public static final OkResult.$serializer INSTANCE;
+      private static final SerialDescriptor descriptor;
+
+      private $serializer() {
+         super();
+      }
+
+      @Override
+      public final PayloadSerializer[] childSerializers() {
+         return new PayloadSerializer[]{PrimitiveSerializers.INSTANCE};
+      }
+
+      @Override
+      public final OkResult deserialize(Decoder decoder) {
+         SerialDescriptor descriptor = this.getDescriptor();
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
+         int seen = 0;
+         boolean reading = true;
+         boolean ok = false;
+
+         while(reading) {
+            int index = composite.decodeElementIndex(descriptor);
+            switch(index) {
+            case -1:
+               reading = false;
+               break;
+            case 0:
+               ok = composite.decodeBooleanElement(descriptor, 0);
+               seen = 1;
+               break;
+            default:
+               ErrorUtils.throwUnknownIndex(index);
+               return null;
+            }
+         }
+
+         composite.endStructure(descriptor);
+         return new OkResult(seen, ok, (SerializationConstructorMarker)null);
+      }
+
+      public final void serialize(Encoder encoder, OkResult value) {
+         SerialDescriptor serialDesc = this.getDescriptor();
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         OkResult.write$Self$PrivinixMobile_protocol(value, output, serialDesc);
+         output.endStructure(serialDesc);
+      }
+
+      @Override
+      public void serialize(Encoder encoder, Object value) {
+         serialize(encoder, (OkResult)value);
+      }
+
+      @Override
+      public PayloadSerializer[] typeParametersSerializers() {
+         return LaunchKt.EMPTY_SERIALIZER_ARRAY;
+      }
+
+      @Override
+      public final SerialDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      static {
+         OkResult.$serializer instance = new OkResult.$serializer();
+         INSTANCE = instance;
+         PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.privinix.mobile.protocol.OkResult", instance, 1);
+         generated.addElement("", true);
+         descriptor = generated;
+      }
+   }
+}

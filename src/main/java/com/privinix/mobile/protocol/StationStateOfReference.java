@@ -1,0 +1,22 @@
+package com.privinix.mobile.protocol;
+
+import unnamed.Callback;
+import unnamed.FunctionReferenceBase;
+
+/**
+ * Callback bound to a StationState.Companion that forwards a single String to of().
+ */
+final class StationStateOfReference extends FunctionReferenceBase implements Callback {
+    public StationStateOfReference(Object target) {
+        super(1, target, StationState.Companion.class, "of", "of(Ljava/lang/String;)Lcom/privinix/mobile/protocol/StationState;", 0);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return this.invoke(((String)value));
+    }
+
+    public final StationState invoke(String wire) {
+        return ((StationState.Companion) receiver).of(wire);
+    }
+}

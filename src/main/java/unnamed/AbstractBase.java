@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Named base type with no members of its own; it only fixes the superclass t46.
+ */
+public abstract class AbstractBase extends t46 {
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Captures an actionButton call so that recomposition can run it again with the same arguments.
+ */
+public final class ActionButtonContent implements BinaryFunction
+{
+
+	public final String text;
+	public final Function0 onClick;
+	public final boolean enabled;
+	public final ComposeModifier modifier;
+	public final ImageVector buttonColors;
+	public final byte flags;
+	public final float alpha;
+	public final int changed;
+	public final Emphasis emphasis;
+
+	public ActionButtonContent(String text, Function0 onClick, ComposeModifier modifier, Emphasis emphasis, boolean enabled, ImageVector buttonColors, float alpha, int changed, int flags)
+	{
+		super();
+		this.text = text;
+		this.onClick = onClick;
+		this.modifier = modifier;
+		this.emphasis = emphasis;
+		this.enabled = enabled;
+		this.buttonColors = buttonColors;
+		this.alpha = alpha;
+		this.changed = changed;
+		// Only the low byte of flags is kept; higher bits are lost.
+		this.flags = (byte) flags;
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object obj1)
+	{
+		Composer composer = (Composer) obj;
+		((Integer) obj1).getClass();
+		// Bit 1 is forced on before updateChangedFlags, so the call is not skipped when it runs
+		// again.
+		int i = BitUtil.updateChangedFlags(changed | 1);
+		ComposeComponents.actionButton(text, onClick, modifier, emphasis, enabled, buttonColors, alpha, composer, i, flags);
+		Unit unit = Unit.INSTANCE;
+		return unit;
+	}
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Runs one of the host's two actions on the step: kind 0 runs the secondary action, any other kind
+ * runs the primary.
+ */
+public final class ActionForwarder implements Function0 {
+    public final byte kind;
+    public final DecideItem step;
+    public final ActionHost value;
+
+    @Override // unnamed.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((Callback) this.value.secondaryAction).invoke(this.step);
+                break;
+            default:
+                ((Callback) this.value.primaryAction).invoke(this.step);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public ActionForwarder(ActionHost actionHost, DecideItem decideItem, byte b) {
+        this.kind = b;
+        this.value = actionHost;
+        this.step = decideItem;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Agent kinds, each with a one-letter code and a display name.
+ */
+public enum AgentHarness {
+    Claude("C", "Claude"),
+    Codex("X", "Codex"),
+    OpenCode("O", "OpenCode"),
+    /**
+     * Other is the catch-all kind, shown as "Agent".
+     */
+    Other("A", "Agent");
+
+    public static final ListUpdater parser = new ListUpdater((byte) 3);
+    public final String code;
+    public final String displayName;
+
+    AgentHarness(String code, String displayName) {
+        this.code = code;
+        this.displayName = displayName;
+    }
+}

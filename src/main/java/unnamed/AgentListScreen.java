@@ -1,0 +1,267 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Composable lambda with three bodies chosen by variant; each constructor fixes one variant, and
+ * the argument order of the three constructors is what tells them apart.
+ */
+public final class AgentListScreen implements TriFunction {
+    // Selects which composable body apply() renders.
+    public final byte variant;
+    public final AgentListState $state;
+    public final ProjectCard $sessions;
+    public final GlassColors $onNavigate;
+    public final StateHolder $expanded;
+
+    /**
+     * Variant 2 renders the top bar; its toggle builds a variant 1 instance for the menu content.
+     */
+    public AgentListScreen(AgentListState agentListState, StateHolder stateHolder, ProjectCard projectCard, GlassColors glassColors) {
+        this.variant = 2;
+        this.$state = agentListState;
+        this.$expanded = stateHolder;
+        this.$sessions = projectCard;
+        this.$onNavigate = glassColors;
+    }
+
+    @Override
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        // Each case casts the three arguments to the scope, the composer and the change bits
+        // expected by that body, so the variant must match the call site.
+        byte b = this.variant;
+        GlassColors glassColors = this.$onNavigate;
+        ProjectCard projectCard = this.$sessions;
+        StateHolder expanded = this.$expanded;
+        AgentListState agentListState = this.$state;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (b) {
+            case 0:
+                {
+                    ColumnBlockScope columnScope = (ColumnBlockScope) obj;
+                    UiComposer composer = (UiComposer) obj2;
+                    int intValue = (Integer) obj3;
+                    columnScope.getClass();
+                    // Bit 0 and bits 0x11 of the change flags decide whether this body renders;
+                    // otherwise the group is skipped unchanged.
+                    if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+                        FillModifier fillMaxWidth = LayoutModifiers.FILL_WIDTH;
+                        ColumnLayoutPolicy columnPolicy = ColumnPolicies.create(CountOverflow.TOP, ColorKeys.START_ALIGNMENT, composer, 0);
+                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKey);
+                        LocalMap locals = composer.currentLocals();
+                        ComposeModifier composeModifier = UiKit.materialize(composer, fillMaxWidth);
+                        // Node start, create-or-reuse and the setters must stay in this order and
+                        // be closed by the matching endGroup(true) at the end of the case.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(ComposeFunctions.NODE_FACTORY);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(ColorKeys.SET_MODIFIER, composer, columnPolicy);
+                        ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals);
+                        Integer keyHash = currentCompositeKeyHash;
+                        ComposerSetters.set(ColorKeys.SET_KEY, composer, keyHash);
+                        ComposerSetters.commitKeyHash(composer);
+                        ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier);
+                        WeightModifier weightModifier = new WeightModifier(1.0f, true);
+                        PaddingValuesSpec paddingValues = ComposeHelpers.paddingValues(0.0f, 0.0f, 0.0f, 24.0f, 7);
+                        // The click handler is rebuilt only when the state, sessions or colors
+                        // change, or on the first composition when the slot is empty.
+                        boolean changed = composer.changed(agentListState);
+                        boolean changed2 = changed | composer.changed(projectCard);
+                        boolean changed3 = changed2 | composer.changed(glassColors);
+                        Object composerHolder = composer.nextSlot();
+                        if (changed3 || composerHolder == ComposerMarkers.EMPTY) {
+                            // Byte 6 picks the handler body inside UiCallbackLambda.
+                            UiCallbackLambda callbackLambda = new UiCallbackLambda(projectCard, agentListState, expanded, glassColors, (byte) 6);
+                            composer.updateSlot(callbackLambda);
+                            composerHolder = callbackLambda;
+                        }
+                        LayoutWidgets.resultCard(weightModifier, null, paddingValues, null, null, null, false, null, (Callback) composerHolder, composer, 384, 506);
+                        ComposeModifier composeModifierFillMaxWidth = LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f);
+                        // Bottom bar: fixed padding when set, otherwise the navigation bar insets.
+                        ComposeModifier barModifier = ComposeHelpers.paddingSymmetric(PackedOffset.pack(0.0f, 0.0f) > 0
+                                ? ComposeHelpers.paddingAll(composeModifierFillMaxWidth, 0.0f, 0.0f, 0.0f, 0.0f, 7)
+                                : CountOverflow.insetsPadding(composeModifierFillMaxWidth, CountOverflow.NAVIGATION_BARS), 16.0f, 14.0f);
+                        // Second node for the bottom action row; closed by the first of the two
+                        // trailing endGroup(true) calls.
+                        RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
+                        int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKey);
+                        LocalMap locals2 = composer.currentLocals();
+                        ComposeModifier composeModifier2 = UiKit.materialize(composer, barModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(ComposeFunctions.NODE_FACTORY);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(ColorKeys.SET_MODIFIER, composer, rowPolicy);
+                        ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals2);
+                        BuilderHelpers.setKeyHash(currentCompositeKeyHash2, composer, ColorKeys.SET_KEY, composer);
+                        ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier2);
+                        ButtonsKt.textButton("New agent", (Action) agentListState.newAgentAction, new WeightModifier(1.0f, true), false, AppIcons.addIcon(), 52.0f, composer, 196614, 8);
+                        Action openTerminalAction = (Action) agentListState.openTerminalAction;
+                        // Both branches open a group with distinct keys so the slot table stays
+                        // aligned whether or not the terminal button is shown.
+                        if (openTerminalAction == null) {
+                            composer.startGroup(-195754244);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-195754243);
+                            LayoutWidgets.spacer(composer, LayoutModifiers.paddingHorizontal(ArrangementKeys.INSTANCE, 12.0f));
+                            IconButtons.iconButton(TerminalIcons.getTerminalIcon(), "Open a terminal", openTerminalAction, null, 52.0f, composer, 24624, 8);
+                            composer.endGroup(false);
+                        }
+                        // Closes the row node and then the column node, in reverse order of
+                        // opening.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    MenuColumnScope menuScope = (MenuColumnScope) obj;
+                    UiComposer composer = (UiComposer) obj2;
+                    int intValue = (Integer) obj3;
+                    menuScope.getClass();
+                    if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+                        // Wraps the per-place loop in one group so a changing number of places
+                        // does not shift the slots after it.
+                        composer.startGroup(1470936018);
+                        for (ProjectPlace projectPlace : (List<ProjectPlace>) projectCard.places) {
+                            ContentLambda content = ComposeHelpers.rememberLambda(-1235722531, new PlaceRowLambda(projectPlace, glassColors, (byte) 25), composer);
+                            // The click handler for each place is cached per place and rebuilt
+                            // when the state or that place changes.
+                            boolean changed4 = composer.changed(agentListState) | composer.changed(projectPlace);
+                            Object composerHolder2 = composer.nextSlot();
+                            if (changed4 || composerHolder2 == ComposerMarkers.EMPTY) {
+                                composerHolder2 = new MultiActionInvokable(agentListState, projectPlace, expanded, (byte) 3);
+                                composer.updateSlot(composerHolder2);
+                            }
+                            CardHelpers.card(content, (Action) composerHolder2, null, null, false, null, null, composer, 6, 508);
+                        }
+                        composer.endGroup(false);
+                        Action shareAction = (Action) agentListState.shareAction;
+                        // Distinct group keys for the present and absent share entry keep later
+                        // slots stable.
+                        if (shareAction == null) {
+                            composer.startGroup(-1645359670);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(-1645359669);
+                            ContentLambda content2 = ComposeHelpers.rememberLambda(-1728622921, new ProjectActionLambda(glassColors, (byte) 3), composer);
+                            boolean changed5 = composer.changed(shareAction);
+                            Object composerHolder3 = composer.nextSlot();
+                            if (changed5 || composerHolder3 == ComposerMarkers.EMPTY) {
+                                // Byte 5 picks the body of NavigateHandler used for the share
+                                // entry.
+                                composerHolder3 = new NavigateHandler(shareAction, expanded, (byte) 5);
+                                composer.updateSlot(composerHolder3);
+                            }
+                            CardHelpers.card(content2, (Action) composerHolder3, null, null, false, null, null, composer, 6, 508);
+                            composer.endGroup(false);
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    AnimationHolder rowScope = (AnimationHolder) obj;
+                    UiComposer composer = (UiComposer) obj2;
+                    int intValue = (Integer) obj3;
+                    rowScope.getClass();
+                    if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+                        // Top bar row padded below the status bar insets, 20 horizontally and 10
+                        // vertically.
+                        ComposeModifier composeModifier3 = ComposeHelpers.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f), CountOverflow.STATUS_BARS), 20.0f, 10.0f);
+                        RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
+                        int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKey);
+                        LocalMap locals3 = composer.currentLocals();
+                        ComposeModifier composeModifier4 = UiKit.materialize(composer, composeModifier3);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(ComposeFunctions.NODE_FACTORY);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(ColorKeys.SET_MODIFIER, composer, rowPolicy);
+                        ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals3);
+                        Integer keyHash = currentCompositeKeyHash3;
+                        ComposerSetters.set(ColorKeys.SET_KEY, composer, keyHash);
+                        ComposerSetters.commitKeyHash(composer);
+                        ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier4);
+                        IconButtons.iconButton(UiKit.backIcon(), "Back", (Action) agentListState.backAction, null, 40.0f, composer, 24624, 8);
+                        // Weighted spacer pushes the menu box to the end of the row.
+                        LayoutWidgets.spacer(composer, new WeightModifier(1.0f, true));
+                        BoxLayoutPolicy boxPolicy = BoxPolicies.create(ColorKeys.TOP_START, false);
+                        int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKey);
+                        LocalMap locals4 = composer.currentLocals();
+                        ComposeModifier composeModifier5 = UiKit.materialize(composer, ArrangementKeys.INSTANCE);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(ComposeFunctions.NODE_FACTORY);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(ColorKeys.SET_MODIFIER, composer, boxPolicy);
+                        ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals4);
+                        BuilderHelpers.setKeyHash(currentCompositeKeyHash4, composer, ColorKeys.SET_KEY, composer);
+                        ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier5);
+                        VectorIcon moreIcon = SharedHelpers.moreIcon();
+                        Object composerHolder4 = composer.nextSlot();
+                        // These handlers capture only the expanded holder, so they are created
+                        // once and never rebuilt.
+                        if (composerHolder4 == ComposerMarkers.EMPTY) {
+                            composerHolder4 = new ToggleHandler(expanded, (byte) 14);
+                            composer.updateSlot(composerHolder4);
+                        }
+                        IconButtons.iconButton(moreIcon, "More", (Action) composerHolder4, null, 40.0f, composer, 25008, 8);
+                        // The toggle is shown open while the expanded holder reads true.
+                        boolean booleanValue = (Boolean) expanded.getValue();
+                        Object composerHolder5 = composer.nextSlot();
+                        if (composerHolder5 == ComposerMarkers.EMPTY) {
+                            composerHolder5 = new ToggleHandler(expanded, (byte) 15);
+                            composer.updateSlot(composerHolder5);
+                        }
+                        CardHelpers.toggle(booleanValue, (Action) composerHolder5, null, 0L, null, null, null,
+                                PackedColor.copyWith(((AppTheme) composer.consume(UiLocals.THEME)).getColor(), 1.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f,
+                                ComposeHelpers.rememberLambda(-1370534886, new AgentListScreen(projectCard, agentListState, glassColors, expanded), composer), composer, 48, 1916);
+                        // Closes the menu box node first, then the top bar row node.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Variant 0: column with the place list and the bottom action row.
+     */
+    public AgentListScreen(AgentListState agentListState, ProjectCard projectCard, GlassColors glassColors, StateHolder stateHolder) {
+        this.variant = 0;
+        this.$state = agentListState;
+        this.$sessions = projectCard;
+        this.$onNavigate = glassColors;
+        this.$expanded = stateHolder;
+    }
+
+    /**
+     * Variant 1: menu body listing places and the optional share entry.
+     */
+    public AgentListScreen(ProjectCard projectCard, AgentListState agentListState, GlassColors glassColors, StateHolder stateHolder) {
+        this.variant = 1;
+        this.$sessions = projectCard;
+        this.$state = agentListState;
+        this.$onNavigate = glassColors;
+        this.$expanded = stateHolder;
+    }
+}

@@ -1,0 +1,196 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+/**
+ * Two screen bodies sharing captured state; variant 0 stores onDismiss as a kn3, variant 1 as a
+ * LaunchPlan.
+ */
+public final class AgentScreenLambda implements BinaryFunction {
+    public final byte variant;
+
+    public final Object onDismiss;
+    public final LaunchPlan navigator;
+    public final ArrayList items;
+    public final Context context;
+    public final ApiClient repo;
+    public final StateProvider2 settings;
+    public final NewAgentData agentData;
+    public final c32 onAction;
+    public final Context hostContext;
+    public final BinaryFunction nested;
+    public final AgentChatState agentRepo;
+    public final kn3 scope;
+    public final l54 state;
+    public final ErrorHandler launcher;
+    public final kn3 dialogState;
+    public final StartController callbacks;
+    public final kn3 sheetState;
+    public final l54 listState;
+    public final kn3 dismissState;
+    public final GlassColors theme;
+
+    /**
+     * Variant 1 constructor; onDismiss is a LaunchPlan here.
+     */
+    public AgentScreenLambda(LaunchPlan navigator, ArrayList items, Context context, ApiClient repo, StateProvider2 settings,
+            NewAgentData agentData, c32 onAction, Context hostContext, BinaryFunction nested, LaunchPlan onDismiss,
+            AgentChatState agentRepo, kn3 scope, l54 state, ErrorHandler launcher, kn3 dialogState,
+            StartController callbacks, kn3 sheetState, l54 listState, kn3 dismissState, GlassColors theme) {
+        this.variant = 1;
+        this.navigator = navigator;
+        this.items = items;
+        this.context = context;
+        this.repo = repo;
+        this.settings = settings;
+        this.agentData = agentData;
+        this.onAction = onAction;
+        this.hostContext = hostContext;
+        this.nested = nested;
+        this.onDismiss = onDismiss;
+        this.agentRepo = agentRepo;
+        this.scope = scope;
+        this.state = state;
+        this.launcher = launcher;
+        this.dialogState = dialogState;
+        this.callbacks = callbacks;
+        this.sheetState = sheetState;
+        this.listState = listState;
+        this.dismissState = dismissState;
+        this.theme = theme;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        c76 unit = c76.a;
+        t54 emptyMarker = ComposerEmpty.EMPTY;
+        boolean defaultValue = false;
+        GlassColors theme = this.theme;
+        Object onDismiss = this.onDismiss;
+        switch (variant) {
+            case 0:
+                {
+                    kn3 onDismissState = (kn3) onDismiss;
+                    a52 composer = (a52) composerArg;
+                    int intValue = ((Integer) changedArg).intValue();
+                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+                        ArrayList list = this.items;
+                        // Every captured input that can change is checked so the cached job is
+                        // rebuilt when any of them does.
+                        boolean changed = composer.i(list);
+                        Context context = this.context;
+                        boolean changed1 = changed | composer.i(context);
+                        ApiClient repo = this.repo;
+                        boolean changed2 = changed1 | composer.i(repo);
+                        StateProvider2 settings = this.settings;
+                        boolean changed3 = changed2 | composer.i(settings);
+                        NewAgentData agentData = this.agentData;
+                        // agentData, onAction and nested use equality (g); the others use
+                        // reference comparison (i).
+                        boolean changed4 = changed3 | composer.g(agentData);
+                        c32 onAction = this.onAction;
+                        boolean changed5 = changed4 | composer.g(onAction);
+                        Context hostContext = this.hostContext;
+                        boolean changed6 = changed5 | composer.i(hostContext);
+                        BinaryFunction nested = this.nested;
+                        boolean changed7 = changed6 | composer.g(nested);
+                        LaunchPlan navigator = this.navigator;
+                        boolean changed8 = changed7 | composer.i(navigator);
+                        // Reads the remembered slot; EMPTY means nothing was stored yet on first
+                        // composition.
+                        Object cached = composer.P();
+                        // Rebuild on first composition or any change; otherwise the same job
+                        // instance is reused so it is not recreated each recomposition.
+                        if (changed8 || cached == emptyMarker) {
+                            // Argument order differs from the variant 1 job; keep each call
+                            // matched to its own LaunchSessionJob constructor.
+                            cached = new LaunchSessionJob(navigator, this.scope, context, list, repo, this.agentRepo, agentData, this.launcher,
+                                    settings, this.dialogState, this.callbacks, onAction, nested, this.state, this.sheetState, this.listState,
+                                    this.dismissState, hostContext, onDismissState);
+                            composer.m0(cached);
+                        }
+                        // Group key and ScreenContent4 variant 10 distinguish this body from
+                        // variant 1's 11; 805306368 and 510 are the change and default masks for
+                        // dt.d.
+                        dt.d((c32) cached, null, false, null, null, null, bg3.z0(992317845, new ScreenContent4(theme, (byte) 10), composer), composer, 805306368, 510);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    LaunchPlan launchPlan = (LaunchPlan) onDismiss;
+                    a52 composer = (a52) composerArg;
+                    int intValue = ((Integer) changedArg).intValue();
+                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+                        LaunchPlan navigator = this.navigator;
+                        boolean changed = composer.i(navigator);
+                        ArrayList list = this.items;
+                        boolean changed1 = changed | composer.i(list);
+                        Context context = this.context;
+                        boolean changed2 = changed1 | composer.i(context);
+                        ApiClient repo = this.repo;
+                        boolean changed3 = changed2 | composer.i(repo);
+                        StateProvider2 settings = this.settings;
+                        boolean changed4 = changed3 | composer.i(settings);
+                        NewAgentData agentData = this.agentData;
+                        boolean changed5 = changed4 | composer.g(agentData);
+                        c32 onAction = this.onAction;
+                        boolean changed6 = changed5 | composer.g(onAction);
+                        Context hostContext = this.hostContext;
+                        boolean changed7 = changed6 | composer.i(hostContext);
+                        BinaryFunction nested = this.nested;
+                        // launchPlan joins the change check in this variant because the job
+                        // captures it.
+                        boolean changed8 = changed7 | composer.g(nested) | composer.i(launchPlan);
+                        Object cached = composer.P();
+                        if (changed8 || cached == emptyMarker) {
+                            LaunchSessionJob cs = new LaunchSessionJob(navigator, this.agentRepo, launchPlan, this.scope, context, list, this.state, repo,
+                                    agentData, this.launcher, settings, this.dialogState, this.callbacks, onAction, nested, this.sheetState,
+                                    this.listState, this.dismissState, hostContext);
+                            composer.m0(cs);
+                            cached = cs;
+                        }
+                        dt.d((c32) cached, null, false, null, null, null, bg3.z0(-1021239973, new ScreenContent4(theme, (byte) 11), composer), composer, 805306368, 510);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Variant 0 constructor; onDismiss is a kn3 here.
+     */
+    public AgentScreenLambda(ArrayList items, Context context, ApiClient repo, StateProvider2 settings, NewAgentData agentData,
+            c32 onAction, Context hostContext, BinaryFunction nested, LaunchPlan navigator, kn3 scope, AgentChatState agentRepo,
+            ErrorHandler launcher, kn3 dialogState, StartController callbacks, l54 state, kn3 sheetState, l54 listState,
+            kn3 dismissState, kn3 onDismiss, GlassColors theme) {
+        this.variant = 0;
+        this.items = items;
+        this.context = context;
+        this.repo = repo;
+        this.settings = settings;
+        this.agentData = agentData;
+        this.onAction = onAction;
+        this.hostContext = hostContext;
+        this.nested = nested;
+        this.navigator = navigator;
+        this.scope = scope;
+        this.agentRepo = agentRepo;
+        this.launcher = launcher;
+        this.dialogState = dialogState;
+        this.callbacks = callbacks;
+        this.state = state;
+        this.sheetState = sheetState;
+        this.listState = listState;
+        this.dismissState = dismissState;
+        this.onDismiss = onDismiss;
+        this.theme = theme;
+    }
+}

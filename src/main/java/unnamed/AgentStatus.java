@@ -1,0 +1,21 @@
+package unnamed;
+
+public enum AgentStatus {
+    /**
+     * Each constant carries a display label; the constant name is used in code and the label is
+     * shown to users.
+     */
+    Needs("Needs you"),
+    Working("Working"),
+    Done("Done"),
+    Failed("Failed"),
+    Blocked("Blocked"),
+    Idle("Idle"),
+    Offline("Offline");
+
+    public final String label;
+
+    AgentStatus(String label) {
+        this.label = label;
+    }
+}

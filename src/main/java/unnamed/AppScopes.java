@@ -1,0 +1,6 @@
+package unnamed;
+
+public abstract class AppScopes {
+
+    public static final ValueFlow state = StateFlows.create(EmptyCollection.INSTANCE);
+}

@@ -1,0 +1,428 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.Approval;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Renders one approval entry (kind 1) or the card that wraps the approval list (kind 0). The two
+ * constructors fill the same untyped fields with different objects, so each field is cast by kind
+ * inside invoke.
+ */
+public final class ApprovalItem implements BinaryFunction {
+  public final byte kind;
+  public final List choices;
+  public final boolean expanded;
+  public final Object host;
+  public final String title;
+  public final Object onRetry;
+  public final Object onCopy;
+  public final Object command;
+  public final Object approval;
+  public final Object onTap;
+  public final String detail;
+
+  /**
+   * Kind 0 constructor. The host, onRetry, onCopy, command, approval and onTap fields hold the
+   * link, retry callback, colors, dashboard, status and tap callback that are passed on to the
+   * card content.
+   */
+  public ApprovalItem(Dashboard dashboard, HostLink host, Status status, Callback onRetry, Callback onTap,
+      GlassColors colors, String title, String detail, List choices, boolean expanded) {
+    this.kind = 0;
+    this.choices = choices;
+    this.expanded = expanded;
+    this.host = host;
+    this.title = title;
+    this.onRetry = onRetry;
+    this.onCopy = colors;
+    this.command = dashboard;
+    this.approval = status;
+    this.onTap = onTap;
+    this.detail = detail;
+  }
+
+  /**
+   * Kind 0 renders the card wrapper around the list; kind 1 renders a single approval entry:
+   * agent icon, title/host, command or question, optional value card, status row and action buttons.
+   */
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    byte b = kind;
+    UnitValue unit = UnitValue.INSTANCE;
+    EmptyMarker empty = ComposerEmpty.EMPTY;
+    Object obj4 = approval;
+    Object obj5 = command;
+    Object obj6 = onCopy;
+    Object obj7 = onTap;
+    Object obj8 = onRetry;
+    Object obj9 = host;
+    switch (b) {
+      case 0 -> {
+        HostLink hostLink = (HostLink) obj9;
+        Callback callback = (Callback) obj8;
+        GlassColors glassColors = (GlassColors) obj6;
+        Dashboard dashboard = (Dashboard) obj5;
+        Status status = (Status) obj4;
+        Callback callback2 = (Callback) obj7;
+        UiComposer composer = (UiComposer) obj;
+        int i = ((Integer) obj2).intValue();
+        // The low bit of the change flags forces execution. When no input changed and that bit is
+        // clear, the body is skipped and skipToGroupEnd keeps the previous output.
+        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+            FillModifier fillWidth = LayoutModifiers.fillWidth;
+            PaddingSpec padding = ComposeUtils.paddingValues(0.0f, 0.0f, 0.0f, 28.0f, 5);
+            boolean expanded = this.expanded;
+            boolean changed = composer.changedBoolean(expanded) | composer.changed(hostLink);
+            String str = title;
+            // Status is compared by ordinal, so it counts as changed only when it becomes a
+            // different constant. The trailing changedInt(4) is a fixed key.
+            boolean changed2 = changed | composer.changed(str) | composer.changed(callback) | composer.changed(glassColors) | composer.changed(dashboard) | composer.changedInt(status.ordinal()) | composer.changed(callback2) | composer.changedInt(4);
+            List list = choices;
+            boolean changedInstance = changed2 | composer.changed(list);
+            String str2 = detail;
+            boolean changed3 = changedInstance | composer.changed(str2);
+            Object rememberedValue = composer.rememberedValue();
+            // The card content lambda is rebuilt only when one of its inputs changed, or on first
+            // composition, when the slot still holds the empty marker. Otherwise the remembered
+            // instance is reused.
+            if (changed3 || rememberedValue == empty) {
+                NavGraphContent navGraphContent = new NavGraphContent(dashboard, hostLink, status, callback, callback2, glassColors, str, str2, list, expanded);
+                composer.updateRememberedValue(navGraphContent);
+                rememberedValue = navGraphContent;
+            }
+            Primitives.Card(fillWidth, null, padding, null, null, null, false, null, (Callback) rememberedValue, composer, 6, 506);
+            return unit;
+        }
+        composer.skipToGroupEnd();
+        return unit;
+      }
+      default -> {
+        // In kind 1 the fields are read by their kind-1 meaning. host is the optional value card,
+        // onRetry the button state, onTap the request, onCopy the palette and command the command
+        // text.
+        ValueInfo valueInfo = (ValueInfo) obj9;
+        ExpandableState expandableState = (ExpandableState) obj8;
+        ApprovalRequest approvalRequest = (ApprovalRequest) obj7;
+        String str3 = approvalRequest.title;
+        ArcColors arcColors = (ArcColors) obj6;
+        String str4 = (String) obj5;
+        Approval approval = (Approval) obj4;
+        UiComposer composer2 = (UiComposer) obj;
+        int i2 = ((Integer) obj2).intValue();
+        if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment alignStart = ColorKeys.alignStart;
+            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
+            int hash = Long.hashCode(composer2.compositeKeyHash);
+            LocalsMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
+            EmptyModifier companion2 = EmptyModifier.INSTANCE;
+            UiModifier materializeModifier = ModifierUtils.materialize(composer2, companion2);
+            UiNode.COMPANION.getClass();
+            // Every layout node follows the same order: start a reusable node, create it on first
+            // insert or reuse it, then set the measure policy, locals, composite hash and
+            // modifier. Each start is closed later by an endGroup(true).
+            composer2.startReusableNode();
+            boolean inserting = composer2.inserting;
+            NodeFactory constructor = NodeConstructors.layoutNode;
+            if (inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
+            NodeSetter setLocals = ColorKeys.setLocals;
+            NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope);
+            Integer hashValue = hash;
+            NodeSetter setHash = ColorKeys.setHash;
+            NodeUpdater.set(setHash, composer2, hashValue);
+            NodeUpdater.reconcileHash(composer2);
+            NodeSetter setModifier = ColorKeys.setModifier;
+            NodeUpdater.set(setModifier, composer2, materializeModifier);
+            String str5 = title;
+            boolean changed4 = composer2.changed(str5);
+            Object rememberedValue2 = composer2.rememberedValue();
+            // The click handler is keyed on title alone. It is rebuilt only when the title
+            // changes.
+            if (changed4 || rememberedValue2 == empty) {
+                rememberedValue2 = new ClickHandler(str5, (byte) 9);
+                composer2.updateRememberedValue(rememberedValue2);
+            }
+            UiModifier clickable = ClickModifiers.clickable(companion2, (Callback) rememberedValue2);
+            ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
+            int hash2 = Long.hashCode(composer2.compositeKeyHash);
+            LocalsMap currentCompositionLocalScope2 = composer2.currentCompositionLocalScope();
+            UiModifier materializeModifier2 = ModifierUtils.materialize(composer2, clickable);
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy2);
+            NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope2);
+            BuilderHelpers.applyCompositeKeyHash(hash2, composer2, setHash, composer2);
+            NodeUpdater.set(setModifier, composer2, materializeModifier2);
+            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            HorizontalArrangement start = Arrangements.start;
+            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
+            int hash3 = Long.hashCode(composer2.compositeKeyHash);
+            LocalsMap currentCompositionLocalScope3 = composer2.currentCompositionLocalScope();
+            UiModifier materializeModifier3 = ModifierUtils.materialize(composer2, companion2);
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer2, rowPolicy);
+            NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope3);
+            BuilderHelpers.applyCompositeKeyHash(hash3, composer2, setHash, composer2);
+            NodeUpdater.set(setModifier, composer2, materializeModifier3);
+            AgentKind agentKind = approvalRequest.agent;
+            boolean z = approvalRequest.shell;
+            String str6 = approvalRequest.command;
+            boolean z2 = approvalRequest.question;
+            boolean z3 = approvalRequest.offline;
+            // The agent icon shows the offline state when the host is offline, otherwise the
+            // needs-attention state.
+            AgentGlyphs.agentIcon(agentKind, null, 40.0f, z3 ? AgentStatus.Offline : AgentStatus.Needs, false, composer2, 384, 18);
+            Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 12.0f));
+            RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
+            UiModifier weight = rowScope.weight(companion2, 1.0f, true);
+            ColumnMeasurePolicy columnPolicy3 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
+            int hash4 = Long.hashCode(composer2.compositeKeyHash);
+            LocalsMap currentCompositionLocalScope4 = composer2.currentCompositionLocalScope();
+            UiModifier materializeModifier4 = ModifierUtils.materialize(composer2, weight);
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy3);
+            NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope4);
+            BuilderHelpers.applyCompositeKeyHash(hash4, composer2, setHash, composer2);
+            NodeUpdater.set(setModifier, composer2, materializeModifier4);
+            RowMeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
+            int hash5 = Long.hashCode(composer2.compositeKeyHash);
+            LocalsMap currentCompositionLocalScope5 = composer2.currentCompositionLocalScope();
+            UiModifier materializeModifier5 = ModifierUtils.materialize(composer2, companion2);
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer2, rowPolicy2);
+            NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope5);
+            BuilderHelpers.applyCompositeKeyHash(hash5, composer2, setHash, composer2);
+            NodeUpdater.set(setModifier, composer2, materializeModifier5);
+            String str7 = approvalRequest.detail;
+            TextStyleSpec textStyle = Coroutines.typography(composer2).titleStyle;
+            long j = arcColors.blueColors;
+            TextComponents.text(str7, rowScope.weight(companion2, 1.0f, false), j, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 24960, 110584);
+            // Each conditional part opens a group with its own fixed key in both branches,
+            // including an empty group when nothing is shown. This keeps later slots at stable
+            // positions when the condition flips.
+            if (this.expanded) {
+                HashHelpers.insertSpacing(composer2, -1403812877, companion2, 6.0f, composer2);
+                String str8 = approvalRequest.host;
+                TextStyleSpec textStyle2 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                long j2 = arcColors.tealColors;
+                TextComponents.text(str8, rowScope.weight(companion2, 1.0f, false), j2, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, composer2, 0, 24960, 110584);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(-1403535148);
+                composer2.endGroup(false);
+            }
+            composer2.endGroup(true);
+            // The header line is the prefix, a space and then the command text. For example,
+            // prefix "Run" with command "ls" gives "Run ls".
+            String concat = BuilderHelpers.concat(approvalRequest.prefix, " ", str4);
+            TextStyleSpec textStyle3 = Coroutines.typography(composer2).captionStyle;
+            TextComponents.text(concat, null, arcColors.yellowColors, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle3, composer2, 0, 24960, 110586);
+            composer2.endGroup(true);
+            String str2 = this.detail;
+            // The footnote line appears only when detail is non-null. An empty string still
+            // renders an empty line.
+            if (str2 != null) {
+                HashHelpers.insertSpacing(composer2, -623314631, companion2, 8.0f, composer2);
+                TextStyleSpec footnoteStyle = Coroutines.typography(composer2).footnoteStyle;
+                TextComponents.text(str2, null, arcColors.tealColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, footnoteStyle, composer2, 0, 0, 131066);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(-623171442);
+                composer2.endGroup(false);
+            }
+            // Adds vertical spacing below the header and detail before the question or command
+            // block.
+            HashHelpers.insertPadding(composer2, true, companion2, 12.0f, composer2);
+            List list = choices;
+            // A question shows the title as the prompt. Any other request shows it as a command
+            // with an optional reason.
+            if (z2) {
+                composer2.startReplaceGroup(1900104704);
+                TextStyleSpec textStyle4 = TextStyleSpec.copy(Coroutines.typography(composer2).strongStyle, 0L, 0L, ThemeColors.mutedText, null, null, 0L, 0L, null, null, 16777211);
+                TextComponents.text(str3, null, arcColors.blueColors, 0L, null, null, 0L, null, 0L, 2, false, 4, 0, null, textStyle4, composer2, 0, 24960, 110586);
+                // Choice chips are offered only while the request has choices and no choice list
+                // has been supplied to this item.
+                if (!approvalRequest.choices.isEmpty() && list == null) {
+                    composer2.startReplaceGroup(1900322417);
+                    Primitives.Spacer(composer2, LayoutModifiers.paddingVertical(companion2, 10.0f));
+                    Arrangements.chipRow(null, new WeightedSpacer(6.0f, true, new Logger2((byte) 28)), new WeightedSpacer(6.0f, true, new Logger2((byte) 28)), null, 0, 0, ComposeUtils.rememberComposableLambda(293669355, new ScreenContent5(approvalRequest, arcColors, (byte) 26), composer2), composer2, 1573296, 57);
+                    composer2.endGroup(false);
+                } else {
+                    composer2.startReplaceGroup(1901184434);
+                    composer2.endGroup(false);
+                }
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(1901223432);
+                // The "$ " marker is added only when the shell flag is set and the command equals
+                // "shell". For example, "ls -la" becomes "$ ls -la".
+                if (z && ObjectUtils.matches(str6, "shell")) {
+                    str3 = "$ ".concat(str3);
+                }
+                TextStyleSpec commandStyle;
+                // Shell commands use the code style. Everything else uses the strong text style.
+                if (z) {
+                    composer2.startReplaceGroup(2139544596);
+                    commandStyle = Coroutines.typography(composer2).codeStyle;
+                } else {
+                    composer2.startReplaceGroup(2139545268);
+                    commandStyle = Coroutines.typography(composer2).strongStyle;
+                }
+                composer2.endGroup(false);
+                LabelComponents.label(str3, null, commandStyle, 4, ComposeUtils.rememberComposableLambda(-2118623771, new ApprovalTextLambda(approvalRequest, arcColors, false, (byte) 11), composer2), composer2, 27648);
+                String str9 = approvalRequest.reason;
+                // The reason line is shown only when a reason is present.
+                if (str9 == null) {
+                    composer2.startReplaceGroup(1901610280);
+                    composer2.endGroup(false);
+                } else {
+                    HashHelpers.insertSpacer(composer2, 1901610281, companion2, 8.0f, composer2);
+                    TextStyleSpec textStyle5 = Coroutines.typography(composer2).captionStyle;
+                    TextComponents.text(str9, null, arcColors.yellowColors, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, textStyle5, composer2, 0, 24960, 110586);
+                    composer2.endGroup(false);
+                }
+                composer2.endGroup(false);
+            }
+            composer2.endGroup(true);
+            // The value card appears only when a value is attached.
+            if (valueInfo != null) {
+                HashHelpers.insertSpacer(composer2, 1834941949, companion2, 12.0f, composer2);
+                ProtocolUiKt.ValueCard(valueInfo, null, composer2, 0);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(1835044776);
+                composer2.endGroup(false);
+            }
+            Primitives.Spacer(composer2, LayoutModifiers.paddingVertical(companion2, 12.0f));
+            RowMeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
+            int hash6 = Long.hashCode(composer2.compositeKeyHash);
+            LocalsMap currentCompositionLocalScope6 = composer2.currentCompositionLocalScope();
+            UiModifier materializeModifier6 = ModifierUtils.materialize(composer2, companion2);
+            composer2.startReusableNode();
+            if (composer2.inserting) {
+                composer2.createNode(constructor);
+            } else {
+                composer2.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer2, rowPolicy3);
+            NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope6);
+            BuilderHelpers.applyCompositeKeyHash(hash6, composer2, setHash, composer2);
+            NodeUpdater.set(setModifier, composer2, materializeModifier6);
+            // The status row shows at most one badge, in priority order: host offline, then high
+            // risk, then the action label for non-question requests. A question from an online,
+            // low-risk host shows nothing.
+            if (z3) {
+                composer2.startReplaceGroup(-17380548);
+                IconImage offlineIcon = ApprovalActionLabels.offlineIcon;
+                long j6 = arcColors.tealColors;
+                IconComponents.icon(offlineIcon, null, LayoutModifiers.padding(companion2, 14.0f), j6, composer2, 432, 0);
+                Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
+                TextStyleSpec textStyle6 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextComponents.text("Host offline · last known", null, arcColors.tealColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle6, composer2, 6, 0, 131066);
+                composer2.endGroup(false);
+            } else if (approvalRequest.highRisk) {
+                composer2.startReplaceGroup(-17065619);
+                IconImage baseIcon = ApprovalActionLabels.baseIcon;
+                IconImage warningIcon2 = AgentGlyphs.warningIcon();
+                long j8 = arcColors.riskColors;
+                IconComponents.icon(warningIcon2, null, LayoutModifiers.padding(companion2, 14.0f), j8, composer2, 432, 0);
+                Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
+                TextStyleSpec textStyle7 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextComponents.text("High risk", null, arcColors.riskColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle7, composer2, 6, 0, 131066);
+                composer2.endGroup(false);
+            } else if (!z2) {
+                composer2.startReplaceGroup(-16762842);
+                IconImage icon = ApprovalActionLabels.icon(str6);
+                long j10 = arcColors.tealColors;
+                IconComponents.icon(icon, null, LayoutModifiers.padding(companion2, 13.0f), j10, composer2, 432, 0);
+                Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
+                String label = ApprovalActionLabels.label(str6);
+                TextStyleSpec textStyle8 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextComponents.text(label, null, arcColors.tealColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle8, composer2, 0, 0, 131066);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(-16457244);
+                composer2.endGroup(false);
+            }
+            Primitives.Spacer(composer2, rowScope.weight(companion2, 1.0f, true));
+            // The "Answer"/"Review" hint appears only when there is no approval, no choice list
+            // and the host is online.
+            if (approval == null && list == null && !z3) {
+                composer2.startReplaceGroup(-16323727);
+                String str11 = z2 ? "Answer" : "Review";
+                TextStyleSpec textStyle9 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, 0L, ThemeColors.accentText, null, null, 0L, 0L, null, null, 16777211);
+                TextComponents.text(str11, null, arcColors.greyColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle9, composer2, 0, 0, 131066);
+                Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 4.0f));
+                IconImage infoIcon = IconSet.infoIcon();
+                long j13 = arcColors.greyColors;
+                IconComponents.icon(infoIcon, null, LayoutModifiers.padding(companion2, 15.0f), j13, composer2, 432, 0);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(-15997948);
+                composer2.endGroup(false);
+            }
+            composer2.endGroup(true);
+            // Action buttons are drawn only when button state is supplied.
+            if (expandableState != null) {
+                HashHelpers.insertSpacer(composer2, 1836626427, companion2, 12.0f, composer2);
+                ProtocolUiKt.ApprovalButtons(expandableState, null, composer2, 0);
+                composer2.endGroup(false);
+            } else {
+                composer2.startReplaceGroup(1836731176);
+                composer2.endGroup(false);
+            }
+            // Closes the outermost column that was opened first.
+            composer2.endGroup(true);
+            return unit;
+        }
+        composer2.skipToGroupEnd();
+        return unit;
+      }
+    }
+  }
+
+  /**
+   * Kind 1 constructor. Command is the text shown after the request prefix, and choices is an
+   * already supplied choice list, or null.
+   */
+  public ApprovalItem(String str, ValueInfo valueInfo, ExpandableState expandableState, ApprovalRequest approvalRequest, ArcColors arcColors, ArrayList arrayList, String str2, String str3, boolean z, Approval approval) {
+    this.kind = 1;
+    this.title = str;
+    this.host = valueInfo;
+    this.onRetry = expandableState;
+    this.onTap = approvalRequest;
+    this.onCopy = arcColors;
+    this.choices = arrayList;
+    this.detail = str2;
+    this.command = str3;
+    this.expanded = z;
+    this.approval = approval;
+  }
+}

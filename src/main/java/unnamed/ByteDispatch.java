@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class ByteDispatch implements c32 {
+    public final byte kind;
+
+    public final StoreSource fns;
+
+    public ByteDispatch(StoreSource storeSource, byte kind) {
+        this.kind = kind;
+        this.fns = storeSource;
+    }
+
+    @Override
+    public final Object invoke() {
+        c76 unit = c76.a;
+        StoreSource storeSource = this.fns;
+        // Both branches call perform(), so every kind value behaves the same and yields unit.
+        switch (this.kind) {
+            case 0:
+                storeSource.perform();
+                return unit;
+            default:
+                storeSource.perform();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Capture output formats.
+ */
+public enum CaptureFormat {
+    PRIV,
+    YUV,
+    JPEG,
+    JPEG_R,
+    RAW;
+
+    private CaptureFormat() {
+    }
+}

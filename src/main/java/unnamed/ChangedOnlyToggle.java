@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Sets the toggle row's toggled state, an On or Off state text matching changedOnly, and a fixed
+ * label.
+ */
+public final class ChangedOnlyToggle implements Callback {
+
+    public final boolean changedOnly;
+
+    public ChangedOnlyToggle(boolean changedOnly) {
+        this.changedOnly = changedOnly;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        a25 scope = (a25) obj;
+        scope.getClass();
+        final boolean changed = this.changedOnly;
+        ComposeHelpers.setToggled(scope, changed);
+        ComposeHelpers.setStateText(scope, changed ? "On" : "Off");
+        ComposeHelpers.setLabel(scope, "Changed files only");
+        return Unit.INSTANCE;
+    }
+}

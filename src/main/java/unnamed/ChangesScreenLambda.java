@@ -1,0 +1,258 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Renders one of two composable bodies chosen by `kind`: 1 for the row of rule chips, 0 for the
+ * whole panel.
+ */
+public final class ChangesScreenLambda implements t32 {
+    public final byte kind;
+    public final LayoutSpec layout;
+    public final GlassColors colors;
+    public final c32 onAction;
+
+    public ChangesScreenLambda(LayoutSpec layout, GlassColors colors, c32 onAction) {
+        this.kind = 1;
+        this.layout = layout;
+        this.colors = colors;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object c(Object p1, Object p2, Object p3) {
+        byte b = this.kind;
+
+        if (b != 0) {
+            // rule chips followed by the "+ Rule" action
+            hx1 hx = (hx1) p1;
+            a52 a1 = (a52) p2;
+            int changed = (Integer) p3;
+            hx.getClass();
+
+            // Bits 0 and 4 are the force and changed flags; 16 alone means nothing changed, so the
+            // body is skipped.
+            if (a1.S(1 & changed, (changed & 17) != 16)) {
+                LayoutSpec localLayout = layout;
+                GlassColors colors = this.colors;
+                c32 callback = onAction;
+                ij3 mod = ij3.X;
+
+                // Caption style at 12 sp with a 16 sp line height, shared by every chip and the
+                // add action.
+                nx5 mono12 = nx5.a(((AppTheme) a1.k(ThemeLocals.current)).typography.caption, 0L, ta6.E(12), null, null, null, 0L, ta6.E(16), null, null, 16646141);
+                // The loop sits in its own group, closed right after it, since the number of chips
+                // can change.
+                a1.c0(-1793911871);
+
+                for (String ruleText : (List<String>) localLayout.rules) {
+                    long inkColor = colors.ink;
+                    lj3 chip = bg3.u0(dl4.G(mk6.m(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
+                    pw5.b(ruleText, chip, inkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 0, 0, 131064);
+                }
+                a1.q(false);
+
+                long sepColor = po0.c(colors.ink, 0.35f, 0.0f, 0.0f, 0.0f, 14);
+                long handleColor = po0.c(colors.ink, 0.7f, 0.0f, 0.0f, 0.0f, 14);
+                lj3 clipped = mk6.m(mod, hs4.b(14.0f));
+                boolean changedSep = a1.f(sepColor);
+                Object remembered = a1.P();
+                // The background lambda is rebuilt only when the separator colour changes.
+                if (changedSep || remembered == vt0.a) {
+                    remembered = new ColorLambda(sepColor, (byte) 14);
+                    a1.m0(remembered);
+                }
+                lj3 chipBase = hk3.o(clipped, (e32) remembered);
+
+                // Tapping "+ Rule" calls onAction; the chip padding matches the rule chips, 11 by
+                // 7.
+                lj3 addRule = bg3.u0(of.n(chipBase, false, null, new nr4(0), callback, 11), 11.0f, 7.0f);
+
+                pw5.b("+ Rule", addRule, handleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 6, 0, 131064);
+            } else {
+                a1.V();
+            }
+
+            return c76.a;
+        }
+
+        lp0 lp = (lp0) p1;
+        a52 a1 = (a52) p2;
+        int changed = (Integer) p3;
+        lp.getClass();
+
+        if (a1.S(changed & 1, (changed & 17) != 16)) {
+            ij3 mod = ij3.X;
+            i00 alignment = ln4.i0;
+
+            // Row with 10 dp spacing and vertical centring for the icon and titles.
+            xs4 mp = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+
+            int compositeKeyHash = Long.hashCode(a1.T);
+            s74 localMap = a1.m();
+            lj3 modifier = vr4.K(a1, mod);
+            pt0.i.getClass();
+            a1.g0();
+
+            fd2 constructor = i03.P0;
+            // On first insert the node is created; on recomposition the existing node is reused.
+            if (a1.S) {
+                a1.l(constructor);
+            } else {
+                a1.p0();
+            }
+
+            ol measurePolicyBlock = ln4.u0;
+            kr2.R(measurePolicyBlock, a1, mp);
+
+            ol densityBlock = ln4.t0;
+            kr2.R(densityBlock, a1, localMap);
+
+            ol compositeKeyBlock = ln4.v0;
+            kr2.R(compositeKeyBlock, a1, Integer.valueOf(compositeKeyHash));
+
+            // Sets the composite key hash only after the measure policy and locals are in place,
+            // before the modifier.
+            kr2.H(a1);
+
+            ol modifierBlock = ln4.s0;
+            kr2.R(modifierBlock, a1, modifier);
+
+            GlassColors colors = this.colors;
+
+            lj3 clip = mk6.m(wa5.i(mod, 34.0f), Shapes.circle);
+
+            long indicationColor = po0.c(colors.mint, 0.2f, 0.0f, 0.0f, 0.0f, 14);
+
+            af2 shape = bg3.l;
+            lj3 g = dl4.G(clip, indicationColor, shape);
+
+            kg3 bg = m20.c(ln4.c0, false);
+
+            int compositeKeyHashRow = Long.hashCode(a1.T);
+            s74 localMapRow = a1.m();
+            lj3 modifier2 = vr4.K(a1, g);
+            a1.g0();
+
+            if (a1.S) {
+                a1.l(constructor);
+            } else {
+                a1.p0();
+            }
+
+            kr2.R(measurePolicyBlock, a1, bg);
+            kr2.R(densityBlock, a1, localMapRow);
+
+            ResultUtils.updateCompositeKeyHash(compositeKeyHashRow, a1, compositeKeyBlock, a1);
+
+            kr2.R(modifierBlock, a1, modifier2);
+
+            jk2 icon = xn2.A();
+            long sparkleColor = colors.mint;
+            lj3 mod4 = wa5.i(mod, 18.0f);
+            ki2.a(icon, null, mod4, sparkleColor, a1, 432, 0);
+
+            // Closes the icon box; each true q closes one node opened above.
+            a1.q(true);
+
+            e23 weightMod = new e23(1.0F, true);
+            jp0 columnMp = ip0.a(hk3.f, ln4.k0, a1, 0);
+
+            int compositeKeyHashSpacer = Long.hashCode(a1.T);
+            s74 localMapSpacer = a1.m();
+            lj3 modifier3 = vr4.K(a1, weightMod);
+            a1.g0();
+
+            if (a1.S) {
+                a1.l(constructor);
+            } else {
+                a1.p0();
+            }
+
+            kr2.R(measurePolicyBlock, a1, columnMp);
+            kr2.R(densityBlock, a1, localMapSpacer);
+
+            ResultUtils.updateCompositeKeyHash(compositeKeyHashSpacer, a1, compositeKeyBlock, a1);
+
+            kr2.R(modifierBlock, a1, modifier3);
+
+            vi1 localTheme = ThemeLocals.current;
+
+            nx5 displayLg = nx5.a(((AppTheme) a1.k(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, ta6.E(20), null, null, 16646143);
+            pw5.b("Foreman", null, po0.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displayLg, a1, 390, 0, 131066);
+
+            long inkSubColor = colors.inkSub;
+            nx5 caption11 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, ta6.E(12), zz1.b0, null, null, 0L, ta6.E(16), null, null, 16646137);
+            pw5.b("Answers the easy ones while you're away", null, inkSubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption11, a1, 6, 0, 131066);
+
+            // Two closes end the text column and then the header row.
+            a1.q(true);
+            a1.q(true);
+
+            ep2.d(a1, wa5.e(mod, 12.0f));
+
+            LayoutSpec localLayout = this.layout;
+            c32 callback = this.onAction;
+
+            hk3.d(null,
+                    new gs(6.0f, true, new c((byte) 28)),
+                    new gs(6.0f, true, new c((byte) 28)),
+                    null, 0, 0,
+                    bg3.z0(1361260260, new ChangesScreenLambda(localLayout, colors, callback), a1), a1, 1573296, 57);
+
+            ep2.d(a1, wa5.e(mod, 12.0f));
+
+            lj3 nextInChain2 = wa5.c(mod, 1.0f);
+            lj3 clip2 = mk6.m(nextInChain2, Shapes.banner);
+
+            long indicationColor2 = po0.c(colors.copper, 0.16f, 0.0f, 0.0f, 0.0f, 14);
+
+            lj3 g2 = dl4.G(clip2, indicationColor2, shape);
+            lj3 footer = bg3.u0(g2, 12.0f, 10.0f);
+
+            xs4 mp2 = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+
+            int compositeKeyHashFooter = Long.hashCode(a1.T);
+            s74 localMapFooter = a1.m();
+            lj3 modifier4 = vr4.K(a1, footer);
+            a1.g0();
+
+            if (a1.S) {
+                a1.l(constructor);
+            } else {
+                a1.p0();
+            }
+
+            kr2.R(measurePolicyBlock, a1, mp2);
+            kr2.R(densityBlock, a1, localMapFooter);
+
+            ResultUtils.updateCompositeKeyHash(compositeKeyHashFooter, a1, compositeKeyBlock, a1);
+
+            kr2.R(modifierBlock, a1, modifier4);
+
+            jk2 shield = lj2.C();
+            long j = this.colors.copperInk;
+            lj3 mod6 = wa5.i(mod, 16.0f);
+
+            ki2.a(shield, null, mod6, j, a1, 432, 0);
+
+            // A fixed ARGB colour for the warning, independent of the theme.
+            long warmAmber = dl4.d(4294105542L);
+            nx5 sans12 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
+            pw5.b("High risk always comes to you. This can't be changed.", null, warmAmber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sans12, a1, 390, 0, 131066);
+
+            a1.q(true);
+        } else {
+            a1.V();
+        }
+
+        return c76.a;
+    }
+
+    public ChangesScreenLambda(GlassColors colors, LayoutSpec layout, c32 onAction) {
+        this.kind = 0;
+        this.colors = colors;
+        this.layout = layout;
+        this.onAction = onAction;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Base for channels; adds nothing beyond the resource contract.
+ */
+public abstract class ChannelBase implements ManagedResource2 {}

@@ -1,0 +1,14 @@
+package unnamed
+
+class ClockSyncLoop(
+    private val block: (wv3) -> Unit
+) {
+    suspend operator fun ym5.invoke() {
+        val down = hh2.p(this)
+        // block receives down.c only after down.a() has run.
+        down.a()
+        block(down.c)
+        val up = po5.j(this, ma4.Main)
+        up?.a()
+    }
+}

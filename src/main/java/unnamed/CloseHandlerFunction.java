@@ -1,0 +1,75 @@
+package unnamed;
+
+/**
+ * The selector picks a case. Cases 0, 1, 3, 4 and 5 run first and then run then. The other cases
+ * treat then as an optional close predicate.
+ */
+public final class CloseHandlerFunction implements Callback {
+    public final byte selector;
+    public final NoArgFunction first;
+    public final NoArgFunction then;
+
+    public CloseHandlerFunction(NoArgFunction function0, NoArgFunction function02, byte b) {
+        this.selector = b;
+        this.first = function0;
+        this.then = function02;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        int selector = this.selector;
+        boolean closeByDefault = true;
+        UnitResult unit = UnitResult.INSTANCE;
+        NoArgFunction then = this.then;
+        NoArgFunction first = this.first;
+
+        switch (selector) {
+            case 0:
+                // The argument is only cast and never used. then is called directly, so it must be
+                // non-null in this case.
+                p1 = (Throwable) p1;
+                first.invoke();
+                then.invoke();
+                return unit;
+            case 1:
+                p1 = (Throwable) p1;
+                first.invoke();
+                then.invoke();
+                return unit;
+            case 2: {
+                ClosableHandle handle = (ClosableHandle) p1;
+                // first always runs, even when the handle ends up not being closed.
+                first.invoke();
+                // Without a predicate the handle is always closed.
+                if (then != null ? ((Boolean) then.invoke()).booleanValue() : closeByDefault) {
+                    handle.close();
+                }
+                return unit;
+            }
+            case 3:
+                p1 = (TriggerEvent) p1;
+                first.invoke();
+                then.invoke();
+                return unit;
+            case 4:
+                p1 = (TriggerEvent) p1;
+                first.invoke();
+                then.invoke();
+                return unit;
+            case 5:
+                p1 = (TriggerEvent) p1;
+                first.invoke();
+                then.invoke();
+                return unit;
+            default: {
+                ClosableHandle handle = (ClosableHandle) p1;
+                first.invoke();
+                // Same rule as case 2: a null predicate means the handle is closed.
+                if (then != null ? ((Boolean) then.invoke()).booleanValue() : closeByDefault) {
+                    handle.close();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Resolves a command against the given context.
+ */
+public interface CommandResolver {
+    Object resolve(CommandContext context);
+}

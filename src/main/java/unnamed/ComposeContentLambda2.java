@@ -1,0 +1,671 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.ConversationItem;
+import com.privinix.mobile.protocol.LineRun;
+import com.privinix.mobile.protocol.PlanLimits;
+import com.privinix.mobile.protocol.ProgramStatus;
+import com.privinix.mobile.protocol.QueuedPrompt;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One class stands in for many small composable lambdas; id selects the branch and the three
+ * Object fields hold the captured values, whose types differ per branch.
+ */
+public final class ComposeContentLambda2 implements BinaryFunction {
+    /**
+     * Values 0 to 28 select a branch; any other value falls through to the default branch, which
+     * expects a ProjectCard, a Function0 and a ComposeModifier.
+     */
+    public final byte id;
+    public final Object project;
+    public final Object adapter;
+    public final Object couponCode;
+
+    // The id picks which captured composable body or callback this instance runs.
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Each branch casts the captured fields to the types its constructor call passed in, so a
+        // mismatched id and field set fails with ClassCastException here, not at construction.
+        switch (this.id) {
+            case 0:
+                ArrayList arrayList = (ArrayList) this.adapter;
+                String str = (String) this.project;
+                Callback callback = (Callback) this.couponCode;
+                ((Number) second).intValue();
+                kq6.f(arrayList, str, callback, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 1:
+                ThreadView threadView = (ThreadView) this.adapter;
+                ConversationState conversationState = (ConversationState) this.project;
+                ComposeModifier composeModifier = (ComposeModifier) this.couponCode;
+                ((Number) second).intValue();
+                AgentChatKt.ConnectionBanner(threadView, conversationState, composeModifier, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 2:
+                ComposeModifier composeModifier2 = (ComposeModifier) this.adapter;
+                MutableState mutableState = (MutableState) this.project;
+                ContentLambda contentLambda = (ContentLambda) this.couponCode;
+                Composer composer = (Composer) first;
+                int intValue = ((Number) second).intValue();
+                // Bit 0 and bits 0-1 of the changed flags decide whether this group must run; when
+                // the composer reports it can skip, only V is called and nothing is emitted.
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    Object remembered = composer.P();
+                    // The callback is created once per composition slot and reused on
+                    // recomposition, so it always points at the first captured state.
+                    if (remembered == ComposerEmpty.a) {
+                        remembered = new StateCallbacks(mutableState, (byte) 3);
+                        composer.m0(remembered);
+                    }
+                    ComposeModifier modifier = AnimationVectors.K(composeModifier2, (Callback) remembered);
+                    ScopeInvalidator measurePolicy = m20.c(ColorKeys.Y, true);
+                    int hashCode = Long.hashCode(composer.T);
+                    s74 localMap = composer.m();
+                    ComposeModifier materialized = vr4.K(composer, modifier);
+                    NodeCompanions.i.getClass();
+                    composer.g0();
+                    // While the composer is inserting, a new layout node is created; otherwise the
+                    // existing node is reused and only its setters run.
+                    if (composer.S) {
+                        composer.l(ComposeFunctions.P0);
+                    } else {
+                        composer.p0();
+                    }
+                    // Measure policy, locals, composite hash and modifier are written onto the
+                    // node in this order before the child content is composed.
+                    ComposerSetters.R(ColorKeys.u0, composer, measurePolicy);
+                    ComposerSetters.R(ColorKeys.t0, composer, localMap);
+                    ComposerSetters.R(ColorKeys.v0, composer, Integer.valueOf(hashCode));
+                    ComposerSetters.H(composer);
+                    ComposerSetters.R(ColorKeys.s0, composer, materialized);
+                    BuilderHelpers.v(0, contentLambda, composer, true);
+                } else {
+                    composer.V();
+                }
+                return Unit.a;
+            case 3:
+                ((Number) second).intValue();
+                ErrorMessages.e((String) this.project, (ComposeModifier) this.adapter, (TriFunction) this.couponCode, (Composer) first, BitUtil.F(391));
+                return Unit.a;
+            case 4:
+                ((Number) second).intValue();
+                OverviewScreens.RouteContent((OverviewRoute) this.adapter, (BackoffPolicy) this.project, (ActionSet) this.couponCode, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 5:
+                LineRun lineRun = (LineRun) this.adapter;
+                MutableState mutableState2 = (MutableState) this.project;
+                LoadController loadController = (LoadController) this.couponCode;
+                int intValue2 = ((Number) first).intValue();
+                String str2 = (String) second;
+                str2.getClass();
+                loadController.launch(loadController.label, new SendReplyCoroutine(lineRun, intValue2, str2, mutableState2, null));
+                return Unit.a;
+            case 6:
+                Callback callback2 = (Callback) this.couponCode;
+                QueuedPrompt queuedPrompt = (QueuedPrompt) this.adapter;
+                MutableState mutableState3 = (MutableState) this.project;
+                Composer composer2 = (Composer) first;
+                int intValue3 = ((Number) second).intValue();
+                if (composer2.S(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    // The remembered sender is rebuilt whenever the callback or the queued prompt
+                    // changes, so a click never acts on a stale prompt.
+                    boolean changed = composer2.g(callback2) | composer2.g(queuedPrompt);
+                    Object remembered2 = composer2.P();
+                    if (changed || remembered2 == ComposerEmpty.a) {
+                        Object promptSender = new PromptSender(callback2, queuedPrompt, mutableState3, (byte) 13);
+                        composer2.m0(promptSender);
+                        remembered2 = promptSender;
+                    }
+                    // CheckoutScreen.e supplies the dialog content; 805306368 and 510 are the
+                    // changed and default masks for the call.
+                    DialogKt.d((Function0) remembered2, null, false, null, null, null, CheckoutScreen.e, composer2, 805306368, 510);
+                } else {
+                    composer2.V();
+                }
+                return Unit.a;
+            case 7:
+                ConversationItem conversationItem = (ConversationItem) this.adapter;
+                MutableState mutableState4 = (MutableState) this.project;
+                MutableState mutableState5 = (MutableState) this.couponCode;
+                Composer composer3 = (Composer) first;
+                int intValue4 = ((Number) second).intValue();
+                if (composer3.S(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    String text = conversationItem.getText();
+                    List defaultList = ListDefaults.b;
+                    FontSpec font = LocalAppColors.d;
+                    long fontSize = ta6.E(15);
+                    long lineHeight = ta6.E(21);
+                    TextStyle textStyle = new TextStyle(0L, fontSize, null, font, 0L, 0, 0, lineHeight, 16646109);
+                    long color = PackedColor.c;
+                    // Collapsed text is capped at 14 lines; once the expanded state is true the
+                    // cap is lifted to Integer.MAX_VALUE.
+                    int maxLines = ((Boolean) mutableState4.getValue()).booleanValue() ? Integer.MAX_VALUE : 14;
+                    // The toggle callback is recreated when either state object changes identity,
+                    // keeping it bound to the current pair.
+                    boolean changed2 = composer3.g(mutableState4) | composer3.g(mutableState5);
+                    Object remembered3 = composer3.P();
+                    if (changed2 || remembered3 == ComposerEmpty.a) {
+                        Object switchRow = new SwitchRow(mutableState4, mutableState5, (byte) 1);
+                        composer3.m0(switchRow);
+                        remembered3 = switchRow;
+                    }
+                    TextKt.b(text, null, color, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, (Callback) remembered3, textStyle, composer3, 384, 384, 45050);
+                } else {
+                    composer3.V();
+                }
+                return Unit.a;
+            case 8:
+                DecisionCard decisionCard = (DecisionCard) this.adapter;
+                UploadStateTracker uploadStateTracker = (UploadStateTracker) this.project;
+                ComposeModifier composeModifier3 = (ComposeModifier) this.couponCode;
+                ((Number) second).intValue();
+                DecisionComposablesKt.drawCardBackground(decisionCard, uploadStateTracker, composeModifier3, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 9:
+                Function0 function0 = (Function0) this.adapter;
+                Function0 function02 = (Function0) this.project;
+                Function0 function03 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                DiffViewKt.FileActions(function0, function02, function03, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 10:
+                RationaleData rationaleData = (RationaleData) this.adapter;
+                String str3 = (String) this.project;
+                Function0 function04 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                DialogKt.f(rationaleData, str3, function04, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 11:
+                List list = (List) this.project;
+                GlassColors glassColors = (GlassColors) this.couponCode;
+                ArrayList arrayList2 = (ArrayList) this.adapter;
+                Composer composer4 = (Composer) first;
+                int intValue5 = ((Number) second).intValue();
+                if (composer4.S(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    // Three mutually exclusive rows: no paired computers, all paired computers
+                    // offline, or at least one online; each uses its own group key so switching
+                    // rows replaces the group.
+                    if (list.isEmpty()) {
+                        composer4.c0(-2123125058);
+                        AppUiHelpers.InfoRow("No computer paired", null, new PackedColor(glassColors.inkFaint), glassColors.inkSecondary, 0.0f, composer4, 6, 18);
+                        composer4.q(false);
+                    } else if (arrayList2.isEmpty()) {
+                        composer4.c0(-2123121634);
+                        // With exactly one computer the row names it, e.g. a computer named "desk"
+                        // gives "desk offline"; with several it shows a fixed message.
+                        String offlineLabel = list.size() == 1 ? BuilderHelpers.o(((ComputerInfo) list.get(0)).a, " offline") : "All computers offline";
+                        AppUiHelpers.InfoRow(offlineLabel, null, new PackedColor(glassColors.inkFaint), glassColors.inkSecondary, 0.0f, composer4, 0, 18);
+                        composer4.q(false);
+                    } else {
+                        composer4.c0(-2123116619);
+                        // With two online computers this shows "2 computers online"; a single one
+                        // is named instead.
+                        String onlineLabel = arrayList2.size() == 1 ? BuilderHelpers.o(((ComputerInfo) arrayList2.get(0)).a, " online") : BuilderHelpers.j(arrayList2.size(), " computers online");
+                        AppUiHelpers.InfoRow(onlineLabel, null, new PackedColor(glassColors.teal), glassColors.teal, 0.0f, composer4, 0, 18);
+                        composer4.q(false);
+                    }
+                } else {
+                    composer4.V();
+                }
+                return Unit.a;
+            case 12:
+                List list2 = (List) this.adapter;
+                Function0 function05 = (Function0) this.project;
+                Function0 function06 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                ComputerListKt.d(list2, function05, function06, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 13:
+                MachineGroup machineGroup = (MachineGroup) this.project;
+                ArrayList arrayList3 = (ArrayList) this.adapter;
+                StatusFilter statusFilter = (StatusFilter) this.couponCode;
+                ((Number) second).intValue();
+                AgentStatusKt.StatusSection(machineGroup, arrayList3, statusFilter, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 14:
+                String str4 = (String) this.project;
+                ComposeModifier composeModifier4 = (ComposeModifier) this.adapter;
+                Function0 function07 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                AgentStatusKt.StartAgentButton(str4, composeModifier4, function07, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 15:
+                AgentCard2 agentCard2 = (AgentCard2) this.adapter;
+                ComposeModifier composeModifier5 = (ComposeModifier) this.project;
+                Function0 function08 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                AgentStatusKt.AgentItem(agentCard2, composeModifier5, function08, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 16:
+                RuleScreenState ruleScreenState = (RuleScreenState) this.adapter;
+                ApprovalRowState approvalRowState = (ApprovalRowState) this.project;
+                ComposeModifier composeModifier6 = (ComposeModifier) this.couponCode;
+                ((Number) second).intValue();
+                RuleScreens.e(ruleScreenState, approvalRowState, composeModifier6, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 17:
+                // Local aliases for the node setters used by the outer column and every row built
+                // below.
+                NodeSetter setModifier = ColorKeys.s0;
+                NodeSetter setCompositeHash = ColorKeys.v0;
+                NodeSetter setLocalMap = ColorKeys.t0;
+                NodeSetter setMeasurePolicy = ColorKeys.u0;
+                List list3 = (List) this.adapter;
+                MutableState mutableState6 = (MutableState) this.project;
+                Callback callback3 = (Callback) this.couponCode;
+                RowArrangement arrangement = CountOverflow.e;
+                i00 verticalAlignment = ColorKeys.i0;
+                Composer composer5 = (Composer) first;
+                int intValue6 = ((Number) second).intValue();
+                if (composer5.S(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    jp0 columnPolicy = ip0.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
+                    int hashCode2 = Long.hashCode(composer5.T);
+                    s74 localMap2 = composer5.m();
+                    ComposeModifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
+                    NodeCompanions.i.getClass();
+                    composer5.g0();
+                    if (composer5.S) {
+                        composer5.l(ComposeFunctions.P0);
+                    } else {
+                        composer5.p0();
+                    }
+                    ComposerSetters.R(setMeasurePolicy, composer5, columnPolicy);
+                    ComposerSetters.R(setLocalMap, composer5, localMap2);
+                    BuilderHelpers.x(hashCode2, composer5, setCompositeHash, composer5);
+                    ComposerSetters.R(setModifier, composer5, materialized2);
+                    ComposeModifier fillWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                    Object remembered4 = composer5.P();
+                    if (remembered4 == ComposerEmpty.a) {
+                        remembered4 = new ToggleAction(mutableState6, (byte) 24);
+                        composer5.m0(remembered4);
+                    }
+                    // The "Any" row is a full-width clickable row with 8 of vertical padding; its
+                    // click handler is remembered once for the state.
+                    ComposeModifier anyRowModifier = bg3.v0(of.n(fillWidth, false, null, null, (Function0) remembered4, 15), 0.0f, 8.0f, 1);
+                    xs4 rowPolicy = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                    int hashCode3 = Long.hashCode(composer5.T);
+                    s74 localMap3 = composer5.m();
+                    ComposeModifier materialized3 = vr4.K(composer5, anyRowModifier);
+                    composer5.g0();
+                    if (composer5.S) {
+                        composer5.l(ComposeFunctions.P0);
+                    } else {
+                        composer5.p0();
+                    }
+                    ComposerSetters.R(setMeasurePolicy, composer5, rowPolicy);
+                    ComposerSetters.R(setLocalMap, composer5, localMap3);
+                    BuilderHelpers.x(hashCode3, composer5, setCompositeHash, composer5);
+                    ComposerSetters.R(setModifier, composer5, materialized3);
+                    // "Any" shows as checked only while the selected list is empty.
+                    boolean empty = ((List) mutableState6.getValue()).isEmpty();
+                    Object remembered5 = composer5.P();
+                    if (remembered5 == ComposerEmpty.a) {
+                        remembered5 = new StateSetter2(mutableState6, (byte) 4);
+                        composer5.m0(remembered5);
+                    }
+                    kq6.d(empty, (Callback) remembered5, null, false, composer5, 48, 12);
+                    ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
+                    TextKt.b("Any", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
+                    composer5.q(true);
+                    List list4 = list3;
+                    // An empty project list shows a hint; the else branch opens an empty group so
+                    // both paths balance the single q(false) that follows.
+                    if (list4.isEmpty()) {
+                        composer5.c0(1684240594);
+                        TextKt.b("No projects found on your computers yet.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer5.k(ThemeLocals.c)).c.f, composer5, 6, 0, 131070);
+                    } else {
+                        composer5.c0(671921017);
+                    }
+                    composer5.q(false);
+                    // The loop runs inside one group whose end is the q(false) after the loop;
+                    // each row closes its own node with q(true).
+                    composer5.c0(1684244076);
+                    Iterator iterator = list4.iterator();
+                    while (iterator.hasNext()) {
+                        String str5 = (String) iterator.next();
+                        ComposeModifier rowWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                        // Per-row callbacks are keyed on the project string, so they are rebuilt
+                        // when the row at this position holds a different project.
+                        boolean changed3 = composer5.g(str5);
+                        Object remembered6 = composer5.P();
+                        if (changed3 || remembered6 == ComposerEmpty.a) {
+                            Object agentSelector = new AgentSelector(str5, mutableState6, (byte) 0);
+                            composer5.m0(agentSelector);
+                            remembered6 = agentSelector;
+                        }
+                        ComposeModifier rowModifier = bg3.v0(of.n(rowWidth, false, null, null, (Function0) remembered6, 15), 0.0f, 8.0f, 1);
+                        xs4 rowPolicy2 = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                        int hashCode4 = Long.hashCode(composer5.T);
+                        s74 localMap4 = composer5.m();
+                        ComposeModifier materialized4 = vr4.K(composer5, rowModifier);
+                        NodeCompanions.i.getClass();
+                        composer5.g0();
+                        if (composer5.S) {
+                            composer5.l(ComposeFunctions.P0);
+                        } else {
+                            composer5.p0();
+                        }
+                        ComposerSetters.R(setMeasurePolicy, composer5, rowPolicy2);
+                        ComposerSetters.R(setLocalMap, composer5, localMap4);
+                        BuilderHelpers.x(hashCode4, composer5, setCompositeHash, composer5);
+                        ComposerSetters.R(setModifier, composer5, materialized4);
+                        // A project row is checked when the selected list contains it.
+                        boolean contains = ((List) mutableState6.getValue()).contains(str5);
+                        boolean changed4 = composer5.g(str5);
+                        Object remembered7 = composer5.P();
+                        if (changed4 || remembered7 == ComposerEmpty.a) {
+                            Object ruleEditor = new RuleEditor(str5, mutableState6, (byte) 29);
+                            composer5.m0(ruleEditor);
+                            remembered7 = ruleEditor;
+                        }
+                        kq6.d(contains, (Callback) remembered7, null, false, composer5, 0, 12);
+                        ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
+                        // The row label comes from the captured callback applied to the project
+                        // string, not the raw string.
+                        TextKt.b((String) callback3.invoke(str5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
+                        composer5.q(true);
+                    }
+                    composer5.q(false);
+                    composer5.q(true);
+                } else {
+                    composer5.V();
+                }
+                return Unit.a;
+            case 18:
+                String str6 = (String) this.project;
+                String str7 = (String) this.adapter;
+                Function0 function014 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                RuleScreens.c(str6, str7, function014, (Composer) first, BitUtil.F(391));
+                return Unit.a;
+            case 19:
+                jk2 imageVector = (jk2) this.adapter;
+                String str8 = (String) this.project;
+                Function0 function09 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                dl4.x(imageVector, str8, function09, (Composer) first, BitUtil.F(49));
+                return Unit.a;
+            case 20:
+                ho4 displayMode = (ho4) this.adapter;
+                MutableState mutableState7 = (MutableState) this.project;
+                ArcColors arcColors = (ArcColors) this.couponCode;
+                Composer composer6 = (Composer) first;
+                int intValue7 = ((Number) second).intValue();
+                if (composer6.S(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    Object remembered8 = composer6.P();
+                    if (remembered8 == ComposerEmpty.a) {
+                        Object buttonClick = new ButtonClick(mutableState7, (byte) 6);
+                        composer6.m0(buttonClick);
+                        remembered8 = buttonClick;
+                    }
+                    // The dialog's third argument is true only when the display mode equals
+                    // DisplayModes.a.
+                    DialogKt.d((Function0) remembered8, null, displayMode.equals(DisplayModes.a), null, null, null, bg3.z0(-753321848, new ColorsHolder(arcColors, (byte) 5), composer6), composer6, 805306374, 506);
+                } else {
+                    composer6.V();
+                }
+                return Unit.a;
+            case 21:
+                HistoryItem historyItem = (HistoryItem) this.adapter;
+                Function0 function010 = (Function0) this.project;
+                ComposeModifier composeModifier7 = (ComposeModifier) this.couponCode;
+                ((Number) second).intValue();
+                InboxUi.renderInboxItem(historyItem, function010, composeModifier7, (Composer) first, BitUtil.F(1));
+                return Unit.a;
+            case 22:
+                PaginationState paginationState = (PaginationState) this.adapter;
+                PageCounter pageCounter = (PageCounter) this.project;
+                Function0 function011 = (Function0) this.couponCode;
+                ((Number) second).intValue();
+                RangeUtils.b(paginationState, pageCounter, function011, (Composer) first, BitUtil.F(391));
+                return Unit.a;
+            case 23:
+                PlanLimits planLimits = (PlanLimits) this.adapter;
+                AgentKind agentKind = (AgentKind) this.project;
+                ArcColors arcColors2 = (ArcColors) this.couponCode;
+                Composer composer7 = (Composer) first;
+                int intValue8 = ((Number) second).intValue();
+                if (composer7.S(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    jp0 columnPolicy2 = ip0.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
+                    int hashCode5 = Long.hashCode(composer7.T);
+                    s74 localMap5 = composer7.m();
+                    ComposeModifier materialized5 = vr4.K(composer7, ModifierCompanion.X);
+                    NodeCompanions.i.getClass();
+                    composer7.g0();
+                    if (composer7.S) {
+                        composer7.l(ComposeFunctions.P0);
+                    } else {
+                        composer7.p0();
+                    }
+                    ComposerSetters.R(ColorKeys.u0, composer7, columnPolicy2);
+                    ComposerSetters.R(ColorKeys.t0, composer7, localMap5);
+                    ComposerSetters.R(ColorKeys.v0, composer7, Integer.valueOf(hashCode5));
+                    ComposerSetters.H(composer7);
+                    ComposerSetters.R(ColorKeys.s0, composer7, materialized5);
+                    xs4 rowPolicy3 = BoxMeasurePolicies.a(CountOverflow.e, ColorKeys.i0, composer7, 48);
+                    int hashCode6 = Long.hashCode(composer7.T);
+                    s74 localMap6 = composer7.m();
+                    ComposeModifier materialized6 = vr4.K(composer7, ModifierCompanion.X);
+                    composer7.g0();
+                    if (composer7.S) {
+                        composer7.l(ComposeFunctions.P0);
+                    } else {
+                        composer7.p0();
+                    }
+                    ComposerSetters.R(ColorKeys.u0, composer7, rowPolicy3);
+                    ComposerSetters.R(ColorKeys.t0, composer7, localMap6);
+                    BuilderHelpers.x(hashCode6, composer7, ColorKeys.v0, composer7);
+                    ComposerSetters.R(ColorKeys.s0, composer7, materialized6);
+                    RegexFinder.b(agentKind, null, 16.0f, composer7, 384);
+                    ep2.d(composer7, LayoutModifiers.m(ModifierCompanion.X, 8.0f));
+                    String str9 = agentKind.X;
+                    vi1 typographyLocal = LocalAppColors.f;
+                    TextKt.b(str9, null, arcColors2.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyle.a(((PrivinixTypography) composer7.k(typographyLocal)).body, 0L, 0L, TextDefaults.d0, null, null, 0L, 0L, null, null, 16777211), composer7, 0, 0, 131066);
+                    String plan = planLimits.getPlan();
+                    // A null plan opens and closes an empty group so the slot table keeps the same
+                    // shape whether or not the plan is shown.
+                    if (plan == null) {
+                        composer7.c0(-786832542);
+                        composer7.q(false);
+                    } else {
+                        HashHelpers.z(composer7, -786832541, ModifierCompanion.X, 6.0f, composer7);
+                        // Capitalise the first letter of the plan name.
+                        if (plan.length() > 0) {
+                            char firstChar = plan.charAt(0);
+                            String firstLetter = String.valueOf(firstChar);
+                            firstLetter.getClass();
+                            String upperFirst = firstLetter.toUpperCase(Locale.ROOT);
+                            upperFirst.getClass();
+                            StringBuilder sb = new StringBuilder();
+                            sb.append((Object) upperFirst);
+                            String rest = plan.substring(1);
+                            rest.getClass();
+                            sb.append(rest);
+                            plan = sb.toString();
+                        }
+                        TextKt.b(plan, null, arcColors2.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((PrivinixTypography) composer7.k(typographyLocal)).label, composer7, 0, 0, 131066);
+                        composer7.q(false);
+                    }
+                    // The weight modifier takes the remaining row width, pushing the following
+                    // content to the far end.
+                    ep2.d(composer7, new WeightModifier(1.0f, true));
+                    composer7.c0(-786597035);
+                    composer7.q(false);
+                    HashHelpers.t(composer7, true, ModifierCompanion.X, 12.0f, composer7);
+                    ProtocolUiKt.g(planLimits, null, composer7, 0);
+                    composer7.q(true);
+                } else {
+                    composer7.V();
+                }
+                return Unit.a;
+            case 24:
+                String str10 = (String) this.project;
+                PlanLimits planLimits2 = (PlanLimits) this.adapter;
+                ComposeModifier composeModifier8 = (ComposeModifier) this.couponCode;
+                ((Number) second).intValue();
+                ProtocolUiKt.i(str10, planLimits2, composeModifier8, (Composer) first, BitUtil.F(3457));
+                return Unit.a;
+            case 25:
+                MutableState mutableState8 = (MutableState) this.adapter;
+                MutableState mutableState9 = (MutableState) this.project;
+                GlassColors glassColors2 = (GlassColors) this.couponCode;
+                Composer composer8 = (Composer) first;
+                int intValue9 = ((Number) second).intValue();
+                if (composer8.S(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    Object remembered9 = composer8.P();
+                    if (remembered9 == ComposerEmpty.a) {
+                        Object choiceSetter = new ChoiceSetter(mutableState8, mutableState9, (byte) 2);
+                        composer8.m0(choiceSetter);
+                        remembered9 = choiceSetter;
+                    }
+                    DialogKt.d((Function0) remembered9, null, false, null, null, null, bg3.z0(1995816135, new ContentHolder(glassColors2, (byte) 5), composer8), composer8, 805306374, 510);
+                } else {
+                    composer8.V();
+                }
+                return Unit.a;
+            case 26:
+                String str11 = (String) this.project;
+                Function0 function012 = (Function0) this.adapter;
+                ContentLambda contentLambda2 = (ContentLambda) this.couponCode;
+                ((Number) second).intValue();
+                MoldEditors.badge(BitUtil.F(391), contentLambda2, function012, (Composer) first, str11);
+                return Unit.a;
+            case 27:
+                NewAgentData newAgentData = (NewAgentData) this.project;
+                LaunchPlan launchPlan = (LaunchPlan) this.couponCode;
+                ArrayList arrayList4 = (ArrayList) this.adapter;
+                Composer composer9 = (Composer) first;
+                int intValue10 = ((Number) second).intValue();
+                if (composer9.S(intValue10 & 1, (intValue10 & 3) != 2)) {
+                    String agentLabel = newAgentData.agentLabel(launchPlan.kind);
+                    String str12 = launchPlan.projectPath;
+                    // A blank project path is shown as "~".
+                    if (qj5.o0(str12)) {
+                        str12 = "~";
+                    }
+                    String str13 = launchPlan.hostName;
+                    // The captured list is joined into one string with the library's default
+                    // separator for the end of the warning sentence.
+                    String agentList = io0.F0(arrayList4, null, null, null, null, 63);
+                    TextKt.b(agentLabel + " will run commands and edit files in " + str12 + " on " + str13 + " without asking first (" + agentList + ").", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
+                } else {
+                    composer9.V();
+                }
+                return Unit.a;
+            case 28:
+                String str14 = (String) this.project;
+                String str15 = (String) this.adapter;
+                ProgramGroup programGroup = (ProgramGroup) this.couponCode;
+                Composer composer10 = (Composer) first;
+                int intValue11 = ((Number) second).intValue();
+                if (composer10.S(intValue11 & 1, (intValue11 & 3) != 2)) {
+                    // Workspace and terminal titles are passed through PrivinixUiHelpers.n with 80.
+                    pi2.b(PrivinixUiHelpers.n(80, str14), "Workspace", false, composer10, 48, 4);
+                    // The host row appears only when a host is present; both paths open a group
+                    // with different keys and share the close below.
+                    if (str15 == null) {
+                        composer10.c0(1603948170);
+                    } else {
+                        composer10.c0(1603948171);
+                        pi2.b(str15, "Host", false, composer10, 48, 4);
+                    }
+                    composer10.q(false);
+                    // The title comes from the first record, so records must be non-empty here; a
+                    // blank title falls back to "Shell".
+                    String title = PrivinixUiHelpers.n(80, ((ProgramStatus) io0.x0(programGroup.records)).getTerminalTitle());
+                    if (qj5.o0(title)) {
+                        title = "Shell";
+                    }
+                    List list5 = programGroup.records;
+                    // The terminal counts as open while any of its programs is live.
+                    String terminalLabel = "Terminal · closed";
+                    // The label stays "Terminal · closed" when the record list is empty or no
+                    // record is live.
+                    if (!list5.isEmpty()) {
+                        Iterator recordIterator = list5.iterator();
+                        while (recordIterator.hasNext()) {
+                            if (((ProgramStatus) recordIterator.next()).getLive()) {
+                                terminalLabel = "Terminal";
+                                break;
+                            }
+                        }
+                    }
+                    pi2.b(title, terminalLabel, true, composer10, 384, 0);
+                } else {
+                    composer10.V();
+                }
+                return Unit.a;
+            default:
+                ProjectCard projectCard = (ProjectCard) this.adapter;
+                Function0 function013 = (Function0) this.project;
+                ComposeModifier composeModifier9 = (ComposeModifier) this.couponCode;
+                ((Number) second).intValue();
+                ProjectsScreensKt.d(projectCard, function013, composeModifier9, (Composer) first, BitUtil.F(385));
+                return Unit.a;
+        }
+    }
+
+    /**
+     * Builds the terminal-summary branch: project is the workspace, adapter the optional host.
+     */
+    public ComposeContentLambda2(String str, String str2, ProgramGroup programGroup) {
+        this.id = (byte) 28;
+        this.project = str;
+        this.adapter = str2;
+        this.couponCode = programGroup;
+    }
+
+    /**
+     * Builds the queued-prompt dialog branch.
+     */
+    public ComposeContentLambda2(Callback callback, QueuedPrompt queuedPrompt, MutableState mutableState) {
+        this.id = (byte) 6;
+        this.couponCode = callback;
+        this.adapter = queuedPrompt;
+        this.project = mutableState;
+    }
+
+    /**
+     * General constructor: first, second and third go to adapter, project and couponCode.
+     */
+    public ComposeContentLambda2(Object first, Object second, Object third, byte b) {
+        this.id = b;
+        this.adapter = first;
+        this.project = second;
+        this.couponCode = third;
+    }
+
+    /**
+     * Same field mapping as the four-argument constructor; the int is not stored.
+     */
+    public ComposeContentLambda2(Object first, Object second, Object third, int i, byte b) {
+        this.id = b;
+        this.adapter = first;
+        this.project = second;
+        this.couponCode = third;
+    }
+
+    /**
+     * Here first goes to project and the list to adapter, the layout branches 11, 13 and 27 read.
+     */
+    public ComposeContentLambda2(Object first, Object second, ArrayList arrayList, byte b) {
+        this.id = b;
+        this.project = first;
+        this.couponCode = second;
+        this.adapter = arrayList;
+    }
+
+    /**
+     * Maps first to project and second to adapter; the int and boolean are not stored.
+     */
+    public ComposeContentLambda2(byte b, int i, Object first, Object second, Object third, boolean z) {
+        this.id = b;
+        this.project = first;
+        this.adapter = second;
+        this.couponCode = third;
+    }
+}

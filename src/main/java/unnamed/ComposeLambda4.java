@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Captures arguments so the render call can be replayed later with the same values.
+ */
+public final class ComposeLambda4 implements BinaryFunction {
+	public final AgentStatus content;
+	public final byte $changed;
+	public final ComposeModifier owner;
+	public final boolean force;
+	public final int key;
+
+	public ComposeLambda4(AgentStatus content, ComposeModifier owner, int changed, boolean force, int key) {
+		this.content = content;
+		this.owner = owner;
+		this.$changed = (byte) changed;
+		this.force = force;
+		this.key = key;
+	}
+
+	@Override
+	public final Object invoke(Object composerArg, Object flagsArg) {
+		Composer composer = (Composer) composerArg;
+		((Integer) flagsArg).getClass();
+		// The value 1 is OR-ed in before the flags are normalized and passed to render.
+		int updateChangedFlags = BitUtil.normalizeFlags(this.key | 1);
+		AgentStatus agentStatus = this.content;
+		ComposeModifier composeModifier = this.owner;
+		byte changed = this.$changed;
+		boolean force = this.force;
+		ComposeComponents.render(agentStatus, composeModifier, changed, force, composer, updateChangedFlags);
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,507 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.Agent;
+import com.privinix.mobile.protocol.EntrantSpec;
+import com.privinix.mobile.protocol.ExecutionState;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+// opcode picks which of the three composable bodies c() runs
+public final class CrewDecideLambda implements t32 {
+    /**
+     * Selects the body c() runs: 0 is the tournament setup column, 1 the agent menu items,
+     * anything else the removal sheet.
+     */
+    public final byte opcode;
+    /**
+     * The eight argN slots are shared by all three bodies, and each constructor fills them in its
+     * own order; c() must read each slot back as the type its opcode's constructor stored there.
+     */
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final boolean arg4;
+    public final Object arg5;
+    public final Object arg6;
+    public final Object arg7;
+    public final Object arg8;
+
+    /**
+     * Menu body (opcode 1); attached decides whether the active-execution item or the extra item
+     * is offered.
+     */
+    public CrewDecideLambda(c32 firstAction, c32 secondAction, Agent agent, boolean attached, c32 activeAction, c32 extraAction, kn3 menuState, ArcColors arcColors) {
+        this.opcode = 1;
+        this.arg1 = firstAction;
+        this.arg2 = secondAction;
+        this.arg3 = agent;
+        this.arg4 = attached;
+        this.arg5 = activeAction;
+        this.arg6 = extraAction;
+        this.arg7 = menuState;
+        this.arg8 = arcColors;
+    }
+
+    /**
+     * Removal sheet body (opcode 2); summary goes in arg1 and title in arg2, unlike the other
+     * constructors, so the default branch reads them back from those slots.
+     */
+    public CrewDecideLambda(String title, String deck, AppPalette appPalette, RemovalSummary summary, String confirmLabel, c32 onAction, c32 dismiss, boolean busy) {
+        this.opcode = 2;
+        this.arg2 = title;
+        this.arg3 = deck;
+        this.arg7 = appPalette;
+        this.arg1 = summary;
+        this.arg5 = confirmLabel;
+        this.arg6 = onAction;
+        this.arg8 = dismiss;
+        this.arg4 = busy;
+    }
+
+    /**
+     * Tournament setup body (opcode 0); picked holds entrant keys and prompt is stored in arg3.
+     */
+    public CrewDecideLambda(Draft draft, String title, boolean starting, Set picked, String prompt, Workspace2 workspace, AppPalette appPalette, AppTheme appTheme) {
+        this.opcode = 0;
+        this.arg1 = draft;
+        this.arg2 = title;
+        this.arg4 = starting;
+        this.arg5 = picked;
+        this.arg3 = prompt;
+        this.arg6 = workspace;
+        this.arg7 = appPalette;
+        this.arg8 = appTheme;
+    }
+
+    @Override
+    public final Object c(Object arg1, Object obj2, Object obj3) {
+        // Sentinel the composer returns from P() when no value is remembered yet; it forces the
+        // callback to be created.
+        t54 empty = vt0.a;
+        fd2 nodeFactory = i03.P0;
+        c76 unit = c76.a;
+        switch (this.opcode) {
+            case 0: {
+                ol setModifier = ln4.s0;
+                ol setCompositeKeyHash = ln4.v0;
+                ol setLocalMap = ln4.t0;
+                ol setMeasurePolicy = ln4.u0;
+                Draft draft = (Draft) this.arg1;
+                String title = (String) this.arg2;
+                Set picked = (Set) this.arg5;
+                String str = (String) this.arg3;
+                Workspace2 workspace = (Workspace2) this.arg6;
+                AppPalette appPalette = (AppPalette) this.arg7;
+                AppTheme theme = (AppTheme) this.arg8;
+                boolean starting = this.arg4;
+                q20 columnScope = (q20) arg1;
+                a52 composer = (a52) obj2;
+                int intValue = (Integer) obj3;
+                i00 rowAlignment = ln4.h0;
+                h00 columnAlignment = ln4.k0;
+                ds columnArrangement = hk3.f;
+                columnScope.getClass();
+                // Skips the whole body and calls V() when bit 0 is clear and (flags & 0x11) equals
+                // 16, so the previous output is reused.
+                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    lj3 outerModifier = hk3.h0(wa5.c, hk3.u);
+                    jp0 measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    s74 localMap = composer.m();
+                    lj3 modifier = vr4.K(composer, outerModifier);
+                    pt0.i.getClass();
+                    composer.g0();
+                    // S is true while the composer is inserting, so a new node is created from the
+                    // factory; otherwise the existing node is reused via p0().
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    // Node setters run in this order, measure policy, local map, compound key,
+                    // then modifier, in every layout block; keep that order when adding blocks.
+                    kr2.R(setMeasurePolicy, composer, measurePolicy);
+                    kr2.R(setLocalMap, composer, localMap);
+                    BuilderHelpers.setCompoundKey(keyHash, composer, setCompositeKeyHash, composer);
+                    kr2.R(setModifier, composer, modifier);
+                    // The literals 6 and 4 passed after the composer, here and below, are the
+                    // usual changed and default bitmasks, so they must match the parameters
+                    // actually passed.
+                    TournamentViews.Header("New tournament", draft.name, null, composer, 6, 4);
+                    // Takes the remaining height with weight 1 and scrolls vertically, keeping the
+                    // start button below pinned outside the scroll area.
+                    lj3 scrollModifier = bg3.v0(mk6.S(new e23(1.0F, true), mk6.R(composer), false, true), 16.0F, 0.0F, 2);
+                    jp0 measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                    int keyHash2 = Long.hashCode(composer.T);
+                    s74 localMap2 = composer.m();
+                    lj3 modifier2 = vr4.K(composer, scrollModifier);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    kr2.R(setMeasurePolicy, composer, measurePolicy2);
+                    kr2.R(setLocalMap, composer, localMap2);
+                    BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
+                    kr2.R(setModifier, composer, modifier2);
+                    vi1 themeLocal = UiLocals.theme;
+                    nx5 titleStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.display, 0L, ta6.E(27), null, null, null, 0L, 0L, null, null, 16777213);
+                    long textColor = appPalette.text;
+                    ij3 modifierCompanion = ij3.X;
+                    pw5.b("One prompt, a few agents", bg3.x0(modifierCompanion, 4.0F, 6.0F, 0.0F, 0.0F, 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 54, 24576, 114680);
+                    nx5 bodyStyle = ((AppTheme) composer.k(themeLocal)).typography.body;
+                    long mutedColor = appPalette.mutedText;
+                    pw5.b("They race on the same task. You keep the best one.", bg3.x0(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
+                    ep2.d(composer, wa5.e(modifierCompanion, 18.0F));
+                    Surface2.Panel(wa5.c(modifierCompanion, 1.0F), Shapes.cardShape, new n14(14.0F, 14.0F, 14.0F, 14.0F), null, bg3.z0(458993815, new ComposeBlock(appPalette, draft, workspace, str, (byte) 0), composer), composer, 24966, 8);
+                    lj3 headerModifier = bg3.w0(modifierCompanion, 4.0F, 22.0F, 4.0F, 10.0F);
+                    xs4 rowPolicy = vs4.a(hk3.e, rowAlignment, composer, 0);
+                    int keyHash3 = Long.hashCode(composer.T);
+                    s74 localMap3 = composer.m();
+                    lj3 modifier3 = vr4.K(composer, headerModifier);
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    kr2.R(setMeasurePolicy, composer, rowPolicy);
+                    kr2.R(setLocalMap, composer, localMap3);
+                    BuilderHelpers.setCompoundKey(keyHash3, composer, setCompositeKeyHash, composer);
+                    kr2.R(setModifier, composer, modifier3);
+                    nx5 textStyle = ((AppTheme) composer.k(themeLocal)).typography.label;
+                    long mutedColor2 = appPalette.mutedText;
+                    pw5.b("Agents \u00b7 pick 2 or more", new e23(1.0F, true), mutedColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
+                    String strN = BuilderHelpers.numberWithSuffix(picked.size(), " picked");
+                    nx5 textStyle2 = ((AppTheme) composer.k(themeLocal)).typography.label;
+                    pw5.b(strN, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
+                    // q(true) closes the node opened for the header row; every g0() block needs
+                    // exactly one matching q(true).
+                    composer.q(true);
+                    // Opens a replaceable group around the loop so that a change in the number of
+                    // entrants keeps composer positions in step.
+                    composer.c0(-1687468611);
+                    Iterator it = TournamentViews.entrants.iterator();
+                    int index = 0;
+                    while (it.hasNext()) {
+                        Object next = it.next();
+                        int position = index + 1;
+                        // Guards index overflow; position is 1-based, so the first entrant shows
+                        // "worktree · <kind>-1".
+                        if (index < 0) {
+                            hk3.a0();
+                            throw null;
+                        }
+                        EntrantChoice entrantChoice = (EntrantChoice) next;
+                        String key = entrantChoice.key;
+                        EntrantSpec entrantSpec = entrantChoice.spec;
+                        // A picked row gets a 1.5 border in the accent colour; other rows get 1.0
+                        // in the border colour.
+                        boolean contains = picked.contains(key);
+                        lj3 rowBase = wa5.c(bg3.x0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F);
+                        gs4 rowShape = Shapes.rowShape;
+                        lj3 rowBackground = dl4.G(mk6.m(rowBase, rowShape), theme.surface(), bg3.l);
+                        float borderWidth = contains ? 1.5F : 1.0F;
+                        long borderColor;
+                        if (contains) {
+                            borderColor = appPalette.accent;
+                        } else {
+                            borderColor = appPalette.border;
+                        }
+                        lj3 bordered = vr4.n(rowBackground, borderWidth, borderColor, rowShape);
+                        nr4 role = new nr4(1);
+                        // The toggle lambda is remembered and rebuilt only when draft or this
+                        // entrant changes, which keeps the row click handler stable between
+                        // recompositions.
+                        boolean changed = composer.g(draft) | composer.g(entrantChoice);
+                        Object onToggle = composer.P();
+                        if (changed || onToggle == empty) {
+                            onToggle = new TabSelectLambda(draft, entrantChoice, (byte) 10);
+                            composer.m0(onToggle);
+                        }
+                        lj3 rowModifier = bg3.u0(of.n(bordered, false, null, role, (c32) onToggle, 11), 12.0F, 10.0F);
+                        i00 centerAlignment = ln4.i0;
+                        xs4 rowPolicy2 = vs4.a(new gs(14.0F, true, new c((byte) 28)), centerAlignment, composer, 54);
+                        int keyHash4 = Long.hashCode(composer.T);
+                        s74 localMap4 = composer.m();
+                        lj3 modifier4 = vr4.K(composer, rowModifier);
+                        pt0.i.getClass();
+                        composer.g0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        kr2.R(setMeasurePolicy, composer, rowPolicy2);
+                        kr2.R(setLocalMap, composer, localMap4);
+                        BuilderHelpers.setCompoundKey(keyHash4, composer, setCompositeKeyHash, composer);
+                        kr2.R(setModifier, composer, modifier4);
+                        lj3 avatarModifier = wa5.i(modifierCompanion, 38.0F);
+                        kg3 boxPolicy = m20.c(ln4.Y, false);
+                        int keyHash5 = Long.hashCode(composer.T);
+                        s74 localMap5 = composer.m();
+                        lj3 modifier5 = vr4.K(composer, avatarModifier);
+                        composer.g0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        kr2.R(setMeasurePolicy, composer, boxPolicy);
+                        kr2.R(setLocalMap, composer, localMap5);
+                        BuilderHelpers.setCompoundKey(keyHash5, composer, setCompositeKeyHash, composer);
+                        kr2.R(setModifier, composer, modifier5);
+                        String kind = entrantSpec.getKind();
+                        AgentHarness.Companion.getClass();
+                        // The chip is None when the spec has no mode and Idle otherwise.
+                        Constants.Avatar(HarnessLookup.fromKind(kind), entrantSpec.getMode() == null ? ChipStatus.None : ChipStatus.Idle, null, 38.0F, null, composer, 3072, 20);
+                        composer.q(true);
+                        e23 weight = new e23(1.0F, true);
+                        jp0 measurePolicy3 = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                        int keyHash6 = Long.hashCode(composer.T);
+                        s74 localMap6 = composer.m();
+                        lj3 modifier6 = vr4.K(composer, weight);
+                        composer.g0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        kr2.R(setMeasurePolicy, composer, measurePolicy3);
+                        kr2.R(setLocalMap, composer, localMap6);
+                        BuilderHelpers.setCompoundKey(keyHash6, composer, setCompositeKeyHash, composer);
+                        kr2.R(setModifier, composer, modifier6);
+                        String label = entrantChoice.label;
+                        vi1 themeLocal2 = UiLocals.theme;
+                        nx5 labelStyle = nx5.a(((AppTheme) composer.k(themeLocal2)).typography.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
+                        pw5.b(label, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
+                        String worktree = "worktree \u00b7 " + entrantSpec.getKind() + "-" + position;
+                        nx5 worktreeStyle = nx5.a(((AppTheme) composer.k(themeLocal2)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+                        pw5.b(worktree, null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, worktreeStyle, composer, 0, 0, 131066);
+                        composer.q(true);
+                        TournamentViews.PickMark(contains, 0.0F, composer, 0, 2);
+                        // Closes the row opened for this entrant; the two earlier q(true) calls
+                        // closed the avatar box and the text column.
+                        composer.q(true);
+                        index = position;
+                    }
+                    // Ends the replaceable group opened before the loop.
+                    composer.q(false);
+                    lj3 noteModifier = bg3.x0(modifierCompanion, 6.0F, 18.0F, 0.0F, 8.0F, 4);
+                    xs4 notePolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), rowAlignment, composer, 6);
+                    int keyHash7 = Long.hashCode(composer.T);
+                    s74 localMap7 = composer.m();
+                    lj3 modifier7 = vr4.K(composer, noteModifier);
+                    pt0.i.getClass();
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    kr2.R(setMeasurePolicy, composer, notePolicy);
+                    kr2.R(setLocalMap, composer, localMap7);
+                    BuilderHelpers.setCompoundKey(keyHash7, composer, setCompositeKeyHash, composer);
+                    kr2.R(setModifier, composer, modifier7);
+                    jk2 imageVector = AgentComponentsKt.infoIcon;
+                    long accentColor = appPalette.accent;
+                    ki2.a(imageVector, null, wa5.i(modifierCompanion, 18.0F), accentColor, composer, 432, 0);
+                    nx5 noteStyle = ((AppTheme) composer.k(UiLocals.theme)).typography.body;
+                    pw5.b("Each agent gets its own worktree. Your branch stays as it is.", null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
+                    composer.q(true);
+                    composer.q(true);
+                    AgentComponentsKt.Message(title, null, composer, 0);
+                    // Start is enabled only when nothing is starting, at least 2 entrants are
+                    // picked, the prompt is not blank and a workspace exists; with 3 picked the
+                    // label reads "Start 3 agents".
+                    Button.Primary(starting ? "Starting\u2026" : BuilderHelpers.numberBetween("Start ", picked.size(), " agents"), draft.onStart,
+                            wa5.c(bg3.x0(bg3.v0(hk3.h0(modifierCompanion, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F),
+                            !starting && picked.size() >= 2 && !qj5.o0(str) && workspace != null, null, 52.0F, composer, 196608, 16);
+                    composer.q(true);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 1: {
+                c32 firstAction = (c32) this.arg1;
+                c32 secondAction = (c32) this.arg2;
+                Agent agent = (Agent) this.arg3;
+                boolean attached = this.arg4;
+                c32 activeAction = (c32) this.arg5;
+                c32 extraAction = (c32) this.arg6;
+                kn3 menuState = (kn3) this.arg7;
+                ArcColors arcColors = (ArcColors) this.arg8;
+                lp0 itemScope = (lp0) arg1;
+                a52 composer = (a52) obj2;
+                int intValue = (Integer) obj3;
+                itemScope.getClass();
+                // Same skip rule as the setup body: when nothing changed and skipping is allowed,
+                // the previous menu is kept.
+                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    bs0 firstLabel = MenuLabels.c;
+                    boolean changedFirst = composer.g(firstAction);
+                    Object onFirst = composer.P();
+                    if (changedFirst || onFirst == empty) {
+                        onFirst = new MenuAction(firstAction, menuState, (byte) 0);
+                        composer.m0(onFirst);
+                    }
+                    ci.b(firstLabel, (c32) onFirst, null, null, false, null, null, composer, 6, 508);
+                    // The service comes from a composition local and is compared by instance with
+                    // i(), not g().
+                    w85 service = (w85) composer.k(y85.c);
+                    bs0 serviceLabel = MenuLabels.d;
+                    boolean changedService = composer.i(service);
+                    Object onService = composer.P();
+                    if (changedService || onService == empty) {
+                        onService = new LocalMenuAction(service, menuState, (byte) 3);
+                        composer.m0(onService);
+                    }
+                    ci.b(serviceLabel, (c32) onService, null, null, false, null, null, composer, 6, 508);
+                    // Each conditional menu item sits in its own group with its own key, so adding
+                    // or removing one does not shift the remembered slots of the others.
+                    composer.c0(-255526710);
+                    bs0 secondLabel = MenuLabels.e;
+                    boolean changedSecond = composer.g(secondAction);
+                    Object onSecond = composer.P();
+                    if (changedSecond || onSecond == empty) {
+                        onSecond = new MenuAction(secondAction, menuState, (byte) 1);
+                        composer.m0(onSecond);
+                    }
+                    ci.b(secondLabel, (c32) onSecond, null, null, false, null, null, composer, 6, 508);
+                    composer.q(false);
+                    ExecutionState execution;
+                    // The active item is shown only for an attached agent whose execution is
+                    // non-null and active; a null agent or execution falls through to the empty
+                    // group.
+                    if (agent != null && (execution = agent.getExecution()) != null && execution.isActive() && attached) {
+                        composer.c0(668770109);
+                        bs0 activeLabel = bg3.z0(-533714608, new MenuLabel(arcColors, (byte) 2), composer);
+                        boolean changedActive = composer.g(activeAction);
+                        Object onActive = composer.P();
+                        if (changedActive || onActive == empty) {
+                            onActive = new MenuAction(activeAction, menuState, (byte) 2);
+                            composer.m0(onActive);
+                        }
+                        ci.b(activeLabel, (c32) onActive, null, null, false, null, null, composer, 6, 508);
+                        composer.q(false);
+                    } else {
+                        composer.c0(668915220);
+                        composer.q(false);
+                    }
+                    // The extra item appears only when not attached, so the active and extra items
+                    // never show together.
+                    if (!attached) {
+                        composer.c0(-255515577);
+                        bs0 extraLabel = MenuLabels.f;
+                        boolean changedExtra = composer.g(extraAction);
+                        Object onExtra = composer.P();
+                        if (changedExtra || onExtra == empty) {
+                            onExtra = new MenuAction(extraAction, menuState, (byte) 3);
+                            composer.m0(onExtra);
+                        }
+                        ci.b(extraLabel, (c32) onExtra, null, null, false, null, null, composer, 6, 508);
+                    } else {
+                        composer.c0(669037236);
+                    }
+                    // Closes whichever group the attached branch opened.
+                    composer.q(false);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            default: {
+                String title = (String) this.arg2;
+                String deck = (String) this.arg3;
+                AppPalette appPalette2 = (AppPalette) this.arg7;
+                RemovalSummary summary = (RemovalSummary) this.arg1;
+                String confirmLabel = (String) this.arg5;
+                c32 onAction = (c32) this.arg6;
+                c32 dismiss = (c32) this.arg8;
+                lp0 sheetScope = (lp0) arg1;
+                a52 composer = (a52) obj2;
+                int intValue = (Integer) obj3;
+                sheetScope.getClass();
+                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                    ProgressIndicatorKt.SheetHeader(title, deck, composer, 0);
+                    ij3 modifierCompanion2 = ij3.X;
+                    ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
+                    // Danger colour at 0.12 alpha as the background of the loss panel.
+                    lj3 lossModifier = bg3.u0(dl4.G(mk6.m(wa5.c(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                            bg3.l), 16.0F, 14.0F);
+                    ds columnArrangement = hk3.f;
+                    h00 columnAlignment = ln4.k0;
+                    jp0 measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.T);
+                    s74 localMap = composer.m();
+                    lj3 modifier = vr4.K(composer, lossModifier);
+                    pt0.i.getClass();
+                    composer.g0();
+                    if (composer.S) {
+                        composer.l(nodeFactory);
+                    } else {
+                        composer.p0();
+                    }
+                    ol setMeasurePolicy = ln4.u0;
+                    kr2.R(setMeasurePolicy, composer, measurePolicy);
+                    ol setLocalMap = ln4.t0;
+                    kr2.R(setLocalMap, composer, localMap);
+                    // Here the key hash is boxed and set directly, followed by kr2.H; elsewhere
+                    // setCompoundKey does this step.
+                    Integer boxedKeyHash = keyHash;
+                    ol setCompositeKeyHash = ln4.v0;
+                    kr2.R(setCompositeKeyHash, composer, boxedKeyHash);
+                    kr2.H(composer);
+                    ol setModifier = ln4.s0;
+                    kr2.R(setModifier, composer, modifier);
+                    ButtonKt.SectionTitle("You lose", appPalette2.dangerText, null, composer, 6, 4);
+                    ep2.d(composer, wa5.e(modifierCompanion2, 6.0F));
+                    ArrayList removed = summary.removed;
+                    ArrayList kept = summary.kept;
+                    // With an empty removed list a single fallback line is shown, so the panel is
+                    // never blank.
+                    ProgressIndicatorKt.BulletList(removed.isEmpty() ? hk3.F("Nothing more is removed") : removed, appPalette2.danger, composer, 0);
+                    composer.q(true);
+                    // The kept section is drawn only when something is kept; the else branch still
+                    // opens and closes its own group so that slot positions match.
+                    if (!kept.isEmpty()) {
+                        OutlineHelpers.spacerGroup(composer, -1380137874, modifierCompanion2, 16.0F, composer);
+                        lj3 keptModifier = bg3.v0(modifierCompanion2, 16.0F, 0.0F, 2);
+                        jp0 measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                        int keyHash2 = Long.hashCode(composer.T);
+                        s74 localMap2 = composer.m();
+                        lj3 modifier2 = vr4.K(composer, keptModifier);
+                        composer.g0();
+                        if (composer.S) {
+                            composer.l(nodeFactory);
+                        } else {
+                            composer.p0();
+                        }
+                        kr2.R(setMeasurePolicy, composer, measurePolicy2);
+                        kr2.R(setLocalMap, composer, localMap2);
+                        BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
+                        kr2.R(setModifier, composer, modifier2);
+                        ButtonKt.SectionTitle("Stays safe", appPalette2.accent, null, composer, 6, 4);
+                        ep2.d(composer, wa5.e(modifierCompanion2, 6.0F));
+                        ProgressIndicatorKt.BulletList(kept, appPalette2.accent, composer, 0);
+                        composer.q(true);
+                        composer.q(false);
+                    } else {
+                        composer.c0(-1379877443);
+                        composer.q(false);
+                    }
+                    ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
+                    // The confirm action is enabled only while not busy (arg4).
+                    ProgressIndicatorKt.ActionRow("Not now", confirmLabel, onAction, dismiss, true, !this.arg4, composer, 24582, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+        }
+    }
+}

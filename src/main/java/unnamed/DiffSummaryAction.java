@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class DiffSummaryAction implements Callback {
+    public final int additions;
+    public final int deletions;
+
+    public DiffSummaryAction(int additions, int deletions) {
+        this.additions = additions;
+        this.deletions = deletions;
+    }
+
+    /**
+     * Example: 3 and 1 give "3 additions, 1 deletions"; the wording is never singularised.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        a25 column = (a25) obj;
+        ComposeHelpers.setDescription(column, String.valueOf(this.additions) + " additions, " + this.deletions + " deletions");
+        return c76.a;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DoubleEasing {
+
+    double apply(double fraction);
+}

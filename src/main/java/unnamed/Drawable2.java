@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class Drawable2 {
+    /**
+     * Draws with the given alpha, packed matrix value and paint.
+     */
+    public abstract void draw(float alpha, long baseMatrix, hi paint);
+}

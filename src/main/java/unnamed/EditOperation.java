@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The kind of edit that is applied to a sequence.
+ */
+public enum EditOperation {
+    Insert,
+    Delete,
+    Replace
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class EffectRunner implements s32 {
+    public final short $flags;
+
+    public final jk2 $hapticFeedback;
+
+    public final String $modifier;
+
+    public final String $scale;
+
+    public final lj3 $trailing;
+
+    public final byte $type;
+    public final s32 $vertical;
+
+    public EffectRunner(jk2 icon, String text, String subLabel,
+                        lj3 trailing, s32 vertical, int changed, int default1) {
+        this.$hapticFeedback = icon;
+        this.$modifier = text;
+        this.$scale = subLabel;
+        this.$trailing = trailing;
+        this.$vertical = vertical;
+        // Changed flags and defaults are stored narrowed to short and byte, so values beyond those
+        // ranges would be truncated.
+        this.$flags = (short) changed;
+        this.$type = (byte) default1;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        a52 composer = (a52) object;
+        ((Integer) object2).getClass();
+        // The low bit is forced on before passing the flags back in, marking the call as a
+        // recomposition of the same row.
+        int i = rq2.F(this.$flags | 1);
+        ComposeComponents.labeledIconRow(this.$hapticFeedback, this.$modifier, this.$scale, this.$trailing, this.$vertical, composer, i, this.$type);
+        return c76.a;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class FailureCheckContinuation extends SuspendLambda {
+
+   public FailureCheckContinuation(Continuation completion) {
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      // A failed result throws here. Otherwise the value passes through as it is.
+      ResultKt.throwOnFailure(result);
+      return result;
+   }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Throwing helpers; none of them returns normally.
+ */
+public abstract class Failures {
+   /**
+    * The Void return lets callers use it in expression position.
+    */
+   public static final Void failStateNullable(String str) {
+      throw new IllegalStateException(str);
+   }
+
+   public static final void failState(String str) {
+      throw new IllegalStateException(str);
+   }
+
+   public static final void failArgument(String str) {
+      throw new IllegalArgumentException(str);
+   }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.FileEntry;
+
+import java.util.List;
+
+/**
+ * Lazy list item content that renders one file row at the given index.
+ */
+public final class FileEntryItemContent implements ScopedAction {
+    public final List files;
+    public final Callback onClick;
+
+    public FileEntryItemContent(List files, Callback onClick) {
+        this.files = files;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object index, Object composer, Object changed) {
+        AnimationHolder lazyScope = (AnimationHolder) scope;
+        int itemIndex = ((Number) index).intValue();
+        Composer composerObj = (Composer) composer;
+        int changedBits = ((Number) changed).intValue();
+        int bits = changedBits;
+        // When the caller left a parameter's bits unknown (0), compare it here: 4 or 32 means
+        // changed, 2 or 16 means unchanged.
+        if ((changedBits & 6) == 0) {
+            bits |= composerObj.changed(lazyScope) ? 4 : 2;
+        }
+        if ((changedBits & 48) == 0) {
+            bits |= composerObj.changedInt(itemIndex) ? 32 : 16;
+        }
+
+        // 147 masks the force bit plus both parameter pairs; 146 means both unchanged and the item
+        // can be skipped.
+        if (composerObj.shouldExecute(bits & 1, (bits & 147) != 146)) {
+            // The index must be inside files, or get throws.
+            FileEntry file = (FileEntry) this.files.get(itemIndex);
+            composerObj.startReplaceGroup(413324094);
+            boolean shouldUpdate = composerObj.changed(this.onClick) | composerObj.changed(file);
+            Object rememberedLambda = composerObj.rememberedValue();
+            // The click lambda is recreated only when onClick or the file changes, so the row
+            // keeps a stable callback otherwise.
+            if (shouldUpdate || rememberedLambda == ComposerEmpty.EMPTY) {
+                rememberedLambda = new FileEntryClick(this.onClick, file);
+                composerObj.updateRememberedValue(rememberedLambda);
+            }
+            GitPanelUtils.FileEntryRow(file, "", false, true, (Function0) rememberedLambda, AnimationHolder.create(lazyScope, 7), composerObj, 3504);
+            composerObj.endGroup(false);
+        } else {
+            composerObj.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

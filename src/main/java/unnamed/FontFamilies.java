@@ -1,0 +1,12 @@
+package unnamed;
+
+public abstract class FontFamilies {
+    /**
+     * Each font weight is a local with its own default factory; the second byte differs for the
+     * semi-bold one.
+     */
+    public static final LocalProvider fontRegular = new LocalProvider(new LocalDefaultFactory((byte) 4), (byte) 1);
+    public static final LocalProvider fontMedium = new LocalProvider(new LocalDefaultFactory((byte) 6), (byte) 1);
+    public static final LocalProvider fontSemiBold = new LocalProvider(new LocalDefaultFactory((byte) 7), (byte) 0);
+    public static final LocalProvider fontBold = new LocalProvider(new LocalDefaultFactory((byte) 8), (byte) 1);
+}

@@ -1,0 +1,333 @@
+package unnamed;
+
+/**
+ * Immutable set of theme colors, each held as a packed color in a long, plus whether the set is
+ * the dark one.
+ */
+public final class GlassColors {
+   public final boolean isDark;
+   public final long bone;
+   public final long ink;
+   public final long inkSecondary;
+   public final long inkFaint;
+   public final long teal;
+   public final long tealSoft;
+   public final long mint;
+   public final long copper;
+   public final long copperLight;
+   public final long risk;
+   public final long riskText;
+   public final long panel;
+   public final long panelBorder;
+   public final long panelSolid;
+   public final long onPanel;
+   public final long onPanelSelected;
+   public final long onPanelSelectedText;
+   public final long hairline;
+   public final long darkGlass;
+   public final long darkGlassBorder;
+   public final long darkGlassInner;
+   public final long onDark;
+   public final long onDarkMuted;
+   public final long glowMint;
+   public final long glowMintMid;
+   public final long glowPeach;
+   public final long glowPeachMid;
+   public final long shadow;
+
+   /**
+    * Every color is taken as given; no range or format check is made on any of them.
+    */
+   public GlassColors(boolean isDark, long bone, long ink, long inkSecondary, long inkFaint, long teal, long tealSoft, long mint, long copper, long copperLight, long risk, long riskText, long panel, long panelBorder, long panelSolid, long onPanel, long onPanelSelected, long onPanelSelectedText, long hairline, long darkGlass, long darkGlassBorder, long darkGlassInner, long onDark, long onDarkMuted, long glowMint, long glowMintMid, long glowPeach, long glowPeachMid, long shadow) {
+      this.isDark = isDark;
+      this.bone = bone;
+      this.ink = ink;
+      this.inkSecondary = inkSecondary;
+      this.inkFaint = inkFaint;
+      this.teal = teal;
+      this.tealSoft = tealSoft;
+      this.mint = mint;
+      this.copper = copper;
+      this.copperLight = copperLight;
+      this.risk = risk;
+      this.riskText = riskText;
+      this.panel = panel;
+      this.panelBorder = panelBorder;
+      this.panelSolid = panelSolid;
+      this.onPanel = onPanel;
+      this.onPanelSelected = onPanelSelected;
+      this.onPanelSelectedText = onPanelSelectedText;
+      this.hairline = hairline;
+      this.darkGlass = darkGlass;
+      this.darkGlassBorder = darkGlassBorder;
+      this.darkGlassInner = darkGlassInner;
+      this.onDark = onDark;
+      this.onDarkMuted = onDarkMuted;
+      this.glowMint = glowMint;
+      this.glowMintMid = glowMintMid;
+      this.glowPeach = glowPeach;
+      this.glowPeachMid = glowPeachMid;
+      this.shadow = shadow;
+   }
+
+   /**
+    * Only some colors have getters; the rest are read through the public final fields.
+    */
+   public final long getBone() {
+      return this.bone;
+   }
+
+   public final long getDarkGlass() {
+      return this.darkGlass;
+   }
+
+   public final long getInk() {
+      return this.ink;
+   }
+
+   public final long getInkFaint() {
+      return this.inkFaint;
+   }
+
+   public final long getInkSecondary() {
+      return this.inkSecondary;
+   }
+
+   public final long getMint() {
+      return this.mint;
+   }
+
+   public final long getOnDark() {
+      return this.onDark;
+   }
+
+   public final long getOnDarkMuted() {
+      return this.onDarkMuted;
+   }
+
+   public final long getPanelBorder() {
+      return this.panelBorder;
+   }
+
+   public final long getRiskText() {
+      return this.riskText;
+   }
+
+   public final long getTeal() {
+      return this.teal;
+   }
+
+   public final boolean isDark() {
+      return this.isDark;
+   }
+
+   /**
+    * Two sets are equal only when the dark flag and all twenty-eight colors match; comparison
+    * stops at the first difference.
+    */
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof GlassColors)) {
+         return false;
+      } else {
+         GlassColors colors = (GlassColors)other;
+         if (this.isDark != colors.isDark) {
+            return false;
+         } else if (!LongValues.equalsS64(this.bone, colors.bone)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.ink, colors.ink)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.inkSecondary, colors.inkSecondary)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.inkFaint, colors.inkFaint)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.teal, colors.teal)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.tealSoft, colors.tealSoft)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.mint, colors.mint)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.copper, colors.copper)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.copperLight, colors.copperLight)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.risk, colors.risk)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.riskText, colors.riskText)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.panel, colors.panel)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.panelBorder, colors.panelBorder)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.panelSolid, colors.panelSolid)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.onPanel, colors.onPanel)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.onPanelSelected, colors.onPanelSelected)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.onPanelSelectedText, colors.onPanelSelectedText)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.hairline, colors.hairline)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.darkGlass, colors.darkGlass)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.darkGlassBorder, colors.darkGlassBorder)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.darkGlassInner, colors.darkGlassInner)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.onDark, colors.onDark)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.onDarkMuted, colors.onDarkMuted)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.glowMint, colors.glowMint)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.glowMintMid, colors.glowMintMid)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.glowPeach, colors.glowPeach)) {
+            return false;
+         } else if (!LongValues.equalsS64(this.glowPeachMid, colors.glowPeachMid)) {
+            return false;
+         } else {
+            return LongValues.equalsS64(this.shadow, colors.shadow);
+         }
+      }
+   }
+
+   /**
+    * Mixes the dark flag and every color in the same order as equals, so equal sets always hash
+    * alike.
+    */
+   public int hashCode() {
+      int result = Boolean.hashCode(this.isDark) * 31;
+      result = DataUtils.hashLong(this.bone, result, 31);
+      result = DataUtils.hashLong(this.ink, result, 31);
+      result = DataUtils.hashLong(this.inkSecondary, result, 31);
+      result = DataUtils.hashLong(this.inkFaint, result, 31);
+      result = DataUtils.hashLong(this.teal, result, 31);
+      result = DataUtils.hashLong(this.tealSoft, result, 31);
+      result = DataUtils.hashLong(this.mint, result, 31);
+      result = DataUtils.hashLong(this.copper, result, 31);
+      result = DataUtils.hashLong(this.copperLight, result, 31);
+      result = DataUtils.hashLong(this.risk, result, 31);
+      result = DataUtils.hashLong(this.riskText, result, 31);
+      result = DataUtils.hashLong(this.panel, result, 31);
+      result = DataUtils.hashLong(this.panelBorder, result, 31);
+      result = DataUtils.hashLong(this.panelSolid, result, 31);
+      result = DataUtils.hashLong(this.onPanel, result, 31);
+      result = DataUtils.hashLong(this.onPanelSelected, result, 31);
+      result = DataUtils.hashLong(this.onPanelSelectedText, result, 31);
+      result = DataUtils.hashLong(this.hairline, result, 31);
+      result = DataUtils.hashLong(this.darkGlass, result, 31);
+      result = DataUtils.hashLong(this.darkGlassBorder, result, 31);
+      result = DataUtils.hashLong(this.darkGlassInner, result, 31);
+      result = DataUtils.hashLong(this.onDark, result, 31);
+      result = DataUtils.hashLong(this.onDarkMuted, result, 31);
+      result = DataUtils.hashLong(this.glowMint, result, 31);
+      result = DataUtils.hashLong(this.glowMintMid, result, 31);
+      result = DataUtils.hashLong(this.glowPeach, result, 31);
+      result = DataUtils.hashLong(this.glowPeachMid, result, 31);
+      // The last color is added without the multiply, the usual closing step of a 31-based hash
+      // chain.
+      return Long.hashCode(this.shadow) + result;
+   }
+
+   /**
+    * Colors are rendered through the packed color formatter rather than as raw numbers, so the
+    * text shows readable colors.
+    */
+   public String toString() {
+      boolean dark = this.isDark;
+      String boneText = PackedColor.toColorString(this.bone);
+      String inkText = PackedColor.toColorString(this.ink);
+      String inkSecondaryText = PackedColor.toColorString(this.inkSecondary);
+      String inkFaintText = PackedColor.toColorString(this.inkFaint);
+      String tealText = PackedColor.toColorString(this.teal);
+      String tealSoftText = PackedColor.toColorString(this.tealSoft);
+      String mintText = PackedColor.toColorString(this.mint);
+      String copperText = PackedColor.toColorString(this.copper);
+      String copperLightText = PackedColor.toColorString(this.copperLight);
+      // The risk color's text is named riskText here, so the riskText field's text is riskTextText
+      // below.
+      String riskText = PackedColor.toColorString(this.risk);
+      String riskTextText = PackedColor.toColorString(this.riskText);
+      String panelText = PackedColor.toColorString(this.panel);
+      String panelBorderText = PackedColor.toColorString(this.panelBorder);
+      String panelSolidText = PackedColor.toColorString(this.panelSolid);
+      String onPanelText = PackedColor.toColorString(this.onPanel);
+      String onPanelSelectedText = PackedColor.toColorString(this.onPanelSelected);
+      String onPanelSelectedTextText = PackedColor.toColorString(this.onPanelSelectedText);
+      String hairlineText = PackedColor.toColorString(this.hairline);
+      String darkGlassText = PackedColor.toColorString(this.darkGlass);
+      String darkGlassBorderText = PackedColor.toColorString(this.darkGlassBorder);
+      String darkGlassInnerText = PackedColor.toColorString(this.darkGlassInner);
+      String onDarkText = PackedColor.toColorString(this.onDark);
+      String onDarkMutedText = PackedColor.toColorString(this.onDarkMuted);
+      String glowMintText = PackedColor.toColorString(this.glowMint);
+      String glowMintMidText = PackedColor.toColorString(this.glowMintMid);
+      String glowPeachText = PackedColor.toColorString(this.glowPeach);
+      String glowPeachMidText = PackedColor.toColorString(this.glowPeachMid);
+      String shadowText = PackedColor.toColorString(this.shadow);
+      StringBuilder builder = new StringBuilder();
+      builder.append("GlassColors(isDark=");
+      builder.append(dark);
+      builder.append(", bone=");
+      builder.append(boneText);
+      builder.append(", ink=");
+      builder.append(inkText);
+      builder.append(", inkSecondary=");
+      builder.append(inkSecondaryText);
+      builder.append(", inkFaint=");
+      builder.append(inkFaintText);
+      builder.append(", teal=");
+      builder.append(tealText);
+      builder.append(", tealSoft=");
+      builder.append(tealSoftText);
+      builder.append(", mint=");
+      builder.append(mintText);
+      builder.append(", copper=");
+      builder.append(copperText);
+      builder.append(", copperLight=");
+      builder.append(copperLightText);
+      builder.append(", risk=");
+      builder.append(riskText);
+      builder.append(", riskText=");
+      builder.append(riskTextText);
+      builder.append(", panel=");
+      builder.append(panelText);
+      builder.append(", panelBorder=");
+      builder.append(panelBorderText);
+      builder.append(", panelSolid=");
+      builder.append(panelSolidText);
+      builder.append(", onPanel=");
+      builder.append(onPanelText);
+      builder.append(", onPanelSelected=");
+      builder.append(onPanelSelectedText);
+      builder.append(", onPanelSelectedText=");
+      builder.append(onPanelSelectedTextText);
+      builder.append(", hairline=");
+      builder.append(hairlineText);
+      builder.append(", darkGlass=");
+      builder.append(darkGlassText);
+      builder.append(", darkGlassBorder=");
+      builder.append(darkGlassBorderText);
+      builder.append(", darkGlassInner=");
+      builder.append(darkGlassInnerText);
+      builder.append(", onDark=");
+      builder.append(onDarkText);
+      builder.append(", onDarkMuted=");
+      builder.append(onDarkMutedText);
+      builder.append(", glowMint=");
+      builder.append(glowMintText);
+      builder.append(", glowMintMid=");
+      builder.append(glowMintMidText);
+      builder.append(", glowPeach=");
+      builder.append(glowPeachText);
+      builder.append(", glowPeachMid=");
+      builder.append(glowPeachMidText);
+      builder.append(", shadow=");
+      builder.append(shadowText);
+      builder.append(")");
+      return builder.toString();
+   }
+}

@@ -1,0 +1,79 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Lists the home screen entries and draws the home tab content.
+ */
+public abstract class HomeTabs {
+    public static final List tabs;
+
+    static {
+        // Codes G.01 to G.07 give the order of the entries. Only G.07 targets the tablet device
+        // type.
+        ScreenEntry v0 = new ScreenEntry("G.01", "Your crew", ListConstants.U);
+        ScreenEntry v1 = new ScreenEntry("G.02", "Decide", ListConstants.V);
+        ScreenEntry v2 = new ScreenEntry("G.03", "Thread + terminal", ListConstants.W);
+        ScreenEntry v3 = new ScreenEntry("G.04", "Changes", ListConstants.X);
+        ScreenEntry v4 = new ScreenEntry("G.05", "Build", ListConstants.Z);
+        ScreenEntry v5 = new ScreenEntry("G.06", "You \u00b7 Foreman", ListConstants.b0);
+        ScreenEntry v6 = new ScreenEntry("G.07", "iPad \u00b7 Crew + thread + terminal", DeviceType.Tablet, ListConstants.d0);
+        tabs = hk3.G(new ScreenEntry[]{v0, v1, v2, v3, v4, v5, v6});
+    }
+
+    /**
+     * Lays out a full-size box, calls content with a 94 value, and then draws the card. The
+     * argument i carries the change and default flags.
+     */
+    public static final void HomeTabsContent(ff1 model, t32 content, a52 composer, int i) {
+        model.getClass();
+        content.getClass();
+        composer.e0(1311138468);
+        // The body is skipped only when the changed bits say nothing changed. The mask 19 covers
+        // the force bit and both parameter slots.
+        if (composer.S(i & 1, (i & 19) != 18)) {
+            kt1 fillMaxSize = wa5.c;
+            kg3 measurePolicy = m20.c(ln4.Y, false);
+            int hashInt = Long.hashCode(composer.T);
+            s74 compositionCtx = composer.m();
+            lj3 consumedNodes = vr4.K(composer, fillMaxSize);
+            pt0.i.getClass();
+            composer.g0();
+            // Creates the node on first composition and reuses it on later ones.
+            if (composer.S) {
+                composer.l(i03.P0);
+            } else {
+                composer.p0();
+            }
+            kr2.R(ln4.u0, composer, measurePolicy);
+            kr2.R(ln4.t0, composer, compositionCtx);
+            kr2.R(ln4.v0, composer, Integer.valueOf(hashInt));
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, consumedNodes);
+            content.c(new pf1(94.0f), composer, 48);
+            // The two callbacks are created once and remembered, so the card doesn't see new
+            // lambdas on each recomposition.
+            Object it = composer.P();
+            if (it == vt0.a) {
+                it = new MappingLambda((byte) 18);
+                composer.m0(it);
+            }
+            e32 onOpenChat = (e32) it;
+            Object it2 = composer.P();
+            if (it2 == vt0.a) {
+                it2 = new SwitchedValueProvider((byte) 21);
+                composer.m0(it2);
+            }
+            c32 onOpenSettings = (c32) it2;
+            CardRenderer.q(model, onOpenChat, onOpenSettings, r20.a.a(ij3.X, ln4.f0), null, null, composer, 438, 48);
+            composer.q(true);
+        } else {
+            composer.V();
+        }
+        // Registers a restart with the same arguments so the scope can recompose by itself.
+        hm4 end = composer.u();
+        if (end != null) {
+            end.d = new RestartLambda((byte) 7, i, model, content);
+        }
+    }
+}

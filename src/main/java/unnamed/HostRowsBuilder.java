@@ -1,0 +1,175 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.ConnectionState;
+import com.privinix.mobile.protocol.HostInfo;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class HostRowsBuilder {
+    public static final List prefixes = hk3.G(new String[]{"line.", "tournament.", "mold.", "project."});
+
+    /**
+     * Builds one row per host: registers a keyed effect per host that fills the per-host data map,
+     * then reads that map to assemble rows, so rows show empty data until an effect has stored
+     * some.
+     */
+    public static final mn2 buildHostRows(AppGraph graph, List hosts, a52 composer, int i) {
+        hosts.getClass();
+
+        // The map and flow are created once and remembered in the composer, so they survive
+        // recomposition; the same slot order must hold on every pass.
+        Object mapValue = composer.P();
+        t54 empty = vt0.a;
+        if (mapValue == empty) {
+            mapValue = new ie5();
+            composer.m0(mapValue);
+        }
+        ie5 callback2 = (ie5) mapValue;
+
+        Object flowValue = composer.P();
+        if (flowValue == empty) {
+            flowValue = o55.b(16, 5, null);
+            composer.m0(flowValue);
+        }
+        hn3 flow = (hn3) flowValue;
+        // Group markers here and at each host must stay balanced with the matching q(false) calls,
+        // or slot positions shift between passes.
+        composer.c0(804669506);
+
+        Iterator it = hosts.iterator();
+
+        while (it.hasNext()) {
+            HostRef hostRef = (HostRef) it.next();
+
+            String id = hostRef.entry.id;
+            ConnectionManager connectionManager = hostRef.connection;
+            HostInfo host = connectionManager.getSnapshot().getHost();
+            FeatureFlags flags = new FeatureFlags(host.getSupportsLines(), host.getSupportsTournaments(),
+                    host.getSupportsMolds(), host.getSupportsProjects());
+
+            // Keying the group by host id keeps each host's remembered effect tied to that host
+            // when the list is reordered or shrinks.
+            composer.Z(442426108, id);
+            boolean online = hostRef.state instanceof ConnectionState.Online;
+            // changed-flag bits of the graph argument already mark it as changed
+            boolean bitsSet = (i & 6) == 4;
+            // Non-short-circuit ors so every input is compared and recorded on each pass;
+            // short-circuiting would skip comparisons and desync remembered slots.
+            boolean changed = composer.i(hostRef)
+                    | composer.g(flags)
+                    | ((i & 14 ^ 6) > 4 && composer.i(graph) || bitsSet)
+                    | composer.g(id)
+                    | composer.i(flow);
+
+            // the effect block is only recreated when one of its inputs changed
+            Object effectValue = composer.P();
+            if (changed || effectValue == empty) {
+                HostDataEffect effect = new HostDataEffect(hostRef, flags, graph, id, flow, callback2, null);
+                composer.m0(effect);
+                effectValue = effect;
+            }
+
+            s32 function = (s32) effectValue;
+            dl4.t(id, Boolean.valueOf(online), flags, function, composer);
+            composer.q(false);
+        }
+
+        composer.q(false);
+
+        // Sized from the host list, since exactly one row is added per host.
+        ArrayList arrayList = new ArrayList(jo0.i0(hosts, 10));
+
+        Iterator it2 = hosts.iterator();
+        while (it2.hasNext()) {
+            HostRef hostRef = (HostRef) it2.next();
+
+            // A host whose effect has not stored data yet gets a fresh empty FactoryData instead
+            // of being skipped.
+            FactoryData factoryData = (FactoryData) callback2.get(hostRef.entry.id);
+
+            if (factoryData == null) factoryData = new FactoryData();
+
+            HostEntry hostEntry = hostRef.entry;
+            String hostId = hostEntry.id;
+            String hostName = hostEntry.name;
+            boolean online = hostRef.state instanceof ConnectionState.Online;
+            HostInfo host = hostRef.connection.getSnapshot().getHost();
+            boolean supportsLines = host.getSupportsLines();
+            boolean supportsTournaments = host.getSupportsTournaments();
+            boolean supportsMolds = host.getSupportsMolds();
+            boolean supportsProjects = host.getSupportsProjects();
+            FeatureFlags featureFlags = new FeatureFlags(supportsLines, supportsTournaments, supportsMolds,
+                    supportsProjects);
+            List sessions = factoryData.lines;
+            List runs = factoryData.runs;
+            List tournaments = factoryData.tournaments;
+            List molds = factoryData.molds;
+            List projects = factoryData.projects;
+
+            hostId.getClass();
+            hostName.getClass();
+            sessions.getClass();
+            runs.getClass();
+            tournaments.getClass();
+            molds.getClass();
+            projects.getClass();
+
+            List result1 = RunSummaryKt.discardSteps;
+
+            // lists of unsupported features are replaced by the empty list
+            if (!supportsLines) {
+                sessions = null;
+            }
+
+            List lines2 = sessions == null ? hl1.X : sessions;
+
+            if (!supportsLines) {
+                runs = null;
+            }
+
+            if (runs == null) {
+                runs = hl1.X;
+            }
+
+            if (!supportsTournaments) {
+                tournaments = null;
+            }
+
+            if (tournaments == null) {
+                tournaments = hl1.X;
+            }
+
+            if (!supportsMolds) {
+                molds = null;
+            }
+
+            if (molds == null) {
+                molds = hl1.X;
+            }
+
+            if (!supportsProjects) {
+                projects = null;
+            }
+
+            if (projects == null) {
+                projects = hl1.X;
+            }
+
+            arrayList.add(new HostRow(hostId, hostName, online, featureFlags, lines2, runs, tournaments, molds, projects));
+        }
+
+        // The dispatch callback is rebuilt only when the flow instance changes, so callers keep a
+        // stable callback across passes.
+        boolean changed = composer.i(flow);
+        Object callbackValue = composer.P();
+        if (changed || callbackValue == empty) {
+            callbackValue = new LambdaDispatch(flow, (byte) 24);
+            composer.m0(callbackValue);
+        }
+
+        e32 function1 = (e32) callbackValue;
+        return new mn2(arrayList, function1);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Where an install comes from.
+ */
+public enum InstallSource {
+    Homebrew,
+    Npm,
+}

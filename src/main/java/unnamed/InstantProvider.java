@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface InstantProvider {
+
+    /**
+     * Converts the implementing object to an InstantValue.
+     */
+    InstantValue toInstant();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Which intrinsic measurement to query.
+ */
+public enum IntrinsicSize {
+    Min,
+    Max;
+
+    IntrinsicSize() {
+    }
+}

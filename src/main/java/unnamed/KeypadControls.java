@@ -1,0 +1,539 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Composable body of a draggable terminal keypad: a drag header with a lock toggle, then three
+ * rows of keys (backspace, up, clear; left, enter, right; down). Fields are captured once and read
+ * on every recomposition.
+ */
+public final class KeypadControls implements t32 {
+
+    public final ea1 density;
+    public final float fractionX;
+    public final float fractionY;
+    public final boolean unlocked;
+    public final s32 onDrag;
+    public final c32 onToggle;
+    public final c32 onKey;
+    public final nb2 colors;
+    public final TerminalSession state;
+
+    public KeypadControls(ea1 density, float fractionX, float fractionY, boolean unlocked, s32 onDrag, c32 onToggle, c32 onKey, nb2 arcColors, TerminalSession terminalSession) {
+        this.density = density;
+        this.fractionX = fractionX;
+        this.fractionY = fractionY;
+        this.unlocked = unlocked;
+        this.onDrag = onDrag;
+        this.onToggle = onToggle;
+        this.onKey = onKey;
+        this.colors = arcColors;
+        this.state = terminalSession;
+    }
+
+    @Override
+    public final Object c(Object obj, Object obj2, Object obj3) {
+        u20 scope = (u20) obj;
+        a52 composer = (a52) obj2;
+        int changed = (Integer) obj3;
+        scope.getClass();
+        // When the caller left the scope bits unset, record whether the scope changed: 4 means
+        // changed, 2 means unchanged.
+        if ((changed & 6) == 0) {
+            changed |= composer.g(scope) ? 4 : 2;
+        }
+        // Composition is skipped only when the changed bits show nothing new; otherwise the whole
+        // panel is emitted again.
+        boolean shouldCompose = composer.S(changed & 1, (changed & 0x13) != 18);
+        c76 unit = c76.a;
+        if (shouldCompose) {
+            ea1 density = this.density;
+            // The panel's footprint is fixed at 180 by 210 density units, converted to pixels here
+            // so the clamping below works in the same unit as the container size.
+            float panelWidth = density.G(180.0f);
+            float panelHeight = density.G(210.0f);
+            float margin = density.G(8.0f);
+            long size = scope.b;
+            // Room left for the panel's top-left corner, keeping a margin on both sides. Example:
+            // a 400 px wide box, a 180 px panel and an 8 px margin give maxX = 400 - 180 - 16 =
+            // 204.
+            float availableWidth = vy0.h(size) - panelWidth;
+            float doubleMargin = margin * 2.0f;
+            float maxX = availableWidth - doubleMargin;
+            // A container smaller than the panel plus margins would give a negative range, so the
+            // panel is pinned to 0 instead.
+            if (maxX < 0.0f) {
+                maxX = 0.0f;
+            }
+            float maxY = vy0.g(size) - panelHeight - doubleMargin;
+            if (maxY < 0.0f) {
+                maxY = 0.0f;
+            }
+            // The drag offset is remembered across recompositions and starts as null, meaning "not
+            // dragged yet".
+            Object rememberedState = composer.P();
+            t54 empty = vt0.a;
+            if (rememberedState == empty) {
+                rememberedState = lo2.D(null);
+                composer.m0(rememberedState);
+            }
+            kn3 dragOffsetState = (kn3) rememberedState;
+            wv3 dragOffset = (wv3) dragOffsetState.getValue();
+            long offset;
+            // A remembered drag position wins; otherwise the stored fractions place the panel.
+            // Fractions are clamped to 0..1, so 0.5 with maxX 204 puts it at x = 102.
+            if (dragOffset != null) {
+                offset = dragOffset.a;
+            } else {
+                float startX = jp2.q(this.fractionX, 0.0f, 1.0f) * maxX;
+                float startY = jp2.q(this.fractionY, 0.0f, 1.0f) * maxY;
+                // both coordinates packed into one long, x in the high bits
+                offset = (long) Float.floatToRawIntBits(startX) << 32 | Float.floatToRawIntBits(startY) & 0xffffffffL;
+            }
+            // The offset provider is rebuilt only when the offset or margin changes, so an
+            // unchanged panel reuses the same object.
+            boolean offsetChanged = composer.f(offset) | composer.d(margin);
+            Object offsetProvider = composer.P();
+            if (offsetChanged || offsetProvider == empty) {
+                offsetProvider = new ye1(offset, margin, (byte) 2);
+                composer.m0(offsetProvider);
+            }
+            lj3 rootModifier = y10.D((e32) offsetProvider);
+            kg3 rootPolicy = m20.c(ln4.Y, false);
+            int rootKeyHash = Long.hashCode(composer.T);
+            s74 rootLocals = composer.m();
+            lj3 rootMaterialized = vr4.K(composer, rootModifier);
+            pt0.i.getClass();
+            // Each layout node follows the same order: start the node, create it when inserting or
+            // reuse it otherwise, then set measure policy, locals, key hash and modifier. Every
+            // start must be matched by a q(true) further down.
+            composer.g0();
+            boolean inserting = composer.S;
+            fd2 nodeFactory = i03.P0;
+            if (inserting) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            ol setMeasurePolicy = ln4.u0;
+            kr2.R(setMeasurePolicy, composer, rootPolicy);
+            ol setLocals = ln4.t0;
+            kr2.R(setLocals, composer, rootLocals);
+            Integer rootKeyHashBoxed = rootKeyHash;
+            ol setKeyHash = ln4.v0;
+            kr2.R(setKeyHash, composer, rootKeyHashBoxed);
+            kr2.H(composer);
+            ol setModifier = ln4.s0;
+            kr2.R(setModifier, composer, rootMaterialized);
+            h00 panelAlignment = ln4.l0;
+            jp0 panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);
+            int panelKeyHash = Long.hashCode(composer.T);
+            s74 panelLocals = composer.m();
+            ij3 modifier = ij3.X;
+            lj3 panelMaterialized = vr4.K(composer, modifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, panelPolicy);
+            kr2.R(setLocals, composer, panelLocals);
+            d01.x(panelKeyHash, composer, setKeyHash, composer);
+            kr2.R(setModifier, composer, panelMaterialized);
+            // The header row is 30 units tall and holds the drag handle and the lock button.
+            lj3 headerModifier = wa5.e(modifier, 30.0f);
+            i00 rowAlignment = ln4.i0;
+            xs4 headerPolicy = vs4.a(hk3.e, rowAlignment, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.T);
+            s74 headerLocals = composer.m();
+            lj3 headerMaterialized = vr4.K(composer, headerModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, headerPolicy);
+            kr2.R(setLocals, composer, headerLocals);
+            d01.x(headerKeyHash, composer, setKeyHash, composer);
+            kr2.R(setModifier, composer, headerMaterialized);
+            lj3 handleModifier = wa5.e(wa5.m(modifier, 64.0f), 30.0f);
+            boolean unlocked = this.unlocked;
+            lj3 dragModifier;
+            // While unlocked the handle gets no drag input; the group calls keep the composer's
+            // group structure the same in both branches.
+            if (unlocked) {
+                composer.c0(-1675742373);
+                composer.q(false);
+                dragModifier = modifier;
+            } else {
+                composer.c0(-1675740769);
+                Float maxXKey = maxX;
+                Float maxYKey = maxY;
+                boolean offsetKeyChanged = composer.f(offset);
+                s32 onDrag = this.onDrag;
+                // The drag handler is rebuilt whenever the start offset, the callback or either
+                // bound changes, so drags are always clamped to the current maxX and maxY.
+                boolean dragChanged = offsetKeyChanged | composer.g(onDrag) | composer.d(maxX) | composer.d(maxY);
+                Object dragHandler = composer.P();
+                if (dragChanged || dragHandler == empty) {
+                    dragHandler = new qp5(offset, dragOffsetState, onDrag, maxX, maxY);
+                    composer.m0(dragHandler);
+                }
+                // maxX and maxY are passed as pointer-input keys, so a container resize restarts
+                // the gesture handler with the new bounds.
+                dragModifier = um5.b(modifier, maxXKey, maxYKey, (PointerInputEventHandler) dragHandler);
+                composer.q(false);
+            }
+            lj3 handleWithDrag = handleModifier.S(dragModifier);
+            // Handle semantics depend only on the lock state and are recreated when it flips.
+            boolean lockChanged = composer.h(unlocked);
+            Object handleSemantics = composer.P();
+            if (lockChanged || handleSemantics == empty) {
+                handleSemantics = new dq((byte) 19, unlocked);
+                composer.m0(handleSemantics);
+            }
+            lj3 handleSemanticsModifier = q15.a(handleWithDrag, (e32) handleSemantics);
+            j00 centerAlignment = ln4.c0;
+            kg3 handlePolicy = m20.c(centerAlignment, false);
+            int handleKeyHash = Long.hashCode(composer.T);
+            s74 handleLocals = composer.m();
+            lj3 handleMaterialized = vr4.K(composer, handleSemanticsModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, handlePolicy);
+            kr2.R(setLocals, composer, handleLocals);
+            d01.x(handleKeyHash, composer, setKeyHash, composer);
+            kr2.R(setModifier, composer, handleMaterialized);
+            lj3 gripModifier = mk6.m(wa5.e(wa5.m(modifier, 40.0f), 5.0f), hs4.a());
+            nb2 colors = this.colors;
+            long gripColor;
+            // The grip colour shows the lock state: one palette colour when unlocked, another when
+            // locked.
+            if (unlocked) {
+                gripColor = colors.f;
+            } else {
+                gripColor = colors.j;
+            }
+            m20.a(dl4.G(gripModifier, gripColor, bg3.l), composer, 0);
+            // Closes the handle node.
+            composer.q(true);
+            lj3 lockButtonModifier = mk6.m(wa5.i(modifier, 30.0f), hs4.a());
+            boolean lockStateChanged = composer.h(unlocked);
+            c32 onToggle = this.onToggle;
+            boolean lockSemanticsChanged = lockStateChanged | composer.g(onToggle);
+            Object lockSemantics = composer.P();
+            if (lockSemanticsChanged || lockSemantics == empty) {
+                lockSemantics = new px((byte) 4, onToggle, unlocked);
+                composer.m0(lockSemantics);
+            }
+            lj3 lockSemanticsModifier = q15.a(lockButtonModifier, (e32) lockSemantics);
+            c32 onKey = this.onKey;
+            // The lock button's gesture handler uses both onKey and onToggle, so a change in
+            // either rebuilds it.
+            boolean lockGesturesChanged = composer.g(onKey) | composer.g(onToggle);
+            Object lockGestures = composer.P();
+            if (lockGesturesChanged || lockGestures == empty) {
+                lockGestures = new p11(onKey, onToggle, (byte) 2);
+                composer.m0(lockGestures);
+            }
+            // The unit key keeps this gesture handler alive for as long as the node exists.
+            lj3 lockModifier = um5.a(lockSemanticsModifier, unit, (PointerInputEventHandler) lockGestures);
+            kg3 lockPolicy = m20.c(centerAlignment, false);
+            int lockKeyHash = Long.hashCode(composer.T);
+            s74 lockLocals = composer.m();
+            lj3 lockMaterialized = vr4.K(composer, lockModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, lockPolicy);
+            kr2.R(setLocals, composer, lockLocals);
+            d01.x(lockKeyHash, composer, setKeyHash, composer);
+            kr2.R(setModifier, composer, lockMaterialized);
+            jk2 lockIcon;
+            // When locked, the icon vector is built once and cached in a static field; later
+            // compositions reuse it.
+            if (unlocked) {
+                lockIcon = lj2.C();
+            } else {
+                lockIcon = tj2.Z;
+                if (lockIcon == null) {
+                    ik2 builder = new ik2("Outlined.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int pathDefault = qb6.a;
+                    re5 fill = new re5(po0.b);
+                    gb2 path = new gb2((byte) 1);
+                    path.i(18.0f, 8.0f);
+                    path.f(-1.0f);
+                    path.g(17.0f, 6.0f);
+                    path.d(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
+                    path.k(7.0f, 3.24f, 7.0f, 6.0f);
+                    path.f(2.0f);
+                    path.d(0.0f, -1.66f, 1.34f, -3.0f, 3.0f, -3.0f);
+                    path.l(3.0f, 1.34f, 3.0f, 3.0f);
+                    path.o(2.0f);
+                    path.g(6.0f, 8.0f);
+                    path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    path.o(10.0f);
+                    path.d(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                    path.f(12.0f);
+                    path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.g(20.0f, 10.0f);
+                    path.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                    x11.A(path, 18.0f, 20.0f, 6.0f, 20.0f);
+                    path.g(6.0f, 10.0f);
+                    path.f(12.0f);
+                    path.o(10.0f);
+                    path.b();
+                    path.i(12.0f, 17.0f);
+                    path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    path.l(-0.9f, -2.0f, -2.0f, -2.0f);
+                    path.l(-2.0f, 0.9f, -2.0f, 2.0f);
+                    path.l(0.9f, 2.0f, 2.0f, 2.0f);
+                    path.b();
+                    ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                    lockIcon = builder.b();
+                    tj2.Z = lockIcon;
+                }
+            }
+            long iconColor = colors.j;
+            ki2.a(lockIcon, null, wa5.i(modifier, 15.0f), iconColor, composer, 432, 0);
+            // The two closes end the lock button node and the header row.
+            composer.q(true);
+            composer.q(true);
+            // Key rows are stacked with 6-unit spacing.
+            jp0 keysPolicy = ip0.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
+            int keysKeyHash = Long.hashCode(composer.T);
+            s74 keysLocals = composer.m();
+            lj3 keysMaterialized = vr4.K(composer, modifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, keysPolicy);
+            kr2.R(setLocals, composer, keysLocals);
+            d01.x(keysKeyHash, composer, setKeyHash, composer);
+            kr2.R(setModifier, composer, keysMaterialized);
+            gs keySpacing = new gs(6.0f, true, new c((byte) 28));
+            i00 keyRowAlignment = ln4.h0;
+            xs4 topRowPolicy = vs4.a(keySpacing, keyRowAlignment, composer, 6);
+            int topRowKeyHash = Long.hashCode(composer.T);
+            s74 topRowLocals = composer.m();
+            lj3 topRowMaterialized = vr4.K(composer, modifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, topRowPolicy);
+            kr2.R(setLocals, composer, topRowLocals);
+            d01.x(topRowKeyHash, composer, setKeyHash, composer);
+            kr2.R(setModifier, composer, topRowMaterialized);
+            // Lazily built and cached icon, as with the lock icon above.
+            jk2 backspaceIcon = et.c;
+            if (backspaceIcon == null) {
+                ik2 builder = new ik2("AutoMirrored.Outlined.Backspace", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                int pathDefault = qb6.a;
+                re5 fill = new re5(po0.b);
+                gb2 path = x11.y(22.0f, 3.0f, 7.0f, 3.0f);
+                path.d(-0.69f, 0.0f, -1.23f, 0.35f, -1.59f, 0.88f);
+                path.g(0.0f, 12.0f);
+                path.h(5.41f, 8.11f);
+                path.d(0.36f, 0.53f, 0.9f, 0.89f, 1.59f, 0.89f);
+                path.f(15.0f);
+                path.d(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                path.g(24.0f, 5.0f);
+                path.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                x11.A(path, 22.0f, 19.0f, 7.07f, 19.0f);
+                path.g(2.4f, 12.0f);
+                path.h(4.66f, -7.0f);
+                path.g(22.0f, 5.0f);
+                path.o(14.0f);
+                path.b();
+                path.i(10.41f, 17.0f);
+                path.g(14.0f, 13.41f);
+                path.g(17.59f, 17.0f);
+                path.g(19.0f, 15.59f);
+                path.g(15.41f, 12.0f);
+                path.g(19.0f, 8.41f);
+                path.g(17.59f, 7.0f);
+                path.g(14.0f, 10.59f);
+                path.g(10.41f, 7.0f);
+                path.g(9.0f, 8.41f);
+                x11.B(path, 12.59f, 12.0f, 9.0f, 15.59f);
+                ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                backspaceIcon = builder.b();
+                et.c = backspaceIcon;
+            }
+            boolean onKeyChanged = composer.g(onKey);
+            TerminalSession session = this.state;
+            // Each key action captures onKey and the session, so it is recreated when either
+            // changes; session uses instance comparison.
+            boolean backspaceChanged = onKeyChanged | composer.i(session);
+            Object backspaceAction = composer.P();
+            if (backspaceChanged || backspaceAction == empty) {
+                // The byte picks which key this action sends; each button uses its own value from
+                // 8 to 14.
+                backspaceAction = new ip5(onKey, session, (byte) 8);
+                composer.m0(backspaceAction);
+            }
+            KeypadControlsKt.KeypadButton(backspaceIcon, "Backspace", true, true, (c32) backspaceAction, composer, 3504, 0);
+            jk2 arrowUpIcon = tj2.L();
+            boolean arrowUpChanged = composer.g(onKey) | composer.i(session);
+            Object arrowUpAction = composer.P();
+            if (arrowUpChanged || arrowUpAction == empty) {
+                arrowUpAction = new ip5(onKey, session, (byte) 9);
+                composer.m0(arrowUpAction);
+            }
+            KeypadControlsKt.KeypadButton(arrowUpIcon, "Arrow up", false, true, (c32) arrowUpAction, composer, 3120, 4);
+            jk2 clearIcon = dt.b;
+            if (clearIcon == null) {
+                ik2 builder = new ik2("Outlined.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int pathDefault = qb6.a;
+                re5 fill = new re5(po0.b);
+                gb2 path = new gb2((byte) 1);
+                path.i(16.0f, 11.0f);
+                path.f(-1.0f);
+                path.n(3.0f);
+                path.d(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                path.f(-2.0f);
+                path.c(9.9f, 1.0f, 9.0f, 1.9f, 9.0f, 3.0f);
+                path.o(8.0f);
+                path.e(8.0f);
+                path.d(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
+                path.o(7.0f);
+                path.f(18.0f);
+                path.o(-7.0f);
+                path.c(21.0f, 13.24f, 18.76f, 11.0f, 16.0f, 11.0f);
+                path.b();
+                path.i(11.0f, 3.0f);
+                path.f(2.0f);
+                path.o(8.0f);
+                path.f(-2.0f);
+                path.n(3.0f);
+                path.b();
+                path.i(19.0f, 21.0f);
+                path.f(-2.0f);
+                path.o(-3.0f);
+                path.d(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                path.l(-1.0f, 0.45f, -1.0f, 1.0f);
+                path.o(3.0f);
+                path.f(-2.0f);
+                path.o(-3.0f);
+                path.d(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                path.l(-1.0f, 0.45f, -1.0f, 1.0f);
+                path.o(3.0f);
+                path.e(9.0f);
+                path.o(-3.0f);
+                path.d(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
+                path.l(-1.0f, 0.45f, -1.0f, 1.0f);
+                path.o(3.0f);
+                path.e(5.0f);
+                path.o(-5.0f);
+                path.d(0.0f, -1.65f, 1.35f, -3.0f, 3.0f, -3.0f);
+                path.f(8.0f);
+                path.d(1.65f, 0.0f, 3.0f, 1.35f, 3.0f, 3.0f);
+                path.n(21.0f);
+                path.b();
+                ik2.a(builder, path.a, fill, null, 1.0f, 0, 2, 1.0f, 14336);
+                clearIcon = builder.b();
+                dt.b = clearIcon;
+            }
+            boolean clearChanged = composer.g(onKey) | composer.i(session);
+            Object clearAction = composer.P();
+            if (clearChanged || clearAction == empty) {
+                clearAction = new ip5(onKey, session, (byte) 10);
+                composer.m0(clearAction);
+            }
+            KeypadControlsKt.KeypadButton(clearIcon, "Clear screen", true, false, (c32) clearAction, composer, 432, 8);
+            // Closes the top row.
+            composer.q(true);
+            xs4 middleRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            int middleRowKeyHash = Long.hashCode(composer.T);
+            s74 middleRowLocals = composer.m();
+            lj3 middleRowMaterialized = vr4.K(composer, modifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, middleRowPolicy);
+            kr2.R(setLocals, composer, middleRowLocals);
+            d01.x(middleRowKeyHash, composer, setKeyHash, composer);
+            kr2.R(setModifier, composer, middleRowMaterialized);
+            jk2 arrowLeftIcon = hi2.J();
+            boolean arrowLeftChanged = composer.g(onKey) | composer.i(session);
+            Object arrowLeftAction = composer.P();
+            if (arrowLeftChanged || arrowLeftAction == empty) {
+                arrowLeftAction = new ip5(onKey, session, (byte) 11);
+                composer.m0(arrowLeftAction);
+            }
+            KeypadControlsKt.KeypadButton(arrowLeftIcon, "Arrow left", false, true, (c32) arrowLeftAction, composer, 3120, 4);
+            jk2 enterIcon = hh2.I();
+            boolean enterChanged = composer.g(onKey) | composer.i(session);
+            Object enterAction = composer.P();
+            if (enterChanged || enterAction == empty) {
+                enterAction = new ip5(onKey, session, (byte) 12);
+                composer.m0(enterAction);
+            }
+            KeypadControlsKt.KeypadButton(enterIcon, "Enter", true, false, (c32) enterAction, composer, 432, 8);
+            jk2 arrowRightIcon = lj2.B();
+            boolean arrowRightChanged = composer.g(onKey) | composer.i(session);
+            Object arrowRightAction = composer.P();
+            if (arrowRightChanged || arrowRightAction == empty) {
+                arrowRightAction = new ip5(onKey, session, (byte) 13);
+                composer.m0(arrowRightAction);
+            }
+            KeypadControlsKt.KeypadButton(arrowRightIcon, "Arrow right", false, true, (c32) arrowRightAction, composer, 3120, 4);
+            // Closes the middle row.
+            composer.q(true);
+            xs4 bottomRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            int bottomRowKeyHash = Long.hashCode(composer.T);
+            s74 bottomRowLocals = composer.m();
+            lj3 bottomRowMaterialized = vr4.K(composer, modifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(nodeFactory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, bottomRowPolicy);
+            kr2.R(setLocals, composer, bottomRowLocals);
+            d01.x(bottomRowKeyHash, composer, setKeyHash, composer);
+            kr2.R(setModifier, composer, bottomRowMaterialized);
+            // 56-unit spacers on both sides keep the down arrow in the middle column, under up and
+            // enter.
+            ep2.d(composer, wa5.i(modifier, 56.0f));
+            jk2 arrowDownIcon = hh2.H();
+            boolean arrowDownChanged = composer.g(onKey) | composer.i(session);
+            Object arrowDownAction = composer.P();
+            if (arrowDownChanged || arrowDownAction == empty) {
+                arrowDownAction = new ip5(onKey, session, (byte) 14);
+                composer.m0(arrowDownAction);
+            }
+            KeypadControlsKt.KeypadButton(arrowDownIcon, "Arrow down", false, true, (c32) arrowDownAction, composer, 3120, 4);
+            ep2.d(composer, wa5.i(modifier, 56.0f));
+            // These four closes end the bottom row, the keys column, the panel column and the root
+            // box, matching the four nodes still open.
+            composer.q(true);
+            composer.q(true);
+            composer.q(true);
+            composer.q(true);
+            return unit;
+        }
+        // Skipped composition: the composer keeps the previous output.
+        composer.V();
+        return unit;
+    }
+}

@@ -1,0 +1,143 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.TestSummary;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One two-argument function whose body is chosen by switchingField; the six stored objects mean
+ * different things for each case.
+ */
+public final class LambdaInvoker implements s32 {
+    public final byte switchingField;
+    public final Object sixth;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    /**
+     * The int argument is ignored; only the byte selects the behaviour.
+     */
+    public LambdaInvoker(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, o32 obj6, int i, byte b) {
+        this.switchingField = b;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+        this.fourth = obj4;
+        this.fifth = obj5;
+        this.sixth = obj6;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.switchingField;
+        c76 unit = c76.a;
+        Object obj3 = this.sixth;
+        Object obj4 = this.fifth;
+        Object obj5 = this.fourth;
+        Object obj6 = this.third;
+        Object obj7 = this.second;
+        Object obj8 = this.first;
+        switch (b) {
+            case 0:
+                Dashboard dashboard = (Dashboard) obj8;
+                kn3 mutableState = (kn3) obj7;
+                kn3 mutableState2 = (kn3) obj6;
+                NamedDeviceLabel namedDeviceLabel = (NamedDeviceLabel) obj5;
+                ArrayList arrayList = (ArrayList) obj4;
+                LineSummary lineSummary = (LineSummary) obj3;
+                a52 composer = (a52) obj;
+                int intValue = (Integer) obj2;
+                // Skips the body when the composer reports nothing to redraw and instead calls V
+                // to skip this group.
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    Status status = (Status) mutableState.getValue();
+                    boolean changed = composer.g(mutableState);
+                    Object remembered = composer.P();
+                    // vt0.a marks an empty remembered slot, which forces a fresh setter on first
+                    // run.
+                    t54 empty = vt0.a;
+                    // Reuse the remembered setter unless the state changed
+                    if (changed || remembered == empty) {
+                        remembered = new MutableStateLambda(mutableState, (byte) 8);
+                        composer.m0(remembered);
+                    }
+                    e32 onStatusChange = (e32) remembered;
+                    String text = (String) mutableState2.getValue();
+                    boolean changed2 = composer.g(mutableState2);
+                    Object remembered2 = composer.P();
+                    // Same remember pattern for the text state, using kind 9 instead of 8.
+                    if (changed2 || remembered2 == empty) {
+                        remembered2 = new MutableStateLambda(mutableState2, (byte) 9);
+                        composer.m0(remembered2);
+                    }
+                    // The line summary is optional; its content is passed only when one was given.
+                    AgentStatusKt.AgentPanel(dashboard, status, onStatusChange, text, (e32) remembered2, namedDeviceLabel, arrayList, lineSummary != null ? lineSummary.content : null, 0, composer, 0, 768);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 1:
+                TimelineEntry entry = (TimelineEntry) obj8;
+                AgentKind agentKind = (AgentKind) obj7;
+                String str = (String) obj6;
+                List list = (List) obj5;
+                TestSummary testStats = (TestSummary) obj4;
+                s32 binaryFunction = (s32) obj3;
+                a52 composer2 = (a52) obj;
+                // The last argument packs the change flags for the call; the other cases pass
+                // their own constants.
+                TimelineEntryKt.TimelineEntryRow(entry, agentKind, str, list, testStats, binaryFunction, composer2, rq2.F(1));
+                return unit;
+            case 2:
+                String str2 = (String) obj8;
+                List list2 = (List) obj7;
+                List list3 = (List) obj6;
+                e32 callback = (e32) obj5;
+                e32 callback2 = (e32) obj4;
+                c32 function0 = (c32) obj3;
+                a52 composer3 = (a52) obj;
+                // Passes the flag constant 199687 to the picker unchanged.
+                RuleScreens.AgentProjectPicker(str2, list2, list3, callback, callback2, function0, composer3, rq2.F(199687));
+                return unit;
+            case 3:
+                String uiState = (String) obj8;
+                String str3 = (String) obj7;
+                String str4 = (String) obj6;
+                String str5 = (String) obj5;
+                c32 function02 = (c32) obj4;
+                c32 function03 = (c32) obj3;
+                a52 composer4 = (a52) obj;
+                // The first string here is named uiState but is passed as a plain string.
+                CheckoutScreen.CheckoutContent(uiState, str3, str4, str5, function02, function03, composer4, rq2.F(1));
+                return unit;
+            default:
+                String str6 = (String) obj8;
+                String str7 = (String) obj7;
+                CardState cardState = (CardState) obj6;
+                c32 function04 = (c32) obj5;
+                c32 function05 = (c32) obj4;
+                c32 function06 = (c32) obj3;
+                a52 composer5 = (a52) obj;
+                // Default covers every byte other than 0 through 3 and renders a card.
+                CardRenderer.RenderCard(str6, str7, cardState, function04, function05, function06, composer5, rq2.F(55));
+                return unit;
+        }
+    }
+
+    /**
+     * Builds case 0 directly; the sixth object is the line summary, which may be null.
+     */
+    public LambdaInvoker(Dashboard dashboard, kn3 mutableState, kn3 mutableState2, NamedDeviceLabel namedDeviceLabel, ArrayList arrayList, LineSummary lineSummary) {
+        this.switchingField = 0;
+        this.first = dashboard;
+        this.second = mutableState;
+        this.third = mutableState2;
+        this.fourth = namedDeviceLabel;
+        this.fifth = arrayList;
+        this.sixth = lineSummary;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Holds a single long value and nothing else.
+ */
+public final class LongValue implements qd4 {
+    public final long value;
+
+    public LongValue(long value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Application exception that carries only a message.
+ */
+public final class MessageError extends AppException {
+  public MessageError(String msg) {
+    super(msg);
+  }
+}

@@ -1,0 +1,93 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Kind 0 returns a Spacing; every other kind returns an Entry. The callback is chosen in priority
+ * order: indexed first, then pending pop, then default.
+ */
+public final class ModeDispatcher implements Callback {
+    public final byte kind;
+    public final boolean useIndexed;
+    public final BiCallback indexedCallback;
+    public final int index;
+    public final ComposeBackStackNavigator navigator;
+    public final Callback popCallback;
+    public final Callback defaultCallback;
+
+    public ModeDispatcher(boolean useIndexed, BiCallback indexedCallback, int index, ComposeBackStackNavigator navigator, Callback popCallback, Callback defaultCallback, byte kind) {
+        this.kind = kind;
+        this.useIndexed = useIndexed;
+        this.indexedCallback = indexedCallback;
+        this.index = index;
+        this.navigator = navigator;
+        this.popCallback = popCallback;
+        this.defaultCallback = defaultCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ScopeReceiver scopeReceiver = (ScopeReceiver) obj;
+        switch (kind) {
+            case 0:
+                {
+                    // The owner must be a NavNode, or the cast below throws.
+                    Callbacks owner = ((ListItem) scopeReceiver.currentItem()).owner;
+                    NavNode navNode = (NavNode) owner;
+                    Spacing spacing;
+                    if (useIndexed) {
+                        int rootId = Callbacks.ROOT_ID;
+                        // walks the hierarchy without using its nodes
+                        for (Iterator iterator = ComposerSetters.childrenOf(navNode).iterator(); iterator.hasNext();) {
+                            Callbacks child = (Callbacks) iterator.next();
+                        }
+                        // Index is boxed and passed along with the receiver. This branch wins even
+                        // when a pop is pending.
+                        spacing = (Spacing) indexedCallback.invoke(scopeReceiver, Integer.valueOf(index));
+                    } else if ((Boolean) navigator.pendingPop.getValue()) {
+                        int rootId = Callbacks.ROOT_ID;
+                        for (Iterator iterator = ComposerSetters.childrenOf(navNode).iterator(); iterator.hasNext();) {
+                            Callbacks child = (Callbacks) iterator.next();
+                        }
+                        spacing = (Spacing) popCallback.invoke(scopeReceiver);
+                    } else {
+                        int rootId = Callbacks.ROOT_ID;
+                        for (Iterator iterator = ComposerSetters.childrenOf(navNode).iterator(); iterator.hasNext();) {
+                            Callbacks child = (Callbacks) iterator.next();
+                        }
+                        spacing = (Spacing) defaultCallback.invoke(scopeReceiver);
+                    }
+                    return spacing;
+                }
+            default:
+                {
+                    // Unlike kind 0, this reads currentItemOrNull. The owner is still read from it
+                    // directly.
+                    Callbacks owner = ((ListItem) scopeReceiver.currentItemOrNull()).owner;
+                    NavNode navNode = (NavNode) owner;
+                    Entry entry;
+                    if (useIndexed) {
+                        int rootId = Callbacks.ROOT_ID;
+                        // walks the hierarchy without using its nodes
+                        for (Iterator iterator = ComposerSetters.childrenOf(navNode).iterator(); iterator.hasNext();) {
+                            Callbacks child = (Callbacks) iterator.next();
+                        }
+                        entry = (Entry) indexedCallback.invoke(scopeReceiver, Integer.valueOf(index));
+                    } else if ((Boolean) navigator.pendingPop.getValue()) {
+                        int rootId = Callbacks.ROOT_ID;
+                        for (Iterator iterator = ComposerSetters.childrenOf(navNode).iterator(); iterator.hasNext();) {
+                            Callbacks child = (Callbacks) iterator.next();
+                        }
+                        entry = (Entry) popCallback.invoke(scopeReceiver);
+                    } else {
+                        int rootId = Callbacks.ROOT_ID;
+                        for (Iterator iterator = ComposerSetters.childrenOf(navNode).iterator(); iterator.hasNext();) {
+                            Callbacks child = (Callbacks) iterator.next();
+                        }
+                        entry = (Entry) defaultCallback.invoke(scopeReceiver);
+                    }
+                    return entry;
+                }
+        }
+    }
+}

@@ -1,0 +1,395 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.Expansion;
+import com.privinix.mobile.protocol.Mold;
+import com.privinix.mobile.protocol.TemplateVariable;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Composable content for the run-mold sheet. It has a header, a scrollable body with one input per
+ * template variable and a preview card, a status line, and a footer with the target card and start
+ * button. All inputs are final fields, so showing new values takes a new instance.
+ */
+public final class MoldFillScreen implements TriFunction {
+    public final String statusMessage;
+    public final MoldRunCallbacks callbacks;
+    public final SheetPalette palette;
+    public final Mold mold;
+    public final RunTarget target;
+    public final AppTheme theme;
+    public final int blankCount;
+    public final Map values;
+    public final Expansion expansion;
+    public final boolean starting;
+    public final MoldRunner runner;
+
+    public MoldFillScreen(String statusMessage, MoldRunCallbacks callbacks, SheetPalette palette, Mold mold,
+            RunTarget target, AppTheme theme, int blankCount, Map values, Expansion expansion, boolean starting,
+            MoldRunner runner) {
+        this.statusMessage = statusMessage;
+        this.callbacks = callbacks;
+        this.palette = palette;
+        this.mold = mold;
+        this.target = target;
+        this.theme = theme;
+        this.blankCount = blankCount;
+        this.values = values;
+        this.expansion = expansion;
+        this.starting = starting;
+        this.runner = runner;
+    }
+
+    @Override
+    public final Object apply(Object scope, Object composerArg, Object flagsArg) {
+        NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
+        NodeSetter setCompositeHash = LayoutDefaults.SET_COMPOSITE_HASH;
+        NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
+        NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
+        SlotComposer composer = (SlotComposer) composerArg;
+        int flags = (Integer) flagsArg;
+        VerticalAlign centerVertically = LayoutDefaults.CENTER_VERTICALLY;
+        HorizontalAlign start = LayoutDefaults.START;
+        // When shouldRun is false, the else branch calls skipRest and the nodes from the last pass
+        // stay as they are.
+        if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+            // whole sheet column
+            UiModifier rootModifier = SheetLayout.padWith(SizeModifiers.FILL_MAX_SIZE, SheetLayout.SHEET_INSETS);
+            VerticalArrangement top = SheetLayout.TOP;
+            ColumnPolicy rootPolicy = ColumnPolicies.create(top, start, composer, 0);
+            int rootHash = Long.hashCode(composer.compoundKey);
+            LocalsMap rootLocals = composer.currentLocals();
+            UiModifier rootResolved = ModifierOps.materialize(composer, rootModifier);
+            // Every layout node here follows the same order. Start the node, create it when
+            // inserting or reuse it on recomposition, then set the measure policy, locals,
+            // composite hash and modifier. Each startNode is matched by a later closeGroup(true);
+            // a missing or extra close shifts every node after it.
+            composer.startNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = UiLayoutNode.FACTORY;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, rootPolicy);
+            NodeUpdater.set(setLocals, composer, rootLocals);
+            ComposeHelpers.updateCompositeHash(rootHash, composer, setCompositeHash, composer);
+            NodeUpdater.set(setModifier, composer, rootResolved);
+            // header row: close button, title and edit link
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier headerModifier = ModifierKit.padSymmetric(
+                    SheetLayout.padWith(SizeModifiers.fillMaxWidth(base, 1.0F), SheetLayout.HEADER_INSETS), 20.0F,
+                    10.0F);
+            RowPolicy headerPolicy = RowPolicies.create(
+                    new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer,
+                    54);
+            int headerHash = Long.hashCode(composer.compoundKey);
+            LocalsMap headerLocals = composer.currentLocals();
+            UiModifier headerResolved = ModifierOps.materialize(composer, headerModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
+            ComposeHelpers.updateCompositeHash(headerHash, composer, setCompositeHash, composer);
+            NodeUpdater.set(setModifier, composer, headerResolved);
+            IconImage closeIcon = CommonUi.closeIcon();
+            MoldRunCallbacks callbacks = this.callbacks;
+            IconButtons.iconButton(closeIcon, "Close", callbacks.onClose, null, 0.0F, composer, 48, 24);
+            LocalKey themeKey = ThemeLocals.THEME;
+            TextStyleSpec titleStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.heading,
+                    0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+            SheetPalette palette = this.palette;
+            long textPrimary = palette.textPrimary;
+            // Weight 1 with fill makes the title take the free row width, which pushes Edit to the
+            // far end.
+            WeightElement titleWeight = new WeightElement(1.0F, true);
+            // The semantics object lives in the composer's remembered slot and is built only while
+            // that slot is still empty, so recomposition reuses it.
+            Object titleSemantics = composer.rememberedValue();
+            EmptyMarker emptySlot = RememberDefaults.EMPTY;
+            if (titleSemantics == emptySlot) {
+                titleSemantics = new TitleSemantics((byte) 0);
+                composer.updateRememberedValue(titleSemantics);
+            }
+            Texts.text("Run mold", Semantics.apply(titleWeight, false, (Callback) titleSemantics), textPrimary, 0L,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
+            TextStyleSpec editStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.label,
+                    0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            long accent = palette.accent;
+            Texts.text("Edit", ModifierKit.padAll(CommonUi.clickable(LayoutUtils.clip(base, Shapes.PILL), false, null,
+                    new ClickRole(0), callbacks.onEdit, 11), 8.0F), accent, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                    0, null, editStyle, composer, 6, 0, 131064);
+            // Closes the header row.
+            composer.closeGroup(true);
+            // scrollable body
+            UiModifier bodyModifier = ModifierKit.padSymmetricMasked(LayoutUtils.scrollVertically(
+                    new WeightElement(1.0F, true), LayoutUtils.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
+            ColumnPolicy bodyPolicy = ColumnPolicies.create(top, start, composer, 0);
+            int bodyHash = Long.hashCode(composer.compoundKey);
+            LocalsMap bodyLocals = composer.currentLocals();
+            UiModifier bodyResolved = ModifierOps.materialize(composer, bodyModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, bodyPolicy);
+            NodeUpdater.set(setLocals, composer, bodyLocals);
+            ComposeHelpers.updateCompositeHash(bodyHash, composer, setCompositeHash, composer);
+            NodeUpdater.set(setModifier, composer, bodyResolved);
+            // mold icon, name and blank count
+            UiModifier moldRowModifier = ModifierKit.padSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
+            RowPolicy moldRowPolicy = RowPolicies.create(
+                    new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer,
+                    54);
+            int moldRowHash = Long.hashCode(composer.compoundKey);
+            LocalsMap moldRowLocals = composer.currentLocals();
+            UiModifier moldRowResolved = ModifierOps.materialize(composer, moldRowModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, moldRowPolicy);
+            NodeUpdater.set(setLocals, composer, moldRowLocals);
+            ComposeHelpers.updateCompositeHash(moldRowHash, composer, setCompositeHash, composer);
+            NodeUpdater.set(setModifier, composer, moldRowResolved);
+            UiModifier iconBoxSize = SizeModifiers.size(base, 52.0F);
+            long surface = theme.surfaceColor();
+            CornerShape rounded = Shapes.ROUNDED_MEDIUM;
+            // A 52-unit box with a rounded surface background and a 1-unit outline; the 24-unit
+            // icon sits at its top start.
+            UiModifier iconBoxModifier = ModifierOps.border(Backgrounds.background(iconBoxSize, surface, rounded), 1.0F,
+                    palette.outline, rounded);
+            BoxPolicy iconBoxPolicy = BoxPolicies.create(LayoutDefaults.TOP_START, false);
+            int iconBoxHash = Long.hashCode(composer.compoundKey);
+            LocalsMap iconBoxLocals = composer.currentLocals();
+            UiModifier iconBoxResolved = ModifierOps.materialize(composer, iconBoxModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, iconBoxPolicy);
+            NodeUpdater.set(setLocals, composer, iconBoxLocals);
+            ComposeHelpers.updateCompositeHash(iconBoxHash, composer, setCompositeHash, composer);
+            NodeUpdater.set(setModifier, composer, iconBoxResolved);
+            Mold mold = this.mold;
+            IconImage moldIcon = MoldUi.iconFor(mold.getIcon());
+            long iconTint = palette.accent;
+            IconView.draw(moldIcon, null, SizeModifiers.size(base, 24.0F), iconTint, composer, 432, 0);
+            // Closes the icon box.
+            composer.closeGroup(true);
+            ColumnPolicy nameColumnPolicy = ColumnPolicies.create(top, start, composer, 0);
+            int nameColumnHash = Long.hashCode(composer.compoundKey);
+            LocalsMap nameColumnLocals = composer.currentLocals();
+            UiModifier nameColumnResolved = ModifierOps.materialize(composer, base);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, nameColumnPolicy);
+            NodeUpdater.set(setLocals, composer, nameColumnLocals);
+            ComposeHelpers.updateCompositeHash(nameColumnHash, composer, setCompositeHash, composer);
+            NodeUpdater.set(setModifier, composer, nameColumnResolved);
+            String name = mold.getName();
+            TextStyleSpec nameStyle = ((AppTheme) composer.readLocal(themeKey)).typography.title;
+            Texts.text(name, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle,
+                    composer, 0, 24576, 114682);
+            int blankCount = this.blankCount;
+            // Examples: 0 gives "Nothing to fill in", 1 gives "Fill 1 blank and go", 3 gives "Fill
+            // 3 blanks and go". blankCount is used as passed in and is not counted from the
+            // variables here.
+            String blanksText = blankCount != 0
+                    ? blankCount != 1 ? ComposeHelpers.joinWithNumber("Fill ", blankCount, " blanks and go")
+                            : "Fill 1 blank and go"
+                    : "Nothing to fill in";
+            TextStyleSpec bodyStyle = ((AppTheme) composer.readLocal(themeKey)).typography.body;
+            Texts.text(blanksText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    bodyStyle, composer, 0, 0, 131066);
+            // Closes the name column, then the mold row.
+            composer.closeGroup(true);
+            composer.closeGroup(true);
+            // Wraps the variable loop so a changing number of rows stays inside one group; it is
+            // closed after the loop.
+            composer.openGroup(1590945772);
+            // one row and one input field per template variable
+            Iterator<TemplateVariable> iterator = mold.getVariables().iterator();
+            Expansion expansion;
+            // this.expansion is read on each pass and once more on exit. That keeps it set even
+            // for a mold with no variables, and the preview card and start button use it after the
+            // loop.
+            while (true) {
+                boolean hasNext = iterator.hasNext();
+                expansion = this.expansion;
+                if (!hasNext) {
+                    break;
+                }
+                TemplateVariable variable = iterator.next();
+                UiModifier rowModifier = ModifierKit.padSides(base, 4.0F, 18.0F, 0.0F, 8.0F, 4);
+                RowPolicy rowPolicy = RowPolicies.create(
+                        new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
+                        composer, 54);
+                int rowHash = Long.hashCode(composer.compoundKey);
+                LocalsMap rowLocals = composer.currentLocals();
+                UiModifier rowResolved = ModifierOps.materialize(composer, rowModifier);
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(factory);
+                } else {
+                    composer.useNode();
+                }
+                NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                NodeUpdater.set(setLocals, composer, rowLocals);
+                ComposeHelpers.updateCompositeHash(rowHash, composer, setCompositeHash, composer);
+                NodeUpdater.set(setModifier, composer, rowResolved);
+                // Shows the variable name in braces, e.g. "city" becomes "{city}".
+                String placeholder = ComposeHelpers.joinThree("{", variable.getName(), "}");
+                LocalKey rowThemeKey = ThemeLocals.THEME;
+                TextStyleSpec codeStyle = TextStyleSpec.copyOf(
+                        ((AppTheme) composer.readLocal(rowThemeKey)).typography.mono, 0L, TextUnits.sp(13), null, null,
+                        null, 0L, 0L, null, null, 16777213);
+                Texts.text(placeholder, null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        codeStyle, composer, 0, 0, 131066);
+                String label = variable.getLabel();
+                // A variable without a label shows its name instead.
+                if (label == null) {
+                    label = variable.getName();
+                }
+                TextStyleSpec labelStyle = ((AppTheme) composer.readLocal(rowThemeKey)).typography.label;
+                Texts.text(label, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        labelStyle, composer, 0, 0, 131066);
+                boolean missing = expansion.getMissing().contains(variable.getName());
+                Map values = this.values;
+                // The "needed" caption appears only when the name is in the expansion's missing
+                // set and values holds a non-null entry for it. Each branch opens a group under
+                // its own key, and the closeGroup below closes whichever one was opened.
+                if (missing && values.get(variable.getName()) != null) {
+                    composer.openGroup(280764562);
+                    TextStyleSpec captionStyle = ((AppTheme) composer.readLocal(rowThemeKey)).typography.caption;
+                    Texts.text("needed", null, palette.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            captionStyle, composer, 6, 0, 131066);
+                } else {
+                    composer.openGroup(280821261);
+                }
+                composer.closeGroup(false);
+                // Closes the variable row, so the input field sits directly in the body column
+                // under it.
+                composer.closeGroup(true);
+                String value = (String) values.get(variable.getName());
+                // A variable with no entry in values shows an empty field.
+                if (value == null) {
+                    value = "";
+                }
+                // The hint is the variable's default when there is one, otherwise "Required" or
+                // "Optional" from its required flag.
+                String hint = variable.getDefault();
+                if (hint == null) {
+                    if (variable.getRequired()) {
+                        hint = "Required";
+                    } else {
+                        hint = "Optional";
+                    }
+                }
+                UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                // Names ending in "area" or containing "path" get a multiline field, e.g.
+                // "textarea" or "filepath".
+                boolean multiline = StringsJvm.endsWith(variable.getName(), "area")
+                        || StringsCommon.contains(variable.getName(), "path");
+                ComposableBlock trailing;
+                // This is the multiline test negated; keep both in step so only multiline fields
+                // get trailing content.
+                if (!StringsJvm.endsWith(variable.getName(), "area")
+                        && !StringsCommon.contains(variable.getName(), "path")) {
+                    // This branch opens and closes an empty group, so both branches leave one
+                    // closed group behind.
+                    composer.openGroup(-1133738228);
+                    composer.closeGroup(false);
+                    trailing = null;
+                } else {
+                    composer.openGroup(2041634670);
+                    trailing = ModifierKit.composableBlock(-456384519, new PaletteContent(palette, (byte) 2), composer);
+                    composer.closeGroup(false);
+                }
+                // Uses | rather than || so both changed checks run on every pass. The callback is
+                // rebuilt when callbacks or variable differ from the last pass, or when the slot
+                // is still empty.
+                boolean changed = composer.changed(callbacks) | composer.changed(variable);
+                Object onChange = composer.rememberedValue();
+                if (changed || onChange == emptySlot) {
+                    onChange = new VariableChange(callbacks, variable, (byte) 10);
+                    composer.updateRememberedValue(onChange);
+                }
+                MoldUi.variableField(value, (Callback) onChange, hint, fieldModifier, multiline, true, trailing, null,
+                        composer, 199680, 320);
+            }
+            composer.closeGroup(false);
+            RunTarget target = this.target;
+            // A target named "Laptop" gives "Laptop will get".
+            String willGetText = target.displayName.concat(" will get");
+            TextStyleSpec willGetStyle = ((AppTheme) composer.readLocal(ThemeLocals.THEME)).typography.label;
+            long textSecondary = palette.textSecondary;
+            Texts.text(willGetText, ModifierKit.padSides(base, 4.0F, 22.0F, 0.0F, 8.0F, 4), textSecondary, 0L, null,
+                    null, 0L, null, 0L, 0, false, 0, 0, null, willGetStyle, composer, 0, 0, 131064);
+            Expansion shownExpansion = expansion;
+            Cards.card(SizeModifiers.fillMaxWidth(base, 1.0F), Shapes.ROUNDED_LARGE,
+                    new InsetValues(18.0F, 16.0F, 18.0F, 16.0F), null,
+                    ModifierKit.composableBlock(-1099684675, new ExpansionContent(shownExpansion, palette, (byte) 28),
+                            composer),
+                    composer, 24966, 8);
+            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
+            // Closes the scrollable body; the status line below stays outside the scroll.
+            composer.closeGroup(true);
+            MoldUi.statusLine(statusMessage, null, composer, 0);
+            // footer: target card and start button
+            UiModifier footerModifier = ModifierKit.padSides(ModifierKit.padSymmetricMasked(
+                    SheetLayout.padWith(base, SheetLayout.FOOTER_INSETS), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            ColumnPolicy footerPolicy = ColumnPolicies.create(
+                    new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), start, composer, 6);
+            int footerHash = Long.hashCode(composer.compoundKey);
+            LocalsMap footerLocals = composer.currentLocals();
+            UiModifier footerResolved = ModifierOps.materialize(composer, footerModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(setMeasurePolicy, composer, footerPolicy);
+            NodeUpdater.set(setLocals, composer, footerLocals);
+            ComposeHelpers.updateCompositeHash(footerHash, composer, setCompositeHash, composer);
+            NodeUpdater.set(setModifier, composer, footerResolved);
+            MoldRunner runner = this.runner;
+            // Tapping the target card calls onChooseTarget.
+            Cards.card(SizeModifiers.fillMaxWidth(base, 1.0F), Shapes.ROUNDED_SMALL,
+                    new InsetValues(14.0F, 10.0F, 14.0F, 10.0F), callbacks.onChooseTarget,
+                    ModifierKit.composableBlock(-1169043866, new RunTargetContent(target, mold, runner, palette),
+                            composer),
+                    composer, 24966, 0);
+            boolean starting = this.starting;
+            String startLabel = starting ? "Starting\u2026" : "Start";
+            // Start is enabled only when not already starting, a runner is set and the expansion
+            // reports no missing variables.
+            Buttons.primaryButton(startLabel, callbacks.onStart, SizeModifiers.fillMaxWidth(base, 1.0F),
+                    !starting && runner != null && shownExpansion.getMissing().isEmpty(), null, 52.0F, composer,
+                    196992, 16);
+            // Closes the footer column, then the root column.
+            composer.closeGroup(true);
+            composer.closeGroup(true);
+        } else {
+            composer.skipRest();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

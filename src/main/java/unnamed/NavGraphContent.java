@@ -1,0 +1,265 @@
+package unnamed;
+
+import com.privinix.mobile.ui.nav.AddProjectRoute;
+import com.privinix.mobile.ui.nav.BuildPageRoute;
+import com.privinix.mobile.ui.nav.BuildRoute;
+import com.privinix.mobile.ui.nav.CrewRoute;
+import com.privinix.mobile.ui.nav.DecideRoute;
+import com.privinix.mobile.ui.nav.DevicesRoute;
+import com.privinix.mobile.ui.nav.FileRoute;
+import com.privinix.mobile.ui.nav.ForemanRoute;
+import com.privinix.mobile.ui.nav.GlassRoute;
+import com.privinix.mobile.ui.nav.HomeRoute;
+import com.privinix.mobile.ui.nav.InboxRoute;
+import com.privinix.mobile.ui.nav.NewAgentRoute;
+import com.privinix.mobile.ui.nav.PairRoute;
+import com.privinix.mobile.ui.nav.ProgramDebugRoute;
+import com.privinix.mobile.ui.nav.ProjectDetailRoute;
+import com.privinix.mobile.ui.nav.ProjectsRoute;
+import com.privinix.mobile.ui.nav.SearchRoute;
+import com.privinix.mobile.ui.nav.SettingsRoute;
+import com.privinix.mobile.ui.nav.SpacesRoute;
+import com.privinix.mobile.ui.nav.WorkspaceRoute;
+import com.privinix.mobile.ui.nav.YouRoute;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+// stateId 0 registers the app's routes, stateId 1 fills the dashboard list
+public final class NavGraphContent implements Callback {
+   /**
+    * Selects the branch in invoke: 0 from the route-registering constructor, 1 from the dashboard
+    * constructor; invoke treats any value other than 0 as the dashboard branch.
+    */
+   public final byte stateId;
+   /**
+    * The Object fields are shared by both branches and hold different types in each, so invoke
+    * casts them per branch; swapping constructor arguments fails only at that cast.
+    */
+   public final Object appState;
+   public final Object navState;
+   public final Object viewModel;
+   public final Object theme;
+   public final Object scope;
+   public final Object routes;
+   public final Object listener;
+   public final Object filter;
+   public final Object dataSource;
+   public final boolean isCompact;
+
+   public NavGraphContent(kn3 navState, ip3 viewModel, kn3 appState, kn3 routes, BackoffPolicy theme, ActionSet scope, kn3 dataSource, kn3 listener, boolean isCompact, kn3 filter) {
+      this.stateId = 0;
+      this.navState = navState;
+      this.viewModel = viewModel;
+      this.appState = appState;
+      this.routes = routes;
+      this.theme = theme;
+      this.scope = scope;
+      this.dataSource = dataSource;
+      this.listener = listener;
+      this.isCompact = isCompact;
+      this.filter = filter;
+   }
+
+   /**
+    * In this constructor the field names do not match the values: viewModel holds the
+    * status-change callback, navState the query, scope the selected line and routes the line list.
+    */
+   public NavGraphContent(Dashboard appState, DataSource dataSource, Status filter, Callback listener, Callback viewModel, AppPalette theme, String navState, String scope, List routes, boolean isCompact) {
+      this.stateId = 1;
+      this.isCompact = isCompact;
+      this.navState = navState;
+      this.appState = appState;
+      this.routes = routes;
+      this.dataSource = dataSource;
+      this.listener = listener;
+      this.filter = filter;
+      this.viewModel = viewModel;
+      this.theme = theme;
+      this.scope = scope;
+   }
+
+   @Override
+   public final Object invoke(Object receiver) {
+      byte stateId = this.stateId;
+      c76 result = c76.a;
+      Object scope = this.scope;
+      Object theme = this.theme;
+      Object viewModel = this.viewModel;
+      Object filter = this.filter;
+      Object listener = this.listener;
+      Object dataSource = this.dataSource;
+      Object routes = this.routes;
+      Object appState = this.appState;
+      Object navState = this.navState;
+      // Returns the same c76.a value in both branches; the work is done by registering into the
+      // receiver.
+      switch (stateId) {
+         case 0: {
+            kn3 navStateHolder = (kn3) navState;
+            ip3 navigator = (ip3) viewModel;
+            kn3 appStateHolder = (kn3) appState;
+            kn3 routesHolder = (kn3) routes;
+            BackoffPolicy themeValue = (BackoffPolicy) theme;
+            ActionSet scopeValue = (ActionSet) scope;
+            kn3 dataSourceHolder = (kn3) dataSource;
+            kn3 listenerHolder = (kn3) listener;
+            kn3 filterHolder = (kn3) filter;
+            // The receiver is the destination builder here and the list scope in the dashboard
+            // branch; passing the wrong one fails at this cast.
+            fp3 builder = (fp3) receiver;
+            StateRouteContent crewContent = new StateRouteContent(navStateHolder, appStateHolder, routesHolder, navigator);
+            ta6.l(builder, fn4.a(CrewRoute.class), new ContentLambda(-1950561794, true, crewContent));
+            SimpleRouteContent projectsContent = new SimpleRouteContent(navigator, (byte) 4);
+            ta6.l(builder, fn4.a(ProjectsRoute.class), new ContentLambda(106399719, true, projectsContent));
+            StateRouteContent projectDetailContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 3);
+            ta6.l(builder, fn4.a(ProjectDetailRoute.class), new ContentLambda(602581318, true, projectDetailContent));
+            SimpleRouteContent addProjectContent = new SimpleRouteContent(navigator, (byte) 5);
+            ta6.l(builder, fn4.a(AddProjectRoute.class), new ContentLambda(1098762917, true, addProjectContent));
+            BuildRouteContent buildContent = new BuildRouteContent(themeValue, scopeValue, (byte) 1);
+            ta6.l(builder, fn4.a(BuildRoute.class), new ContentLambda(1594944516, true, buildContent));
+            BuildPageRouteContent buildPageContent = new BuildPageRouteContent(navigator, themeValue, scopeValue, (byte) 1);
+            ta6.l(builder, fn4.a(BuildPageRoute.class), new ContentLambda(2091126115, true, buildPageContent));
+            YouRouteContent youContent = new YouRouteContent(navigator, dataSourceHolder, (byte) 1);
+            ta6.l(builder, fn4.a(YouRoute.class), new ContentLambda(-1707659582, true, youContent));
+            SimpleRouteContent foremanContent = new SimpleRouteContent(navigator, (byte) 6);
+            ta6.l(builder, fn4.a(ForemanRoute.class), new ContentLambda(-1211477983, true, foremanContent));
+            // DecideRoute is added by hand through RouteRegistry instead of ta6.l so that it can
+            // carry ApprovalDialogs.DEFAULT_OPTIONS.
+            ApprovalOptions decideOptions = ApprovalDialogs.DEFAULT_OPTIONS;
+            DecideRouteContent decideContent = new DecideRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
+            ContentLambda decideLambda = new ContentLambda(455636539, true, decideContent);
+            fm0 decideClass = fn4.a(DecideRoute.class);
+            NavigatorStore navigators = builder.g;
+            // The registry is looked up from the builder's navigator store, so that store must
+            // already hold a RouteRegistry when this runs.
+            RouteRegistry registry = (RouteRegistry) navigators.lookup(BitUtil.kotlinClass(RouteRegistry.class));
+            DestinationBuilder registration = new RouteRegistration(registry, decideClass, decideOptions, decideLambda);
+            builder.i.add(registration.build());
+            // GlassRoute uses the shared be3.d content and captures no state.
+            ta6.l(builder, fn4.a(GlassRoute.class), be3.d);
+            boolean compact = this.isCompact;
+            HomeRouteContent homeContent = new HomeRouteContent(navStateHolder, navigator, appStateHolder, routesHolder, listenerHolder, compact);
+            ta6.l(builder, fn4.a(HomeRoute.class), new ContentLambda(-219114785, true, homeContent));
+            // Home and Inbox share HomeRouteContent; only the order of the navigator and nav-state
+            // arguments differs, which presumably selects the screen.
+            HomeRouteContent inboxContent = new HomeRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, listenerHolder, compact);
+            ta6.l(builder, fn4.a(InboxRoute.class), new ContentLambda(-656362799, true, inboxContent));
+            SimpleRouteContent settingsContent = new SimpleRouteContent(navigator, (byte) 0);
+            ta6.l(builder, fn4.a(SettingsRoute.class), new ContentLambda(-160181200, true, settingsContent));
+            SimpleRouteContent programDebugContent = new SimpleRouteContent(navigator, (byte) 1);
+            ta6.l(builder, fn4.a(ProgramDebugRoute.class), new ContentLambda(336000399, true, programDebugContent));
+            StateRouteContent searchContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
+            ta6.l(builder, fn4.a(SearchRoute.class), new ContentLambda(832181998, true, searchContent));
+            SimpleRouteContent workspaceContent = new SimpleRouteContent(navigator, (byte) 2);
+            ta6.l(builder, fn4.a(WorkspaceRoute.class), new ContentLambda(1328363597, true, workspaceContent));
+            // The trailing byte picks which screen a shared content class renders, so each value
+            // must stay paired with its route.
+            HostRouteEffect newAgentContent = new HostRouteEffect(navigator, navStateHolder, appStateHolder, filterHolder, routesHolder, (byte) 0);
+            ta6.l(builder, fn4.a(NewAgentRoute.class), new ContentLambda(1824545196, true, newAgentContent));
+            HostRouteEffect fileContent = new HostRouteEffect(navigator, listenerHolder, navStateHolder, appStateHolder, routesHolder, (byte) 1);
+            ta6.l(builder, fn4.a(FileRoute.class), new ContentLambda(-1974240501, true, fileContent));
+            YouRouteContent pairContent = new YouRouteContent(navigator, filterHolder, (byte) 0);
+            ta6.l(builder, fn4.a(PairRoute.class), new ContentLambda(-1478058902, true, pairContent));
+            StateRouteContent spacesContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 2);
+            ta6.l(builder, fn4.a(SpacesRoute.class), new ContentLambda(-981877303, true, spacesContent));
+            SimpleRouteContent devicesContent = new SimpleRouteContent(navigator, (byte) 3);
+            ta6.l(builder, fn4.a(DevicesRoute.class), new ContentLambda(-485695704, true, devicesContent));
+            return result;
+         }
+         default: {
+            String query = (String) navState;
+            Dashboard dashboard = (Dashboard) appState;
+            Collection lines = (List) routes;
+            DataSource actions = (DataSource) dataSource;
+            Callback onQueryChange = (Callback) listener;
+            Status status = (Status) filter;
+            Callback onStatusChange = (Callback) viewModel;
+            AppPalette palette = (AppPalette) theme;
+            String selectedLine = (String) scope;
+            i43 list = (i43) receiver;
+            boolean compact = this.isCompact;
+            AgentStatusContent3 headContent = new AgentStatusContent3((byte) 1, actions, query, onQueryChange, compact);
+            // Each item key must be unique within the list; the fixed keys here cannot clash with
+            // group keys ("c/" prefix) or notification keys ("n/" prefix).
+            i43.I(list, "head", new ContentLambda(741527400, true, headContent), 2);
+            AgentPanelBlock titleContent = new AgentPanelBlock(compact, dashboard, status, onStatusChange, palette, (byte) 1);
+            i43.I(list, "title", new ContentLambda(-122726319, true, titleContent), 2);
+            // The filters row is shown only in the non-compact layout.
+            if (!compact) {
+               ScreenContentLambda filtersContent = new ScreenContentLambda(dashboard, status, onStatusChange, (byte) 15);
+               i43.I(list, "filters", new ContentLambda(1257881005, true, filtersContent), 2);
+            }
+
+            // A null query hides the search row, while an empty or blank query still shows it and
+            // matches every agent.
+            if (query != null) {
+               ScreenContent5 searchContent = new ScreenContent5(query, onQueryChange, (byte) 21);
+               i43.I(list, "search", new ContentLambda(-2123118250, true, searchContent), 2);
+            }
+
+            Iterator groups = dashboard.groups.iterator();
+
+            while (groups.hasNext()) {
+               MachineGroup group = (MachineGroup) groups.next();
+               Iterable agents = group.agents;
+               ArrayList visibleAgents = new ArrayList<>();
+
+               for (Object element : agents) {
+                  AgentCard2 agent = (AgentCard2) element;
+                  // keep agents matching the status filter and, for a non-blank query, whose name contains it
+                  if ((status == Status.All || agent.status == status) && (query == null || qj5.o0(query) || qj5.e0(agent.name, query, true))) {
+                     visibleAgents.add(element);
+                  }
+               }
+
+               // A group is emitted even when the filter leaves it with no visible agents; the
+               // list is passed as it is.
+               String key = TextUtil.concat("c/", group.id);
+               ScreenContentLambda groupContent = new ScreenContentLambda(group, visibleAgents, actions, (byte) 16);
+               i43.I(list, key, new ContentLambda(-1392697864, true, groupContent), 2);
+            }
+
+            // The lines header and cards are added together and only when there is at least one
+            // line.
+            if (!lines.isEmpty()) {
+               i43.I(list, "lines", DashboardSingletons.linesHeader, 2);
+               ScreenContentLambda lineCards = new ScreenContentLambda(lines, selectedLine, actions, (byte) 17);
+               i43.I(list, "linecards", new ContentLambda(-1800631906, true, lineCards), 2);
+            }
+
+            Iterable needSource = dashboard.needs;
+            ArrayList needs = new ArrayList<>();
+
+            for (Object element : needSource) {
+               // notifications are listed unless a status other than All or NeedsYou is selected
+               if (status == Status.All || status == Status.NeedsYou) {
+                  needs.add(element);
+               }
+            }
+
+            // The header comes before the entries, so an empty result adds nothing, not even the
+            // header.
+            if (!needs.isEmpty()) {
+               i43.I(list, "needs", DashboardSingletons.needsHeader, 2);
+               int size = needs.size();
+               int index = 0;
+
+               while (index < size) {
+                  Object element = needs.get(index);
+                  index++;
+                  Notification2 notification = (Notification2) element;
+                  // Notification ids must be distinct or the list gets duplicate keys.
+                  String key = "n/".concat(notification.id);
+                  ScreenContent5 needContent = new ScreenContent5(notification, actions, (byte) 22);
+                  i43.I(list, key, new ContentLambda(323430473, true, needContent), 2);
+               }
+            }
+
+            return result;
+         }
+      }
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Exception handler that adds no behaviour of its own.
+ */
+public final class NoOpHandler implements ExceptionHandler {
+}

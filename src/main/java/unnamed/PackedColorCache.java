@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PackedColorCache {
+    /**
+     * Starts empty and is filled by callers.
+     */
+    public final IntKeyMap cache = new IntKeyMap();
+}

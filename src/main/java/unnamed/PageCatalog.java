@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.time.Instant;
+import java.util.List;
+
+public abstract class PageCatalog {
+   /**
+    * Fixed order of preview pages; only the last entry sets a device type.
+    */
+   public static final List PAGES = ListFactory.listOf(new CatalogPage[]{new CatalogPage("F6.01", "Build home", BuildScreens.buildHome), new CatalogPage("F6.02", "New line", BuildScreens.newLine), new CatalogPage("F6.03", "Station editor", BuildScreens.stationEditor), new CatalogPage("F6.04", "Line running", BuildScreens.lineRunning), new CatalogPage("F6.05", "Line at Merge", BuildScreens.lineAtMerge), new CatalogPage("F6.06", "Tournament setup", BuildScreens.tournamentSetup), new CatalogPage("F6.07", "Tournament compare", BuildScreens.tournamentCompare), new CatalogPage("F6.08", "Mold editor", BuildScreens.moldEditor), new CatalogPage("F6.09", "Run a mold", BuildScreens.runMold), new CatalogPage("F6.10", "Floor", BuildScreens.floor), new CatalogPage("F6.11", "Build empty", BuildScreens.buildEmpty), new CatalogPage("F6.12", "iPad \u00b7 Floor + line", DeviceType.Tablet, BuildScreens.tabletFloorLine)});
+
+   public static final void PagePickerComposable(LineView line, boolean compact, UiComposer composer, int changed, int defaultChanged) {
+      composer.startRestartGroup(2009795536);
+      // Bit 4 means line changed and bit 2 means unchanged.
+      int dirty = changed | (composer.changed(line) ? 4 : 2);
+
+      // bit 2 of defaultChanged: compact was not passed and uses its default
+      int compactDefault = defaultChanged & 2;
+      if (compactDefault != 0) {
+         // 48 marks compact as static, since its default is used.
+         dirty |= 48;
+      } else if ((changed & 48) == 0) {
+         dirty |= composer.changedFlag(compact) ? 32 : 16;
+      }
+
+      // Mask 19 checks the force bit and both parameter slots; it skips only when nothing changed.
+      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+         if (compactDefault != 0) {
+            compact = false;
+         }
+
+         Object remembered = composer.rememberedValue();
+         EmptyMarker empty = ComposerDefaults.EMPTY;
+         if (remembered == empty) {
+            // The query state is created once per composition slot and starts empty.
+            remembered = StateFactory.mutableState("");
+            composer.updateRememberedValue(remembered);
+         }
+
+         MutableValue queryState = (MutableValue)remembered;
+         Instant anchorTime = TimeDefaults.ANCHOR;
+         String query = (String)queryState.getValue();
+         Object onQueryChange = composer.rememberedValue();
+         if (onQueryChange == empty) {
+            // The change callback is remembered so the same instance is kept across
+            // recompositions.
+            onQueryChange = new StateLambdas(queryState, (byte)28);
+            composer.updateRememberedValue(onQueryChange);
+         }
+
+         LineCards.render(line, anchorTime, query, (Callback)onQueryChange,
+            new RunActions(new PreviewAction((byte)21), new PreviewAction((byte)22), new PreviewCallback((byte)1), new PreviewCallback((byte)2),
+               new PreviewHandler((byte)22), new PreviewCallback((byte)3), new PreviewCallback((byte)4), new PreviewAction((byte)23), new PreviewCallback((byte)5)),
+            false, null, null, null, !compact, composer, dirty & 14 | 27648, 480);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      RestartScope scope = composer.endRestartGroup();
+      if (scope != null) {
+         // Registers a restart with the original flags so the call can be replayed.
+         scope.block = new PagePickerRestart(line, compact, changed, defaultChanged, (byte)0);
+      }
+   }
+}

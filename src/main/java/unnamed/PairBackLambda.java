@@ -1,0 +1,43 @@
+package unnamed;
+
+/**
+ * kinds 1 to 4 and the default run the same back action; kind only picks which branch reaches it.
+ */
+public final class PairBackLambda extends FunctionReferenceBase implements c32 {
+    public final byte kind;
+    public final c32 $onBack;
+    public final c32 $onDone;
+    public final boolean $onPairingSucceeded;
+    public final kn3 $pendingConnection$delegate;
+    public final d44 $state;
+
+    public PairBackLambda(d44 d44Var, c32 function0, boolean z, c32 function02, kn3 mutableState, byte b) {
+        // The reflection metadata names PairScreen back; it does not change what invoke runs.
+        super(0, CardRenderer.class, "back", "PairScreen$back(Lcom/privinix/mobile/ui/pair/PairStep;Lkotlin/jvm/functions/Function0;ZLkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V", 0);
+        this.kind = b;
+        this.$state = d44Var;
+        this.$onBack = function0;
+        this.$onPairingSucceeded = z;
+        this.$onDone = function02;
+        this.$pendingConnection$delegate = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte obj = this.kind;
+        Object obj2 = c76.a;
+        switch (obj) {
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+                break;
+            default:
+                // The default branch returns the same unit value as the shared path.
+                PairingHelper.resolvePendingStep(this.$state, this.$onBack, this.$onPairingSucceeded, this.$onDone, this.$pendingConnection$delegate);
+                return c76.a;
+        }
+        PairingHelper.resolvePendingStep(this.$state, this.$onBack, this.$onPairingSucceeded, this.$onDone, this.$pendingConnection$delegate);
+        return obj2;
+    }
+}

@@ -1,0 +1,343 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Build;
+
+import com.privinix.mobile.protocol.PairingUri;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Helpers for the pairing flow, a back stack of pairing steps kept in saveable state, plus the
+ * permission checks and clipboard reading it needs.
+ */
+public abstract class PairingHelper {
+    public static final StatusSource pairingSteps;
+    // Matches a macOS or Linux home directory prefix such as /Users/name or /home/name
+    public static final PatternRule PairingScreenLandscapeMin;
+
+    static {
+        KeyDescriptor paramDescriptor = new KeyDescriptor((byte) 15);
+        UiActionFunction paramGetter = new UiActionFunction((byte) 7);
+        pairingSteps = new StatusSource(paramDescriptor, paramGetter, (byte) 23);
+        PairingScreenLandscapeMin = new PatternRule("^/(Users|home)/[^/]+");
+    }
+
+    public static final void PairingScreen(String label, boolean isFirstRun, boolean canGoBack, Action onBack, Action onConnect, boolean showDemo, Composer composer, int changed) {
+        onBack.getClass();
+        onConnect.getClass();
+        composer.startRestartGroup(-761197765);
+        // Each parameter takes a bit pair in the mask, telling whether it changed since the last composition.
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(isFirstRun) ? 32 : 16) | (composer.changed(canGoBack) ? 256 : 128) | (composer.changedInstance(onBack) ? 2048 : 1024)
+                | (composer.changedInstance(onConnect) ? 16384 : 8192) | (composer.changed(showDemo) ? 131072 : 65536);
+        // The 0x12493 mask selects the low "unchanged" bit of each of the six parameter pairs;
+        // when all equal 74898 and no forced recompose bit is set, the body is skipped.
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            AppGraph appGraph = (AppGraph) composer.consume(AppStateLocal.local);
+            Context context = (Context) composer.consume(LocalContext.local);
+            Object scopeValue = composer.rememberedValue();
+            EmptyValue empty = ComposerEmpties.empty;
+            if (scopeValue == empty) {
+                scopeValue = ComposeStateUtils.createCompositionScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            CoroutineScope2 scope = (CoroutineScope2) scopeValue;
+            CloseAction ime = (CloseAction) composer.consume(DensityLocals.keyboardController);
+            int canGoBackBits = dirty & 0x380;
+            // The initial step list is rebuilt only when label, canGoBack, showDemo or isFirstRun
+            // changed (bit values 4, 256, 131072, 32 mean "changed").
+            boolean initialStepsChanged = (dirty & 0xe) == 4 | canGoBackBits == 256 | (dirty & 0x70000) == 131072
+                    | (dirty & 0x70) == 32;
+            Object initialSteps = composer.rememberedValue();
+            if (initialStepsChanged || initialSteps == empty) {
+                initialSteps = new PairingInitialSteps(label, canGoBack, showDemo, isFirstRun);
+                composer.updateRememberedValue(initialSteps);
+            }
+            // The step list survives configuration changes and process death through pairingSteps
+            // as its saver; initialSteps only seeds it the first time.
+            MutableState2 steps = StateFactory.rememberSaveableState(new Object[0], PairingHelper.pairingSteps, (Action) initialSteps, composer);
+            // The last entry of the list is the visible step, so the list must never be empty
+            // here.
+            PairingStep currentStep = (PairingStep) CollectionUtils.last((List) steps.getValue());
+            // Back is intercepted when there is a step to pop, or on the ready step where back
+            // finishes pairing instead of leaving.
+            boolean canHandleBack = ((List) steps.getValue()).size() > 1 || StringUtils.areEqual(currentStep, ReadySteps.ready);
+            boolean stepsChanged = composer.changed(steps) | composer.changedInstance(currentStep);
+            int onConnectBits = 0xe000 & dirty;
+            // The back action captures currentStep, onConnect, canGoBack, onBack and steps, so it
+            // is rebuilt when any of them changes to avoid a stale closure.
+            boolean backChanged = (dirty & 0x1c00) == 2048 | (stepsChanged | onConnectBits == 16384 | canGoBackBits == 256);
+            Object backAction = composer.rememberedValue();
+            if (backChanged || backAction == empty) {
+                ContinuePairingAction action = new ContinuePairingAction(currentStep, onConnect, canGoBack, onBack, steps);
+                composer.updateRememberedValue(action);
+                backAction = action;
+            }
+            Surface2.backHandler(canHandleBack, (Action) backAction, composer, 0, 0);
+            Object connectingValue = composer.rememberedValue();
+            if (connectingValue == empty) {
+                connectingValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(connectingValue);
+            }
+            MutableState2 connecting = (MutableState2) connectingValue;
+            Object codeStateValue = composer.rememberedValue();
+            if (codeStateValue == empty) {
+                // The code state starts at NoCamera when permission is missing, so the scanner
+                // does not show a live view it cannot get.
+                codeStateValue = StateFactory.mutableStateOf(hasCameraPermission(context) ? CodeState.Looking : CodeState.NoCamera);
+                composer.updateRememberedValue(codeStateValue);
+            }
+            MutableState2 permissionRequestFlag = (MutableState2) codeStateValue;
+            Object retryValue = composer.rememberedValue();
+            if (retryValue == empty) {
+                retryValue = new IntState(0);
+                composer.updateRememberedValue(retryValue);
+            }
+            IntState retryCount = (IntState) retryValue;
+            Object versionCheckInit = composer.rememberedValue();
+            if (versionCheckInit == empty) {
+                versionCheckInit = new DefaultValueProvider2((byte) 24);
+                composer.updateRememberedValue(versionCheckInit);
+            }
+            MutableState2 versionCheckToken = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Action) versionCheckInit, composer, 48);
+            Object manualInputInit = composer.rememberedValue();
+            if (manualInputInit == empty) {
+                manualInputInit = new DefaultValueProvider2((byte) 25);
+                composer.updateRememberedValue(manualInputInit);
+            }
+            MutableState2 manualInput = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Action) manualInputInit, composer, 48);
+            Object pendingValue = composer.rememberedValue();
+            if (pendingValue == empty) {
+                pendingValue = StateFactory.mutableStateOf(null);
+                composer.updateRememberedValue(pendingValue);
+            }
+            MutableState2 pendingConnect = (MutableState2) pendingValue;
+            EffectKey effectKey1 = new EffectKey();
+            Object networkResult = composer.rememberedValue();
+            if (networkResult == empty) {
+                // Built once, so the launcher callback reads the latest values through the state
+                // holders rather than through captured plain values.
+                networkResult = new LocalNetworkPermissionResult(pendingConnect, context, appGraph, scope, connecting, versionCheckToken, ime, steps, permissionRequestFlag);
+                composer.updateRememberedValue(networkResult);
+            }
+            EffectHandle launcher = ModifierKt.rememberLauncher(effectKey1, (Action2) networkResult, composer, 48);
+            EffectKey effectKey2 = new EffectKey();
+            Object cameraResult = composer.rememberedValue();
+            if (cameraResult == empty) {
+                cameraResult = new StateSetter2(permissionRequestFlag, (byte) 13);
+                composer.updateRememberedValue(cameraResult);
+            }
+            EffectHandle cameraLauncher = ModifierKt.rememberLauncher(effectKey2, (Action2) cameraResult, composer, 48);
+            // The camera effect is keyed on step, context and launcher so it restarts when the
+            // user reaches a new step.
+            boolean cameraEffectChanged = composer.changedInstance(currentStep) | composer.changedInstance(context) | composer.changedInstance(cameraLauncher);
+            Object cameraEffect = composer.rememberedValue();
+            if (cameraEffectChanged || cameraEffect == empty) {
+                cameraEffect = new SuspendTask(currentStep, context, cameraLauncher, null, (byte) 7);
+                composer.updateRememberedValue(cameraEffect);
+            }
+            ComposeStateUtils.launchedEffect((Function2) cameraEffect, composer, Unit.INSTANCE);
+            CodeState codeState = (CodeState) permissionRequestFlag.getValue();
+            Object retryEffect = composer.rememberedValue();
+            if (retryEffect == empty) {
+                retryEffect = new ScrollEffect(permissionRequestFlag, retryCount, null, (byte) 18);
+                composer.updateRememberedValue(retryEffect);
+            }
+            // Keyed on codeState, so the retry effect restarts each time the scanner state
+            // changes.
+            ComposeStateUtils.launchedEffect((Function2) retryEffect, composer, codeState);
+            EffectKey effectKey3 = new EffectKey();
+            boolean connectChanged = composer.changedInstance(appGraph) | onConnectBits == 16384;
+            Object connectResult = composer.rememberedValue();
+            if (connectChanged || connectResult == empty) {
+                connectResult = new TaggedLambda(appGraph, onConnect, (byte) 16);
+                composer.updateRememberedValue(connectResult);
+            }
+            EffectHandle connectLauncher = ModifierKt.rememberLauncher(effectKey3, (Action2) connectResult, composer, 0);
+            boolean reduceMotion = (Boolean) composer.consume(StatusIcon.local);
+            SizeModifier fill = ModifierSizing.bothFill;
+            boolean motionChanged = composer.changed(reduceMotion);
+            Object transition = composer.rememberedValue();
+            if (motionChanged || transition == empty) {
+                transition = new ForwardLambda((byte) 14, reduceMotion);
+                composer.updateRememberedValue(transition);
+            }
+            Action2 transitionSpec = (Action2) transition;
+            Object contentKey = composer.rememberedValue();
+            if (contentKey == empty) {
+                contentKey = new UiActionFunction((byte) 8);
+                composer.updateRememberedValue(contentKey);
+            }
+            // "pair-step" labels the step transition; steps animate in and out keyed by
+            // currentStep.
+            ModifierKt.ModalWrapperSize(currentStep, fill, transitionSpec, null, "pair-step", (Action2) contentKey,
+                    ComposeUtils.composableLambda(-737072708,
+                    new PairingStepContent(steps, context, cameraLauncher, appGraph, onConnect, currentStep, canGoBack, onBack, manualInput, versionCheckToken, launcher, scope, ime, connectLauncher, connecting, permissionRequestFlag, retryCount, pendingConnect), composer), composer,
+                    1794096);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RecomposeScope recomposeScope = composer.endRestartGroup();
+        if (recomposeScope != null) {
+            // Stores the arguments so the runtime can recompose this screen on its own with the
+            // same inputs.
+            recomposeScope.block = new PairingScreenRestart(label, isFirstRun, canGoBack, onBack, onConnect, showDemo, changed);
+        }
+    }
+
+    /**
+     * Back order: pop a step if more than one remains, else finish on the ready step, else leave
+     * the flow only when canGoBack allows it.
+     */
+    public static final void PairingScreen$attemptContinuePairing(PairingStep step, Action onReady, boolean canGoBack, Action onBack, MutableState2 steps) {
+        if (((List) steps.getValue()).size() > 1) {
+            steps.setValue(CollectionUtils.dropLast((List) steps.getValue()));
+            return;
+        }
+
+        if (StringUtils.areEqual(step, ReadySteps.ready)) {
+            onReady.invoke();
+            return;
+        }
+
+        if (!canGoBack) {
+            return;
+        }
+
+        onBack.invoke();
+    }
+
+    /**
+     * Returns the clipboard text only when it looks like a pairing link; any missing clipboard,
+     * clip, item or text gives null.
+     */
+    public static final String readPairingUriFromClipboard(Context context) {
+        ClipboardManager clipboard = context.getSystemService(ClipboardManager.class);
+        if (clipboard != null) {
+            ClipData clipData = clipboard.getPrimaryClip();
+            if (clipData != null) {
+                // Only the first clip item is read.
+                ClipData.Item item = clipData.getItemAt(0);
+                if (item != null) {
+                    CharSequence text = item.coerceToText(context);
+                    if (text != null) {
+                        String raw = text.toString();
+                        if (raw != null) {
+                            String trimmed = StringUtils2.trim(raw).toString();
+                            // The prefix test ignores case and runs after trimming, so pasted
+                            // whitespace does not block a match.
+                            if (trimmed != null && StringMatchers.startsWith(trimmed, "herdrmobile://pair", true)) {
+                                return trimmed;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return null;
+    }
+
+    /**
+     * Starts the pairing job once; a second call while connecting is true does nothing.
+     */
+    public static final void startPairing(Context context, AppGraph appGraph, CoroutineScope2 scope, MutableState2 connecting, MutableState2 versionCheckToken, CloseAction ime, MutableState2 steps, MutableState2 codeState,
+            PairingUri uri) {
+        if ((Boolean) connecting.getValue()) {
+            return;
+        }
+        // Set before launching so a double tap cannot start two jobs.
+        connecting.setValue(Boolean.TRUE);
+        // Notifications are asked for only on API 33 and up when missing, and only if the user had
+        // them set to Never.
+        boolean askForNotifications = needsNotificationPermission(context) && appGraph.settings.current().notificationPreference == NotificationPreference.Never;
+        if (askForNotifications) {
+            appGraph.settings.update(new UiActionFunction((byte) 6));
+        }
+        CoroutineLauncher.launch(scope, null, null, new PairingJob(appGraph, uri, askForNotifications, context, versionCheckToken, ime, steps, connecting, codeState, null), 3);
+    }
+
+    /**
+     * Saves one demo host per demo scenario, then calls onComplete after all are stored.
+     */
+    public static final void loadDemoHosts(AppGraph appGraph, Action onComplete) {
+        Map scenarios = DemoScenarios.machineNames;
+        ArrayList hostEntries = new ArrayList<>(scenarios.size());
+        for (Map.Entry entry : (Set<Map.Entry>) scenarios.entrySet()) {
+            String key = (String) entry.getKey();
+            String value = (String) entry.getValue();
+            // Demo hosts use an in-process endpoint and a key of 64 zeros, so no real network
+            // pairing happens.
+            hostEntries.add(new HostEntry(key, value, ListFactory.singletonList("demo://in-process"), StringMatchers.repeat(64, "0"), "dev_demo", "hmt_demo",
+                    ListFactory.listOf(new String[]{"read", "respond", "terminal", "control"}), null, 384));
+        }
+
+        HostRepository hosts = appGraph.hosts;
+        int size = hostEntries.size();
+        int index = 0;
+        while (index < size) {
+            Object entry = hostEntries.get(index);
+            index++;
+            hosts.save((HostEntry) entry);
+        }
+
+        onComplete.invoke();
+    }
+
+    public static final void openScanner(Context context, EffectHandle cameraLauncher, MutableState2 steps) {
+        // The permission request runs alongside the step change; the scan step opens either way
+        // and follows the code state.
+        if (!hasCameraPermission(context)) {
+            cameraLauncher.launch("android.permission.CAMERA");
+        }
+        boolean onWelcome = CollectionUtils.last((List) steps.getValue()) instanceof WelcomeStep;
+        ScanStep scanStep = ScanStep.instance;
+        // From the welcome step the scan step replaces it, so back does not return to welcome.
+        if (onWelcome) {
+            replaceStep(steps, scanStep);
+            return;
+        }
+        pushStep(steps, scanStep);
+    }
+
+    public static final void pairWithUri(Context context, EffectHandle launcher, MutableState2 pendingConnect, AppGraph appGraph, CoroutineScope2 scope, MutableState2 connecting, MutableState2 versionCheckToken, CloseAction ime, MutableState2 steps,
+            MutableState2 codeState, PairingUri uri) {
+        // On API 37 and up without local network access, the URI is parked in pendingConnect until
+        // the permission result arrives.
+        if (needsLocalNetworkPermission(context)) {
+            pendingConnect.setValue(uri);
+            launcher.launch("android.permission.ACCESS_LOCAL_NETWORK");
+            return;
+        }
+        startPairing(context, appGraph, scope, connecting, versionCheckToken, ime, steps, codeState, uri);
+    }
+
+    public static final void pushStep(MutableState2 steps, PairingStep step) {
+        steps.setValue(CollectionUtils.plus((List) steps.getValue(), step));
+    }
+
+    public static final void replaceStep(MutableState2 steps, PairingStep step) {
+        // Swaps the top step; on an empty list it simply adds the step.
+        steps.setValue(CollectionUtils.plus(CollectionUtils.dropLast((List) steps.getValue()), step));
+    }
+
+    public static final boolean hasCameraPermission(Context context) {
+        return PermissionUtils.checkSelfPermission(context, "android.permission.CAMERA") == 0;
+    }
+
+    public static final boolean needsLocalNetworkPermission(Context context) {
+        context.getClass();
+        // Local network permission exists only from API 37; older versions never need the request.
+        return Build.VERSION.SDK_INT >= 37 && PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_LOCAL_NETWORK") != 0;
+    }
+
+    public static final boolean needsNotificationPermission(Context context) {
+        context.getClass();
+        return Build.VERSION.SDK_INT >= 33 && PermissionUtils.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0;
+    }
+}

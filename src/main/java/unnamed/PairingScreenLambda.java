@@ -1,0 +1,172 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Mode 0 draws the onboarding pairing options and mode 1 the scan options; the two constructors
+ * differ only in argument order and so pick the mode.
+ */
+public final class PairingScreenLambda implements TriFunction {
+    public final Action onPair;
+    public final Action onEnterCode;
+    public final Action onDemo;
+    public final PairingColors resources;
+    public final byte mode;
+
+    public PairingScreenLambda(Action c1, Action c2, Action b0, PairingColors a0) {
+        this.mode = 0;
+        this.onPair = c1;
+        this.onEnterCode = c2;
+        this.onDemo = b0;
+        this.resources = a0;
+    }
+
+    public PairingScreenLambda(Action c1, Action c2, PairingColors a0, Action b0) {
+        this.mode = 1;
+        this.onPair = c1;
+        this.onEnterCode = c2;
+        this.resources = a0;
+        this.onDemo = b0;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changed) {
+        switch (this.mode) {
+            case 0:
+                NodeSetter setModifier = UiNodeDefaults.SET_MODIFIER;
+                NodeSetter setKeyHash = UiNodeDefaults.SET_KEY_HASH;
+                NodeSetter setLocals = UiNodeDefaults.SET_LOCALS;
+                NodeSetter setMeasurePolicy = UiNodeDefaults.SET_MEASURE_POLICY;
+                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                BoxAlignment topStart = UiNodeDefaults.TOP_START;
+                // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means nothing
+                // changed.
+                if (composer.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                    ModifierRoot root = ModifierRoot.INSTANCE;
+                    UiModifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                    VerticalAlignment centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
+                    RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocalsMap();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    ComposeNodes.COMPANION.getClass();
+                    composer.startReusableNode();
+                    boolean inserting = composer.inserting;
+                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    // On first composition a node is created; after that the existing node is
+                    // reused.
+                    if (inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Each node gets its policy, locals, key hash and modifier set before its
+                    // children are emitted.
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setLocals, composer, locals);
+                    CompositeKeys.setKeyHash(keyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, materialized);
+                    // The box is 68 by 28, wide enough for three icons at offsets 0, 20 and 40.
+                    UiModifier boxModifier = SizeModifiers.height(SizeModifiers.width(root, 68.0f), 28.0f);
+                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap boxLocals = composer.currentLocalsMap();
+                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeUpdater.set(setMeasurePolicy, composer, boxPolicy);
+                    NodeUpdater.set(setLocals, composer, boxLocals);
+                    CompositeKeys.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
+                    NodeUpdater.set(setModifier, composer, boxMaterialized);
+                    composer.startReplaceGroup(-2094422182);
+                    AgentKind[] agents = new AgentKind[3];
+                    AgentKind codex = AgentKind.Codex;
+                    AgentKind openCode = AgentKind.OpenCode;
+                    agents[0] = AgentKind.Claude;
+                    agents[1] = codex;
+                    agents[2] = openCode;
+                    Iterator iterator = CommonUtils.listOf(agents).iterator();
+                    int index = 0;
+                    // Agent icons overlap, each shifted 20 to the right
+                    while (iterator.hasNext()) {
+                        Object next = iterator.next();
+                        int nextIndex = index + 1;
+                        // This guards against the index overflowing past Integer.MAX_VALUE.
+                        if (index < 0) {
+                            CommonUtils.throwIndexOverflow();
+                            throw null;
+                        }
+                        AgentKind agent = (AgentKind) next;
+                        UiModifier iconModifier = LayoutKit.offset(root, index * 20, 0.0f, 2);
+                        BoxPolicy iconPolicy = BoxLayout.boxPolicy(topStart, false);
+                        int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        LocalsMap iconLocals = composer.currentLocalsMap();
+                        UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+                        ComposeNodes.COMPANION.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer, iconPolicy);
+                        NodeUpdater.set(setLocals, composer, iconLocals);
+                        CompositeKeys.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
+                        NodeUpdater.set(setModifier, composer, iconMaterialized);
+                        long tint = this.resources.iconTint;
+                        PairingWidgets.agentIcon(agent, 0.0f, false, new ColorValue(tint), composer, 0, 6);
+                        // Closes the node of this icon.
+                        composer.endGroup(true);
+                        index = nextIndex;
+                    }
+                    composer.endGroup(false);
+                    // Closes the box node; the next call closes the row.
+                    composer.endGroup(true);
+                    TextStyleSpec style = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.THEME)).typography.bodySmall, 0L, 0L, FontWeights.CAPTION_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
+                    long j = this.resources.mutedColor;
+                    TextComposable.text("Pairs with your computer in about a minute", null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
+                    composer.endGroup(true);
+                    UiModifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
+                    Buttons.primaryButton("Get started", this.onPair, buttonModifier, false, null, 52.0f, composer, 196998, 24);
+                    PairingWidgets.textButton("I already have a pairing code", this.onEnterCode, 0L, null, 0, composer, 6, 28);
+                    // The demo button is shown only when a demo callback is given, and each branch
+                    // opens its own group.
+                    if (this.onDemo != null) {
+                        composer.startReplaceGroup(1055719641);
+                        PairingWidgets.textButton("No computer handy? Try the demo", this.onDemo, j, null, 13, composer, 24582, 8);
+                    } else {
+                        composer.startReplaceGroup(-1632344927);
+                    }
+                    composer.endGroup(false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            default:
+                ColumnContentScope scope2 = (ColumnContentScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                if (composer2.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                    UiModifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+                    Action action = this.onPair;
+                    IconAsset scanIcon = IconAssets.scanIcon();
+                    Buttons.primaryButton("Scan code", action, buttonModifier2, false, scanIcon, 52.0f, composer2, 196998, 8);
+                    PairingWidgets.textButton("Paste the pairing link", this.onEnterCode, this.resources.linkColor, FontWeights.LINK_WEIGHT, 15, composer2, 27654, 0);
+                    if (this.onDemo != null) {
+                        composer2.startReplaceGroup(-1440549459);
+                        PairingWidgets.textButton("No computer handy? Try the demo", this.onDemo, this.resources.mutedColor, null, 13, composer2, 24582, 8);
+                    } else {
+                        composer2.startReplaceGroup(-1707275699);
+                    }
+                    composer2.endGroup(false);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Outcome of a permission prompt.
+ */
+public enum PermissionResult {
+    Allowed,
+    Denied,
+    Answered,
+    Other;
+
+    PermissionResult() {
+    }
+}

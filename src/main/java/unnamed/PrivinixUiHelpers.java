@@ -1,0 +1,2122 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.PendingIntent;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.PathMeasure;
+import android.graphics.Rect;
+import android.inputmethodservice.InputMethodService;
+import android.os.Build;
+import android.view.View;
+
+import com.privinix.mobile.protocol.Agent;
+import com.privinix.mobile.protocol.FileChange;
+import com.privinix.mobile.protocol.FileContent;
+import com.privinix.mobile.protocol.PrivinixState;
+import com.privinix.mobile.protocol.ProgramKind;
+import com.privinix.mobile.protocol.ProgramState;
+import com.privinix.mobile.protocol.ProgramStatus;
+import com.privinix.mobile.protocol.Task;
+import com.privinix.mobile.protocol.Workspace;
+import com.privinix.mobile.ui.nav.FileRoute;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.UUID;
+
+public abstract class PrivinixUiHelpers {
+    public static jk2 cachedAddIcon;
+    public static jk2 cachedAltRouteIcon;
+    public static final float[] lookupTable = new float[91];
+    public static final g55 cornerFullShape = g55.CornerFull;
+    public static final bs0 lambdaC = new bs0(-1427050882, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 13));
+    public static final bs0 lambdaD = new bs0(-51206091, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 14));
+    public static final bs0 lambdaE = new bs0(507640409, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 15));
+    public static final bs0 lambdaF = new bs0(1383660817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 16));
+    public static final bs0 lambdaG = new bs0(1997540052, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 22));
+    public static final bs0 lambdaH = new bs0(-1571120048, false, new PrivinixUiHelpers$$ExternalSyntheticLambda4());
+    public static final bs0 lambdaI = new bs0(-1455401925, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 12));
+    public static final bs0 lambdaJ = new bs0(1207541930, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 24));
+    public static final bs0 lambdaK = new bs0(1110946964, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 23));
+    public static final bs0 lambdaL = new bs0(679176329, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 4));
+    public static final bs0 lambdaM = new bs0(150810728, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 25));
+    public static final bs0 lambdaN = new bs0(1677676406, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 18));
+    public static final bs0 lambdaO = new bs0(-377554873, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 26));
+    public static final bs0 lambdaP = new bs0(-905920474, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 27));
+    public static final bs0 lambdaQ = new bs0(-1434286075, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 28));
+    public static final bs0 lambdaR = new bs0(92579603, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 19));
+    public static final bs0 lambdaS = new bs0(-1962651676, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 29));
+    public static final bs0 lambdaT = new bs0(-435785998, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 20));
+    public static final bs0 lambdaU = new bs0(1803950019, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 0));
+    public static final bs0 lambdaV = new bs0(-964151599, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 22));
+    public static final bs0 lambdaW = new bs0(1275584418, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 1));
+    public static final bs0 lambdaX = new bs0(747218817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 2));
+    public static final bs0 lambdaY = new bs0(1050618779, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 3));
+    public static final bs0 lambdaZ = new bs0(522253178, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 0));
+    public static final bs0 lambdaAa = new bs0(-243591627, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 9));
+    public static final bs0 lambdaBb = new bs0(1635934996, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 10));
+    public static final bs0 lambdaCc = new bs0(1168758673, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 8));
+    public static final bs0 lambdaDd = new bs0(-646250205, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 23));
+    public static final bs0 lambdaEe = new bs0(190720443, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 16));
+    public static final bs0 lambdaFf = new bs0(1031056171, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 17));
+    public static final bs0 lambdaGg = new bs0(172115567, false, new PrivinixUiHelpers$$ExternalSyntheticLambda9((byte) 2));
+    public static final bs0 lambdaHh = new bs0(-845015899, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 18));
+    public static final k21 suspendedMarker = k21.COROUTINE_SUSPENDED;
+    public static final xo0 inverseSurfaceToken = xo0.InverseSurface;
+    public static final g55 cornerExtraSmallShape = g55.CornerExtraSmall;
+    public static final xo0 inverseOnSurfaceToken = xo0.InverseOnSurface;
+    public static final j56 bodySmallStyle = j56.BodySmall;
+    public static final hl2 comparatorWrapper = new hl2(new oy1((byte) 27), (byte) 1);
+    public static final qi2 sharedHandler = new qi2((byte) 26);
+    public static final StackTraceElement[] emptyStackTrace = new StackTraceElement[0];
+    public static final Object LocalAppGraph = new Object();
+    public static final Object LocalAppShell = new Object();
+    public static final Object LocalAppColors = new Object();
+    public static final Object LocalAppSentry = new Object();
+    public static final Object LocalSafeAreaPadding = new Object();
+
+    /**
+     * Drives the block on a loop instead of through recursion. Each pass either runs one step,
+     * when the slot holds the suspension marker, or passes a finished result to the continuation.
+     * A thrown step resumes it with a failure wrapper, and the loop ends when no continuation is
+     * left.
+     */
+    public static final Object launchCoroutineLoop(ie3 recursive) {
+        yu2 block = (yu2) recursive.Y;
+        y61 scope = new y61();
+        scope.X = block;
+        scope.Y = scope;
+        k21 suspended = suspendedMarker;
+        scope.Z = suspended;
+        while (true) {
+            Object result = scope.Z;
+            i01 continuation = scope.Y;
+            if (continuation == null) {
+                ep2.G(result);
+                return result;
+            }
+            if (fr2.U(suspended, result)) {
+                Object value;
+                try {
+                    yu2 function = scope.X;
+                    t46.g(3, function);
+                    av2 target = function.a0;
+                    yu2 step = new yu2(target, continuation);
+                    step.Z = scope;
+                    value = step.invokeSuspend(c76.a);
+                } catch (Throwable e) {
+                    continuation.resumeWith(new xp4(e));
+                    continue;
+                }
+                if (value != k21.COROUTINE_SUSPENDED) {
+                    continuation.resumeWith(value);
+                }
+                continue;
+            }
+            scope.Z = suspended;
+            continuation.resumeWith(result);
+        }
+    }
+
+    /**
+     * True only when the state is non-null, persistent and already seen; a null state always gives
+     * false.
+     */
+    public static final boolean isSeenPersistent(ProgramStatus programStatus) {
+        programStatus.getClass();
+        ProgramState state = programStatus.getState();
+        return state != null && state.isPersistent() && programStatus.getSeen();
+    }
+
+    /**
+     * When the call completes without suspending, the completion is resumed here directly so the
+     * caller is never left waiting.
+     */
+    public static final void suspendUntilDone(fo3 receiver, sm5 completion) {
+        if (kr2.V(io3.X, receiver, completion) != k21.COROUTINE_SUSPENDED) {
+            kr2.A(completion).resumeWith(c76.a);
+        }
+    }
+
+    /**
+     * Any non-empty argument array throws at once, so only a call with no arguments produces a
+     * map, and that map is empty.
+     */
+    public static final vl3 toActionMap(g3... actionArgArr) {
+        ArrayList list = new ArrayList<>(actionArgArr.length);
+        if (actionArgArr.length > 0) {
+            g3 first = actionArgArr[0];
+            throw null;
+        }
+        x24[] entries = (x24[]) list.toArray(new x24[0]);
+        x24[] copy = Arrays.copyOf(entries, entries.length);
+        LinkedHashMap map = new LinkedHashMap<>(gf3.Z(copy.length));
+        gf3.f0(map, copy);
+        return new vl3(map);
+    }
+
+    public static final String getStatusLabel(ProgramStatus programStatus) {
+        programStatus.getClass();
+        ProgramState state = programStatus.getState();
+        // A null state is treated as -1, so it reads as "Unknown" instead of throwing on
+        // ordinal().
+        int mapped = state == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramState[state.ordinal()];
+        if (mapped == -1) {
+            return "Unknown";
+        }
+        if (mapped == 1) {
+            ProgramKind kind = programStatus.getKind();
+            int kindMapped = kind == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramKind[kind.ordinal()];
+            if (kindMapped == -1) {
+                return "Needs attention";
+            }
+            if (kindMapped == 1) {
+                return "Needs permission";
+            }
+            if (kindMapped == 2) {
+                return "Needs authentication";
+            }
+            if (kindMapped == 3) {
+                return "Has a question";
+            }
+            n03.h();
+            return null;
+        }
+        if (mapped == 2) {
+            return "Failed";
+        }
+        if (mapped == 3) {
+            return "Done";
+        }
+        if (mapped == 4) {
+            // A non-null percent is cut to its integer part, so 42.9 shows as "Working · 42%".
+            Number percent = programStatus.getPercent();
+            if (percent != null) {
+                return "Working \u00b7 " + percent.intValue() + "%";
+            }
+            return "Working";
+        }
+        if (mapped == 5) {
+            return "Idle";
+        }
+        n03.h();
+        return null;
+    }
+
+    /**
+     * Lists and maps are expanded into one entry per element under the same name. Nested messages
+     * and map entries open a brace block indented 2 more spaces, and strings and byte strings are
+     * printed escaped inside quotes.
+     */
+    public static final void appendField(StringBuilder builder, int indent, String name, Object value) {
+        if (value instanceof List) {
+            for (Object element : (List) value) {
+                appendField(builder, indent, name, element);
+            }
+        } else {
+            if (!(value instanceof Map)) {
+                builder.append('\n');
+                int closingIndent = 0;
+                for (int i = 0; i < indent; i++) {
+                    builder.append(' ');
+                }
+                builder.append(name);
+                if (value instanceof String) {
+                    builder.append(": \"");
+                    String text = (String) value;
+                    h90 emptyBytes = h90.Z;
+                    builder.append(q05.j(new h90(text.getBytes(hq2.a))));
+                    builder.append('"');
+                    return;
+                }
+                if (value instanceof h90) {
+                    builder.append(": \"");
+                    builder.append(q05.j((h90) value));
+                    builder.append('"');
+                    return;
+                }
+                if (value instanceof t52) {
+                    builder.append(" {");
+                    appendMessage((t52) value, builder, indent + 2);
+                    builder.append("\n");
+                    for (; closingIndent < indent; closingIndent++) {
+                        builder.append(' ');
+                    }
+                    builder.append("}");
+                    return;
+                }
+                if (value instanceof Map.Entry) {
+                    builder.append(" {");
+                    Map.Entry entry = (Map.Entry) value;
+                    int nestedIndent = indent + 2;
+                    appendField(builder, nestedIndent, "key", entry.getKey());
+                    appendField(builder, nestedIndent, "value", entry.getValue());
+                    builder.append("\n");
+                    for (; closingIndent < indent; closingIndent++) {
+                        builder.append(' ');
+                    }
+                    builder.append("}");
+                    return;
+                }
+                builder.append(": ");
+                builder.append(value.toString());
+                return;
+            }
+            // Each map entry is printed as its own block holding a "key" and a "value" field.
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
+                appendField(builder, indent, name, entry);
+            }
+        }
+    }
+
+    /**
+     * Rank is the state weight (50, 40, 30, 20, 10, or 0 for a null state) plus a kind bonus of 3,
+     * 2 or 1, or 0 for a null kind. For example, a state mapped to 1 with a kind mapped to 1 ranks
+     * 53. Because the bonus never exceeds 3 and the state steps are 10 apart, the kind only breaks
+     * ties within one state.
+     */
+    public static final int getStatusRank(ProgramStatus programStatus) {
+        programStatus.getClass();
+        ProgramState state = programStatus.getState();
+        int mapped = state == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramState[state.ordinal()];
+        int kindRank = 0;
+        int stateRank;
+        if (mapped == -1) {
+            stateRank = 0;
+        } else if (mapped == 1) {
+            stateRank = 50;
+        } else if (mapped == 2) {
+            stateRank = 40;
+        } else if (mapped == 3) {
+            stateRank = 30;
+        } else if (mapped == 4) {
+            stateRank = 20;
+        } else if (mapped == 5) {
+            stateRank = 10;
+        } else {
+            n03.h();
+            return 0;
+        }
+        ProgramKind kind = programStatus.getKind();
+        int kindMapped = kind == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramKind[kind.ordinal()];
+        if (kindMapped != -1) {
+            if (kindMapped == 1) {
+                kindRank = 3;
+            } else if (kindMapped == 2) {
+                kindRank = 2;
+            } else if (kindMapped == 3) {
+                kindRank = 1;
+            } else {
+                n03.h();
+                return 0;
+            }
+        }
+        return stateRank + kindRank;
+    }
+
+    /**
+     * Fields are found by reflection. Zero-argument methods whose names start with "get" are
+     * visited in sorted name order, so the output order is alphabetical and not declaration order.
+     */
+    public static void appendMessage(t52 message, StringBuilder builder, int indent) {
+        HashMap getters = new HashMap<>();
+        HashMap methods = new HashMap<>();
+        TreeSet getterNames = new TreeSet<>();
+        Method[] declaredMethods = message.getClass().getDeclaredMethods();
+        int index = 0;
+        for (Method method : declaredMethods) {
+            methods.put(method.getName(), method);
+            if (method.getParameterTypes().length == 0) {
+                getters.put(method.getName(), method);
+                if (method.getName().startsWith("get")) {
+                    getterNames.add(method.getName());
+                }
+            }
+        }
+        for (String getterName : (TreeSet<String>) getterNames) {
+            String field = getterName.replaceFirst("get", "");
+            boolean endsWithList = field.endsWith("List");
+            boolean present = true;
+            // A getter ending in "List" that returns List is printed as a repeated field, with the
+            // suffix removed from the name. "OrBuilderList" variants and a bare "List" are passed
+            // over.
+            if (endsWithList && !field.endsWith("OrBuilderList") && !field.equals("List")) {
+                String listName = field.substring(0, 1).toLowerCase() + field.substring(1, field.length() - 4);
+                Method method = (Method) getters.get(getterName);
+                if (method != null && method.getReturnType().equals(List.class)) {
+                    appendField(builder, indent, toSnakeCase(listName), t52.f(method, message));
+                    continue;
+                }
+            }
+            if (field.endsWith("Map") && !field.equals("Map")) {
+                String mapName = field.substring(0, 1).toLowerCase() + field.substring(1, field.length() - 3);
+                Method method = (Method) getters.get(getterName);
+                if (method != null && method.getReturnType().equals(Map.class)
+                        && !method.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method.getModifiers())) {
+                    appendField(builder, indent, toSnakeCase(mapName), t52.f(method, message));
+                    continue;
+                }
+            }
+            // A getter is printed only if a matching setter exists. A "...Bytes" getter is skipped
+            // when the plain getter exists too, so one string field is not printed twice.
+            if ((Method) methods.get("set".concat(field)) == null
+                    || field.endsWith("Bytes") && getters.containsKey("get".concat(field.substring(0, field.length() - 5)))) {
+                continue;
+            }
+            String fieldName = field.substring(0, 1).toLowerCase() + field.substring(1);
+            Method getter = (Method) getters.get("get".concat(field));
+            Method hasMethod = (Method) getters.get("has".concat(field));
+            if (getter != null) {
+                Object value = t52.f(getter, message);
+                // Booleans, numbers, strings, byte strings, messages and enums are compared
+                // against their own zero or default value. Types not listed are always printed.
+                if (hasMethod == null) {
+                    // Without a has-method, a field holding its default value is left out.
+                    boolean isDefault;
+                    if (value instanceof Boolean) {
+                        isDefault = !(Boolean) value;
+                    } else if (value instanceof Integer) {
+                        isDefault = ((Integer) value).intValue() == 0;
+                    } else if (value instanceof Float) {
+                        isDefault = ((Float) value).floatValue() == 0.0F;
+                    } else if (value instanceof Double) {
+                        isDefault = ((Double) value).doubleValue() == 0.0;
+                    } else if (value instanceof String) {
+                        isDefault = value.equals("");
+                    } else if (value instanceof h90) {
+                        isDefault = value.equals(h90.Z);
+                    } else if (value instanceof u0) {
+                        isDefault = value == (t52) ((t52) value).d(6);
+                    } else {
+                        isDefault = value instanceof Enum && ((Enum) value).ordinal() == 0;
+                    }
+                    if (isDefault) {
+                        present = false;
+                    }
+                } else {
+                    present = (Boolean) t52.f(hasMethod, message);
+                }
+                if (present) {
+                    appendField(builder, indent, toSnakeCase(fieldName), value);
+                }
+            }
+        }
+        h76 unknownFields = message.unknownFields;
+        if (unknownFields != null) {
+            // Unknown fields are printed under their field number; the stored tag is shifted right
+            // by 3 to drop the wire-type bits.
+            for (; index < unknownFields.a; index++) {
+                appendField(builder, indent, String.valueOf(unknownFields.b[index] >>> 3), unknownFields.c[index]);
+            }
+        }
+    }
+
+    /**
+     * Anything that is not mapped to 1 through 4, including a null state, shows as Idle.
+     */
+    public static final AgentStatus toDisplayState(ProgramStatus programStatus) {
+        programStatus.getClass();
+        ProgramState state = programStatus.getState();
+        int mapped = state == null ? -1 : kg4.$SwitchMap$com$privinix$mobile$protocol$ProgramState[state.ordinal()];
+        if (mapped == 1) {
+            return AgentStatus.Needs;
+        }
+        if (mapped == 2) {
+            return AgentStatus.Failed;
+        }
+        if (mapped == 3) {
+            return AgentStatus.Done;
+        }
+        if (mapped == 4) {
+            return AgentStatus.Working;
+        }
+        return AgentStatus.Idle;
+    }
+
+    /**
+     * Only the four ordinals 0 to 3 are mapped; any other value goes to n03.h().
+     */
+    public static final WorkspaceTab toSummaryState(ProgressState progressState) {
+        progressState.getClass();
+        int ordinal = progressState.ordinal();
+        if (ordinal == 0) {
+            return WorkspaceTab.NeedsYou;
+        }
+        if (ordinal == 1) {
+            return WorkspaceTab.Failed;
+        }
+        if (ordinal == 2) {
+            return WorkspaceTab.Done;
+        }
+        if (ordinal == 3) {
+            return WorkspaceTab.Working;
+        }
+        n03.h();
+        return null;
+    }
+
+    /**
+     * With onlyUnseen false the same list instance is returned, not a copy; callers must not
+     * assume they may modify it independently.
+     */
+    public static final List filterUnseen(List list, boolean onlyUnseen) {
+        list.getClass();
+        if (!onlyUnseen) {
+            return list;
+        }
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : list) {
+            ProgramStatus programStatus = (ProgramStatus) obj;
+            ProgramState state = programStatus.getState();
+            // Only persistent states that have not been seen pass; statuses with a null state are
+            // always dropped here.
+            if (state != null && state.isPersistent() && !programStatus.getSeen()) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    public static final lj3 thenElement(lj3 modifier) {
+        return modifier.S(new ar2());
+    }
+
+    /**
+     * The path is split on '/' and the segments are joined with " › ". The last segment gets the
+     * secondary text color and earlier ones the muted color.
+     */
+    public static final void breadcrumbs(String path, a52 composer, int changed) {
+        composer.e0(1476713973);
+        int dirty = changed | (composer.g(path) ? 4 : 2);
+        int index = 0;
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
+            List segments = qj5.A0(path, new char[]{'/'}, 6);
+            bo text = new bo();
+            for (Object segment : segments) {
+                int next = index + 1;
+                if (index < 0) {
+                    hk3.a0();
+                    throw null;
+                }
+                String part = (String) segment;
+                if (index > 0) {
+                    int separatorStyle = text.h(new bf5(colors.faintText, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                            null, null, 65534));
+                    try {
+                        text.d(" \u203a ");
+                    } finally {
+                        text.f(separatorStyle);
+                    }
+                }
+                int partStyle = text.h(new bf5(index == segments.size() - 1 ? colors.textSecondary : colors.textMuted, 0L, null,
+                        null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                try {
+                    text.d(part);
+                } finally {
+                    text.f(partStyle);
+                }
+                index = next;
+            }
+            pw5.c(text.i(), null, 0L, 0L, 0L, null, 0L, 4, false, 1, 0, null, null,
+                    nx5.a(((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).caption, 0L, ta6.D(11.5), null, null, null,
+                            0L, 0L, null, null, 16777213),
+                    composer, 0, 24960, 241662);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new t4(path, changed, (byte) 5);
+        }
+    }
+
+    /**
+     * The gutter holds at least 2 digits. For example, 1234 lines use 4 digits, and the gutter is
+     * 4 × 0.9 × charWidth + 20. The content width leaves room for 3 extra chars past the longest
+     * line.
+     */
+    public static final void codeView(HighlightedCode code, float fontScale, boolean toggled, e32 onZoom, a52 composer, int changed) {
+        composer.e0(466989890);
+        boolean changedCode = composer.g(code);
+        int digits = 2;
+        int dirty = changed | (changedCode ? 4 : 2) | (composer.d(fontScale) ? 32 : 16) | (composer.h(toggled) ? 256 : 128)
+                | (composer.i(onZoom) ? 2048 : 1024);
+        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
+            long fontSize = ta6.M(12.5F * fontScale, 4294967296L);
+            float charWidth = fr2.p0(fontSize, composer, 0);
+            int length = String.valueOf(code.lines.size()).length();
+            if (length >= 2) {
+                digits = length;
+            }
+            boolean changedSize = composer.f(fontSize);
+            Object cachedCodeStyle = composer.P();
+            t54 empty = vt0.a;
+            // Both text styles are rebuilt only when the font size changes, so line height scales
+            // together with fontScale.
+            if (changedSize || cachedCodeStyle == empty) {
+                cz1 mono = PrivinixTheme.monoFontFamily;
+                long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
+                cachedCodeStyle = new nx5(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
+                composer.m0(cachedCodeStyle);
+            }
+            nx5 codeStyle = (nx5) cachedCodeStyle;
+            boolean changedSize2 = composer.f(fontSize);
+            Object cachedGutterStyle = composer.P();
+            if (changedSize2 || cachedGutterStyle == empty) {
+                cz1 mono = PrivinixTheme.monoFontFamily;
+                long gutterSize = ta6.M(11.0F * fontScale, 4294967296L);
+                long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
+                cachedGutterStyle = new nx5(0L, gutterSize, null, mono, 0L, 6, 0, lineHeight, 16613341);
+                composer.m0(cachedGutterStyle);
+            }
+            nx5 gutterStyle = (nx5) cachedGutterStyle;
+            float gutterWidth = digits * 0.9F * charWidth + 20.0F;
+            float contentWidth = charWidth * (code.longestLine + 3);
+            qw4 scrollState = mk6.R(composer);
+            long highlight = po0.c(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
+            lj3 background = dl4.G(wa5.c, colors.surface, bg3.l);
+            background.getClass();
+            onZoom.getClass();
+            qn0 gesture = new qn0(onZoom, (byte) 0);
+            lj3 modifier = um5.a(background, c76.a, gesture);
+            n14 padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
+            boolean invalid = (dirty & 0xe) == 4 | composer.f(highlight) | composer.d(gutterWidth) | composer.g(colors)
+                    | composer.g(gutterStyle) | (dirty & 0x380) == 256 | composer.g(codeStyle) | composer.g(scrollState)
+                    | composer.d(contentWidth);
+            Object listContent = composer.P();
+            if (invalid || listContent == empty) {
+                vs1 content = new vs1(gutterWidth, contentWidth, highlight, colors, code, scrollState, gutterStyle, codeStyle,
+                        toggled);
+                composer.m0(content);
+                listContent = content;
+            }
+            ep2.a(modifier, null, padding, null, null, null, false, null, (e32) listContent, composer, 384, 506);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new ws1(code, fontScale, toggled, onZoom, changed);
+        }
+    }
+
+    /**
+     * Draws 12 placeholder rows 19 high, each bar a fraction of the width. A zero width leaves its
+     * row empty, which reads as a paragraph gap.
+     */
+    public static final void loadingSkeleton(int changed, a52 composer) {
+        ol setModifier = ln4.s0;
+        ol setCompositeHash = ln4.v0;
+        ol setLocalMap = ln4.t0;
+        ol setMeasurePolicy = ln4.u0;
+        af2 rectangle = bg3.l;
+        Float none = 0.0F;
+        composer.e0(-957006835);
+        if (composer.S(changed & 1, changed != 0)) {
+            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
+            lj3 columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            s74 locals = composer.m();
+            lj3 materialized = vr4.K(composer, columnModifier);
+            pt0.i.getClass();
+            composer.g0();
+            boolean inserting = composer.S;
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            kr2.R(setLocalMap, composer, locals);
+            kr2.R(setCompositeHash, composer, hashCode);
+            kr2.H(composer);
+            kr2.R(setModifier, composer, materialized);
+            composer.c0(-496681204);
+            // Relative bar widths; zero leaves a blank line.
+            Float[] widths = {0.42F, 0.6F, none, 0.75F, 0.55F, 0.82F, 0.3F, none, 0.66F, 0.5F, 0.72F, 0.36F};
+            Iterator iterator = hk3.G(widths).iterator();
+            while (iterator.hasNext()) {
+                float width = ((Number) iterator.next()).floatValue();
+                ij3 base = ij3.X;
+                lj3 rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
+                i00 centerVertically = ln4.i0;
+                xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+                int rowHash = Long.hashCode(composer.T);
+                s74 rowLocals = composer.m();
+                lj3 rowMaterialized = vr4.K(composer, rowModifier);
+                pt0.i.getClass();
+                composer.g0();
+                if (composer.S) {
+                    composer.l(factory);
+                } else {
+                    composer.p0();
+                }
+                kr2.R(setMeasurePolicy, composer, rowPolicy);
+                kr2.R(setLocalMap, composer, rowLocals);
+                kr2.R(setCompositeHash, composer, rowHash);
+                kr2.H(composer);
+                kr2.R(setModifier, composer, rowMaterialized);
+                ep2.d(composer, wa5.m(base, 48.0F));
+                if (width > 0.0F) {
+                    composer.c0(1437188315);
+                    m20.a(dl4.G(mk6.m(wa5.e(wa5.c(base, width), 8.0F), hs4.b(4.0F)),
+                            po0.c(colors.divider, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle), composer, 0);
+                } else {
+                    composer.c0(1603271478);
+                }
+                composer.q(false);
+                composer.q(true);
+            }
+            composer.q(false);
+            composer.q(true);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 26, changed);
+        }
+    }
+
+    /**
+     * The dialog wrapper is rebuilt when the view, density or secure flag changes. Dismiss
+     * handling and properties are only pushed through the update effect, so changing them does not
+     * recreate the window.
+     */
+    public static final void dialog(c32 onDismiss, vb1 properties, bs0 content, a52 composer, int changed) {
+        composer.e0(826668973);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.i(onDismiss) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.g(properties) ? 32 : 16;
+        }
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.i(content) ? 256 : 128) : dirty;
+        if (composer.S(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+            View view = (View) composer.k(pf.f);
+            ea1 density = (ea1) composer.k(mw0.h);
+            pz2 layoutDirection = (pz2) composer.k(mw0.n);
+            y42 parent = hk3.W(composer);
+            kn3 currentContent = lo2.J(content, composer);
+            Object[] inputs = new Object[0];
+            Object idFactory = composer.P();
+            t54 empty = vt0.a;
+            if (idFactory == empty) {
+                idFactory = new v4((byte) 9);
+                composer.m0(idFactory);
+            }
+            UUID dialogId = (UUID) lo2.G(inputs, (c32) idFactory, composer, 48);
+            byte secureFlag = properties.g;
+            boolean changedHost = composer.g(view) | composer.g(density);
+            boolean invalid = composer.e(secureFlag) | changedHost | composer.g(null);
+            Object cachedDialog = composer.P();
+            if (invalid || cachedDialog == empty) {
+                xb1 created = new xb1(onDismiss, properties, view, layoutDirection, density, dialogId);
+                eg body = new eg(currentContent, (byte) 0);
+                bs0 bodyLambda = new bs0(-1338939603, true, body);
+                rb1 dialogLayout = created.e0;
+                dialogLayout.setParentCompositionContext(parent);
+                dialogLayout.k0.setValue(bodyLambda);
+                dialogLayout.o0 = true;
+                dialogLayout.d();
+                composer.m0(created);
+                cachedDialog = created;
+            }
+            xb1 wrapper = (xb1) cachedDialog;
+            boolean changedWrapper = composer.i(wrapper);
+            Object disposeEffect = composer.P();
+            if (changedWrapper || disposeEffect == empty) {
+                disposeEffect = new fg(wrapper, (byte) 0);
+                composer.m0(disposeEffect);
+            }
+            dl4.i(wrapper, (e32) disposeEffect, composer);
+            boolean invalidUpdate = composer.i(wrapper) | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
+                    | composer.e(layoutDirection.ordinal());
+            Object updateEffect = composer.P();
+            if (invalidUpdate || updateEffect == empty) {
+                gg update = new gg(wrapper, onDismiss, properties, layoutDirection, (byte) 0);
+                composer.m0(update);
+                updateEffect = update;
+            }
+            dl4.y((c32) updateEffect, composer);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new u86(onDismiss, properties, content, changed, (byte) 1);
+        }
+    }
+
+    public static final void scopedContent(lj3 modifier, s32 content, a52 composer, int changed) {
+        composer.e0(1090521195);
+        int dirty = (composer.g(modifier) ? 4 : 2) | changed | (composer.i(content) ? 32 : 16);
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            Object cachedPolicy = composer.P();
+            if (cachedPolicy == vt0.a) {
+                cachedPolicy = jg.b;
+                composer.m0(cachedPolicy);
+            }
+            kg3 measurePolicy = (kg3) cachedPolicy;
+            int hashCode = Long.hashCode(composer.T);
+            s74 locals = composer.m();
+            lj3 materialized = vr4.K(composer, modifier);
+            pt0.i.getClass();
+            int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
+            composer.g0();
+            if (composer.S) {
+                composer.l(i03.P0);
+            } else {
+                composer.p0();
+            }
+            kr2.R(ln4.u0, composer, measurePolicy);
+            kr2.R(ln4.t0, composer, locals);
+            Integer hash = hashCode;
+            kr2.R(ln4.v0, composer, hash);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, materialized);
+            x11.q(flags >> 6 & 0xe, content, composer, true);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new y8((byte) 6, changed, modifier, content);
+        }
+    }
+
+    public static final void chipRow(List rows, a52 composer, int changed) {
+        composer.e0(-288983987);
+        int dirty = (composer.g(rows) ? 4 : 2) | changed;
+        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+            DesignColors colors = ((DesignTheme) composer.k(DesignLocals.localTheme)).colors;
+            al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
+                    bg3.z0(1787991638, new h44(rows, colors, (byte) 1), composer), composer, 24966, 8);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new h9((byte) 3, changed, rows);
+        }
+    }
+
+    /**
+     * Loading and the changed-file check are keyed on the route. The changed flag is true when any
+     * agent's task in the route's workspace lists this exact path.
+     */
+    public static final void fileViewerScreen(FileRoute route, c32 onBack, c32 onShowChanges, a52 composer, int changed) {
+        route.getClass();
+        onBack.getClass();
+        onShowChanges.getClass();
+        composer.e0(595955282);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.g(route) : composer.i(route)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.i(onBack) ? 32 : 16;
+        }
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.i(onShowChanges) ? 256 : 128) : dirty;
+        if (composer.S(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+            AppGraph graph = (AppGraph) composer.k(AppLocals.localAppGraph);
+            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
+            Context context = (Context) composer.k(pf.b);
+            Object cachedLoaded = composer.P();
+            t54 empty = vt0.a;
+            if (cachedLoaded == empty) {
+                cachedLoaded = lo2.D(null);
+                composer.m0(cachedLoaded);
+            }
+            kn3 loaded = (kn3) cachedLoaded;
+            Object cachedError = composer.P();
+            if (cachedError == empty) {
+                cachedError = lo2.D(null);
+                composer.m0(cachedError);
+            }
+            kn3 error = (kn3) cachedError;
+            Object[] toggleInputs = new Object[0];
+            Object toggleInit = composer.P();
+            if (toggleInit == empty) {
+                toggleInit = new wd1((byte) 8);
+                composer.m0(toggleInit);
+            }
+            kn3 toggled = (kn3) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
+            Object[] scaleInputs = new Object[0];
+            Object scaleInit = composer.P();
+            if (scaleInit == empty) {
+                scaleInit = new wd1((byte) 9);
+                composer.m0(scaleInit);
+            }
+            k54 fontScale = (k54) lo2.G(scaleInputs, (c32) scaleInit, composer, 48);
+            boolean changedGraph = composer.i(graph);
+            int routeBits = dirty2 & 0xe;
+            boolean invalidLoad = changedGraph | (routeBits == 4 || (dirty2 & 8) != 0 && composer.i(route));
+            Object loadEffect = composer.P();
+            ch5 errorState;
+            if (!invalidLoad && loadEffect != empty) {
+                errorState = error;
+            } else {
+                zs1 load = new zs1(graph, route, loaded, error, null);
+                errorState = error;
+                composer.m0(load);
+                loadEffect = load;
+            }
+            dl4.s((s32) loadEffect, composer, route);
+            int changedRoute = routeBits != 4 && ((dirty2 & 8) == 0 || !composer.g(route)) ? 0 : 1;
+            Object cachedIsChanged = composer.P();
+            if (changedRoute != 0 || cachedIsChanged == empty) {
+                Iterator iterator = ((Iterable) ((fh5) graph.hostStore.sessions.X).getValue()).iterator();
+                Object found;
+                do {
+                    if (!iterator.hasNext()) {
+                        found = null;
+                        break;
+                    }
+                    found = iterator.next();
+                } while (!fr2.U(((HostSession) found).host.id, route.getHostId()));
+                HostSession session = (HostSession) found;
+                boolean changedFile;
+                search: {
+                    if (session != null) {
+                        PrivinixState state = session.state;
+                        if (state != null) {
+                            Workspace workspace = state.workspace(route.getWorkspaceId());
+                            if (workspace != null) {
+                                List<Agent> agents = workspace.getAgents();
+                                if (agents != null && !agents.isEmpty()) {
+                                    Iterator<Agent> agentIterator = agents.iterator();
+                                    nextAgent: while (agentIterator.hasNext()) {
+                                        Task task = agentIterator.next().getTask();
+                                        if (task != null) {
+                                            List<FileChange> changedFiles = task.getChangedFiles();
+                                            if (changedFiles != null && !changedFiles.isEmpty()) {
+                                                Iterator<FileChange> fileIterator = changedFiles.iterator();
+                                                do {
+                                                    if (!fileIterator.hasNext()) {
+                                                        continue nextAgent;
+                                                    }
+                                                } while (!fr2.U(fileIterator.next().getPath(), route.getPath()));
+                                                changedFile = true;
+                                                break search;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    changedFile = false;
+                }
+                cachedIsChanged = changedFile;
+                composer.m0(cachedIsChanged);
+            }
+            boolean isChanged = (Boolean) cachedIsChanged;
+            x24 pathParts = fi5.o(route.getPath());
+            String directory = (String) pathParts.X;
+            String fileName = (String) pathParts.Y;
+            CachedValue value = (CachedValue) loaded.getValue();
+            FileContent content = value != null ? (FileContent) value.value : null;
+            boolean dark = colors.dark;
+            long warning = colors.warning;
+            Boolean darkBoxed = dark;
+            boolean invalidHighlight = composer.i(value) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.i(route))
+                    | composer.g(colors);
+            Object highlightTask = composer.P();
+            if (invalidHighlight || highlightTask == empty) {
+                th task = new th(value, route, colors, null, (byte) 6);
+                composer.m0(task);
+                highlightTask = task;
+            }
+            ch5 highlighted = fn2.C(null, content, darkBoxed, (s32) highlightTask, composer, 6);
+            kt1 fillMaxSize = wa5.c;
+            long background = colors.background;
+            af2 rectangle = bg3.l;
+            lj3 screenModifier = dl4.G(fillMaxSize, background, rectangle);
+            ds top = hk3.f;
+            h00 start = ln4.k0;
+            jp0 columnPolicy = ip0.a(top, start, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            s74 locals = composer.m();
+            lj3 materialized = vr4.K(composer, screenModifier);
+            pt0.i.getClass();
+            composer.g0();
+            boolean inserting = composer.S;
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            ol setMeasurePolicy = ln4.u0;
+            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            ol setLocalMap = ln4.t0;
+            kr2.R(setLocalMap, composer, locals);
+            Integer hash = hashCode;
+            ol setCompositeHash = ln4.v0;
+            kr2.R(setCompositeHash, composer, hash);
+            kr2.H(composer);
+            ol setModifier = ln4.s0;
+            kr2.R(setModifier, composer, materialized);
+            ob6 statusBars = hk3.t;
+            ij3 base = ij3.X;
+            lj3 headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
+            i00 centerVertically = ln4.i0;
+            xs4 headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            int headerHash = Long.hashCode(composer.T);
+            s74 headerLocals = composer.m();
+            lj3 headerMaterialized = vr4.K(composer, headerModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, headerPolicy);
+            kr2.R(setLocalMap, composer, headerLocals);
+            d01.x(headerHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, headerMaterialized);
+            vr4.f(onBack, null, false, null, null, bg3.z0(-1872697126, new q8(colors, (byte) 9), composer), composer,
+                    dirty2 >> 3 & 0xe | 0x180000, 62);
+            wb2.a(route.getPath(), null, 28.0F, composer, 384);
+            ep2.d(composer, wa5.m(base, 10.0F));
+            e23 weight = new e23(1.0F, true);
+            boolean changedNames = composer.g(fileName) | composer.g(directory);
+            Object titleSemantics = composer.P();
+            if (changedNames || titleSemantics == empty) {
+                titleSemantics = new pu0(fileName, directory, (byte) 3);
+                composer.m0(titleSemantics);
+            }
+            lj3 titleModifier = q15.b(weight, true, (e32) titleSemantics);
+            jp0 titlePolicy = ip0.a(top, start, composer, 0);
+            int titleHash = Long.hashCode(composer.T);
+            s74 titleLocals = composer.m();
+            lj3 titleMaterialized = vr4.K(composer, titleModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, titlePolicy);
+            kr2.R(setLocalMap, composer, titleLocals);
+            d01.x(titleHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, titleMaterialized);
+            nx5 titleBase = ((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).title;
+            zz1 titleWeight = zz1.d0;
+            nx5 titleStyle = nx5.a(titleBase, 0L, ta6.E(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
+            pw5.b(fileName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
+                    24960, 110586);
+            if (directory.length() > 0) {
+                composer.c0(739651262);
+                breadcrumbs(qj5.N0(directory, '/'), composer, 0);
+            } else {
+                composer.c0(1454379552);
+            }
+            composer.q(false);
+            composer.q(true);
+            boolean changedShare = composer.i(context) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.i(route));
+            Object onShare = composer.P();
+            if (changedShare || onShare == empty) {
+                onShare = new aw0(context, route, (byte) 13);
+                composer.m0(onShare);
+            }
+            vr4.f((c32) onShare, null, false, null, null, bg3.z0(-1265971773, new q8(colors, (byte) 10), composer), composer,
+                    1572864, 62);
+            boolean changedToggle = composer.g(toggled);
+            Object onToggle = composer.P();
+            if (changedToggle || onToggle == empty) {
+                onToggle = new kr0(toggled, (byte) 17);
+                composer.m0(onToggle);
+            }
+            c32 toggleAction = (c32) onToggle;
+            boolean changedToggleSemantics = composer.g(toggled);
+            Object toggleSemantics = composer.P();
+            if (changedToggleSemantics || toggleSemantics == empty) {
+                toggleSemantics = new hs1(toggled, (byte) 1);
+                composer.m0(toggleSemantics);
+            }
+            vr4.f(toggleAction, q15.b(base, false, (e32) toggleSemantics), false, null, null,
+                    bg3.z0(1991985122, new ts1(colors, toggled, (byte) 0), composer), composer, 1572864, 60);
+            if (isChanged) {
+                composer.c0(869977883);
+                vr4.f(onShowChanges, null, false, null, null, bg3.z0(-1789297377, new q8(colors, (byte) 8), composer), composer,
+                        dirty2 >> 6 & 0xe | 0x180000, 62);
+                composer.q(false);
+            } else {
+                composer.c0(1199821002);
+                composer.q(false);
+            }
+            composer.q(true);
+            HighlightedCode code = (HighlightedCode) highlighted.getValue();
+            if (value != null) {
+                Object loadedContent = value.value;
+                composer.c0(-1795396659);
+                lj3 infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                xs4 infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
+                int infoHash = Long.hashCode(composer.T);
+                s74 infoLocals = composer.m();
+                lj3 infoMaterialized = vr4.K(composer, infoModifier);
+                composer.g0();
+                if (composer.S) {
+                    composer.l(factory);
+                } else {
+                    composer.p0();
+                }
+                kr2.R(setMeasurePolicy, composer, infoPolicy);
+                kr2.R(setLocalMap, composer, infoLocals);
+                d01.x(infoHash, composer, setCompositeHash, composer);
+                kr2.R(setModifier, composer, infoMaterialized);
+                if (code != null) {
+                    composer.c0(-861184076);
+                    CodeLanguage language = code.language;
+                    String label;
+                    switch (language.ordinal()) {
+                        case 2:
+                            label = "TypeScript";
+                            break;
+                        case 3:
+                            label = "JavaScript";
+                            break;
+                        case 8:
+                            label = "JSON";
+                            break;
+                        case 10:
+                            label = "CSS";
+                            break;
+                        case 11:
+                            label = "HTML";
+                            break;
+                        case 12:
+                            label = "YAML";
+                            break;
+                        case 13:
+                            label = "TOML";
+                            break;
+                        case 14:
+                            label = "SQL";
+                            break;
+                        case 17:
+                            label = "Plain text";
+                            break;
+                        default:
+                            label = language.name();
+                            break;
+                    }
+                    chip(label, null, false, composer, 0, 6);
+                } else {
+                    composer.c0(-926880475);
+                }
+                composer.q(false);
+                if (code != null) {
+                    composer.c0(-861182435);
+                    chip(code.lines.size() + " lines", null, false, composer, 0, 6);
+                } else {
+                    composer.c0(-926820955);
+                }
+                composer.q(false);
+                FileContent fileContent = (FileContent) loadedContent;
+                int length = fileContent.getContent().length();
+                // Size uses powers of 1024 on the char count, not the byte count. For example,
+                // 1536 chars shows "1.5 KB", and anything under 1024 shows raw bytes.
+                chip(length < 1024 ? length + " B"
+                        : length < 1048576
+                        ? String.format("%.1f KB", Arrays.copyOf(new Object[]{Float.valueOf(length / 1024.0F)}, 1))
+                        : String.format("%.1f MB", Arrays.copyOf(new Object[]{Float.valueOf(length / 1.048576E06F)}, 1)),
+                        null, false, composer, 0, 6);
+                if (isChanged) {
+                    composer.c0(-861178816);
+                    chip("Changed", new po0(warning), false, composer, 6, 4);
+                } else {
+                    composer.c0(-926705883);
+                }
+                composer.q(false);
+                if (value.fromCache) {
+                    composer.c0(-861176869);
+                    chip("Cached", null, true, composer, 390, 2);
+                } else {
+                    composer.c0(-926650331);
+                }
+                composer.q(false);
+                if (fileContent.getTruncated()) {
+                    composer.c0(-861174739);
+                    chip("Truncated at 512 KiB", new po0(warning), false, composer, 6, 4);
+                } else {
+                    composer.c0(-926567003);
+                }
+                composer.q(false);
+                composer.q(true);
+                composer.q(false);
+            } else {
+                composer.c0(177848294);
+                composer.q(false);
+            }
+            m20.a(dl4.G(wa5.e(wa5.c(base, 1.0F), 1.0F), colors.divider, rectangle), composer, 0);
+            // The skeleton shows while nothing has loaded and no error is set, or while content
+            // has loaded but highlighting has not finished. The error view shows only when loading
+            // ended with no value.
+            if (value == null && (String) errorState.getValue() == null || value != null && code == null) {
+                composer.c0(-1795373366);
+                loadingSkeleton(0, composer);
+                composer.q(false);
+            } else if (value == null) {
+                composer.c0(-1795372040);
+                jk2 errorIcon = vb2.r;
+                String message = (String) errorState.getValue();
+                wr0.e(errorIcon, "Can't open file", message == null ? "" : message, null, null, composer, 48, 24);
+                composer.q(false);
+            } else if (code != null) {
+                composer.c0(-1795369274);
+                float scale = fontScale.h();
+                boolean toggledValue = (Boolean) toggled.getValue();
+                boolean changedScale = composer.g(fontScale);
+                Object onZoom = composer.P();
+                if (changedScale || onZoom == empty) {
+                    onZoom = new es1(fontScale, (byte) 1);
+                    composer.m0(onZoom);
+                }
+                codeView(code, scale, toggledValue, (e32) onZoom, composer, 0);
+                composer.q(false);
+            } else {
+                composer.c0(178208390);
+                composer.q(false);
+            }
+            composer.q(true);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new u86(route, onBack, onShowChanges, changed, (byte) 9);
+        }
+    }
+
+    /**
+     * Bit 2 of defaults forces a null tint and bit 4 forces no icon; a tint gives the text that
+     * color and a 12% alpha background.
+     */
+    public static final void chip(String text, po0 tint, boolean showIcon, a52 composer, int changed, int defaults) {
+        composer.e0(-1350398350);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.g(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        int tintDefault = defaults & 2;
+        int dirty2;
+        po0 color;
+        if (tintDefault != 0) {
+            dirty2 = dirty | 0x30;
+            color = tint;
+        } else {
+            color = tint;
+            dirty2 = dirty | (composer.g(tint) ? 32 : 16);
+        }
+        int iconDefault = defaults & 4;
+        if (iconDefault != 0) {
+            dirty2 |= 0x180;
+        } else if ((changed & 0x180) == 0) {
+            dirty2 |= composer.h(showIcon) ? 256 : 128;
+        }
+        if (composer.S(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+            if (tintDefault != 0) {
+                color = null;
+            }
+            if (iconDefault != 0) {
+                showIcon = false;
+            }
+            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
+            gs4 shape = hs4.b(6.0F);
+            ij3 base = ij3.X;
+            lj3 chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
+                    color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
+            i00 centerVertically = ln4.i0;
+            xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            s74 locals = composer.m();
+            lj3 materialized = vr4.K(composer, chipModifier);
+            pt0.i.getClass();
+            composer.g0();
+            if (composer.S) {
+                composer.l(i03.P0);
+            } else {
+                composer.p0();
+            }
+            kr2.R(ln4.u0, composer, rowPolicy);
+            kr2.R(ln4.t0, composer, locals);
+            Integer hash = hashCode;
+            kr2.R(ln4.v0, composer, hash);
+            kr2.H(composer);
+            kr2.R(ln4.s0, composer, materialized);
+            if (showIcon) {
+                composer.c0(966921567);
+                jk2 icon = vb2.j;
+                long iconTint = colors.textMuted;
+                ki2.a(icon, null, wa5.i(base, 12.0F), iconTint, composer, 432, 0);
+                x11.v(base, 4.0F, composer, false);
+            } else {
+                composer.c0(967034004);
+                composer.q(false);
+            }
+            nx5 style = nx5.a(((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
+                    null, 0L, 0L, null, null, 16777213);
+            pw5.b(text, null, color != null ? color.a : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
+                    style, composer, dirty2 & 0xe, 24576, 114682);
+            composer.q(true);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new us1(text, color, showIcon, changed, defaults, (byte) 0);
+        }
+    }
+
+    public static final qi createPathMeasure() {
+        return new qi(new PathMeasure());
+    }
+
+    public static final void pullRequestSection(PullRequestOpened result, GitActionCallbacks callbacks, a52 composer, int changed) {
+        composer.e0(1468304441);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.g(result) : composer.i(result)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.g(callbacks) : composer.i(callbacks)) ? 32 : 16;
+        }
+        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+            DesignColors colors = ((DesignTheme) composer.k(DesignLocals.localTheme)).colors;
+            al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
+                    bg3.z0(-1960580478, new ph4(result, colors, callbacks, (byte) 9), composer), composer, 24966, 8);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new go((byte) 12, changed, result, callbacks);
+        }
+    }
+
+    /**
+     * The close-workspace action is offered only for a Merged result that also has an
+     * onCloseWorkspace callback. Pressing it opens a confirmation first.
+     */
+    public static final void gitActionResultScreen(GitActionResult result, WorkspaceInfo workspace, GitActionCallbacks callbacks,
+            boolean padForStatusBar, boolean closing, String note, a52 composer, int changed) {
+        result.getClass();
+        workspace.getClass();
+        String repository = workspace.repository;
+        composer.e0(-1839974722);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.g(result) : composer.i(result)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= ((changed & 0x40) == 0 ? composer.g(workspace) : composer.i(workspace)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= ((changed & 0x200) == 0 ? composer.g(callbacks) : composer.i(callbacks)) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(padForStatusBar) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(closing) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.g(note) ? 131072 : 65536;
+        }
+        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+            vi1 localTheme = DesignLocals.localTheme;
+            DesignColors colors = ((DesignTheme) composer.k(localTheme)).colors;
+            Object[] confirmInputs = new Object[0];
+            Object confirmInit = composer.P();
+            t54 empty = vt0.a;
+            if (confirmInit == empty) {
+                confirmInit = new ky4((byte) 19);
+                composer.m0(confirmInit);
+            }
+            kn3 confirmClose = (kn3) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
+            c32 onClose = callbacks.onCloseWorkspace;
+            // onClose stays null for every result but a merge, and later the button and the dialog
+            // both check it.
+            if (onClose == null || !(result instanceof Merged)) {
+                onClose = null;
+            }
+            al1.a(false, callbacks.onBack, composer, 0, 1);
+            kt1 fillMaxSize = wa5.c;
+            kg3 boxPolicy = m20.c(ln4.Y, false);
+            int hashCode = Long.hashCode(composer.T);
+            s74 locals = composer.m();
+            lj3 materialized = vr4.K(composer, fillMaxSize);
+            pt0.i.getClass();
+            composer.g0();
+            boolean inserting = composer.S;
+            fd2 factory = i03.P0;
+            if (inserting) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            ol setMeasurePolicy = ln4.u0;
+            kr2.R(setMeasurePolicy, composer, boxPolicy);
+            ol setLocalMap = ln4.t0;
+            kr2.R(setLocalMap, composer, locals);
+            Integer hash = hashCode;
+            ol setCompositeHash = ln4.v0;
+            kr2.R(setCompositeHash, composer, hash);
+            kr2.H(composer);
+            ol setModifier = ln4.s0;
+            kr2.R(setModifier, composer, materialized);
+            ds top = hk3.f;
+            h00 start = ln4.k0;
+            jp0 columnPolicy = ip0.a(top, start, composer, 0);
+            int columnHash = Long.hashCode(composer.T);
+            s74 columnLocals = composer.m();
+            lj3 columnMaterialized = vr4.K(composer, fillMaxSize);
+            composer.g0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, columnPolicy);
+            kr2.R(setLocalMap, composer, columnLocals);
+            d01.x(columnHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, columnMaterialized);
+            lj3 scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
+            ij3 base = ij3.X;
+            lj3 contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
+            jp0 contentPolicy = ip0.a(top, start, composer, 0);
+            int contentHash = Long.hashCode(composer.T);
+            s74 contentLocals = composer.m();
+            lj3 contentMaterialized = vr4.K(composer, contentModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, contentPolicy);
+            kr2.R(setLocalMap, composer, contentLocals);
+            d01.x(contentHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, contentMaterialized);
+            ep2.d(composer, wa5.e(base, 12.0F));
+            ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
+            ep2.d(composer, wa5.e(base, 26.0F));
+            lj3 badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
+            gs4 circle = DesignShapes.circleShape;
+            long accent = colors.accent;
+            lj3 badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
+            kg3 badgePolicy = m20.c(ln4.c0, false);
+            int badgeHash = Long.hashCode(composer.T);
+            s74 badgeLocals = composer.m();
+            lj3 badgeMaterialized = vr4.K(composer, badgeModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, badgePolicy);
+            kr2.R(setLocalMap, composer, badgeLocals);
+            d01.x(badgeHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, badgeMaterialized);
+            jk2 checkIcon = al1.v();
+            long white = po0.c;
+            ki2.a(checkIcon, null, wa5.i(base, 30.0F), white, composer, 3504, 0);
+            x11.t(composer, true, base, 22.0F, composer);
+            boolean opened = result instanceof PullRequestOpened;
+            x24 texts;
+            if (opened) {
+                texts = new x24("Pull request opened", "It's on GitHub now. Any checks run there.");
+            } else if (result instanceof Committed) {
+                Committed committed = (Committed) result;
+                Number fileCount = committed.fileCount;
+                String summary = fileCount != null ? hk0.g(fileCount.intValue(), "file").concat(" committed") : "Committed";
+                String branch = committed.branch;
+                String message = summary + " on " + (branch == null ? "this branch" : branch) + ". Nothing was pushed.";
+                texts = new x24("Committed", message);
+            } else if (result instanceof Pushed) {
+                Pushed pushed = (Pushed) result;
+                String message = pushed.branch + " is on " + pushed.remote + ".";
+                texts = new x24("Pushed", message);
+            } else {
+                if (!(result instanceof Merged)) {
+                    n03.h();
+                    return;
+                }
+                Merged merged = (Merged) result;
+                String target = merged.target;
+                String heading = "Merged into " + target;
+                String branch = merged.branch;
+                String message = (branch == null ? "The branch" : branch) + " is in " + target + " on " + repository + ".";
+                texts = new x24(heading, message);
+            }
+            String title = (String) texts.X;
+            String body = (String) texts.Y;
+            cz1 display = PrivinixTheme.displayFontFamily;
+            long titleSize = ta6.E(34);
+            zz1 titleWeight = zz1.e0;
+            long letterSpacing = ta6.D(-1.2);
+            long lineHeight = ta6.E(38);
+            nx5 titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
+            long titleColor = colors.textPrimary;
+            lj3 titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
+            Object headingSemantics = composer.P();
+            if (headingSemantics == empty) {
+                headingSemantics = new i15((byte) 16);
+                composer.m0(headingSemantics);
+            }
+            pw5.b(title, q15.b(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
+                    0, 0, null, titleStyle, composer, 0, 0, 131064);
+            ep2.d(composer, wa5.e(base, 8.0F));
+            nx5 bodyStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
+                    ta6.E(24), null, null, 16646141);
+            long bodyColor = colors.textSecondary;
+            pw5.b(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
+                    composer, 48, 0, 131064);
+            ep2.d(composer, wa5.e(base, 22.0F));
+            if (opened) {
+                composer.c0(-548525919);
+                pullRequestSection((PullRequestOpened) result, callbacks, composer, dirty >> 3 & 0x70 | dirty & 0xe);
+                composer.q(false);
+            } else if (result instanceof Committed) {
+                composer.c0(-548523748);
+                Committed committed = (Committed) result;
+                // Commit hashes are cut to their first 7 chars for display.
+                String shortSha = qj5.J0(7, committed.sha);
+                x24 commitRow = new x24("Commit", shortSha);
+                String branch = committed.branch;
+                String branchText = branch == null ? "\u2014" : branch;
+                chipRow(hk3.G(new x24[]{commitRow, new x24("Branch", branchText)}), composer, 0);
+                composer.q(false);
+            } else if (result instanceof Pushed) {
+                composer.c0(175761617);
+                x24[] rows = new x24[2];
+                Pushed pushed = (Pushed) result;
+                String branch = pushed.branch;
+                rows[0] = new x24("Branch", branch);
+                String remote = pushed.remote;
+                rows[1] = new x24("Remote", remote);
+                chipRow(hk3.G(rows), composer, 0);
+                String url = pushed.url;
+                if (url == null) {
+                    composer.c0(175882981);
+                    composer.q(false);
+                } else {
+                    x11.s(composer, 175882982, base, 12.0F, composer);
+                    boolean changedCallbacks = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.i(callbacks);
+                    boolean invalidOpen = composer.g(url) | changedCallbacks;
+                    Object onOpen = composer.P();
+                    if (invalidOpen || onOpen == empty) {
+                        onOpen = new y75(callbacks, url, (byte) 1);
+                        composer.m0(onOpen);
+                    }
+                    kq6.k("Open on the web", (c32) onOpen, wa5.c(base, 1.0F), false, fn2.p(), 0.0F, composer, 390, 40);
+                    composer.q(false);
+                }
+                composer.q(false);
+            } else {
+                if (!(result instanceof Merged)) {
+                    composer.c0(-548527042);
+                    composer.q(false);
+                    n03.h();
+                    return;
+                }
+                composer.c0(-548508088);
+                Merged merged = (Merged) result;
+                String target = merged.target;
+                x24 intoRow = new x24("Into", target);
+                String mergeCommit = merged.mergeCommit;
+                x24 commitRow;
+                if (mergeCommit != null) {
+                    String shortSha = qj5.J0(7, mergeCommit);
+                    commitRow = new x24("Merge commit", shortSha);
+                } else {
+                    commitRow = null;
+                }
+                chipRow(zs.R0(new x24[]{intoRow, commitRow}), composer, 0);
+                composer.q(false);
+            }
+            if (note == null) {
+                composer.c0(176253617);
+                composer.q(false);
+            } else {
+                x11.s(composer, 176253618, base, 12.0F, composer);
+                nx5 noteStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                        null, null, 16777213);
+                long noteColor = colors.textTertiary;
+                pw5.b(note, bg3.v0(base, 6.0F, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        noteStyle, composer, 48, 0, 131064);
+                composer.q(false);
+            }
+            composer.q(true);
+            lj3 footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            jp0 footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
+            int footerHash = Long.hashCode(composer.T);
+            s74 footerLocals = composer.m();
+            lj3 footerMaterialized = vr4.K(composer, footerModifier);
+            composer.g0();
+            if (composer.S) {
+                composer.l(factory);
+            } else {
+                composer.p0();
+            }
+            kr2.R(setMeasurePolicy, composer, footerPolicy);
+            kr2.R(setLocalMap, composer, footerLocals);
+            d01.x(footerHash, composer, setCompositeHash, composer);
+            kr2.R(setModifier, composer, footerMaterialized);
+            boolean isMerge = result instanceof Merged;
+            String hint = isMerge ? "The worktree and its branch stay until you discard them."
+                    : workspace.name + "'s workspace stays as it is until you discard it.";
+            nx5 hintStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                    null, null, 16777213);
+            long hintColor = colors.textSecondary;
+            pw5.b(hint, wa5.c(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,
+                    composer, 48, 0, 130040);
+            c32 onStartNext = callbacks.onStartNext;
+            if (onStartNext == null) {
+                composer.c0(2097827676);
+            } else {
+                composer.c0(2097827677);
+                kq6.j("Start next task", onStartNext, wa5.c(base, 1.0F), false, getAddIcon(), 52.0F, composer, 196998, 8);
+            }
+            composer.q(false);
+            if (onClose == null) {
+                composer.c0(2097963766);
+                composer.q(false);
+            } else {
+                composer.c0(2097963767);
+                String closeLabel = closing ? "Closing\u2026" : "Close the workspace";
+                boolean changedConfirm = composer.g(confirmClose);
+                Object onAskClose = composer.P();
+                if (changedConfirm || onAskClose == empty) {
+                    onAskClose = new me2(confirmClose, (byte) 29);
+                    composer.m0(onAskClose);
+                }
+                kq6.k(closeLabel, (c32) onAskClose, wa5.c(base, 1.0F), !closing, null, 52.0F, composer, 196992, 16);
+                composer.q(false);
+            }
+            kq6.k("Back to changes", callbacks.onBack, wa5.c(base, 1.0F), false, null, 52.0F, composer, 196998, 24);
+            composer.q(true);
+            composer.q(true);
+            // The confirmation dialog shows only after the close button was pressed, and only for
+            // a merge with a close callback.
+            if ((Boolean) confirmClose.getValue() && (onClose != null && isMerge)) {
+                composer.c0(35043429);
+                String workspaceName = workspace.name;
+                Merged merged = (Merged) result;
+                String branch = merged.branch;
+                String target = merged.target;
+                boolean invalidConfirm = composer.g(confirmClose) | composer.g(onClose);
+                Object onConfirm = composer.P();
+                if (invalidConfirm || onConfirm == empty) {
+                    onConfirm = new z8(onClose, confirmClose, (byte) 7);
+                    composer.m0(onConfirm);
+                }
+                c32 confirmAction = (c32) onConfirm;
+                boolean changedConfirm = composer.g(confirmClose);
+                Object onDismiss = composer.P();
+                if (changedConfirm || onDismiss == empty) {
+                    onDismiss = new r85(confirmClose, (byte) 0);
+                    composer.m0(onDismiss);
+                }
+                be3.e(workspaceName, repository, branch, target, confirmAction, (c32) onDismiss, composer, 0);
+                composer.q(false);
+            } else {
+                composer.c0(35201994);
+                composer.q(false);
+            }
+            composer.q(true);
+        } else {
+            composer.V();
+        }
+        hm4 scope = composer.u();
+        if (scope != null) {
+            scope.d = new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed);
+        }
+    }
+
+    /**
+     * The context chain is unwrapped until an Activity, InputMethodService or Application is
+     * found. Only such a context can supply window metrics, and the metrics source is chosen by
+     * SDK level at 34 and 30.
+     */
+    public static final qa1 sizePxOf(View view) {
+        Context context = view.getContext();
+        Context current = context;
+        while (true) {
+            if (current instanceof ContextWrapper) {
+                if (current instanceof Activity || current instanceof InputMethodService
+                        || current instanceof Application) {
+                    break;
+                }
+                ContextWrapper wrapper = (ContextWrapper) current;
+                if (wrapper.getBaseContext() != null) {
+                    current = wrapper.getBaseContext();
+                    continue;
+                }
+            }
+            current = null;
+            break;
+        }
+        if (current != null) {
+            fj6.a.getClass();
+            ej6 calculator = ej6.a;
+            gj6 decorator = ej6.b;
+            decorator.getClass();
+            ContextWrapper wrapper = (ContextWrapper) current;
+            int sdk = Build.VERSION.SDK_INT;
+            b20 metrics = (sdk >= 34 ? ga1.Y : sdk >= 30 ? e20.Y : qa6.Z).j(wrapper, decorator.b).a;
+            int width = metrics.c().width();
+            // The width goes in the high 32 bits and the height in the low 32 bits. The mask keeps
+            // a height from sign-extending into the width.
+            long sizePx = 0xffffffffL & metrics.c().height() | (long) width << 32;
+            long sizeDp = of.g(current).E(op2.M(sizePx));
+            return new qa1(sizePx, sizeDp);
+        }
+        // With no window-backed context, the size falls back to the configuration's screen dp,
+        // converted to pixels through the context's density.
+        Configuration configuration = context.getResources().getConfiguration();
+        ea1 density = of.g(context);
+        long sizeDp = mk6.d(configuration.screenWidthDp, configuration.screenHeightDp);
+        long size = density.q0(sizeDp);
+        int widthPx = (int) Float.intBitsToFloat((int) (size >> 32));
+        long sizePx = (int) Float.intBitsToFloat((int) (size & 0xffffffffL)) & 0xffffffffL | (long) widthPx << 32;
+        return new qa1(sizePx, sizeDp);
+    }
+
+    /**
+     * Each upper-case char gets a leading underscore, so "fooBar" becomes "foo_bar"; a leading
+     * capital also gains one, so "Foo" becomes "_foo".
+     */
+    public static final String toSnakeCase(String str) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < str.length(); i++) {
+            char charAt = str.charAt(i);
+            if (Character.isUpperCase(charAt)) {
+                sb.append("_");
+            }
+            sb.append(Character.toLowerCase(charAt));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * Every whitespace run, including tab, CR and LF, turns into a single space, and only when
+     * text already precedes it. Leading and trailing whitespace therefore never reaches the
+     * output. The loop stops once the builder holds more than i chars. It keeps i chars, trims
+     * them through qj5.M0 and adds an ellipsis, so the result can be one char longer than i.
+     */
+    public static final String truncateText(int i, String str) {
+        if (str == null || str.length() == 0) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder(Math.min(str.length(), i + 1));
+        boolean pendingSpace = false;
+        int i2 = 0;
+        // The builder is allowed to reach i + 1 chars so the check after the loop can tell that
+        // the text overflowed.
+        while (i2 < str.length() && sb.length() <= i) {
+            int codePoint = str.codePointAt(i2);
+            int next = Character.charCount(codePoint) + i2;
+            int type = Character.getType(codePoint);
+            if (codePoint == 10 || codePoint == 9 || codePoint == 13 || Character.isWhitespace(codePoint)) {
+                pendingSpace = sb.length() > 0;
+            } else {
+                // Control, format, surrogate, private-use and unassigned code points are dropped.
+                if (type != 15 && type != 16 && type != 0 && type != 18 && type != 19) {
+                    if (pendingSpace) {
+                        sb.append(' ');
+                        pendingSpace = false;
+                    }
+                    sb.appendCodePoint(codePoint);
+                }
+            }
+            i2 = next;
+        }
+        // Text that fits within i chars is returned as is, with no ellipsis.
+        if (sb.length() <= i) {
+            return sb.toString();
+        }
+        String truncated = sb.substring(0, i);
+        truncated.getClass();
+        return qj5.M0(truncated).toString() + "\u2026";
+    }
+
+    /**
+     * Counts '/' characters in the record id, so "a/b/c" gives 2; a null id gives 0.
+     */
+    public static final int countPathSegments(ProgramStatus programStatus) {
+        programStatus.getClass();
+        CharSequence recordId = programStatus.getRecordId();
+        if (recordId != null) {
+            int i = 0;
+            for (int i2 = 0; i2 < recordId.length(); i2++) {
+                if (recordId.charAt(i2) == '/') {
+                    i++;
+                }
+            }
+            return i;
+        }
+        return 0;
+    }
+
+    /**
+     * The text is cleaned and capped at 600 chars. A null or blank result gives null, and
+     * otherwise only the first char is upper-cased.
+     */
+    public static final String summaryText(String text) {
+        if (text != null) {
+            String cleaned = truncateText(600, text);
+            if (qj5.o0(cleaned)) {
+                cleaned = null;
+            }
+            if (cleaned != null) {
+                return cleaned.length() > 0 ? Character.toUpperCase(cleaned.charAt(0)) + cleaned.substring(1) : cleaned;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The icon is built once and kept in a static field; concurrent first calls may each build
+     * one, and the last one written is kept.
+     */
+    public static final jk2 getAddIcon() {
+        jk2 icon = cachedAddIcon;
+        if (icon != null) {
+            return icon;
+        }
+        ik2 builder = new ik2("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = qb6.a;
+        re5 fill = new re5(po0.b);
+        gb2 path = new gb2((byte) 1);
+        path.i(19.0F, 13.0F);
+        path.f(-6.0F);
+        path.o(6.0F);
+        path.f(-2.0F);
+        path.o(-6.0F);
+        path.e(5.0F);
+        path.o(-2.0F);
+        path.f(6.0F);
+        path.n(5.0F);
+        path.f(2.0F);
+        path.o(6.0F);
+        path.f(6.0F);
+        path.o(2.0F);
+        path.b();
+        ik2.a(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return cachedAddIcon = builder.b();
+    }
+
+    public static final jk2 getAltRouteIcon() {
+        jk2 icon = cachedAltRouteIcon;
+        if (icon != null) {
+            return icon;
+        }
+        ik2 builder = new ik2("Outlined.AltRoute", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int fillType = qb6.a;
+        re5 fill = new re5(po0.b);
+        gb2 path = x11.f(9.78F, 11.16F, -1.42F, 1.42F);
+        path.d(-0.68F, -0.69F, -1.34F, -1.58F, -1.79F, -2.94F);
+        path.h(1.94F, -0.49F);
+        path.c(8.83F, 10.04F, 9.28F, 10.65F, 9.78F, 11.16F);
+        x11.A(path, 11.0F, 6.0F, 7.0F, 2.0F);
+        path.g(3.0F, 6.0F);
+        path.f(3.02F);
+        path.c(6.04F, 6.81F, 6.1F, 7.54F, 6.21F, 8.17F);
+        path.h(1.94F, -0.49F);
+        path.c(8.08F, 7.2F, 8.03F, 6.63F, 8.02F, 6.0F);
+        path.e(11.0F);
+        path.b();
+        path.i(21.0F, 6.0F);
+        path.h(-4.0F, -4.0F);
+        path.h(-4.0F, 4.0F);
+        path.f(2.99F);
+        path.d(-0.1F, 3.68F, -1.28F, 4.75F, -2.54F, 5.88F);
+        path.d(-0.5F, 0.44F, -1.01F, 0.92F, -1.45F, 1.55F);
+        path.d(-0.34F, -0.49F, -0.73F, -0.88F, -1.13F, -1.24F);
+        path.g(9.46F, 13.6F);
+        path.c(10.39F, 14.45F, 11.0F, 15.14F, 11.0F, 17.0F);
+        path.d(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        path.f(0.0F);
+        path.o(5.0F);
+        path.f(2.0F);
+        path.o(-5.0F);
+        path.d(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F);
+        path.d(0.0F, -2.02F, 0.71F, -2.66F, 1.79F, -3.63F);
+        path.d(1.38F, -1.24F, 3.08F, -2.78F, 3.2F, -7.37F);
+        path.e(21.0F);
+        path.b();
+        ik2.a(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+        return cachedAltRouteIcon = builder.b();
+    }
+
+    /**
+     * A lambda action is wrapped in a trampoline intent carrying the real broadcast intent as an
+     * extra. A missing broadcast receiver fails with the message here.
+     */
+    public static final Intent createFillInIntent(a3 action, p36 params, int index, up callback) {
+        if (action instanceof rf5) {
+            rf5 startAction = (rf5) action;
+            Intent intent = putActionExtras(startAction, startAction.b);
+            if (intent.getData() == null) {
+                String flags = String.valueOf(intent.getFlags());
+                intent.setData(kq6.x(params, index, i3.CALLBACK, flags));
+            }
+            return intent;
+        }
+        if (action instanceof zx2) {
+            ComponentName receiver = params.n;
+            if (receiver != null) {
+                int widgetId = params.b;
+                Intent lambdaIntent = new Intent().setComponent(receiver).setAction("ACTION_TRIGGER_LAMBDA")
+                        .putExtra("EXTRA_ACTION_KEY", (String) null).putExtra("EXTRA_APPWIDGET_ID", widgetId);
+                Intent trampoline = new Intent();
+                trampoline.setComponent((ComponentName) params.o.Y);
+                trampoline.setData(kq6.x(params, index, i3.BROADCAST, ""));
+                trampoline.putExtra("ACTION_TYPE", "BROADCAST");
+                trampoline.putExtra("ACTION_INTENT", lambdaIntent);
+                return trampoline;
+            }
+            x30.j("In order to use LambdaAction, actionBroadcastReceiver must be provided");
+            return null;
+        }
+        x30.i(action, "Cannot create fill-in Intent for action type: ");
+        return null;
+    }
+
+    /**
+     * The instance is created on first use and kept in a static field.
+     */
+    public static a2 defaultInstance() {
+        a2 instance = a2.e;
+        if (instance == null) {
+            instance = new a2((byte) 1);
+            new Rect();
+            a2.e = instance;
+        }
+        return instance;
+    }
+
+    /**
+     * Both branches use the same flag value, and an activity intent without data gets a data URI
+     * built from index and flags. The URI gives each action its own identity, so pending intents
+     * for different items are not merged.
+     */
+    public static final PendingIntent createPendingIntent(a3 action, p36 params, int index, up callback) {
+        Context context = params.a;
+        boolean isStartAction = action instanceof rf5;
+        i3 callbackType = i3.CALLBACK;
+        if (isStartAction) {
+            rf5 startAction = (rf5) action;
+            Intent intent = putActionExtras(startAction, startAction.b);
+            if (intent.getData() == null) {
+                intent.setData(kq6.x(params, index, callbackType, String.valueOf(intent.getFlags())));
+            }
+            return PendingIntent.getActivity(context, 0, intent, 201326592, null);
+        }
+        if (action instanceof zx2) {
+            ComponentName receiver = params.n;
+            if (receiver != null) {
+                int widgetId = params.b;
+                Intent intent = new Intent().setComponent(receiver).setAction("ACTION_TRIGGER_LAMBDA")
+                        .putExtra("EXTRA_ACTION_KEY", (String) null).putExtra("EXTRA_APPWIDGET_ID", widgetId);
+                intent.setData(kq6.x(params, index, callbackType, null));
+                return PendingIntent.getBroadcast(context, 0, intent, 201326592);
+            }
+            x30.j("In order to use LambdaAction, actionBroadcastReceiver must be provided");
+            return null;
+        }
+        x30.i(action, "Cannot create PendingIntent for action type: ");
+        return null;
+    }
+
+    /**
+     * Each parameter key's name becomes an extra name, so two keys with the same name leave only
+     * one value in the intent.
+     */
+    public static final Intent putActionExtras(rf5 action, vl3 parameters) {
+        if (action instanceof rf5) {
+            Intent intent = action.a;
+            Map map = Collections.unmodifiableMap(parameters.a);
+            ArrayList list = new ArrayList<>(map.size());
+            for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
+                f3 key = (f3) entry.getKey();
+                Object value = entry.getValue();
+                String name = key.a;
+                list.add(new x24(name, value));
+            }
+            x24[] extras = (x24[]) list.toArray(new x24[0]);
+            intent.putExtras(bg3.P(Arrays.copyOf(extras, extras.length)));
+            return intent;
+        }
+        x30.i(action, "Action type not defined in app widget package: ");
+        return null;
+    }
+
+    public static final CharSequence subSequenceOf(i range, CharSequence sequence) {
+        sequence.getClass();
+        return sequence.subSequence(range.b, range.c);
+    }
+
+    /**
+     * Statuses with a null state are dropped before grouping. Groups are keyed on the terminal id
+     * together with the record id cut at its first '/', so records sharing a root on the same
+     * terminal land together. The map keeps first-seen order before the final sort.
+     */
+    public static final List groupByTerminal(List list) {
+        ArrayList arrayList = new ArrayList<>();
+        for (Object obj : list) {
+            if (((ProgramStatus) obj).getState() != null) {
+                arrayList.add(obj);
+            }
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap<>();
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            Object obj = it.next();
+            ProgramStatus programStatus = (ProgramStatus) obj;
+            String terminalId = programStatus.getTerminalId();
+            String recordId = programStatus.getRecordId();
+            String recordRoot = recordId != null ? qj5.G0(recordId, '/') : null;
+            x24 key = new x24(terminalId, recordRoot);
+            Object group = linkedHashMap.get(key);
+            if (group == null) {
+                group = new ArrayList<>();
+                linkedHashMap.put(key, group);
+            }
+            ((List) group).add(obj);
+        }
+        ArrayList arrayList2 = new ArrayList<>(linkedHashMap.size());
+        for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
+            x24 key = (x24) entry.getKey();
+            // Each group's members are sorted with a comparator built from the group key plus a
+            // second comparator, so order inside a group is decided here and not by input order.
+            List sorted = io0.U0((List) entry.getValue(), y10.i(new w12(key, (byte) 21), new fg4((byte) 5)));
+            arrayList2.add(new ProgramGroup((String) key.X, (String) key.Y, sorted));
+        }
+        return io0.U0(arrayList2, new oy1((byte) 26));
+    }
+
+    public static final lj3 thenOtherElement(lj3 modifier) {
+        return modifier.S(new uq2());
+    }
+
+    /**
+     * Each group's summary state is picked in priority order: any Blocked status gives NeedsYou,
+     * then an unseen Error gives Failure, then an unseen Done gives Done, then any Working gives
+     * Working. A group matching none of these is left out of the result entirely.
+     */
+    public static final ArrayList summarizeWorkspaces(List list, boolean onlyUnseen) {
+        list.getClass();
+        Iterable groups = groupByTerminal(filterUnseen(list, onlyUnseen));
+        ArrayList arrayList = new ArrayList<>();
+        for (ProgramGroup group : (Iterable<ProgramGroup>) groups) {
+            group.getClass();
+            Iterable statuses = group.statuses;
+            ArrayList arrayList2 = new ArrayList<>(jo0.i0(statuses, 10));
+            for (ProgramStatus programStatus : (Iterable<ProgramStatus>) statuses) {
+                ProgramState state = programStatus.getState();
+                Boolean seen = programStatus.getSeen();
+                arrayList2.add(new x24(state, seen));
+            }
+            ProgressState progressState = null;
+            boolean working = false;
+            if (!arrayList2.isEmpty()) {
+                Iterator it2 = arrayList2.iterator();
+                while (true) {
+                    if (!it2.hasNext()) {
+                        break;
+                    }
+                    if (((x24) it2.next()).X == ProgramState.Blocked) {
+                        progressState = ProgressState.NeedsYou;
+                        break;
+                    }
+                }
+            }
+            if (progressState == null && !arrayList2.isEmpty()) {
+                Iterator it3 = arrayList2.iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        break;
+                    }
+                    x24 pair = (x24) it3.next();
+                    // A seen error does not mark the group as failed, so a failure the user has
+                    // already looked at drops out of the summary.
+                    if (pair.X == ProgramState.Error && !(Boolean) pair.Y) {
+                        progressState = ProgressState.Failure;
+                        break;
+                    }
+                }
+            }
+            if (progressState == null && !arrayList2.isEmpty()) {
+                Iterator it4 = arrayList2.iterator();
+                while (true) {
+                    if (!it4.hasNext()) {
+                        break;
+                    }
+                    x24 pair = (x24) it4.next();
+                    if (pair.X == ProgramState.Done && !(Boolean) pair.Y) {
+                        progressState = ProgressState.Done;
+                        break;
+                    }
+                }
+            }
+            if (progressState == null && !arrayList2.isEmpty()) {
+                Iterator it5 = arrayList2.iterator();
+                while (true) {
+                    if (!it5.hasNext()) {
+                        break;
+                    }
+                    if (((x24) it5.next()).X == ProgramState.Working) {
+                        working = true;
+                        break;
+                    }
+                }
+            }
+            // A Working status only applies when no earlier check matched, so this assignment
+            // never overrides NeedsYou, Failure or Done.
+            if (working) {
+                progressState = ProgressState.Working;
+            }
+            x24 summary = progressState != null ? new x24(group, progressState) : null;
+            if (summary != null) {
+                arrayList.add(summary);
+            }
+        }
+        return arrayList;
+    }
+}

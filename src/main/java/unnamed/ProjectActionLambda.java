@@ -1,0 +1,90 @@
+package unnamed;
+
+/**
+ * Composable lambdas for project menu rows, selected by kind, all colored from the shared palette.
+ */
+public final class ProjectActionLambda implements BinaryFunction {
+
+    public final byte kind;
+    public final GlassColors project;
+
+    public ProjectActionLambda(GlassColors project, byte kind) {
+
+        this.kind = kind;
+        this.project = project;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte kind = this.kind;
+        ArrangementKeys modifier = ArrangementKeys.EMPTY;
+        c76 unit = c76.a;
+        boolean z = false;
+        GlassColors colors = project;
+        a52 composer = (a52) obj;
+        int intValue = (Integer) obj2;
+        switch (kind) {
+            case 0:
+
+                // Skips recomposition unless the changed bits require it; otherwise the composer
+                // is told to skip the group.
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    jk2 icon = JsonBuilders.checkIcon();
+                    long tint = colors.ink;
+                    // 432 is passed through to the callee unchanged as its flag argument.
+                    ki2.a(icon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
+                    ep2.d(composer, LayoutModifiers.width(modifier, 8.0f));
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 1:
+
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    jk2 openIcon = MenuIcons.openIcon();
+                    long tint = colors.inkSecondary;
+                    ki2.a(openIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 2:
+
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    jk2 createIcon = MenuIcons.createIcon();
+                    long tint = colors.inkSecondary;
+                    ki2.a(createIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            case 3:
+
+                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                    String label = "Remove project\u2026";
+                    // The row label is drawn in the risk color because removal is destructive.
+                    pw5.b(label, null, colors.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
+                } else {
+                    composer.V();
+                }
+                return unit;
+
+            case 4:
+
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    AgentSearchUi.tintedIcon(AgentIcons.agentIcon(), colors.teal, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            default:
+
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    AgentSearchUi.tintedIcon(RegexFinder.searchIcon(), colors.ink, composer, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+        }
+    }
+}

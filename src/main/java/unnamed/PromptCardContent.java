@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Deferred re-invocation of PromptCard with the arguments captured at construction.
+ */
+public final class PromptCardContent implements s32 {
+    public final Dashboard dashboard;
+    public final Status status;
+    public final Callback onPrimary;
+    public final String label;
+    public final Callback onSecondary;
+    public final Agent agent;
+    public final List entries;
+    public final String detail;
+    public final byte variant;
+    public final int changed;
+    public final short defaults;
+
+    public PromptCardContent(Dashboard dashboard, Status status, Callback onPrimary, String label, Callback onSecondary, Agent agent, List entries, String detail, int variant, int changed, int defaults) {
+        this.dashboard = dashboard;
+        this.status = status;
+        this.onPrimary = onPrimary;
+        this.label = label;
+        this.onSecondary = onSecondary;
+        this.agent = agent;
+        this.entries = entries;
+        this.detail = detail;
+        // variant and defaults are stored narrowed, so only the low 8 and 16 bits of the passed
+        // ints survive.
+        this.variant = (byte) variant;
+        this.changed = changed;
+        this.defaults = (short) defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        a52 composer = (a52) composerArg;
+        ((Integer) changedArg).intValue();
+        // The low bit is forced on in changed before the flags are adjusted; the incoming changed
+        // argument is read but not used.
+        FcAgentStatusKt.PromptCard(this.dashboard, this.status, this.onPrimary, this.label, this.onSecondary, this.agent, this.entries, this.detail, this.variant, composer, BitUtils.adjustFlags(this.changed | 1), this.defaults);
+        return c76.a;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.QueuedPrompt;
+
+/**
+ * Passes the stored prompt to the callback when invoked; kind 0 tolerates a null callback, every
+ * other kind requires one.
+ */
+public final class QueuedPromptCallback implements c32 {
+    public final Callback callback;
+    public final byte kind;
+    public final QueuedPrompt prompt;
+
+    public QueuedPromptCallback(Callback callback, QueuedPrompt queuedPrompt, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.prompt = queuedPrompt;
+    }
+
+    @Override
+    public final Object invoke() {
+        QueuedPrompt prompt = this.prompt;
+        Callback callback = this.callback;
+        switch (this.kind) {
+            case 0:
+                if (callback != null) {
+                    callback.invoke(prompt);
+                }
+                break;
+            case 1:
+            default:
+                callback.invoke(prompt);
+                break;
+            case 2:
+                callback.invoke(prompt);
+                break;
+        }
+        return c76.a;
+    }
+}

@@ -1,0 +1,862 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.DiffFile;
+import com.privinix.mobile.protocol.Mold;
+import com.privinix.mobile.protocol.RuleThen;
+import com.privinix.mobile.protocol.RuleWhen;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One composable lambda class serves three screens; the constructor used fixes kind, and apply()
+ * casts the untyped fields back to the types that constructor stored, so a field means something
+ * different per kind.
+ */
+public final class RuleMoldScreenLambda implements TriFunction {
+    // Selects which screen body apply() renders: 0 rule editor, 1 mold editor, 2 file diff.
+    public final byte kind;
+    /**
+     * Holds a condition-editing state for kind 0, the Mold for kind 1, and the DiffFile for kind
+     * 2.
+     */
+    public final Object editingName;
+    /**
+     * Holds an options state for kind 0, the project list for kind 1, and the text scale state for
+     * kind 2.
+     */
+    public final Object savedName;
+    /**
+     * Holds the current RuleDraft for kind 0, the AppTheme for kind 1, and the comment sink for
+     * kind 2.
+     */
+    public final Object draft;
+    /**
+     * Holds the RuleDraft as first opened for kind 0, the icon label (possibly null) for kind 1,
+     * and the diff actions for kind 2.
+     */
+    public final Object choices;
+    /**
+     * Holds GlassColors for kinds 0 and 1, and the list of asks for kind 2.
+     */
+    public final Object theme;
+    /**
+     * Despite its name, the kind 0 and kind 1 screens show this as an error message when it is
+     * non-null; kind 2 passes it to the diff view unchanged.
+     */
+    public final String hasChanges;
+    /**
+     * Holds ScreenActions for kind 0, the variable list for kind 1, and the agent harness for kind
+     * 2.
+     */
+    public final Object onNavigate;
+    /**
+     * Holds the weekly usage count (null hides the line) for kind 0, the selected variable for
+     * kind 1, and the diff summary for kind 2.
+     */
+    public final Object observations;
+    /**
+     * Holds the name TextInputState for kind 0, and a Callback for kinds 1 and 2.
+     */
+    public final Object nameState;
+    /**
+     * Holds the draft MutableValue for kind 0, the MoldEditState for kind 1, and the expanded flag
+     * for kind 2.
+     */
+    public final Object mutableState;
+    /**
+     * True while saving for kinds 0 and 1, where it swaps the button label and disables save and
+     * delete; for kind 2 it decides whether the summary is shown.
+     */
+    public final boolean choicesState;
+
+    /**
+     * Builds the rule editor (kind 0); the parameter names do not match the fields they fill, so
+     * follow the assignments rather than the names.
+     */
+    public RuleMoldScreenLambda(MutableValue mutableState, RuleDraft draft, GlassColors theme, ScreenActions onNavigate,
+            Integer observations, TextInputState nameState, MutableValue editingName, MutableValue savedName,
+            String hasChanges, boolean choicesState, RuleDraft choices) {
+        kind = 0;
+        this.mutableState = mutableState;
+        this.draft = draft;
+        this.theme = theme;
+        this.onNavigate = onNavigate;
+        this.observations = observations;
+        this.nameState = nameState;
+        this.editingName = editingName;
+        this.savedName = savedName;
+        this.hasChanges = hasChanges;
+        this.choicesState = choicesState;
+        this.choices = choices;
+    }
+
+    @Override
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+        // Sentinel returned by rememberedValue() for an empty slot.
+        SlotToken emptySlot = ComposerDefaults.EMPTY;
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (kind) {
+            case 0:
+                {
+                    MutableValue draftState = (MutableValue) mutableState;
+                    RuleDraft ruleDraft = (RuleDraft) draft;
+                    GlassColors colors = (GlassColors) theme;
+                    ScreenActions actions = (ScreenActions) onNavigate;
+                    Integer weeklyCount = (Integer) observations;
+                    TextInputState nameInput = (TextInputState) nameState;
+                    MutableValue conditionState = (MutableValue) editingName;
+                    MutableValue optionsState = (MutableValue) savedName;
+                    RuleDraft original = (RuleDraft) choices;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Bit 0 forces execution; if bits 0x11 equal exactly 16, nothing changed and
+                    // the composer may skip the group instead.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // Status bar insets are padded first and IME insets second, so the save
+                        // footer rises above the keyboard.
+                        UiModifier screenModifier = LayoutKit.windowInsetsPadding(
+                                LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE, LayoutKit.STATUS_BARS), LayoutKit.IME);
+                        VerticalArrangement top = LayoutKit.ARRANGE_TOP;
+                        HorizontalAlignment start = UiConstants.START;
+                        ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals screenLocals = composer.currentContext();
+                        UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
+                        // Every startNode must be paired with a matching endGroup(true) later; the
+                        // nesting order below has to match the node tree exactly, or the slot
+                        // table becomes corrupted.
+                        composer.startNode();
+                        boolean inserting = composer.inserting;
+                        NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                        if (inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                        ComposerSetters.set(setMeasurePolicy, composer, screenPolicy);
+                        NodeSetter setLocals = UiConstants.SET_LOCALS;
+                        ComposerSetters.set(setLocals, composer, screenLocals);
+                        Integer screenKeyHashValue = screenKeyHash;
+                        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                        ComposerSetters.set(setKeyHash, composer, screenKeyHashValue);
+                        // Only the outermost node sets the key hash directly; nested nodes go
+                        // through reinsertKey, which updates the hash only when it differs.
+                        ComposerSetters.resetSlots(composer);
+                        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                        ComposerSetters.set(setModifier, composer, screenMaterialized);
+                        // The scroll column takes weight 1 so the footer below keeps its natural
+                        // height and stays pinned to the bottom.
+                        UiModifier scrollModifier = LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
+                                LayoutModifiers.rememberScrollState(composer), false, true);
+                        ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals scrollLocals = composer.currentContext();
+                        UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, scrollPolicy);
+                        ComposerSetters.set(setLocals, composer, scrollLocals);
+                        BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, scrollMaterialized);
+                        ModifierRoot base = ModifierRoot.INSTANCE;
+                        UiModifier headerModifier = ComposeUtils.paddingSymmetric(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
+                        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+                        RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
+                                new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
+                                composer, 54);
+                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals headerLocals = composer.currentContext();
+                        UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, headerPolicy);
+                        ComposerSetters.set(setLocals, composer, headerLocals);
+                        BuilderHelpers.reinsertKey(headerKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, headerMaterialized);
+                        IconButtons.iconButton(ModifierKit.backIcon(), "Back", (Action) actions.onBack, null, 38.0F,
+                                composer, 24624, 8);
+                        TextStyleSpec titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
+                                TextUnits.sp(15), FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777209);
+                        TextKit.text("Foreman", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                titleStyle, composer, 6, 0, 131066);
+                        // Closes the header row opened above.
+                        composer.endGroup(true);
+                        UiModifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
+                        ColumnMeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        int nameSectionKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals nameSectionLocals = composer.currentContext();
+                        UiModifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, nameSectionPolicy);
+                        ComposerSetters.set(setLocals, composer, nameSectionLocals);
+                        BuilderHelpers.reinsertKey(nameSectionKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, nameSectionMaterialized);
+                        BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
+                        int nameBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals nameBoxLocals = composer.currentContext();
+                        UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, nameBoxPolicy);
+                        ComposerSetters.set(setLocals, composer, nameBoxLocals);
+                        BuilderHelpers.reinsertKey(nameBoxKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, nameBoxMaterialized);
+                        // The placeholder is drawn in the same top-start box before the text
+                        // field, so it sits underneath the field while the text is empty.
+                        if (nameInput.snapshot().text.length() == 0) {
+                            // The two branches use different group keys so the composer can tell
+                            // the placeholder and empty cases apart; both still close with
+                            // endGroup(false).
+                            composer.startGroup(-1840744551);
+                            TextStyleSpec placeholderStyle = ThemeKit.typography(composer).body;
+                            TextKit.text("Name this rule", null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0,
+                                    false, 0, 0, null, placeholderStyle, composer, 6, 0, 131066);
+                        } else {
+                            composer.startGroup(-1840679203);
+                        }
+                        composer.endGroup(false);
+                        TextStyleSpec nameStyle = TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L,
+                                null, null, null, 0L, 0L, null, null, 16777214);
+                        SolidColorBrush cursorBrush = new SolidColorBrush(colors.accent);
+                        TextFields.stateTextField(nameInput, null, false, nameStyle, null, null, SlotToken.SINGLE_LINE,
+                                cursorBrush, null, composer, 100663296, 30430);
+                        // Closes the name box; the endGroup(true) after the usage line closes the
+                        // name section column.
+                        composer.endGroup(true);
+                        // A null count shows no usage line at all, while 0 shows "Not used this
+                        // week".
+                        if (weeklyCount == null) {
+                            composer.startGroup(77770055);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(77770056);
+                            int count = weeklyCount.intValue();
+                            Spacers.spacer(composer, Sizing.height(base, 6.0F));
+                            // For example, 1 gives "Answered 1 time this week" and 3 gives
+                            // "Answered 3 times this week".
+                            String usage = count == 0 ? "Not used this week"
+                                    : "Answered " + count + " " + (count == 1 ? "time" : "times") + " this week";
+                            TextStyleSpec usageStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
+                                    TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextKit.text(usage, null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    usageStyle, composer, 0, 0, 131066);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                        RuleScreens.sectionTitle("When", composer, 6);
+                        Cards.card(Sizing.fillMaxWidth(ComposeUtils.paddingSymmetricDefault(base, 14.0F, 0.0F, 2), 1.0F),
+                                Shapes.CARD, new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), null,
+                                ComposeUtils.composableLambda(1601087890,
+                                        new ComposeBlock(draftState, conditionState, colors, optionsState, (byte) 8),
+                                        composer),
+                                composer, 24966, 8);
+                        UiModifier addRowModifier = ComposeUtils.paddingSymmetricDefault(Sizing.fillMaxWidth(base, 1.0F),
+                                0.0F, 8.0F, 1);
+                        BoxAlignment center = UiConstants.CENTER;
+                        BoxMeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                        int addRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals addRowLocals = composer.currentContext();
+                        UiModifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, addRowPolicy);
+                        ComposerSetters.set(setLocals, composer, addRowLocals);
+                        BuilderHelpers.reinsertKey(addRowKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, addRowMaterialized);
+                        UiModifier addIconSize = Sizing.size(base, 32.0F);
+                        CornerShape round = Shapes.ROUND;
+                        UiModifier addIconModifier = ModifierKit.border(
+                                Backgrounds.background(LayoutModifiers.clip(addIconSize, round),
+                                        ThemeKit.colorScheme(composer).surfaceColor(), ComposeUtils.RECTANGLE_SHAPE),
+                                1.0F, colors.border, round);
+                        BoxMeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                        int addIconKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals addIconLocals = composer.currentContext();
+                        UiModifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, addIconPolicy);
+                        ComposerSetters.set(setLocals, composer, addIconLocals);
+                        BuilderHelpers.reinsertKey(addIconKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, addIconMaterialized);
+                        IconImage addIcon = IconButtons.addIcon();
+                        long iconTint = colors.text;
+                        Icons.icon(addIcon, null, Sizing.size(base, 16.0F), iconTint, composer, 432, 0);
+                        composer.endGroup(true);
+                        // Closes the add icon box and then the add row box, in that order.
+                        composer.endGroup(true);
+                        RuleScreens.sectionTitle("Then", composer, 6);
+                        // Reads the live draft from draftState rather than ruleDraft, so the
+                        // selector reflects the latest choice.
+                        RuleThen then = ((RuleDraft) draftState.getValue()).thenRule;
+                        // The setter is rebuilt only when draftState changes identity; otherwise
+                        // the remembered instance is reused so thenSelector's input stays stable.
+                        boolean draftChanged = composer.changed(draftState);
+                        Object thenSetter = composer.rememberedValue();
+                        if (draftChanged || thenSetter == emptySlot) {
+                            thenSetter = new StateSetter(draftState, (byte) 3);
+                            composer.setRememberedValue(thenSetter);
+                        }
+                        RuleScreens.thenSelector(then, (Callback) thenSetter, composer, 0);
+                        // The warning applies only when the match equals a RuleWhen with every
+                        // condition unset (mask 63) and the action is Allow; the mask value must
+                        // follow the RuleWhen default-argument convention.
+                        if (Checks.areEqual(ruleDraft.toRule().getMatch(),
+                                new RuleWhen(null, null, null, null, null, null, 63, null))
+                                && ruleDraft.thenRule == RuleThen.Allow) {
+                            composer.startGroup(1548120248);
+                            TextStyleSpec warningStyle = ThemeKit.typography(composer).caption;
+                            long warningColor = colors.alert;
+                            TextKit.text("With no conditions, this allows every low- and medium-risk request.",
+                                    ComposeUtils.paddingSymmetric(base, 26.0F, 8.0F), warningColor, 0L, null, null, 0L,
+                                    null, 0L, 0, false, 0, 0, null, warningStyle, composer, 54, 0, 131064);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(1548385081);
+                            composer.endGroup(false);
+                        }
+                        RuleScreens.divider(ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F), composer, 6);
+                        // Closes the scroll column; the footer that follows lies outside it and
+                        // does not scroll.
+                        composer.endGroup(true);
+                        UiModifier footerModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 10.0F);
+                        ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
+                                UiConstants.CENTER_HORIZONTALLY, composer, 48);
+                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals footerLocals = composer.currentContext();
+                        UiModifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, footerPolicy);
+                        ComposerSetters.set(setLocals, composer, footerLocals);
+                        BuilderHelpers.reinsertKey(footerKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, footerMaterialized);
+                        String error = hasChanges;
+                        if (error == null) {
+                            composer.startGroup(168899992);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(168899993);
+                            TextStyleSpec errorStyle = ThemeKit.typography(composer).caption;
+                            long errorColor = colors.alert;
+                            TextKit.text(error, ComposeUtils.paddingSides(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), errorColor,
+                                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0,
+                                    131064);
+                            composer.endGroup(false);
+                        }
+                        // While saving, the button shows an ellipsis label and stays disabled.
+                        String saveLabel = choicesState ? "Saving\u2026" : "Save rule";
+                        // Save also requires a non-blank draft name; whitespace-only names are
+                        // rejected.
+                        boolean saveEnabled = !choicesState && !TextChecks.isBlank(ruleDraft.draftName);
+                        UiModifier saveModifier = Sizing.fillMaxWidth(base, 1.0F);
+                        // The handler is rebuilt when actions changes or ruleDraft is a different
+                        // instance, so it never saves a stale draft.
+                        boolean saveChanged = composer.changed(actions) | composer.changedInstance(ruleDraft);
+                        Object onSave = composer.rememberedValue();
+                        if (saveChanged || onSave == emptySlot) {
+                            onSave = new RuleActionHandler(actions, ruleDraft, (byte) 0);
+                            composer.setRememberedValue(onSave);
+                        }
+                        Buttons.primaryButton(saveLabel, (Action) onSave, saveModifier, saveEnabled, null, 52.0F,
+                                composer, 196992, 16);
+                        // Delete is offered only for a rule that already has an id; an empty
+                        // draftId means a new rule.
+                        if (original.draftId.length() > 0) {
+                            composer.startGroup(169272520);
+                            TextStyleSpec deleteStyle = TextStyleSpec.copy(ThemeKit.typography(composer).action, 0L,
+                                    TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                            long deleteColor = colors.alert;
+                            UiModifier deleteBase = LayoutModifiers.clip(
+                                    ComposeUtils.paddingSides(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), round);
+                            boolean deleteEnabled = !choicesState;
+                            ClickRole role = new ClickRole(0);
+                            // Uses the same change keys as save, but it occupies its own
+                            // remembered slot inside this group.
+                            boolean deleteChanged = composer.changed(actions) | composer.changedInstance(ruleDraft);
+                            Object onDelete = composer.rememberedValue();
+                            if (deleteChanged || onDelete == emptySlot) {
+                                onDelete = new RuleActionHandler(actions, ruleDraft, (byte) 1);
+                                composer.setRememberedValue(onDelete);
+                            }
+                            TextKit.text("Delete rule",
+                                    ComposeUtils.paddingSymmetric(
+                                            Clickables.clickable(deleteBase, deleteEnabled, null, role, (Action) onDelete, 10),
+                                            16.0F, 10.0F),
+                                    deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle,
+                                    composer, 6, 0, 131064);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(169622882);
+                            composer.endGroup(false);
+                        }
+                        // Closes the footer column, then the outer screen column.
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    } else {
+                        // Nothing relevant changed, so the whole group is reused as it stands.
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    MoldEditState moldState = (MoldEditState) mutableState;
+                    Mold mold = (Mold) editingName;
+                    GlassColors colors = (GlassColors) theme;
+                    Collection projects = (List) savedName;
+                    AppTheme appTheme = (AppTheme) draft;
+                    String iconLabel = (String) choices;
+                    ArrayList variables = (ArrayList) onNavigate;
+                    String selectedVariable = (String) observations;
+                    Callback onVariable = (Callback) nameState;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    // Uses the same skip rule as kind 0: bits 0x11 equal to 16 mean unchanged.
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // Only navigation bar insets are applied here; the header pads for the
+                        // status bar on its own.
+                        UiModifier screenModifier = LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE,
+                                LayoutKit.NAVIGATION_BARS);
+                        VerticalArrangement top = LayoutKit.ARRANGE_TOP;
+                        HorizontalAlignment start = UiConstants.START;
+                        ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals screenLocals = composer.currentContext();
+                        UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
+                        composer.startNode();
+                        boolean inserting = composer.inserting;
+                        NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                        if (inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                        ComposerSetters.set(setMeasurePolicy, composer, screenPolicy);
+                        NodeSetter setLocals = UiConstants.SET_LOCALS;
+                        ComposerSetters.set(setLocals, composer, screenLocals);
+                        Integer screenKeyHashValue = screenKeyHash;
+                        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                        ComposerSetters.set(setKeyHash, composer, screenKeyHashValue);
+                        ComposerSetters.resetSlots(composer);
+                        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                        ComposerSetters.set(setModifier, composer, screenMaterialized);
+                        ModifierRoot base = ModifierRoot.INSTANCE;
+                        UiModifier headerModifier = ComposeUtils.paddingSymmetric(
+                                LayoutKit.windowInsetsPadding(Sizing.fillMaxWidth(base, 1.0F), LayoutKit.STATUS_BARS),
+                                20.0F, 10.0F);
+                        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+                        RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
+                                new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
+                                composer, 54);
+                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals headerLocals = composer.currentContext();
+                        UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, headerPolicy);
+                        ComposerSetters.set(setLocals, composer, headerLocals);
+                        BuilderHelpers.reinsertKey(headerKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, headerMaterialized);
+                        IconButtons.iconButton(ModifierKit.backIcon(), "Back", moldState.onBack, null, 0.0F, composer,
+                                48, 24);
+                        // An empty id marks a mold that has not been saved yet.
+                        String title = mold.getId().length() == 0 ? "New mold" : "Edit mold";
+                        TextStyleSpec titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).title, 0L,
+                                TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+                        long titleColor = colors.text;
+                        // Weight validation is inlined here: 1.0 always passes, and the clamp to
+                        // Float.MAX_VALUE has no effect.
+                        if (!(1.0F > 0.0)) {
+                            Errors.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        WeightModifier titleWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                                true);
+                        // Keyed only on the empty slot, so this semantics callback is created once
+                        // and never rebuilt.
+                        Object titleSemantics = composer.rememberedValue();
+                        if (titleSemantics == emptySlot) {
+                            titleSemantics = new PickerAction((byte) 28);
+                            composer.setRememberedValue(titleSemantics);
+                        }
+                        TextKit.text(title, Semantics.semantics(titleWeight, false, (Callback) titleSemantics),
+                                titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
+                                0, 131064);
+                        // Save requires both a non-blank name and a non-blank template, and is
+                        // disabled while saving.
+                        FormKit.showSaveButton(choicesState ? "Saving\u2026" : "Save", moldState.onSave, null, true,
+                                !choicesState && !TextChecks.isBlank(mold.getName())
+                                        && !TextChecks.isBlank(mold.getTemplate()),
+                                composer, 3072, 4);
+                        composer.endGroup(true);
+                        UiModifier scrollModifier = ComposeUtils.paddingSymmetricDefault(
+                                LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
+                                        LayoutModifiers.rememberScrollState(composer), false, true),
+                                16.0F, 0.0F, 2);
+                        ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals scrollLocals = composer.currentContext();
+                        UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, scrollPolicy);
+                        ComposerSetters.set(setLocals, composer, scrollLocals);
+                        BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, scrollMaterialized);
+                        UiModifier iconRowModifier = ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
+                        RowMeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(
+                                new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
+                                composer, 54);
+                        int iconRowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals iconRowLocals = composer.currentContext();
+                        UiModifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, iconRowPolicy);
+                        ComposerSetters.set(setLocals, composer, iconRowLocals);
+                        BuilderHelpers.reinsertKey(iconRowKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, iconRowMaterialized);
+                        UiModifier iconTileSize = Sizing.size(base, 60.0F);
+                        CornerShape tileShape = Shapes.SMALL;
+                        long shadowColor = colors.shadow;
+                        UiModifier iconTileModifier = LayoutModifiers.clip(
+                                ModifierKit.border(
+                                        Backgrounds.background(
+                                                Shadows.shadow(iconTileSize, 8.0F, tileShape, shadowColor, shadowColor, 4),
+                                                appTheme.surfaceColor(), tileShape),
+                                        1.0F, colors.border, tileShape),
+                                tileShape);
+                        ClickRole tileRole = new ClickRole(0);
+                        // Each handler below is rebuilt when moldState or mold changes, so edits
+                        // always act on the current mold.
+                        boolean tileChanged = composer.changed(moldState) | composer.changed(mold);
+                        Object onPickIcon = composer.rememberedValue();
+                        if (tileChanged || onPickIcon == emptySlot) {
+                            onPickIcon = new MoldActionHandler(mold, moldState, (byte) 0);
+                            composer.setRememberedValue(onPickIcon);
+                        }
+                        UiModifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
+                                (Action) onPickIcon, 11);
+                        BoxMeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
+                        int tileKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals tileLocals = composer.currentContext();
+                        UiModifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, tilePolicy);
+                        ComposerSetters.set(setLocals, composer, tileLocals);
+                        BuilderHelpers.reinsertKey(tileKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, tileMaterialized);
+                        // The icon is looked up by the mold's stored icon id.
+                        IconImage moldIcon = FormKit.findIcon(mold.getIcon());
+                        long iconTint = colors.accent;
+                        Icons.icon(moldIcon, "Icon", Sizing.size(base, 28.0F), iconTint, composer, 432, 0);
+                        composer.endGroup(true);
+                        if (!(1.0F > 0.0)) {
+                            Errors.illegalArgument("invalid weight; must be greater than zero");
+                        }
+                        WeightModifier nameWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
+                                true);
+                        ColumnMeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        int nameColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals nameColumnLocals = composer.currentContext();
+                        UiModifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, nameColumnPolicy);
+                        ComposerSetters.set(setLocals, composer, nameColumnLocals);
+                        BuilderHelpers.reinsertKey(nameColumnKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, nameColumnMaterialized);
+                        BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
+                        int nameBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals nameBoxLocals = composer.currentContext();
+                        UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setMeasurePolicy, composer, nameBoxPolicy);
+                        ComposerSetters.set(setLocals, composer, nameBoxLocals);
+                        BuilderHelpers.reinsertKey(nameBoxKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, nameBoxMaterialized);
+                        if (mold.getName().length() == 0) {
+                            composer.startGroup(-1044138243);
+                            TextStyleSpec placeholderStyle = ThemeKit.typography(composer).body;
+                            TextKit.text("Name it", null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0, false, 0,
+                                    0, null, placeholderStyle, composer, 6, 0, 131066);
+                        } else {
+                            composer.startGroup(-1044079622);
+                        }
+                        composer.endGroup(false);
+                        String name = mold.getName();
+                        boolean nameChanged = composer.changed(moldState) | composer.changed(mold);
+                        Object onNameChange = composer.rememberedValue();
+                        if (nameChanged || onNameChange == emptySlot) {
+                            onNameChange = new MoldNameHandler(mold, moldState, (byte) 0);
+                            composer.setRememberedValue(onNameChange);
+                        }
+                        TextFields.textField(name, (Callback) onNameChange, null, false,
+                                TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L, null, null, null,
+                                        0L, 0L, null, null, 16777214),
+                                null, null, true, 0, 0, null, null, null, new SolidColorBrush(colors.accent), null,
+                                composer, 100663296, 0, 48860);
+                        composer.endGroup(true);
+                        // listOfNotNull drops the second part when iconLabel is null; for example,
+                        // a label "X" gives "Change icon · on X", and null gives "Change icon".
+                        String iconCaption = CollectionUtils.joinToString(
+                                CollectionFactory.listOfNotNull(
+                                        new String[]{"Change icon", iconLabel != null ? "on ".concat(iconLabel) : null}),
+                                " \u00b7 ", null, null, null, 62);
+                        TextStyleSpec captionStyle = ThemeKit.typography(composer).action;
+                        long captionColor = colors.accent;
+                        CornerShape round = Shapes.ROUND;
+                        UiModifier captionBase = LayoutModifiers.clip(base, round);
+                        ClickRole captionRole = new ClickRole(0);
+                        boolean captionChanged = composer.changed(moldState) | composer.changed(mold);
+                        Object onChangeIcon = composer.rememberedValue();
+                        if (captionChanged || onChangeIcon == emptySlot) {
+                            onChangeIcon = new MoldActionHandler(moldState, mold);
+                            composer.setRememberedValue(onChangeIcon);
+                        }
+                        TextKit.text(iconCaption,
+                                Clickables.clickable(captionBase, false, null, captionRole, (Action) onChangeIcon, 11),
+                                captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
+                                0, 0, 131064);
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                        boolean variableChanged = composer.changed(moldState) | composer.changed(mold);
+                        Object onAddVariable = composer.rememberedValue();
+                        if (variableChanged || onAddVariable == emptySlot) {
+                            onAddVariable = new MoldActionHandler(mold, moldState, (byte) 2);
+                            composer.setRememberedValue(onAddVariable);
+                        }
+                        FormKit.sectionHeader("Prompt template", "Add variable", (Action) onAddVariable,
+                                ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27702, 0);
+                        UiModifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
+                        CornerShape cardShape = Shapes.CARD;
+                        Cards.card(templateModifier, cardShape, new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F), null,
+                                ComposeUtils.composableLambda(-740743297,
+                                        new ComposeContent(variables, mold, colors, moldState, selectedVariable,
+                                                onVariable),
+                                        composer),
+                                composer, 24966, 8);
+                        FormKit.sectionHeader("Defaults", null, null,
+                                ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27654, 6);
+                        Cards.card(Sizing.fillMaxWidth(base, 1.0F), cardShape,
+                                new ContentPadding(16.0F, 4.0F, 16.0F, 4.0F), null,
+                                ComposeUtils.composableLambda(-116113880,
+                                        new ScreenContentLambda(mold, moldState, colors, (byte) 22), composer),
+                                composer, 24966, 8);
+                        // The whole "Shows up in" section is hidden when there are no projects.
+                        if (!projects.isEmpty()) {
+                            composer.startGroup(579853618);
+                            FormKit.sectionHeader("Shows up in", null, null,
+                                    ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27654,
+                                    6);
+                            SpacedArrangement horizontalSpacing = new SpacedArrangement(8.0F, true,
+                                    new SpacingAlignment((byte) 28));
+                            SpacedArrangement verticalSpacing = new SpacedArrangement(8.0F, true,
+                                    new SpacingAlignment((byte) 28));
+                            ComposableContent2 projectChips = new ComposableContent2(projects, mold, colors, appTheme,
+                                    moldState, (byte) 8);
+                            LayoutKit.flowRow(null, horizontalSpacing, verticalSpacing, null, 0, 0,
+                                    ComposeUtils.composableLambda(-1310722840, projectChips, composer), composer, 1573296,
+                                    57);
+                            // Null projects on the mold mean it is not restricted to any project;
+                            // an empty list is handled differently and shows no note.
+                            if (mold.getProjects() == null) {
+                                composer.startGroup(581371440);
+                                TextStyleSpec noteStyle = ThemeKit.typography(composer).caption;
+                                long noteColor = colors.muted;
+                                TextKit.text("Shows up in every project.",
+                                        ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12), noteColor, 0L,
+                                        null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0,
+                                        131064);
+                            } else {
+                                composer.startGroup(581504058);
+                            }
+                            composer.endGroup(false);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(581521914);
+                            composer.endGroup(false);
+                        }
+                        // Delete appears only when a delete action was supplied.
+                        if (moldState.onDelete != null) {
+                            composer.startGroup(581577776);
+                            TextStyleSpec deleteStyle = ThemeKit.typography(composer).action;
+                            long deleteColor = colors.alert;
+                            HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
+                            TextKit.text("Delete mold",
+                                    ComposeUtils.paddingAll(Clickables.clickable(LayoutModifiers.clip(
+                                            ComposeUtils.paddingSides(new AlignModifier(centerHorizontally), 0.0F, 24.0F,
+                                                    0.0F, 0.0F, 13),
+                                            round), false, null, new ClickRole(0), moldState.onDelete, 11), 10.0F),
+                                    deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle,
+                                    composer, 6, 0, 131064);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(581864154);
+                            composer.endGroup(false);
+                        }
+                        Spacers.spacer(composer, Sizing.height(base, 24.0F));
+                        // Closes the scroll column; the error text is placed below it, outside the
+                        // scrolled content.
+                        composer.endGroup(true);
+                        // Rendered on every pass; the null case is left to errorText.
+                        FormKit.errorText(hasChanges, null, composer, 0);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    DiffFile file = (DiffFile) editingName;
+                    TextScaleState scaleState = (TextScaleState) savedName;
+                    CommentSink sink = (CommentSink) draft;
+                    DiffActions diffActions = (DiffActions) choices;
+                    Iterable asks = (List) theme;
+                    AgentHarness harness = (AgentHarness) onNavigate;
+                    DiffSummary summary = (DiffSummary) observations;
+                    Callback onAsk = (Callback) nameState;
+                    ReadableValue expanded = (MutableValue) mutableState;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changed = (Integer) changedArg;
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        float scale = scaleState.currentScale();
+                        // Unboxing will throw if the expanded state holds null.
+                        boolean expandedValue = (Boolean) expanded.getValue();
+                        boolean scaleChanged = composer.changed(scaleState);
+                        Object onScale = composer.rememberedValue();
+                        // The scale callback is rebuilt only when scaleState changes, which keeps
+                        // the pointer-input lambda stable.
+                        if (scaleChanged || onScale == emptySlot) {
+                            onScale = new ScaleLambda(scaleState, (byte) 0);
+                            composer.setRememberedValue(onScale);
+                        }
+                        Callback scaleCallback = (Callback) onScale;
+                        ClickLambda gesture = new ClickLambda(scaleCallback, (byte) 0);
+                        // Using unit as the key means the pointer input is never restarted by key
+                        // changes.
+                        UiModifier gestureModifier = PointerInputs.pointerInput(ModifierRoot.INSTANCE, unit, gesture);
+                        PlatformMagnifier magnifier = new PlatformMagnifier((BiCallback) diffActions.magnifier);
+                        ArrayList inlineAsks = new ArrayList<>();
+                        // Keep only the inline asks that belong to this file.
+                        for (Object item : asks) {
+                            LineAsk ask = (LineAsk) item;
+                            // A matching path alone is not enough; the ask must also be marked
+                            // inline.
+                            if (Checks.areEqual(ask.path, file.getPath()) && ask.inline) {
+                                inlineAsks.add(item);
+                            }
+                        }
+                        ScreenActions screenActions = (ScreenActions) diffActions.actions;
+                        // The summary is passed only when the flag is set, and null hides it.
+                        DiffSummary visibleSummary = choicesState ? summary : null;
+                        DiffViews.fileDiff(file, scale, expandedValue, gestureModifier, sink, magnifier, inlineAsks,
+                                screenActions, hasChanges, harness, visibleSummary, 12.0F, onAsk, composer, 0);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * Builds the file diff screen (kind 2); the list is stored in theme.
+     */
+    public RuleMoldScreenLambda(DiffFile editingName, TextScaleState savedName, CommentSink draft, DiffActions choices,
+            List list, String hasChanges, AgentHarness onNavigate, DiffSummary observations, Callback nameState,
+            MutableValue mutableState, boolean choicesState) {
+        kind = 2;
+        this.editingName = editingName;
+        this.savedName = savedName;
+        this.draft = draft;
+        this.choices = choices;
+        theme = list;
+        this.hasChanges = hasChanges;
+        this.onNavigate = onNavigate;
+        this.observations = observations;
+        this.nameState = nameState;
+        this.mutableState = mutableState;
+        this.choicesState = choicesState;
+    }
+
+    /**
+     * Builds the mold editor (kind 1); colors is stored in theme.
+     */
+    public RuleMoldScreenLambda(String hasChanges, MoldEditState mutableState, Mold editingName, GlassColors colors,
+            boolean choicesState, List savedName, AppTheme draft, String choices, ArrayList onNavigate,
+            String observations, Callback nameState) {
+        kind = 1;
+        this.hasChanges = hasChanges;
+        this.mutableState = mutableState;
+        this.editingName = editingName;
+        theme = colors;
+        this.choicesState = choicesState;
+        this.savedName = savedName;
+        this.draft = draft;
+        this.choices = choices;
+        this.onNavigate = onNavigate;
+        this.observations = observations;
+        this.nameState = nameState;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Slots a scaffold lays out.
+ */
+public enum ScaffoldSlot {
+    TopBar,
+    MainContent,
+    Snackbar,
+    Fab,
+    BottomBar;
+
+    ScaffoldSlot() {
+    }
+}

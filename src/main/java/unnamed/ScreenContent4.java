@@ -1,0 +1,1397 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable content lambdas for the onboarding and preview screens; {@link #variant} selects which one
+ * {@link #apply} renders.
+ */
+public final class ScreenContent4 implements TriFunction {
+    public final byte variant;
+    public final GlassColors theme;
+
+    /**
+     * The theme supplies every color used. Variant fixes which screen or button apply draws for
+     * the life of the instance.
+     */
+    public ScreenContent4(GlassColors theme, byte variant) {
+        this.variant = variant;
+        this.theme = theme;
+    }
+
+    /**
+     * This is the session preview. It shows a timestamp, the user request, file chips, the agent
+     * reply bubble capped at 310 in height, a progress pill, and a code card with styled diff
+     * lines.
+     */
+    private final Object renderSessionScreen(Object p1, Object p2, Object p3) {
+        NodeSetter setModifier = ColorKeys.setModifier;
+        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+        ColumnScope scope = (ColumnScope) p1;
+        Composer composer = (Composer) p2;
+        // Unboxing throws NullPointerException if no flags are passed. Every lambda here expects a
+        // non-null Integer as its third argument.
+        int changed = (Integer) p3;
+        // getClass() is called to fail fast with a NullPointerException when the scope is null.
+        scope.getClass();
+        // The body runs unless the flags show bit 0 clear and bit 4 set. When it does not run,
+        // skipToGroupEnd keeps what the last composition emitted. Every lambda in this class uses
+        // this same gate.
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextStyle timeStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.caption, 0L,
+                    TextUnits.spDecimal(13.5), null, null, null, 0L, 0L, null, null, 16777213);
+            GlassColors colors = theme;
+            long mutedColor = colors.textMuted;
+            long outlineColor = colors.outline;
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            TextKt.Text("Today 9:41", ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
+                    mutedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, timeStyle, composer, 54, 0,
+                    130040);
+            ChatBubbles.userMessage("Add gift cards at checkout. Customers type a code and it comes off the total. Reuse the discounts table if it fits.",
+                    false, composer, 6, 2);
+            Modifier chipsModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            HorizontalAlignment end = ColorKeys.end;
+            RowPolicy chipsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new AlignmentAdapter(end, (byte) 1)),
+                    ColorKeys.top, composer, 6);
+            // The composer's long compound key is folded to an int so it can be stored on the
+            // node.
+            int chipsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals chipsLocals = composer.currentCompositionLocalMap();
+            // The modifier is materialized against this composer, which resolves
+            // composition-dependent parts, before it is set on the node.
+            Modifier chipsMaterialized = ModifierOps.materialize(composer, chipsModifier);
+            Constants2.defaultDispatcher.getClass();
+            // Every layout node follows the same fixed order. First start the reusable node. Then
+            // either create it when inserting or reuse the existing one. Then set the measure
+            // policy, the locals, the key hash and the modifier, then emit the children, then
+            // end(true). Skipping or reordering a step breaks the match between the emitted slots
+            // and the previous composition.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            // The node is created only on first insertion. On recomposition the existing node is
+            // reused, and the setters below update it.
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, chipsPolicy);
+            ComposerSetters.set(setLocals, composer, chipsLocals);
+            BuilderHelpers.setKeyHash(chipsKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, chipsMaterialized);
+            // A replace group wraps the chip loop so the attachment count may change between
+            // compositions. An empty list leaves the row with no children. The group must be
+            // closed with end(false) before the row's end(true).
+            composer.startReplaceGroup(-916635363);
+            Iterator iterator = ChatSamples.sample.attachments.iterator();
+            while (iterator.hasNext()) {
+                ChatBubbles.fileChip((String) iterator.next(), composer, 0);
+            }
+            // The two ends close first the replace group and then the chips row. Their order must
+            // mirror the starts.
+            composer.end(false);
+            composer.end(true);
+            // The bubble is clipped with one corner at 6 and the rest at 22. The border uses a
+            // uniform 22 shape, so its square-ish corner differs from the clip.
+            Modifier bubble = ClipModifiers.clip(LayoutModifiers.heightIn(ComposeUtils.paddingSides(modifier, 0.0F, 14.0F, 0.0F, 0.0F, 13), 0.0F, 310.0F, 1),
+                    RoundedShapes.roundedCorners(22.0F, 22.0F, 22.0F, 6.0F));
+            CompositionLocalKey themeKey = AppThemeKt.localTheme;
+            long container = ((Theme) composer.consume(themeKey)).containerColor();
+            RectShape rectangle = ComposeUtils.rectangleShape;
+            // The background is drawn inside the clip, then the border, then 16 by 12 padding, so
+            // the text sits inside the border.
+            Modifier bubbleModifier = ComposeUtils.padding(ModifierOps.border(Backgrounds.background(bubble, container, rectangle), 1.0F, outlineColor, RoundedShapes.rounded(22.0F)), 16.0F, 12.0F);
+            BoxPolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+            int bubbleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals bubbleLocals = composer.currentCompositionLocalMap();
+            Modifier bubbleMaterialized = ModifierOps.materialize(composer, bubbleModifier);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, bubblePolicy);
+            ComposerSetters.set(setLocals, composer, bubbleLocals);
+            BuilderHelpers.setKeyHash(bubbleKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, bubbleMaterialized);
+            TextStyle replyStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(15.5), null, null, null, 0L, TextUnits.sp(21), null, null, 16646141);
+            TextKt.Text("The discounts table fits. I'll add a gift card type to it, then a code field on the checkout page. Starting with the schema.",
+                    null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, replyStyle, composer, 6, 0, 131066);
+            // This closes the reply bubble box, the second node opened in this method.
+            composer.end(true);
+            Modifier statusBox = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ComposeUtils.paddingSides(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 46.0F);
+            CornerShape full = ShapeTokens.full;
+            Modifier statusModifier = ComposeUtils.paddingAxes(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(statusBox, full), ((Theme) composer.consume(themeKey)).containerColor(), rectangle), 1.0F, outlineColor, full), 16.0F, 0.0F, 2);
+            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            RowPolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
+            int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals statusLocals = composer.currentCompositionLocalMap();
+            Modifier statusMaterialized = ModifierOps.materialize(composer, statusModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, statusPolicy);
+            ComposerSetters.set(setLocals, composer, statusLocals);
+            BuilderHelpers.setKeyHash(statusKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, statusMaterialized);
+            ImageVector doneIcon = UiKit.doneIcon();
+            long accent = colors.accent;
+            // This is the same leading done icon as the webhooks row, tinted with the accent
+            // color.
+            IconKt.Icon(doneIcon, null, LayoutModifiers.size(modifier, 17.0F), accent, composer, 432, 0);
+            Spacers.spacer(composer, LayoutModifiers.width(modifier, 10.0F));
+            TextStyle progressStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+            long textColor = colors.text;
+            // The label takes a weight of 1, so the step count is pushed to the row's end.
+            TextKt.Text("Read 6 files, searched code", new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, progressStyle, composer, 6, 0, 131064);
+            TextStyle captionStyle = ((Theme) composer.consume(themeKey)).typography.caption;
+            TextKt.Text("7 steps", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
+            // The status row opened above has no other end call in this method, so this helper has
+            // to close it. It is also given the 12 spacing that follows.
+            LayoutHelpers.endAndSpace(composer, true, modifier, 12.0F, composer);
+            // Line index of the code preview mapped to how that line is drawn
+            ValuePair[] lines = new ValuePair[4];
+            Integer line0 = 0;
+            lines[0] = new ValuePair(line0, LineStyle.None);
+            Integer line1 = 1;
+            lines[1] = new ValuePair(line1, LineStyle.Muted);
+            Integer line2 = 2;
+            LineStyle added;
+            lines[2] = new ValuePair(line2, added = LineStyle.Added);
+            Integer line3 = 3;
+            lines[3] = new ValuePair(line3, added);
+            // The text is split on newlines into four lines, and the map above is indexed by those
+            // line positions.
+            CodeBlocks.codeCard("Editing the schema \u00b7 0:18\nprisma/schema.prisma\n+ kind     DiscountKind @default(PERCENT)\n+ balance  Int?",
+                    null, MapBuilders.mapOf(lines), null, false, composer, 390, 26);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the install step. It shows a header, two install options in a column spaced 10
+     * apart, and a hint row with an info icon.
+     */
+    private final Object renderInstallScreen(Object p1, Object p2, Object p3) {
+        ColumnScope scope = (ColumnScope) p1;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            OnboardingKit.header(54, 4, composer, null, "Install the bridge on your computer",
+                    "It runs next to your agents and keeps your phone in sync. Pick one and paste it into Terminal.");
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier optionsModifier = ComposeUtils.paddingAxes(modifier, 14.0F, 0.0F, 2);
+            ColumnPolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
+            int optionsKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals optionsLocals = composer.currentCompositionLocalMap();
+            Modifier optionsMaterialized = ModifierOps.materialize(composer, optionsModifier);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            ComposerSetters.set(setPolicy, composer, optionsPolicy);
+            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            ComposerSetters.set(setLocals, composer, optionsLocals);
+            Integer keyHash = optionsKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            ComposerSetters.set(setKeyHash, composer, keyHash);
+            ComposerSetters.commitKeyHash(composer);
+            NodeSetter setModifier = ColorKeys.setModifier;
+            ComposerSetters.set(setModifier, composer, optionsMaterialized);
+            // The first option passes no alternate display text. The second passes a wrapped copy
+            // of its command, so the long line breaks in the card.
+            ApprovalKt.installOption("With Node", "Mac or Linux", "npm i -g @droidtty/cli\ndroidtty-cli tui", null, composer, 438, 8);
+            ApprovalKt.installOption("Mac app", "Mac", "brew install --cask sampleuser/tap/droidtty",
+                    "brew install --cask\n  sampleuser/tap/droidtty", composer, 3510, 0);
+            composer.end(true);
+            Modifier hintModifier = ComposeUtils.paddingSides(modifier, 26.0F, 18.0F, 26.0F, 0.0F, 8);
+            RowPolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
+            int hintKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals hintLocals = composer.currentCompositionLocalMap();
+            Modifier hintMaterialized = ModifierOps.materialize(composer, hintModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, hintPolicy);
+            ComposerSetters.set(setLocals, composer, hintLocals);
+            BuilderHelpers.setKeyHash(hintKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, hintMaterialized);
+            ImageVector infoIcon = HintIcons.info();
+            GlassColors colors = theme;
+            long accent = colors.accent;
+            IconKt.Icon(infoIcon, null, LayoutModifiers.size(modifier, 18.0F), accent, composer, 432, 0);
+            TextStyle hintStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
+            // The hint text uses the theme text color at 0.7 alpha.
+            TextKt.Text("When it finishes, your computer shows a QR code and a pairing link. Keep that window open.", null,
+                    PackedColor.copy(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
+                    6, 0, 131066);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the welcome step. Weighted spacers above and below center the column vertically
+     * inside the scope. It needs the ColumnScope to apply weight, which is why the scope's changed
+     * bit is tracked.
+     */
+    private final Object renderWelcomeScreen(Object p1, Object p2, Object p3) {
+        ColumnScope scope = (ColumnScope) p1;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        // If neither bit of mask 6 is set, the caller gave no answer about the scope. The composer
+        // is asked and the result is stored as 4 (changed) or 2 (same). The skip gate below can
+        // only work once those bits are filled.
+        if ((changed & 6) == 0) {
+            changed |= composer.changed(scope) ? 4 : 2;
+        }
+        // This gate uses mask 0x13, so the scope's changed bit (2) also counts. The body is
+        // skipped only when the masked flags equal 18, which means the scope is known to be
+        // unchanged.
+        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
+            Modifier columnModifier = ComposeUtils.paddingAxes(modifier, 32.0F, 0.0F, 2);
+            WeightedSpacer columnSpacing = new WeightedSpacer(28.0F, true, new AlignmentLambda((byte) 28));
+            HorizontalAlignment start = ColorKeys.start;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals columnLocals = composer.currentCompositionLocalMap();
+            Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            ComposerSetters.set(setPolicy, composer, columnPolicy);
+            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            ComposerSetters.set(setLocals, composer, columnLocals);
+            Integer keyHash = columnKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            ComposerSetters.set(setKeyHash, composer, keyHash);
+            ComposerSetters.commitKeyHash(composer);
+            NodeSetter setModifier = ColorKeys.setModifier;
+            ComposerSetters.set(setModifier, composer, columnMaterialized);
+            Modifier logoSize = LayoutModifiers.size(modifier, 88.0F);
+            CornerShape logoShape = RoundedShapes.rounded(28.0F);
+            GlassColors colors = theme;
+            long glow;
+            // The shadow is drawn first, outside the clip, so the glow is not cut off. Then come
+            // the clip, the fill, and a border in the logo outline color, all at radius 28.
+            Modifier logoModifier = ModifierOps.border(Backgrounds.background(ClipModifiers.clip(Shadows.shadow(logoSize, 18.0F, logoShape, glow = colors.glow, glow, 4), RoundedShapes.rounded(28.0F)), Backgrounds.color(3759283226L), ComposeUtils.rectangleShape),
+                    1.0F, colors.logoOutline, RoundedShapes.rounded(28.0F));
+            BoxPolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            int logoKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals logoLocals = composer.currentCompositionLocalMap();
+            Modifier logoMaterialized = ModifierOps.materialize(composer, logoModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, logoPolicy);
+            ComposerSetters.set(setLocals, composer, logoLocals);
+            BuilderHelpers.setKeyHash(logoKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, logoMaterialized);
+            ImageVector logo = OnboardingKit.logo;
+            long white = PackedColor.white;
+            // The content description is given only here, where the logo stands alone. The
+            // checkout card logo passes null.
+            IconKt.Icon(logo, "Droidtty", LayoutModifiers.size(modifier, 44.0F), white, composer, 3504, 0);
+            composer.end(true);
+            ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
+            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals textLocals = composer.currentCompositionLocalMap();
+            Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, textPolicy);
+            ComposerSetters.set(setLocals, composer, textLocals);
+            BuilderHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, textMaterialized);
+            long textColor = colors.text;
+            // The remembered value is built once per call site and stored in the composition.
+            // Later passes get the same instance back, so the semantics modifier does not change
+            // between passes.
+            Object semanticsAction = composer.rememberedValue();
+            if (semanticsAction == ComposerEmpty.EMPTY) {
+                semanticsAction = new UiActionFunction((byte) 10);
+                composer.updateRememberedValue(semanticsAction);
+            }
+            Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Action2) semanticsAction);
+            TypeFace displayFont = Fonts.display;
+            long taglineSize = TextUnits.sp(44);
+            FontWeight semiBold = FontWeight.semiBold;
+            long letterSpacing = TextUnits.pack(-0.04F, 8589934592L);
+            long taglineLineHeight = TextUnits.sp(48);
+            TextKt.Text("Your agents, in your pocket.", taglineModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    new TextStyle(0L, taglineSize, semiBold, displayFont, letterSpacing, 0, 0, taglineLineHeight, 16645977), composer, 6, 0, 131064);
+            TextStyle descriptionStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(24), null, null, 16646141);
+            long mutedColor = colors.textMuted;
+            TextKt.Text("Talk to Claude Code, Codex and OpenCode running on your own computer. Answer them from anywhere.",
+                    LayoutModifiers.width(modifier, 300.0F), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 54, 0, 131064);
+            // The first end closes the text column and the second closes the outer column. The
+            // trailing spacer must follow both, so it is placed after the column in the scope.
+            composer.end(true);
+            composer.end(true);
+            Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the notifications step. It shows a stacked preview of two cards, a header, and two
+     * note rows.
+     */
+    private final Object renderNotificationsScreen(Object p1, Object p2, Object p3) {
+        ColumnScope scope = (ColumnScope) p1;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier previewPadding = ComposeUtils.paddingSides(modifier, 14.0F, 50.0F, 14.0F, 0.0F, 8);
+            // The remembered value is created only on the first composition, when the slot is
+            // empty. After that the stored instance is reused.
+            Object semanticsAction = composer.rememberedValue();
+            if (semanticsAction == ComposerEmpty.EMPTY) {
+                semanticsAction = new UiActionFunction((byte) 11);
+                composer.updateRememberedValue(semanticsAction);
+            }
+            // True is passed here, unlike the tagline's false. It applies to the whole preview
+            // column that wraps the two cards.
+            Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Action2) semanticsAction);
+            ArrangementHolder top = CountOverflow.top;
+            HorizontalAlignment start = ColorKeys.start;
+            ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals previewLocals = composer.currentCompositionLocalMap();
+            Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            ComposerSetters.set(setPolicy, composer, previewPolicy);
+            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            ComposerSetters.set(setLocals, composer, previewLocals);
+            Integer keyHash = previewKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            ComposerSetters.set(setKeyHash, composer, keyHash);
+            ComposerSetters.commitKeyHash(composer);
+            NodeSetter setModifier = ColorKeys.setModifier;
+            ComposerSetters.set(setModifier, composer, previewMaterialized);
+            GlassColors colors;
+            UiKit.card(LayoutModifiers.fillMaxWidth(modifier, 1.0F), RoundedShapes.rounded(26.0F), new Insets(14.0F, 14.0F, 14.0F, 14.0F), null,
+                    ComposeUtils.composableLambda(33556068, new ScreenContent4(colors = theme, (byte) 15), composer), composer, 24966, 8);
+            Spacers.spacer(composer, LayoutModifiers.height(modifier, 9.0F));
+            UiKit.card(GraphicsKit.alpha(LayoutModifiers.fillMaxWidth(ComposeUtils.paddingAxes(modifier, 12.0F, 0.0F, 2), 1.0F), 0.75F), RoundedShapes.rounded(24.0F),
+                    new Insets(14.0F, 11.0F, 14.0F, 11.0F), null, ComposeUtils.composableLambda(1724731725, new ScreenContent4(colors, (byte) 16), composer), composer, 24966, 8);
+            // This closes the preview column before the header, so the header is laid out below
+            // the cards.
+            composer.end(true);
+            OnboardingKit.header(438, 0, composer, ComposeUtils.paddingSides(modifier, 0.0F, 18.0F, 0.0F, 0.0F, 13), "We only ping you when an agent needs you",
+                    "A question, an approval, or work that's done or stuck. Never every step.");
+            Modifier notesModifier = ComposeUtils.paddingAxes(modifier, 24.0F, 0.0F, 2);
+            ColumnPolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
+            int notesKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals notesLocals = composer.currentCompositionLocalMap();
+            Modifier notesMaterialized = ModifierOps.materialize(composer, notesModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, notesPolicy);
+            ComposerSetters.set(setLocals, composer, notesLocals);
+            BuilderHelpers.setKeyHash(notesKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, notesMaterialized);
+            ApprovalKt.noteRow(QuietIcons.moon(), "Set quiet hours any time in You", composer, 48);
+            ApprovalKt.noteRow(LockIcons.lock(), "Risky steps can't be approved from a notification", composer, 48);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the checkout notification body. It has a logo tile, a title row with "now", and the
+     * question text.
+     */
+    private final Object renderCheckoutScreen(Object p1, Object p2, Object p3) {
+        ColumnScope scope = (ColumnScope) p1;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28));
+            VerticalAlignment top = ColorKeys.top;
+            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            ComposerSetters.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            ComposerSetters.set(setLocals, composer, rowLocals);
+            Integer keyHash = rowKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            ComposerSetters.set(setKeyHash, composer, keyHash);
+            ComposerSetters.commitKeyHash(composer);
+            NodeSetter setModifier = ColorKeys.setModifier;
+            ComposerSetters.set(setModifier, composer, rowMaterialized);
+            Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 38.0F), RoundedShapes.rounded(11.0F)), Backgrounds.color(4280101672L), ComposeUtils.rectangleShape);
+            BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals iconLocals = composer.currentCompositionLocalMap();
+            Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, iconPolicy);
+            ComposerSetters.set(setLocals, composer, iconLocals);
+            BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, iconMaterialized);
+            ImageVector logo = OnboardingKit.logo;
+            long white = PackedColor.white;
+            IconKt.Icon(logo, null, LayoutModifiers.size(modifier, 22.0F), white, composer, 3504, 0);
+            composer.end(true);
+            float weight = 1.0F;
+            // A weight must be greater than zero. The literal 1.0F passes this check, so no
+            // exception is raised for it.
+            if (!(1.0F > 0.0)) {
+                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+            }
+            // The weight is capped at Float.MAX_VALUE before it is passed on. For 1.0F the cap
+            // leaves the value unchanged.
+            WeightModifier contentWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
+            ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals contentLocals = composer.currentCompositionLocalMap();
+            Modifier contentMaterialized = ModifierOps.materialize(composer, contentWeight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, contentPolicy);
+            ComposerSetters.set(setLocals, composer, contentLocals);
+            BuilderHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, contentMaterialized);
+            RowPolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
+            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals titleLocals = composer.currentCompositionLocalMap();
+            Modifier titleMaterialized = ModifierOps.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, titlePolicy);
+            ComposerSetters.set(setLocals, composer, titleLocals);
+            BuilderHelpers.setKeyHash(titleKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, titleMaterialized);
+            CompositionLocalKey themeKey = AppThemeKt.localTheme;
+            TextStyle labelStyle = ((Theme) composer.consume(themeKey)).typography.label;
+            GlassColors colors = theme;
+            long textColor = colors.text;
+            // This is the same positive-weight rule as the content column. The title text takes
+            // all remaining row width, which pushes "now" to the end.
+            if (!(1.0F > 0.0)) {
+                Preconditions.illegalArgument("invalid weight; must be greater than zero");
+            }
+            TextKt.Text("checkout needs you", new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), textColor, 0L, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
+            TextStyle timeStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.caption, 0L, 0L, FontWeight.medium, null, null, 0L, 0L, null, null, 16777211);
+            TextKt.Text("now", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 6, 0, 131066);
+            composer.end(true);
+            TextStyle bodyStyle = ((Theme) composer.consume(themeKey)).typography.body;
+            // The question text uses the theme text color at 0.8 alpha.
+            TextKt.Text("Which payment provider should the new checkout use?", null, PackedColor.copy(colors.text, 0.8F, 0.0F, 0.0F, 0.0F, 14),
+                    0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
+            // The two ends close the content column and then the outer row, matching the order
+            // they were opened.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the second, dimmer notification: a tinted done icon and a muted summary line.
+     */
+    private final Object renderWebhooksScreen(Object p1, Object p2, Object p3) {
+        ColumnScope scope = (ColumnScope) p1;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
+            Constants2.defaultDispatcher.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            ComposerSetters.set(setPolicy, composer, rowPolicy);
+            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            ComposerSetters.set(setLocals, composer, rowLocals);
+            Integer keyHash = rowKeyHash;
+            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            ComposerSetters.set(setKeyHash, composer, keyHash);
+            ComposerSetters.commitKeyHash(composer);
+            NodeSetter setModifier = ColorKeys.setModifier;
+            ComposerSetters.set(setModifier, composer, rowMaterialized);
+            Modifier iconClip = ClipModifiers.clip(LayoutModifiers.size(modifier, 26.0F), RoundedShapes.rounded(8.0F));
+            GlassColors colors = theme;
+            // The icon tile background is the accent color at 0.14 alpha.
+            Modifier iconBox = Backgrounds.background(iconClip, PackedColor.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
+            BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocals iconLocals = composer.currentCompositionLocalMap();
+            Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposerSetters.set(setPolicy, composer, iconPolicy);
+            ComposerSetters.set(setLocals, composer, iconLocals);
+            BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
+            ComposerSetters.set(setModifier, composer, iconMaterialized);
+            ImageVector doneIcon = UiKit.doneIcon();
+            long accent = colors.accent;
+            IconKt.Icon(doneIcon, null, LayoutModifiers.size(modifier, 15.0F), accent, composer, 432, 0);
+            composer.end(true);
+            TextStyle bodyStyle = ((Theme) composer.consume(AppThemeKt.localTheme)).typography.body;
+            TextKt.Text("webhooks finished \u00b7 4 files changed", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    null, bodyStyle, composer, 6, 0, 131066);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the text shown for a folder with no agents. It takes an ItemScope, unlike the
+     * column-based screens.
+     */
+    private final Object renderEmptyFolderScreen(Object p1, Object p2, Object p3) {
+        ItemScope scope = (ItemScope) p1;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextStyle bodyStyle = ((Theme) composer.consume(AppThemeKt.localTheme)).typography.body;
+            long mutedColor = theme.textMuted;
+            TextKt.Text("No agents here yet. Start one and it works in this folder.", ComposeUtils.padding(ModifierCompanion.INSTANCE, 20.0F, 18.0F), mutedColor, 0L,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131064);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the Remove label in the attention color, using the theme label style.
+     */
+    private final Object renderRemoveButton(Object p1, Object p2, Object p3) {
+        RowScope scope = (RowScope) p1;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextKt.Text("Remove", null, theme.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
+                    0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the Cancel label in the text color, using the theme label style.
+     */
+    private final Object renderCancelButton(Object p1, Object p2, Object p3) {
+        RowScope scope = (RowScope) p1;
+        Composer composer = (Composer) p2;
+        int changed = (Integer) p3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            TextKt.Text("Cancel", null, theme.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
+                    0, 131066);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object apply(Object p1, Object p2, Object p3) {
+        // Variant is a byte. Values 0–19 have their own branch, and any other value falls to the
+        // default voice note.
+        byte screen = variant;
+        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        NodeFactory factory = ComposeFunctions.nodeConstructor;
+        Unit unit = Unit.INSTANCE;
+        // The value is always false. Variants 9–11 and default therefore gate exactly like the
+        // other branches.
+        boolean fallback = false;
+        GlassColors colors = theme;
+        switch (screen) {
+            case 0:
+                {
+                    int changedFlag = 4;
+                    SliderState state = (SliderState) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    state.getClass();
+                    // The same fill-in as the welcome screen, with one difference. Bit 8 picks
+                    // changedInstance over changed, so the state is compared by instance and not
+                    // by equality.
+                    if ((changed & 6) == 0) {
+                        changed |= !((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 2 : changedFlag;
+                    }
+                    // The slider body is skipped only when the state is known to be unchanged
+                    // (masked flags equal 18).
+                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                        float value = state.valueState.getFloatValue();
+                        FloatRange range = SliderValues.range;
+                        float start = range.start;
+                        // Position of the value inside the slider range, 0..1
+                        float fraction = (value - start) / (range.end - start);
+                        Modifier track = ClipModifiers.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 4.0F), ShapeTokens.full);
+                        long trackColor = PackedColor.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+                        RectShape rectangle = ComposeUtils.rectangleShape;
+                        Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
+                        BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+                        int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals trackLocals = composer.currentCompositionLocalMap();
+                        Modifier trackMaterialized = ModifierOps.materialize(composer, trackModifier);
+                        Constants2.defaultDispatcher.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, trackPolicy);
+                        ComposerSetters.set(ColorKeys.setCompositionLocalMap, composer, trackLocals);
+                        Integer keyHash = trackKeyHash;
+                        ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, keyHash);
+                        ComposerSetters.commitKeyHash(composer);
+                        ComposerSetters.set(ColorKeys.setModifier, composer, trackMaterialized);
+                        // The filled bar is a child of the track box. It takes the track's full
+                        // height and a fraction of its width, so it is also clipped by the track's
+                        // rounded shape.
+                        BoxLayouts.box(Backgrounds.background(LayoutModifiers.fillMaxWidth(modifier, fraction).then(LayoutModifiers.fillMaxHeight), colors.accent, rectangle), composer, 0);
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    NodeSetter setModifier = ColorKeys.setModifier;
+                    NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                    NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                    NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                    BoxScope scope = (BoxScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // The column fills the screen within the system bar insets, with 12 of
+                        // horizontal padding.
+                        Modifier screenModifier = ComposeUtils.paddingAxes(CountOverflow.withInsets(LayoutModifiers.fillMaxSize, CountOverflow.systemBars), 12.0F, 0.0F, 2);
+                        ArrangementHolder top = CountOverflow.top;
+                        HorizontalAlignment start = ColorKeys.start;
+                        ColumnPolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals screenLocals = composer.currentCompositionLocalMap();
+                        Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
+                        Constants2.defaultDispatcher.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setPolicy, composer, screenPolicy);
+                        ComposerSetters.set(setLocals, composer, screenLocals);
+                        BuilderHelpers.setKeyHash(screenKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, screenMaterialized);
+                        Spacers.spacer(composer, LayoutModifiers.height(modifier, 36.0F));
+                        CompositionLocalKey themeKey = AppThemeKt.localTheme;
+                        TextStyle dateStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
+                                16777213);
+                        long mutedColor = colors.textMuted;
+                        TextKt.Text("Saturday, October 17", LayoutModifiers.fillMaxWidth(modifier, 1.0F), mutedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false,
+                                0, 0, null, dateStyle, composer, 54, 0, 130040);
+                        TextStyle display = ((Theme) composer.consume(themeKey)).typography.display;
+                        long clockSize = TextUnits.sp(84);
+                        long clockLineHeight = TextUnits.sp(90);
+                        TextStyle clockStyle = TextStyle.copy(display, 0L, clockSize, null, null, null, TextUnits.sp(-4), clockLineHeight, null, null, 16646013);
+                        long textColor = colors.text;
+                        TextKt.Text("9:41", LayoutModifiers.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null,
+                                clockStyle, composer, 54, 0, 130040);
+                        Spacers.spacer(composer, LayoutModifiers.height(modifier, 24.0F));
+                        Modifier headerModifier = ComposeUtils.paddingAxes(modifier, 10.0F, 0.0F, 2);
+                        RowPolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
+                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals headerLocals = composer.currentCompositionLocalMap();
+                        Modifier headerMaterialized = ModifierOps.materialize(composer, headerModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setPolicy, composer, headerPolicy);
+                        ComposerSetters.set(setLocals, composer, headerLocals);
+                        BuilderHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, headerMaterialized);
+                        TextStyle brandStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.title, 0L, 0L, FontWeight.semiBold, null, null, 0L, 0L, null, null, 16777211);
+                        long brandColor = colors.text;
+                        TextKt.Text("Droidtty", new WeightModifier(1.0F, true), brandColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                brandStyle, composer, 6, 0, 131064);
+                        // The badge count and the list below both read this same list, so the
+                        // number shown always matches the rows drawn.
+                        ArrayList waiting = SampleData.needsYou;
+                        String badge = BuilderHelpers.join(waiting.size(), " need you");
+                        TextStyle badgeStyle = ((Theme) composer.consume(themeKey)).typography.label;
+                        long badgeColor = colors.text;
+                        CornerShape full = ShapeTokens.full;
+                        TextKt.Text(badge,
+                                ComposeUtils.padding(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(modifier, full), ((Theme) composer.consume(themeKey)).containerColor(), ComposeUtils.rectangleShape), 1.0F, colors.outline, full), 12.0F,
+                                6.0F), badgeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064);
+                        // This closes the header row before the list column starts.
+                        composer.end(true);
+                        Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
+                        AlignmentLambda spacing = new AlignmentLambda((byte) 28);
+                        ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
+                        int listKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals listLocals = composer.currentCompositionLocalMap();
+                        Modifier listMaterialized = ModifierOps.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setPolicy, composer, listPolicy);
+                        ComposerSetters.set(setLocals, composer, listLocals);
+                        BuilderHelpers.setKeyHash(listKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, listMaterialized);
+                        // A replace group wraps the loop so the number of rows can differ between
+                        // compositions. It is closed by end(false) below, not end(true), because
+                        // it is a group and not a node.
+                        composer.startReplaceGroup(1131384940);
+                        int size = waiting.size();
+                        int index = 0;
+                        int position = 0;
+                        while (position < size) {
+                            Object item = waiting.get(position);
+                            position++;
+                            int nextIndex = index + 1;
+                            // The index is one ahead of the item count. It goes negative only if
+                            // the int overflows after Integer.MAX_VALUE items, and the helper then
+                            // throws. The following throw null is only reached if the helper
+                            // returns.
+                            if (index < 0) {
+                                CountOverflow.throwIndexOverflow();
+                                throw null;
+                            }
+                            ValuePair entry = (ValuePair) item;
+                            // Only the first waiting row gets true here, so exactly one row is
+                            // marked, and only when the list is non-empty.
+                            AgentRows.waitingRow((AgentRef) entry.first, (String) entry.second, index == 0, composer, 0);
+                            index = nextIndex;
+                        }
+                        // The replace group is closed first, then the list column.
+                        composer.end(false);
+                        composer.end(true);
+                        // A weighted spacer pushes the footer to the bottom of the screen.
+                        Spacers.spacer(composer, new WeightModifier(1.0F, true));
+                        Modifier footerModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 40.0F, 7);
+                        RowPolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
+                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals footerLocals = composer.currentCompositionLocalMap();
+                        Modifier footerMaterialized = ModifierOps.materialize(composer, footerModifier);
+                        Constants2.defaultDispatcher.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setPolicy, composer, footerPolicy);
+                        ComposerSetters.set(setLocals, composer, footerLocals);
+                        BuilderHelpers.setKeyHash(footerKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, footerMaterialized);
+                        ImageVector lockIcon = LockIcons.lock();
+                        long iconColor = colors.textMuted;
+                        IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 15.0F), iconColor, composer, 432, 0);
+                        Spacers.spacer(composer, LayoutModifiers.width(modifier, 6.0F));
+                        TextStyle footerStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
+                                16777213);
+                        TextKt.Text("High risk never allows from the lock screen", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, footerStyle, composer, 6, 0, 131066);
+                        composer.end(true);
+                        // The first end closes the footer row and the second closes the screen
+                        // column.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    BoxScope scope = (BoxScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        FillMode fillMaxSize = LayoutModifiers.fillMaxSize;
+                        Modifier screenModifier = ComposeUtils.paddingAll(fillMaxSize, 14.0F);
+                        AlignmentLambda spacing = new AlignmentLambda((byte) 28);
+                        RowPolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
+                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals screenLocals = composer.currentCompositionLocalMap();
+                        Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
+                        Constants2.defaultDispatcher.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                        ComposerSetters.set(setPolicy, composer, screenPolicy);
+                        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                        ComposerSetters.set(setLocals, composer, screenLocals);
+                        Integer keyHash = screenKeyHash;
+                        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                        ComposerSetters.set(setKeyHash, composer, keyHash);
+                        ComposerSetters.commitKeyHash(composer);
+                        NodeSetter setModifier = ColorKeys.setModifier;
+                        ComposerSetters.set(setModifier, composer, screenMaterialized);
+                        Modifier cardWidth = LayoutModifiers.width(modifier, 220.0F);
+                        FillMode fillMaxHeight = LayoutModifiers.fillMaxHeight;
+                        Modifier cardModifier = cardWidth.then(fillMaxHeight);
+                        CornerShape cardShape = ShapeTokens.card;
+                        UiKit.card(cardModifier, cardShape, new Insets(12.0F, 12.0F, 12.0F, 12.0F), null,
+                                ComposeUtils.composableLambda(-985661999, new ScreenContent4(colors, (byte) 7), composer), composer, 24966, 8);
+                        // The preview area is the agent card faded to 0.35 alpha, with the rail
+                        // beside it.
+                        Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), PackedColor.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
+                                ComposeUtils.rectangleShape);
+                        BoxPolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+                        int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals previewLocals = composer.currentCompositionLocalMap();
+                        Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setPolicy, composer, previewPolicy);
+                        ComposerSetters.set(setLocals, composer, previewLocals);
+                        BuilderHelpers.setKeyHash(previewKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, previewMaterialized);
+                        Modifier fadedModifier = GraphicsKit.alpha(fillMaxSize, 0.35F);
+                        BoxPolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+                        int fadedKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals fadedLocals = composer.currentCompositionLocalMap();
+                        Modifier fadedMaterialized = ModifierOps.materialize(composer, fadedModifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setPolicy, composer, fadedPolicy);
+                        ComposerSetters.set(setLocals, composer, fadedLocals);
+                        BuilderHelpers.setKeyHash(fadedKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, fadedMaterialized);
+                        long attentionColor = colors.attention;
+                        // The card shows a single message line.
+                        List messages = CountOverflow.listOfSingle(new MessageLine("Run the tests, then apply the migration.", true));
+                        ActionCallback noAction = GraphicsKit.noAction;
+                        AgentRows.agentCard("checkout", "storefront \u00b7 Claude \u00b7 needs you", attentionColor, AgentStatus.NeedsYou, AgentKind.Claude, messages,
+                                false, noAction, composer, 12610614, 64);
+                        composer.end(true);
+                        // The rail is drawn last in the preview box, over the faded card.
+                        SideRail.rail(SampleData.railItems, new RailLambda((byte) 6), LayoutModifiers.width(modifier, SideRail.railWidth), null, composer, 6, 24);
+                        composer.end(true);
+                        // The three ends close the rail's box, then the preview box, then the
+                        // screen row, in that order.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    ItemScope scope = (ItemScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        TextStyle noteStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null,
+                                null, 16646141);
+                        long mutedColor = colors.textMuted;
+                        // This note is inset 20 on the sides and 16 on top, with no bottom
+                        // padding.
+                        TextKt.Text("The log lives on your computers. This phone only reads it.",
+                                ComposeUtils.paddingSides(ModifierCompanion.INSTANCE, 20.0F, 16.0F, 20.0F, 0.0F, 8), mutedColor, 0L, null, null, 0L, null, 0L, 0, false,
+                                0, 0, null, noteStyle, composer, 6, 0, 131064);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    ColumnScope scope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                        AlignmentLambda spacing = new AlignmentLambda((byte) 28);
+                        WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, spacing);
+                        // This is a remembered semantics action, created once when the slot is
+                        // EMPTY and then reused.
+                        Object semanticsAction = composer.rememberedValue();
+                        if (semanticsAction == ComposerEmpty.EMPTY) {
+                            semanticsAction = new SemanticsLambda((byte) 12);
+                            composer.updateRememberedValue(semanticsAction);
+                        }
+                        // The row is wrapped in semantics with true, passed the same way as in the
+                        // notifications preview.
+                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Action2) semanticsAction);
+                        RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                        Constants2.defaultDispatcher.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                        ComposerSetters.set(setPolicy, composer, rowPolicy);
+                        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                        ComposerSetters.set(setLocals, composer, rowLocals);
+                        Integer keyHash = rowKeyHash;
+                        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                        ComposerSetters.set(setKeyHash, composer, keyHash);
+                        ComposerSetters.commitKeyHash(composer);
+                        NodeSetter setModifier = ColorKeys.setModifier;
+                        ComposerSetters.set(setModifier, composer, rowMaterialized);
+                        // The lock tile background is the risk color at 0.18 alpha.
+                        Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), PackedColor.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
+                        BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+                        int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals iconLocals = composer.currentCompositionLocalMap();
+                        Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setPolicy, composer, iconPolicy);
+                        ComposerSetters.set(setLocals, composer, iconLocals);
+                        BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, iconMaterialized);
+                        ImageVector lockIcon = LockIcons.lock();
+                        long riskColor = colors.risk;
+                        IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 16.0F), riskColor, composer, 432, 0);
+                        composer.end(true);
+                        ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals textLocals = composer.currentCompositionLocalMap();
+                        Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(setPolicy, composer, textPolicy);
+                        ComposerSetters.set(setLocals, composer, textLocals);
+                        BuilderHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+                        ComposerSetters.set(setModifier, composer, textMaterialized);
+                        CompositionLocalKey themeKey = AppThemeKt.localTheme;
+                        TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.subtitle;
+                        TextKt.Text("High risk always asks you", null, colors.riskTitle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                                null, titleStyle, composer, 6, 0, 131066);
+                        TextStyle detailStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(13.5), null, null, null, 0L, TextUnits.sp(17), null,
+                                null, 16646141);
+                        TextKt.Text("Database, deploys, deletes, secrets. Can't be changed.", null, colors.riskBody, 0L, null, null, 0L,
+                                null, 0L, 0, false, 0, 0, null, detailStyle, composer, 6, 0, 131066);
+                        composer.end(true);
+                        // The first end closes the text column and the second closes the outer
+                        // row.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // No style is passed, so Text falls back to its default style, unlike
+                        // variant 19 which uses the theme label style.
+                        TextKt.Text("Cancel", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                                262138);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // This is the Remove label with the default text style. Variant 18 draws
+                        // the same word with the label style.
+                        TextKt.Text("Remove", null, colors.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                                262138);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    ColumnScope scope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                        // The title is semibold, and the padding leaves 10 below it before the
+                        // rows.
+                        TextStyle titleStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.title, 0L, 0L, FontWeight.semiBold, null, null, 0L, 0L, null, null,
+                                16777211);
+                        long titleColor = colors.text;
+                        // Each entry holds a member, a status line, and the status color. Entry
+                        // order sets both the row order and which row is highlighted.
+                        ValueTriple[] rows = new ValueTriple[5];
+                        long mutedColor = colors.textMuted;
+                        long attentionColor = colors.attention;
+                        ModifierCompanion rowBase = ModifierCompanion.INSTANCE;
+                        TextKt.Text("Your crew", ComposeUtils.paddingSides(rowBase, 6.0F, 6.0F, 0.0F, 10.0F, 4), titleColor, 0L, null, null, 0L, null, 0L, 0,
+                                false, 0, 0, null, titleStyle, composer, 54, 0, 131064);
+                        // Crew members paired with the status line and its color
+                        List members = SampleData.crew.members;
+                        // Five fixed positions are read, so the crew list must hold at least five
+                        // members. With fewer, List.get throws IndexOutOfBoundsException.
+                        Object firstMember = members.get(0);
+                        PackedColor firstColor = new PackedColor(attentionColor);
+                        rows[0] = new ValueTriple(firstMember, "Needs you", firstColor);
+                        Object secondMember = members.get(1);
+                        PackedColor secondColor = new PackedColor(attentionColor);
+                        rows[1] = new ValueTriple(secondMember, "Asked a question", secondColor);
+                        // Members 2 and 3 go through CrewMember.copyOf, and the row loop then
+                        // casts every first element to CrewMember. So members 0, 1 and 4 must
+                        // already be CrewMember instances, or the cast at the loop fails.
+                        CrewMember thirdMember = CrewMember.copyOf((CrewMember) members.get(2));
+                        PackedColor thirdColor = new PackedColor(mutedColor);
+                        rows[2] = new ValueTriple(thirdMember, "Working \u00b7 18 min", thirdColor);
+                        CrewMember fourthMember = CrewMember.copyOf((CrewMember) members.get(3));
+                        PackedColor fourthColor = new PackedColor(mutedColor);
+                        rows[3] = new ValueTriple(fourthMember, "Working \u00b7 6 min", fourthColor);
+                        Object fifthMember = members.get(4);
+                        long doneColor = colors.done;
+                        PackedColor fifthColor = new PackedColor(doneColor);
+                        rows[4] = new ValueTriple(fifthMember, "Finished", fifthColor);
+                        Iterator iterator = CountOverflow.listOf(rows).iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            // This guard works the same way as the waiting list: it fires only on
+                            // int overflow of the row index.
+                            if (index < 0) {
+                                CountOverflow.throwIndexOverflow();
+                                throw null;
+                            }
+                            ValueTriple row = (ValueTriple) next;
+                            CrewMember member = (CrewMember) row.first;
+                            String status = (String) row.second;
+                            // The third element holds a boxed PackedColor, and its raw long is
+                            // unwrapped here for the status text color.
+                            long statusColor = ((PackedColor) row.third).value;
+                            // Only the first row (index 0) gets the highlight background at 0.8
+                            // alpha. All other rows use transparent, so reordering rows moves the
+                            // highlight.
+                            Modifier rowModifier = ComposeUtils.padding(Backgrounds.background(ClipModifiers.clip(LayoutModifiers.fillMaxWidth(rowBase, 1.0F), RoundedShapes.rounded(18.0F)),
+                                    index == 0 ? PackedColor.copy(colors.highlight, 0.8F, 0.0F, 0.0F, 0.0F, 14) : PackedColor.transparent, ComposeUtils.rectangleShape), 8.0F, 9.0F);
+                            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                            AlignmentLambda spacing = new AlignmentLambda((byte) 28);
+                            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
+                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                            Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                            Constants2.defaultDispatcher.getClass();
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                            ComposerSetters.set(setPolicy, composer, rowPolicy);
+                            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                            ComposerSetters.set(setLocals, composer, rowLocals);
+                            Integer keyHash = rowKeyHash;
+                            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                            ComposerSetters.set(setKeyHash, composer, keyHash);
+                            ComposerSetters.commitKeyHash(composer);
+                            NodeSetter setModifier = ColorKeys.setModifier;
+                            ComposerSetters.set(setModifier, composer, rowMaterialized);
+                            AgentKind kind = member.kind;
+                            int ordinal = member.state.ordinal();
+                            // The state ordinal is mapped to an avatar status: 0 gives NeedsYou, 3
+                            // gives Working, and every other ordinal gives Idle. Reordering the
+                            // state enum changes this mapping.
+                            Avatars.avatar(kind, ordinal != 0 ? ordinal != 3 ? AgentStatus.Idle : AgentStatus.Working : AgentStatus.NeedsYou, null, 34.0F,
+                                    null, composer, 3072, 20);
+                            ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
+                            CompositionLocals textLocals = composer.currentCompositionLocalMap();
+                            Modifier textMaterialized = ModifierOps.materialize(composer, rowBase);
+                            composer.startReusableNode();
+                            if (composer.inserting) {
+                                composer.createNode(factory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerSetters.set(setPolicy, composer, textPolicy);
+                            ComposerSetters.set(setLocals, composer, textLocals);
+                            BuilderHelpers.setKeyHash(textKeyHash, composer, setKeyHash, composer);
+                            ComposerSetters.set(setModifier, composer, textMaterialized);
+                            String name = member.name;
+                            CompositionLocalKey themeKey = AppThemeKt.localTheme;
+                            TextStyle nameStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
+                                    16777213);
+                            TextKt.Text(name, null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0,
+                                    131066);
+                            TextStyle caption = ((Theme) composer.consume(themeKey)).typography.caption;
+                            FontWeight medium = FontWeight.medium;
+                            TextKt.Text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                                    TextStyle.copy(caption, 0L, TextUnits.sp(12), medium, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0,
+                                    131066);
+                            // The first end closes the name and status column and the second
+                            // closes the row. Both must run every iteration, or the nodes from the
+                            // next row nest inside this one.
+                            composer.end(true);
+                            composer.end(true);
+                            index = nextIndex;
+                        }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 8:
+                // Variant 8 is the session preview. It lives in its own method only to keep this
+                // switch shorter.
+                return renderSessionScreen(p1, p2, p3);
+            case 9:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("Cancel", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                                262138);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        // Start is drawn in the attention color, which sets it apart from the
+                        // neutral Cancel.
+                        TextKt.Text("Start", null, colors.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
+                                262138);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    RowScope scope = (RowScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        TextKt.Text("Start this instead", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                                composer, 6, 0, 262138);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                return renderInstallScreen(p1, p2, p3);
+            case 13:
+                return renderWelcomeScreen(p1, p2, p3);
+            case 14:
+                return renderNotificationsScreen(p1, p2, p3);
+            case 15:
+                return renderCheckoutScreen(p1, p2, p3);
+            case 16:
+                return renderWebhooksScreen(p1, p2, p3);
+            case 17:
+                return renderEmptyFolderScreen(p1, p2, p3);
+            case 18:
+                return renderRemoveButton(p1, p2, p3);
+            case 19:
+                return renderCancelButton(p1, p2, p3);
+            // Every variant above 19 or below 0 lands here and draws the voice note row.
+            default:
+                {
+                    ColumnScope scope = (ColumnScope) p1;
+                    Composer composer = (Composer) p2;
+                    int changed = (Integer) p3;
+                    scope.getClass();
+                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                        VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                        AlignmentLambda spacing = new AlignmentLambda((byte) 28);
+                        RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                        Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
+                        Constants2.defaultDispatcher.getClass();
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, rowPolicy);
+                        ComposerSetters.set(ColorKeys.setCompositionLocalMap, composer, rowLocals);
+                        Integer keyHash = rowKeyHash;
+                        ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, keyHash);
+                        ComposerSetters.commitKeyHash(composer);
+                        ComposerSetters.set(ColorKeys.setModifier, composer, rowMaterialized);
+                        ImageVector lockIcon = LockIcons.lock();
+                        long attentionColor = colors.attention;
+                        // The lock icon is tinted with the attention color here. The lock screen
+                        // footer uses the muted color for the same icon.
+                        IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 18.0F), attentionColor, composer, 432, 0);
+                        TextStyle noteStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(19), null,
+                                null, 16646141);
+                        TextKt.Text("Voice only sends messages. It can never approve anything. Approvals open Decide.", null,
+                                colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
+                        // This closes the only node opened in this branch.
+                        composer.end(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum SelectionMode2 {
+    None,
+    Cursor,
+    Selection
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Holds one of two behaviours picked by kind: 0 sets a state description, any other value sets the
+ * text, a role value of 4 and the selected flag.
+ */
+public final class SelectionTextAction implements Callback {
+    public final byte kind;
+    public final String text;
+    public final boolean selected;
+
+    public SelectionTextAction(String str, boolean z) {
+        this.kind = 1;
+        this.text = str;
+        this.selected = z;
+    }
+
+    /**
+     * The argument order (boolean first) is all that selects kind 0 over kind 1.
+     */
+    public SelectionTextAction(boolean z, String str) {
+        this.kind = 0;
+        this.selected = z;
+        this.text = str;
+    }
+
+    public final Object invoke(Object obj) {
+        Object obj2 = c76.a;
+        String str = this.text;
+        boolean z = this.selected;
+        a25 receiver = (a25) obj;
+        switch (this.kind) {
+            case 0:
+                receiver.getClass();
+                // Only a selected item gets ", selected" appended, so an unselected one reads as
+                // the bare text.
+                String selectedStateDescription = z ? d01.o(str, ", selected") : str;
+                ComposeHelpers.g(receiver, selectedStateDescription);
+                return obj2;
+            default:
+                receiver.getClass();
+                ComposeHelpers.g(receiver, str);
+                ComposeHelpers.m(receiver, 4);
+                ComposeHelpers.n(receiver, z);
+                return obj2;
+        }
+    }
+}

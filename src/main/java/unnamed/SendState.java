@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Reordering the constants changes their ordinal() values and compareTo order.
+ */
+public enum SendState {
+    Sent,
+    NotSent,
+    MayHaveGone;
+
+    SendState() {
+    }
+}

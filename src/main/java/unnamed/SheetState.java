@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Lifecycle of a sheet.
+ */
+public enum SheetState {
+    Open,
+    ClosedAfterMerge,
+    Gone;
+
+    SheetState() {
+    }
+}

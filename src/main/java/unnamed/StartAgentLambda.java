@@ -1,0 +1,103 @@
+package unnamed;
+
+/**
+ * Variant picks which start-agent composable runs; the first constructor always sets variant 1
+ * whatever it is given.
+ */
+public final class StartAgentLambda implements BinaryFunction {
+    public final byte variant;
+    public final c32 content;
+    public final boolean enabled;
+
+    public StartAgentLambda(int variant, c32 content, boolean enabled) {
+        this.variant = 1;
+        this.content = content;
+        this.enabled = enabled;
+    }
+
+    public StartAgentLambda(boolean enabled, c32 content, byte variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.content = content;
+    }
+
+    /**
+     * unusedIndex only separates this signature from the byte constructor; it is not stored.
+     */
+    public StartAgentLambda(boolean enabled, c32 content, int unusedIndex, byte variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        byte variant = this.variant;
+        c32 content = this.content;
+        c76 unit = c76.a;
+        boolean enabled = this.enabled;
+        switch (variant) {
+            case 0:
+                {
+                    a52 composer = (a52) composerArg;
+                    ((Integer) changedArg).getClass();
+                    CheckoutScreen.o(BitUtil.F(1), content, composer, enabled);
+                    return unit;
+                }
+            case 1:
+                {
+                    a52 composer = (a52) composerArg;
+                    ((Integer) changedArg).getClass();
+                    LaunchToggle.d(BitUtil.F(1), content, composer, enabled);
+                    return unit;
+                }
+            case 2:
+                {
+                    a52 composer = (a52) composerArg;
+                    int intValue = ((Integer) changedArg).intValue();
+                    // Skips the body when the caller reports nothing changed and bit 0 is clear.
+                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                        if (enabled) {
+                            // Each branch opens a distinct group key so the composer can tell the
+                            // shown and hidden states apart.
+                            composer.c0(-929328779);
+                            ComposeComponents.f("Start an agent", content, null, null, false, null, 0.0F, composer, 6, 124);
+                        } else {
+                            composer.c0(1255613521);
+                        }
+                        // Closes the group opened by either c0 call; both branches must open
+                        // exactly one.
+                        composer.q(false);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    a52 composer = (a52) composerArg;
+                    int intValue = ((Integer) changedArg).intValue();
+                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                        if (enabled) {
+                            composer.c0(-1587712426);
+                            ComposeComponents.f("Start an agent", content, null, null, false, null, 0.0F, composer, 6, 124);
+                        } else {
+                            composer.c0(-1974410352);
+                        }
+                        composer.q(false);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            // Variant 4 and any other value not listed run LaunchPanel.p.
+            default:
+                {
+                    a52 composer = (a52) composerArg;
+                    ((Integer) changedArg).getClass();
+                    LaunchPanel.p(BitUtil.F(1), content, composer, enabled);
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class StateFieldSetter implements e32 {
+    public final byte kind;
+
+    public final PreviewState state;
+
+    public StateFieldSetter(PreviewState previewState, byte kind) {
+        this.kind = kind;
+        this.state = previewState;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        c76 unit = c76.a;
+        PreviewState state = this.state;
+        // Kind picks which preview field the incoming value sets: 0 the offline flag, 1 the mode,
+        // anything else the agent slug.
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) object;
+                bool.booleanValue();
+                state.offline.setValue(bool);
+                return unit;
+            case 1:
+                PreviewMode mode = (PreviewMode) object;
+                mode.getClass();
+                state.getClass();
+                state.mode.setValue(mode);
+                return unit;
+            default:
+                String string = (String) object;
+                string.getClass();
+                // Spaces become hyphens, so "my agent" is stored as "my-agent".
+                String replace = string.replace(' ', '-');
+                replace.getClass();
+                state.agentSlug.setValue(replace);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class StaticInitHolder implements ModuleMarker {
+  static {
+    ModuleInit.ensureLoaded();
+  }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Captured arguments for a deferred ComposeComponents.render call, with the changed mask stored as
+ * a short.
+ */
+public final class TitledTextItem implements BinaryFunction {
+    public final String title;
+    public final ComposeModifier modifier;
+    public final TextStyle textStyle;
+    public final int maxLines;
+    public final BinaryFunction content;
+    public final short mask;
+
+    public TitledTextItem(final String title, final ComposeModifier modifier, final TextStyle textStyle, final int maxLines, final BinaryFunction content, final int mask) {
+        this.title = title;
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.maxLines = maxLines;
+        this.content = content;
+        this.mask = (short)mask;
+    }
+    
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final Composer composer = (Composer)o;
+        ((Integer)o2).getClass();
+        // Setting bit 0 forces the recomposed call to execute instead of skipping.
+        final int flags = BitUtil.updateChangedFlags(this.mask | 0x1);
+        ComposeComponents.render(this.title, this.modifier, this.textStyle, this.maxLines, this.content, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface Toggleable extends State {
+    /**
+     * A State that also reports an enabled flag.
+     */
+    boolean isEnabled();
+}

@@ -1,0 +1,142 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Draws the explanation line and, when expanded with at least one entry, the list of touches with
+ * the footer.
+ */
+public final class TouchesSection
+        implements TriFunction {
+    public final DecideItem item;
+    public final GlassColors colors;
+    public final boolean expanded;
+    public final List touches;
+    public final UploadStateTracker style;
+    public final ContentLambda footer;
+
+    public TouchesSection(
+            DecideItem item,
+            GlassColors colors,
+            boolean expanded,
+            List touches,
+            UploadStateTracker style,
+            ContentLambda footer) {
+        this.item = item;
+        this.colors = colors;
+        this.expanded = expanded;
+        this.touches = touches;
+        this.style = style;
+        this.footer = footer;
+    }
+
+    @Override
+    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        int changed = (Integer) changedArg;
+        // Bit 0 of changed forces recomposition; otherwise the 0x11 mask reading 16 lets the body
+        // be skipped.
+        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+            DecideItem decideItem = this.item;
+            String why = decideItem.why;
+            String whyText =
+                    "Why now · ".concat(
+                            why == null
+                                    ? StringParts.concat(decideItem.agentName, " didn't say.")
+                                    : why);
+            TextStyling whyStyle = TextStyling.copy(
+                    ((ThemeValues) composer.current(UiLocals.theme)).typography.body,
+                    0L, Units.sp(15), null, null, null, 0L, Units.sp(21), null, null, 16646141);
+            TextComposables.text(
+                    whyText,
+                    null,
+                    decideItem.why != null
+                            ? this.colors.strong
+                            : this.colors.muted,
+                    0L,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    whyStyle,
+                    composer,
+                    0,
+                    0,
+                    131066);
+            if (this.expanded) {
+                Collection touchList = this.touches;
+                if (!touchList.isEmpty()) {
+                    // The populated and empty branches open groups with different keys, so
+                    // switching between them replaces the content rather than reusing it.
+                    composer.startGroup(1552323889);
+                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
+                    LayoutPolicy policy = ColumnLayouts.measurePolicy(
+                            Arrangements.top,
+                            UiStatics.startAlignment,
+                            composer,
+                            0);
+                    int keyHash = Long.hashCode(composer.groupKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    // New nodes are created only while inserting; on recomposition the existing
+                    // node is reused and only its properties are set.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(NodeFactories.layoutNode);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    ComposerSetters.set(UiStatics.setMeasurePolicy, composer, policy);
+                    ComposerSetters.set(UiStatics.setLocals, composer, locals);
+                    ComposerSetters.set(UiStatics.setKeyHash, composer, keyHash);
+                    ComposerSetters.updateKeyHash(composer);
+                    ComposerSetters.set(UiStatics.setModifier, composer, materialized);
+                    // The formatter is created once and remembered, so the join below reuses the
+                    // same instance across recompositions.
+                    Object formatter = composer.rememberedValue();
+                    if (formatter == ComposerSentinels.EMPTY) {
+                        formatter = new ActionMapper((byte) 4);
+                        composer.updateRememberedValue(formatter);
+                    }
+
+                    String touchesText = "Touches ".concat(
+                            ListText.joinToString(touchList, " · ", null, null, (Callback) formatter, 30));
+                    TextStyling touchesStyle = TextStyling.copy(
+                            ((ThemeValues) composer.current(UiLocals.theme)).typography.body,
+                            0L, Units.sp(13), null, null, null, 0L, Units.sp(18), null, null, 16646141);
+                    TextComposables.text(touchesText,
+                            DecisionComposablesKt.rememberHoldModifier(this.style, composer),
+                            this.colors.muted, 0L,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            touchesStyle, composer, 0, 0, 131064);
+                    this.footer.invoke(composer, 6);
+                    // Closes the node opened by startNode and then the outer group; this order
+                    // must mirror the opens.
+                    composer.endGroup(true);
+                    composer.endGroup(false);
+                } else {
+                    // Empty groups keep the group structure the same when the list is empty or
+                    // collapsed.
+                    composer.startGroup(1552666005);
+                    composer.endGroup(false);
+                }
+            } else {
+                composer.startGroup(1552666005);
+                composer.endGroup(false);
+            }
+        } else {
+            // Nothing relevant changed, so the previous output is kept.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

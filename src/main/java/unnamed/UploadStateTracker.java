@@ -1,0 +1,102 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+/**
+ * Holds upload UI state; boolean states start FALSE, nullable states start null, counters start at
+ * 0.
+ */
+public final class UploadStateTracker {
+
+    public final MutableState2 active;
+
+    public final IntState counter;
+    public int cursor;
+    public Approval2 fileState;
+
+    public final MutableState2 hasError;
+    public final MutableState2 enabled;
+    public final MutableState2 errorCode;
+    public final IntState history;
+
+    public final MutableState2 lastPreview;
+    public final DecideItem session;
+    public final IntState sizeCounter;
+    public final MutableState2 showPanel;
+
+    public UploadStateTracker(DecideItem decideItem) {
+        this.session = decideItem;
+        Boolean boxBooleanOrNull = Boolean.FALSE;
+        this.hasError = PointerScroller.create0(boxBooleanOrNull);
+        this.enabled = PointerScroller.create0(boxBooleanOrNull);
+        this.active = PointerScroller.create0(boxBooleanOrNull);
+        this.counter = new IntState(0);
+        this.lastPreview = PointerScroller.create0(null);
+        this.history = new IntState(0);
+        this.sizeCounter = new IntState(0);
+        this.errorCode = PointerScroller.create0(null);
+        this.showPanel = PointerScroller.create0(boxBooleanOrNull);
+    }
+
+    public final boolean getEnabled() {
+        return (Boolean) this.enabled.getValue();
+    }
+
+    /**
+     * Counts only File attachments; an empty list returns 0 without iterating.
+     */
+    public final int getSizeCounter() {
+        ArrayList attachments = this.session.attachments;
+        boolean empty = attachments.isEmpty();
+        int count = 0;
+        if (empty) {
+            return 0;
+        }
+        int size = attachments.size();
+        int index = 0;
+        while (index < size) {
+            Object item = attachments.get(index);
+            index++;
+            // Counts file attachments, failing on int overflow.
+            if (((Attachment) item).kind == AttachmentKind.File && ++count < 0) {
+                CollectionErrors.throwCountOverflow();
+                // Unreachable in practice, because the preceding call throws; it only tells the
+                // compiler the branch ends.
+                throw null;
+            }
+        }
+        return count;
+    }
+
+    public final boolean getTotalFiles() {
+        // True when no error is flagged, or when an error is flagged together with a non-null
+        // error code.
+        return !(Boolean) this.hasError.getValue() || this.errorCode.getValue() != null;
+    }
+
+    /**
+     * Only acts when the last preview belongs to the current counter value; a preview from another
+     * value is ignored.
+     */
+    public final void updateSizeCounter() {
+        PreviewInfo value0 = (PreviewInfo) this.lastPreview.getValue();
+        if (value0 != null) {
+            if (value0.toolbar != this.counter.getValue0()) {
+                value0 = null;
+            }
+            if (value0 != null) {
+                boolean totalFiles = getTotalFiles();
+                IntState sizeCounter = this.sizeCounter;
+                if (totalFiles && this.cursor <= sizeCounter.getValue0() + 1) {
+                    // The width is read as an unsigned low 32 bits, and the counter only grows,
+                    // never shrinks.
+                    sizeCounter.setValue0(Math.max(sizeCounter.getValue0(), this.cursor + (int) (value0.width & 4294967295L)));
+                }
+                // The panel shows once the cursor is more than one past the counter, e.g. cursor 7
+                // against counter 5.
+                boolean z = this.cursor > sizeCounter.getValue0() + 1;
+                this.showPanel.setValue(Boolean.valueOf(z));
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface that adds nothing beyond IteratorMarker.
+ */
+public interface ValueCodec extends IteratorMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callable that carries the view scope role.
+ */
+public interface ViewScope extends KCallable {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.webkit.WebView;
+
+/**
+ * kind 0 resets a flag to false; every other kind destroys a held WebView and clears the
+ * reference.
+ */
+public final class WebViewDisposer implements Disposable {
+
+    public final byte kind;
+    public final MutableValue state;
+
+    public WebViewDisposer(MutableValue webViewGone, byte kind) {
+        this.kind = kind;
+        this.state = webViewGone;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (kind) {
+            case 0: {
+                state.setValue(Boolean.FALSE);
+                return;
+            }
+            default: {
+                WebView webView = (WebView) state.getValue();
+                if (webView != null) {
+                    webView.destroy();
+                }
+                // Cleared even when no WebView was held, so dispose can run more than once.
+                state.setValue(null);
+                return;
+            }
+        }
+    }
+}

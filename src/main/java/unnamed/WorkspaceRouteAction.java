@@ -1,0 +1,91 @@
+package unnamed;
+
+import com.privinix.mobile.protocol.WorkspaceTab;
+import com.privinix.mobile.ui.nav.WorkspaceRoute;
+
+public final class WorkspaceRouteAction implements BinaryFunction {
+    public final byte kind;
+    public final RouteNavigator controller;
+    public final SnapshotValue sessionState;
+    public final SnapshotValue tabState;
+    public final SnapshotValue errorState;
+
+    public WorkspaceRouteAction(RouteNavigator navigator, SnapshotValue sessionState, SnapshotValue tabState, SnapshotValue errorState, byte kind) {
+        this.kind = kind;
+        this.controller = navigator;
+        this.sessionState = sessionState;
+        this.tabState = tabState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The kind byte chooses the variant; kinds 0, 2 and the default behave the same.
+        byte b = this.kind;
+        Unit unit = Unit.a;
+        switch (b) {
+            case 0: {
+                String serverId = (String) obj;
+                String workspaceId = (String) obj2;
+                // These calls throw on a null id before any navigation happens.
+                serverId.getClass();
+                workspaceId.getClass();
+                // 252 is the defaults mask for the optional route fields left null.
+                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                AppNavigation.openWorkspace(this.controller, this.sessionState, this.tabState, this.errorState, route, false);
+                return unit;
+            }
+            case 1: {
+                String serverId = (String) obj;
+                String workspaceId = (String) obj2;
+                serverId.getClass();
+                workspaceId.getClass();
+                ValueHolder session = this.sessionState;
+                // The session value must be a non-null Boolean or unboxing throws.
+                boolean booleanValue = (Boolean) session.getValue();
+                RouteNavigator navigator = this.controller;
+                if (booleanValue) {
+                    // When the session flag is set, the back stack is cleared before opening; note
+                    // tabState and sessionState are passed swapped compared with the other kinds.
+                    navigator.clearBackStack();
+                    WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                    AppNavigation.openWorkspace(navigator, this.tabState, session, this.errorState, route, false);
+                } else {
+                    WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                    // Otherwise the route is pushed normally without clearing history.
+                    navigator.navigate(new NavigationLambda((byte) 27), route);
+                }
+                return unit;
+            }
+            case 2: {
+                String serverId = (String) obj;
+                String workspaceId = (String) obj2;
+                serverId.getClass();
+                workspaceId.getClass();
+                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                AppNavigation.openWorkspace(this.controller, this.sessionState, this.tabState, this.errorState, route, false);
+                return unit;
+            }
+            case 3: {
+                String serverId = (String) obj;
+                String workspaceId = (String) obj2;
+                serverId.getClass();
+                workspaceId.getClass();
+                // This kind fills in the Terminal tab, so its mask is 244 instead of 252.
+                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, WorkspaceTab.Terminal.getWire(), null, null,
+                        null, false, 244, null);
+                AppNavigation.openWorkspace(this.controller, this.sessionState, this.tabState, this.errorState, route, false);
+                return unit;
+            }
+            default: {
+                String serverId = (String) obj;
+                String workspaceId = (String) obj2;
+                serverId.getClass();
+                workspaceId.getClass();
+                WorkspaceRoute route = new WorkspaceRoute(serverId, workspaceId, null, null, null, null, null, false, 252, null);
+                AppNavigation.openWorkspace(this.controller, this.sessionState, this.tabState, this.errorState, route, false);
+                return unit;
+            }
+        }
+    }
+}

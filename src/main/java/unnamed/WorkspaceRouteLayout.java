@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.privinix.mobile.ui.nav.WorkspaceRoute;
+
+import java.util.Map;
+
+/**
+ * Scaffold content for a workspace route. The content lambda is remembered and only rebuilt when one of
+ * the checked captured values changes.
+ */
+public final class WorkspaceRouteLayout implements TriFunction {
+    public final NullaryFunction primaryAction;
+    public final ArcColors arcColors;
+    public final StateHolder firstState;
+    public final int firstNumber;
+    public final int secondNumber;
+    public final int thirdNumber;
+    public final int fourthNumber;
+    public final Map entries;
+    public final StateHolder secondState;
+    public final boolean firstFlag;
+    public final NullaryFunction secondaryAction;
+    public final NullaryFunction tertiaryAction;
+    public final ApiClient apiClient;
+    public final boolean secondFlag;
+    public final boolean thirdFlag;
+    public final StateHolder thirdState;
+    public final Callback callback;
+    public final WorkspaceRoute route;
+    public final StateHolder fourthState;
+    public final StateHolder fifthState;
+
+    public WorkspaceRouteLayout(int firstNumber, int secondNumber, int thirdNumber, int fourthNumber, ApiClient apiClient, NullaryFunction primaryAction, NullaryFunction secondaryAction, NullaryFunction tertiaryAction, Callback callback, ArcColors arcColors, StateHolder firstState, StateHolder secondState, StateHolder thirdState, StateHolder fourthState, StateHolder fifthState, WorkspaceRoute route, Map entries, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+        this.primaryAction = primaryAction;
+        this.arcColors = arcColors;
+        this.firstState = firstState;
+        this.firstNumber = firstNumber;
+        this.secondNumber = secondNumber;
+        this.thirdNumber = thirdNumber;
+        this.fourthNumber = fourthNumber;
+        this.entries = entries;
+        this.secondState = secondState;
+        this.firstFlag = firstFlag;
+        this.secondaryAction = secondaryAction;
+        this.tertiaryAction = tertiaryAction;
+        this.apiClient = apiClient;
+        this.secondFlag = secondFlag;
+        this.thirdFlag = thirdFlag;
+        this.thirdState = thirdState;
+        this.callback = callback;
+        this.route = route;
+        this.fourthState = fourthState;
+        this.fifthState = fifthState;
+    }
+
+    @Override // unnamed.TriFunction
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        ColumnScope2 columnScope = (ColumnScope2) obj;
+        UiComposer composer = (UiComposer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        // The low bit of the packed int forces execution; when bits 1 and 4 read exactly 16,
+        // nothing upstream changed and the body may be skipped.
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            float padding = ScreenInsets.horizontalPadding(composer);
+            UiModifier modifier = LayoutModifiers.bothFill;
+            // Bottom padding is 24 plus the bottom spacing read from the composition local, so
+            // content clears that inset; e.g. an inset of 16 gives 40.
+            PaddingSpec contentPadding = Paddings.paddingValues(padding, 0.0f, padding, 24.0f + ((Spacing) composer.consume(AppNavKt.HomeScreen)).bottom, 2);
+            // Every captured value the lambda reads is checked; a value missing from this list
+            // would leave a stale lambda holding its old copy.
+            boolean invalid = composer.changed(this.arcColors)
+                    | composer.changed(this.firstState)
+                    | composer.changedInt(this.firstNumber)
+                    | composer.changedInt(this.secondNumber)
+                    | composer.changedInt(this.thirdNumber)
+                    | composer.changedInt(this.fourthNumber)
+                    | composer.changedInstance(this.entries)
+                    | composer.changed(this.secondState)
+                    | composer.changedBoolean(this.firstFlag)
+                    | composer.changed(this.primaryAction)
+                    | composer.changed(this.secondaryAction)
+                    | composer.changed(this.tertiaryAction)
+                    | composer.changedInstance(this.apiClient)
+                    | composer.changedBoolean(this.secondFlag)
+                    | composer.changedBoolean(this.thirdFlag)
+                    | composer.changed(this.thirdState)
+                    | composer.changed(this.callback)
+                    | composer.changedInstance(this.route);
+            Object content = composer.rememberedValue();
+            // EMPTY means no value was remembered yet, as on first composition, so the lambda is
+            // built then even when nothing changed.
+            if (invalid || content == ComposerSentinel.EMPTY) {
+                // The argument order differs from this class's fields (fourthState before
+                // thirdState, flags reordered); keep it matched to RouteContentLambda's
+                // constructor.
+                RouteContentLambda lambda = new RouteContentLambda(this.firstNumber, this.secondNumber, this.thirdNumber, this.fourthNumber, this.apiClient, this.primaryAction, this.secondaryAction, this.tertiaryAction, this.callback, this.arcColors, this.firstState, this.secondState, this.fourthState, this.thirdState, this.fifthState, this.route, this.entries, this.thirdFlag, this.firstFlag, this.secondFlag);
+                composer.updateRememberedValue(lambda);
+                content = lambda;
+            }
+            ScaffoldHost.show(modifier, null, contentPadding, null, null, null, false, null, (Callback) content, composer, 6, 506);
+        } else {
+            // Skipping must consume the group so the composer's position stays aligned with the
+            // next sibling.
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum WriteState {
+    Written,
+    Changed,
+    Unwritten
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class di1 extends kj3
+    implements xh1
+{
+
+    public e32 l0;
+
+    @Override
+    public final void c0(k03 state)
+    {
+        // Every state is forwarded to l0, so l0 must be set before the first call.
+        l0.invoke(state);
+    }
+}
