@@ -25,8 +25,8 @@ def out_of_build():
     path = os.path.join(ROOT, "build", "out-of-build.txt")
     names = set()
     for line in open(path, encoding="utf-8"):
-        line = line.strip()
-        if line and not line.startswith("#"):
+        line = line.split("#", 1)[0].strip()  # a reason may follow a '#'
+        if line:
             names.add(line)
     return names
 
