@@ -1,8 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
+
 import com.privinix.mobile.MainActivity;
 
-public final class ActivityContentLambda implements BinaryFunction
+public final class ActivityContentLambda implements Function2
 {
     public final byte kind;
     public final MainActivity activity;
@@ -16,16 +26,16 @@ public final class ActivityContentLambda implements BinaryFunction
     public final Object invoke(final Object p1, final Object p2) {
         switch (this.kind) {
             default: {
-                final UiComposer composer = (UiComposer)p1;
+                final Composer composer = (Composer)p1;
                 final int intValue = (Integer)p2;
-                final int default_FLAGS = MainActivity.DEFAULT_FLAGS;
+                final int default_FLAGS = MainActivity.STABILITY;
                 // Bit 0 of the change flags is forwarded to shouldExecute; when the low two bits
                 // are exactly 2, nothing changed and the body may be skipped.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final ObservableState settingsState = RegexFinder.collectAsState(this.activity.getGraph().settingsRepository.settings, composer);
+                if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
+                    final State settingsState = SnapshotStateKt.collectAsState((StateFlow) this.activity.getGraph().settings.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
                     // The settings are collected as state, so a change to theme mode, accent
                     // colour or font scale recomposes this theme with the new values.
-                    AppThemeKt.AppTheme(((AppSettings)settingsState.getValue()).themeMode, ((AppSettings)settingsState.getValue()).accentColor, ((AppSettings)settingsState.getValue()).fontScale, ComposableLambdas.remember(817560446, new ActivityContentLambda(this.activity, (byte)0), composer), composer, 3072, 0);
+                    AppThemeKt.AppTheme(((AppSettings)settingsState.getValue()).theme, ((AppSettings)settingsState.getValue()).reduceTransparency, ((AppSettings)settingsState.getValue()).textScale, ComposableLambdaKt.rememberComposableLambda(817560446, true, new ActivityContentLambda(this.activity, (byte)0), composer, 54), composer, 3072, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -33,10 +43,10 @@ public final class ActivityContentLambda implements BinaryFunction
                 return Unit.INSTANCE;
             }
             case 0: {
-                final UiComposer composer2 = (UiComposer)p1;
+                final Composer composer2 = (Composer)p1;
                 final int intValue2 = (Integer)p2;
-                final int default_FLAGS2 = MainActivity.DEFAULT_FLAGS;
-                if (composer2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                final int default_FLAGS2 = MainActivity.STABILITY;
+                if ((intValue2 & 0x3) != 0x2 || !composer2.getSkipping()) {
                     // Kind 0 is the content inside the theme: it provides the app scope from the
                     // activity and its graph.
                     AppNavKt.ProvideAppScope(this.activity, this.activity.getGraph(), composer2, 64);

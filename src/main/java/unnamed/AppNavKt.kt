@@ -1,3 +1,5 @@
+@file:JvmName("AppNavKt")
+
 package unnamed
 
 import android.Manifest
@@ -312,6 +314,25 @@ fun AppRoot(activity: MainActivity, container: AppContainer) {
         LocalMainActivity provides activity,
     ) {
         AppNav(activity, container)
+    }
+}
+
+/**
+ * The activity's content inside the theme: the lock gate while MainActivity.lockRequired is up,
+ * else the app.
+ */
+@Composable
+fun ProvideAppScope(activity: MainActivity, graph: AppGraph) {
+    val locked by activity.lockRequired.collectAsState()
+    if (locked == true) {
+        LockScreen {
+            activity.requestBiometricAuth("Unlock", null) { unlocked ->
+                if (unlocked == true) activity.lockRequired.value = false
+                Unit
+            }
+        }
+    } else {
+        AppRoot(activity, graph)
     }
 }
 

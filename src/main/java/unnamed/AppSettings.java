@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+
 import com.privinix.mobile.protocol.WorkspaceTab;
 
 import java.util.Iterator;
@@ -132,7 +140,7 @@ public final class AppSettings {
     static {
         ScrollDirection enter;
         // "ENTER" and "↵" map to the same key, so two toolbar labels send one key.
-        Map fixedKeys = MapBuilders.mapOf(
+        Map fixedKeys = MapsKt.mapOf(
                 new Pair("ESC", ScrollDirection.Escape),
                 new Pair("TAB", ScrollDirection.Tab),
                 new Pair("ENTER", enter = ScrollDirection.Enter),
@@ -149,21 +157,21 @@ public final class AppSettings {
                 new Pair("DEL", ScrollDirection.Delete));
         // Function keys are built as "F1" to "F12" and looked up by enum name, so each needs a
         // matching ScrollDirection constant or valueOf throws while the class initializes.
-        IntProgression range = new IntRange(1, 12, 1);
+        IntProgression range = new IntRange(1, 12);
         // Capacity comes from the range size of 12, with 16 as the lowest initial capacity.
-        int capacity = MapBuilders.mapCapacity(Iterables.collectionSizeOrDefault(range, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(range, 10));
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map functionKeys = new LinkedHashMap<>(initialCapacity);
         Iterator iterator = range.iterator();
         // Plain loop over 1..12 in order, so the function keys keep F1 to F12 order after the
         // fixed keys.
-        while (((IntProgressionIterator) iterator).hasNext) {
+        while (((IntProgressionIterator) iterator).hasNext()) {
             int n = ((IntIterator) iterator).nextInt();
             functionKeys.put("F" + n, ScrollDirection.valueOf("F" + n));
         }
         // Fixed keys come first and function keys are appended; a label found in both maps keeps
         // the function-key entry.
-        keysByName = MapBuilders.plus(fixedKeys, functionKeys);
+        keysByName = (LinkedHashMap) MapsKt.plus(fixedKeys, functionKeys);
     }
 
     /**

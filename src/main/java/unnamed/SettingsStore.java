@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,7 +22,7 @@ import com.privinix.mobile.protocol.WorkspaceTab;
 public final class SettingsStore {
 
     public final SharedPreferences prefs;
-    public final MutableStateHolder state;
+    public final MutableStateFlow state;
 
     public SettingsStore(PrivinixApp app) {
         prefs = app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE);
@@ -88,11 +96,11 @@ public final class SettingsStore {
         String asked = prefs.getString("notificationAsk", null);
         boolean legacy = prefs.getBoolean("notificationsAsked", false);
         Object match = null;
-        EnumEntryList levels = NotificationLevel.entries;
+        EnumEntries levels = NotificationLevel.entries;
         IndexedIterator iterator = new IndexedIterator(levels, (byte) 0);
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            if (CoreUtils.areEqual(((NotificationLevel) candidate).name(), asked)) {
+            if (Intrinsics.areEqual(((NotificationLevel) candidate).name(), asked)) {
                 match = candidate;
                 break;
             }
@@ -113,7 +121,7 @@ public final class SettingsStore {
         boolean crashReports = prefs.getBoolean("crashReports", d.crashReports);
         // The settings object must list its arguments in constructor order; the adjacent booleans
         // make a swap compile silently.
-        state = StateFlows.create(new AppSettings(
+        state = StateFlowKt.MutableStateFlow(new AppSettings(
                 theme,
                 textScale,
                 reduceTransparency,
@@ -151,13 +159,13 @@ public final class SettingsStore {
                 mirrorFit,
                 developerMode,
                 crashReports));
-        // Consumers get a read-only view so only updateSettings can change the value.
-        stateFlow = FlowConversions.asReadOnly(state);
+        // Consumers get a read-only view so only update can change the value.
+        settings = FlowKt.asStateFlow(state);
     }
 
-    public final Flow2 stateFlow;
+    public final StateFlow settings;
 
-    public final AppSettings getSettings() {
+    public final AppSettings current() {
         return (AppSettings) state.getValue();
     }
 
@@ -165,8 +173,8 @@ public final class SettingsStore {
      * The callback receives the current settings and must return the full replacement; it should
      * not return null, as every field is dereferenced below.
      */
-    public final void updateSettings(Callback e) {
-        MutableStateHolder current = state;
+    public final void update(Function1 e) {
+        MutableStateFlow current = state;
         AppSettings updated = (AppSettings) e.invoke(current.getValue());
         // State is published before the write, so observers see the change even while the
         // asynchronous apply is still pending.

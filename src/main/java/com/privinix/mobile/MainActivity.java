@@ -13,35 +13,36 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.window.SplashScreen;
 
-import unnamed.BaseActivity;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.BiometricCallback;
 import unnamed.BiometricCompat;
-import unnamed.Callback;
-import unnamed.ComposeHost;
-import unnamed.ContentLambda;
 import unnamed.ActivityContentLambda;
-import unnamed.EdgeToEdge;
 import unnamed.ErrorUtils;
-import unnamed.FontSizeListenerImpl;
-import unnamed.LifecycleScopes;
-import unnamed.LightScrimLambda;
-import unnamed.MutableStateFlow;
 import unnamed.ObjectUtils;
 import unnamed.ReceiverEnableCoroutine;
 import unnamed.SplashExitListener;
-import unnamed.StateFlows;
 import unnamed.StringHelper;
-import unnamed.SweepFactory;
-import unnamed.SystemBarStyle;
 import unnamed.ThemeMode;
-import unnamed.UiCallbackLambda;
 import unnamed.AppGraph;
-import unnamed.Coroutines;
 
 /**
  * Single launcher activity; hosts the Compose UI.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public static final int STABILITY;
 
     static {
@@ -49,7 +50,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     /** Incoming `herdrmobile://` deep links not yet consumed. */
-    public final MutableStateFlow pendingDeepLink = StateFlows.create(null);
+    public final MutableStateFlow pendingDeepLink = StateFlowKt.MutableStateFlow(null);
 
     /**
      * True when the app lock gate is up. Set on first creation whenever the lock setting is on,
@@ -59,11 +60,11 @@ public final class MainActivity extends BaseActivity {
     /** Elapsed-realtime of the most recent onStop, for the 30s re-lock window. */
     public long lastStopTime;
 
-    public UiCallbackLambda keyInterceptor;
+    public Function1 keyInterceptor;
 
     public MainActivity() {
         super();
-        this.lockRequired = StateFlows.create(Boolean.FALSE);
+        this.lockRequired = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     @Override
@@ -72,7 +73,7 @@ public final class MainActivity extends BaseActivity {
         // Action 0 is ACTION_DOWN; only key-down events are offered to the interceptor, and
         // returning true consumes them before normal dispatch.
         if (event.getAction() == 0) {
-            UiCallbackLambda interceptor = keyInterceptor;
+            Function1 interceptor = keyInterceptor;
             if (interceptor != null && ((Boolean) interceptor.invoke(event)).booleanValue()) return true;
         }
         return super.dispatchKeyEvent(event);
@@ -86,13 +87,13 @@ public final class MainActivity extends BaseActivity {
         boolean isNightNow = (res.getConfiguration().uiMode & 48) == 32;
         boolean isDark;
         switch (mode) {
-            case LIGHT:
+            case Light:
                 isDark = false;
                 break;
-            case DARK:
+            case Dark:
                 isDark = true;
                 break;
-            case AUTO:
+            case System:
                 isDark = isNightNow;
                 break;
             default:
@@ -101,9 +102,9 @@ public final class MainActivity extends BaseActivity {
         }
         SystemBarStyle style;
         if (isDark) {
-            style = new SystemBarStyle(0, 0, 2, new FontSizeListenerImpl((byte) 5));
+            style = SystemBarStyle.Companion.dark(0);
         } else {
-            style = new SystemBarStyle(0, 0, 1, new LightScrimLambda((byte) 29));
+            style = SystemBarStyle.Companion.light(0, 0);
         }
         // The same style is passed for both the status and navigation bars.
         EdgeToEdge.enable(this, style, style);
@@ -127,7 +128,7 @@ public final class MainActivity extends BaseActivity {
      * Shows the system biometric prompt with [title]/[subtitle]; [callback] receives the
      * outcome. If the device can't authenticate at all, reports success.
      */
-    public final void requestBiometricAuth(String title, String subtitle, Callback callback) {
+    public final void requestBiometricAuth(String title, String subtitle, Function1 callback) {
         // With no way to authenticate, the caller is told the check passed, so the lock never
         // blocks a device without biometrics or a screen lock.
         if (!canAuthenticate()) {
@@ -142,7 +143,7 @@ public final class MainActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 30) {
             BiometricCompat.allowDeviceCredential(builder);
         } else {
-            SweepFactory.allowDeviceCredential(builder);
+            builder.setDeviceCredentialAllowed(true);
         }
         BiometricPrompt prompt = builder.build();
         prompt.authenticate(
@@ -171,7 +172,7 @@ public final class MainActivity extends BaseActivity {
         MutableStateFlow flow = pendingDeepLink;
         flow.getClass();
         // Overwrites any link not yet consumed, so only the latest pending link is kept.
-        flow.set(null, data);
+        flow.setValue(data);
     }
 
     @Override
@@ -179,7 +180,7 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Runs before the content is set so the bar style is already in place when the UI first
         // draws.
-        applyThemeMode(getGraph().settings.current().themeMode);
+        applyThemeMode(getGraph().settings.current().theme);
 
         // A deep link that cold-started the app arrives via the creating intent (only on the
         // first creation; onNewIntent handles the app-already-running case).
@@ -188,24 +189,24 @@ public final class MainActivity extends BaseActivity {
         }
 
         // Cold start: gate the UI behind the lock whenever it's enabled. First creation only.
-        if (getGraph().settings.current().lockEnabled && savedInstanceState == null) {
+        if (getGraph().settings.current().biometricLock && savedInstanceState == null) {
             // A recreation such as rotation keeps the lock state unset, so the gate is not raised
             // again on configuration changes.
             Boolean bool = true;
             MutableStateFlow flow = lockRequired;
             flow.getClass();
-            flow.set(null, bool);
+            flow.setValue(bool);
         }
 
         // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
         // destroyed.
-        Coroutines.launch(LifecycleScopes.scopeOf(this), null, null,
-                new ReceiverEnableCoroutine(this, null, (byte) 3), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ReceiverEnableCoroutine(this, null, (byte) 3));
 
         // Set the Compose content.
         ActivityContentLambda activityContent = new ActivityContentLambda(this, (byte) 1);
-        ContentLambda composeLambda = new ContentLambda(-1267075768, true, activityContent);
-        ComposeHost.installComposeView(this, composeLambda);
+        ComposableLambda composeLambda = ComposableLambdaKt.composableLambdaInstance(-1267075768, true, activityContent);
+        ComponentActivityKt.setContent(this, null, composeLambda);
 
         // Match the window background to the app's background color.
         getWindow().setBackgroundDrawableResource(R.color.privinix_bg);
@@ -230,12 +231,12 @@ public final class MainActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         // Re-lock when returning after more than 30s in the background.
-        if (getGraph().settings.current().lockEnabled && lastStopTime != 0 &&
+        if (getGraph().settings.current().biometricLock && lastStopTime != 0 &&
                 SystemClock.elapsedRealtime() - lastStopTime > 30000L) {
             Boolean bool = true;
             MutableStateFlow flow = lockRequired;
             flow.getClass();
-            flow.set(null, bool);
+            flow.setValue(bool);
         }
     }
 

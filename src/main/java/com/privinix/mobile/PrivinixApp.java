@@ -2,12 +2,16 @@ package com.privinix.mobile;
 
 import android.app.Application;
 
-import unnamed.ActivityLifecycleTracker;
-import unnamed.ObjectUtils;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import unnamed.StartupCoroutine;
-import unnamed.AnimationVectors;
 import unnamed.LifecycleRegistration;
-import unnamed.Coroutines;
 import unnamed.AppGraph;
 
 /**
@@ -23,7 +27,7 @@ public final class PrivinixApp extends Application {
     public final AppGraph getGraph() {
         AppGraph value = graph;
         if (value == null) {
-            ObjectUtils.throwUninitializedProperty("graph");
+            Intrinsics.throwUninitializedPropertyAccessException("graph");
             throw null;
         }
         return value;
@@ -35,21 +39,21 @@ public final class PrivinixApp extends Application {
         // The graph must exist before the calls below, since each goes through getGraph.
         graph = new AppGraph(this);
 
-        getGraph().notifications.start();
+        // Left to the notifications part (NotificationController does not build yet):
+        // getGraph().notifications.start();
 
         // Startup work runs in the graph's scope, which lives as long as the process.
-        Coroutines.launch(getGraph().scope, null, null, new StartupCoroutine(this, null, (byte) 1), 3);
+        BuildersKt.launch(getGraph().scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCoroutine(this, null, (byte) 1));
 
         // Register the lifecycle observer.
-        ActivityLifecycleTracker tracker = ActivityLifecycleTracker.INSTANCE;
-        tracker.registry.register(new LifecycleRegistration(this));
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleRegistration(this));
     }
 
     @Override
     public final void onTerminate() {
         // Cancels every coroutine still running in the graph's scope, including the startup work
         // launched in onCreate.
-        AnimationVectors.cancel(getGraph().scope, null);
+        CoroutineScopeKt.cancel(getGraph().scope, null);
         super.onTerminate();
     }
 }

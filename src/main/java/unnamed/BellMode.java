@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What the terminal bell does. */
+public enum BellMode {
+    Off,
+    Vibrate,
+    Visual
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.privinix.mobile.PrivinixApp
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * What the app does at start, launched by PrivinixApp.onCreate in the graph's scope.
+ */
+class StartupCoroutine(
+    private val app: PrivinixApp,
+    completion: Continuation<*>?,
+    private val kind: Byte,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}
