@@ -2,12 +2,12 @@ package com.privinix.mobile.ui.nav;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.KSerializer;
-import unnamed.ObjectSerializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 @Serializable
 public final class HostsRoute {
