@@ -2,25 +2,24 @@ package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.DoubleSerializer;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelpers;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Token usage reported for an agent. Every field is optional on the wire; absent counters read as zero,
@@ -132,34 +131,34 @@ public final class AgentUsage {
 		// An explicit 0 or null is not written, so it reads back the same as an absent field and a
 		// round trip still gives an equal object. Element indices here must match the order of the
 		// addElement calls in the descriptor.
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.model != null) {
+		if (output.shouldEncodeElementDefault(serialDesc, 0) || usage.model != null) {
 			output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, usage.model);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.inputTokens != 0L) {
+		if (output.shouldEncodeElementDefault(serialDesc, 1) || usage.inputTokens != 0L) {
 			output.encodeLongElement(serialDesc, 1, usage.inputTokens);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.outputTokens != 0L) {
+		if (output.shouldEncodeElementDefault(serialDesc, 2) || usage.outputTokens != 0L) {
 			output.encodeLongElement(serialDesc, 2, usage.outputTokens);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.cacheWriteTokens != 0L) {
+		if (output.shouldEncodeElementDefault(serialDesc, 3) || usage.cacheWriteTokens != 0L) {
 			output.encodeLongElement(serialDesc, 3, usage.cacheWriteTokens);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.cacheReadTokens != 0L) {
+		if (output.shouldEncodeElementDefault(serialDesc, 4) || usage.cacheReadTokens != 0L) {
 			output.encodeLongElement(serialDesc, 4, usage.cacheReadTokens);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.contextTokens != 0L) {
+		if (output.shouldEncodeElementDefault(serialDesc, 5) || usage.contextTokens != 0L) {
 			output.encodeLongElement(serialDesc, 5, usage.contextTokens);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.contextWindow != null) {
+		if (output.shouldEncodeElementDefault(serialDesc, 6) || usage.contextWindow != null) {
 			output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, usage.contextWindow);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.replies != 0) {
-			output.encodeIntElement(7, usage.replies, serialDesc);
+		if (output.shouldEncodeElementDefault(serialDesc, 7) || usage.replies != 0) {
+			output.encodeIntElement(serialDesc, 7, usage.replies);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.startedAt != null) {
+		if (output.shouldEncodeElementDefault(serialDesc, 8) || usage.startedAt != null) {
 			output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, usage.startedAt);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || usage.costUsd != null) {
+		if (output.shouldEncodeElementDefault(serialDesc, 9) || usage.costUsd != null) {
 			output.encodeNullableSerializableElement(serialDesc, 9, DoubleSerializer.INSTANCE, usage.costUsd);
 		}
 	}
@@ -286,8 +285,7 @@ public final class AgentUsage {
 		return "AgentUsage(model=" + this.model + ", inputTokens=" + this.inputTokens + ", outputTokens=" + this.outputTokens + ", cacheWriteTokens=" + this.cacheWriteTokens + ", cacheReadTokens=" + this.cacheReadTokens + ", contextTokens=" + this.contextTokens + ", contextWindow=" + this.contextWindow + ", replies=" + this.replies + ", startedAt=" + this.startedAt + ", costUsd=" + this.costUsd + ")";
 	}
 
-	@GeneratedSerializer
-	public static final class $serializer implements ParametricSerializer {
+	public static final class $serializer implements GeneratedSerializer {
 		/**
 		 * Created before the static block below runs, because Java runs static initializers in
 		 * textual order and the descriptor constructor takes this instance.
@@ -306,10 +304,10 @@ public final class AgentUsage {
 		}
 
 		@Override
-		public final PayloadSerializer[] childSerializers() {
+		public final KSerializer[] childSerializers() {
 			// One serializer per element, in descriptor order. The nullable wrappers match the
 			// fields that may hold null.
-			return new PayloadSerializer[]{ObjectUtils.makeNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, ObjectUtils.makeNullable(LongSerializer.INSTANCE), IntSerializer.INSTANCE, ObjectUtils.makeNullable(StringSerializer.INSTANCE), ObjectUtils.makeNullable(DoubleSerializer.INSTANCE)};
+			return new KSerializer[]{ObjectUtils.makeNullable(StringSerializer.INSTANCE), LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, ObjectUtils.makeNullable(LongSerializer.INSTANCE), IntSerializer.INSTANCE, ObjectUtils.makeNullable(StringSerializer.INSTANCE), ObjectUtils.makeNullable(DoubleSerializer.INSTANCE)};
 		}
 
 		@Override
@@ -439,7 +437,7 @@ public final class AgentUsage {
 		}
 
 		@Override
-		public PayloadSerializer[] typeParametersSerializers() {
+		public KSerializer[] typeParametersSerializers() {
 			// AgentUsage has no type parameters.
 			return Coroutines.EMPTY_SERIALIZERS;
 		}
@@ -453,14 +451,14 @@ public final class AgentUsage {
 	}
 
 	public static final class Companion {
-		public final PayloadSerializer serializer() {
+		public final KSerializer serializer() {
 			return AgentUsage.$serializer.INSTANCE;
 		}
 
 		private Companion() {
 		}
 
-		public Companion(DefaultArgsMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

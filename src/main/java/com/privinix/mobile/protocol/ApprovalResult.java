@@ -1,20 +1,19 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IconsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import unnamed.Coroutines;
 
 /**
@@ -40,7 +39,7 @@ public final class ApprovalResult {
 		// against this descriptor. If that helper returns, throw null raises a
 		// NullPointerException, so no instance is built without the field.
 		if (1 != (seen1 & 0x01)) {
-			IconsKt.throwMissingFields(seen1, 0x01, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(seen1, 0x01, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.approval = approval;
@@ -81,14 +80,13 @@ public final class ApprovalResult {
 		return true;
 	}
 
-	@GeneratedSerializer
-	public static final class $serializer implements ParametricSerializer {
+	public static final class $serializer implements GeneratedSerializer {
 		public static final $serializer INSTANCE;
 		private static final SerialDescriptor descriptor;
 
 		@Override
-		public final PayloadSerializer[] childSerializers() {
-			return new PayloadSerializer[]{Approval.$serializer.INSTANCE};
+		public final KSerializer[] childSerializers() {
+			return new KSerializer[]{Approval.$serializer.INSTANCE};
 		}
 
 		@Override
@@ -136,7 +134,7 @@ public final class ApprovalResult {
 		}
 
 		@Override
-		public PayloadSerializer[] typeParametersSerializers() {
+		public KSerializer[] typeParametersSerializers() {
 			return Coroutines.EMPTY_SERIALIZERS;
 		}
 
@@ -161,14 +159,14 @@ public final class ApprovalResult {
 	}
 
 	public static final class Companion {
-		public final PayloadSerializer serializer() {
+		public final KSerializer serializer() {
 			return $serializer.INSTANCE;
 		}
 
 		private Companion() {
 		}
 
-		public Companion(DefaultArgsMarker markerDoNotSet) {
+		public Companion(DefaultConstructorMarker markerDoNotSet) {
 			this();
 		}
 	}

@@ -1,20 +1,19 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Coroutines;
 
 /**
@@ -67,16 +66,16 @@ public final class Attention {
 	public static final void write$Self$PrivinixMobile_protocol(Attention attention, CompositeEncoder output, SerialDescriptor serialDesc) {
 		// A kind of None is skipped like a null string field. Attention.None therefore writes no
 		// elements when the format does not ask for defaults.
-		if (output.shouldEncodeElementDefault(serialDesc) || attention.kind != AttentionKind.None) {
+		if (output.shouldEncodeElementDefault(serialDesc, 0) || attention.kind != AttentionKind.None) {
 			output.encodeSerializableElement(serialDesc, 0, AttentionKind.Serializer.INSTANCE, attention.kind);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || attention.refId != null) {
+		if (output.shouldEncodeElementDefault(serialDesc, 1) || attention.refId != null) {
 			output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, attention.refId);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || attention.summary != null) {
+		if (output.shouldEncodeElementDefault(serialDesc, 2) || attention.summary != null) {
 			output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, attention.summary);
 		}
-		if (output.shouldEncodeElementDefault(serialDesc) || attention.since != null) {
+		if (output.shouldEncodeElementDefault(serialDesc, 3) || attention.since != null) {
 			output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, attention.since);
 		}
 	}
@@ -91,7 +90,7 @@ public final class Attention {
 		String refId,
 		String summary,
 		String since, int mask,
-		DefaultArgsMarker marker
+		DefaultConstructorMarker marker
 	) {
 		// Each set bit of mask replaces the argument at that position with its default. Example:
 		// mask 0x05 gives kind None and a null summary, while refId and since are kept.
@@ -153,8 +152,7 @@ public final class Attention {
 		return ObjectUtils.areEqual(this.since, attention.since);
 	}
 
-	@GeneratedSerializer
-	public static final class $serializer implements ParametricSerializer {
+	public static final class $serializer implements GeneratedSerializer {
 		public static final $serializer INSTANCE = new $serializer();
 		private static final SerialDescriptor descriptor;
 
@@ -169,8 +167,8 @@ public final class Attention {
 		}
 
 		@Override
-		public final PayloadSerializer[] childSerializers() {
-			return new PayloadSerializer[]{
+		public final KSerializer[] childSerializers() {
+			return new KSerializer[]{
 				AttentionKind.Serializer.INSTANCE,
 				ObjectUtils.makeNullable(StringSerializer.INSTANCE),
 				ObjectUtils.makeNullable(StringSerializer.INSTANCE),
@@ -246,7 +244,7 @@ public final class Attention {
 		}
 
 		@Override
-		public PayloadSerializer[] typeParametersSerializers() {
+		public KSerializer[] typeParametersSerializers() {
 			return Coroutines.EMPTY_SERIALIZERS;
 		}
 
@@ -276,14 +274,14 @@ public final class Attention {
 			return None;
 		}
 
-		public final PayloadSerializer serializer() {
+		public final KSerializer serializer() {
 			return $serializer.INSTANCE;
 		}
 
 		private Companion() {
 		}
 
-		public Companion(DefaultArgsMarker markerDoNotSet) {
+		public Companion(DefaultConstructorMarker markerDoNotSet) {
 			this();
 		}
 	}

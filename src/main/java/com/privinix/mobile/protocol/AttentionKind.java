@@ -2,13 +2,12 @@ package com.privinix.mobile.protocol;
 
 import java.util.Iterator;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.GitPanelUtils;
-import unnamed.LineSpanFilter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
-import unnamed.RecordList;
-import unnamed.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
 
 /**
  * Kinds of attention, each serialized as its wire string.
@@ -26,14 +25,14 @@ public enum AttentionKind {
      * Built once from values(), so Companion.of scans kinds in declaration order and returns the
      * first one whose wire string matches.
      */
-    private static final RecordList $ENTRIES = GitPanelUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String wire;
 
     AttentionKind(String wire) {
         this.wire = wire;
     }
 
-    public static RecordList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -71,7 +70,7 @@ public enum AttentionKind {
         private Serializer() {
             // Decoding goes through Companion.of, so an unrecognised wire string becomes None
             // instead of failing.
-            super("AttentionKind", new OfFunctionReference(AttentionKind.Companion), new LineSpanFilter((byte) 12));
+            super("AttentionKind", new OfFunctionReference(AttentionKind.Companion), kind -> _init_$lambda$0((AttentionKind) kind));
         }
 
         private static final String _init_$lambda$0(AttentionKind kind) {
@@ -90,7 +89,7 @@ public enum AttentionKind {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -116,7 +115,7 @@ public enum AttentionKind {
             return AttentionKind.None;
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }

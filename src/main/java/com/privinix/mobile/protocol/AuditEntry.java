@@ -1,24 +1,22 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CoreUtils;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.HashHelpers;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.SerialMarker;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Audit record. at and action are never null; device, target, detail and deviceId may be null.
@@ -53,7 +51,7 @@ public final class AuditEntry {
      * or action becomes "", and any other absent field becomes null. For example, i = 5 (bits 0
      * and 2) keeps at and action and nulls the other four.
      */
-    public AuditEntry(int i, String at, String device, String action, String target, String detail, String deviceId, SerialMarker serialMarker) {
+    public AuditEntry(int i, String at, String device, String action, String target, String detail, String deviceId, SerializationConstructorMarker serialMarker) {
         if ((i & 1) == 0) {
             this.at = "";
         } else {
@@ -110,8 +108,7 @@ public final class AuditEntry {
         return deviceId;
     }
 
-    @SerializerMarker
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -135,7 +132,7 @@ public final class AuditEntry {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -159,11 +156,11 @@ public final class AuditEntry {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Same order as the descriptor: plain strings at 0 and 2, nullable strings everywhere
             // else.
-            return new PayloadSerializer[]{StringSerializer.INSTANCE, ObjectUtils.makeNullable(stringSerializer), StringSerializer.INSTANCE, ObjectUtils.makeNullable(stringSerializer), ObjectUtils.makeNullable(stringSerializer), ObjectUtils.makeNullable(stringSerializer)};
+            return new KSerializer[]{StringSerializer.INSTANCE, ObjectUtils.makeNullable(stringSerializer), StringSerializer.INSTANCE, ObjectUtils.makeNullable(stringSerializer), ObjectUtils.makeNullable(stringSerializer), ObjectUtils.makeNullable(stringSerializer)};
         }
 
         @Override
@@ -266,7 +263,7 @@ public final class AuditEntry {
         String target = this.target;
         StringBuilder builder = HashHelpers.builderOf("AuditEntry(at=", at, ", device=", device, ", action=");
         BuilderHelpers.appendAll(builder, action, ", target=", target, ", detail=");
-        return CoreUtils.finish(builder, this.detail, ", deviceId=", this.deviceId, ")");
+        return BuilderHelpers.finish(builder, this.detail, ", deviceId=", this.deviceId, ")");
     }
 
     /**
@@ -274,19 +271,19 @@ public final class AuditEntry {
      * decoding constructor. For example, i = 58 (binary 111010) keeps at and action as passed and
      * sets device, target, detail and deviceId to null.
      */
-    public AuditEntry(String at, String device, String action, String target, String detail, String deviceId, int i, DefaultArgsMarker defaultArgsMarker) {
+    public AuditEntry(String at, String device, String action, String target, String detail, String deviceId, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? "" : at, (i & 2) != 0 ? null : device, (i & 4) != 0 ? "" : action, (i & 8) != 0 ? null : target, (i & 16) != 0 ? null : detail, (i & 32) != 0 ? null : deviceId);
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -294,22 +291,22 @@ public final class AuditEntry {
     public static final void write$Self$PrivinixMobile_protocol(AuditEntry self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A field equal to its default ("" or null) is left out unless the encoder asks for
         // defaults. Decoding restores the same default, so the value survives a round trip.
-        if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.at, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.at, "")) {
             output.encodeStringElement(serialDesc, 0, self.at);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.device != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.device != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.device);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.action, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !ObjectUtils.areEqual(self.action, "")) {
             output.encodeStringElement(serialDesc, 2, self.action);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.target != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.target != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.target);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.detail != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.detail != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.detail);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.deviceId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.deviceId != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.deviceId);
         }
     }

@@ -2,27 +2,25 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
-import unnamed.EntriesSerializerProvider;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.RangeUtils;
-import unnamed.SerialDescriptor;
-import unnamed.SerialMarker;
-import unnamed.Serializable;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerializerMarker;
-import unnamed.ValueProvider;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.Lazy;
 
 /**
  * Wrapper for a list of audit entries. The list defaults to empty when the key is missing.
@@ -30,21 +28,21 @@ import unnamed.ValueProvider;
 @Serializable
 public final class AuditResult {
     public static final Companion Companion = new Companion(null);
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
     private final List<AuditEntry> entries;
 
     static {
         // The list serializer is created lazily on the first getValue() call, not when the class
         // initialises.
-        EntriesSerializerProvider provider = new EntriesSerializerProvider((byte) 13);
-        $childSerializers = new ValueProvider[]{RangeUtils.lazy(LazyMode.PUBLICATION, provider)};
+        kotlin.jvm.functions.Function0 provider = AuditResult::entriesSerializer;
+        $childSerializers = new Lazy[]{RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
     }
 
     /**
      * Bit 0 clear means entries was absent, and the shared EmptyList.EMPTY_LIST is used instead of
      * null.
      */
-    public AuditResult(int i, List entries, SerialMarker serialMarker) {
+    public AuditResult(int i, List entries, SerializationConstructorMarker serialMarker) {
         if ((i & 1) == 0) {
             this.entries = EmptyList.EMPTY_LIST;
         } else {
@@ -52,13 +50,13 @@ public final class AuditResult {
         }
     }
 
-    private static final PayloadSerializer _childSerializers$_anonymous_() {
+    private static final KSerializer _childSerializers$_anonymous_() {
         // Element serializer for the entries list, wrapping AuditEntry's serializer.
-        return new SerializedRouteWrapper(AuditEntry.$serializer.INSTANCE);
+        return new ArrayListSerializer(AuditEntry.$serializer.INSTANCE);
     }
 
     // Entry point for the shared lambda class that lazily builds the entries serializer.
-    public static PayloadSerializer entriesSerializer() {
+    public static KSerializer entriesSerializer() {
         return _childSerializers$_anonymous_();
     }
 
@@ -66,8 +64,7 @@ public final class AuditResult {
         return this.entries;
     }
 
-    @SerializerMarker
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -81,7 +78,7 @@ public final class AuditResult {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -105,10 +102,10 @@ public final class AuditResult {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Index 0 is the only element. Both this method and deserialize read the same lazy
             // provider.
-            return new PayloadSerializer[]{(PayloadSerializer) AuditResult.$childSerializers[0].getValue()};
+            return new KSerializer[]{(KSerializer) AuditResult.$childSerializers[0].getValue()};
         }
 
         @Override
@@ -116,7 +113,7 @@ public final class AuditResult {
             decoder.getClass();
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(descriptor);
-            ValueProvider[] serializers = AuditResult.$childSerializers;
+            Lazy[] serializers = AuditResult.$childSerializers;
             boolean reading = true;
             int seen = 0;
             List entries = null;
@@ -128,7 +125,7 @@ public final class AuditResult {
                         break;
                     case 0:
                         // The current entries value is passed along with the element read.
-                        entries = (List) composite.decodeSerializableElement(descriptor, 0, (PayloadSerializer) serializers[0].getValue(), entries);
+                        entries = (List) composite.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), entries);
                         seen |= 1;
                         break;
                     default:
@@ -164,24 +161,24 @@ public final class AuditResult {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
     public static final void write$Self$PrivinixMobile_protocol(AuditResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        ValueProvider[] serializers = $childSerializers;
+        Lazy[] serializers = $childSerializers;
         // An entries value equal to the empty default is left out unless the encoder asks for
         // defaults. Decoding then yields the empty list again.
-        if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.entries, EmptyList.EMPTY_LIST)) {
-            output.encodeSerializableElement(serialDesc, 0, (PayloadSerializer) serializers[0].getValue(), self.entries);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.entries, EmptyList.EMPTY_LIST)) {
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.entries);
         }
     }
 }

@@ -1,22 +1,21 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.SerialMarker;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Single element "branch". A missing key decodes to "" rather than null.
@@ -30,8 +29,7 @@ public final class BranchResult {
         return this.branch;
     }
 
-    @SerializerMarker
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -47,7 +45,7 @@ public final class BranchResult {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -71,8 +69,8 @@ public final class BranchResult {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{StringSerializer.INSTANCE};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -132,7 +130,7 @@ public final class BranchResult {
      * Decoding constructor. With i = 0 the branch is "", and with bit 0 set the decoded value is
      * kept.
      */
-    public BranchResult(int i, String branch, SerialMarker serialMarker) {
+    public BranchResult(int i, String branch, SerializationConstructorMarker serialMarker) {
         if ((i & 1) == 0) {
             this.branch = "";
         } else {
@@ -141,14 +139,14 @@ public final class BranchResult {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -164,7 +162,7 @@ public final class BranchResult {
     public static final void write$Self$PrivinixMobile_protocol(BranchResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // An empty branch is left out unless the encoder asks for defaults. On decoding, that
         // makes it indistinguishable from a missing key; both read back as "".
-        if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.branch, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.branch, "")) {
             output.encodeStringElement(serialDesc, 0, self.branch);
         }
     }

@@ -1,22 +1,21 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.HashHelpers;
-import unnamed.IntSerializer;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.SerialMarker;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Three counts that each default to 0. No range checks, so negative values are stored as given.
@@ -32,7 +31,7 @@ public final class Changes {
      * Decoding constructor. Bit 0 is files, bit 1 is additions and bit 2 is deletions, and a clear
      * bit gives 0. For example, i = 3 keeps files and additions and sets deletions to 0.
      */
-    public Changes(int i, int files, int additions, int deletions, SerialMarker serialMarker) {
+    public Changes(int i, int files, int additions, int deletions, SerializationConstructorMarker serialMarker) {
         if ((i & 1) == 0) {
             this.files = 0;
         } else {
@@ -68,8 +67,7 @@ public final class Changes {
         return deletions;
     }
 
-    @SerializerMarker
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -87,7 +85,7 @@ public final class Changes {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -111,10 +109,10 @@ public final class Changes {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // One int serializer serves all three elements, in descriptor order.
-            return new PayloadSerializer[]{intSerializer, intSerializer, intSerializer};
+            return new KSerializer[]{intSerializer, intSerializer, intSerializer};
         }
 
         @Override
@@ -154,7 +152,7 @@ public final class Changes {
                 }
             }
             composite.endStructure(descriptor);
-            return new Changes(seen, files, additions, deletions, (SerialMarker) null);
+            return new Changes(seen, files, additions, deletions, (SerializationConstructorMarker) null);
         }
     }
 
@@ -194,19 +192,19 @@ public final class Changes {
      * Default-arguments constructor. A set bit means use 0, the reverse of the decoding
      * constructor. For example, i = 6 keeps files and sets additions and deletions to 0.
      */
-    public Changes(int files, int additions, int deletions, int i, DefaultArgsMarker defaultArgsMarker) {
+    public Changes(int files, int additions, int deletions, int i, DefaultConstructorMarker defaultArgsMarker) {
         this((i & 1) != 0 ? 0 : files, (i & 2) != 0 ? 0 : additions, (i & 4) != 0 ? 0 : deletions);
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -214,16 +212,16 @@ public final class Changes {
     public static final void write$Self$PrivinixMobile_protocol(Changes self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A zero count is left out unless the encoder asks for defaults. Decoding restores 0, so
         // the round trip keeps the value.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.files != 0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.files != 0) {
             // encodeIntElement takes (index, value, descriptor), unlike encodeStringElement, which
             // takes (descriptor, index, value).
-            output.encodeIntElement(0, self.files, serialDesc);
+            output.encodeIntElement(serialDesc, 0, self.files);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.additions != 0) {
-            output.encodeIntElement(1, self.additions, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.additions != 0) {
+            output.encodeIntElement(serialDesc, 1, self.additions);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.deletions != 0) {
-            output.encodeIntElement(2, self.deletions, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.deletions != 0) {
+            output.encodeIntElement(serialDesc, 2, self.deletions);
         }
     }
 }

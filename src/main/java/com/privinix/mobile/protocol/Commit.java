@@ -1,20 +1,19 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.ConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Assertions2;
-import unnamed.Generated;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.LaunchKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Encoder;
-import unnamed.Decoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ParametricSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringUtils;
 
 @Serializable
@@ -74,12 +73,12 @@ public final class Commit {
    }
 
    // Each set bit in mask replaces the matching argument with its default.
-   public Commit(String sha, String title, String at, int mask, DefaultArgsMarker marker) {
+   public Commit(String sha, String title, String at, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : sha, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? null : at);
    }
 
    // Used by the serializer; each set bit in seen marks a field read from the input.
-   public Commit(int seen, String sha, String title, String at, ConstructorMarker marker) {
+   public Commit(int seen, String sha, String title, String at, SerializationConstructorMarker marker) {
       if ((seen & 1) == 0) {
          this.sha = "";
       } else {
@@ -101,22 +100,21 @@ public final class Commit {
    }
 
    public static final void write$Self$PrivinixMobile_protocol(Commit self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      if (output.shouldEncodeElementDefault(serialDesc) || !StringUtils.areEqual(self.sha, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !StringUtils.areEqual(self.sha, "")) {
          output.encodeStringElement(serialDesc, 0, self.sha);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !StringUtils.areEqual(self.title, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !StringUtils.areEqual(self.title, "")) {
          output.encodeStringElement(serialDesc, 1, self.title);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || self.at != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.at != null) {
          output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.at);
       }
 
    }
 
-   @Generated
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final Commit.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -208,7 +206,7 @@ public final class Commit {
          return Commit.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,21 +1,20 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.ConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Assertions2;
-import unnamed.Generated;
-import unnamed.IntSerializer;
-import unnamed.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.LaunchKt;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Encoder;
-import unnamed.Decoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.ParametricSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.StringUtils;
 
 @Serializable
@@ -63,7 +62,7 @@ public final class CommitResult {
    }
 
    // Used by the serializer; each set bit in seen marks a field read from the input.
-   public CommitResult(int seen, String sha, int files, ConstructorMarker marker) {
+   public CommitResult(int seen, String sha, int files, SerializationConstructorMarker marker) {
       if ((seen & 1) == 0) {
          this.sha = "";
       } else {
@@ -79,18 +78,17 @@ public final class CommitResult {
    }
 
    public static final void write$Self$PrivinixMobile_protocol(CommitResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      if (output.shouldEncodeElementDefault(serialDesc) || !StringUtils.areEqual(self.sha, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !StringUtils.areEqual(self.sha, "")) {
          output.encodeStringElement(serialDesc, 0, self.sha);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || self.files != 0) {
-         output.encodeIntElement(1, self.files, serialDesc);
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.files != 0) {
+         output.encodeIntElement(serialDesc, 1, self.files);
       }
 
    }
 
-   @Generated
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final CommitResult.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -175,7 +173,7 @@ public final class CommitResult {
          return CommitResult.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -2,29 +2,27 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.Assertions2;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.EmptyLists;
-import unnamed.Encoder;
-import unnamed.Generated;
-import unnamed.ItemSerializerFactory;
-import unnamed.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
 import unnamed.LaunchKt;
 import unnamed.Lazies;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.ParametricSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 import unnamed.StringUtils;
-import unnamed.ValueProvider;
+import kotlin.Lazy;
 
 @Serializable
 public final class ConversationResult {
@@ -34,10 +32,10 @@ public final class ConversationResult {
    private final boolean reset;
    private final Boolean more;
    // The serializer for items is created lazily on first use.
-   private static final ValueProvider[] childSerializers = new ValueProvider[]{Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, new ItemSerializerFactory((byte) 19)), null, null, null};
+   private static final Lazy[] childSerializers = new Lazy[]{Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, ConversationResult::itemListSerializer), null, null, null};
 
    private static final KSerializer createItemListSerializer() {
-      return new SerializedRouteWrapper(ConversationItem.$serializer.INSTANCE);
+      return new ArrayListSerializer(ConversationItem.$serializer.INSTANCE);
    }
 
    public static KSerializer itemListSerializer() {
@@ -104,12 +102,12 @@ public final class ConversationResult {
    }
 
    // Each set bit in mask replaces the matching argument with its default.
-   public ConversationResult(List items, Long version, boolean reset, Boolean more, int mask, DefaultArgsMarker marker) {
+   public ConversationResult(List items, Long version, boolean reset, Boolean more, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? EmptyLists.EMPTY : items, (mask & 2) != 0 ? null : version, (mask & 4) != 0 ? false : reset, (mask & 8) != 0 ? null : more);
    }
 
    // Used by the serializer; each set bit in seen marks a field read from the input.
-   public ConversationResult(int seen, List items, Long version, boolean reset, Boolean more, ConstructorMarker marker) {
+   public ConversationResult(int seen, List items, Long version, boolean reset, Boolean more, SerializationConstructorMarker marker) {
       if ((seen & 1) == 0) {
          this.items = EmptyLists.EMPTY;
       } else {
@@ -137,20 +135,20 @@ public final class ConversationResult {
    }
 
    public static final void write$Self$PrivinixMobile_protocol(ConversationResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      ValueProvider[] serializers = childSerializers;
-      if (output.shouldEncodeElementDefault(serialDesc) || !StringUtils.areEqual(self.items, EmptyLists.EMPTY)) {
+      Lazy[] serializers = childSerializers;
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !StringUtils.areEqual(self.items, EmptyLists.EMPTY)) {
          output.encodeSerializableElement(serialDesc, 0, (KSerializer)serializers[0].getValue(), self.items);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || self.version != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.version != null) {
          output.encodeNullableSerializableElement(serialDesc, 1, LongSerializer.INSTANCE, self.version);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || self.reset) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.reset) {
          output.encodeBooleanElement(serialDesc, 2, self.reset);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || self.more != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.more != null) {
          output.encodeNullableSerializableElement(serialDesc, 3, BooleanSerializer.INSTANCE, self.more);
       }
 
@@ -164,13 +162,12 @@ public final class ConversationResult {
          return ConversationResult.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
-   @Generated
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final ConversationResult.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -195,7 +192,7 @@ public final class ConversationResult {
 
       @Override
       public final KSerializer[] childSerializers() {
-         ValueProvider[] serializers = ConversationResult.childSerializers;
+         Lazy[] serializers = ConversationResult.childSerializers;
          return new KSerializer[]{(KSerializer)serializers[0].getValue(), StringUtils.getNullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE, StringUtils.getNullable(BooleanSerializer.INSTANCE)};
       }
 
@@ -203,7 +200,7 @@ public final class ConversationResult {
       public final ConversationResult deserialize(Decoder decoder) {
          SerialDescriptor serialDesc = descriptor;
          CompositeDecoder assertions = decoder.beginStructure(serialDesc);
-         ValueProvider[] serializers = ConversationResult.childSerializers;
+         Lazy[] serializers = ConversationResult.childSerializers;
          boolean reading = true;
          int seen = 0;
          List items = null;

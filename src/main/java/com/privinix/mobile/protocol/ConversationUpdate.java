@@ -1,6 +1,6 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringUtils;
 
 /**
@@ -52,7 +52,7 @@ public final class ConversationUpdate {
    }
 
    // Bit 2 in mask replaces version with its default.
-   public ConversationUpdate(String agentId, Long version, int mask, DefaultArgsMarker marker) {
+   public ConversationUpdate(String agentId, Long version, int mask, DefaultConstructorMarker marker) {
       // Only bit 2 is tested; agentId has no default, so bit 1 is ignored and a mask of 3 acts
       // like 2.
       this(agentId, (mask & 2) != 0 ? null : version);

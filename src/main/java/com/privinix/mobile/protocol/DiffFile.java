@@ -2,32 +2,30 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.HashHelpers;
-import unnamed.IconsKt;
-import unnamed.IntSerializer;
-import unnamed.LazyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerializerSupplier;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.ValueProvider;
-import unnamed.ma1;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * Wire form of one file in a diff. Only "path" is required; every other field has a default, and
@@ -42,7 +40,7 @@ public final class DiffFile {
      * fixed serializers picked in childSerializers(). The array is indexed by element position, so
      * it must stay nine long and keep the same order as the descriptor.
      */
-    private static final ValueProvider[] childSerializers = new ValueProvider[]{null, null, null, null, null, null, null, null, RangeUtils.lazy(LazyMode.PUBLICATION, new SerializerSupplier((byte) 20))};
+    private static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, DiffFile::rationaleSerializer)};
     private final int additions;
     private final boolean binary;
     private final int deletions;
@@ -53,22 +51,21 @@ public final class DiffFile {
     private final List<Rationale> rationale;
     private final String status;
 
-    @ma1
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
-        @Override // unnamed.ParametricSerializer
-        public final PayloadSerializer[] childSerializers() {
-            ValueProvider[] serializers = DiffFile.childSerializers;
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public final KSerializer[] childSerializers() {
+            Lazy[] serializers = DiffFile.childSerializers;
             // Order must match the addElement order in the static block: path, status, additions,
             // deletions, old_path, patch, binary, language, rationale. oldPath and language are
             // the only nullable elements.
-            return new PayloadSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, ObjectUtils.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, ObjectUtils.nullable(StringSerializer.INSTANCE), (PayloadSerializer) serializers[8].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, ObjectUtils.nullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, ObjectUtils.nullable(StringSerializer.INSTANCE), (KSerializer) serializers[8].getValue()};
         }
 
-        @Override // unnamed.ParametricSerializer
-        public PayloadSerializer[] typeParametersSerializers() {
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -77,7 +74,7 @@ public final class DiffFile {
             int updated;
             SerialDescriptor desc = $serializer.descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
-            ValueProvider[] serializers = DiffFile.childSerializers;
+            Lazy[] serializers = DiffFile.childSerializers;
             String path = null;
             int additions = 0;
             boolean decoding = true;
@@ -135,7 +132,7 @@ public final class DiffFile {
                         break;
                     case 8:
                         updated = mask | 256;
-                        rationale = (List) beginStructure.decodeSerializableElement(desc, 8, (PayloadSerializer) serializers[8].getValue(), rationale);
+                        rationale = (List) beginStructure.decodeSerializableElement(desc, 8, (KSerializer) serializers[8].getValue(), rationale);
                         break;
                     default:
                         // An index outside 0..8 is an error. The return only satisfies the
@@ -193,11 +190,11 @@ public final class DiffFile {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -210,7 +207,7 @@ public final class DiffFile {
      */
     public DiffFile(int seen, String path, String status, int additions, int deletions, String oldPath, String patch, boolean binary, String language, List<Rationale> rationale, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 1) == 0) {
-            IconsKt.throwMissingField(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // Never reached, because throwMissingField throws; it only ends the branch for the
             // compiler.
             throw null;
@@ -306,12 +303,12 @@ public final class DiffFile {
         return this.rationale;
     }
 
-    private static final PayloadSerializer rationale_delegate$lambda$0() {
-        return new SerializedRouteWrapper(Rationale.$serializer.INSTANCE);
+    private static final KSerializer rationale_delegate$lambda$0() {
+        return new ArrayListSerializer(Rationale.$serializer.INSTANCE);
     }
 
     // Entry point for the lazily built serializer of the rationale list.
-    public static PayloadSerializer rationaleSerializer() {
+    public static KSerializer rationaleSerializer() {
         return rationale_delegate$lambda$0();
     }
 
@@ -319,41 +316,41 @@ public final class DiffFile {
      * Default-arguments constructor. Bit n of "defaults" set means argument n was omitted and its
      * default is used. Bit 0 is never checked, so path must always be given.
      */
-    public DiffFile(String path, String status, int additions, int deletions, String oldPath, String patch, boolean binary, String language, List rationale, int defaults, DefaultArgsMarker defaultConstructorMarker) {
+    public DiffFile(String path, String status, int additions, int deletions, String oldPath, String patch, boolean binary, String language, List rationale, int defaults, DefaultConstructorMarker defaultConstructorMarker) {
         this(path, (defaults & 2) != 0 ? "modified" : status, (defaults & 4) != 0 ? 0 : additions, (defaults & 8) != 0 ? 0 : deletions, (defaults & 16) != 0 ? null : oldPath, (defaults & 32) != 0 ? "" : patch, (defaults & 64) != 0 ? false : binary, (defaults & 128) != 0 ? null : language, (defaults & 256) != 0 ? EmptyList.INSTANCE : rationale);
     }
 
     public static final void write$Self$PrivinixMobile_protocol(DiffFile self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        ValueProvider[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         output.encodeStringElement(serialDesc, 0, self.path);
         // A field is written only when it differs from its default, or when output.e(serialDesc)
         // asks for defaults anyway. The compared values must match the constructor defaults, or a
         // round trip would change the field.
-        if (output.e(serialDesc) || !ObjectUtils.areEqual(self.status, "modified")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.status, "modified")) {
             output.encodeStringElement(serialDesc, 1, self.status);
         }
-        if (output.e(serialDesc) || self.additions != 0) {
-            output.j(2, self.additions, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.additions != 0) {
+            output.encodeIntElement(serialDesc, 2, self.additions);
         }
-        if (output.e(serialDesc) || self.deletions != 0) {
-            output.j(3, self.deletions, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.deletions != 0) {
+            output.encodeIntElement(serialDesc, 3, self.deletions);
         }
-        if (output.e(serialDesc) || self.oldPath != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.oldPath != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.oldPath);
         }
-        if (output.e(serialDesc) || !ObjectUtils.areEqual(self.patch, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !ObjectUtils.areEqual(self.patch, "")) {
             output.encodeStringElement(serialDesc, 5, self.patch);
         }
-        if (output.e(serialDesc) || self.binary) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.binary) {
             output.encodeBooleanElement(serialDesc, 6, self.binary);
         }
-        if (output.e(serialDesc) || self.language != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.language != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.language);
         }
         // Equality is against EmptyList.INSTANCE, and list equality is by content, so any empty
         // list counts as the default and is left out.
-        if (output.e(serialDesc) || !ObjectUtils.areEqual(self.rationale, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(serialDesc, 8, (PayloadSerializer) serializers[8].getValue(), self.rationale);
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || !ObjectUtils.areEqual(self.rationale, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 8, (KSerializer) serializers[8].getValue(), self.rationale);
         }
     }
 

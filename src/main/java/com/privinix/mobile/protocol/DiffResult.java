@@ -2,27 +2,25 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerializerSupplier;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.ValueProvider;
-import unnamed.ma1;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
 
 /**
  * Response holding the changed files plus an optional Changes summary. Both fields are optional on
@@ -35,22 +33,21 @@ public final class DiffResult {
      * Slot 0 (the files list) is built lazily through a supplier; slot 1 is null because Changes
      * has a fixed serializer. The order must match the "files", "changes" elements.
      */
-    private static final ValueProvider[] childSerializers = new ValueProvider[]{RangeUtils.lazy(LazyMode.PUBLICATION, new SerializerSupplier((byte) 21)), null};
+    private static final Lazy[] childSerializers = new Lazy[]{RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, DiffResult::filesSerializer), null};
     private final Changes changes;
     private final List<DiffFile> files;
 
-    @ma1
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
-        @Override // unnamed.ParametricSerializer
-        public final PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{(PayloadSerializer) DiffResult.childSerializers[0].getValue(), ObjectUtils.nullable(Changes.$serializer.INSTANCE)};
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) DiffResult.childSerializers[0].getValue(), ObjectUtils.nullable(Changes.$serializer.INSTANCE)};
         }
 
-        @Override // unnamed.ParametricSerializer
-        public PayloadSerializer[] typeParametersSerializers() {
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -62,7 +59,7 @@ public final class DiffResult {
             int updated;
             SerialDescriptor desc = $serializer.descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
-            ValueProvider[] serializers = DiffResult.childSerializers;
+            Lazy[] serializers = DiffResult.childSerializers;
             int mask = 0;
             List list = null;
             boolean decoding = true;
@@ -83,7 +80,7 @@ public final class DiffResult {
                     mask = updated;
                 } else {
                     updated = mask | 1;
-                    list = (List) beginStructure.decodeSerializableElement(desc, 0, (PayloadSerializer) serializers[0].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(desc, 0, (KSerializer) serializers[0].getValue(), list);
                     mask = updated;
                 }
             }
@@ -120,11 +117,11 @@ public final class DiffResult {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -159,24 +156,24 @@ public final class DiffResult {
         return this.changes;
     }
 
-    private static final PayloadSerializer files_delegate$lambda$0() {
-        return new SerializedRouteWrapper(DiffFile.$serializer.INSTANCE);
+    private static final KSerializer files_delegate$lambda$0() {
+        return new ArrayListSerializer(DiffFile.$serializer.INSTANCE);
     }
 
     // Entry point for the lazily built serializer of the files list.
-    public static PayloadSerializer filesSerializer() {
+    public static KSerializer filesSerializer() {
         return files_delegate$lambda$0();
     }
 
     public static final void write$Self$PrivinixMobile_protocol(DiffResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        ValueProvider[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         // Files are left out when the list is empty and changes when it is null, unless the
         // encoder asks for defaults. An empty files list and an absent one therefore decode to the
         // same object.
-        if (output.e(serialDesc) || !ObjectUtils.areEqual(self.files, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(serialDesc, 0, (PayloadSerializer) serializers[0].getValue(), self.files);
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.files, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.files);
         }
-        if (output.e(serialDesc) || self.changes != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.changes != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, Changes.$serializer.INSTANCE, self.changes);
         }
     }

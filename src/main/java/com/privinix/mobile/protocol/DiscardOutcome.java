@@ -2,30 +2,28 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.ArrayListSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.SwitchedValueProvider;
-import unnamed.ValueProvider;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * Result of a discard run: an ok flag, the steps completed, the step that failed, a backup
@@ -56,7 +54,7 @@ public final class DiscardOutcome {
     private final DiscardStep failed;
     private final String backupRef;
     private final String error;
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
 
     /**
      * Writes elements in descriptor index order. An element still at its default (empty list or
@@ -65,18 +63,18 @@ public final class DiscardOutcome {
      * into the same null.
      */
     public static final void write$Self$PrivinixMobile_protocol(DiscardOutcome discardOutcome, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        ValueProvider[] serializers = $childSerializers;
+        Lazy[] serializers = $childSerializers;
         compositeEncoder.encodeBooleanElement(serialDescriptor, 0, discardOutcome.ok);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(discardOutcome.done, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectUtils.areEqual(discardOutcome.done, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), discardOutcome.done);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || discardOutcome.failed != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || discardOutcome.failed != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, DiscardStep.Serializer.INSTANCE, discardOutcome.failed);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || discardOutcome.backupRef != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || discardOutcome.backupRef != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, discardOutcome.backupRef);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || discardOutcome.error != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || discardOutcome.error != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, discardOutcome.error);
         }
     }
@@ -138,11 +136,11 @@ public final class DiscardOutcome {
 
     static {
         // lazily builds the list serializer for "done"
-        SwitchedValueProvider provider = new SwitchedValueProvider((byte) 0);
+        kotlin.jvm.functions.Function0 provider = DiscardOutcome::listSerializer;
         // Slot 1 matches element index 1 (done); the other slots stay null because their
         // serializers are fixed singletons. PUBLICATION mode may build the serializer more than
         // once under concurrent first use, but all readers see a single stored value.
-        $childSerializers = new ValueProvider[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null, null, null};
+        $childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null, null, null};
     }
 
     private static final KSerializer _childSerializers$_anonymous_() {
@@ -214,7 +212,6 @@ public final class DiscardOutcome {
         return "DiscardOutcome(ok=" + this.ok + ", done=" + this.done + ", failed=" + this.failed + ", backupRef=" + this.backupRef + ", error=" + this.error + ")";
     }
 
-    @GeneratedApi
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -259,7 +256,7 @@ public final class DiscardOutcome {
             int seen1 = 0;
             SerialDescriptor descriptor = $serializer.INSTANCE.getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            ValueProvider[] it = DiscardOutcome.$childSerializers;
+            Lazy[] it = DiscardOutcome.$childSerializers;
             int i2 = seen1;
             // Reads elements in whatever order the input gives them until -1 ends the structure;
             // each present element sets its bit in i2. A repeated element is decoded again with

@@ -1,7 +1,7 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.Function1;
-import unnamed.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to Companion.of bound to the given receiver; the name and signature strings

@@ -2,13 +2,12 @@ package com.privinix.mobile.protocol;
 
 import java.util.Iterator;
 
-import unnamed.ActionMapper;
-import unnamed.DefaultConstructorMarker;
-import unnamed.EnumEntries;
-import unnamed.GitPanelUtils;
-import unnamed.KSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlinx.serialization.KSerializer;
 import unnamed.ObjectUtils;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Step names exchanged as strings. Each constant's wire value is what is sent and matched, so wire
@@ -24,7 +23,7 @@ public enum DiscardStep {
     Reset("reset"),
     Other("other");
 
-    private static final EnumEntries $ENTRIES = GitPanelUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private final String wire;
 
@@ -45,7 +44,7 @@ public enum DiscardStep {
 
         private Serializer() {
             // parses through Companion.of and writes the wire name
-            super("DiscardStep", new DiscardStep$Serializer$1(DiscardStep.Companion), new ActionMapper((byte) 13));
+            super("DiscardStep", new DiscardStep$Serializer$1(DiscardStep.Companion), step -> _init_$lambda$0((DiscardStep) step));
         }
 
         private static final String _init_$lambda$0(DiscardStep step) {

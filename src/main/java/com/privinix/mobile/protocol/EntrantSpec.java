@@ -2,29 +2,27 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.SwitchedValueProvider;
-import unnamed.ValueProvider;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * Spec with a required kind, an options list that defaults to empty, and an optional mode.
@@ -48,7 +46,7 @@ public final class EntrantSpec {
     private final String kind;
     private final List<String> options;
     private final String mode;
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
 
     /**
      * Writes kind unconditionally, then options and mode only when they differ from their defaults
@@ -56,12 +54,12 @@ public final class EntrantSpec {
      * the single kind element.
      */
     public static final void write$Self$PrivinixMobile_protocol(EntrantSpec entrantSpec, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        ValueProvider[] serializers = $childSerializers;
+        Lazy[] serializers = $childSerializers;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, entrantSpec.kind);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(entrantSpec.options, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectUtils.areEqual(entrantSpec.options, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) serializers[1].getValue(), entrantSpec.options);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || entrantSpec.mode != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || entrantSpec.mode != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, entrantSpec.mode);
         }
     }
@@ -100,11 +98,11 @@ public final class EntrantSpec {
 
     static {
         // lazily builds the list serializer for "options"
-        SwitchedValueProvider provider = new SwitchedValueProvider((byte) 2);
+        kotlin.jvm.functions.Function0 provider = EntrantSpec::listSerializer;
         // Index 1 belongs to options; indices 0 and 2 use fixed string serializers and need no
         // lazy slot. PUBLICATION mode lets concurrent first callers race to build it, with one
         // result kept.
-        $childSerializers = new ValueProvider[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null};
+        $childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider), null};
     }
 
     private static final KSerializer _childSerializers$_anonymous_() {
@@ -167,7 +165,6 @@ public final class EntrantSpec {
         return "EntrantSpec(kind=" + this.kind + ", options=" + this.options + ", mode=" + this.mode + ")";
     }
 
-    @GeneratedApi
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -206,7 +203,7 @@ public final class EntrantSpec {
             int seen1 = 0;
             SerialDescriptor descriptor = $serializer.INSTANCE.getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            ValueProvider[] it = EntrantSpec.$childSerializers;
+            Lazy[] it = EntrantSpec.$childSerializers;
             int i2 = seen1;
             while (z) {
                 // Loops until -1; an unexpected index throws. Elements may arrive in any order,

@@ -2,27 +2,25 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.EventSerializerProvider;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.ValueProvider;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlin.Lazy;
 
 /**
  * Wrapper for a list of events. Its only element is optional and there is no required-field check,
@@ -35,15 +33,15 @@ public final class EventsResult {
     }
 
     private final List<Event> events;
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
 
     /**
      * An empty events list is left out unless the encoder asks for defaults. An empty result
      * therefore encodes as an empty structure and decodes back to an equal object.
      */
     public static final void write$Self$PrivinixMobile_protocol(EventsResult eventsResult, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        ValueProvider[] serializers = $childSerializers;
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(eventsResult.events, EmptyList.INSTANCE)) {
+        Lazy[] serializers = $childSerializers;
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectUtils.areEqual(eventsResult.events, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) serializers[0].getValue(), eventsResult.events);
         }
     }
@@ -81,10 +79,10 @@ public final class EventsResult {
 
     static {
         // lazily builds the list serializer for "events"
-        EventSerializerProvider provider = new EventSerializerProvider((byte) 22);
+        kotlin.jvm.functions.Function0 provider = EventsResult::listSerializer;
         // Slot 0 is the only element. PUBLICATION mode means the list serializer may be built more
         // than once under contention, but one value is kept.
-        $childSerializers = new ValueProvider[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
+        $childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, provider)};
     }
 
     private static final KSerializer _childSerializers$_anonymous_() {
@@ -114,7 +112,6 @@ public final class EventsResult {
         return "EventsResult(events=" + this.events + ")";
     }
 
-    @GeneratedApi
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -149,7 +146,7 @@ public final class EventsResult {
             int seen1 = 0;
             SerialDescriptor descriptor = $serializer.INSTANCE.getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            ValueProvider[] it = EventsResult.$childSerializers;
+            Lazy[] it = EventsResult.$childSerializers;
             int i2 = seen1;
             // Reads until -1; any index other than 0 throws. A repeated events element is decoded
             // with the previous list passed in.

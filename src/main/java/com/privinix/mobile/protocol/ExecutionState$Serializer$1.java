@@ -1,9 +1,9 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.Callback;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-final class ExecutionState$Serializer$1 extends FunctionReferenceBase implements Callback {
+final class ExecutionState$Serializer$1 extends FunctionReferenceImpl implements Function1 {
    public ExecutionState$Serializer$1(Object boundReceiver) {
       // Binds the Companion as receiver so that invoke calls its of method with the wire string.
       super(1, boundReceiver, ExecutionState.Companion.class, "of", "of(Ljava/lang/String;)Lcom/privinix/mobile/protocol/ExecutionState;", 0);

@@ -2,14 +2,13 @@ package com.privinix.mobile.protocol;
 
 import java.util.Iterator;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ErrorUtils;
-import unnamed.GitPanelUtils;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
-import unnamed.RecordList;
-import unnamed.Serializable;
-import unnamed.SwitchFunction;
+import kotlinx.serialization.KSerializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
 
 /**
  * Execution state, carried on the wire by its snake_case name.
@@ -31,13 +30,13 @@ public enum ExecutionState {
      * Entries keep declaration order, so a lookup by wire name scans Idle first and Disconnected
      * last.
      */
-    private static final RecordList $ENTRIES = GitPanelUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final String wire;
 
     ExecutionState(String wire) { this.wire = wire; }
 
-    public static RecordList getEntries() { return $ENTRIES; }
+    public static EnumEntries getEntries() { return $ENTRIES; }
 
     public final String getWire() { return wire; }
 
@@ -82,7 +81,7 @@ public enum ExecutionState {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -100,7 +99,7 @@ public enum ExecutionState {
             return Idle;
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 
@@ -113,7 +112,7 @@ public enum ExecutionState {
         private Serializer() {
             // Decoding goes through Companion.of, so unknown names fall back to Idle instead of
             // throwing.
-            super("ExecutionState", new ExecutionState$Serializer$1(ExecutionState.Companion), new SwitchFunction((byte) 4));
+            super("ExecutionState", new ExecutionState$Serializer$1(ExecutionState.Companion), state -> _init_$lambda$0((ExecutionState) state));
         }
 
         private static final String _init_$lambda$0(ExecutionState state) {

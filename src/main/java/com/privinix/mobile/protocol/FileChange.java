@@ -1,25 +1,24 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.StringBuilderHelpers;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class FileChange {
@@ -28,7 +27,7 @@ public final class FileChange {
    private final int additions;
    private final int deletions;
    private final String oldPath;
-   public static final FileChange.Companion Companion = new FileChange.Companion((DefaultArgsMarker)null);
+   public static final FileChange.Companion Companion = new FileChange.Companion((DefaultConstructorMarker)null);
 
    /** Used by the serializer; each bit of {@code seen} marks a field that was present. */
    public FileChange(int seen, String path, String status, int additions, int deletions, String oldPath, SerializationConstructorMarker marker) {
@@ -68,16 +67,16 @@ public final class FileChange {
       output.encodeStringElement(descriptor, 0, self.path);
       // A field equal to its default is written only when the encoder asks for defaults, so the
       // output stays small and decodes back to the same value.
-      if (output.shouldEncodeDefaults(descriptor) || !ObjectUtils.areEqual(self.status, "modified")) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !ObjectUtils.areEqual(self.status, "modified")) {
          output.encodeStringElement(descriptor, 1, self.status);
       }
-      if (output.shouldEncodeDefaults(descriptor) || self.additions != 0) {
-         output.encodeIntValue(2, self.additions, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 2) || self.additions != 0) {
+         output.encodeIntElement(descriptor, 2, self.additions);
       }
-      if (output.shouldEncodeDefaults(descriptor) || self.deletions != 0) {
-         output.encodeIntValue(3, self.deletions, descriptor);
+      if (output.shouldEncodeElementDefault(descriptor, 3) || self.deletions != 0) {
+         output.encodeIntElement(descriptor, 3, self.deletions);
       }
-      if (output.shouldEncodeDefaults(descriptor) || self.oldPath != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 4) || self.oldPath != null) {
          // On the wire this element is named old_path, from the descriptor below.
          output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, self.oldPath);
       }
@@ -95,7 +94,7 @@ public final class FileChange {
     * Each set mask bit replaces its argument with the default. Bit 2 is status, 4 additions, 8
     * deletions and 0x10 oldPath; for example, mask 0x6 gives "modified" and 0 additions.
     */
-   public FileChange(String path, String status, int additions, int deletions, String oldPath, int mask, DefaultArgsMarker marker) {
+   public FileChange(String path, String status, int additions, int deletions, String oldPath, int mask, DefaultConstructorMarker marker) {
       this(path, (mask & 2) != 0 ? "modified" : status, (mask & 4) != 0 ? 0 : additions, (mask & 8) != 0 ? 0 : deletions,
             (mask & 0x10) != 0 ? null : oldPath);
    }
@@ -159,7 +158,6 @@ public final class FileChange {
       return this.deletions;
    }
 
-   @SerializerMarker
    public static final class $serializer implements GeneratedSerializer {
       public static final FileChange.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -169,10 +167,10 @@ public final class FileChange {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
+      public final KSerializer[] childSerializers() {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         PayloadSerializer nullableString = ObjectUtils.nullable(stringSerializer);
-         return new PayloadSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, nullableString};
+         KSerializer nullableString = ObjectUtils.nullable(stringSerializer);
+         return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, nullableString};
       }
 
       @Override
@@ -246,7 +244,7 @@ public final class FileChange {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
 
@@ -269,11 +267,11 @@ public final class FileChange {
       private Companion() {
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return FileChange.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,25 +1,24 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.StringBuilderHelpers;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class FileContent {
@@ -27,7 +26,7 @@ public final class FileContent {
    private final String content;
    private final boolean truncated;
    private final String language;
-   public static final FileContent.Companion Companion = new FileContent.Companion((DefaultArgsMarker)null);
+   public static final FileContent.Companion Companion = new FileContent.Companion((DefaultConstructorMarker)null);
 
    /** Used by the serializer; each bit of {@code seen} marks a field that was present. */
    public FileContent(int seen, String path, String content, boolean truncated, String language, SerializationConstructorMarker marker) {
@@ -59,13 +58,13 @@ public final class FileContent {
       output.encodeStringElement(descriptor, 0, self.path);
       // Empty content, a false truncated flag and a null language are left out unless defaults are
       // encoded. This mirrors the decode defaults, so a value survives a round trip.
-      if (output.shouldEncodeDefaults(descriptor) || !ObjectUtils.areEqual(self.content, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !ObjectUtils.areEqual(self.content, "")) {
          output.encodeStringElement(descriptor, 1, self.content);
       }
-      if (output.shouldEncodeDefaults(descriptor) || self.truncated) {
+      if (output.shouldEncodeElementDefault(descriptor, 2) || self.truncated) {
          output.encodeBooleanElement(descriptor, 2, self.truncated);
       }
-      if (output.shouldEncodeDefaults(descriptor) || self.language != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 3) || self.language != null) {
          output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, self.language);
       }
    }
@@ -129,7 +128,6 @@ public final class FileContent {
       return this.language;
    }
 
-   @SerializerMarker
    public static final class $serializer implements GeneratedSerializer {
       public static final FileContent.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -139,10 +137,10 @@ public final class FileContent {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
+      public final KSerializer[] childSerializers() {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         PayloadSerializer nullableString = ObjectUtils.nullable(stringSerializer);
-         return new PayloadSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, nullableString};
+         KSerializer nullableString = ObjectUtils.nullable(stringSerializer);
+         return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, nullableString};
       }
 
       @Override
@@ -210,7 +208,7 @@ public final class FileContent {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
 
@@ -232,11 +230,11 @@ public final class FileContent {
       private Companion() {
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return FileContent.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

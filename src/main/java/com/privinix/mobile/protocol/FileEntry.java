@@ -1,29 +1,28 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class FileEntry {
    private final String path;
    private final String status;
-   public static final FileEntry.Companion Companion = new FileEntry.Companion((DefaultArgsMarker)null);
+   public static final FileEntry.Companion Companion = new FileEntry.Companion((DefaultConstructorMarker)null);
 
    /** Used by the serializer; each bit of {@code seen} marks a field that was present. */
    public FileEntry(int seen, String path, String status, SerializationConstructorMarker marker) {
@@ -45,7 +44,7 @@ public final class FileEntry {
       output.encodeStringElement(descriptor, 0, self.path);
       // A null status is omitted unless the encoder asks for defaults, so a round trip keeps the
       // null.
-      if (output.shouldEncodeDefaults(descriptor) || self.status != null) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || self.status != null) {
          output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, self.status);
       }
    }
@@ -58,7 +57,7 @@ public final class FileEntry {
    /**
     * Mask bit 2 means the status argument was omitted, and the status becomes null.
     */
-   public FileEntry(String path, String status, int mask, DefaultArgsMarker marker) {
+   public FileEntry(String path, String status, int mask, DefaultConstructorMarker marker) {
       this(path, (mask & 2) != 0 ? null : status);
    }
 
@@ -100,7 +99,6 @@ public final class FileEntry {
       return this.status;
    }
 
-   @SerializerMarker
    public static final class $serializer implements GeneratedSerializer {
       public static final FileEntry.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -110,9 +108,9 @@ public final class FileEntry {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
+      public final KSerializer[] childSerializers() {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
-         return new PayloadSerializer[]{stringSerializer, ObjectUtils.nullable(stringSerializer)};
+         return new KSerializer[]{stringSerializer, ObjectUtils.nullable(stringSerializer)};
       }
 
       @Override
@@ -170,7 +168,7 @@ public final class FileEntry {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
       }
 
@@ -190,11 +188,11 @@ public final class FileEntry {
       private Companion() {
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return FileEntry.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -2,45 +2,43 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.FileEntryProvider;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LaunchKt;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializableClass;
-import unnamed.SerializationMarker;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.ValueProvider;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Lazy;
 
 /**
  * Wire form of a file listing. It has one optional "files" element, which defaults to
  * EmptyList.EMPTY when the input leaves it out.
  */
-@SerializableClass
+@Serializable
 public final class FilesResult {
     public static final Companion Companion = new Companion(null);
     /**
      * Indexed by element position. Slot 0 is created lazily on its first getValue() call and then
      * reused.
      */
-    private static final ValueProvider[] childSerializers;
+    private static final Lazy[] childSerializers;
     private final List<FileEntry> files;
 
     static {
-        FileEntryProvider provider = new FileEntryProvider((byte) 23);
-        childSerializers = new ValueProvider[]{RangeUtils.createLazy(LazyMode.PUBLICATION, provider)};
+        kotlin.jvm.functions.Function0 provider = FilesResult::filesSerializer;
+        childSerializers = new Lazy[]{RangeUtils.createLazy(LazyThreadSafetyMode.PUBLICATION, provider)};
     }
 
     /**
@@ -48,7 +46,7 @@ public final class FilesResult {
      * If the bit is clear, the field falls back to EmptyList.EMPTY and the files argument is
      * ignored, even if it is non-null.
      */
-    public FilesResult(int mask, List files, SerializationMarker marker) {
+    public FilesResult(int mask, List files, SerializationConstructorMarker marker) {
         if ((mask & 1) == 0) {
             this.files = EmptyList.EMPTY;
         } else {
@@ -56,21 +54,21 @@ public final class FilesResult {
         }
     }
 
-    private static final PayloadSerializer childSerializersProvider() {
-        return new SerializedRouteWrapper(FileEntry.$serializer.INSTANCE);
+    private static final KSerializer childSerializersProvider() {
+        return new ArrayListSerializer(FileEntry.$serializer.INSTANCE);
     }
 
-    public static PayloadSerializer filesSerializer() {
+    public static KSerializer filesSerializer() {
         return childSerializersProvider();
     }
 
     public static final void write$Self$PrivinixMobile_protocol(FilesResult result, CompositeEncoder output, SerialDescriptor descriptor) {
-        ValueProvider[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         // A files value equal to EmptyList.EMPTY is left out unless the encoder asks for defaults.
         // An empty listing can therefore serialize with no "files" key at all, and it reads back
         // as the same default.
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(result.files, EmptyList.EMPTY)) {
-            output.encodeSerializableElement(descriptor, 0, (PayloadSerializer) serializers[0].getValue(), result.files);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !ObjectUtils.equal(result.files, EmptyList.EMPTY)) {
+            output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), result.files);
         }
     }
 
@@ -103,8 +101,7 @@ public final class FilesResult {
         this.files = files;
     }
 
-    @GeneratedSerializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -119,8 +116,8 @@ public final class FilesResult {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{(PayloadSerializer) FilesResult.childSerializers[0].getValue()};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) FilesResult.childSerializers[0].getValue()};
         }
 
         @Override
@@ -128,7 +125,7 @@ public final class FilesResult {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            ValueProvider[] serializers = FilesResult.childSerializers;
+            Lazy[] serializers = FilesResult.childSerializers;
             int reading = 1;
             int bitMask = 0;
             List files = null;
@@ -139,7 +136,7 @@ public final class FilesResult {
                     if (index == 0) {
                         // The value decoded so far is passed back, so a repeated "files" key is
                         // handed the earlier result.
-                        files = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, (PayloadSerializer) serializers[0].getValue(), files);
+                        files = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), files);
                         bitMask = 1;
                     } else {
                         ErrorUtils.throwUnknownIndex(index);
@@ -168,7 +165,7 @@ public final class FilesResult {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return LaunchKt.EMPTY_SERIALIZERS;
         }
 
@@ -179,11 +176,11 @@ public final class FilesResult {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

@@ -3,29 +3,27 @@ package com.privinix.mobile.protocol;
 import java.util.List;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelpers;
-import unnamed.IconsKt;
-import unnamed.LazyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializableClass;
-import unnamed.SerializationMarker;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.SwitchedValueProvider;
-import unnamed.ValueProvider;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 import unnamed.LaunchKt;
 
 /**
@@ -33,10 +31,10 @@ import unnamed.LaunchKt;
  * The same defaults appear in three places that must stay in step: the mask constructor,
  * write$Self and the default-args constructor.
  */
-@SerializableClass
+@Serializable
 public final class ForemanDecision {
     public static final Companion Companion = new Companion(null);
-    private static final ValueProvider[] childSerializers;
+    private static final Lazy[] childSerializers;
     private final String id;
     private final String at;
     private final String workspaceId;
@@ -53,11 +51,11 @@ public final class ForemanDecision {
     private final String risk;
 
     static {
-        SwitchedValueProvider provider = new SwitchedValueProvider((byte) 13);
+        kotlin.jvm.functions.Function0 provider = ForemanDecision::filesSerializer;
         // Only slot 11 (files) holds a serializer. The other slots stay null because those
         // elements are encoded directly with StringSerializer. Slot positions must match
         // descriptor indices.
-        childSerializers = new ValueProvider[]{null, null, null, null, null, null, null, null, null, null, null, RangeUtils.createLazy(LazyMode.PUBLICATION, provider), null, null};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, RangeUtils.createLazy(LazyThreadSafetyMode.PUBLICATION, provider), null, null};
     }
 
     /**
@@ -67,11 +65,11 @@ public final class ForemanDecision {
      */
     public ForemanDecision(int mask, String id, String at, String workspaceId, String agentId, String agentKind,
                            String project, String approvalId, String ruleId, String ruleName, String title,
-                           String command, List files, String actionType, String risk, SerializationMarker marker) {
+                           String command, List files, String actionType, String risk, SerializationConstructorMarker marker) {
         // Bit 0 (id) must be set. Without it, decoding reports the missing fields against this
         // descriptor.
         if (1 != (mask & 1)) {
-            IconsKt.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // Ends the constructor abruptly even if throwMissingFields returns, so id is never
             // left unassigned.
             throw null;
@@ -148,11 +146,11 @@ public final class ForemanDecision {
         }
     }
 
-    private static final PayloadSerializer childSerializersProvider() {
-        return new SerializedRouteWrapper(StringSerializer.INSTANCE);
+    private static final KSerializer childSerializersProvider() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
-    public static PayloadSerializer filesSerializer() {
+    public static KSerializer filesSerializer() {
         return childSerializersProvider();
     }
 
@@ -163,47 +161,47 @@ public final class ForemanDecision {
      * back as the old one.
      */
     public static final void write$Self$PrivinixMobile_protocol(ForemanDecision decision, CompositeEncoder output, SerialDescriptor descriptor) {
-        ValueProvider[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         output.encodeStringElement(descriptor, 0, decision.id);
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.at, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !ObjectUtils.equal(decision.at, "")) {
             output.encodeStringElement(descriptor, 1, decision.at);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.workspaceId, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || !ObjectUtils.equal(decision.workspaceId, "")) {
             output.encodeStringElement(descriptor, 2, decision.workspaceId);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.agentId, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 3) || !ObjectUtils.equal(decision.agentId, "")) {
             output.encodeStringElement(descriptor, 3, decision.agentId);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.agentKind, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 4) || !ObjectUtils.equal(decision.agentKind, "")) {
             output.encodeStringElement(descriptor, 4, decision.agentKind);
         }
         // Nullable elements are compared with null, which is their default, instead of going
         // through ObjectUtils.equal.
-        if (output.shouldEncodeElementDefault(descriptor) || decision.project != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 5) || decision.project != null) {
             output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, decision.project);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.approvalId, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 6) || !ObjectUtils.equal(decision.approvalId, "")) {
             output.encodeStringElement(descriptor, 6, decision.approvalId);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.ruleId, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 7) || !ObjectUtils.equal(decision.ruleId, "")) {
             output.encodeStringElement(descriptor, 7, decision.ruleId);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.ruleName, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 8) || !ObjectUtils.equal(decision.ruleName, "")) {
             output.encodeStringElement(descriptor, 8, decision.ruleName);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.title, "")) {
+        if (output.shouldEncodeElementDefault(descriptor, 9) || !ObjectUtils.equal(decision.title, "")) {
             output.encodeStringElement(descriptor, 9, decision.title);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || decision.command != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 10) || decision.command != null) {
             output.encodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, decision.command);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.files, EmptyList.EMPTY)) {
-            output.encodeSerializableElement(descriptor, 11, (PayloadSerializer) serializers[11].getValue(), decision.files);
+        if (output.shouldEncodeElementDefault(descriptor, 11) || !ObjectUtils.equal(decision.files, EmptyList.EMPTY)) {
+            output.encodeSerializableElement(descriptor, 11, (KSerializer) serializers[11].getValue(), decision.files);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.actionType, "other")) {
+        if (output.shouldEncodeElementDefault(descriptor, 12) || !ObjectUtils.equal(decision.actionType, "other")) {
             output.encodeStringElement(descriptor, 12, decision.actionType);
         }
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(decision.risk, "low")) {
+        if (output.shouldEncodeElementDefault(descriptor, 13) || !ObjectUtils.equal(decision.risk, "low")) {
             output.encodeStringElement(descriptor, 13, decision.risk);
         }
     }
@@ -345,7 +343,7 @@ public final class ForemanDecision {
 
     public ForemanDecision(String id, String at, String workspaceId, String agentId, String agentKind, String project,
                            String approvalId, String ruleId, String ruleName, String title, String command,
-                           List files, String actionType, String risk, int defaultMask, DefaultArgsMarker marker) {
+                           List files, String actionType, String risk, int defaultMask, DefaultConstructorMarker marker) {
         // defaultMask uses the same bit-per-position layout as the mask constructor, and each set
         // bit swaps the argument for its default. Bit 0 has no default, so id is always taken as
         // given. For example, defaultMask 0x3000 gives actionType "other" and risk "low". The
@@ -366,8 +364,7 @@ public final class ForemanDecision {
                 (defaultMask & 8192) != 0 ? "low" : risk);
     }
 
-    @GeneratedSerializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -397,11 +394,11 @@ public final class ForemanDecision {
         private $serializer() {}
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
-            ValueProvider[] serializers = ForemanDecision.childSerializers;
+        public final KSerializer[] childSerializers() {
+            Lazy[] serializers = ForemanDecision.childSerializers;
             // Must hold one serializer per element, in descriptor order. Entries 5 and 10 are
             // nullable to match project and command.
-            Object[] array = new PayloadSerializer[14];
+            Object[] array = new KSerializer[14];
             StringSerializer stringSer = StringSerializer.INSTANCE;
             array[0] = stringSer;
             array[1] = stringSer;
@@ -417,7 +414,7 @@ public final class ForemanDecision {
             array[11] = serializers[11].getValue();
             array[12] = stringSer;
             array[13] = stringSer;
-            return (PayloadSerializer[]) array;
+            return (KSerializer[]) array;
         }
 
         @Override
@@ -425,7 +422,7 @@ public final class ForemanDecision {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            ValueProvider[] serializers = ForemanDecision.childSerializers;
+            Lazy[] serializers = ForemanDecision.childSerializers;
             List files = null;
             int reading = 1;
             int bitMask = 0;
@@ -496,7 +493,7 @@ public final class ForemanDecision {
                         bitMask |= 1024;
                         break;
                     case 11:
-                        files = (List) compositeDecoder.decodeSerializableElement(descriptor, 11, (PayloadSerializer) serializers[11].getValue(), files);
+                        files = (List) compositeDecoder.decodeSerializableElement(descriptor, 11, (KSerializer) serializers[11].getValue(), files);
                         bitMask |= 2048;
                         break;
                     case 12:
@@ -533,7 +530,7 @@ public final class ForemanDecision {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return LaunchKt.EMPTY_SERIALIZERS;
         }
 
@@ -545,11 +542,11 @@ public final class ForemanDecision {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

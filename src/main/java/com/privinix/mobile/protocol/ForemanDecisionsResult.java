@@ -2,49 +2,47 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.LaunchKt;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializableClass;
-import unnamed.SerializationMarker;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.SwitchedValueProvider;
-import unnamed.ValueProvider;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Lazy;
 
 /**
  * Wire form of a list of foreman decisions. It has one optional "decisions" element, which
  * defaults to EmptyList.EMPTY.
  */
-@SerializableClass
+@Serializable
 public final class ForemanDecisionsResult {
     public static final Companion Companion = new Companion(null);
-    private static final ValueProvider[] childSerializers;
+    private static final Lazy[] childSerializers;
     private final List<ForemanDecision> decisions;
 
     static {
-        SwitchedValueProvider provider = new SwitchedValueProvider((byte) 14);
+        kotlin.jvm.functions.Function0 provider = ForemanDecisionsResult::decisionsSerializer;
         // Slot 0 holds the list serializer. It is created lazily on first use and then reused.
-        childSerializers = new ValueProvider[]{RangeUtils.createLazy(LazyMode.PUBLICATION, provider)};
+        childSerializers = new Lazy[]{RangeUtils.createLazy(LazyThreadSafetyMode.PUBLICATION, provider)};
     }
 
     /**
      * Deserializer constructor. If bit 0 is clear, "decisions" was absent, so EmptyList.EMPTY is
      * used and the argument is ignored.
      */
-    public ForemanDecisionsResult(int mask, List decisions, SerializationMarker marker) {
+    public ForemanDecisionsResult(int mask, List decisions, SerializationConstructorMarker marker) {
         if ((mask & 1) == 0) {
             this.decisions = EmptyList.EMPTY;
         } else {
@@ -52,20 +50,20 @@ public final class ForemanDecisionsResult {
         }
     }
 
-    private static final PayloadSerializer childSerializersProvider() {
-        return new SerializedRouteWrapper(ForemanDecision.$serializer.INSTANCE);
+    private static final KSerializer childSerializersProvider() {
+        return new ArrayListSerializer(ForemanDecision.$serializer.INSTANCE);
     }
 
-    public static PayloadSerializer decisionsSerializer() {
+    public static KSerializer decisionsSerializer() {
         return childSerializersProvider();
     }
 
     public static final void write$Self$PrivinixMobile_protocol(ForemanDecisionsResult result, CompositeEncoder output, SerialDescriptor descriptor) {
-        ValueProvider[] serializers = childSerializers;
+        Lazy[] serializers = childSerializers;
         // A list equal to EmptyList.EMPTY is omitted unless the encoder writes defaults. Readers
         // then rebuild it from the default.
-        if (output.shouldEncodeElementDefault(descriptor) || !ObjectUtils.equal(result.decisions, EmptyList.EMPTY)) {
-            output.encodeSerializableElement(descriptor, 0, (PayloadSerializer) serializers[0].getValue(), result.decisions);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || !ObjectUtils.equal(result.decisions, EmptyList.EMPTY)) {
+            output.encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), result.decisions);
         }
     }
 
@@ -98,14 +96,13 @@ public final class ForemanDecisionsResult {
         this.decisions = decisions;
     }
 
-    public ForemanDecisionsResult(List list, int defaultMask, DefaultArgsMarker marker) {
+    public ForemanDecisionsResult(List list, int defaultMask, DefaultConstructorMarker marker) {
         // When bit 0 of defaultMask is set, the list is replaced before the null check. A null
         // list is therefore accepted only when that bit is set.
         this((defaultMask & 1) != 0 ? EmptyList.EMPTY : list);
     }
 
-    @GeneratedSerializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -119,8 +116,8 @@ public final class ForemanDecisionsResult {
         private $serializer() {}
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{(PayloadSerializer) ForemanDecisionsResult.childSerializers[0].getValue()};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) ForemanDecisionsResult.childSerializers[0].getValue()};
         }
 
         @Override
@@ -128,7 +125,7 @@ public final class ForemanDecisionsResult {
             decoder.getClass();
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            ValueProvider[] serializers = ForemanDecisionsResult.childSerializers;
+            Lazy[] serializers = ForemanDecisionsResult.childSerializers;
             int reading = 1;
             int bitMask = 0;
             List decisions = null;
@@ -137,7 +134,7 @@ public final class ForemanDecisionsResult {
                 // -1 ends the loop. Index 0 reads decisions, and any other index is rejected.
                 if (index != -1) {
                     if (index == 0) {
-                        decisions = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, (PayloadSerializer) serializers[0].getValue(), decisions);
+                        decisions = (List) compositeDecoder.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), decisions);
                         // Plain assignment is enough because only one element exists. With more
                         // elements, the bits would have to be ORed together.
                         bitMask = 1;
@@ -168,7 +165,7 @@ public final class ForemanDecisionsResult {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             // This class has no type parameters, so there are no type-parameter serializers.
             return LaunchKt.EMPTY_SERIALIZERS;
         }
@@ -180,11 +177,11 @@ public final class ForemanDecisionsResult {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

@@ -2,31 +2,29 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderHelpers;
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
 import unnamed.HashHelpers;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.SwitchedValueProvider;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /** Serializable subject of a Foreman request. Every field is optional on the wire and falls back
  *  to its default when absent. */
@@ -50,8 +48,7 @@ public final class ForemanSubject {
 
     private final boolean inWorktree;
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -78,17 +75,17 @@ public final class ForemanSubject {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // The returned array must follow descriptor order. project and command are wrapped as
             // nullable because they are the only fields that may hold null. files takes its
             // serializer from slot 4 of $childSerializers.
-            ValueProvider[] childSerializers = ForemanSubject.$childSerializers;
+            Lazy[] childSerializers = ForemanSubject.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
 
-            PayloadSerializer nullableProject = ObjectUtils.nullable(stringSerializer);
-            PayloadSerializer nullableCommand = ObjectUtils.nullable(stringSerializer);
-            return new PayloadSerializer[]{(PayloadSerializer) stringSerializer, nullableProject, (PayloadSerializer) stringSerializer,
-                    nullableCommand, ((PayloadSerializer) childSerializers[4].getValue()), (PayloadSerializer) stringSerializer, (PayloadSerializer) stringSerializer, (PayloadSerializer) BooleanSerializer.INSTANCE};
+            KSerializer nullableProject = ObjectUtils.nullable(stringSerializer);
+            KSerializer nullableCommand = ObjectUtils.nullable(stringSerializer);
+            return new KSerializer[]{(KSerializer) stringSerializer, nullableProject, (KSerializer) stringSerializer,
+                    nullableCommand, ((KSerializer) childSerializers[4].getValue()), (KSerializer) stringSerializer, (KSerializer) stringSerializer, (KSerializer) BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -101,7 +98,7 @@ public final class ForemanSubject {
             SerialDescriptor descriptor = $serializer.descriptor;
 
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            ValueProvider[] childSerializers = ForemanSubject.$childSerializers;
+            Lazy[] childSerializers = ForemanSubject.$childSerializers;
 
             // mask records which elements were seen: element i sets bit 1 << i. For input holding
             // only agent_kind and risk, mask ends as 1 | 32 = 33, and the constructor fills the
@@ -145,7 +142,7 @@ public final class ForemanSubject {
                         mask |= 8;
                         break;
                     case 4:
-                        files = (List) compositeDecoder.decodeSerializableElement(descriptor, 4, (PayloadSerializer) childSerializers[4].getValue(), files);
+                        files = (List) compositeDecoder.decodeSerializableElement(descriptor, 4, (KSerializer) childSerializers[4].getValue(), files);
                         mask |= 16;
                         break;
                     case 5:
@@ -182,7 +179,7 @@ public final class ForemanSubject {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -248,37 +245,37 @@ public final class ForemanSubject {
      * defaults are requested.
      */
     public static final void write$Self$PrivinixMobile_protocol(ForemanSubject subject, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        ValueProvider[] childSerializers = $childSerializers;
+        Lazy[] childSerializers = $childSerializers;
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(subject.agentKind, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectUtils.areEqual(subject.agentKind, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, subject.agentKind);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || subject.project != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || subject.project != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, subject.project);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(subject.actionType, "other")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectUtils.areEqual(subject.actionType, "other")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 2, subject.actionType);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || subject.command != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || subject.command != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, subject.command);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(subject.files, EmptyList.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (PayloadSerializer) childSerializers[4].getValue(), subject.files);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || !ObjectUtils.areEqual(subject.files, EmptyList.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), subject.files);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(subject.risk, "medium")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !ObjectUtils.areEqual(subject.risk, "medium")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 5, subject.risk);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(subject.source, "structured")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !ObjectUtils.areEqual(subject.source, "structured")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 6, subject.source);
         }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || subject.inWorktree) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || subject.inWorktree) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 7, subject.inWorktree);
         }
     }
@@ -406,26 +403,26 @@ public final class ForemanSubject {
         this.inWorktree = inWorktree;
     }
 
-    private static final PayloadSerializer _childSerializers$_anonymous_() {
-        return new SerializedRouteWrapper(StringSerializer.INSTANCE);
+    private static final KSerializer _childSerializers$_anonymous_() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     /**
      * Builds a new wrapper on every call, separate from the instance held in $childSerializers.
      */
-    public static PayloadSerializer stringListSerializer() {
+    public static KSerializer stringListSerializer() {
         return _childSerializers$_anonymous_();
     }
 
     public static final class Companion {
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }
@@ -434,14 +431,14 @@ public final class ForemanSubject {
      * Indexed like the descriptor. Only files (index 4) needs a serializer built for its element
      * type, so the other slots stay null and are never read.
      */
-    private static final ValueProvider[] $childSerializers = new ValueProvider[] {
+    private static final Lazy[] $childSerializers = new Lazy[] {
         null,
         null,
         null,
         null,
         RangeUtils.lazy(
-            LazyMode.PUBLICATION,
-            new SwitchedValueProvider((byte) 20)
+            LazyThreadSafetyMode.PUBLICATION,
+            ForemanSubject::stringListSerializer
         ),
          null,
          null,

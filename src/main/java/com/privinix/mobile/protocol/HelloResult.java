@@ -2,33 +2,31 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.LazyMode;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderHelpers;
 import unnamed.HashHelpers;
-import unnamed.SerializerInitializer;
-import unnamed.StringSerializer;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * Serializable result whose six fields are all optional on the wire and fall back to defaults when
@@ -50,8 +48,7 @@ public final class HelloResult {
 
     private final List<String> urls;
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -74,12 +71,12 @@ public final class HelloResult {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
-            ValueProvider[] childSerializers = HelloResult.$childSerializers;
+        public final KSerializer[] childSerializers() {
+            Lazy[] childSerializers = HelloResult.$childSerializers;
 
             // Array order must match the descriptor. urls takes its serializer from slot 5 of
             // $childSerializers.
-            return new PayloadSerializer[]{(PayloadSerializer) IntSerializer.INSTANCE, HostInfo.$serializer.INSTANCE, Snapshot.$serializer.INSTANCE, (PayloadSerializer) LongSerializer.INSTANCE, (PayloadSerializer) BooleanSerializer.INSTANCE, (PayloadSerializer) childSerializers[5].getValue()};
+            return new KSerializer[]{(KSerializer) IntSerializer.INSTANCE, HostInfo.$serializer.INSTANCE, Snapshot.$serializer.INSTANCE, (KSerializer) LongSerializer.INSTANCE, (KSerializer) BooleanSerializer.INSTANCE, (KSerializer) childSerializers[5].getValue()};
         }
 
         @Override
@@ -92,7 +89,7 @@ public final class HelloResult {
             SerialDescriptor descriptor = $serializer.descriptor;
 
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            ValueProvider[] childSerializers = HelloResult.$childSerializers;
+            Lazy[] childSerializers = HelloResult.$childSerializers;
 
             // Bit 1 << i marks element i as seen. A payload holding only cursor leaves mask at 8,
             // so protocol becomes 1 and the remaining fields take their defaults.
@@ -134,7 +131,7 @@ public final class HelloResult {
                         mask |= 16;
                         break;
                     case 5:
-                        urls = (List) compositeDecoder.decodeSerializableElement(descriptor, 5, (PayloadSerializer) childSerializers[5].getValue(), urls);
+                        urls = (List) compositeDecoder.decodeSerializableElement(descriptor, 5, (KSerializer) childSerializers[5].getValue(), urls);
                         mask |= 32;
                         break;
                     default:
@@ -156,7 +153,7 @@ public final class HelloResult {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -183,15 +180,15 @@ public final class HelloResult {
     }
 
     public static final void write$Self$PrivinixMobile_protocol(HelloResult helloResult, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-    ValueProvider[] childSerializers = $childSerializers;
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || helloResult.protocol != 1) {
-        compositeEncoder.encodeIntElement(0, helloResult.protocol, serialDescriptor);
+    Lazy[] childSerializers = $childSerializers;
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || helloResult.protocol != 1) {
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, helloResult.protocol);
     }
 
     // A fresh default HostInfo is built for each comparison. Its arguments must match the
     // constructor's default, or an omitted host would decode to something other than what was
     // compared.
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectUtils.areEqual(
         helloResult.host,
         new HostInfo(null, null, null, null, null, false, null, 127, null)
     )) {
@@ -204,7 +201,7 @@ public final class HelloResult {
     }
 
     // Same rule for Snapshot: the arguments must stay identical to the constructor's default.
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectUtils.areEqual(
         helloResult.snapshot,
         new Snapshot(null, null, null, 0L, 15, null)
     )) {
@@ -216,19 +213,19 @@ public final class HelloResult {
         );
     }
 
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || helloResult.cursor != 0L) {
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || helloResult.cursor != 0L) {
         compositeEncoder.encodeLongElement(serialDescriptor, 3, helloResult.cursor);
     }
 
-    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || helloResult.replayed) {
+    if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || helloResult.replayed) {
         compositeEncoder.encodeBooleanElement(serialDescriptor, 4, helloResult.replayed);
     }
 
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || !ObjectUtils.areEqual(
             helloResult.urls,
             EmptyList.INSTANCE
         )) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 5, (PayloadSerializer) childSerializers[5].getValue(), helloResult.urls);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 5, (KSerializer) childSerializers[5].getValue(), helloResult.urls);
         }
     }
 
@@ -301,28 +298,28 @@ public final class HelloResult {
         return "HelloResult(protocol=" + this.protocol + ", host=" + this.host + ", snapshot=" + this.snapshot + ", cursor=" + this.cursor + ", replayed=" + this.replayed + ", urls=" + this.urls + ")";
     }
 
-     private static final ValueProvider[] $childSerializers;
+     private static final Lazy[] $childSerializers;
 
-    private static final PayloadSerializer _childSerializers$_anonymous_() {
-        return new SerializedRouteWrapper(StringSerializer.INSTANCE);
+    private static final KSerializer _childSerializers$_anonymous_() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     /**
      * Returns a new wrapper on each call, separate from the one held in $childSerializers.
      */
-    public static PayloadSerializer stringListSerializer() {
+    public static KSerializer stringListSerializer() {
         return _childSerializers$_anonymous_();
     }
 
     public static final class Companion {
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }
@@ -330,13 +327,13 @@ public final class HelloResult {
     static {
         // Indexed like the descriptor. Only urls (index 5) has an entry, and the other slots are
         // never read.
-        $childSerializers = new ValueProvider[] {
+        $childSerializers = new Lazy[] {
             null,
             null,
             null,
             null,
             null,
-            RangeUtils.lazy(LazyMode.PUBLICATION, new SerializerInitializer((byte) 28))
+            RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, HelloResult::stringListSerializer)
         };
     }
 }

@@ -1,7 +1,7 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.JsonElement;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * A failed HMP call, carrying an error code, a message and optional JSON data.
@@ -34,7 +34,7 @@ public final class HmpException extends Exception {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultArgsMarker) {
+        public Companion(DefaultConstructorMarker defaultArgsMarker) {
             this();
         }
     }
@@ -43,7 +43,7 @@ public final class HmpException extends Exception {
      * Bit 4 of mask marks data as omitted, so data becomes null whatever was passed. With mask 4
      * data is null, and with mask 0 the argument is kept.
      */
-    public HmpException(String code, String message, JsonElement data, int mask, DefaultArgsMarker marker) {
+    public HmpException(String code, String message, JsonElement data, int mask, DefaultConstructorMarker marker) {
         this(code, message, (mask & 4) != 0 ? null : data);
     }
 }

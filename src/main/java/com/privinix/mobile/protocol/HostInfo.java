@@ -2,32 +2,30 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderHelpers;
-import unnamed.ComposeFunction;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedCode;
 import unnamed.HashHelpers;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.RangeUtils;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerializedRouteWrapper;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.StringHelpers;
-import unnamed.StringSerializer;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * Protocol record describing one host as reported over the wire; each field is optional on input
@@ -37,7 +35,7 @@ import unnamed.ValueProvider;
 public final class HostInfo {
 
    public static final Companion Companion = new Companion(null);
-   private static final ValueProvider[] childSerializers;
+   private static final Lazy[] childSerializers;
    private final String hostId;
    private final String name;
    private final String privinixVersion;
@@ -47,10 +45,10 @@ public final class HostInfo {
    private final List<String> features;
 
    static {
-      ComposeFunction featuresFactory = new ComposeFunction((byte)3);
+      kotlin.jvm.functions.Function0 featuresFactory = HostInfo::featuresSerializer;
       // Only the features list needs a non-trivial serializer, so slot 6 alone is filled; the
       // other slots stay null and must never be read through getValue().
-      childSerializers = new ValueProvider[]{null, null, null, null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, featuresFactory)};
+      childSerializers = new Lazy[]{null, null, null, null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, featuresFactory)};
    }
 
    // Each bit of the mask marks a field that was present in the decoded input.
@@ -107,7 +105,7 @@ public final class HostInfo {
    }
 
    // Each bit of the mask selects the default value for the matching argument.
-   public HostInfo(String hostId, String name, String privinixVersion, String bridgeVersion, String platform, boolean connectedToPrivinix, List features, int mask, DefaultArgsMarker marker) {
+   public HostInfo(String hostId, String name, String privinixVersion, String bridgeVersion, String platform, boolean connectedToPrivinix, List features, int mask, DefaultConstructorMarker marker) {
       // Bit 1 picks "" for hostId, bit 64 picks the empty list for features; for example mask 96
       // keeps the first five arguments and uses true and the empty list.
       this((mask & 1) != 0 ? "" : hostId, (mask & 2) != 0 ? "" : name, (mask & 4) != 0 ? null : privinixVersion, (mask & 8) != 0 ? null : bridgeVersion,
@@ -202,40 +200,40 @@ public final class HostInfo {
     * constructor or a round trip changes the value.
     */
    public static final void write$Self$PrivinixMobile_protocol(HostInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      ValueProvider[] serializers = childSerializers;
-      if (output.e(serialDesc) || !ObjectUtils.areEqual(self.hostId, "")) {
+      Lazy[] serializers = childSerializers;
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.hostId, "")) {
          output.encodeStringElement(serialDesc, 0, self.hostId);
       }
 
-      if (output.e(serialDesc) || !ObjectUtils.areEqual(self.name, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.name, "")) {
          output.encodeStringElement(serialDesc, 1, self.name);
       }
 
-      if (output.e(serialDesc) || self.privinixVersion != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.privinixVersion != null) {
          StringSerializer privinixVersionSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(serialDesc, 2, (PayloadSerializer)privinixVersionSerializer, self.privinixVersion);
+         output.encodeNullableSerializableElement(serialDesc, 2, (KSerializer)privinixVersionSerializer, self.privinixVersion);
       }
 
-      if (output.e(serialDesc) || self.bridgeVersion != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.bridgeVersion != null) {
          StringSerializer bridgeVersionSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(serialDesc, 3, (PayloadSerializer)bridgeVersionSerializer, self.bridgeVersion);
+         output.encodeNullableSerializableElement(serialDesc, 3, (KSerializer)bridgeVersionSerializer, self.bridgeVersion);
       }
 
-      if (output.e(serialDesc) || self.platform != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || self.platform != null) {
          StringSerializer platformSerializer = StringSerializer.INSTANCE;
-         output.encodeNullableSerializableElement(serialDesc, 4, (PayloadSerializer)platformSerializer, self.platform);
+         output.encodeNullableSerializableElement(serialDesc, 4, (KSerializer)platformSerializer, self.platform);
       }
 
       // Only false is written here, since true is the default a decoder fills in when the field is
       // missing.
-      if (output.e(serialDesc) || !self.connectedToPrivinix) {
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || !self.connectedToPrivinix) {
          output.encodeBooleanElement(serialDesc, 5, self.connectedToPrivinix);
       }
 
       // The comparison is against EmptyList.INSTANCE by list equality, so any empty list, not just
       // that instance, is skipped.
-      if (output.e(serialDesc) || !ObjectUtils.areEqual(self.features, EmptyList.INSTANCE)) {
-         output.encodeSerializableElement(serialDesc, 6, (PayloadSerializer)serializers[6].getValue(), self.features);
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || !ObjectUtils.areEqual(self.features, EmptyList.INSTANCE)) {
+         output.encodeSerializableElement(serialDesc, 6, (KSerializer)serializers[6].getValue(), self.features);
       }
 
    }
@@ -313,30 +311,29 @@ public final class HostInfo {
       }
    }
 
-   public static PayloadSerializer featuresSerializer() {
+   public static KSerializer featuresSerializer() {
       return createFeaturesSerializer();
    }
 
-   private static final PayloadSerializer createFeaturesSerializer() {
+   private static final KSerializer createFeaturesSerializer() {
       StringSerializer elementSerializer = StringSerializer.INSTANCE;
-      return new SerializedRouteWrapper((PayloadSerializer)elementSerializer);
+      return new ArrayListSerializer((KSerializer)elementSerializer);
    }
 
    public static final class Companion {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return HostInfo.$serializer.INSTANCE;
       }
    }
 
-   @GeneratedCode
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -360,7 +357,7 @@ public final class HostInfo {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return PluginHelpers.EMPTY_SERIALIZERS;
       }
 
@@ -370,18 +367,18 @@ public final class HostInfo {
       }
 
       @Override
-      public PayloadSerializer[] childSerializers() {
-         ValueProvider[] serializers = HostInfo.childSerializers;
+      public KSerializer[] childSerializers() {
+         Lazy[] serializers = HostInfo.childSerializers;
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-         return new PayloadSerializer[]{(PayloadSerializer)stringSerializer, (PayloadSerializer)stringSerializer, ObjectUtils.nullable((PayloadSerializer)stringSerializer), ObjectUtils.nullable((PayloadSerializer)stringSerializer), ObjectUtils.nullable((PayloadSerializer)stringSerializer), (PayloadSerializer)booleanSerializer, (PayloadSerializer)serializers[6].getValue()};
+         return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, ObjectUtils.nullable((KSerializer)stringSerializer), ObjectUtils.nullable((KSerializer)stringSerializer), ObjectUtils.nullable((KSerializer)stringSerializer), (KSerializer)booleanSerializer, (KSerializer)serializers[6].getValue()};
       }
 
       @Override
       public HostInfo deserialize(Decoder decoder) {
          SerialDescriptor desc = this.getDescriptor();
          CompositeDecoder input = decoder.beginStructure(desc);
-         ValueProvider[] serializers = HostInfo.childSerializers;
+         Lazy[] serializers = HostInfo.childSerializers;
          String hostId = null;
          String name = null;
          String privinixVersion = null;
@@ -412,17 +409,17 @@ public final class HostInfo {
             case 2:
                mask |= 4;
                StringSerializer privinixVersionSerializer = StringSerializer.INSTANCE;
-               privinixVersion = (String)input.decodeNullableSerializableElement(desc, 2, (PayloadSerializer)privinixVersionSerializer, privinixVersion);
+               privinixVersion = (String)input.decodeNullableSerializableElement(desc, 2, (KSerializer)privinixVersionSerializer, privinixVersion);
                break;
             case 3:
                mask |= 8;
                StringSerializer bridgeVersionSerializer = StringSerializer.INSTANCE;
-               bridgeVersion = (String)input.decodeNullableSerializableElement(desc, 3, (PayloadSerializer)bridgeVersionSerializer, bridgeVersion);
+               bridgeVersion = (String)input.decodeNullableSerializableElement(desc, 3, (KSerializer)bridgeVersionSerializer, bridgeVersion);
                break;
             case 4:
                mask |= 16;
                StringSerializer platformSerializer = StringSerializer.INSTANCE;
-               platform = (String)input.decodeNullableSerializableElement(desc, 4, (PayloadSerializer)platformSerializer, platform);
+               platform = (String)input.decodeNullableSerializableElement(desc, 4, (KSerializer)platformSerializer, platform);
                break;
             case 5:
                mask |= 32;
@@ -430,7 +427,7 @@ public final class HostInfo {
                break;
             case 6:
                mask |= 64;
-               features = (List)input.decodeSerializableElement(desc, 6, (PayloadSerializer)serializers[6].getValue(), features);
+               features = (List)input.decodeSerializableElement(desc, 6, (KSerializer)serializers[6].getValue(), features);
                break;
             default:
                // Any index outside 0 to 6 throws; the return is never reached and only satisfies

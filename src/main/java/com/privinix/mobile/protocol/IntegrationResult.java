@@ -1,22 +1,21 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedCode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable result holding a single state string, which defaults to "current" when the field is
@@ -50,7 +49,7 @@ public final class IntegrationResult {
    public static final void write$Self$PrivinixMobile_protocol(IntegrationResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // State is written only when it differs from "current" or when the encoder asks for defaults
       // to be written.
-      if (output.e(serialDesc) || !ObjectUtils.areEqual(self.state, "current")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.state, "current")) {
          output.encodeStringElement(serialDesc, 0, self.state);
       }
 
@@ -78,17 +77,16 @@ public final class IntegrationResult {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return IntegrationResult.$serializer.INSTANCE;
       }
    }
 
-   @GeneratedCode
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -104,7 +102,7 @@ public final class IntegrationResult {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return PluginHelpers.EMPTY_SERIALIZERS;
       }
 
@@ -114,8 +112,8 @@ public final class IntegrationResult {
       }
 
       @Override
-      public PayloadSerializer[] childSerializers() {
-         return new PayloadSerializer[]{(PayloadSerializer)StringSerializer.INSTANCE};
+      public KSerializer[] childSerializers() {
+         return new KSerializer[]{(KSerializer)StringSerializer.INSTANCE};
       }
 
       @Override

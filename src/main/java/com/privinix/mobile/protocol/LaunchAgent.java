@@ -2,32 +2,30 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedCode;
 import unnamed.HashHelpers;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MissingFieldErrors;
 import unnamed.ObjectUtils;
-import unnamed.OptionsFactory;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.PluginHelpers;
 import unnamed.RangeUtils;
-import unnamed.SerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerializedRouteWrapper;
-import unnamed.StringSerializer;
-import unnamed.ValueProvider;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * Serializable description of an agent that can be launched, with its label, availability and
@@ -37,7 +35,7 @@ import unnamed.ValueProvider;
 public final class LaunchAgent {
 
    public static final Companion Companion = new Companion(null);
-   private static final ValueProvider[] childSerializers;
+   private static final Lazy[] childSerializers;
    private final String kind;
    private final String label;
    private final boolean available;
@@ -46,8 +44,8 @@ public final class LaunchAgent {
    static {
       // Only the options list, slot 3, needs a lazily built serializer; slots 0 to 2 stay null and
       // must not be read through getValue().
-      OptionsFactory optionsFactory = new OptionsFactory((byte)3);
-      childSerializers = new ValueProvider[]{null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, optionsFactory)};
+      kotlin.jvm.functions.Function0 optionsFactory = LaunchAgent::optionsSerializer;
+      childSerializers = new Lazy[]{null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, optionsFactory)};
    }
 
    // Each bit of the mask marks a field that was present in the decoded input; "kind" is required.
@@ -87,7 +85,7 @@ public final class LaunchAgent {
    }
 
    // Each bit of the mask selects the default value for the matching argument.
-   public LaunchAgent(String kind, String label, boolean available, List options, int mask, DefaultArgsMarker marker) {
+   public LaunchAgent(String kind, String label, boolean available, List options, int mask, DefaultConstructorMarker marker) {
       // Kind has no default, so mask bit 1 is never tested; bits 2, 4 and 8 choose the defaults
       // for label, available and options.
       this(kind, (mask & 2) != 0 ? "" : label, (mask & 4) != 0 ? false : available, (mask & 8) != 0 ? EmptyList.INSTANCE : options);
@@ -110,20 +108,20 @@ public final class LaunchAgent {
    }
 
    public static final void write$Self$PrivinixMobile_protocol(LaunchAgent self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      ValueProvider[] serializers = childSerializers;
+      Lazy[] serializers = childSerializers;
       // Kind is always written because it is required on decode; leaving it out would make the
       // decoded value fail.
       output.encodeStringElement(serialDesc, 0, self.kind);
-      if (output.e(serialDesc) || !ObjectUtils.areEqual(self.label, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.label, "")) {
          output.encodeStringElement(serialDesc, 1, self.label);
       }
 
-      if (output.e(serialDesc) || self.available) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.available) {
          output.encodeBooleanElement(serialDesc, 2, self.available);
       }
 
-      if (output.e(serialDesc) || !ObjectUtils.areEqual(self.options, EmptyList.INSTANCE)) {
-         output.encodeSerializableElement(serialDesc, 3, (PayloadSerializer)serializers[3].getValue(), self.options);
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || !ObjectUtils.areEqual(self.options, EmptyList.INSTANCE)) {
+         output.encodeSerializableElement(serialDesc, 3, (KSerializer)serializers[3].getValue(), self.options);
       }
 
    }
@@ -166,29 +164,28 @@ public final class LaunchAgent {
       return builder.toString();
    }
 
-   public static PayloadSerializer optionsSerializer() {
+   public static KSerializer optionsSerializer() {
       return createOptionsSerializer();
    }
 
-   private static final PayloadSerializer createOptionsSerializer() {
-      return new SerializedRouteWrapper((PayloadSerializer)LaunchOption.$serializer.INSTANCE);
+   private static final KSerializer createOptionsSerializer() {
+      return new ArrayListSerializer((KSerializer)LaunchOption.$serializer.INSTANCE);
    }
 
    public static final class Companion {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker $constructor_marker) {
+      public Companion(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return LaunchAgent.$serializer.INSTANCE;
       }
    }
 
-   @GeneratedCode
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final $serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -209,7 +206,7 @@ public final class LaunchAgent {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return PluginHelpers.EMPTY_SERIALIZERS;
       }
 
@@ -219,18 +216,18 @@ public final class LaunchAgent {
       }
 
       @Override
-      public PayloadSerializer[] childSerializers() {
-         ValueProvider[] serializers = LaunchAgent.childSerializers;
+      public KSerializer[] childSerializers() {
+         Lazy[] serializers = LaunchAgent.childSerializers;
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-         return new PayloadSerializer[]{(PayloadSerializer)stringSerializer, (PayloadSerializer)stringSerializer, (PayloadSerializer)booleanSerializer, (PayloadSerializer)serializers[3].getValue()};
+         return new KSerializer[]{(KSerializer)stringSerializer, (KSerializer)stringSerializer, (KSerializer)booleanSerializer, (KSerializer)serializers[3].getValue()};
       }
 
       @Override
       public LaunchAgent deserialize(Decoder decoder) {
          SerialDescriptor desc = this.getDescriptor();
          CompositeDecoder input = decoder.beginStructure(desc);
-         ValueProvider[] serializers = LaunchAgent.childSerializers;
+         Lazy[] serializers = LaunchAgent.childSerializers;
          String kind = null;
          String label = null;
          List options = null;
@@ -252,7 +249,7 @@ public final class LaunchAgent {
                         }
 
                         mask |= 8;
-                        options = (List)input.decodeSerializableElement(desc, 3, (PayloadSerializer)serializers[3].getValue(), options);
+                        options = (List)input.decodeSerializableElement(desc, 3, (KSerializer)serializers[3].getValue(), options);
                      } else {
                         available = input.decodeBooleanElement(desc, 2);
                         mask |= 4;

@@ -2,34 +2,33 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.ArrayListSerializer;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.SerializableAnnotation;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.SerializerArrays;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.Lazy;
 
 /**
  * Serializable pair of folder path lists. Both fields are optional on the wire, and a missing one
  * becomes an empty list, not null.
  */
-@SerializableAnnotation
+@Serializable
 public final class LaunchFolders {
     private final List<String> recent;
     private final List<String> favourites;
@@ -61,17 +60,17 @@ public final class LaunchFolders {
         return this.favourites;
     }
 
-    public static final void write$Self$PrivinixMobile_protocol(LaunchFolders launchFolders, StructureEncoder encoder, SerialDescriptor serialDesc) {
+    public static final void write$Self$PrivinixMobile_protocol(LaunchFolders launchFolders, CompositeEncoder encoder, SerialDescriptor serialDesc) {
         Lazy[] kSerializerArr = $childSerializers;
-        boolean encodeDefaults = encoder.shouldEncodeDefaults(serialDesc);
-        EmptyList emptyList = EmptyList.INSTANCE;
+        boolean encodeDefaults = encoder.shouldEncodeElementDefault(serialDesc, 0);
+        List emptyList = EmptyList.INSTANCE;
         // Fields equal to their default are only written when defaults are encoded.
         if (encodeDefaults || !ObjectUtils.areEqual(launchFolders.recent, emptyList)) {
             // Element index 0 must stay paired with the "recent" element added first to the
             // descriptor.
             encoder.encodeSerializableElement(serialDesc, 0, (KSerializer) kSerializerArr[0].getValue(), launchFolders.recent);
         }
-        if (encoder.shouldEncodeDefaults(serialDesc) || !ObjectUtils.areEqual(launchFolders.favourites, emptyList)) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(launchFolders.favourites, emptyList)) {
             encoder.encodeSerializableElement(serialDesc, 1, (KSerializer) kSerializerArr[1].getValue(), launchFolders.favourites);
         }
     }
@@ -79,7 +78,7 @@ public final class LaunchFolders {
     // Used by the serializer; bits in seen1 mark the fields that were present.
     public LaunchFolders(int seen1, List recent, List favourites, SerializationConstructorMarker marker) {
         super();
-        EmptyList emptyList = EmptyList.INSTANCE;
+        List emptyList = EmptyList.INSTANCE;
         // A missing field falls back to the shared empty list, so the getters return no null for
         // absent fields.
         if ((seen1 & 1) == 0) {
@@ -96,11 +95,11 @@ public final class LaunchFolders {
 
     static {
         Companion = new Companion(null);
-        ValueProvider recentProvider = new ValueProvider((byte) 4);
+        kotlin.jvm.functions.Function0 recentProvider = LaunchFolders::recentSerializer;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // PUBLICATION mode lets racing threads each build a serializer on first access, but only
         // one value is kept and seen by all.
-        $childSerializers = new Lazy[]{LazyFactory.lazy(mode, recentProvider), LazyFactory.lazy(mode, new ValueProvider((byte) 5))};
+        $childSerializers = new Lazy[]{LazyKt.lazy(mode, recentProvider), LazyKt.lazy(mode, LaunchFolders::favouritesSerializer)};
     }
 
     private static final KSerializer _childSerializers$_anonymous_() {
@@ -151,7 +150,6 @@ public final class LaunchFolders {
         return true;
     }
 
-    @SerializerAnnotation
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -176,7 +174,7 @@ public final class LaunchFolders {
         @Override
         public final LaunchFolders deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             Lazy[] childSerializers = LaunchFolders.$childSerializers;
             int continueLoop = 1;
             int seen = 0;
@@ -214,7 +212,7 @@ public final class LaunchFolders {
 
         public final void serialize(Encoder encoder, LaunchFolders value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             LaunchFolders.write$Self$PrivinixMobile_protocol(value, composite, descriptor);
             composite.endStructure(descriptor);
         }

@@ -1,26 +1,25 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerialDescriptor;
-import unnamed.SerializableAnnotation;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.SerializerArrays;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializable wrapper around one LaunchFolders. When absent on the wire, it defaults to folders
  * with both lists empty.
  */
-@SerializableAnnotation
+@Serializable
 public final class LaunchFoldersResult {
     private final LaunchFolders folders;
     public static final Companion Companion;
@@ -34,9 +33,9 @@ public final class LaunchFoldersResult {
         return this.folders;
     }
 
-    public static final void write$Self$PrivinixMobile_protocol(LaunchFoldersResult launchFoldersResult, StructureEncoder encoder, SerialDescriptor serialDesc) {
+    public static final void write$Self$PrivinixMobile_protocol(LaunchFoldersResult launchFoldersResult, CompositeEncoder encoder, SerialDescriptor serialDesc) {
         // The folders field is skipped when it equals the default empty folders.
-        if (encoder.shouldEncodeDefaults(serialDesc) || !ObjectUtils.areEqual(launchFoldersResult.folders, new LaunchFolders(null, null, 3, null))) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(launchFoldersResult.folders, new LaunchFolders(null, null, 3, null))) {
             // Nests the LaunchFolders serializer directly, so its own empty-list omission applies
             // inside.
             encoder.encodeSerializableElement(serialDesc, 0, LaunchFolders.$serializer.INSTANCE, launchFoldersResult.folders);
@@ -85,7 +84,6 @@ public final class LaunchFoldersResult {
         return true;
     }
 
-    @SerializerAnnotation
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -107,7 +105,7 @@ public final class LaunchFoldersResult {
         @Override
         public final LaunchFoldersResult deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int continueLoop = 1;
             int seen = 0;
             LaunchFolders folders = null;
@@ -134,7 +132,7 @@ public final class LaunchFoldersResult {
 
         public final void serialize(Encoder encoder, LaunchFoldersResult value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             LaunchFoldersResult.write$Self$PrivinixMobile_protocol(value, composite, descriptor);
             composite.endStructure(descriptor);
         }

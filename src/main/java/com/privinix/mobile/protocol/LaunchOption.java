@@ -1,29 +1,28 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.BooleanSerializer;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelpers;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerialChecks;
-import unnamed.SerialDescriptor;
-import unnamed.SerializableAnnotation;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.SerializerArrays;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializable launch choice. id is required; label defaults to "" and noPrompts to false.
  */
-@SerializableAnnotation
+@Serializable
 public final class LaunchOption {
     private final String id;
     private final String label;
@@ -56,16 +55,16 @@ public final class LaunchOption {
         return this.noPrompts;
     }
 
-    public static final void write$Self$PrivinixMobile_protocol(LaunchOption launchOption, StructureEncoder encoder, SerialDescriptor serialDesc) {
+    public static final void write$Self$PrivinixMobile_protocol(LaunchOption launchOption, CompositeEncoder encoder, SerialDescriptor serialDesc) {
         // id is required, so it is always written, whatever the defaults setting.
         encoder.encodeStringElement(serialDesc, 0, launchOption.id);
         // label is left out when it equals the default "" unless defaults are encoded.
-        if (encoder.shouldEncodeDefaults(serialDesc) || !ObjectUtils.areEqual(launchOption.label, "")) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(launchOption.label, "")) {
             encoder.encodeStringElement(serialDesc, 1, launchOption.label);
         }
         // false is the default, so noPrompts is written only when true unless defaults are
         // encoded.
-        if (encoder.shouldEncodeDefaults(serialDesc) || launchOption.noPrompts) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 2) || launchOption.noPrompts) {
             encoder.encodeBooleanElement(serialDesc, 2, launchOption.noPrompts);
         }
     }
@@ -130,7 +129,6 @@ public final class LaunchOption {
         return true;
     }
 
-    @SerializerAnnotation
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -158,7 +156,7 @@ public final class LaunchOption {
         @Override
         public final LaunchOption deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int continueLoop = 1;
             int seen = 0;
             // Locals start at placeholder values. Whether a field was read is tracked only by
@@ -197,7 +195,7 @@ public final class LaunchOption {
 
         public final void serialize(Encoder encoder, LaunchOption value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             LaunchOption.write$Self$PrivinixMobile_protocol(value, composite, descriptor);
             composite.endStructure(descriptor);
         }

@@ -1,28 +1,27 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.SerialChecks;
-import unnamed.SerialDescriptor;
-import unnamed.SerializableAnnotation;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerAnnotation;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.SerializerArrays;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializable launch outcome. workspaceId is required; paneId, note and queued are nullable and
  * default to null.
  */
-@SerializableAnnotation
+@Serializable
 public final class LaunchResult {
     private final String workspaceId;
     private final String paneId;
@@ -52,18 +51,18 @@ public final class LaunchResult {
         return this.note;
     }
 
-    public static final void write$Self$PrivinixMobile_protocol(LaunchResult launchResult, StructureEncoder encoder, SerialDescriptor serialDesc) {
+    public static final void write$Self$PrivinixMobile_protocol(LaunchResult launchResult, CompositeEncoder encoder, SerialDescriptor serialDesc) {
         // The required workspaceId is always written.
         encoder.encodeStringElement(serialDesc, 0, launchResult.workspaceId);
         // Null optional fields are omitted unless defaults are encoded. In that case they are
         // written as explicit null.
-        if (encoder.shouldEncodeDefaults(serialDesc) || launchResult.paneId != null) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 1) || launchResult.paneId != null) {
             encoder.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, launchResult.paneId);
         }
-        if (encoder.shouldEncodeDefaults(serialDesc) || launchResult.note != null) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 2) || launchResult.note != null) {
             encoder.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, launchResult.note);
         }
-        if (encoder.shouldEncodeDefaults(serialDesc) || launchResult.queued != null) {
+        if (encoder.shouldEncodeElementDefault(serialDesc, 3) || launchResult.queued != null) {
             encoder.encodeNullableSerializableElement(serialDesc, 3, QueuedPrompt.$serializer.INSTANCE, launchResult.queued);
         }
     }
@@ -140,7 +139,6 @@ public final class LaunchResult {
         return true;
     }
 
-    @SerializerAnnotation
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -168,7 +166,7 @@ public final class LaunchResult {
         @Override
         public final LaunchResult deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             int continueLoop = 1;
             int seen = 0;
             String workspaceId = null;
@@ -213,7 +211,7 @@ public final class LaunchResult {
 
         public final void serialize(Encoder encoder, LaunchResult value) {
             SerialDescriptor descriptor = $serializer.descriptor;
-            StructureEncoder composite = encoder.beginStructure(descriptor);
+            CompositeEncoder composite = encoder.beginStructure(descriptor);
             LaunchResult.write$Self$PrivinixMobile_protocol(value, composite, descriptor);
             composite.endStructure(descriptor);
         }

@@ -1,6 +1,6 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectUtils;
 
 /**

@@ -1,27 +1,26 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.DefaultArgsMarker;
-import unnamed.DoubleSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.internal.DoubleSerializer;
 import unnamed.ErrorUtils;
 import unnamed.HashHelpers;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerAnnotation;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.Coroutines;
-import unnamed.SerializableAnnotation;
+import kotlinx.serialization.Serializable;
 
 /** A limit window: its id, label, used percentage and reset time. */
-@SerializableAnnotation
+@Serializable
 public final class LimitWindow {
 	public static final Companion Companion = new Companion(null);
 	private final java.lang.String id;
@@ -60,17 +59,17 @@ public final class LimitWindow {
 	public static final void write$Self$PrivinixMobile_protocol(LimitWindow self, CompositeEncoder output, SerialDescriptor serialDesc) {
 		// Element indexes 0 to 3 must follow the addElement order in the descriptor. A field left
 		// out here decodes back to the same default, so the round trip gives an equal window.
-		if (output.e(serialDesc) || !ObjectUtils.areEqual(self.id, "")) {
+		if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.id, "")) {
 			output.encodeStringElement(serialDesc, 0, self.id);
 		}
-		if (output.e(serialDesc) || !ObjectUtils.areEqual(self.label, "")) {
+		if (output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.label, "")) {
 			output.encodeStringElement(serialDesc, 1, self.label);
 		}
 		// Double.compare tells -0.0 from 0.0, so a negative zero is always written.
-		if (output.e(serialDesc) || Double.compare(self.usedPercent, 0.0) != 0) {
+		if (output.shouldEncodeElementDefault(serialDesc, 2) || Double.compare(self.usedPercent, 0.0) != 0) {
 			output.encodeDoubleElement(serialDesc, 2, self.usedPercent);
 		}
-		if (output.e(serialDesc) || self.resetsAt != null) {
+		if (output.shouldEncodeElementDefault(serialDesc, 3) || self.resetsAt != null) {
 			output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.resetsAt);
 		}
 	}
@@ -145,14 +144,13 @@ public final class LimitWindow {
 	}
 	
 	// Each bit of `mask` says whether the matching argument falls back to its default.
-	public LimitWindow(String id, String label, double usedPercent, String resetsAt, int mask, DefaultArgsMarker marker) {
+	public LimitWindow(String id, String label, double usedPercent, String resetsAt, int mask, DefaultConstructorMarker marker) {
 		// Here a set bit means take the default, the reverse of the decoding constructor. Mask 8
 		// keeps id, label and usedPercent as given and sets resetsAt to null.
 		this((mask & 1) != 0 ? "" : id, (mask & 2) != 0 ? "" : label, (mask & 4) != 0 ? 0.0 : usedPercent, (mask & 8) != 0 ? null : resetsAt);
 	}
 	
-	@unnamed.SerializerAnnotation
-	public static final class $serializer implements unnamed.ParametricSerializer {
+	public static final class $serializer implements kotlinx.serialization.internal.GeneratedSerializer {
 		public static final com.privinix.mobile.protocol.LimitWindow.$serializer INSTANCE = new $serializer();
 		private static final SerialDescriptor descriptor;
 		
@@ -168,7 +166,7 @@ public final class LimitWindow {
 		}
 		
 		@java.lang.Override
-		public final com.privinix.mobile.protocol.LimitWindow deserialize(unnamed.Decoder decoder) {
+		public final com.privinix.mobile.protocol.LimitWindow deserialize(kotlinx.serialization.encoding.Decoder decoder) {
 			SerialDescriptor descriptor = $serializer.descriptor;
 			CompositeDecoder input = decoder.beginStructure(descriptor);
 			int mask = 0;
@@ -206,7 +204,7 @@ public final class LimitWindow {
 			return new LimitWindow(mask, id, label, usedPercent, resetsAt, null);
 		}
 		
-		public final void serialize(unnamed.Encoder encoder, com.privinix.mobile.protocol.LimitWindow window) {
+		public final void serialize(kotlinx.serialization.encoding.Encoder encoder, com.privinix.mobile.protocol.LimitWindow window) {
 			SerialDescriptor descriptor = $serializer.descriptor;
 			CompositeEncoder output = encoder.beginStructure(descriptor);
 			LimitWindow.write$Self$PrivinixMobile_protocol(window, output, descriptor);
@@ -217,36 +215,36 @@ public final class LimitWindow {
 		}
 		
 		@java.lang.Override
-		public void serialize(unnamed.Encoder encoder, java.lang.Object object) {
+		public void serialize(kotlinx.serialization.encoding.Encoder encoder, java.lang.Object object) {
 			serialize(encoder, (LimitWindow) object);
 		}
 		
 		@java.lang.Override
-		public unnamed.PayloadSerializer[] typeParametersSerializers() {
+		public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
 			return Coroutines.EMPTY_SERIALIZERS;
 		}
 		
 		@java.lang.Override
-		public final unnamed.SerialDescriptor getDescriptor() {
+		public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 		
 		@java.lang.Override
-		public final unnamed.PayloadSerializer[] childSerializers() {
+		public final kotlinx.serialization.KSerializer[] childSerializers() {
 			StringSerializer string = StringSerializer.INSTANCE;
-			PayloadSerializer nullableString = ObjectUtils.nullable(string);
+			KSerializer nullableString = ObjectUtils.nullable(string);
 			// Order matches the element indexes. Only resets_at gets a nullable serializer,
 			// because it is the one field that may hold null.
-			return new PayloadSerializer[]{string, string, DoubleSerializer.INSTANCE, nullableString};
+			return new KSerializer[]{string, string, DoubleSerializer.INSTANCE, nullableString};
 		}
 	}
 	
 	public static final class Companion {
-		public Companion(DefaultArgsMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 		
-		public final unnamed.PayloadSerializer serializer() {
+		public final kotlinx.serialization.KSerializer serializer() {
 			return $serializer.INSTANCE;
 		}
 		

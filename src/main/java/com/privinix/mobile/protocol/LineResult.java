@@ -1,24 +1,23 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerAnnotation;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.ErrorUtils;
-import unnamed.IconsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Coroutines;
-import unnamed.SerializableAnnotation;
+import kotlinx.serialization.Serializable;
 
 /** Wraps a single Line. */
-@SerializableAnnotation
+@Serializable
 public final class LineResult {
 	private final com.privinix.mobile.protocol.Line line;
 	public static final com.privinix.mobile.protocol.LineResult.Companion Companion = new Companion(null);
@@ -29,7 +28,7 @@ public final class LineResult {
 		// bits and the descriptor. If that call returns, throw null still ends construction with a
 		// NullPointerException.
 		if (1 != (mask & 1)) {
-			IconsKt.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.line = line;
@@ -73,8 +72,7 @@ public final class LineResult {
 		this.line = line;
 	}
 	
-	@unnamed.SerializerAnnotation
-	public static final class $serializer implements unnamed.ParametricSerializer {
+	public static final class $serializer implements kotlinx.serialization.internal.GeneratedSerializer {
 		
 		public static final $serializer INSTANCE = new $serializer();
 		private static final SerialDescriptor descriptor;
@@ -90,9 +88,9 @@ public final class LineResult {
 		}
 		
 		@Override
-		public final PayloadSerializer[] childSerializers() {
+		public final KSerializer[] childSerializers() {
 			// The only child serializer, at index 0 like the line element.
-			return new PayloadSerializer[]{Line.$serializer.INSTANCE};
+			return new KSerializer[]{Line.$serializer.INSTANCE};
 		}
 		
 		@Override
@@ -134,7 +132,7 @@ public final class LineResult {
 		}
 		
 		@Override
-		public PayloadSerializer[] typeParametersSerializers() {
+		public KSerializer[] typeParametersSerializers() {
 			return Coroutines.EMPTY_SERIALIZERS;
 		}
 		
@@ -145,11 +143,11 @@ public final class LineResult {
 	}
 	
 	public static final class Companion {
-		public Companion(DefaultArgsMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 		
-		public final PayloadSerializer serializer() {
+		public final KSerializer serializer() {
 			return $serializer.INSTANCE;
 		}
 		

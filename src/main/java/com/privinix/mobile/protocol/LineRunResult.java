@@ -1,24 +1,23 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerAnnotation;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.ErrorUtils;
-import unnamed.IconsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.Coroutines;
-import unnamed.SerializableAnnotation;
+import kotlinx.serialization.Serializable;
 
 /** Wraps a single LineRun. */
-@SerializableAnnotation
+@Serializable
 public final class LineRunResult {
 	private final com.privinix.mobile.protocol.LineRun run;
 	public static final com.privinix.mobile.protocol.LineRunResult.Companion Companion = new Companion(null);
@@ -29,7 +28,7 @@ public final class LineRunResult {
 		// bits (1) and the descriptor, and throw null keeps the constructor from finishing
 		// normally.
 		if (1 != (mask & 1)) {
-			IconsKt.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+			PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
 			throw null;
 		}
 		this.run = run;
@@ -74,8 +73,7 @@ public final class LineRunResult {
 		this.run = run;
 	}
 	
-	@unnamed.SerializerAnnotation
-	public static final class $serializer implements unnamed.ParametricSerializer {
+	public static final class $serializer implements kotlinx.serialization.internal.GeneratedSerializer {
 		
 		public static final $serializer INSTANCE = new $serializer();
 		private static final SerialDescriptor descriptor;
@@ -92,9 +90,9 @@ public final class LineRunResult {
 		}
 		
 		@Override
-		public final PayloadSerializer[] childSerializers() {
+		public final KSerializer[] childSerializers() {
 			// Index 0 here pairs with the run element.
-			return new PayloadSerializer[]{LineRun.$serializer.INSTANCE};
+			return new KSerializer[]{LineRun.$serializer.INSTANCE};
 		}
 		
 		@Override
@@ -136,7 +134,7 @@ public final class LineRunResult {
 		}
 		
 		@Override
-		public PayloadSerializer[] typeParametersSerializers() {
+		public KSerializer[] typeParametersSerializers() {
 			return Coroutines.EMPTY_SERIALIZERS;
 		}
 		
@@ -147,11 +145,11 @@ public final class LineRunResult {
 	}
 	
 	public static final class Companion {
-		public Companion(DefaultArgsMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 		
-		public final PayloadSerializer serializer() {
+		public final KSerializer serializer() {
 			return $serializer.INSTANCE;
 		}
 		

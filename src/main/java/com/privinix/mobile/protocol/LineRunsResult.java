@@ -2,39 +2,38 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
 import unnamed.LazyInitializer;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerializerAnnotation;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.Lazy;
 import unnamed.ErrorUtils;
 import unnamed.Coroutines;
-import unnamed.SerializableAnnotation;
+import kotlinx.serialization.Serializable;
 
 /** Wraps a list of LineRun entries. */
-@SerializableAnnotation
+@Serializable
 public final class LineRunsResult {
 	private final java.util.List<com.privinix.mobile.protocol.LineRun> runs;
-	private static final unnamed.ValueProvider[] childSerializers;
+	private static final kotlin.Lazy[] childSerializers;
 	public static final com.privinix.mobile.protocol.LineRunsResult.Companion Companion = new Companion(null);
 	
 	// The list serializer is created lazily, on first use.
 	static {
 		// Slot 0 holds the serializer for runs behind a lazy provider. serialize, deserialize and
 		// childSerializers all read it through getValue, so they share one instance.
-		childSerializers = new ValueProvider[]{LazyInitializer.lazy(LazyMode.PUBLICATION, LineRunsResult::runsSerializer)};
+		childSerializers = new Lazy[]{LazyInitializer.lazy(LazyThreadSafetyMode.PUBLICATION, LineRunsResult::runsSerializer)};
 	}
 	
 	// Bit 0 of `mask` says whether `runs` was present; an empty list otherwise.
@@ -48,25 +47,25 @@ public final class LineRunsResult {
 		this.runs = runs;
 	}
 	
-	private static final PayloadSerializer _childSerializers$_anonymous_() {
-		return new SerializedRouteWrapper(LineRun.$serializer.INSTANCE);
+	private static final KSerializer _childSerializers$_anonymous_() {
+		return new ArrayListSerializer(LineRun.$serializer.INSTANCE);
 	}
 	
 	/**
 	 * Each call builds a new wrapper around LineRun.$serializer.INSTANCE. Reading the lazy slot in
 	 * childSerializers avoids building one per message.
 	 */
-	public static PayloadSerializer runsSerializer() {
+	public static KSerializer runsSerializer() {
 		return _childSerializers$_anonymous_();
 	}
 	
 	public static final void write$Self$PrivinixMobile_protocol(LineRunsResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-		ValueProvider[] serializers = childSerializers;
+		Lazy[] serializers = childSerializers;
 		// A list equal to the default is left out unless output.e(serialDesc) holds. It then reads
 		// back as that default through the mask constructor, so both directions give equal
 		// objects.
-		if (output.e(serialDesc) || !ObjectUtils.areEqual(self.runs, EmptyList.INSTANCE)) {
-			output.encodeSerializableElement(serialDesc, 0, (PayloadSerializer) serializers[0].getValue(), self.runs);
+		if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.runs, EmptyList.INSTANCE)) {
+			output.encodeSerializableElement(serialDesc, 0, (KSerializer) serializers[0].getValue(), self.runs);
 		}
 	}
 	
@@ -106,8 +105,7 @@ public final class LineRunsResult {
 		this.runs = runs;
 	}
 	
-	@unnamed.SerializerAnnotation
-	public static final class $serializer implements unnamed.ParametricSerializer {
+	public static final class $serializer implements kotlinx.serialization.internal.GeneratedSerializer {
 		
 		public static final $serializer INSTANCE = new $serializer();
 		private static final SerialDescriptor descriptor;
@@ -124,15 +122,15 @@ public final class LineRunsResult {
 		}
 		
 		@Override
-		public final PayloadSerializer[] childSerializers() {
-			return new PayloadSerializer[]{(PayloadSerializer) LineRunsResult.childSerializers[0].getValue()};
+		public final KSerializer[] childSerializers() {
+			return new KSerializer[]{(KSerializer) LineRunsResult.childSerializers[0].getValue()};
 		}
 		
 		@Override
 		public final LineRunsResult deserialize(Decoder decoder) {
 			SerialDescriptor descriptor = $serializer.descriptor;
 			CompositeDecoder input = decoder.beginStructure(descriptor);
-			ValueProvider[] serializers = LineRunsResult.childSerializers;
+			Lazy[] serializers = LineRunsResult.childSerializers;
 			boolean reading = true;
 			int mask = 0;
 			List list = null;
@@ -143,7 +141,7 @@ public final class LineRunsResult {
 				} else if (index == 0) {
 					// The previous list is passed to the decoder when runs repeats, and mask stays
 					// 1.
-					list = (List) input.decodeSerializableElement(descriptor, 0, (PayloadSerializer) serializers[0].getValue(), list);
+					list = (List) input.decodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), list);
 					mask = 1;
 				} else {
 					ErrorUtils.unknownField(index);
@@ -167,7 +165,7 @@ public final class LineRunsResult {
 		}
 		
 		@Override
-		public PayloadSerializer[] typeParametersSerializers() {
+		public KSerializer[] typeParametersSerializers() {
 			return Coroutines.EMPTY_SERIALIZERS;
 		}
 		
@@ -178,11 +176,11 @@ public final class LineRunsResult {
 	}
 	
 	public static final class Companion {
-		public Companion(DefaultArgsMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 		
-		public final PayloadSerializer serializer() {
+		public final KSerializer serializer() {
 			return $serializer.INSTANCE;
 		}
 		

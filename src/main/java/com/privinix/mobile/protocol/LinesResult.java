@@ -2,32 +2,31 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.LaunchKt;
 import unnamed.LazyInitializer;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerializerAnnotation;
-import unnamed.SerialDescriptor;
-import unnamed.SerializedRouteWrapper;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.Lazy;
 
 @Serializable
 public final class LinesResult {
    private final List<Line> lines;
-   private static final ValueProvider[] $childSerializers;
+   private static final Lazy[] $childSerializers;
    public static final LinesResult.Companion Companion;
 
    public LinesResult(List<Line> lines) {
@@ -39,11 +38,11 @@ public final class LinesResult {
       return this.lines;
    }
 
-   private static final PayloadSerializer _childSerializers$_anonymous_() {
-      return new SerializedRouteWrapper(Line.$serializer.INSTANCE);
+   private static final KSerializer _childSerializers$_anonymous_() {
+      return new ArrayListSerializer(Line.$serializer.INSTANCE);
    }
 
-   public static PayloadSerializer createChildSerializer() {
+   public static KSerializer createChildSerializer() {
       return _childSerializers$_anonymous_();
    }
 
@@ -57,9 +56,9 @@ public final class LinesResult {
    }
 
    public static final void write$Self$PrivinixMobile_protocol(LinesResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      ValueProvider[] serializers = $childSerializers;
-      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.lines, EmptyList.INSTANCE)) {
-         PayloadSerializer serializer = (PayloadSerializer)serializers[0].getValue();
+      Lazy[] serializers = $childSerializers;
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.lines, EmptyList.INSTANCE)) {
+         KSerializer serializer = (KSerializer)serializers[0].getValue();
          byte index = 0;
          output.encodeSerializableElement(serialDesc, index, serializer, self.lines);
       }
@@ -89,14 +88,13 @@ public final class LinesResult {
    }
 
    static {
-      Companion = new LinesResult.Companion((DefaultArgsMarker)null);
+      Companion = new LinesResult.Companion((DefaultConstructorMarker)null);
       // lazy holder for the serializer of the lines list
-      LazyInitializer initializer = new LazyInitializer((byte)20);
-      $childSerializers = new ValueProvider[]{RangeUtils.lazy(LazyMode.PUBLICATION, initializer)};
+      kotlin.jvm.functions.Function0 initializer = LinesResult::createChildSerializer;
+      $childSerializers = new Lazy[]{RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
    }
 
-   @SerializerAnnotation
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final LinesResult.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -105,15 +103,15 @@ public final class LinesResult {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
-         return new PayloadSerializer[]{(PayloadSerializer)LinesResult.$childSerializers[0].getValue()};
+      public final KSerializer[] childSerializers() {
+         return new KSerializer[]{(KSerializer)LinesResult.$childSerializers[0].getValue()};
       }
 
       @Override
       public final LinesResult deserialize(Decoder decoder) {
          SerialDescriptor descriptor = getDescriptor();
          CompositeDecoder composite = decoder.beginStructure(descriptor);
-         ValueProvider[] serializers = LinesResult.$childSerializers;
+         Lazy[] serializers = LinesResult.$childSerializers;
          int seen = 0;
          List lines = null;
          boolean reading = true;
@@ -125,7 +123,7 @@ public final class LinesResult {
                reading = false;
                break;
             case 0:
-               lines = (List)composite.decodeSerializableElement(descriptor, 0, (PayloadSerializer)serializers[0].getValue(), lines);
+               lines = (List)composite.decodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), lines);
                seen = 1;
                break;
             default:
@@ -151,7 +149,7 @@ public final class LinesResult {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return LaunchKt.EMPTY_SERIALIZER_ARRAY;
       }
 
@@ -173,11 +171,11 @@ public final class LinesResult {
       private Companion() {
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return LinesResult.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -7,7 +7,7 @@ import java.util.Locale;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
 import unnamed.Failure;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.StringHelper;
 import unnamed.TextUtils;
 import unnamed.UrlCodec;

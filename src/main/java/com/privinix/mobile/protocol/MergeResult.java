@@ -1,28 +1,27 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.LaunchKt;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerializerAnnotation;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class MergeResult {
    private final String base;
    private final String sha;
-   public static final MergeResult.Companion Companion = new MergeResult.Companion((DefaultArgsMarker)null);
+   public static final MergeResult.Companion Companion = new MergeResult.Companion((DefaultConstructorMarker)null);
 
    public MergeResult(String base, String sha) {
       super();
@@ -56,13 +55,13 @@ public final class MergeResult {
    public static final void write$Self$PrivinixMobile_protocol(MergeResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
       byte index;
       String value;
-      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.base, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.base, "")) {
          index = 0;
          value = self.base;
          output.encodeStringElement(serialDesc, index, value);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.sha, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.sha, "")) {
          index = 1;
          value = self.sha;
          output.encodeStringElement(serialDesc, index, value);
@@ -100,17 +99,16 @@ public final class MergeResult {
       private Companion() {
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return MergeResult.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
-   @SerializerAnnotation
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final MergeResult.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -119,8 +117,8 @@ public final class MergeResult {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
-         PayloadSerializer[] serializers = new PayloadSerializer[2];
+      public final KSerializer[] childSerializers() {
+         KSerializer[] serializers = new KSerializer[2];
          serializers[1] = serializers[0] = StringSerializer.INSTANCE;
          return serializers;
       }
@@ -171,7 +169,7 @@ public final class MergeResult {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return LaunchKt.EMPTY_SERIALIZER_ARRAY;
       }
 

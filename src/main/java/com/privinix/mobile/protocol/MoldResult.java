@@ -1,26 +1,25 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.IconsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.LaunchKt;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerializerAnnotation;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 @Serializable
 public final class MoldResult {
    private final Mold mold;
-   public static final MoldResult.Companion Companion = new MoldResult.Companion((DefaultArgsMarker)null);
+   public static final MoldResult.Companion Companion = new MoldResult.Companion((DefaultConstructorMarker)null);
 
    public MoldResult(Mold mold) {
       super();
@@ -34,7 +33,7 @@ public final class MoldResult {
    public MoldResult(int mask, Mold mold, SerializationConstructorMarker marker) {
       super();
       if (1 != (mask & 1)) {
-         IconsKt.throwMissingFields(mask, 1, MoldResult.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(mask, 1, MoldResult.$serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.mold = mold;
@@ -73,17 +72,16 @@ public final class MoldResult {
       private Companion() {
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return MoldResult.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
-   @SerializerAnnotation
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final MoldResult.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -92,8 +90,8 @@ public final class MoldResult {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
-         return new PayloadSerializer[]{Mold.$serializer.INSTANCE};
+      public final KSerializer[] childSerializers() {
+         return new KSerializer[]{Mold.$serializer.INSTANCE};
       }
 
       @Override
@@ -137,7 +135,7 @@ public final class MoldResult {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return LaunchKt.EMPTY_SERIALIZER_ARRAY;
       }
 

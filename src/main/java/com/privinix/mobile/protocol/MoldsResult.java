@@ -2,32 +2,30 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.DefaultValueProvider2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.LaunchKt;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerializerAnnotation;
-import unnamed.SerialDescriptor;
-import unnamed.SerializedRouteWrapper;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.Lazy;
 
 @Serializable
 public final class MoldsResult {
    private final List<Mold> molds;
-   private static final ValueProvider[] $childSerializers;
+   private static final Lazy[] $childSerializers;
    public static final MoldsResult.Companion Companion;
 
    public MoldsResult(List<Mold> molds) {
@@ -39,11 +37,11 @@ public final class MoldsResult {
       return this.molds;
    }
 
-   private static final PayloadSerializer _childSerializers$_anonymous_() {
-      return new SerializedRouteWrapper(Mold.$serializer.INSTANCE);
+   private static final KSerializer _childSerializers$_anonymous_() {
+      return new ArrayListSerializer(Mold.$serializer.INSTANCE);
    }
 
-   public static PayloadSerializer createChildSerializer() {
+   public static KSerializer createChildSerializer() {
       return _childSerializers$_anonymous_();
    }
 
@@ -57,9 +55,9 @@ public final class MoldsResult {
    }
 
    public static final void write$Self$PrivinixMobile_protocol(MoldsResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      ValueProvider[] serializers = $childSerializers;
-      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.molds, EmptyList.INSTANCE)) {
-         PayloadSerializer serializer = (PayloadSerializer)serializers[0].getValue();
+      Lazy[] serializers = $childSerializers;
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.molds, EmptyList.INSTANCE)) {
+         KSerializer serializer = (KSerializer)serializers[0].getValue();
          byte index = 0;
          output.encodeSerializableElement(serialDesc, index, serializer, self.molds);
       }
@@ -89,14 +87,13 @@ public final class MoldsResult {
    }
 
    static {
-      Companion = new MoldsResult.Companion((DefaultArgsMarker)null);
+      Companion = new MoldsResult.Companion((DefaultConstructorMarker)null);
       // lazy holder for the serializer of the molds list
-      DefaultValueProvider2 initializer = new DefaultValueProvider2((byte)4);
-      $childSerializers = new ValueProvider[]{RangeUtils.lazy(LazyMode.PUBLICATION, initializer)};
+      kotlin.jvm.functions.Function0 initializer = MoldsResult::createChildSerializer;
+      $childSerializers = new Lazy[]{RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
    }
 
-   @SerializerAnnotation
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final MoldsResult.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -105,15 +102,15 @@ public final class MoldsResult {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
-         return new PayloadSerializer[]{(PayloadSerializer)MoldsResult.$childSerializers[0].getValue()};
+      public final KSerializer[] childSerializers() {
+         return new KSerializer[]{(KSerializer)MoldsResult.$childSerializers[0].getValue()};
       }
 
       @Override
       public final MoldsResult deserialize(Decoder decoder) {
          SerialDescriptor descriptor = this.getDescriptor();
          CompositeDecoder composite = decoder.beginStructure(descriptor);
-         ValueProvider[] serializers = MoldsResult.$childSerializers;
+         Lazy[] serializers = MoldsResult.$childSerializers;
          boolean reading = true;
          List molds = null;
          int seen = 0;
@@ -125,7 +122,7 @@ public final class MoldsResult {
                reading = false;
                break;
             case 0:
-               molds = (List)composite.decodeSerializableElement(descriptor, 0, (PayloadSerializer)serializers[0].getValue(), molds);
+               molds = (List)composite.decodeSerializableElement(descriptor, 0, (KSerializer)serializers[0].getValue(), molds);
                seen = 1;
                break;
             default:
@@ -151,7 +148,7 @@ public final class MoldsResult {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return LaunchKt.EMPTY_SERIALIZER_ARRAY;
       }
 
@@ -173,11 +170,11 @@ public final class MoldsResult {
       private Companion() {
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return MoldsResult.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

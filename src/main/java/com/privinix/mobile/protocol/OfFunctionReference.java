@@ -1,13 +1,13 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.Callback;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to Companion.of with arity 1. The receiver passed in is the companion used on
  * every call.
  */
-final class OfFunctionReference extends FunctionReferenceBase implements Callback {
+final class OfFunctionReference extends FunctionReferenceImpl implements Function1 {
     public OfFunctionReference(Object companion) {
         super(1, companion, AttentionKind.Companion.class, "of", "of(Ljava/lang/String;)Lcom/privinix/mobile/protocol/AttentionKind;", 0);
     }

@@ -1,25 +1,24 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.LaunchKt;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PrimitiveSerializers;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerializerAnnotation;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 @Serializable
 public final class OkResult {
    private final boolean ok;
-   public static final OkResult.Companion Companion = new OkResult.Companion((DefaultArgsMarker)null);
+   public static final OkResult.Companion Companion = new OkResult.Companion((DefaultConstructorMarker)null);
 
    public OkResult(boolean ok) {
       super();
@@ -40,7 +39,7 @@ public final class OkResult {
    }
 
    public static final void write$Self$PrivinixMobile_protocol(OkResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      if (output.shouldEncodeElementDefault(serialDesc) || !self.ok) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !self.ok) {
          byte index = 0;
          boolean value = self.ok;
          output.encodeBooleanElement(serialDesc, index, value);
@@ -70,7 +69,7 @@ public final class OkResult {
       }
    }
 
-   public OkResult(boolean ok, int mask, DefaultArgsMarker marker) {
+   public OkResult(boolean ok, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? true : ok);
    }
 
@@ -78,17 +77,16 @@ public final class OkResult {
       private Companion() {
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return OkResult.$serializer.INSTANCE;
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }
 
-   @SerializerAnnotation
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
       public static final OkResult.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
 
@@ -97,8 +95,8 @@ public final class OkResult {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
-         return new PayloadSerializer[]{PrimitiveSerializers.INSTANCE};
+      public final KSerializer[] childSerializers() {
+         return new KSerializer[]{BooleanSerializer.INSTANCE};
       }
 
       @Override
@@ -142,7 +140,7 @@ public final class OkResult {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return LaunchKt.EMPTY_SERIALIZER_ARRAY;
       }
 

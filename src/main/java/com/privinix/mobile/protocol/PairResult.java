@@ -2,34 +2,32 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.ArrayListSerializer;
-import unnamed.DefaultArgsMarker;
-import unnamed.DefaultValueProvider2;
-import unnamed.Decoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
-import unnamed.IconsKt;
-import unnamed.KSerializer;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationMarker;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.SerializerArrays;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.ValueProvider;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 @Serializable
 public final class PairResult {
     public static final Companion Companion = new Companion(null);
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
     private final String deviceId;
     private final String token;
     private final List<String> scopes;
@@ -38,19 +36,19 @@ public final class PairResult {
     static {
         // Only the scopes slot needs a serializer here; it is built lazily once and shared, and
         // the other slots stay null.
-        DefaultValueProvider2 initializer = new DefaultValueProvider2((byte) 23);
-        $childSerializers = new ValueProvider[]{null, null, LazyFactory.lazy(LazyMode.PUBLICATION, initializer), null};
+        kotlin.jvm.functions.Function0 initializer = PairResult::scopesSerializer;
+        $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null};
     }
 
     /**
      * Decoding constructor: bit 0 and bit 1 of seen mark device_id and token as read, bit 2 marks
      * scopes and bit 3 marks host.
      */
-    public PairResult(int seen, String deviceId, String token, List scopes, HostInfo host, SerializationMarker marker) {
+    public PairResult(int seen, String deviceId, String token, List scopes, HostInfo host, SerializationConstructorMarker marker) {
         // Both required fields must be present, so the low two bits must both be set; seen = 5
         // fails because token (bit 1) was never read.
         if (3 != (seen & 3)) {
-            IconsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // throwMissingFieldException always throws, so this line is never reached.
             throw null;
         }
@@ -102,17 +100,17 @@ public final class PairResult {
      * defaults unless the format asks for defaults.
      */
     public static final void write$Self$PrivinixMobile_protocol(PairResult pairResult, CompositeEncoder encoder, SerialDescriptor descriptor) {
-        ValueProvider[] childSerializers = $childSerializers;
+        Lazy[] childSerializers = $childSerializers;
         encoder.encodeStringElement(descriptor, 0, pairResult.deviceId);
         encoder.encodeStringElement(descriptor, 1, pairResult.token);
         // The scopes default must match the decoding constructor, or a skipped field would read
         // back as a different value.
-        if (encoder.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(pairResult.scopes, EmptyList.INSTANCE)) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || !ObjectUtils.areEqual(pairResult.scopes, EmptyList.INSTANCE)) {
             encoder.encodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), pairResult.scopes);
         }
         // Equality with a freshly built default HostInfo decides omission, so HostInfo.equals must
         // compare every field.
-        if (!encoder.shouldEncodeElementDefault(descriptor) && ObjectUtils.areEqual(pairResult.host, new HostInfo(null, null, null, null, null, false, null, 127, null))) {
+        if (!encoder.shouldEncodeElementDefault(descriptor, 3) && ObjectUtils.areEqual(pairResult.host, new HostInfo(null, null, null, null, null, false, null, 127, null))) {
             return;
         }
         encoder.encodeSerializableElement(descriptor, 3, HostInfo.$serializer.INSTANCE, pairResult.host);
@@ -158,7 +156,6 @@ public final class PairResult {
     }
 
     
-    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -180,7 +177,7 @@ public final class PairResult {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ValueProvider[] childSerializers = PairResult.$childSerializers;
+            Lazy[] childSerializers = PairResult.$childSerializers;
             Object[] serializers = new KSerializer[4];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
@@ -195,7 +192,7 @@ public final class PairResult {
         public final PairResult deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            ValueProvider[] childSerializers = PairResult.$childSerializers;
+            Lazy[] childSerializers = PairResult.$childSerializers;
             boolean reading = true;
             // Each decoded element sets its bit, which the constructor uses to pick between the
             // read value and the default.
@@ -259,7 +256,7 @@ public final class PairResult {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

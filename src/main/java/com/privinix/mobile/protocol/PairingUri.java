@@ -10,9 +10,9 @@ import unnamed.BuilderHelpers;
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
 import unnamed.CollectionFactory;
-import unnamed.DefaultArgsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectUtils;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PatternWrapper;
 import unnamed.StringHelper;
 import unnamed.TextUtils;
@@ -135,7 +135,7 @@ public final class PairingUri {
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

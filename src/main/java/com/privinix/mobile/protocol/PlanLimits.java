@@ -2,33 +2,31 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.ArrayListSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.DefaultValueSupplier;
-import unnamed.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedSerializerMarker;
-import unnamed.KSerializer;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationMarker;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.SerializerArrays;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.ValueProvider;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 @Serializable
 public final class PlanLimits {
     public static final Companion Companion = new Companion(null);
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
 
     private final String provider;
     private final String plan;
@@ -36,8 +34,8 @@ public final class PlanLimits {
     private final String updatedAt;
 
     static {
-        DefaultValueSupplier initializer = new DefaultValueSupplier((byte) 0);
-        $childSerializers = new ValueProvider[]{null, null, LazyFactory.lazy(LazyMode.PUBLICATION, initializer), null};
+        kotlin.jvm.functions.Function0 initializer = PlanLimits::windowsSerializer;
+        $childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer), null};
     }
 
     
@@ -45,7 +43,7 @@ public final class PlanLimits {
      * Decoding constructor: every field is optional, and each clear bit in seen selects the same
      * default the encoder omits.
      */
-    public PlanLimits(int seen, String provider, String plan, List windows, String updatedAt, SerializationMarker marker) {
+    public PlanLimits(int seen, String provider, String plan, List windows, String updatedAt, SerializationConstructorMarker marker) {
         // A missing provider becomes "", not null, so provider is never null after decoding.
         this.provider = (seen & 1) == 0 ? "" : provider;
         if ((seen & 2) == 0) {
@@ -85,7 +83,7 @@ public final class PlanLimits {
      * Default-arguments constructor: each set bit in mask replaces that argument with its default;
      * mask 15 gives ("", null, empty list, null).
      */
-    public PlanLimits(String provider, String plan, List windows, String updatedAt, int mask, DefaultArgsMarker defaultConstructorMarker) {
+    public PlanLimits(String provider, String plan, List windows, String updatedAt, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? "" : provider, (mask & 2) != 0 ? null : plan, (mask & 4) != 0 ? EmptyList.INSTANCE : windows, (mask & 8) != 0 ? null : updatedAt);
     }
 
@@ -110,21 +108,21 @@ public final class PlanLimits {
      * so a fully default PlanLimits encodes as an empty object.
      */
     public static final void write$Self$PrivinixMobile_protocol(PlanLimits planLimits, CompositeEncoder encoder, SerialDescriptor descriptor) {
-        ValueProvider[] childSerializers = $childSerializers;
+        Lazy[] childSerializers = $childSerializers;
         // Comparing against "" must track the decoding default; if that changes and this does not,
         // a round trip changes the value.
-        if (encoder.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(planLimits.provider, "")) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 0) || !ObjectUtils.areEqual(planLimits.provider, "")) {
             encoder.encodeStringElement(descriptor, 0, planLimits.provider);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor) || planLimits.plan != null) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 1) || planLimits.plan != null) {
             encoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, planLimits.plan);
         }
-        if (encoder.shouldEncodeElementDefault(descriptor) || !ObjectUtils.areEqual(planLimits.windows, EmptyList.INSTANCE)) {
+        if (encoder.shouldEncodeElementDefault(descriptor, 2) || !ObjectUtils.areEqual(planLimits.windows, EmptyList.INSTANCE)) {
             encoder.encodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), planLimits.windows);
         }
         // A null updatedAt is omitted; when defaults are requested, it is written as an explicit
         // null.
-        if (!encoder.shouldEncodeElementDefault(descriptor) && planLimits.updatedAt == null) {
+        if (!encoder.shouldEncodeElementDefault(descriptor, 3) && planLimits.updatedAt == null) {
             return;
         }
         encoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, planLimits.updatedAt);
@@ -172,7 +170,6 @@ public final class PlanLimits {
     }
 
     
-    @GeneratedSerializerMarker
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -194,7 +191,7 @@ public final class PlanLimits {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ValueProvider[] childSerializers = PlanLimits.$childSerializers;
+            Lazy[] childSerializers = PlanLimits.$childSerializers;
             Object[] serializers = new KSerializer[4];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
@@ -211,7 +208,7 @@ public final class PlanLimits {
         public final PlanLimits deserialize(Decoder decoder) {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-            ValueProvider[] childSerializers = PlanLimits.$childSerializers;
+            Lazy[] childSerializers = PlanLimits.$childSerializers;
             boolean reading = true;
             int seen = 0;
             String provider = null;
@@ -271,7 +268,7 @@ public final class PlanLimits {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

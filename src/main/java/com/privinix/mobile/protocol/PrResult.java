@@ -1,22 +1,21 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire form of a pull-request result: a numeric id and a link. Both fields are optional on the
@@ -27,7 +26,7 @@ public final class PrResult {
 
    private final long number;
    private final String url;
-   public static final Companion Companion = new Companion((DefaultArgsMarker)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public PrResult(long number, String url) {
       super();
@@ -66,11 +65,11 @@ public final class PrResult {
     * therefore encodes as an empty structure, and decoding it gives back an equal object.
     */
    public static final void write$Self$PrivinixMobile_protocol(PrResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-      if (output.shouldEncodeElementDefault(serialDesc) || self.number != 0L) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.number != 0L) {
          output.encodeLongElement(serialDesc, 0, self.number);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.url, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.url, "")) {
          output.encodeStringElement(serialDesc, 1, self.url);
       }
 
@@ -110,17 +109,16 @@ public final class PrResult {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return PrResult.$serializer.INSTANCE;
       }
    }
 
-   @Serializer
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
 
       /**
        * Single shared serializer instance. It and the descriptor are set up together in the static
@@ -134,7 +132,7 @@ public final class PrResult {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return Coroutines.EmptyPayloadSerializers;
       }
 
@@ -151,8 +149,8 @@ public final class PrResult {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
-         return new PayloadSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
+      public final KSerializer[] childSerializers() {
+         return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
       }
 
       @Override

@@ -1,22 +1,21 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.FieldsKt;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire form of a preview entry. id and url are required, title defaults to "", and kind may be
@@ -29,7 +28,7 @@ public final class Preview {
    private final String url;
    private final String title;
    private final String kind;
-   public static final Companion Companion = new Companion((DefaultArgsMarker)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public Preview(String id, String url, String title, String kind) {
       super();
@@ -89,11 +88,11 @@ public final class Preview {
    public static final void write$Self$PrivinixMobile_protocol(Preview self, CompositeEncoder output, SerialDescriptor serialDesc) {
       output.encodeStringElement(serialDesc, 0, self.id);
       output.encodeStringElement(serialDesc, 1, self.url);
-      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.title, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || !ObjectUtils.areEqual(self.title, "")) {
          output.encodeStringElement(serialDesc, 2, self.title);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || self.kind != null) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.kind != null) {
          // kind is written through the nullable wrapper, so an explicit null can be encoded when
          // defaults are on.
          output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.kind);
@@ -144,17 +143,16 @@ public final class Preview {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return Preview.$serializer.INSTANCE;
       }
    }
 
-   @Serializer
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
 
       public static final Preview.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -164,7 +162,7 @@ public final class Preview {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return Coroutines.EmptyPayloadSerializers;
       }
 
@@ -181,11 +179,11 @@ public final class Preview {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
+      public final KSerializer[] childSerializers() {
          StringSerializer serializer = StringSerializer.INSTANCE;
          // The fourth child is nullable to match kind. The same instance is reused for the three
          // non-null strings.
-         return new PayloadSerializer[]{serializer, serializer, serializer, ObjectUtils.getNullable(serializer)};
+         return new KSerializer[]{serializer, serializer, serializer, ObjectUtils.getNullable(serializer)};
       }
 
       @Override

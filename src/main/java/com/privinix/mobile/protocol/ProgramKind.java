@@ -2,10 +2,10 @@ package com.privinix.mobile.protocol;
 
 import java.util.Iterator;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.GitPanelUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ObjectUtils;
-import unnamed.RecordList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds of program prompt, each mapped to the lowercase string used on the wire.
@@ -15,7 +15,7 @@ public enum ProgramKind {
    Question("question"),
    Auth("auth");
 
-   private static final RecordList $ENTRIES;
+   private static final EnumEntries $ENTRIES;
    public static final Companion Companion;
    private final String wire;
 
@@ -24,7 +24,7 @@ public enum ProgramKind {
       this.wire = wire;
    }
 
-   public static RecordList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 
@@ -33,8 +33,8 @@ public enum ProgramKind {
    }
 
    static {
-      $ENTRIES = GitPanelUtils.enumEntriesOf(values());
-      Companion = new Companion((DefaultArgsMarker)null);
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
+      Companion = new Companion((DefaultConstructorMarker)null);
    }
 
    public static final class Companion {
@@ -42,7 +42,7 @@ public enum ProgramKind {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -3,27 +3,27 @@ package com.privinix.mobile.protocol;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.Failure;
-import unnamed.JsonArray;
-import unnamed.JsonElement;
-import unnamed.JsonInputDecoder;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonDecoder;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Serializer for a list of program statuses. Under JSON it tolerates bad entries instead of
  * failing the whole list.
  */
-public final class ProgramListSerializer implements PayloadSerializer {
+public final class ProgramListSerializer implements KSerializer {
 
    public static final ProgramListSerializer INSTANCE = new ProgramListSerializer();
-   private static final PayloadSerializer list = ObjectUtils.listOf(ProgramStatus.Companion.serializer());
-   private static final SerialDescriptor descriptor = ((SerializedRouteWrapper)list).descriptor;
+   private static final KSerializer list = ObjectUtils.listOf(ProgramStatus.Companion.serializer());
+   private static final SerialDescriptor descriptor = ((ArrayListSerializer)list).descriptor;
 
 
    private ProgramListSerializer() {
@@ -41,7 +41,7 @@ public final class ProgramListSerializer implements PayloadSerializer {
    // Entries that fail to decode, have no state or have an empty terminal id are skipped.
    @Override
    public List<ProgramStatus> deserialize(Decoder decoder) {
-      JsonInputDecoder json = decoder instanceof JsonInputDecoder ? (JsonInputDecoder)decoder : null;
+      JsonDecoder json = decoder instanceof JsonDecoder ? (JsonDecoder)decoder : null;
       if (json == null) {
          // Formats other than JSON use the strict list serializer, so there a bad entry fails the
          // whole list.
@@ -59,7 +59,7 @@ public final class ProgramListSerializer implements PayloadSerializer {
             for (JsonElement e : (List<JsonElement>)array.elements) {
                Object decoded;
                try {
-                  decoded = (ProgramStatus)json.getJson().decodeFromJsonElement((PayloadSerializer)ProgramStatus.Companion.serializer(), e);
+                  decoded = (ProgramStatus)json.getJson().decodeFromJsonElement((KSerializer)ProgramStatus.Companion.serializer(), e);
                } catch (Throwable error) {
                   decoded = new Failure(error);
                }

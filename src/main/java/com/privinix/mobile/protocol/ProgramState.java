@@ -2,10 +2,10 @@ package com.privinix.mobile.protocol;
 
 import java.util.Iterator;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.GitPanelUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ObjectUtils;
-import unnamed.RecordList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Program lifecycle states, each with its wire string.
@@ -17,7 +17,7 @@ public enum ProgramState {
    Blocked("blocked"),
    Error("error");
 
-   private static final RecordList $ENTRIES;
+   private static final EnumEntries $ENTRIES;
    public static final Companion Companion;
    private final String wire;
 
@@ -26,7 +26,7 @@ public enum ProgramState {
       this.wire = wire;
    }
 
-   public static RecordList getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 
@@ -42,8 +42,8 @@ public enum ProgramState {
    }
 
    static {
-      $ENTRIES = GitPanelUtils.enumEntriesOf(values());
-      Companion = new Companion((DefaultArgsMarker)null);
+      $ENTRIES = EnumEntriesKt.enumEntries(values());
+      Companion = new Companion((DefaultConstructorMarker)null);
    }
 
    public static final class Companion {
@@ -51,7 +51,7 @@ public enum ProgramState {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -1,22 +1,21 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.FieldsKt;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire form of a project. id is required, while name and root default to "" when absent.
@@ -27,7 +26,7 @@ public final class Project {
    private final String id;
    private final String name;
    private final String root;
-   public static final Companion Companion = new Companion((DefaultArgsMarker)null);
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
 
    public Project(String id, String name, String root) {
       super();
@@ -79,11 +78,11 @@ public final class Project {
     */
    public static final void write$Self$PrivinixMobile_protocol(Project self, CompositeEncoder output, SerialDescriptor serialDesc) {
       output.encodeStringElement(serialDesc, 0, self.id);
-      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.name, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.name, "")) {
          output.encodeStringElement(serialDesc, 1, self.name);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.root, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || !ObjectUtils.areEqual(self.root, "")) {
          output.encodeStringElement(serialDesc, 2, self.root);
       }
 
@@ -123,17 +122,16 @@ public final class Project {
       private Companion() {
       }
 
-      public Companion(DefaultArgsMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
-      public final PayloadSerializer serializer() {
+      public final KSerializer serializer() {
          return Project.$serializer.INSTANCE;
       }
    }
 
-   @Serializer
-   public static final class $serializer implements ParametricSerializer {
+   public static final class $serializer implements GeneratedSerializer {
 
       public static final Project.$serializer INSTANCE;
       private static final SerialDescriptor descriptor;
@@ -143,7 +141,7 @@ public final class Project {
       }
 
       @Override
-      public PayloadSerializer[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          return Coroutines.EmptyPayloadSerializers;
       }
 
@@ -160,9 +158,9 @@ public final class Project {
       }
 
       @Override
-      public final PayloadSerializer[] childSerializers() {
+      public final KSerializer[] childSerializers() {
          StringSerializer serializer = StringSerializer.INSTANCE;
-         return new PayloadSerializer[]{serializer, serializer, serializer};
+         return new KSerializer[]{serializer, serializer, serializer};
       }
 
       @Override

@@ -2,27 +2,25 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.DefaultArgsMarker;
-import unnamed.LazyMode;
-import unnamed.DefaultValueSupplier;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ValueProvider;
+import kotlin.Lazy;
 import unnamed.EmptyList;
 import unnamed.RangeUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.Serializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
 import unnamed.ErrorUtils;
-import unnamed.Encoder;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Project groups plus loose workspaces; both lists default to empty.
@@ -64,14 +62,14 @@ public final class ProjectGrouping {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -79,12 +77,12 @@ public final class ProjectGrouping {
     /**
      * Returns a new wrapper on each call around ProjectGroup's element serializer.
      */
-    public static PayloadSerializer projectGroupListSerializer() {
-        return new SerializedRouteWrapper(ProjectGroup.$serializer.INSTANCE);
+    public static KSerializer projectGroupListSerializer() {
+        return new ArrayListSerializer(ProjectGroup.$serializer.INSTANCE);
     }
 
-    public static PayloadSerializer workspaceRefListSerializer() {
-        return new SerializedRouteWrapper(WorkspaceRef.$serializer.INSTANCE);
+    public static KSerializer workspaceRefListSerializer() {
+        return new ArrayListSerializer(WorkspaceRef.$serializer.INSTANCE);
     }
 
     public boolean equals(Object obj) {
@@ -124,8 +122,7 @@ public final class ProjectGrouping {
         return "ProjectGrouping(projects=" + this.projects + ", loose=" + this.loose + ")";
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -146,13 +143,13 @@ public final class ProjectGrouping {
         }
 
         @Override
-        public PayloadSerializer[] childSerializers() {
-            ValueProvider[] valueProviderArr = ProjectGrouping.$childSerializers;
-            return new PayloadSerializer[]{(PayloadSerializer) valueProviderArr[0].getValue(), (PayloadSerializer) valueProviderArr[1].getValue()};
+        public KSerializer[] childSerializers() {
+            Lazy[] valueProviderArr = ProjectGrouping.$childSerializers;
+            return new KSerializer[]{(KSerializer) valueProviderArr[0].getValue(), (KSerializer) valueProviderArr[1].getValue()};
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -160,7 +157,7 @@ public final class ProjectGrouping {
         public ProjectGrouping deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            ValueProvider[] valueProviderArr = ProjectGrouping.$childSerializers;
+            Lazy[] valueProviderArr = ProjectGrouping.$childSerializers;
             // i only keeps the loop running. i2 collects the seen bits handed to the constructor.
             int i = 1;
             List list = null;
@@ -175,14 +172,14 @@ public final class ProjectGrouping {
                 } else if (decodeElementIndex == 0) {
                     // The previous value is passed back in, so a repeated key is decoded with the
                     // earlier list as its old value.
-                    list2 = (List) beginStructure.decodeSerializableElement(descriptor2, 0, (PayloadSerializer) valueProviderArr[0].getValue(), list2);
+                    list2 = (List) beginStructure.decodeSerializableElement(descriptor2, 0, (KSerializer) valueProviderArr[0].getValue(), list2);
                     i2 |= 1;
                 } else if (decodeElementIndex != 1) {
                     // Any index other than 0 or 1 is rejected rather than skipped.
                     ErrorUtils.throwUnknownIndex(decodeElementIndex);
                     return null;
                 } else {
-                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (PayloadSerializer) valueProviderArr[1].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (KSerializer) valueProviderArr[1].getValue(), list);
                     i2 |= 2;
                 }
             }
@@ -210,12 +207,12 @@ public final class ProjectGrouping {
 
     // A list equal to its empty default is written only when the format asks for defaults.
     public static final void write$Self$PrivinixMobile_protocol(ProjectGrouping projectGrouping, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        ValueProvider[] valueProviderArr = $childSerializers;
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(projectGrouping.projects, EmptyList.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (PayloadSerializer) valueProviderArr[0].getValue(), projectGrouping.projects);
+        Lazy[] valueProviderArr = $childSerializers;
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectUtils.areEqual(projectGrouping.projects, EmptyList.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) valueProviderArr[0].getValue(), projectGrouping.projects);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(projectGrouping.loose, EmptyList.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (PayloadSerializer) valueProviderArr[1].getValue(), projectGrouping.loose);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectUtils.areEqual(projectGrouping.loose, EmptyList.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) valueProviderArr[1].getValue(), projectGrouping.loose);
         }
     }
 
@@ -223,5 +220,5 @@ public final class ProjectGrouping {
      * Slot 0 serves the projects element and slot 1 the loose element. Both are created on first
      * getValue, not at class load.
      */
-    private static final ValueProvider[] $childSerializers = {RangeUtils.lazy(LazyMode.PUBLICATION, new DefaultValueSupplier((byte) 9)), RangeUtils.lazy(LazyMode.PUBLICATION, new DefaultValueSupplier((byte) 10))};
+    private static final Lazy[] $childSerializers = {RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, ProjectGrouping::projectGroupListSerializer), RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, ProjectGrouping::workspaceRefListSerializer)};
 }

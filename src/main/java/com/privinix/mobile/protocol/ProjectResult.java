@@ -1,21 +1,20 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.Serializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
 import unnamed.ErrorUtils;
-import unnamed.IconsKt;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 // {project: Project}
 @Serializable
@@ -43,19 +42,19 @@ public final class ProjectResult {
         }
         // The 1 is the mask of required elements. If throwMissingFields ever returned, throw null
         // would still raise a NullPointerException, so no instance is built without a project.
-        IconsKt.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -82,8 +81,7 @@ public final class ProjectResult {
         return "ProjectResult(project=" + this.project + ")";
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -99,12 +97,12 @@ public final class ProjectResult {
         }
 
         @Override
-        public PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{Project.$serializer.INSTANCE};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{Project.$serializer.INSTANCE};
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 

@@ -2,27 +2,25 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.DefaultArgsMarker;
-import unnamed.LazyMode;
-import unnamed.DefaultValueSupplier;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ValueProvider;
+import kotlin.Lazy;
 import unnamed.EmptyList;
 import unnamed.RangeUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.Serializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
 import unnamed.ErrorUtils;
-import unnamed.Encoder;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 // {projects: [Project,…]}; an absent key decodes as [].
 @Serializable
@@ -31,7 +29,7 @@ public final class ProjectsResult {
      * Slot 0 serves the projects element. It is created on first getValue rather than at class
      * load.
      */
-    private static final ValueProvider[] $childSerializers = {RangeUtils.lazy(LazyMode.PUBLICATION, new DefaultValueSupplier((byte) 13))};
+    private static final Lazy[] $childSerializers = {RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, ProjectsResult::projectListSerializer)};
     private final List<Project> projects;
 
     public static final Companion Companion = new Companion(null);
@@ -54,14 +52,14 @@ public final class ProjectsResult {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -69,8 +67,8 @@ public final class ProjectsResult {
     /**
      * Returns a new wrapper on each call around Project's element serializer.
      */
-    public static PayloadSerializer projectListSerializer() {
-        return new SerializedRouteWrapper(Project.$serializer.INSTANCE);
+    public static KSerializer projectListSerializer() {
+        return new ArrayListSerializer(Project.$serializer.INSTANCE);
     }
 
     public boolean equals(Object obj) {
@@ -96,8 +94,7 @@ public final class ProjectsResult {
         return "ProjectsResult(projects=" + this.projects + ")";
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -114,12 +111,12 @@ public final class ProjectsResult {
         }
 
         @Override
-        public PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{(PayloadSerializer) ProjectsResult.$childSerializers[0].getValue()};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) ProjectsResult.$childSerializers[0].getValue()};
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -127,7 +124,7 @@ public final class ProjectsResult {
         public ProjectsResult deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            ValueProvider[] valueProviderArr = ProjectsResult.$childSerializers;
+            Lazy[] valueProviderArr = ProjectsResult.$childSerializers;
             boolean z = true;
             int i = 0;
             List list = null;
@@ -143,7 +140,7 @@ public final class ProjectsResult {
                 } else {
                     // A repeated "projects" key is decoded with the earlier list passed in as its
                     // old value.
-                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, (PayloadSerializer) valueProviderArr[0].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(descriptor2, 0, (KSerializer) valueProviderArr[0].getValue(), list);
                     i |= 1;
                 }
             }
@@ -171,9 +168,9 @@ public final class ProjectsResult {
 
     // An empty list is written only when the format asks for defaults.
     public static final void write$Self$PrivinixMobile_protocol(ProjectsResult projectsResult, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
-        ValueProvider[] valueProviderArr = $childSerializers;
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(projectsResult.projects, EmptyList.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (PayloadSerializer) valueProviderArr[0].getValue(), projectsResult.projects);
+        Lazy[] valueProviderArr = $childSerializers;
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectUtils.areEqual(projectsResult.projects, EmptyList.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer) valueProviderArr[0].getValue(), projectsResult.projects);
         }
     }
 }

@@ -1,23 +1,22 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectUtils;
-import unnamed.BooleanSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.Serializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
 import unnamed.ErrorUtils;
-import unnamed.LongSerializer;
-import unnamed.StringSerializer;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 // Prompt-cache state. Every field tolerates absence.
 @Serializable
@@ -54,14 +53,14 @@ public final class PromptCache {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -112,8 +111,7 @@ public final class PromptCache {
         return "PromptCache(warm=" + this.warm + ", expiresAt=" + this.expiresAt + ", ttlSeconds=" + this.ttlSeconds + ")";
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -133,15 +131,15 @@ public final class PromptCache {
         }
 
         @Override
-        public PayloadSerializer[] childSerializers() {
+        public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match element indexes 0 to 2. The two nullable wrappers let an explicit
             // null decode instead of failing.
-            return new PayloadSerializer[]{BooleanSerializer.INSTANCE, ObjectUtils.nullable(stringSerializer), ObjectUtils.nullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, ObjectUtils.nullable(stringSerializer), ObjectUtils.nullable(LongSerializer.INSTANCE)};
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -198,15 +196,15 @@ public final class PromptCache {
 
     public static final void write$Self$PrivinixMobile_protocol(PromptCache promptCache, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // false is the decode default, so it is written only when defaults are requested.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || promptCache.warm) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || promptCache.warm) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, promptCache.warm);
         }
         // A null expiresAt or ttlSeconds is left out the same way, since absence decodes back to
         // null.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || promptCache.expiresAt != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || promptCache.expiresAt != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, promptCache.expiresAt);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || promptCache.ttlSeconds != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || promptCache.ttlSeconds != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, LongSerializer.INSTANCE, promptCache.ttlSeconds);
         }
     }

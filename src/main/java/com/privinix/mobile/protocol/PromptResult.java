@@ -1,21 +1,20 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectUtils;
-import unnamed.BooleanSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.Serializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
 import unnamed.ErrorUtils;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 // {ok, queued?}; any field may be missing, ok then defaults to true.
 @Serializable
@@ -35,7 +34,7 @@ public final class PromptResult {
     }
 
     // Bits in mask pick the default for ok (true) and queued (null).
-    public PromptResult(boolean ok, QueuedPrompt queued, int mask, DefaultArgsMarker marker) {
+    public PromptResult(boolean ok, QueuedPrompt queued, int mask, DefaultConstructorMarker marker) {
         // mask = 3 ignores both arguments and builds PromptResult(true, null). mask = 2 keeps ok
         // and drops queued.
         this((mask & 1) != 0 ? true : ok, (mask & 2) != 0 ? null : queued);
@@ -56,14 +55,14 @@ public final class PromptResult {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -97,8 +96,7 @@ public final class PromptResult {
         return "PromptResult(ok=" + this.ok + ", queued=" + this.queued + ")";
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -116,12 +114,12 @@ public final class PromptResult {
         }
 
         @Override
-        public PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{BooleanSerializer.INSTANCE, ObjectUtils.nullable(QueuedPrompt.$serializer.INSTANCE)};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{BooleanSerializer.INSTANCE, ObjectUtils.nullable(QueuedPrompt.$serializer.INSTANCE)};
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -176,10 +174,10 @@ public final class PromptResult {
         // Because absence decodes as true, only false has to be written, and true is left out
         // unless defaults are requested. Changing the default without changing this check would
         // flip omitted values on decode.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !promptResult.ok) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !promptResult.ok) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 0, promptResult.ok);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || promptResult.queued != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || promptResult.queued != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, QueuedPrompt.$serializer.INSTANCE, promptResult.queued);
         }
     }

@@ -1,23 +1,22 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Deprecated;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire form of a pull request: every element is optional, and a field left out of the payload
@@ -61,17 +60,17 @@ public final class PullRequest {
         // A field still equal to its default is skipped unless the encoder's e(serialDesc) check
         // forces it. A skipped field reads back as the same default, so a round trip keeps the
         // value.
-        if(output.e(serialDesc) || self.number != 0L) {
+        if(output.shouldEncodeElementDefault(serialDesc, 0) || self.number != 0L) {
             output.encodeLongElement(serialDesc, 0, self.number);
         }
 
-        if(output.e(serialDesc) || !ObjectUtils.areEqual(self.url, "")) {
+        if(output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.url, "")) {
             output.encodeStringElement(serialDesc, 1, self.url);
         }
 
         // The state default is "open", not empty, so this comparison must match the default used
         // in the mask constructor and the convenience constructor.
-        if(output.e(serialDesc) || !ObjectUtils.areEqual(self.state, "open")) {
+        if(output.shouldEncodeElementDefault(serialDesc, 2) || !ObjectUtils.areEqual(self.state, "open")) {
             output.encodeStringElement(serialDesc, 2, self.state);
         }
     }
@@ -162,10 +161,10 @@ public final class PullRequest {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new PayloadSerializer[]{longSerializer, stringSerializer, stringSerializer};
+            return new KSerializer[]{longSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
@@ -215,7 +214,7 @@ public final class PullRequest {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -230,7 +229,7 @@ public final class PullRequest {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

@@ -1,22 +1,21 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Deprecated;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Result of a push. branch and remote default to "", and url defaults to null and may stay null.
@@ -58,17 +57,17 @@ public final class PushResult {
     }
 
     public static final void write$Self$PrivinixMobile_protocol(PushResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if(output.e(serialDesc) || !ObjectUtils.areEqual(self.branch, "")) {
+        if(output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.branch, "")) {
             output.encodeStringElement(serialDesc, 0, self.branch);
         }
 
-        if(output.e(serialDesc) || !ObjectUtils.areEqual(self.remote, "")) {
+        if(output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.remote, "")) {
             output.encodeStringElement(serialDesc, 1, self.remote);
         }
 
         // url is written only when it is non-null or when the encoder forces it. Then the nullable
         // serializer is used, so the encoder can carry an explicit null.
-        if(output.e(serialDesc) || self.url != null) {
+        if(output.shouldEncodeElementDefault(serialDesc, 2) || self.url != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.url);
         }
     }
@@ -154,11 +153,11 @@ public final class PushResult {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Only url gets the nullable wrapper. This matches the decoder, which reads branch and
             // remote as plain strings.
-            return new PayloadSerializer[]{stringSerializer, stringSerializer, ObjectUtils.getNullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, ObjectUtils.getNullable(stringSerializer)};
         }
 
         @Override
@@ -212,7 +211,7 @@ public final class PushResult {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -227,7 +226,7 @@ public final class PushResult {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

@@ -2,27 +2,26 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Deprecated;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * An answer to a question, holding the chosen option indexes, free text, or both. Either field may
@@ -32,7 +31,7 @@ import unnamed.ValueProvider;
 public final class QuestionAnswer {
 
     public static final Companion Companion;
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
     private final List<Integer> optionIndexes;
     private final String text;
 
@@ -41,7 +40,7 @@ public final class QuestionAnswer {
         // The list serializer is built lazily on first use. Slot 1 is null because text uses
         // StringSerializer directly. With PUBLICATION mode, concurrent first calls may each build
         // one, but only one result is kept.
-        $childSerializers = new ValueProvider[]{RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, QuestionAnswer::optionIndexesSerializer), null};
+        $childSerializers = new Lazy[]{RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, QuestionAnswer::optionIndexesSerializer), null};
     }
 
     /**
@@ -62,23 +61,23 @@ public final class QuestionAnswer {
         this.text = text;
     }
 
-    private static final PayloadSerializer _childSerializers$_anonymous_() {
-        return new SerializedRouteWrapper(IntSerializer.INSTANCE);
+    private static final KSerializer _childSerializers$_anonymous_() {
+        return new ArrayListSerializer(IntSerializer.INSTANCE);
     }
 
-    public static PayloadSerializer optionIndexesSerializer() {
+    public static KSerializer optionIndexesSerializer() {
         return _childSerializers$_anonymous_();
     }
 
     public static final void write$Self$PrivinixMobile_protocol(QuestionAnswer self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        ValueProvider[] childSerializers = QuestionAnswer.$childSerializers;
+        Lazy[] childSerializers = QuestionAnswer.$childSerializers;
         // A null list is left out unless the encoder forces it. An empty list is not null, so it
         // is always written.
-        if(output.e(serialDesc) || self.optionIndexes != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, ((PayloadSerializer)childSerializers[0].getValue()), self.optionIndexes);
+        if(output.shouldEncodeElementDefault(serialDesc, 0) || self.optionIndexes != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, ((KSerializer)childSerializers[0].getValue()), self.optionIndexes);
         }
 
-        if(output.e(serialDesc) || self.text != null) {
+        if(output.shouldEncodeElementDefault(serialDesc, 1) || self.text != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.text);
         }
     }
@@ -165,10 +164,10 @@ public final class QuestionAnswer {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Both elements are reported as nullable, matching the nullable encode and decode
             // calls for them.
-            return new PayloadSerializer[]{ObjectUtils.getNullable(((PayloadSerializer)QuestionAnswer.$childSerializers[0].getValue())), ObjectUtils.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{ObjectUtils.getNullable(((KSerializer)QuestionAnswer.$childSerializers[0].getValue())), ObjectUtils.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -194,7 +193,7 @@ public final class QuestionAnswer {
                     }
                 }
                 else {
-                    optionIndexes = (List)input.decodeNullableSerializableElement(QuestionAnswer.$serializer.descriptor, 0, ((PayloadSerializer)QuestionAnswer.$childSerializers[0].getValue()), optionIndexes);
+                    optionIndexes = (List)input.decodeNullableSerializableElement(QuestionAnswer.$serializer.descriptor, 0, ((KSerializer)QuestionAnswer.$childSerializers[0].getValue()), optionIndexes);
                     presentFields |= 1;
                 }
             }
@@ -215,7 +214,7 @@ public final class QuestionAnswer {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -230,7 +229,7 @@ public final class QuestionAnswer {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

@@ -2,30 +2,29 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Deprecated;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.HashHelpers;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 
 /**
  * One question with its options. header may be null. question defaults to "", multiSelect to
@@ -35,7 +34,7 @@ import unnamed.ValueProvider;
 public final class QuestionItem {
 
     public static final Companion Companion;
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
     private final String header;
     private final boolean multiSelect;
     private final List<QuestionOption> options;
@@ -45,7 +44,7 @@ public final class QuestionItem {
         Companion = new Companion(null);
         // Only slot 3 (options) needs a lazily built list serializer. The other slots stay null
         // and use fixed serializers inline.
-        $childSerializers = new ValueProvider[]{null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, QuestionItem::optionsSerializer)};
+        $childSerializers = new Lazy[]{null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, QuestionItem::optionsSerializer)};
     }
 
     /**
@@ -83,33 +82,33 @@ public final class QuestionItem {
         this.options = options;
     }
 
-    private static final PayloadSerializer _childSerializers$_anonymous_() {
-        return new SerializedRouteWrapper(QuestionOption.$serializer.INSTANCE);
+    private static final KSerializer _childSerializers$_anonymous_() {
+        return new ArrayListSerializer(QuestionOption.$serializer.INSTANCE);
     }
 
-    public static PayloadSerializer optionsSerializer() {
+    public static KSerializer optionsSerializer() {
         return _childSerializers$_anonymous_();
     }
 
     public static final void write$Self$PrivinixMobile_protocol(QuestionItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        ValueProvider[] childSerializers = QuestionItem.$childSerializers;
-        if(output.e(serialDesc) || self.header != null) {
+        Lazy[] childSerializers = QuestionItem.$childSerializers;
+        if(output.shouldEncodeElementDefault(serialDesc, 0) || self.header != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.header);
         }
 
-        if(output.e(serialDesc) || !ObjectUtils.areEqual(self.question, "")) {
+        if(output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.question, "")) {
             output.encodeStringElement(serialDesc, 1, self.question);
         }
 
         // false is the default, so only true is written unless the encoder forces all elements.
-        if(output.e(serialDesc) || self.multiSelect) {
+        if(output.shouldEncodeElementDefault(serialDesc, 2) || self.multiSelect) {
             output.encodeBooleanElement(serialDesc, 2, self.multiSelect);
         }
 
         // Skipping depends on equality with EmptyList, so any empty list is treated as the default
         // and omitted.
-        if(output.e(serialDesc) || !ObjectUtils.areEqual(self.options, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(serialDesc, 3, ((PayloadSerializer)childSerializers[3].getValue()), self.options);
+        if(output.shouldEncodeElementDefault(serialDesc, 3) || !ObjectUtils.areEqual(self.options, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 3, ((KSerializer)childSerializers[3].getValue()), self.options);
         }
     }
 
@@ -220,17 +219,17 @@ public final class QuestionItem {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
-            ValueProvider[] childSerializers = QuestionItem.$childSerializers;
+        public final KSerializer[] childSerializers() {
+            Lazy[] childSerializers = QuestionItem.$childSerializers;
             // options is not wrapped as nullable. A null options value in the input is therefore
             // rejected by the list serializer rather than stored.
-            return new PayloadSerializer[]{ObjectUtils.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, ((PayloadSerializer)childSerializers[3].getValue())};
+            return new KSerializer[]{ObjectUtils.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, ((KSerializer)childSerializers[3].getValue())};
         }
 
         @Override
         public final QuestionItem deserialize(Decoder decoder) {
             CompositeDecoder input = decoder.beginStructure(QuestionItem.$serializer.descriptor);
-            ValueProvider[] childSerializers = QuestionItem.$childSerializers;
+            Lazy[] childSerializers = QuestionItem.$childSerializers;
             String header = null;
             String question = null;
             List options = null;
@@ -257,7 +256,7 @@ public final class QuestionItem {
                 else if(index == 3) {
                     // The earlier value is passed in so the decoder can merge it with a repeated
                     // options element.
-                    options = (List)input.decodeSerializableElement(QuestionItem.$serializer.descriptor, 3, ((PayloadSerializer)childSerializers[3].getValue()), options);
+                    options = (List)input.decodeSerializableElement(QuestionItem.$serializer.descriptor, 3, ((KSerializer)childSerializers[3].getValue()), options);
                     presentFields |= 8;
                 }
                 else {
@@ -282,7 +281,7 @@ public final class QuestionItem {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -297,7 +296,7 @@ public final class QuestionItem {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

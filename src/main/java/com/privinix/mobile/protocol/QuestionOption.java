@@ -1,22 +1,21 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.IconsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class QuestionOption {
@@ -31,7 +30,7 @@ public final class QuestionOption {
         // "label", and the failure is reported against this class's descriptor. The throw that
         // follows means no path leaves label unassigned.
         if (1 != (seen & 1)) {
-            IconsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.label = label;
@@ -49,7 +48,7 @@ public final class QuestionOption {
         this.description = description;
     }
 
-    public QuestionOption(String label, String description, int defaults, DefaultArgsMarker marker) {
+    public QuestionOption(String label, String description, int defaults, DefaultConstructorMarker marker) {
         // Bit value 2 stands for description; label has no default. With defaults = 2, description
         // becomes null whatever was passed.
         this(label, (defaults & 2) != 0 ? null : description);
@@ -66,7 +65,7 @@ public final class QuestionOption {
     // Fields still at their default value are skipped unless the format asks for them.
     public static final void write$Self$PrivinixMobile_protocol(com.privinix.mobile.protocol.QuestionOption self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.label);
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc, 1);
         // A null description is left out entirely, and any non-null one is always written.
         // Decoding the omitted field then restores null through the mask, so the value
         // round-trips.
@@ -111,8 +110,7 @@ public final class QuestionOption {
         return "QuestionOption(label=" + this.label + ", description=" + this.description + ")";
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -130,11 +128,11 @@ public final class QuestionOption {
         }
 
         @Override
-        public PayloadSerializer[] childSerializers() {
+        public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order matches the descriptor elements. Description's serializer is nullable because
             // its value may be null.
-            return new PayloadSerializer[]{stringSerializer, ObjectUtils.makeNullable(stringSerializer)};
+            return new KSerializer[]{stringSerializer, ObjectUtils.makeNullable(stringSerializer)};
         }
 
         @Override
@@ -182,7 +180,7 @@ public final class QuestionOption {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so this list is empty.
             return Coroutines.emptySerializers;
         }
@@ -195,11 +193,11 @@ public final class QuestionOption {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

@@ -1,23 +1,22 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.BooleanSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.IconsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class QueuedPrompt {
@@ -32,7 +31,7 @@ public final class QueuedPrompt {
     public QueuedPrompt(int seen, String id, String text, String createdAt, String device, boolean maybeSent, SerializationConstructorMarker marker) {
         // Only id is required. A missing id is reported before any field is assigned.
         if (1 != (seen & 1)) {
-            IconsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -69,7 +68,7 @@ public final class QueuedPrompt {
         this.maybeSent = maybeSent;
     }
 
-    public QueuedPrompt(String id, String text, String createdAt, String device, boolean maybeSent, int defaults, DefaultArgsMarker marker) {
+    public QueuedPrompt(String id, String text, String createdAt, String device, boolean maybeSent, int defaults, DefaultConstructorMarker marker) {
         // Uses the same bit layout as the read mask. Example: defaults = 24 resets device to ""
         // and maybeSent to false and keeps the other arguments.
         this(id, (defaults & 2) != 0 ? "" : text, (defaults & 4) != 0 ? null : createdAt, (defaults & 8) != 0 ? "" : device, (defaults & 16) != 0 ? false : maybeSent);
@@ -90,22 +89,22 @@ public final class QueuedPrompt {
     // Fields still at their default value are skipped unless the format asks for them.
     public static final void write$Self$PrivinixMobile_protocol(com.privinix.mobile.protocol.QueuedPrompt self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.id);
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc, 1);
         // Each skip test compares against the default the decoder fills in, so an omitted field
         // reads back unchanged. Changing a default means editing the read constructor, the
         // defaults constructor and this method together.
         if (shouldEncodeElementDefault || !ObjectUtils.areEqual(self.text, "")) {
             output.encodeStringElement(serialDesc, 1, self.text);
         }
-        boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault2 = output.shouldEncodeElementDefault(serialDesc, 2);
         if (shouldEncodeElementDefault2 || self.createdAt != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.createdAt);
         }
-        boolean shouldEncodeElementDefault3 = output.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault3 = output.shouldEncodeElementDefault(serialDesc, 3);
         if (shouldEncodeElementDefault3 || !ObjectUtils.areEqual(self.device, "")) {
             output.encodeStringElement(serialDesc, 3, self.device);
         }
-        boolean shouldEncodeElementDefault4 = output.shouldEncodeElementDefault(serialDesc);
+        boolean shouldEncodeElementDefault4 = output.shouldEncodeElementDefault(serialDesc, 4);
         // False is the default and is omitted; true is always written.
         if (shouldEncodeElementDefault4 || self.maybeSent) {
             output.encodeBooleanElement(serialDesc, 4, self.maybeSent);
@@ -150,8 +149,7 @@ public final class QueuedPrompt {
         return "QueuedPrompt(id=" + this.id + ", text=" + this.text + ", createdAt=" + this.createdAt + ", device=" + this.device + ", maybeSent=" + this.maybeSent + ")";
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -171,9 +169,9 @@ public final class QueuedPrompt {
         }
 
         @Override
-        public PayloadSerializer[] childSerializers() {
+        public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new PayloadSerializer[]{stringSerializer, stringSerializer, ObjectUtils.makeNullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, stringSerializer, ObjectUtils.makeNullable(stringSerializer), stringSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -232,7 +230,7 @@ public final class QueuedPrompt {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.emptySerializers;
         }
 
@@ -243,11 +241,11 @@ public final class QueuedPrompt {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

@@ -3,39 +3,37 @@ package com.privinix.mobile.protocol;
 import java.util.List;
 
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.DefaultValueSupplier;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.Serializer;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerialDescriptor;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Lazy;
 
 @Serializable
 public final class QuickRepliesResult {
     public static final Companion Companion = new Companion(null);
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
     private final List<QuickReplyGroup> groups;
 
     static {
         // Slot 0 is the serializer for element 0, groups, reached through getValue. write$Self,
         // childSerializers and deserialize all read this slot, so it must stay aligned with the
         // descriptor order.
-        DefaultValueSupplier defaultValueSupplier = new DefaultValueSupplier((byte) 17);
-        $childSerializers = new ValueProvider[]{RangeUtils.lazy(LazyMode.PUBLICATION, defaultValueSupplier)};
+        kotlin.jvm.functions.Function0 defaultValueSupplier = QuickRepliesResult::groupsSerializer;
+        $childSerializers = new Lazy[]{RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, defaultValueSupplier)};
     }
 
     // Used by the generated serializer; a missing "groups" field falls back to an empty list.
@@ -58,25 +56,25 @@ public final class QuickRepliesResult {
         return this.groups;
     }
 
-    private static final PayloadSerializer _childSerializers$_anonymous_() {
+    private static final KSerializer _childSerializers$_anonymous_() {
         // Each call builds a new wrapper around QuickReplyGroup's serializer. groupsSerializer
         // therefore never returns the instance held in $childSerializers.
-        return new SerializedRouteWrapper(QuickReplyGroup.$serializer.INSTANCE);
+        return new ArrayListSerializer(QuickReplyGroup.$serializer.INSTANCE);
     }
 
-    public static PayloadSerializer groupsSerializer() {
+    public static KSerializer groupsSerializer() {
         return _childSerializers$_anonymous_();
     }
 
     // Fields still at their default value are skipped unless the format asks for them.
     public static final void write$Self$PrivinixMobile_protocol(com.privinix.mobile.protocol.QuickRepliesResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        ValueProvider[] valueProviderArr = $childSerializers;
-        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc);
+        Lazy[] valueProviderArr = $childSerializers;
+        boolean shouldEncodeElementDefault = output.shouldEncodeElementDefault(serialDesc, 0);
         // Skipping compares against the same EmptyList.INSTANCE that the decoder falls back to, so
         // an omitted groups reads back as that instance. Whether another empty list counts as
         // equal depends on EmptyList's equals.
         if (shouldEncodeElementDefault || !ObjectUtils.areEqual(self.groups, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(serialDesc, 0, (PayloadSerializer) valueProviderArr[0].getValue(), self.groups);
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) valueProviderArr[0].getValue(), self.groups);
         }
     }
 
@@ -106,8 +104,7 @@ public final class QuickRepliesResult {
         return "QuickRepliesResult(groups=" + this.groups + ")";
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
@@ -123,8 +120,8 @@ public final class QuickRepliesResult {
         }
 
         @Override
-        public PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{(PayloadSerializer) com.privinix.mobile.protocol.QuickRepliesResult.$childSerializers[0].getValue()};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) com.privinix.mobile.protocol.QuickRepliesResult.$childSerializers[0].getValue()};
         }
 
         @Override
@@ -136,7 +133,7 @@ public final class QuickRepliesResult {
         public com.privinix.mobile.protocol.QuickRepliesResult deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
-            ValueProvider[] valueProviderArr = com.privinix.mobile.protocol.QuickRepliesResult.$childSerializers;
+            Lazy[] valueProviderArr = com.privinix.mobile.protocol.QuickRepliesResult.$childSerializers;
             List groups = null;
             boolean decoding = true;
             int mask = 0;
@@ -150,7 +147,7 @@ public final class QuickRepliesResult {
                 } else {
                     // The slot-0 serializer reads the list, with the earlier value passed in when
                     // the element repeats.
-                    groups = (List) beginStructure.decodeSerializableElement(serialDesc, 0, (PayloadSerializer) valueProviderArr[0].getValue(), groups);
+                    groups = (List) beginStructure.decodeSerializableElement(serialDesc, 0, (KSerializer) valueProviderArr[0].getValue(), groups);
                     mask |= 1;
                 }
             }
@@ -166,7 +163,7 @@ public final class QuickRepliesResult {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.emptySerializers;
         }
 
@@ -177,11 +174,11 @@ public final class QuickRepliesResult {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

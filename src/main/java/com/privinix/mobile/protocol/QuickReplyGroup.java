@@ -2,29 +2,27 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CoreUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.DefaultValueSupplier;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import unnamed.BuilderHelpers;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
 import unnamed.HashHelpers;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LazyUtils;
-import unnamed.ListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerialDescriptor;
-import unnamed.SerializerAnnotation;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.ValueProvider;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.Lazy;
 import unnamed.Coroutines;
 
 /**
@@ -33,7 +31,7 @@ import unnamed.Coroutines;
 @Serializable
 public final class QuickReplyGroup {
     public static final Companion Companion = new Companion(null);
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
     /** Group heading; empty when none is given. */
     private final String title;
     private final String scope;
@@ -41,9 +39,9 @@ public final class QuickReplyGroup {
 
     static {
         // The byte argument selects which supplier body runs; it is passed through unchanged.
-        DefaultValueSupplier itemsSupplier = new DefaultValueSupplier((byte) 18);
+        kotlin.jvm.functions.Function0 itemsSupplier = QuickReplyGroup::itemsSerializer;
         // The items serializer is created lazily on first use.
-        $childSerializers = new ValueProvider[]{null, null, LazyUtils.lazy(LazyMode.PUBLICATION, itemsSupplier)};
+        $childSerializers = new Lazy[]{null, null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, itemsSupplier)};
     }
 
     /**
@@ -86,16 +84,16 @@ public final class QuickReplyGroup {
      * default before delegating. Example: mask = 6 keeps title but uses null scope and an empty
      * items list.
      */
-    public QuickReplyGroup(String title, String scope, List items, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public QuickReplyGroup(String title, String scope, List items, int mask, DefaultConstructorMarker defaultArgsMarker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? null : scope, (mask & 4) != 0 ? EmptyList.INSTANCE : items);
     }
 
-    private static final PayloadSerializer _childSerializers$_anonymous_() {
-        return new ListSerializer(StringSerializer.INSTANCE);
+    private static final KSerializer _childSerializers$_anonymous_() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     /** Builds the serializer for the items list. */
-    public static PayloadSerializer itemsSerializer() {
+    public static KSerializer itemsSerializer() {
         return _childSerializers$_anonymous_();
     }
 
@@ -105,17 +103,17 @@ public final class QuickReplyGroup {
      * different values.
      */
     public static final void write$Self$PrivinixMobile_protocol(QuickReplyGroup self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        ValueProvider[] childSerializers = $childSerializers;
-        if (output.shouldEncodeDefaults(serialDesc) || !ObjectUtils.areEqual(self.title, "")) {
+        Lazy[] childSerializers = $childSerializers;
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.title, "")) {
             output.encodeStringElement(serialDesc, 0, self.title);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.scope != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.scope != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.scope);
         }
         // Only the shared EmptyList instance is compared by equality here, so any empty list that
         // equals it is also skipped.
-        if (output.shouldEncodeDefaults(serialDesc) || !ObjectUtils.areEqual(self.items, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(serialDesc, 2, (PayloadSerializer) childSerializers[2].getValue(), self.items);
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !ObjectUtils.areEqual(self.items, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(serialDesc, 2, (KSerializer) childSerializers[2].getValue(), self.items);
         }
     }
 
@@ -159,11 +157,10 @@ public final class QuickReplyGroup {
         String title = this.title;
         String scope = this.scope;
         List<String> items = this.items;
-        return CoreUtils.appendAndFinish(HashHelpers.builderOf("QuickReplyGroup(title=", title, ", scope=", scope, ", items="), items, ")");
+        return BuilderHelpers.finish(HashHelpers.builderOf("QuickReplyGroup(title=", title, ", scope=", scope, ", items="), items, ")");
     }
 
-    @SerializerAnnotation
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final QuickReplyGroup.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -185,14 +182,14 @@ public final class QuickReplyGroup {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
-            ValueProvider[] childSerializers = QuickReplyGroup.$childSerializers;
-            Object[] serializers = new PayloadSerializer[3];
+        public final KSerializer[] childSerializers() {
+            Lazy[] childSerializers = QuickReplyGroup.$childSerializers;
+            Object[] serializers = new KSerializer[3];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = ObjectUtils.nullable(stringSerializer);
             serializers[2] = childSerializers[2].getValue();
-            return (PayloadSerializer[]) serializers;
+            return (KSerializer[]) serializers;
         }
 
         @Override
@@ -207,7 +204,7 @@ public final class QuickReplyGroup {
             }
             SerialDescriptor descriptor = QuickReplyGroup.$serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            ValueProvider[] childSerializers = QuickReplyGroup.$childSerializers;
+            Lazy[] childSerializers = QuickReplyGroup.$childSerializers;
             boolean reading = true;
             int seen = 0;
             String title = null;
@@ -224,7 +221,7 @@ public final class QuickReplyGroup {
                             if (index == 2) {
                                 // The previous items value is passed so a repeated key can be
                                 // merged or replaced by the decoder.
-                                items = (List) input.decodeSerializableElement(descriptor, 2, (PayloadSerializer) childSerializers[2].getValue(), items);
+                                items = (List) input.decodeSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), items);
                                 seen |= 4;
                                 continue;
                             }
@@ -249,7 +246,7 @@ public final class QuickReplyGroup {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -276,11 +273,11 @@ public final class QuickReplyGroup {
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return QuickReplyGroup.$serializer.INSTANCE;
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,23 +1,22 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerializerAnnotation;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * An agent's rationale ("why"), optionally limited to a line range given by startLine and endLine.
@@ -92,7 +91,7 @@ public final class Rationale {
         }
     }
 
-    public Rationale(Integer startLine, Integer endLine, String why, String prompt, String taskId, String agentId, String at, int mask, DefaultArgsMarker defaultArgsMarker) {
+    public Rationale(Integer startLine, Integer endLine, String why, String prompt, String taskId, String agentId, String at, int mask, DefaultConstructorMarker defaultArgsMarker) {
         // Each mask bit from 1 to 64 maps to one argument in declaration order; set bits
         // substitute null for the optional fields and "" for agentId and at. Example: mask = 96
         // clears agentId and at.
@@ -104,25 +103,25 @@ public final class Rationale {
      * tests must mirror the defaults in the deserialization constructor.
      */
     public static final void write$Self$PrivinixMobile_protocol(Rationale self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (output.shouldEncodeDefaults(serialDesc) || self.startLine != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.startLine != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.startLine);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.endLine != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.endLine != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.endLine);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.why != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.why != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.why);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.prompt != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.prompt != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.prompt);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || self.taskId != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.taskId != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.taskId);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || !ObjectUtils.areEqual(self.agentId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !ObjectUtils.areEqual(self.agentId, "")) {
             output.encodeStringElement(serialDesc, 5, self.agentId);
         }
-        if (output.shouldEncodeDefaults(serialDesc) || !ObjectUtils.areEqual(self.at, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || !ObjectUtils.areEqual(self.at, "")) {
             output.encodeStringElement(serialDesc, 6, self.at);
         }
     }
@@ -215,8 +214,7 @@ public final class Rationale {
         return BuilderHelpers.finish(builder, at, ")");
     }
 
-    @SerializerAnnotation
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final Rationale.$serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -240,9 +238,9 @@ public final class Rationale {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Indexes 0 to 4 are nullable, matching the nullable encode calls; 5 and 6 are not.
-            PayloadSerializer[] serializers = new PayloadSerializer[7];
+            KSerializer[] serializers = new KSerializer[7];
             serializers[0] = ObjectUtils.nullable(IntSerializer.INSTANCE);
             serializers[1] = ObjectUtils.nullable(IntSerializer.INSTANCE);
             serializers[2] = ObjectUtils.nullable(StringSerializer.INSTANCE);
@@ -325,7 +323,7 @@ public final class Rationale {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
 
@@ -352,11 +350,11 @@ public final class Rationale {
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return Rationale.$serializer.INSTANCE;
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,10 +2,10 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.CoreUtils;
+import unnamed.BuilderHelpers;
 import unnamed.HashHelpers;
 import unnamed.ObjectUtils;
-import unnamed.Pair;
+import kotlin.Pair;
 
 /**
  * Holds an authority, path segments and query pairs. All three are required and non-null; lists
@@ -71,7 +71,7 @@ final class RawUri {
         String authority = this.authority;
         List<String> segments = this.segments;
         List<Pair> query = this.query;
-        return CoreUtils.appendAndFinish(new StringBuilder("RawUri(authority=").append(authority).append(", segments=").append(segments)
+        return BuilderHelpers.finish(new StringBuilder("RawUri(authority=").append(authority).append(", segments=").append(segments)
                 .append(", query="), query, ")");
     }
 }

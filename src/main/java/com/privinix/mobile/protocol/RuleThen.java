@@ -2,15 +2,13 @@ package com.privinix.mobile.protocol;
 
 import java.util.Iterator;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.GitPanelUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
-import unnamed.ReducerLambda;
-import unnamed.RecordList;
-import unnamed.SerializationException;
-import unnamed.SerializerDispatcher;
-import unnamed.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.Serializable;
 
 /** What a rule does when it matches. */
 @Serializable(
@@ -20,7 +18,7 @@ public enum RuleThen {
     Allow("allow"),
     Ask("ask");
 
-    private static final RecordList entries;
+    private static final EnumEntries entries;
     public static final RuleThen.Companion Companion;
     /**
      * The wire string is the serialized form, separate from the constant name, so renaming a
@@ -37,11 +35,11 @@ public enum RuleThen {
     }
 
     static {
-        entries = GitPanelUtils.enumEntriesOf(values());
-        Companion = new RuleThen.Companion((DefaultArgsMarker) null);
+        entries = EnumEntriesKt.enumEntries(values());
+        Companion = new RuleThen.Companion((DefaultConstructorMarker) null);
     }
 
-    public static RecordList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -49,11 +47,11 @@ public enum RuleThen {
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return RuleThen.Serializer.INSTANCE;
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -113,7 +111,7 @@ public enum RuleThen {
         private Serializer() {
             // The serial name "RuleThen" identifies this type in descriptors; the byte arguments
             // select callback bodies and are passed through unchanged.
-            super("RuleThen", new ReducerLambda((byte) 29), new SerializerDispatcher((byte) 0));
+            super("RuleThen", wire -> _init_$lambda$0((String) wire), value -> _init_$lambda$1((RuleThen) value));
         }
 
         static {

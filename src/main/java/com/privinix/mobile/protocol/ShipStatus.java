@@ -1,26 +1,25 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.BuilderHelpers;
 import unnamed.ObjectUtils;
 import unnamed.BuilderExtensions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.BooleanSerializer;
-import unnamed.IntSerializer;
-import unnamed.Serializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ErrorUtils;
-import unnamed.StringSerializer;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.HashHelpers;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Git status of a branch and its pull request. Every field is optional on the wire and
@@ -82,11 +81,11 @@ public final class ShipStatus {
     }
 
     // Bit n of defaultsMask replaces argument n with its default value.
-    public ShipStatus(String branch, String base, boolean worktree, boolean dirty, Changes changes, int ahead, int behind, String remote, boolean pushed, PullRequest pr, boolean gh, Commit lastCommit, int defaultsMask, DefaultArgsMarker marker) {
+    public ShipStatus(String branch, String base, boolean worktree, boolean dirty, Changes changes, int ahead, int behind, String remote, boolean pushed, PullRequest pr, boolean gh, Commit lastCommit, int defaultsMask, DefaultConstructorMarker marker) {
         // Each bit here matches the field at the same position in the serializer's descriptor, so
         // 2048 is lastCommit (index 11). A mask of 16 | 32 = 48 replaces changes with an empty
         // Changes and ahead with 0, and keeps the other arguments.
-        this((defaultsMask & 1) != 0 ? null : branch, (defaultsMask & 2) != 0 ? null : base, (defaultsMask & 4) != 0 ? false : worktree, (defaultsMask & 8) != 0 ? false : dirty, (defaultsMask & 16) != 0 ? new Changes(0, 0, 0, 7, (DefaultArgsMarker) null) : changes, (defaultsMask & 32) != 0 ? 0 : ahead, (defaultsMask & 64) != 0 ? 0 : behind, (defaultsMask & 128) != 0 ? null : remote, (defaultsMask & 256) != 0 ? false : pushed, (defaultsMask & 512) != 0 ? null : pr, (defaultsMask & 1024) != 0 ? false : gh, (defaultsMask & 2048) != 0 ? null : lastCommit);
+        this((defaultsMask & 1) != 0 ? null : branch, (defaultsMask & 2) != 0 ? null : base, (defaultsMask & 4) != 0 ? false : worktree, (defaultsMask & 8) != 0 ? false : dirty, (defaultsMask & 16) != 0 ? new Changes(0, 0, 0, 7, (DefaultConstructorMarker) null) : changes, (defaultsMask & 32) != 0 ? 0 : ahead, (defaultsMask & 64) != 0 ? 0 : behind, (defaultsMask & 128) != 0 ? null : remote, (defaultsMask & 256) != 0 ? false : pushed, (defaultsMask & 512) != 0 ? null : pr, (defaultsMask & 1024) != 0 ? false : gh, (defaultsMask & 2048) != 0 ? null : lastCommit);
     }
 
     // Used by the serializer: bit n of seen marks field n as present, absent fields take their defaults.
@@ -115,7 +114,7 @@ public final class ShipStatus {
             // The default Changes is built with mask 7, so it takes all three of its own defaults.
             // write$Self compares against this same value, and the two must stay equal or a
             // default object will be written out or come back different after a round trip.
-            this.changes = new Changes(0, 0, 0, 7, (DefaultArgsMarker) null);
+            this.changes = new Changes(0, 0, 0, 7, (DefaultConstructorMarker) null);
         } else {
             this.changes = changes;
         }
@@ -161,42 +160,42 @@ public final class ShipStatus {
         // Each shouldEncodeElementDefault check is made per element, and the format decides
         // whether defaults are written. Whatever is skipped here has to come back as the same
         // default in the seen-mask constructor.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.branch != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.branch != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.branch);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.base != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.base != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.base);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.worktree) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.worktree) {
             output.encodeBooleanElement(serialDesc, 2, self.worktree);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.dirty) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.dirty) {
             output.encodeBooleanElement(serialDesc, 3, self.dirty);
         }
         // Changes is compared by equals against a fresh default rather than against null, because
         // the field always holds an object. This relies on Changes having value equality.
-        if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.changes, new Changes(0, 0, 0, 7, (DefaultArgsMarker) null))) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !ObjectUtils.areEqual(self.changes, new Changes(0, 0, 0, 7, (DefaultConstructorMarker) null))) {
             output.encodeSerializableElement(serialDesc, 4, Changes.$serializer.INSTANCE, self.changes);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.ahead != 0) {
-            output.encodeIntElement(5, self.ahead, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.ahead != 0) {
+            output.encodeIntElement(serialDesc, 5, self.ahead);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.behind != 0) {
-            output.encodeIntElement(6, self.behind, serialDesc);
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.behind != 0) {
+            output.encodeIntElement(serialDesc, 6, self.behind);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.remote != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.remote != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.remote);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.pushed) {
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.pushed) {
             output.encodeBooleanElement(serialDesc, 8, self.pushed);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.pr != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.pr != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, PullRequest.$serializer.INSTANCE, self.pr);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.gh) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || self.gh) {
             output.encodeBooleanElement(serialDesc, 10, self.gh);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || self.lastCommit != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || self.lastCommit != null) {
             output.encodeNullableSerializableElement(serialDesc, 11, Commit.$serializer.INSTANCE, self.lastCommit);
         }
     }
@@ -273,8 +272,7 @@ public final class ShipStatus {
         return ObjectUtils.areEqual(this.branch, shipStatus.branch) && ObjectUtils.areEqual(this.base, shipStatus.base) && this.worktree == shipStatus.worktree && this.dirty == shipStatus.dirty && ObjectUtils.areEqual(this.changes, shipStatus.changes) && this.ahead == shipStatus.ahead && this.behind == shipStatus.behind && ObjectUtils.areEqual(this.remote, shipStatus.remote) && this.pushed == shipStatus.pushed && ObjectUtils.areEqual(this.pr, shipStatus.pr) && this.gh == shipStatus.gh && ObjectUtils.areEqual(this.lastCommit, shipStatus.lastCommit);
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
 
@@ -284,7 +282,7 @@ public final class ShipStatus {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -420,21 +418,21 @@ public final class ShipStatus {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The serializers are listed in descriptor order. The nullable wrappers allow a JSON
             // null for the String, PullRequest and Commit fields, but not for changes or the
             // primitive fields.
-            return new PayloadSerializer[]{ObjectUtils.nullable(stringSerializer), ObjectUtils.nullable(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, Changes.$serializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, ObjectUtils.nullable(stringSerializer), BooleanSerializer.INSTANCE, ObjectUtils.nullable(PullRequest.$serializer.INSTANCE), BooleanSerializer.INSTANCE, ObjectUtils.nullable(Commit.$serializer.INSTANCE)};
+            return new KSerializer[]{ObjectUtils.nullable(stringSerializer), ObjectUtils.nullable(stringSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, Changes.$serializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, ObjectUtils.nullable(stringSerializer), BooleanSerializer.INSTANCE, ObjectUtils.nullable(PullRequest.$serializer.INSTANCE), BooleanSerializer.INSTANCE, ObjectUtils.nullable(Commit.$serializer.INSTANCE)};
         }
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

@@ -1,25 +1,24 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.BuilderHelpers;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.Serializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
 import unnamed.ErrorUtils;
-import unnamed.StringSerializer;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
-import unnamed.JsonElement;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.json.JsonElement;
 import unnamed.HashHelpers;
-import unnamed.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Wire form of a start error, {@code {code, message, data?}}. It is only built by its
@@ -57,15 +56,15 @@ final class StartErrorWire {
     public static final void write$Self$PrivinixMobile_protocol(StartErrorWire self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // An empty code or message counts as the default and is left out unless the format writes
         // defaults. The field then comes back as "" on decoding.
-        if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.code, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.areEqual(self.code, "")) {
             output.encodeStringElement(serialDesc, 0, self.code);
         }
-        if (output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.areEqual(self.message, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.areEqual(self.message, "")) {
             output.encodeStringElement(serialDesc, 1, self.message);
         }
         // data is only written when present, or when defaults are forced. In that case a null is
         // written explicitly.
-        if (output.shouldEncodeElementDefault(serialDesc) || self.data != null) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, JsonElementSerializer.INSTANCE, self.data);
         }
     }
@@ -82,8 +81,7 @@ final class StartErrorWire {
         return this.data;
     }
 
-    @Serializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
 
@@ -93,7 +91,7 @@ final class StartErrorWire {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -163,19 +161,19 @@ final class StartErrorWire {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // code and message are non-nullable strings, and only data accepts a JSON null.
-            return new PayloadSerializer[]{stringSerializer, stringSerializer, ObjectUtils.nullable(JsonElementSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, ObjectUtils.nullable(JsonElementSerializer.INSTANCE)};
         }
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

@@ -1,7 +1,7 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.ObjectUtils;
-import unnamed.JsonElement;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * What one start resolved to.

@@ -1,23 +1,22 @@
 package com.privinix.mobile.protocol;
 
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.JsonElement;
-import unnamed.JsonElementSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.Serializable;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reply to a start lookup. Every element is optional, so an empty object decodes to outcome ""
@@ -67,19 +66,19 @@ final class StartLookupWire {
      * object.
      */
     public static final void write$Self$PrivinixMobile_protocol(StartLookupWire self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if(output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.equal(self.outcome, "")) {
+        if(output.shouldEncodeElementDefault(serialDesc, 0) || !ObjectUtils.equal(self.outcome, "")) {
             output.encodeStringElement(serialDesc, 0, self.outcome);
         }
 
-        if(output.shouldEncodeElementDefault(serialDesc) || self.method != null) {
+        if(output.shouldEncodeElementDefault(serialDesc, 1) || self.method != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.method);
         }
 
-        if(output.shouldEncodeElementDefault(serialDesc) || self.result != null) {
+        if(output.shouldEncodeElementDefault(serialDesc, 2) || self.result != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, JsonElementSerializer.INSTANCE, self.result);
         }
 
-        if(output.shouldEncodeElementDefault(serialDesc) || self.error != null) {
+        if(output.shouldEncodeElementDefault(serialDesc, 3) || self.error != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StartErrorWire.$serializer.INSTANCE, self.error);
         }
     }
@@ -166,8 +165,7 @@ final class StartLookupWire {
         return builder.toString();
     }
 
-    @GeneratedSerializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -187,12 +185,12 @@ final class StartLookupWire {
         private $serializer() {}
 
         @Override
-        public PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{StringSerializer.INSTANCE, ObjectUtils.nullable(StringSerializer.INSTANCE), ObjectUtils.nullable(JsonElementSerializer.INSTANCE), ObjectUtils.nullable(StartErrorWire.$serializer.INSTANCE)};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, ObjectUtils.nullable(StringSerializer.INSTANCE), ObjectUtils.nullable(JsonElementSerializer.INSTANCE), ObjectUtils.nullable(StartErrorWire.$serializer.INSTANCE)};
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.emptySerializers;
         }
 
@@ -263,11 +261,11 @@ final class StartLookupWire {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

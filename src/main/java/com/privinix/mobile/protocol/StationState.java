@@ -2,13 +2,12 @@ package com.privinix.mobile.protocol;
 
 import java.util.Iterator;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.GitPanelUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ObjectUtils;
-import unnamed.PayloadSerializer;
-import unnamed.RecordList;
-import unnamed.Serializable;
-import unnamed.StationStateWireName;
+import kotlinx.serialization.KSerializer;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
 
 /**
  * Encoded as its wire string rather than its constant name, through Serializer.
@@ -22,7 +21,7 @@ public enum StationState {
     Failed("failed"),
     Stopped("stopped");
 
-    private static final RecordList ENTRIES;
+    private static final EnumEntries ENTRIES;
     public static final Companion Companion;
     private final String wire;
 
@@ -31,7 +30,7 @@ public enum StationState {
     }
 
     static {
-        ENTRIES = GitPanelUtils.enumEntriesOf($values());
+        ENTRIES = EnumEntriesKt.enumEntries($values());
         Companion = new Companion(null);
     }
 
@@ -39,7 +38,7 @@ public enum StationState {
         this.wire = wire;
     }
 
-    public static RecordList getEntries() {
+    public static EnumEntries getEntries() {
         return StationState.ENTRIES;
     }
 
@@ -56,7 +55,7 @@ public enum StationState {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -85,7 +84,7 @@ public enum StationState {
             return StationState.Pending;
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return StationState.Serializer.INSTANCE;
         }
 
@@ -98,7 +97,7 @@ public enum StationState {
         private Serializer() {
             // Decoding goes through Companion.of, so an unrecognized string becomes Pending
             // instead of raising an error.
-            super("StationState", new StationStateOfReference(StationState.Companion), new StationStateWireName((byte) 25));
+            super("StationState", new StationStateOfReference(StationState.Companion), state -> _init_$lambda$0((StationState) state));
         }
 
         private static final String _init_$lambda$0(StationState state) {

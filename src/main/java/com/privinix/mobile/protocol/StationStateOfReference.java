@@ -1,12 +1,12 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.Callback;
-import unnamed.FunctionReferenceBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callback bound to a StationState.Companion that forwards a single String to of().
  */
-final class StationStateOfReference extends FunctionReferenceBase implements Callback {
+final class StationStateOfReference extends FunctionReferenceImpl implements Function1 {
     public StationStateOfReference(Object target) {
         super(1, target, StationState.Companion.class, "of", "of(Ljava/lang/String;)Lcom/privinix/mobile/protocol/StationState;", 0);
     }

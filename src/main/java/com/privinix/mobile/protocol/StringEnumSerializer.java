@@ -1,26 +1,27 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.Callback;
-import unnamed.Decoder;
-import unnamed.Encoder;
-import unnamed.PayloadSerializer;
-import unnamed.SerialDescriptor;
-import unnamed.TopBarHost;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Encodes a value as one bare string. make turns a decoded string into T, and raw turns T back
  * into its string.
  */
-public abstract class StringEnumSerializer<T> implements PayloadSerializer {
-    private final Callback make;
-    private final Callback raw;
+public abstract class StringEnumSerializer<T> implements KSerializer<T> {
+    private final Function1 make;
+    private final Function1 raw;
     private final SerialDescriptor descriptor;
 
-    public StringEnumSerializer(String serialName, Callback make, Callback raw) {
+    public StringEnumSerializer(String serialName, Function1 make, Function1 raw) {
         super();
         this.make = make;
         this.raw = raw;
-        this.descriptor = TopBarHost.createDescriptor(serialName);
+        this.descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(serialName, PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override
@@ -36,7 +37,7 @@ public abstract class StringEnumSerializer<T> implements PayloadSerializer {
     }
 
     @Override
-    public void serialize(Encoder encoder, Object value) {
+    public void serialize(Encoder encoder, T value) {
         // raw must return a String, or this cast throws.
         encoder.encodeString(((String)this.raw.invoke(value)));
     }

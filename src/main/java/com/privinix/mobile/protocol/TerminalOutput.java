@@ -2,23 +2,22 @@ package com.privinix.mobile.protocol;
 
 import unnamed.BuilderHelpers;
 import unnamed.Coroutines;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Decoder;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.GeneratedSerializer;
-import unnamed.IconsKt;
-import unnamed.LongSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.LongSerializer;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationConstructorMarker;
-import unnamed.SerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * One chunk of terminal output. terminal_id is required, data defaults to "" and seq defaults to
@@ -42,7 +41,7 @@ public final class TerminalOutput {
     public TerminalOutput(int mask, String terminalId, String data, long seq, SerializationConstructorMarker marker) {
         super();
         if(1 != (mask & 1)) {
-            IconsKt.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -68,11 +67,11 @@ public final class TerminalOutput {
      */
     public static final void write$Self$PrivinixMobile_protocol(TerminalOutput self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.terminalId);
-        if(output.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.equal(self.data, "")) {
+        if(output.shouldEncodeElementDefault(serialDesc, 1) || !ObjectUtils.equal(self.data, "")) {
             output.encodeStringElement(serialDesc, 1, self.data);
         }
 
-        if(output.shouldEncodeElementDefault(serialDesc) || self.seq != 0) {
+        if(output.shouldEncodeElementDefault(serialDesc, 2) || self.seq != 0) {
             output.encodeLongElement(serialDesc, 2, self.seq);
         }
     }
@@ -140,8 +139,7 @@ public final class TerminalOutput {
         this.seq = seq;
     }
 
-    @GeneratedSerializer
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
@@ -159,12 +157,12 @@ public final class TerminalOutput {
         private $serializer() {}
 
         @Override
-        public PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.emptySerializers;
         }
 
@@ -243,11 +241,11 @@ public final class TerminalOutput {
     }
 
     public static final class Companion {
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 

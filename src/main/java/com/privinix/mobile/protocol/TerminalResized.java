@@ -1,24 +1,23 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.ConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.BuilderHelpers;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.IntSerializer;
-import unnamed.Generated;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ErrorUtils;
-import unnamed.StringSerializer;
-import unnamed.IconsKt;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Carries the new dimensions after a terminal is resized.
@@ -49,8 +48,8 @@ public final class TerminalResized {
             final CompositeEncoder output,
             final SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.terminalId);
-        output.encodeIntElement(1, self.cols, serialDesc);
-        output.encodeIntElement(2, self.rows, serialDesc);
+        output.encodeIntElement(serialDesc, 1, self.cols);
+        output.encodeIntElement(serialDesc, 2, self.rows);
     }
 
     @java.lang.Override
@@ -95,9 +94,9 @@ public final class TerminalResized {
             final String terminalId,
             final int cols,
             final int rows,
-            final ConstructorMarker constructorMarker) {
+            final SerializationConstructorMarker constructorMarker) {
         if (7 != (gateThere & 7)) {
-            IconsKt.throwMissingFields(
+            PluginExceptionsKt.throwMissingFieldException(
                     gateThere,
                     7,
                     $serializer.INSTANCE.getDescriptor());
@@ -110,20 +109,19 @@ public final class TerminalResized {
 
     public static final class Companion {
 
-        public Companion(final DefaultArgsMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @Generated
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
 
@@ -151,7 +149,7 @@ public final class TerminalResized {
         }
 
         @java.lang.Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -208,8 +206,8 @@ public final class TerminalResized {
         }
 
         @java.lang.Override
-        public final PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{StringSerializer.INSTANCE,
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE,
                     IntSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
     }

@@ -2,27 +2,25 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.ConstructorMarker;
-import unnamed.DefaultArgsMarker;
-import unnamed.LazyMode;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ValueProvider;
+import kotlin.Lazy;
 import unnamed.EmptyList;
 import unnamed.RangeUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.ChildSerializerSupplier;
-import unnamed.Generated;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
 import unnamed.ErrorUtils;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.SerializedRouteWrapper;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Response carrying a list of terminals.
@@ -30,14 +28,14 @@ import unnamed.Serializable;
 @Serializable
 public final class TerminalsResult {
 
-    private static final PayloadSerializer terminalInfoListSerializer() {
-        return new SerializedRouteWrapper(TerminalInfo.$serializer.INSTANCE);
+    private static final KSerializer terminalInfoListSerializer() {
+        return new ArrayListSerializer(TerminalInfo.$serializer.INSTANCE);
     }
 
     /**
      * Exposes the serializer for the terminal list.
      */
-    public static PayloadSerializer createTerminalsSerializer() {
+    public static KSerializer createTerminalsSerializer() {
         return terminalInfoListSerializer();
     }
 
@@ -47,10 +45,10 @@ public final class TerminalsResult {
             final TerminalsResult self,
             final CompositeEncoder output,
             final SerialDescriptor serialDesc) {
-        final ValueProvider[] childrenSerializers = TerminalsResult.$childSerializers;
-        if (output.shouldEncodeElementDefault(serialDesc)
+        final Lazy[] childrenSerializers = TerminalsResult.$childSerializers;
+        if (output.shouldEncodeElementDefault(serialDesc, 0)
                 || !ObjectUtils.areEqual(self.terminals, EmptyList.INSTANCE)) {
-            output.encodeSerializableElement(serialDesc, 0, (PayloadSerializer) childrenSerializers[0].getValue(), self.terminals);
+            output.encodeSerializableElement(serialDesc, 0, (KSerializer) childrenSerializers[0].getValue(), self.terminals);
         }
     }
 
@@ -83,17 +81,17 @@ public final class TerminalsResult {
         this.terminals = terminals;
     }
 
-    private static final ValueProvider[] $childSerializers;
+    private static final Lazy[] $childSerializers;
 
     static {
-        final ChildSerializerSupplier supplier = new ChildSerializerSupplier((byte) 25);
-        $childSerializers = new ValueProvider[]{RangeUtils.lazy(LazyMode.PUBLICATION, supplier)};
+        final kotlin.jvm.functions.Function0 supplier = TerminalsResult::createTerminalsSerializer;
+        $childSerializers = new Lazy[]{RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, supplier)};
     }
 
     public TerminalsResult(
             final int gateThere,
             final java.util.List<TerminalInfo> terminals,
-            final ConstructorMarker constructorMarker) {
+            final SerializationConstructorMarker constructorMarker) {
         if ((gateThere & 1) == 0) {
             this.terminals = EmptyList.INSTANCE;
         } else {
@@ -103,11 +101,11 @@ public final class TerminalsResult {
 
     public static final class Companion {
 
-        public Companion(final DefaultArgsMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
 
@@ -115,8 +113,7 @@ public final class TerminalsResult {
         }
     }
 
-    @Generated
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
 
@@ -144,7 +141,7 @@ public final class TerminalsResult {
         }
 
         @java.lang.Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -152,7 +149,7 @@ public final class TerminalsResult {
         public final TerminalsResult deserialize(final Decoder decoder) {
             final SerialDescriptor desc = $serializer.descriptor;
             final CompositeDecoder composite = decoder.beginStructure(desc);
-            final ValueProvider[] childrenSerializers = TerminalsResult.$childSerializers;
+            final Lazy[] childrenSerializers = TerminalsResult.$childSerializers;
             boolean reading = true;
             int seenSlot = 0;
             java.util.List<TerminalInfo> terminals = null;
@@ -164,7 +161,7 @@ public final class TerminalsResult {
                         reading = false;
                         break;
                     case 0:
-                        terminals = (java.util.List<TerminalInfo>) composite.decodeSerializableElement(desc, 0, (PayloadSerializer) childrenSerializers[0].getValue(), terminals);
+                        terminals = (java.util.List<TerminalInfo>) composite.decodeSerializableElement(desc, 0, (KSerializer) childrenSerializers[0].getValue(), terminals);
                         seenSlot |= 1;
                         break;
                     default:
@@ -190,8 +187,8 @@ public final class TerminalsResult {
         }
 
         @java.lang.Override
-        public final PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{(PayloadSerializer) TerminalsResult.$childSerializers[0].getValue()};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) TerminalsResult.$childSerializers[0].getValue()};
         }
     }
 

@@ -1,22 +1,21 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.ConstructorMarker;
-import unnamed.DefaultArgsMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.PayloadSerializer;
-import unnamed.IntSerializer;
-import unnamed.Generated;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import unnamed.ErrorUtils;
-import unnamed.StringSerializer;
-import unnamed.Encoder;
-import unnamed.SerialDescriptor;
-import unnamed.CompositeDecoder;
-import unnamed.ParametricSerializer;
-import unnamed.CompositeEncoder;
-import unnamed.Decoder;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import unnamed.Coroutines;
-import unnamed.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Summary of a test run.
@@ -75,7 +74,7 @@ public final class TestSummary {
             final String command,
             final String at,
             final int defaultsMask,
-            final DefaultArgsMarker marker) {
+            final DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? "running" : status,
                 (defaultsMask & 2) != 0 ? null : passed,
                 (defaultsMask & 4) != 0 ? null : failed,
@@ -99,23 +98,23 @@ public final class TestSummary {
             final TestSummary self,
             final CompositeEncoder output,
             final SerialDescriptor serialDesc) {
-        if (output.shouldEncodeElementDefault(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 0)
                 || !ObjectUtils.areEqual(self.status, "running")) {
             output.encodeStringElement(serialDesc, 0, self.status);
         }
-        if (output.shouldEncodeElementDefault(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 1)
                 || self.passed != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.passed);
         }
-        if (output.shouldEncodeElementDefault(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 2)
                 || self.failed != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, self.failed);
         }
-        if (output.shouldEncodeElementDefault(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 3)
                 || self.command != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.command);
         }
-        if (output.shouldEncodeElementDefault(serialDesc)
+        if (output.shouldEncodeElementDefault(serialDesc, 4)
                 || self.at != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.at);
         }
@@ -180,7 +179,7 @@ public final class TestSummary {
             final Integer failed,
             final String command,
             final String at,
-            final ConstructorMarker constructorMarker) {
+            final SerializationConstructorMarker constructorMarker) {
         if ((gateThere & 1) == 0) {
             this.status = "running";
         } else {
@@ -210,20 +209,19 @@ public final class TestSummary {
 
     public static final class Companion {
 
-        public Companion(final DefaultArgsMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    @Generated
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE;
 
@@ -251,7 +249,7 @@ public final class TestSummary {
         }
 
         @java.lang.Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZER_ARRAY;
         }
 
@@ -327,8 +325,8 @@ public final class TestSummary {
         }
 
         @java.lang.Override
-        public final PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[]{StringSerializer.INSTANCE,
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE,
                     ObjectUtils.nullable(IntSerializer.INSTANCE), ObjectUtils.nullable(IntSerializer.INSTANCE), ObjectUtils.nullable(StringSerializer.INSTANCE), ObjectUtils.nullable(StringSerializer.INSTANCE)};
         }
     }

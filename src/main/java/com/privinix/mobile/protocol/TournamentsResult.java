@@ -2,37 +2,34 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.EmptyList;
 import unnamed.ErrorUtils;
-import unnamed.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializableClass;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerializerAnnotation;
-import unnamed.SerialDescriptor;
-import unnamed.TournamentSerializerInit;
-import unnamed.ValueProvider;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Lazy;
 
 /**
  * Result payload holding a list of tournaments. The list defaults to EmptyList.INSTANCE when the
  * field is absent on the wire.
  */
-@SerializableClass
+@Serializable
 public final class TournamentsResult {
 
-    @SerializerAnnotation
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -50,8 +47,8 @@ public final class TournamentsResult {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
-            return new PayloadSerializer[] { (PayloadSerializer)TournamentsResult._childSerializers[0].getValue() };
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[] { (KSerializer)TournamentsResult._childSerializers[0].getValue() };
         }
 
         @Override
@@ -59,7 +56,7 @@ public final class TournamentsResult {
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            final ValueProvider[] childSerializers = TournamentsResult._childSerializers;
+            final Lazy[] childSerializers = TournamentsResult._childSerializers;
             // n keeps the loop running until the decoder reports the end of the structure with -1.
             // i is the seen-fields mask, with bit 0 standing for "tournaments".
             int n = 1;
@@ -77,7 +74,7 @@ public final class TournamentsResult {
                     }
                     // The list decoded so far is passed back in, so a repeated key is decoded with
                     // the earlier value available to the serializer.
-                    list = (List)beginStructure.decodeSerializableElement(descriptor, 0, (PayloadSerializer)childSerializers[0].getValue(), list);
+                    list = (List)beginStructure.decodeSerializableElement(descriptor, 0, (KSerializer)childSerializers[0].getValue(), list);
                     i = 1;
                 }
                 else {
@@ -108,18 +105,18 @@ public final class TournamentsResult {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
     }
     public static final Companion Companion;
-    private static final ValueProvider[] _childSerializers;
+    private static final Lazy[] _childSerializers;
     private final List<Tournament> tournaments;
 
     static {
         Companion = new Companion(null);
         // Lazily created serializer for the tournaments list.
-        _childSerializers = new ValueProvider[] { RangeUtils.lazy(LazyMode.PUBLICATION, new TournamentSerializerInit((byte) 6)) };
+        _childSerializers = new Lazy[] { RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, TournamentsResult::createTournamentsSerializer) };
     }
 
     /**
@@ -143,25 +140,25 @@ public final class TournamentsResult {
         }
     }
 
-    private static final PayloadSerializer _childSerializers$lambda_0_0() {
-        return new SerializedRouteWrapper(Tournament.$serializer.INSTANCE);
+    private static final KSerializer _childSerializers$lambda_0_0() {
+        return new ArrayListSerializer(Tournament.$serializer.INSTANCE);
     }
 
     /**
      * Builds a new wrapper around Tournament's serializer on every call, with nothing cached in
      * this method.
      */
-    public static PayloadSerializer createTournamentsSerializer() {
+    public static KSerializer createTournamentsSerializer() {
         return _childSerializers$lambda_0_0();
     }
 
     public static final void write$Self$PrivinixMobile_protocol(final TournamentsResult tournamentsResult, final CompositeEncoder compositeEncoder, final SerialDescriptor serialDescriptor) {
-        final ValueProvider[] childSerializers = TournamentsResult._childSerializers;
+        final Lazy[] childSerializers = TournamentsResult._childSerializers;
         // A list equal to the empty default is left out of the output unless the encoder asks for
         // defaults. Decoding restores EmptyList.INSTANCE when the key is missing, so the value
         // compares equal after a round trip.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(tournamentsResult.tournaments, EmptyList.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (PayloadSerializer)childSerializers[0].getValue(), tournamentsResult.tournaments);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !ObjectUtils.areEqual(tournamentsResult.tournaments, EmptyList.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, (KSerializer)childSerializers[0].getValue(), tournamentsResult.tournaments);
         }
     }
 
@@ -195,14 +192,14 @@ public final class TournamentsResult {
 
     public static final class Companion
     {
-        public Companion(final DefaultArgsMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return TournamentsResult.$serializer.INSTANCE;
         }
     }

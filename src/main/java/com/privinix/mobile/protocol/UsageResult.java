@@ -1,29 +1,27 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableClass;
-import unnamed.SerializerAnnotation;
-import unnamed.SerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Result payload whose usage may be null, both when built directly and when decoded.
  */
-@SerializableClass
+@Serializable
 public final class UsageResult {
 
-    @SerializerAnnotation
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -40,10 +38,10 @@ public final class UsageResult {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Wrapped as nullable, so an explicit null on the wire is accepted as well as an
             // AgentUsage.
-            return new PayloadSerializer[] { ObjectUtils.nullable(AgentUsage.$serializer.INSTANCE) };
+            return new KSerializer[] { ObjectUtils.nullable(AgentUsage.$serializer.INSTANCE) };
         }
 
         @Override
@@ -94,7 +92,7 @@ public final class UsageResult {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
     }
@@ -128,7 +126,7 @@ public final class UsageResult {
     public static final void write$Self$PrivinixMobile_protocol(final UsageResult usageResult, final CompositeEncoder compositeEncoder, final SerialDescriptor serialDescriptor) {
         // A null usage is skipped unless the encoder asks for defaults, in which case an explicit
         // null is written.
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || usageResult.usage != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || usageResult.usage != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, AgentUsage.$serializer.INSTANCE, usageResult.usage);
         }
     }
@@ -171,14 +169,14 @@ public final class UsageResult {
 
     public static final class Companion
     {
-        public Companion(final DefaultArgsMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return UsageResult.$serializer.INSTANCE;
         }
     }

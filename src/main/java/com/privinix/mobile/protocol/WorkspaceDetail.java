@@ -2,40 +2,37 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.SerializationConstructorMarker;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.CoreUtils;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
+import unnamed.BuilderHelpers;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.EmptyList;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
 import unnamed.HashHelpers;
-import unnamed.IconsKt;
-import unnamed.LazyMode;
-import unnamed.ListSerializerInit;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.RangeUtils;
-import unnamed.SerializableClass;
-import unnamed.SerializedRouteWrapper;
-import unnamed.SerializerAnnotation;
-import unnamed.SerialDescriptor;
-import unnamed.ValueProvider;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Lazy;
 
 /**
  * A workspace together with its approvals and questions. "workspace" is required on the wire,
  * while both lists are optional and default to EmptyList.INSTANCE.
  */
-@SerializableClass
+@Serializable
 public final class WorkspaceDetail {
 
-    @SerializerAnnotation
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -55,11 +52,11 @@ public final class WorkspaceDetail {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // The order here must match the descriptor: 0 workspace, 1 approvals, 2 questions.
             // Slot 0 of _childSerializers is null, so the workspace serializer is taken directly.
-            final ValueProvider[] childSerializers = WorkspaceDetail._childSerializers;
-            return new PayloadSerializer[] { Workspace.$serializer.INSTANCE, (PayloadSerializer)childSerializers[1].getValue(), (PayloadSerializer)childSerializers[2].getValue() };
+            final Lazy[] childSerializers = WorkspaceDetail._childSerializers;
+            return new KSerializer[] { Workspace.$serializer.INSTANCE, (KSerializer)childSerializers[1].getValue(), (KSerializer)childSerializers[2].getValue() };
         }
 
         @Override
@@ -67,7 +64,7 @@ public final class WorkspaceDetail {
             decoder.getClass();
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            final ValueProvider[] childSerializers = WorkspaceDetail._childSerializers;
+            final Lazy[] childSerializers = WorkspaceDetail._childSerializers;
             int n = 1;
             // i collects one bit per element seen: 0x1 workspace, 0x2 approvals, 0x4 questions.
             // For input holding only workspace and questions, i ends as 0x1 | 0x4 = 5.
@@ -87,11 +84,11 @@ public final class WorkspaceDetail {
                                 ErrorUtils.unknownIndex(decodeElementIndex);
                                 return null;
                             }
-                            list2 = (List)beginStructure.decodeSerializableElement(descriptor, 2, (PayloadSerializer)childSerializers[2].getValue(), list2);
+                            list2 = (List)beginStructure.decodeSerializableElement(descriptor, 2, (KSerializer)childSerializers[2].getValue(), list2);
                             n3 = (i | 0x4);
                         }
                         else {
-                            list = (List)beginStructure.decodeSerializableElement(descriptor, 1, (PayloadSerializer)childSerializers[1].getValue(), list);
+                            list = (List)beginStructure.decodeSerializableElement(descriptor, 1, (KSerializer)childSerializers[1].getValue(), list);
                             n3 = (i | 0x2);
                         }
                     }
@@ -131,12 +128,12 @@ public final class WorkspaceDetail {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
     }
     public static final Companion Companion;
-    private static final ValueProvider[] _childSerializers;
+    private static final Lazy[] _childSerializers;
     private final List<Approval> approvals;
     private final List<Question> questions;
     private final Workspace workspace;
@@ -144,7 +141,7 @@ public final class WorkspaceDetail {
     static {
         Companion = new Companion(null);
         // Lazily created serializers for the approvals and questions lists; the workspace slot is unused.
-        _childSerializers = new ValueProvider[] { null, RangeUtils.lazy(LazyMode.PUBLICATION, new ListSerializerInit((byte) 0)), RangeUtils.lazy(LazyMode.PUBLICATION, new ListSerializerInit((byte) 1)) };
+        _childSerializers = new Lazy[] { null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WorkspaceDetail::createApprovalsSerializer), RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, WorkspaceDetail::createQuestionsSerializer) };
     }
 
     /**
@@ -164,13 +161,13 @@ public final class WorkspaceDetail {
         // Bit 0 must be set. With mask 5, decoding proceeds. With mask 6 (lists present but no
         // workspace), throwMissingFields is called with required mask 1 and the descriptor.
         if (1 != (n & 0x1)) {
-            IconsKt.throwMissingFields(n, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 1, $serializer.INSTANCE.getDescriptor());
             // The constructor never continues past a missing workspace, even if throwMissingFields
             // returns.
             throw null;
         }
         this.workspace = workspace;
-        final EmptyList instance = EmptyList.INSTANCE;
+        final List instance = EmptyList.INSTANCE;
         // Bits 0x2 and 0x4 choose between the decoded list and the shared EmptyList.INSTANCE
         // default.
         if ((n & 0x2) == 0x0) {
@@ -190,32 +187,32 @@ public final class WorkspaceDetail {
     /**
      * Each call builds a new wrapper, with nothing cached in this method.
      */
-    private static final PayloadSerializer _childSerializers$lambda_1_0() {
-        return new SerializedRouteWrapper(Approval.$serializer.INSTANCE);
+    private static final KSerializer _childSerializers$lambda_1_0() {
+        return new ArrayListSerializer(Approval.$serializer.INSTANCE);
     }
 
-    private static final PayloadSerializer _childSerializers$lambda_2_0() {
-        return new SerializedRouteWrapper(Question.$serializer.INSTANCE);
+    private static final KSerializer _childSerializers$lambda_2_0() {
+        return new ArrayListSerializer(Question.$serializer.INSTANCE);
     }
 
-    public static PayloadSerializer createQuestionsSerializer() {
+    public static KSerializer createQuestionsSerializer() {
         return _childSerializers$lambda_2_0();
     }
 
-    public static PayloadSerializer createApprovalsSerializer() {
+    public static KSerializer createApprovalsSerializer() {
         return _childSerializers$lambda_1_0();
     }
 
     public static final void write$Self$PrivinixMobile_protocol(final WorkspaceDetail workspaceDetail, final CompositeEncoder compositeEncoder, final SerialDescriptor serialDescriptor) {
-        final ValueProvider[] childSerializers = WorkspaceDetail._childSerializers;
+        final Lazy[] childSerializers = WorkspaceDetail._childSerializers;
         // The workspace has no default, so it is always written. The lists are written only when
         // they differ from EmptyList.INSTANCE or when the encoder asks for defaults.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Workspace.$serializer.INSTANCE, workspaceDetail.workspace);
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(workspaceDetail.approvals, EmptyList.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (PayloadSerializer)childSerializers[1].getValue(), workspaceDetail.approvals);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectUtils.areEqual(workspaceDetail.approvals, EmptyList.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer)childSerializers[1].getValue(), workspaceDetail.approvals);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(workspaceDetail.questions, EmptyList.INSTANCE)) {
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (PayloadSerializer)childSerializers[2].getValue(), workspaceDetail.questions);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectUtils.areEqual(workspaceDetail.questions, EmptyList.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 2, (KSerializer)childSerializers[2].getValue(), workspaceDetail.questions);
         }
     }
 
@@ -259,19 +256,19 @@ public final class WorkspaceDetail {
         append.append(approvals);
         append.append(", questions=");
         // appendList adds the questions and closes the text with ")".
-        return CoreUtils.appendList(append, questions, ")");
+        return BuilderHelpers.finish(append, questions, ")");
     }
 
     public static final class Companion
     {
-        public Companion(final DefaultArgsMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return WorkspaceDetail.$serializer.INSTANCE;
         }
     }

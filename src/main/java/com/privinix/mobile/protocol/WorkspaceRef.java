@@ -1,33 +1,31 @@
 package com.privinix.mobile.protocol;
 
-import unnamed.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import unnamed.BuilderHelpers;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.Coroutines;
-import unnamed.Decoder;
-import unnamed.DefaultArgsMarker;
-import unnamed.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.encoding.Encoder;
 import unnamed.ErrorUtils;
-import unnamed.IconsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import unnamed.ObjectUtils;
-import unnamed.ParametricSerializer;
-import unnamed.PayloadSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializableClass;
-import unnamed.SerializerAnnotation;
-import unnamed.SerialDescriptor;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Identifies a workspace by host id and workspace id. Both are required on the wire and non-null
  * when built directly.
  */
-@SerializableClass
+@Serializable
 public final class WorkspaceRef {
 
-    @SerializerAnnotation
-    public static final class $serializer implements ParametricSerializer {
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
 
@@ -47,9 +45,9 @@ public final class WorkspaceRef {
         }
 
         @Override
-        public final PayloadSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // The order must match the descriptor indexes: 0 host_id, 1 workspace_id.
-            return new PayloadSerializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE };
+            return new KSerializer[] { StringSerializer.INSTANCE, StringSerializer.INSTANCE };
         }
 
         @Override
@@ -111,7 +109,7 @@ public final class WorkspaceRef {
         }
 
         @Override
-        public PayloadSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return Coroutines.EMPTY_SERIALIZERS;
         }
     }
@@ -137,7 +135,7 @@ public final class WorkspaceRef {
         // Both bits are required. For example, input with only host_id gives n = 1, and 1 & 3 = 1,
         // which is not 3, so throwMissingFields receives n = 1 and required mask 3.
         if (3 != (n & 0x3)) {
-            IconsKt.throwMissingFields(n, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 3, $serializer.INSTANCE.getDescriptor());
             // Stops construction even if throwMissingFields returns.
             throw null;
         }
@@ -193,14 +191,14 @@ public final class WorkspaceRef {
 
     public static final class Companion
     {
-        public Companion(final DefaultArgsMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
         private Companion() {
         }
 
-        public final PayloadSerializer serializer() {
+        public final KSerializer serializer() {
             return $serializer.INSTANCE;
         }
     }

@@ -3,10 +3,10 @@ package com.privinix.mobile.protocol;
 import java.util.Iterator;
 import java.util.Locale;
 
-import unnamed.DefaultArgsMarker;
-import unnamed.GitPanelUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.enums.EnumEntriesKt;
 import unnamed.ObjectUtils;
-import unnamed.RecordList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Tabs, each carrying its wire name. Companion.of matches only while every wire name stays
@@ -21,12 +21,12 @@ public enum WorkspaceTab
     Terminal("terminal"), 
     Events("events");
 
-    private static final RecordList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     public static final Companion Companion;
     private final String wire;
 
     static {
-        $ENTRIES = GitPanelUtils.enumEntriesOf(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
         Companion = new Companion(null);
     }
 
@@ -34,7 +34,7 @@ public enum WorkspaceTab
         this.wire = wire;
     }
 
-    public static RecordList getEntries() {
+    public static EnumEntries getEntries() {
         return WorkspaceTab.$ENTRIES;
     }
 
@@ -44,7 +44,7 @@ public enum WorkspaceTab
 
     public static final class Companion
     {
-        public Companion(final DefaultArgsMarker marker) {
+        public Companion(final DefaultConstructorMarker marker) {
             this();
         }
 
