@@ -47,7 +47,7 @@ public final class ApprovalResult {
 
 	public static final void write$Self$PrivinixMobile_protocol(ApprovalResult result, CompositeEncoder output, SerialDescriptor serialDesc) {
 		// Always written, because the field has no default to skip.
-		output.encodeSerializableElement(serialDesc, 0, Approval.$serializer.INSTANCE, result.approval);
+		output.encodeSerializableElement(serialDesc, 0, Approval.Companion.serializer(), result.approval);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public final class ApprovalResult {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			return new KSerializer[]{Approval.$serializer.INSTANCE};
+			return new KSerializer[]{Approval.Companion.serializer()};
 		}
 
 		@Override
@@ -107,7 +107,7 @@ public final class ApprovalResult {
 						break;
 					case 0:
 						approval = (Approval) localInput.decodeSerializableElement(
-							localDesc, 0, Approval.$serializer.INSTANCE, approval
+							localDesc, 0, Approval.Companion.serializer(), approval
 						);
 						seen |= 0x01;
 						break;

@@ -86,7 +86,7 @@ public final class EventsResult {
     }
 
     private static final KSerializer _childSerializers$_anonymous_() {
-        return new ArrayListSerializer(Event.$serializer.INSTANCE);
+        return new ArrayListSerializer(Event.Companion.serializer());
     }
 
     public static KSerializer listSerializer() {

@@ -76,7 +76,7 @@ public final class HelloResult {
 
             // Array order must match the descriptor. urls takes its serializer from slot 5 of
             // $childSerializers.
-            return new KSerializer[]{(KSerializer) IntSerializer.INSTANCE, HostInfo.$serializer.INSTANCE, Snapshot.$serializer.INSTANCE, (KSerializer) LongSerializer.INSTANCE, (KSerializer) BooleanSerializer.INSTANCE, (KSerializer) childSerializers[5].getValue()};
+            return new KSerializer[]{(KSerializer) IntSerializer.INSTANCE, HostInfo.$serializer.INSTANCE, Snapshot.Companion.serializer(), (KSerializer) LongSerializer.INSTANCE, (KSerializer) BooleanSerializer.INSTANCE, (KSerializer) childSerializers[5].getValue()};
         }
 
         @Override
@@ -119,7 +119,7 @@ public final class HelloResult {
                         mask |= 2;
                         break;
                     case 2:
-                        snapshot = (Snapshot) compositeDecoder.decodeSerializableElement(descriptor, 2, Snapshot.$serializer.INSTANCE, snapshot);
+                        snapshot = (Snapshot) compositeDecoder.decodeSerializableElement(descriptor, 2, Snapshot.Companion.serializer(), snapshot);
                         mask |= 4;
                         break;
                     case 3:
@@ -208,7 +208,7 @@ public final class HelloResult {
         compositeEncoder.encodeSerializableElement(
             serialDescriptor,
             2,
-            Snapshot.$serializer.INSTANCE,
+            Snapshot.Companion.serializer(),
                 helloResult.snapshot
         );
     }

@@ -36,7 +36,7 @@ public final class LineRunResult {
 	
 	public static final void write$Self$PrivinixMobile_protocol(LineRunResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
 		// Always written, with no default to compare against, because the element is required.
-		output.encodeSerializableElement(serialDesc, 0, LineRun.$serializer.INSTANCE, self.run);
+		output.encodeSerializableElement(serialDesc, 0, LineRun.Companion.serializer(), self.run);
 	}
 	
 	@Override
@@ -92,7 +92,7 @@ public final class LineRunResult {
 		@Override
 		public final KSerializer[] childSerializers() {
 			// Index 0 here pairs with the run element.
-			return new KSerializer[]{LineRun.$serializer.INSTANCE};
+			return new KSerializer[]{LineRun.Companion.serializer()};
 		}
 		
 		@Override
@@ -109,7 +109,7 @@ public final class LineRunResult {
 				} else if (index == 0) {
 					// mask becomes 1, so a repeated run still counts as one present field. The
 					// earlier run is handed to the decoder.
-					run = (LineRun) input.decodeSerializableElement(descriptor, 0, LineRun.$serializer.INSTANCE, run);
+					run = (LineRun) input.decodeSerializableElement(descriptor, 0, LineRun.Companion.serializer(), run);
 					mask = 1;
 				} else {
 					// Unknown indexes end decoding with null instead of a result.

@@ -48,11 +48,11 @@ public final class LineRunsResult {
 	}
 	
 	private static final KSerializer _childSerializers$_anonymous_() {
-		return new ArrayListSerializer(LineRun.$serializer.INSTANCE);
+		return new ArrayListSerializer(LineRun.Companion.serializer());
 	}
 	
 	/**
-	 * Each call builds a new wrapper around LineRun.$serializer.INSTANCE. Reading the lazy slot in
+	 * Each call builds a new wrapper around LineRun.Companion.serializer(). Reading the lazy slot in
 	 * childSerializers avoids building one per message.
 	 */
 	public static KSerializer runsSerializer() {

@@ -6,7 +6,7 @@ import java.util.Locale;
 
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import kotlin.Pair;
 import unnamed.StringHelper;
 import unnamed.TextUtils;

@@ -13,14 +13,13 @@ import unnamed.CollectionFactory;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ObjectUtils;
 import kotlin.Pair;
-import unnamed.PatternWrapper;
+import kotlin.text.Regex;
 import unnamed.StringHelper;
 import unnamed.TextUtils;
-import unnamed.UiActionFunction;
 
 public final class PairingUri {
     public static final Companion Companion = new Companion(null);
-    private static final PatternWrapper HEX64;
+    private static final Regex HEX64;
     private final List<String> urls;
     private final String fingerprint;
     private final String code;
@@ -42,7 +41,7 @@ public final class PairingUri {
     }
 
     private static final CharSequence toQueryPartImpl(Pair pair) {
-        return BuilderHelpers.joinParts((String) pair.first, "=", LinksKt.pctEncode((String) pair.second));
+        return BuilderHelpers.joinParts((String) pair.getFirst(), "=", LinksKt.pctEncode((String) pair.getSecond()));
     }
 
     public final List<String> getUrls() {
@@ -124,7 +123,7 @@ public final class PairingUri {
         Pair idPair = this.hostId != null ? new Pair("h", this.hostId) : null;
         // Each pair is formatted by the query-part formatter, so values are percent-encoded and
         // keys are not.
-        sb.append(CollectionUtils.joinToString(CollectionUtils.plus(listPlus, ArrayUtils.filterNotNull(new Pair[]{namePair, idPair})), "&", null, null, new UiActionFunction((byte) 15), 30));
+        sb.append(CollectionUtils.joinToString(CollectionUtils.plus(listPlus, ArrayUtils.filterNotNull(new Pair[]{namePair, idPair})), "&", null, null, pair -> toQueryPart((Pair) pair), 30));
         return sb.toString();
     }
 
@@ -157,7 +156,7 @@ public final class PairingUri {
             Iterable query = rawUri.getQuery();
             ArrayList arrayList = new ArrayList();
             for (Object obj : query) {
-                if (ObjectUtils.areEqual(((Pair) obj).first, "u")) {
+                if (ObjectUtils.areEqual(((Pair) obj).getFirst(), "u")) {
                     arrayList.add(obj);
                 }
             }
@@ -165,7 +164,7 @@ public final class PairingUri {
 
             List trimmed = new ArrayList(CollectionSizes.collectionSizeOrDefault(arrayList, 10));
             while (it.hasNext()) {
-                trimmed.add(TextUtils.trim((String) ((Pair) it.next()).second).toString());
+                trimmed.add(TextUtils.trim((String) ((Pair) it.next()).getSecond()).toString());
             }
             List socketUrls = new ArrayList();
             for (Object obj2 : trimmed) {
@@ -182,7 +181,7 @@ public final class PairingUri {
             while (true) {
                 if (it2.hasNext()) {
                     Object next = it2.next();
-                    if (ObjectUtils.areEqual(((Pair) next).first, "fp")) {
+                    if (ObjectUtils.areEqual(((Pair) next).getFirst(), "fp")) {
                         fpEntry = next;
                         break;
                     }
@@ -192,7 +191,7 @@ public final class PairingUri {
                 }
             }
             Pair fpPair = (Pair) fpEntry;
-            if (fpPair == null || (fingerprintRaw = (String) fpPair.second) == null) {
+            if (fpPair == null || (fingerprintRaw = (String) fpPair.getSecond()) == null) {
                 return null;
             }
             String lowerCase = fingerprintRaw.toLowerCase(Locale.ROOT);
@@ -208,7 +207,7 @@ public final class PairingUri {
             while (true) {
                 if (it3.hasNext()) {
                     Object next2 = it3.next();
-                    if (ObjectUtils.areEqual(((Pair) next2).first, "c")) {
+                    if (ObjectUtils.areEqual(((Pair) next2).getFirst(), "c")) {
                         codeEntry = next2;
                         break;
                     }
@@ -220,7 +219,7 @@ public final class PairingUri {
             Pair codePair = (Pair) codeEntry;
             // Fails when the code is missing or blank after trimming, or when no socket URL
             // survived the filter.
-            if (codePair == null || (codeRaw = (String) codePair.second) == null || (code = TextUtils.trim(codeRaw).toString()) == null || socketUrls.isEmpty() || code.length() == 0) {
+            if (codePair == null || (codeRaw = (String) codePair.getSecond()) == null || (code = TextUtils.trim(codeRaw).toString()) == null || socketUrls.isEmpty() || code.length() == 0) {
                 return null;
             }
             // After normalising, the fingerprint must be exactly 64 lowercase hex characters.
@@ -233,7 +232,7 @@ public final class PairingUri {
             while (true) {
                 if (it4.hasNext()) {
                     Object next3 = it4.next();
-                    if (ObjectUtils.areEqual(((Pair) next3).first, "n")) {
+                    if (ObjectUtils.areEqual(((Pair) next3).getFirst(), "n")) {
                         nameEntry = next3;
                         break;
                     }
@@ -244,7 +243,7 @@ public final class PairingUri {
             }
             Pair namePair = (Pair) nameEntry;
             // A blank name is treated as absent rather than rejected.
-            if (namePair == null || (hostName = (String) namePair.second) == null || TextUtils.isBlank(hostName)) {
+            if (namePair == null || (hostName = (String) namePair.getSecond()) == null || TextUtils.isBlank(hostName)) {
                 hostName = null;
             }
             Iterator it5 = rawUri.getQuery().iterator();
@@ -253,7 +252,7 @@ public final class PairingUri {
             while (true) {
                 if (it5.hasNext()) {
                     Object next4 = it5.next();
-                    if (ObjectUtils.areEqual(((Pair) next4).first, "h")) {
+                    if (ObjectUtils.areEqual(((Pair) next4).getFirst(), "h")) {
                         idEntry = next4;
                         break;
                     }
@@ -264,7 +263,7 @@ public final class PairingUri {
             }
             Pair idPair = (Pair) idEntry;
             // A blank host id is treated as absent, so toUri leaves out the h pair.
-            if (idPair == null || (hostId = (String) idPair.second) == null || TextUtils.isBlank(hostId)) {
+            if (idPair == null || (hostId = (String) idPair.getSecond()) == null || TextUtils.isBlank(hostId)) {
                 hostId = null;
             }
 
@@ -274,7 +273,7 @@ public final class PairingUri {
 
     static {
         // Anchored to the whole string, so longer or shorter fingerprints do not match.
-        PatternWrapper patternWrapper = new PatternWrapper("^[0-9a-f]{64}$");
+        Regex patternWrapper = new Regex("^[0-9a-f]{64}$");
         HEX64 = patternWrapper;
     }
 }

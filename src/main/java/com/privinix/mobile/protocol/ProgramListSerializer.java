@@ -6,7 +6,7 @@ import java.util.List;
 import kotlinx.serialization.encoding.Decoder;
 import unnamed.EmptyList;
 import kotlinx.serialization.encoding.Encoder;
-import unnamed.Failure;
+import kotlin.Result.Failure;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonDecoder;
@@ -23,7 +23,7 @@ public final class ProgramListSerializer implements KSerializer {
 
    public static final ProgramListSerializer INSTANCE = new ProgramListSerializer();
    private static final KSerializer list = ObjectUtils.listOf(ProgramStatus.Companion.serializer());
-   private static final SerialDescriptor descriptor = ((ArrayListSerializer)list).descriptor;
+   private static final SerialDescriptor descriptor = list.getDescriptor();
 
 
    private ProgramListSerializer() {
@@ -47,7 +47,7 @@ public final class ProgramListSerializer implements KSerializer {
          // whole list.
          return (List)list.deserialize(decoder);
       } else {
-         JsonElement element = json.readJsonElement();
+         JsonElement element = json.decodeJsonElement();
          JsonArray array = element instanceof JsonArray ? (JsonArray)element : null;
          if (array == null) {
             // A JSON value that is not an array, such as an object or null, gives an empty list
@@ -56,7 +56,7 @@ public final class ProgramListSerializer implements KSerializer {
          } else {
             ArrayList<ProgramStatus> out = new ArrayList<>();
 
-            for (JsonElement e : (List<JsonElement>)array.elements) {
+            for (JsonElement e : (List<JsonElement>)array.getContent()) {
                Object decoded;
                try {
                   decoded = (ProgramStatus)json.getJson().decodeFromJsonElement((KSerializer)ProgramStatus.Companion.serializer(), e);

@@ -78,7 +78,7 @@ public final class ProjectGrouping {
      * Returns a new wrapper on each call around ProjectGroup's element serializer.
      */
     public static KSerializer projectGroupListSerializer() {
-        return new ArrayListSerializer(ProjectGroup.$serializer.INSTANCE);
+        return new ArrayListSerializer(ProjectGroup.Companion.serializer());
     }
 
     public static KSerializer workspaceRefListSerializer() {

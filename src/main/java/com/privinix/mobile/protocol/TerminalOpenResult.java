@@ -44,7 +44,7 @@ public final class TerminalOpenResult {
 
     public static final void write$Self$PrivinixMobile_protocol(TerminalOpenResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Always written, because there is no default to skip.
-        output.encodeSerializableElement(serialDesc, 0, TerminalInfo.$serializer.INSTANCE, self.terminal);
+        output.encodeSerializableElement(serialDesc, 0, TerminalInfo.Companion.serializer(), self.terminal);
     }
 
     @Override public boolean equals(Object other) {
@@ -107,7 +107,7 @@ public final class TerminalOpenResult {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{TerminalInfo.$serializer.INSTANCE};
+            return new KSerializer[]{TerminalInfo.Companion.serializer()};
         }
 
         @Override
@@ -134,7 +134,7 @@ public final class TerminalOpenResult {
                     reading = false;
                 }
                 else if(index == 0) {
-                    decodedTerminal = (TerminalInfo) composite.decodeSerializableElement(desc, 0, TerminalInfo.$serializer.INSTANCE, terminal);
+                    decodedTerminal = (TerminalInfo) composite.decodeSerializableElement(desc, 0, TerminalInfo.Companion.serializer(), terminal);
                     mask |= 1;
                     terminal = decodedTerminal;
                 }

@@ -29,7 +29,7 @@ import kotlinx.serialization.Serializable;
 public final class TerminalsResult {
 
     private static final KSerializer terminalInfoListSerializer() {
-        return new ArrayListSerializer(TerminalInfo.$serializer.INSTANCE);
+        return new ArrayListSerializer(TerminalInfo.Companion.serializer());
     }
 
     /**

@@ -56,7 +56,7 @@ public final class WorkspaceDetail {
             // The order here must match the descriptor: 0 workspace, 1 approvals, 2 questions.
             // Slot 0 of _childSerializers is null, so the workspace serializer is taken directly.
             final Lazy[] childSerializers = WorkspaceDetail._childSerializers;
-            return new KSerializer[] { Workspace.$serializer.INSTANCE, (KSerializer)childSerializers[1].getValue(), (KSerializer)childSerializers[2].getValue() };
+            return new KSerializer[] { Workspace.Companion.serializer(), (KSerializer)childSerializers[1].getValue(), (KSerializer)childSerializers[2].getValue() };
         }
 
         @Override
@@ -95,7 +95,7 @@ public final class WorkspaceDetail {
                     else {
                         // The previous value is passed in, so a repeated key is decoded with the
                         // earlier value available.
-                        workspace = (Workspace)beginStructure.decodeSerializableElement(descriptor, 0, Workspace.$serializer.INSTANCE, workspace);
+                        workspace = (Workspace)beginStructure.decodeSerializableElement(descriptor, 0, Workspace.Companion.serializer(), workspace);
                         n3 = (i | 0x1);
                     }
                     i = n3;
@@ -188,7 +188,7 @@ public final class WorkspaceDetail {
      * Each call builds a new wrapper, with nothing cached in this method.
      */
     private static final KSerializer _childSerializers$lambda_1_0() {
-        return new ArrayListSerializer(Approval.$serializer.INSTANCE);
+        return new ArrayListSerializer(Approval.Companion.serializer());
     }
 
     private static final KSerializer _childSerializers$lambda_2_0() {
@@ -207,7 +207,7 @@ public final class WorkspaceDetail {
         final Lazy[] childSerializers = WorkspaceDetail._childSerializers;
         // The workspace has no default, so it is always written. The lists are written only when
         // they differ from EmptyList.INSTANCE or when the encoder asks for defaults.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Workspace.$serializer.INSTANCE, workspaceDetail.workspace);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, Workspace.Companion.serializer(), workspaceDetail.workspace);
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !ObjectUtils.areEqual(workspaceDetail.approvals, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer)childSerializers[1].getValue(), workspaceDetail.approvals);
         }
