@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Compose lambda that renders one action section, picked by selector: 0 primary, 1 toggle, 2
@@ -23,7 +24,7 @@ public final class ActionDispatchLambda implements TriFunction {
                 Composer composer = (Composer) composerArg;
                 // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means no inputs
                 // changed, so the group may be skipped.
-                if (composer.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                if ((((Integer) changed).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ActionSectionViews.primarySection(this.actions.primaryItems, (Action2) this.handlers.onPrimary, composer, 0);
                 } else {
                     // Nothing changed, so the previous output of this group is kept as is.
@@ -33,7 +34,7 @@ public final class ActionDispatchLambda implements TriFunction {
             case 1:
                 SectionScope scope2 = (SectionScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                if (composer2.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                if ((((Integer) changed).intValue() & 17) != 16 || !composer2.getSkipping()) {
                     // The toggle section takes two handlers, one for switching on and one for
                     // switching off.
                     ToggleSectionView.toggleSection(this.actions.toggleItems, (Action) this.handlers.onToggleOn, (Action) this.handlers.onToggleOff, composer2, 0);
@@ -44,7 +45,7 @@ public final class ActionDispatchLambda implements TriFunction {
             case 2:
                 SectionScope scope3 = (SectionScope) scopeArg;
                 Composer composer3 = (Composer) composerArg;
-                if (composer3.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                if ((((Integer) changed).intValue() & 17) != 16 || !composer3.getSkipping()) {
                     ActionSectionViews.secondarySection(this.actions.secondaryItems, (Action2) this.handlers.onSecondary, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
@@ -54,7 +55,7 @@ public final class ActionDispatchLambda implements TriFunction {
             default:
                 SectionScope scope4 = (SectionScope) scopeArg;
                 Composer composer4 = (Composer) composerArg;
-                if (composer4.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                if ((((Integer) changed).intValue() & 17) != 16 || !composer4.getSkipping()) {
                     ActionSectionViews.tertiarySection(this.actions.tertiaryItems, (Action2) this.handlers.onTertiary, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();

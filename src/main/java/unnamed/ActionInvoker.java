@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of three tagged screens, chosen by opcode.
@@ -19,7 +20,7 @@ public final class ActionInvoker implements BinaryFunction {
         c76 unit = c76.a;
         byte flags = this.$flags;
         String tag = this.$tag;
-        a52 composer = (a52) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (this.$opcode) {
             case 0:
                 // Setting bit 0 forces the composable to recompose rather than skip, while keeping

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Passes text and callback to one of four composables picked by kind; any kind above 2 goes to p
@@ -25,22 +26,22 @@ public final class ActionInvoker3 implements BinaryFunction {
         Callback callback = this.callback;
         switch (this.kind) {
             case 0:
-                a52 composer = (a52) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 kq6.h(str, callback, composer, BitUtil.F(1));
                 return obj3;
             case 1:
-                a52 composer2 = (a52) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 hi2.l(str, callback, composer2, BitUtil.F(1));
                 return obj3;
             case 2:
-                a52 composer3 = (a52) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 hi2.o(str, callback, composer3, BitUtil.F(1));
                 return obj3;
             default:
-                a52 composer4 = (a52) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 kq6.p(str, callback, composer4, BitUtil.F(1));
                 return obj3;

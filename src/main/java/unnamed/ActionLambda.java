@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -86,7 +87,7 @@ public final class ActionLambda implements BinaryFunction {
                     Callback callback1 = (Callback) second;
                     ComposeModifier composeModifier = (ComposeModifier) third;
                     ContentLambda contentLambda = (ContentLambda) fourth;
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 0 is forced on before conversion, so the callee is always told to
                     // recompose with flags as its stored change state.
@@ -102,7 +103,7 @@ public final class ActionLambda implements BinaryFunction {
                     String secondValue = (String) second;
                     x24 pair = (x24) fourth;
                     ComposeModifier composeModifier = (ComposeModifier) third;
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changedBits = BitUtil.F(flags | 1);
                     AgentUiKt.CardHeader(textValue, firstValue, modifierValue, secondValue, content, pair, composeModifier, composer, changedBits);
@@ -118,7 +119,7 @@ public final class ActionLambda implements BinaryFunction {
                     c32 secondFn = (c32) second;
                     c32 thirdFn = (c32) third;
                     c32 fourthFn = (c32) fourth;
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int changedBits = BitUtil.F(flags | 1);
                     ActionRow.c(callback, content, firstFn, textFn, secondFn, thirdFn, fourthFn, composer, changedBits);

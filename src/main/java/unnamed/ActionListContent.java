@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,26 +33,26 @@ public final class ActionListContent implements TriFunction {
         switch (this.kind) {
             case 0:
                 AnimationHolder animationHolder = (AnimationHolder) scope;
-                a52 composer = (a52) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 animationHolder.getClass();
                 // Bit 0 of changed is passed through; the body is skipped only when bits 0 and 4
                 // together equal 16, otherwise the composer is told to skip.
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     Surface2.Panel(ModifierSizing.fillWidth(bg3.v0(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f), PanelStyles.DEFAULT,
                             new PaddingInsets(0.0f, 0.0f, 0.0f, 0.0f), null,
                             bg3.z0(1118204457, new ActionListContent(this.items, this.label, (byte) 1), composer), composer, 24966, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 objInvoke = c76.a;
                 break;
             case 1:
                 ComposeScope composeScope = (ComposeScope) scope;
-                a52 composer2 = (a52) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed2 = (Integer) changedArg;
                 composeScope.getClass();
-                if (composer2.S(changed2 & 1, (changed2 & 17) != 16)) {
+                if ((changed2 & 17) != 16 || !composer2.getSkipping()) {
                     Iterator it = this.items.iterator();
                     int i = 0;
                     while (it.hasNext()) {
@@ -68,42 +69,42 @@ public final class ActionListContent implements TriFunction {
                         if (i > 0) {
                             // Distinct group keys keep the divider and no-divider branches apart
                             // so each row keeps its composition state.
-                            composer2.c0(-187630577);
+                            composer2.startReplaceGroup(-187630577);
                             Separators.Divider(0, composer2);
                         } else {
-                            composer2.c0(-1521568096);
+                            composer2.startReplaceGroup(-1521568096);
                         }
                         // Closes the group opened by whichever c0 call ran above.
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                         ChatComposables.MessageRow(activityItem, this.label, composer2, 0);
                         i = nextIndex;
                     }
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 objInvoke = c76.a;
                 break;
             case 2:
                 AnimationHolder animationHolder2 = (AnimationHolder) scope;
-                a52 composer3 = (a52) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changed3 = (Integer) changedArg;
                 animationHolder2.getClass();
-                if (composer3.S(changed3 & 1, (changed3 & 17) != 16)) {
+                if ((changed3 & 17) != 16 || !composer3.getSkipping()) {
                     ComposeComponents.showCount(this.label, Integer.valueOf(this.items.size()), null, null, composer3, 0, 12);
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 objInvoke = c76.a;
                 break;
             default:
                 AnimationHolder animationHolder3 = (AnimationHolder) scope;
-                a52 composer4 = (a52) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int changed4 = (Integer) changedArg;
                 animationHolder3.getClass();
-                if (composer4.S(changed4 & 1, (changed4 & 17) != 16)) {
+                if ((changed4 & 17) != 16 || !composer4.getSkipping()) {
                     ComposeComponents.showCount(this.label, Integer.valueOf(this.items.size()), null, null, composer4, 0, 12);
                 } else {
-                    composer4.V();
+                    composer4.skipToGroupEnd();
                 }
                 objInvoke = c76.a;
                 break;

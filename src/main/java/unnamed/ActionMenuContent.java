@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * One class serving thirteen menu slot renderers, selected by kind; any kind above 12 renders the
@@ -14,7 +16,7 @@ public final class ActionMenuContent implements s32 {
     }
 
     /**
-     * Every branch first asks ui.S whether to emit, using the low bits of the Integer flags; when
+     * Every branch first asks ui.getInserting() whether to emit, using the low bits of the Integer flags; when
      * it declines, ui.V is called and nothing is drawn.
      */
     @Override
@@ -27,24 +29,24 @@ public final class ActionMenuContent implements s32 {
         switch (kind) {
             case 0:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
                     // The second argument is false only when the two low flag bits equal exactly
                     // 2.
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         jk2 icon = ApprovalActionLabels.enter;
                         long tint = colors.iconColor;
                         ki2.a(icon, null, wa5.i(base, 22.0F), tint, ui, 432, 0);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         jk2 icon = lj2.g;
                         // Shared cache in lj2.g: the first call builds the icon and later calls
                         // reuse it, so the path below runs once per process unless the field is
@@ -80,106 +82,106 @@ public final class ActionMenuContent implements s32 {
                         }
                         ki2.a(icon, null, null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         // Text in stopColor, unlike the other branches, which draw icons.
                         pw5.b("Stop agent", null, colors.stopColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 null, ui, 6, 0, 262138);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         ki2.a(vr4.C(), null, null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         jk2 icon = of.A();
                         long tint = colors.iconColor;
                         ki2.a(icon, null, wa5.i(base, 14.0F), tint, ui, 432, 0);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         jk2 icon = of.A();
                         long tint = colors.subtleIconColor;
                         ki2.a(icon, "Remove from queue", wa5.i(base, 18.0F), tint, ui, 432, 0);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         ki2.a(of.A(), null, null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         jk2 icon = ActionIcons.getWandSparkles();
                         long tint = colors.accentColor;
                         ki2.a(icon, "Change actions", wa5.i(base, 18.0F), tint, ui, 432, 0);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
                     // Unlike the other branches this one passes the comparison directly; the
                     // result is the same boolean.
-                    if (ui.S(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !ui.getSkipping()) {
                         // Rounded, tinted box around the diff icon.
                         lj3 container = dl4.G(mk6.m(wa5.i(base, 34.0F), hs4.b(10.0F)),
                                 po0.c(colors.diffColor, 0.14F, 0.0F, 0.0F, 0.0F, 14), bg3.l);
                         kg3 measure = m20.c(ln4.c0, false);
-                        int hashCode = Long.hashCode(ui.T);
-                        s74 locals = ui.m();
+                        int hashCode = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                         lj3 resolved = vr4.K(ui, container);
-                        // The calls from here to ui.q(true) must stay paired and in this order;
+                        // The calls from here to ui.endNode() must stay paired and in this order;
                         // the icon is emitted inside the group they open.
-                        ui.g0();
+                        ui.startReusableNode();
                         // Creates the node on first emission, otherwise reuses the existing one.
-                        if (ui.S) {
-                            ui.l(i03.P0);
+                        if (ui.getInserting()) {
+                            ui.createNode(i03.P0);
                         } else {
-                            ui.p0();
+                            ui.useNode();
                         }
                         kr2.R(ln4.u0, ui, measure);
                         kr2.R(ln4.t0, ui, locals);
@@ -190,77 +192,77 @@ public final class ActionMenuContent implements s32 {
                         jk2 icon = ApprovalActionLabels.diff;
                         long tint = colors.diffColor;
                         ki2.a(icon, "View diff", wa5.i(base, 20.0F), tint, ui, 432, 0);
-                        ui.q(true);
+                        ui.endNode();
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         ki2.a(vr4.C(), "Back", null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         jk2 icon = j51.B();
                         long tint = colors.subtleIconColor;
                         ki2.a(icon, "Copy path", wa5.i(base, 20.0F), tint, ui, 432, 0);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         ki2.a(vr4.C(), "Back", null, colors.iconColor, ui, 48, 4);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2)) {
-                        // The group opened with this key is closed at once by ui.q(false), so the
+                    if ((intValue & 3) != 2 || !ui.getSkipping()) {
+                        // The group opened with this key is closed at once by ui.endReplaceGroup(), so the
                         // icon below sits outside it.
-                        ui.c0(1029261281);
-                        ui.q(false);
+                        ui.startReplaceGroup(1029261281);
+                        ui.endReplaceGroup();
                         jk2 icon = kr2.t();
                         long tint = colors.accentColor;
                         ki2.a(icon, null, wa5.i(base, 20.0F), tint, ui, 432, 0);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    a52 ui = (a52) o;
+                    Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
-                    if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         // Caption style with its font size overridden to 12.
-                        nx5 hintStyle = nx5.a(((PrivinixTypography) ui.k(LocalAppColors.local)).caption, 0L, ta6.E(12),
+                        nx5 hintStyle = nx5.a(((PrivinixTypography) ui.consume(LocalAppColors.local)).caption, 0L, ta6.E(12),
                                 null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b("Space-separated: ESC CTRL ALT TAB \u2191 \u2193 \u2190 \u2192 HOME END PGUP PGDN F1\u2013F12, or any text",
                                 null, colors.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle,
                                 ui, 6, 0, 131066);
                     } else {
-                        ui.V();
+                        ui.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.LimitWindow;
@@ -84,7 +85,7 @@ public final class ActionRunner implements BinaryFunction {
                 int intValue = num.intValue();
                 // Bit 1 forces execution; (flags & 3) == 2 means parameters are unchanged, so the
                 // group may be skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ThreadView thread = (ThreadView) target;
                     Agent agent = (Agent) first;
                     WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) second;
@@ -109,7 +110,7 @@ public final class ActionRunner implements BinaryFunction {
                 break;
             case 1:
                 int intValue2 = num.intValue();
-                if (composer.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
                     LocalProviders.provide(WorkspaceLocals.SCREEN_STATE.provides((ScreenState) target), ComposeUtils.composableLambda(1577279816, new ScreenContent((WorkspaceRoute) first, (SnapshotState) fourth, (Navigator) second, (SnapshotState) third, (byte) 1), composer), composer, 48);
                 } else {
                     composer.skipCurrentGroup();

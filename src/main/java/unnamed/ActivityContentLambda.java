@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.MainActivity;
 
@@ -16,12 +17,12 @@ public final class ActivityContentLambda implements BinaryFunction
     public final Object invoke(final Object p1, final Object p2) {
         switch (this.kind) {
             default: {
-                final UiComposer composer = (UiComposer)p1;
+                final Composer composer = (Composer)p1;
                 final int intValue = (Integer)p2;
                 final int default_FLAGS = MainActivity.DEFAULT_FLAGS;
                 // Bit 0 of the change flags is forwarded to shouldExecute; when the low two bits
                 // are exactly 2, nothing changed and the body may be skipped.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
                     final ObservableState settingsState = RegexFinder.collectAsState(this.activity.getGraph().settingsRepository.settings, composer);
                     // The settings are collected as state, so a change to theme mode, accent
                     // colour or font scale recomposes this theme with the new values.
@@ -33,10 +34,10 @@ public final class ActivityContentLambda implements BinaryFunction
                 return Unit.INSTANCE;
             }
             case 0: {
-                final UiComposer composer2 = (UiComposer)p1;
+                final Composer composer2 = (Composer)p1;
                 final int intValue2 = (Integer)p2;
                 final int default_FLAGS2 = MainActivity.DEFAULT_FLAGS;
-                if (composer2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x3) != 0x2)) {
+                if ((intValue2 & 0x3) != 0x2 || !composer2.getSkipping()) {
                     // Kind 0 is the content inside the theme: it provides the app scope from the
                     // activity and its graph.
                     AppNavKt.ProvideAppScope(this.activity, this.activity.getGraph(), composer2, 64);

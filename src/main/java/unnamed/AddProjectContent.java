@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,25 +43,25 @@ public final class AddProjectContent implements Callback3 {
         NodeSetter setLocals = ColorKeys.setLocals;
         NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
         ColumnScope2 columnScope3 = (ColumnScope2) o;
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         VerticalArrangement arrangement = CountOverflow.top;
         columnScope3.getClass();
         // Bit 0 of the flags is the force flag; when bits 0 and 4 read exactly 16 (no force,
         // inputs unchanged) the whole body is skipped and the composer jumps to the group end
         // instead.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             ComposeModifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
             HorizontalAlignment start = ColorKeys.start;
             ColumnMeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rootLocals = composer.currentLocals();
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier rootMaterialized = RowKt.materializeModifier(composer, rootModifier);
             // Emit a layout node: create or reuse it, then apply its policy, locals, key hash and modifier.
             composer.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused, so the setters that follow must run on both paths.
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
@@ -74,11 +76,11 @@ public final class AddProjectContent implements Callback3 {
             // footer, keeping the footer pinned to the bottom.
             ComposeModifier scrollModifier = GitPanelUtils.verticalScroll(new WeightModifier(1.0F, true), GitPanelUtils.rememberScrollState(composer), false, true);
             ColumnMeasurePolicy scrollPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
-            int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap scrollLocals = composer.currentLocals();
+            int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier scrollMaterialized = RowKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -91,11 +93,11 @@ public final class AddProjectContent implements Callback3 {
             ArrangementKeys modifier = ArrangementKeys.EMPTY;
             ComposeModifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
             BoxMeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
-            int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap topBarLocals = composer.currentLocals();
+            int topBarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier topBarMaterialized = RowKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -105,7 +107,7 @@ public final class AddProjectContent implements Callback3 {
             ComposeUtils.setCompositeKeyHash(topBarKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, topBarMaterialized);
             ErrorMessages.iconButton(RowKt.backIcon(), "Back", this.$onBack, null, 40.0F, composer, 24624, 8);
-            composer.end(true);
+            composer.endNode();
             CompositionLocalKey themeKey = UiLocals.appTheme;
             TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             GlassColors palette = this.$palette;
@@ -145,13 +147,13 @@ public final class AddProjectContent implements Callback3 {
             } else {
                 composer.startReplaceableGroup(156678107);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean noComputers = capableComputers.isEmpty();
             ValueState showRecent = this.$showRecent$delegate;
             if (noComputers) {
                 composer.startReplaceableGroup(-1518964422);
                 ProjectSections.message("No paired computer can add projects yet. Update its bridge to 0.7 or later.", composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if ((Boolean) showRecent.getValue()) {
                 composer.startReplaceableGroup(-1518960826);
                 ValueState pathState = this.$pathState;
@@ -165,7 +167,7 @@ public final class AddProjectContent implements Callback3 {
                     composer.updateRememberedValue(onPathInput);
                 }
                 ProjectSections.pathInput(path, (Callback) onPathInput, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 List folders = state.folders;
                 // A null folders list means reading is still in progress, while an empty list
@@ -173,7 +175,7 @@ public final class AddProjectContent implements Callback3 {
                 if (folders == null) {
                     composer.startReplaceableGroup(-1518958465);
                     ProjectSections.message("Reading folders\u2026", composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (!folders.isEmpty()) {
                     composer.startReplaceableGroup(157130242);
                     // Find the selected computer among the capable ones.
@@ -205,28 +207,28 @@ public final class AddProjectContent implements Callback3 {
                             null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 131064);
                     Dividers.card(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(modifier, 16.0F, 0.0F, 2), 1.0F), AppShapes.card,
                             ColumnKt.composableLambda(-784971799, new FolderListContent(state, this.$selectedFolder, (byte) 0), composer), composer, 390, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1518956198);
                     ProjectSections.message("This computer hasn't started agents in any folder yet. Type a path instead.", composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             String error = state.error;
             if (error == null) {
                 composer.startReplaceableGroup(157910480);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(157910481);
                 TextStyleSpec errorStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.body;
                 long errorColor = palette.danger;
                 TextKt.text(error, ColumnKt.padding(modifier, 20.0F, 14.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0,
                         131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the scroll column; the footer that follows sits outside it so it does
             // not scroll.
-            composer.end(true);
+            composer.endNode();
             ComposeModifier footerBase = LayoutModifiers.fillWidth(modifier, 1.0F);
             float bottomInset = this.$bottomInset;
             // A positive bottomInset is applied as explicit bottom padding; otherwise the system
@@ -234,11 +236,11 @@ public final class AddProjectContent implements Callback3 {
             ComposeModifier footerModifier = ColumnKt.padding(DpMath.compare(bottomInset, 0.0F) > 0 ? ColumnKt.paddingEdges(footerBase, 0.0F, 0.0F, 0.0F, bottomInset, 7) : CountOverflow.windowInsetsPadding(footerBase, CountOverflow.bottomInsets), 16.0F,
                     12.0F);
             ColumnMeasurePolicy footerPolicy = BoxKt.columnMeasurePolicy(arrangement, ColorKeys.centerHorizontally, composer, 48);
-            int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap footerLocals = composer.currentLocals();
+            int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier footerMaterialized = RowKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -284,8 +286,8 @@ public final class AddProjectContent implements Callback3 {
                     0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             // These two ends close the footer column and then the root column, in reverse order of
             // how they were opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

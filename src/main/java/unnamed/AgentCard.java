@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.AgentUsage;
@@ -54,17 +56,17 @@ public final class AgentCard implements Function3 {
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
         scope.getClass();
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if ((flags & 0x11) != 16 || !composer.getSkipping()) {
             EmptyModifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = UiHelpers.paddingMasked(LayoutDefaults.align(ModifierUtils.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), ModifierUtils.rememberScrollState(composer), false, true), LayoutDefaults.contentAlignment), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             Arrangement arrangement = LayoutDefaults.verticalArrangement;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.centerAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
             UiNode.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -83,11 +85,11 @@ public final class AgentCard implements Function3 {
             Updater.set(setModifier, composer, materialized);
             Modifier headerModifier = UiHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
             ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.startAlignment, composer, 48);
-            int headerHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap headerLocalMap = composer.currentCompositionLocalMap();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifiers.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -113,7 +115,7 @@ public final class AgentCard implements Function3 {
             } else {
                 composer.startReplaceGroup(820842945);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
             Workspace workspace = this.workspace;
             String name = workspace.getName();
@@ -130,13 +132,13 @@ public final class AgentCard implements Function3 {
             Texts.text(name, SemanticsModifiers.semantics(base, false, (Function1) nameSemantics), nameColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 130040);
             if (agent == null) {
                 composer.startReplaceGroup(821107312);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(821107313);
                 AnnotatedString summary = CardRenderer.agentSummary(agent, selected, composer);
                 TextStyle summaryStyle = ((AppTypography) composer.consume(typographyLocal)).body;
                 Texts.annotatedText(summary, null, colors.summaryColor, 0L, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, null, summaryStyle, composer, 0, 0, 261114);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Task task;
             String taskText;
@@ -145,12 +147,12 @@ public final class AgentCard implements Function3 {
             }
             if (taskText == null) {
                 composer.startReplaceGroup(821286430);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 CommonCode.startGroupWithSpacer(composer, 821286431, base, 4.0F, composer);
                 TextStyle titleStyle = ((AppTypography) composer.consume(typographyLocal)).body;
                 Texts.text(taskText, null, colors.titleColor, 0L, null, null, 0L, new TextAlignment(3), 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 24960, 109562);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             CommonCode.endNodeWithSpacer(composer, true, base, 20.0F, composer);
             StateProvider2 agentState = this.agentState;
@@ -172,11 +174,11 @@ public final class AgentCard implements Function3 {
                 }
                 Modifier buttonModifier = UiHelpers.paddingSymmetric(Clickables.clickable(buttonFrame, false, null, role, (Function0) onClick, 11), 0.0F, 14.0F, 1);
                 RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.horizontalArrangement, UiKeys.rowCenterAlignment, composer, 54);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(composer, buttonModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -191,11 +193,11 @@ public final class AgentCard implements Function3 {
                 Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
                 TextStyle stopStyle = TextStyle.copy$default(((AppTypography) composer.consume(typographyLocal)).body, 0L, 0L, FontWeight.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
                 Texts.text("Stop agent", null, colors.stopColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stopStyle, composer, 6, 0, 131066);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(397979447);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
             if (agent != null) {
@@ -204,24 +206,24 @@ public final class AgentCard implements Function3 {
                     composer.startReplaceGroup(398127410);
                     CardRenderer.usageBar((AgentUsage) usage.getValue(), UiHelpers.paddingSymmetric(base, 14.0F, 0.0F, 2), composer, 48);
                     Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(398255223);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(398255223);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             PlanLimits limits = agent != null ? agent.getLimits() : null;
             if (limits == null) {
                 composer.startReplaceGroup(398326646);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(398326647);
                 LimitsView.planLimits(limits.getProvider(), limits, UiHelpers.paddingSymmetric(base, 14.0F, 0.0F, 2), composer, 3456);
                 Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             PlatformService service = (PlatformService) composer.consume(PlatformLocals.service);
             CardRenderer.section(UiHelpers.paddingSymmetric(base, 14.0F, 0.0F, 2), UiHelpers.composableLambda(301876361, new WorkspaceInfoContent(workspace, this.$repoPath, agent, service, (byte) 0), composer), composer, 54);
@@ -232,11 +234,11 @@ public final class AgentCard implements Function3 {
             TestSummary testSummary = workspace.getTests();
             if (changes == null && testSummary == null && workspace.getPreviews().isEmpty()) {
                 composer.startReplaceGroup(400845335);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 CommonCode.startGroupWithSpacer(composer, 399575854, base, 14.0F, composer);
                 CardRenderer.section(UiHelpers.paddingSymmetric(base, 14.0F, 0.0F, 2), UiHelpers.composableLambda(-1263486628, new ChangesContent(changes, testSummary, workspace, agentState, journey, onSelect, this.$onOpenFile, this.$onOpenTest, colors), composer), composer, 54);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             List activity = this.$activity;
             if (!activity.isEmpty()) {
@@ -254,12 +256,12 @@ public final class AgentCard implements Function3 {
                 }
                 Texts.text("TERMINAL ACTIVITY", SemanticsModifiers.semantics(headingModifier, false, (Function1) headingSemantics), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 6, 0, 131064);
                 CardRenderer.section(UiHelpers.paddingSymmetric(base, 14.0F, 0.0F, 2), UiHelpers.composableLambda(-815371043, new ActivityContent(activity, colors, this.$showAll, this.$onPromptClick), composer), composer, 54);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(401709367);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -22,7 +25,7 @@ public abstract class AgentCards {
         List computers,
         Callback onSelect,
         Callback0 onAddComputer,
-        UiComposer composer,
+        Composer composer,
         int i
     ) {
         NodeSetter setModifier = UiDefaults.setModifier;
@@ -39,7 +42,7 @@ public abstract class AgentCards {
         // The 0x93 mask keeps bit 0 and the three "unchanged" bits. The result is 146 (2 + 16 +
         // 128) only when no argument changed and bit 0 is clear, which is the only case where the
         // body may be skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
             composer.startReplaceGroup(750897459);
             // Two computers per row.
@@ -81,11 +84,11 @@ public abstract class AgentCards {
                 // The node is set up in a fixed order: start a reusable node, create or reuse it,
                 // then apply the measure policy, locals, key hash and modifier. end(true) further
                 // down closes it.
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 UiModifier materializedRow = ModifierOps.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -166,7 +169,7 @@ public abstract class AgentCards {
                     );
                 }
                 // Closes the replace group opened before the card loop.
-                composer.end(false);
+                composer.endReplaceGroup();
                 // A lone card is followed by a spacer so it keeps half the width.
                 if (rowItems.size() == 1) {
                     // Both branches open a group with their own key and close it at the shared end
@@ -179,12 +182,12 @@ public abstract class AgentCards {
                 } else {
                     composer.startReplaceGroup(-183658260);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the row node opened with startReusableNode.
-                composer.end(true);
+                composer.endNode();
             }
             // Closes the replace group opened before the rows.
-            composer.end(false);
+            composer.endReplaceGroup();
             // Uses the same outer padding and full width as a card row, clipped to the card shape
             // before clickable, then 14 horizontal and 10 vertical inner padding.
             UiModifier addComputerModifier = UiHelpers.paddingSymmetric(
@@ -219,11 +222,11 @@ public abstract class AgentCards {
                 composer,
                 54
             );
-            int buttonHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonLocals = composer.currentLocalMap();
+            int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             UiModifier buttonModifier = ModifierOps.materialize(composer, addComputerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -270,15 +273,15 @@ public abstract class AgentCards {
                 0,
                 131066
             );
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When a scope is returned, it gets a block that recomposes with the same arguments and
         // the original i, not the computed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartBlock(computers, onSelect, onAddComputer, i, (byte) 13);
+            scope.updateScope(new RestartBlock(computers, onSelect, onAddComputer, i, (byte) 13));
         }
     }
 
@@ -290,7 +293,7 @@ public abstract class AgentCards {
         AddButtonState state,
         Callback0 onClick,
         Callback0 onLongClick,
-        UiComposer composer,
+        Composer composer,
         int i
     ) {
         composer.startRestartGroup(1664311072);
@@ -299,7 +302,7 @@ public abstract class AgentCards {
             | (composer.changedInstance(onClick) ? 32 : 16)
             | (composer.changedInstance(onLongClick) ? 256 : 128);
         // Same skip rule as AgentList: 146 means state, onClick and onLongClick are all unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
             UiModifier buttonModifier = ModifierSizing.fillWidth(
                 UiHelpers.paddingWithDefaults(
@@ -332,9 +335,9 @@ public abstract class AgentCards {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartBlock(state, onClick, onLongClick, i, (byte) 12);
+            scope.updateScope(new RestartBlock(state, onClick, onLongClick, i, (byte) 12));
         }
     }
 
@@ -345,7 +348,7 @@ public abstract class AgentCards {
     public static final void SummaryHeader(
         ComputerSummary summary,
         Callback0 onSearch,
-        UiComposer composer,
+        Composer composer,
         int i
     ) {
         composer.startRestartGroup(739752591);
@@ -354,7 +357,7 @@ public abstract class AgentCards {
             | (composer.changedInstance(onSearch) ? 32 : 16);
         // The 0x13 mask keeps bit 0 and the two "unchanged" bits. 18 (2 + 16) means summary and
         // onSearch are both unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             LocalKey themeLocal = ThemeLocals.theme;
             ThemeColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -374,11 +377,11 @@ public abstract class AgentCards {
                 composer,
                 48
             );
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier modifier = ModifierOps.materialize(composer, padded);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -416,11 +419,11 @@ public abstract class AgentCards {
                 avatarShape
             );
             BoxPolicy boxPolicy = BoxPolicies.measurePolicy(UiDefaults.alignCenter, false);
-            int avatarHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap avatarLocals = composer.currentLocalMap();
+            int avatarHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
             UiModifier avatarMaterialized = ModifierOps.materialize(composer, avatarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -465,7 +468,7 @@ public abstract class AgentCards {
                 131066
             );
             // Closes the avatar box.
-            composer.end(true);
+            composer.endNode();
             // Weight 1 lets the text column take the width left over by the avatar and the
             // optional search button.
             UiModifier startPaddedModifier = UiHelpers.paddingWithDefaults(
@@ -482,11 +485,11 @@ public abstract class AgentCards {
                 composer,
                 0
             );
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier summaryModifier = ModifierOps.materialize(composer, startPaddedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -587,7 +590,7 @@ public abstract class AgentCards {
                 131066
             );
             // Closes the text column.
-            composer.end(true);
+            composer.endNode();
             // A null onSearch leaves no button. Each branch uses its own group key, so the
             // structure stays consistent when onSearch switches between null and non-null.
             if (onSearch != null) {
@@ -607,15 +610,15 @@ public abstract class AgentCards {
             } else {
                 composer.startReplaceGroup(-1665136681);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the header row.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArgsRestartBlock((byte) 10, i, summary, onSearch);
+            scope.updateScope(new ArgsRestartBlock((byte) 10, i, summary, onSearch));
         }
     }
 
@@ -628,7 +631,7 @@ public abstract class AgentCards {
             ScreenActions actions,
             float bottomBarHeight,
             boolean canSharePairingCode,
-            UiComposer composer,
+            Composer composer,
             int i,
             int i2
     ) {
@@ -662,7 +665,7 @@ public abstract class AgentCards {
             resolvedActions = actions;
         }
         if ((i & 0x180) == 0) {
-            flags |= composer.changedFloat(bottomBarHeight) ? 256 : 128;
+            flags |= composer.changed(bottomBarHeight) ? 256 : 128;
         }
         int shareDefault = i2 & 8;
         if (shareDefault != 0) {
@@ -670,15 +673,15 @@ public abstract class AgentCards {
             // is not called.
             flags |= 0xc00;
         } else if ((i & 0xc00) == 0) {
-            flags |= composer.changedBoolean(canSharePairingCode) ? 2048 : 1024;
+            flags |= composer.changed(canSharePairingCode) ? 2048 : 1024;
         }
         // The 0x493 mask keeps bit 0 and one "unchanged" bit per argument. 1170 = 2 + 16 + 128 +
         // 1024 means none of the four changed.
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
             // When bit 0 of i is set and defaults are still valid, the defaults block is skipped
             // and the passed values stand.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 if ((i2 & 2) != 0) {
@@ -719,19 +722,18 @@ public abstract class AgentCards {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps i and i2, so defaulted arguments are defaulted again on
             // every restart instead of being treated as passed.
-            scope.block =
-                    new ComputerSummaryScreen(
+            scope.updateScope(new ComputerSummaryScreen(
                             summary,
                             resolvedActions,
                             bottomBarHeight,
                             canSharePairingCode,
                             i,
                             i2
-                    );
+                    ));
         }
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -215,7 +218,7 @@ public abstract class AgentComponentsKt {
         // keeps the force bit plus the lower two bits of every slot. The body is skipped only when
         // every slot reads "unchanged" (0x2492492 = 38347922) and the force bit is clear. Adding a
         // parameter means widening both numbers by one slot.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if ((dirty & 0x2492493) != 38347922 || !composer.getSkipping()) {
             // Defaults are applied after the skip check, so a skipped recomposition keeps the
             // caller's raw values. Those raw values are what get captured for the restart block
             // below.
@@ -265,15 +268,15 @@ public abstract class AgentComponentsKt {
                     22.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 26.0F, 5);
             ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, ComposeNodeKeys.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materializeModifier(composer, sheetModifier);
             ComposeUiNode.Companion.getClass();
             // Opens the Column node for the sheet. Every startReusableNode here must be paired
             // with an endReplaceableGroup(true) at the end of this branch. Otherwise the slot
             // table loses its structure on the next pass.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             // On first composition a new layout node is created. On later passes the existing node
             // is reused and only the setters below update it.
@@ -303,11 +306,11 @@ public abstract class AgentComponentsKt {
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowPolicy headerPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
-            int headerHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext headerContext = composer.currentCompositionContext();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier headerModifier = ModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -321,7 +324,7 @@ public abstract class AgentComponentsKt {
             // present.
             if (iconSlot == null) {
                 composer.startReplaceableGroup(-1416037857);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1569699294);
                 // Moves the icon's slot (bits 19–21) down into the first-parameter slot (bits 1–3)
@@ -351,16 +354,16 @@ public abstract class AgentComponentsKt {
                 // column-specific modifiers. The trailing 6 marks that scope argument as static.
                 extraSlot.invoke(columnScope, composer, dirty >> 21 & 0x70 | 6);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             SpacerKt.Spacer(composer, SizeKt.height(base, 22.0F));
             RowPolicy buttonsPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), ComposeNodeKeys.top, composer,
                     6);
-            int buttonsHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext buttonsContext = composer.currentCompositionContext();
+            int buttonsHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap buttonsContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier buttonsModifier = ModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -391,8 +394,8 @@ public abstract class AgentComponentsKt {
                     composer, dirty >> 9 & 0x70 | 0x30000, 16);
             // Closes the buttons Row and then the sheet Column. The order must mirror the two
             // startReusableNode calls above.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -400,8 +403,8 @@ public abstract class AgentComponentsKt {
         // so defaulted parameters are re-applied on every recomposition.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmDialogRestart(title, message, confirmLabel, onConfirm, onDismiss, iconSlot, busy,
-                    extraSlot, changed, defaults);
+            scope.updateScope(new ConfirmDialogRestart(title, message, confirmLabel, onConfirm, onDismiss, iconSlot, busy,
+                    extraSlot, changed, defaults));
         }
     }
 
@@ -414,14 +417,14 @@ public abstract class AgentComponentsKt {
         composer.startRestartGroup(-198250122);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // A null text ends the restart group right away and composes nothing. The restart
             // block still re-invokes with null, so the label stays empty until a non-null text
             // arrives.
             if (text == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TextRestartLambda(text, changed, (byte) 3);
+                    scope.updateScope(new TextRestartLambda(text, changed, (byte) 3));
                     return;
                 }
                 return;
@@ -440,7 +443,7 @@ public abstract class AgentComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda((byte) 12, changed, text, usedModifier);
+            scope.updateScope(new ModifierRestartLambda((byte) 12, changed, text, usedModifier));
         }
     }
 
@@ -507,7 +510,7 @@ public abstract class AgentComponentsKt {
                     : withSlots;
         }
         Fn2 trailing;
-        if (composer.shouldExecute(flags & 1, (flags & 0x2492493) != 38347922)) {
+        if ((flags & 0x2492493) != 38347922 || !composer.getSkipping()) {
             // Defaults take effect only in the executing branch: compact and singleLine become
             // false, and missing slots become null.
             if (compactDefault != 0) {
@@ -539,7 +542,7 @@ public abstract class AgentComponentsKt {
                 baseStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
                         TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             TextStyle textStyle = TextStyle.of(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
                     16777214);
             CornerShape shape = ShapeTokens.large;
@@ -551,12 +554,12 @@ public abstract class AgentComponentsKt {
             VerticalAlignment rowAlignment = singleLine ? ComposeNodeKeys.centerVertically : ComposeNodeKeys.top;
             RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), rowAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materializeModifier(composer, fieldModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -577,7 +580,7 @@ public abstract class AgentComponentsKt {
             // slot exists.
             if (leading == null) {
                 composer.startReplaceableGroup(-1839233023);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1603237888);
                 UiHelpers.invokeSlot(flags >> 21 & 0xe, leading, composer, false);
@@ -587,11 +590,11 @@ public abstract class AgentComponentsKt {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             ComposeModifier fieldBox = weight.then(paddingCompare > 0 ? SizeKt.height(base, 0.0F) : base);
             BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.topStart, false);
-            int boxHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext boxContext = composer.currentCompositionContext();
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier boxModifier = ModifierKt.materializeModifier(composer, fieldBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -610,7 +613,7 @@ public abstract class AgentComponentsKt {
             } else {
                 composer.startReplaceableGroup(-1917302672);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // Change bits for text and onValueChange pass straight through (0xe, 0x70). flags << 9
             // & 0xe000000 moves singleLine's slot into the field's own singleLine slot. The cursor
             // brush uses the accent color.
@@ -619,23 +622,23 @@ public abstract class AgentComponentsKt {
                     flags & 0xe | 0x180 | flags & 0x70 | flags << 9 & 0xe000000, 0, 48856);
             // Closes the field Box. The trailing slot is then composed as a sibling in the Row,
             // not inside the Box.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             if (trailing == null) {
                 composer.startReplaceableGroup(-1838857055);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1603250016);
                 UiHelpers.invokeSlot(flags >> 24 & 0xe, trailing, composer, false);
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             trailing = trailingContent;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRowRestart(text, onValueChange, placeholder, modifier, compact, singleLine, leading,
-                    trailing, changed, defaults);
+            scope.updateScope(new ItemRowRestart(text, onValueChange, placeholder, modifier, compact, singleLine, leading,
+                    trailing, changed, defaults));
         }
     }
 
@@ -658,7 +661,7 @@ public abstract class AgentComponentsKt {
         int dirty = changed | (composer.changed(availableModels) ? 4 : 2) | (composer.changed(selectedModel) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128) | 0xc00;
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalAppTheme);
             GlassColors colors = theme.colors;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -666,12 +669,12 @@ public abstract class AgentComponentsKt {
             RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), ComposeNodeKeys.top, composer,
                     6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -714,12 +717,12 @@ public abstract class AgentComponentsKt {
                 RowPolicy cellPolicy = RowKt.rowMeasurePolicy(
                         new SpacedArrangement(6.0F, true, new AlignedSpacing(centerHorizontally, (byte) 1)),
                         centerVertically, composer, 54);
-                int cellHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext cellContext = composer.currentCompositionContext();
+                int cellHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
                 ComposeModifier cellMaterialized = ModifierKt.materializeModifier(composer, cellModifier);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -731,11 +734,11 @@ public abstract class AgentComponentsKt {
                 ComposeModifier badge = ColorUtils.background(SizeKt.size(base, 28.0F),
                         AgentHarnessKt.brandColor(harness, composer), Shapes.circle);
                 BoxPolicy badgePolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
-                int badgeHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext badgeContext = composer.currentCompositionContext();
+                int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
                 ComposeModifier badgeMaterialized = ModifierKt.materializeModifier(composer, badge);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -753,7 +756,7 @@ public abstract class AgentComponentsKt {
                         harness == AgentHarness.Claude && colors.isDark ? ColorUtils.fromLong(4280101672L)
                                 : Color2.White,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
                 String displayName = harness.displayName;
                 TextStyle nameStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.smallStyle, 0L,
                         TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
@@ -761,19 +764,19 @@ public abstract class AgentComponentsKt {
                 // height.
                 TextComposable.Text(displayName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                         0, null, nameStyle, composer, 0, 24576, 114682);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
             }
             usedModifier = base;
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListRestartLambda((byte) 3, changed, availableModels, selectedModel, onSelect,
-                    usedModifier);
+            scope.updateScope(new ListRestartLambda((byte) 3, changed, availableModels, selectedModel, onSelect,
+                    usedModifier));
         }
     }
 
@@ -783,7 +786,7 @@ public abstract class AgentComponentsKt {
     public static final void showDivider(int changed, long color, Composer composer, ComposeModifier modifier) {
         composer.startRestartGroup(367846278);
         int dirty = (composer.changed(color) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             BoxKt.Box(ColorUtils.background(SizeKt.width(modifier, 2.0F), color, Modifiers.rectangleShape), composer,
                     0);
         } else {
@@ -791,7 +794,7 @@ public abstract class AgentComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerRestart(color, modifier, changed);
+            scope.updateScope(new DividerRestart(color, modifier, changed));
         }
     }
 
@@ -848,7 +851,7 @@ public abstract class AgentComponentsKt {
             }
             flags |= paddingFlag;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if ((flags & 0x2493) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // When recomposing with valid defaults, the defaults group is skipped and the previous
@@ -887,12 +890,12 @@ public abstract class AgentComponentsKt {
                     0.0F, 14.0F, 0.0F, 8.0F, 5);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -920,19 +923,19 @@ public abstract class AgentComponentsKt {
                                 : base,
                         actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer,
                         flags >> 3 & 0xe, 0, 131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1403883200);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitledRowRestart(text, action, onClick, rowModifier, horizontalPadding, changed,
-                    defaults);
+            scope.updateScope(new TitledRowRestart(text, action, onClick, rowModifier, horizontalPadding, changed,
+                    defaults));
         }
     }
 
@@ -970,7 +973,7 @@ public abstract class AgentComponentsKt {
         } else {
             flags = dirty | (composer.changed(enabled) ? 16384 : 8192);
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if ((flags & 0x2493) != 9362 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 chipModifier = ModifierCompanion.INSTANCE;
             }
@@ -998,12 +1001,12 @@ public abstract class AgentComponentsKt {
                             ShapeTokens.medium), background, Modifiers.rectangleShape),
                     enabled, null, new ClickRole(0), onClick, 10), 16.0F, 0.0F, 2);
             BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materializeModifier(composer, chip);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1017,13 +1020,13 @@ public abstract class AgentComponentsKt {
             TextComposable.Text(text, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     ((AppTheme) composer.consume(themeLocal)).typography.smallStyle, composer, flags & 0xe, 24576,
                     114682);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipRestart(text, onClick, chipModifier, selected, enabled, changed, defaults, (byte) 0);
+            scope.updateScope(new ChipRestart(text, onClick, chipModifier, selected, enabled, changed, defaults, (byte) 0));
         }
     }
 
@@ -1044,7 +1047,7 @@ public abstract class AgentComponentsKt {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(iconSize) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             GlassColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             if (harness == null) {
@@ -1059,12 +1062,12 @@ public abstract class AgentComponentsKt {
                 }
                 ComposeModifier badge = Layouts.drawBehind(sized, (Fn1) drawBadge);
                 BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
-                int hashCode = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext context = composer.currentCompositionContext();
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                 ComposeModifier materialized = ModifierKt.materializeModifier(composer, badge);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -1078,8 +1081,8 @@ public abstract class AgentComponentsKt {
                 TextStyle smallStyle = ((AppTheme) composer.consume(themeLocal)).typography.smallStyle;
                 TextComposable.Text("D", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         smallStyle, composer, 6, 0, 131066);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1449286065);
                 String displayName = harness.displayName;
@@ -1087,14 +1090,14 @@ public abstract class AgentComponentsKt {
                 // slot, matching its argument position.
                 AgentHarnessKt.ModelBadge(harness, AppStatus.None, null, iconSize, displayName, composer,
                         dirty & 0xe | 0x30 | dirty << 6 & 0x1c00, 4);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BadgeRestart(harness, iconSize, changed, (byte) 0);
+            scope.updateScope(new BadgeRestart(harness, iconSize, changed, (byte) 0));
         }
     }
 
@@ -1128,7 +1131,7 @@ public abstract class AgentComponentsKt {
         } else if ((changed & 0xc00) == 0) {
             flags |= composer.changed(filled) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             statusModifier = modifierDefault != 0 ? base : statusModifier;
             if (filledDefault != 0) {
@@ -1185,12 +1188,12 @@ public abstract class AgentComponentsKt {
             ComposeModifier labeled = SemanticsKt.semantics(sized, false, (Fn1) semantics);
             Alignment center = ComposeNodeKeys.center;
             BoxPolicy outerPolicy = BoxKt.boxMeasurePolicy(center, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materializeModifier(composer, labeled);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -1224,11 +1227,11 @@ public abstract class AgentComponentsKt {
                 }
                 ComposeModifier circleModifier = Layouts.drawBehind(circle, (Fn1) drawCircle);
                 BoxPolicy circlePolicy = BoxKt.boxMeasurePolicy(center, false);
-                int circleHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext circleContext = composer.currentCompositionContext();
+                int circleHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap circleContext = composer.getCurrentCompositionLocalMap();
                 ComposeModifier circleMaterialized = ModifierKt.materializeModifier(composer, circleModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -1242,8 +1245,8 @@ public abstract class AgentComponentsKt {
                 long iconColor = phase == waiting ? warningColor : neutralColor;
                 ComposeModifier iconModifier = SizeKt.size(base, iconSize * 0.5F);
                 IconKt.Icon(AgentComponentsKt.gitBranchIcon, null, iconModifier, iconColor, composer, 54, 0);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 String code = harness.code;
                 if (phase == Phase.Done) {
@@ -1251,11 +1254,11 @@ public abstract class AgentComponentsKt {
                     ComposeModifier doneCircle = ColorUtils.background(SizeKt.size(base, iconSize), doneBackground,
                             Shapes.circle);
                     BoxPolicy donePolicy = BoxKt.boxMeasurePolicy(center, false);
-                    int doneHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext doneContext = composer.currentCompositionContext();
+                    int doneHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap doneContext = composer.getCurrentCompositionLocalMap();
                     ComposeModifier doneMaterialized = ModifierKt.materializeModifier(composer, doneCircle);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1266,8 +1269,8 @@ public abstract class AgentComponentsKt {
                     ComposerSetters.set(setModifier, composer, doneMaterialized);
                     IconKt.Icon(MiscUi.getDoneIcon(), null, SizeKt.size(base, iconSize * 0.5F), iconTint, composer, 48,
                             0);
-                    composer.endReplaceableGroup(true);
-                    composer.endReplaceableGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     Phase running = Phase.Running;
                     // The halo is 8 dp wider than the icon, so it extends 4 dp on each side. It is
@@ -1280,11 +1283,11 @@ public abstract class AgentComponentsKt {
                         CornerShape circleShape = Shapes.circle;
                         ComposeModifier haloModifier = ColorUtils.background(halo, haloColor, circleShape);
                         BoxPolicy haloPolicy = BoxKt.boxMeasurePolicy(center, false);
-                        int haloHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext haloContext = composer.currentCompositionContext();
+                        int haloHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap haloContext = composer.getCurrentCompositionLocalMap();
                         ComposeModifier haloMaterialized = ModifierKt.materializeModifier(composer, haloModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1296,11 +1299,11 @@ public abstract class AgentComponentsKt {
                         ComposeModifier dot = ColorUtils.background(SizeKt.size(base, iconSize), colors.accent,
                                 circleShape);
                         BoxPolicy dotPolicy = BoxKt.boxMeasurePolicy(center, false);
-                        int dotHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext dotContext = composer.currentCompositionContext();
+                        int dotHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap dotContext = composer.getCurrentCompositionLocalMap();
                         ComposeModifier dotMaterialized = ModifierKt.materializeModifier(composer, dot);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1321,11 +1324,11 @@ public abstract class AgentComponentsKt {
                             ComposeModifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 1.5F,
                                     filled ? neutralColor : mutedColor, Shapes.circle);
                             BoxPolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
-                            int ringHash = Long.hashCode(composer.compositeKeyHash);
-                            CompositionContext ringContext = composer.currentCompositionContext();
+                            int ringHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap ringContext = composer.getCurrentCompositionLocalMap();
                             ComposeModifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1338,18 +1341,18 @@ public abstract class AgentComponentsKt {
                                     null, 0L, 0, false, 0, 0, null,
                                     ((AppTheme) composer.consume(themeLocal)).typography.captionStyle, composer, 0, 0,
                                     131066);
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1121005438);
                             ComposeModifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, colors.danger,
                                     Shapes.circle);
                             BoxPolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
-                            int ringHash = Long.hashCode(composer.compositeKeyHash);
-                            CompositionContext ringContext = composer.currentCompositionContext();
+                            int ringHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap ringContext = composer.getCurrentCompositionLocalMap();
                             ComposeModifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1392,8 +1395,8 @@ public abstract class AgentComponentsKt {
                             long dangerColor = colors.danger;
                             IconKt.Icon(phaseIcon, null, SizeKt.size(base, iconSize * 0.5F), dangerColor, composer, 48,
                                     0);
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceableGroup(-391967934);
@@ -1407,11 +1410,11 @@ public abstract class AgentComponentsKt {
                                 ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, warningColor, Shapes.circle),
                                 3.0F);
                         BoxPolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
-                        int ringHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext ringContext = composer.currentCompositionContext();
+                        int ringHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap ringContext = composer.getCurrentCompositionLocalMap();
                         ComposeModifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1424,18 +1427,18 @@ public abstract class AgentComponentsKt {
                                 FontWeights.SemiBold, null, 0L, 0, 0, 0L, 16777209);
                         TextComposable.Text(code, null, filled ? successColor : colors.textPrimary, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, initialsStyle, composer, 0, 0, 131066);
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusRestart(status, statusModifier, iconSize, filled, changed, defaults);
+            scope.updateScope(new StatusRestart(status, statusModifier, iconSize, filled, changed, defaults));
         }
     }
 
@@ -1452,18 +1455,18 @@ public abstract class AgentComponentsKt {
         composer.startRestartGroup(692440538);
         int dirty = (composer.changed(statuses) ? 4 : 2) | changed | 0x1b0;
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).colors;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             ComposeModifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             VerticalAlignment top = ComposeNodeKeys.top;
             RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, top, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -1492,12 +1495,12 @@ public abstract class AgentComponentsKt {
                 HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
                 ColumnPolicy cellPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, centerHorizontally,
                         composer, 48);
-                int cellHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext cellContext = composer.currentCompositionContext();
+                int cellHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
                 ComposeModifier cellModifier = ModifierKt.materializeModifier(composer, base);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -1512,8 +1515,8 @@ public abstract class AgentComponentsKt {
                 showAgentStatus(item, null, 32.0F, false, composer, 384, 10);
                 Phase statusPhase = item.phase;
                 composer.startReplaceableGroup(576327107);
-                composer.endReplaceableGroup(false);
-                composer.endReplaceableGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 // The connector comes after the cell, so its color reflects the left entry. A Done
                 // entry gives a success line at 70% alpha; anything else gives a neutral line at
                 // 35%.
@@ -1538,15 +1541,15 @@ public abstract class AgentComponentsKt {
                     BoxKt.Box(ColorUtils.background(connector,
                             Color2.copy(lineColor, alpha, 0.0F, 0.0F, 0.0F, 14), Modifiers.rectangleShape), composer,
                             0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(215998137);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
@@ -1554,7 +1557,7 @@ public abstract class AgentComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda((byte) 11, changed, statuses, usedModifier);
+            scope.updateScope(new ModifierRestartLambda((byte) 11, changed, statuses, usedModifier));
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Collection;
 
@@ -34,18 +36,18 @@ public final class AgentFactoryContent implements TriFunction {
         switch (b) {
             case 0:
                 ComposeScope layout = (ComposeScope) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 layout.getClass();
                 // Bit 0 of the changed flags forces a render; with bits 0 and 4 reading as 16,
                 // nothing changed and the whole group is skipped.
-                if (!composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
-                    composer.skipGroup();
+                if (!((intValue & 17) != 16 || !composer.getSkipping())) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 LocalKey themeLocal = UiLocals.THEME;
                 long j = glassColors.primary;
-                TypeStyle textStyle = ((AppTheme) composer.readLocal(themeLocal)).typography.subtitle;
+                TypeStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.subtitle;
                 TextLabels.text("The factory needs a newer bridge", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131066);
                 Spacing.spacer(composer, LayoutModifiers.height(arrangementKeys, 6.0f));
                 Collection computers = buildHomeState.computerNames;
@@ -55,16 +57,16 @@ public final class AgentFactoryContent implements TriFunction {
                 // Zero paired bridges asks the user to pair one; otherwise it names the computers
                 // to update, for example "Update droidtty on A and B ...".
                 String message = buildHomeState.bridge.pairedCount == 0 ? "Pair a computer running the droidtty bridge 0.7 or later to use molds, lines and tournaments." : StringParts.concat("Update droidtty on ", names, " to 0.7 or later to use molds, lines and tournaments. Your agents keep working as they are.");
-                TypeStyle textStyle2 = ((AppTheme) composer.readLocal(themeLocal)).typography.body;
+                TypeStyle textStyle2 = ((AppTheme) composer.consume(themeLocal)).typography.body;
                 TextLabels.text(message, null, glassColors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
                 return unit;
             default:
                 AnimationHolder column = (AnimationHolder) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 column.getClass();
-                if (!composer2.shouldRender(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    composer2.skipGroup();
+                if (!((intValue2 & 17) != 16 || !composer2.getSkipping())) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
                 // Padding runs left, top, right, bottom; the small 4 at the bottom keeps the row
@@ -72,18 +74,18 @@ public final class AgentFactoryContent implements TriFunction {
                 UiModifier padded = PaddingModifiers.padding(CountOverflow.combine(LayoutModifiers.fillWidth(arrangementKeys, 1.0f), CountOverflow.DEFAULT), 20.0f, 18.0f, 20.0f, 4.0f);
                 HorizontalAlign rowAlignment = ComposeNodeKeys.ROW_ALIGNMENT;
                 HorizontalPolicy rowPolicy = BoxMeasurePolicies.row(CountOverflow.ROW_ARRANGEMENT, rowAlignment, composer2, 48);
-                Integer valueOf = Integer.valueOf(Long.hashCode(composer2.groupKey));
-                ParentContext rowContext = composer2.parentContext();
+                Integer valueOf = Integer.valueOf(Long.hashCode(composer2.getCompoundKeyHash()));
+                CompositionLocalMap rowContext = composer2.getCurrentCompositionLocalMap();
                 UiModifier rowModifier = Materializer.materialize(composer2, padded);
                 Constants2.DEFAULT.getClass();
                 // Nodes are created on the first composition and reused after it; the setters
                 // below must run in this order, policy, context, hash, then modifier, for both the
                 // row and the column.
                 composer2.startNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(ComposeFunctions.NODE_FACTORY);
                 } else {
-                    composer2.reuseNode();
+                    composer2.useNode();
                 }
                 LinkFactory setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                 ComposerSetters.set(setPolicy, composer2, rowPolicy);
@@ -98,46 +100,46 @@ public final class AgentFactoryContent implements TriFunction {
                 // over.
                 WeightModifier weight = new WeightModifier(1.0f, true);
                 VerticalPolicy columnPolicy = VerticalPolicies.column(CountOverflow.COLUMN_ARRANGEMENT, ComposeNodeKeys.COLUMN_ALIGNMENT, composer2, 0);
-                Integer valueOf2 = Integer.valueOf(Long.hashCode(composer2.groupKey));
-                ParentContext columnContext = composer2.parentContext();
+                Integer valueOf2 = Integer.valueOf(Long.hashCode(composer2.getCompoundKeyHash()));
+                CompositionLocalMap columnContext = composer2.getCurrentCompositionLocalMap();
                 UiModifier columnModifier = Materializer.materialize(composer2, weight);
                 composer2.startNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(ComposeFunctions.NODE_FACTORY);
                 } else {
-                    composer2.reuseNode();
+                    composer2.useNode();
                 }
                 ComposerSetters.set(setPolicy, composer2, columnPolicy);
                 ComposerSetters.set(setContext, composer2, columnContext);
                 StringParts.applyKey(valueOf2, composer2, setHash, composer2);
                 ComposerSetters.set(setModifier, composer2, columnModifier);
-                TypeStyle textStyle3 = ((AppTheme) composer2.readLocal(UiLocals.THEME)).typography.body;
+                TypeStyle textStyle3 = ((AppTheme) composer2.consume(UiLocals.THEME)).typography.body;
                 TextLabels.text("Agent factory", null, glassColors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle3, composer2, 6, 0, 131066);
-                TypeStyle textStyle4 = ((AppTheme) composer2.readLocal(UiLocals.THEME)).typography.label;
+                TypeStyle textStyle4 = ((AppTheme) composer2.consume(UiLocals.THEME)).typography.label;
                 long j3 = glassColors.primary;
                 // The click callback is remembered once so that recomposition does not hand the
                 // clickable a new instance.
                 Object remembered = composer2.rememberedValue();
                 if (remembered == ComposerEmpty.EMPTY) {
                     remembered = new ActionLambda((byte) 21);
-                    composer2.remember(remembered);
+                    composer2.updateRememberedValue(remembered);
                 }
                 TextLabels.text("Build", ClickModifiers.clickable(arrangementKeys, false, (Callback) remembered), j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 6, 0, 131064);
                 // Closes the column node; the row stays open until the final endGroup.
-                composer2.endGroup(true);
+                composer2.endNode();
                 // The two group keys keep the with-count and without-count branches apart, so
                 // switching between them replaces the group instead of reusing it.
                 if (buildHomeState.workingAgents > 0) {
-                    composer2.startGroup(1150437587);
+                    composer2.startReplaceGroup(1150437587);
                     int i = buildHomeState.workingAgents;
                     // Singular form only at exactly one, e.g. "1 agent working" but "3 agents
                     // working".
                     AppUiHelpers.InfoRow(i + " " + (i == 1 ? "agent" : "agents") + " working", null, new PackedColor(glassColors.tertiary), 0L, 36.0f, composer2, 24576, 10);
                 } else {
-                    composer2.startGroup(1303933502);
+                    composer2.startReplaceGroup(1303933502);
                 }
-                composer2.endGroup(false);
-                composer2.endGroup(true);
+                composer2.endReplaceGroup();
+                composer2.endNode();
                 return unit;
         }
     }

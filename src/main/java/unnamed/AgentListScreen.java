@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.List;
 
@@ -39,21 +41,21 @@ public final class AgentListScreen implements TriFunction {
             case 0:
                 {
                     ColumnBlockScope columnScope = (ColumnBlockScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     columnScope.getClass();
                     // Bit 0 and bits 0x11 of the change flags decide whether this body renders;
                     // otherwise the group is skipped unchanged.
-                    if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         FillModifier fillMaxWidth = LayoutModifiers.FILL_WIDTH;
                         ColumnLayoutPolicy columnPolicy = ColumnPolicies.create(CountOverflow.TOP, ColorKeys.START_ALIGNMENT, composer, 0);
-                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKey);
-                        LocalMap locals = composer.currentLocals();
+                        int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         ComposeModifier composeModifier = UiKit.materialize(composer, fillMaxWidth);
                         // Node start, create-or-reuse and the setters must stay in this order and
                         // be closed by the matching endGroup(true) at the end of the case.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);
                         } else {
                             composer.useNode();
@@ -71,11 +73,11 @@ public final class AgentListScreen implements TriFunction {
                         boolean changed = composer.changed(agentListState);
                         boolean changed2 = changed | composer.changed(projectCard);
                         boolean changed3 = changed2 | composer.changed(glassColors);
-                        Object composerHolder = composer.nextSlot();
+                        Object composerHolder = composer.rememberedValue();
                         if (changed3 || composerHolder == ComposerMarkers.EMPTY) {
                             // Byte 6 picks the handler body inside UiCallbackLambda.
                             UiCallbackLambda callbackLambda = new UiCallbackLambda(projectCard, agentListState, expanded, glassColors, (byte) 6);
-                            composer.updateSlot(callbackLambda);
+                            composer.updateRememberedValue(callbackLambda);
                             composerHolder = callbackLambda;
                         }
                         LayoutWidgets.resultCard(weightModifier, null, paddingValues, null, null, null, false, null, (Callback) composerHolder, composer, 384, 506);
@@ -87,11 +89,11 @@ public final class AgentListScreen implements TriFunction {
                         // Second node for the bottom action row; closed by the first of the two
                         // trailing endGroup(true) calls.
                         RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
-                        int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKey);
-                        LocalMap locals2 = composer.currentLocals();
+                        int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier composeModifier2 = UiKit.materialize(composer, barModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);
                         } else {
                             composer.useNode();
@@ -105,18 +107,18 @@ public final class AgentListScreen implements TriFunction {
                         // Both branches open a group with distinct keys so the slot table stays
                         // aligned whether or not the terminal button is shown.
                         if (openTerminalAction == null) {
-                            composer.startGroup(-195754244);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-195754244);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-195754243);
+                            composer.startReplaceGroup(-195754243);
                             LayoutWidgets.spacer(composer, LayoutModifiers.paddingHorizontal(ArrangementKeys.INSTANCE, 12.0f));
                             IconButtons.iconButton(TerminalIcons.getTerminalIcon(), "Open a terminal", openTerminalAction, null, 52.0f, composer, 24624, 8);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the row node and then the column node, in reverse order of
                         // opening.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -125,45 +127,45 @@ public final class AgentListScreen implements TriFunction {
             case 1:
                 {
                     MenuColumnScope menuScope = (MenuColumnScope) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     menuScope.getClass();
-                    if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         // Wraps the per-place loop in one group so a changing number of places
                         // does not shift the slots after it.
-                        composer.startGroup(1470936018);
+                        composer.startReplaceGroup(1470936018);
                         for (ProjectPlace projectPlace : (List<ProjectPlace>) projectCard.places) {
                             ContentLambda content = ComposeHelpers.rememberLambda(-1235722531, new PlaceRowLambda(projectPlace, glassColors, (byte) 25), composer);
                             // The click handler for each place is cached per place and rebuilt
                             // when the state or that place changes.
                             boolean changed4 = composer.changed(agentListState) | composer.changed(projectPlace);
-                            Object composerHolder2 = composer.nextSlot();
+                            Object composerHolder2 = composer.rememberedValue();
                             if (changed4 || composerHolder2 == ComposerMarkers.EMPTY) {
                                 composerHolder2 = new MultiActionInvokable(agentListState, projectPlace, expanded, (byte) 3);
-                                composer.updateSlot(composerHolder2);
+                                composer.updateRememberedValue(composerHolder2);
                             }
                             CardHelpers.card(content, (Action) composerHolder2, null, null, false, null, null, composer, 6, 508);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         Action shareAction = (Action) agentListState.shareAction;
                         // Distinct group keys for the present and absent share entry keep later
                         // slots stable.
                         if (shareAction == null) {
-                            composer.startGroup(-1645359670);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-1645359670);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-1645359669);
+                            composer.startReplaceGroup(-1645359669);
                             ContentLambda content2 = ComposeHelpers.rememberLambda(-1728622921, new ProjectActionLambda(glassColors, (byte) 3), composer);
                             boolean changed5 = composer.changed(shareAction);
-                            Object composerHolder3 = composer.nextSlot();
+                            Object composerHolder3 = composer.rememberedValue();
                             if (changed5 || composerHolder3 == ComposerMarkers.EMPTY) {
                                 // Byte 5 picks the body of NavigateHandler used for the share
                                 // entry.
                                 composerHolder3 = new NavigateHandler(shareAction, expanded, (byte) 5);
-                                composer.updateSlot(composerHolder3);
+                                composer.updateRememberedValue(composerHolder3);
                             }
                             CardHelpers.card(content2, (Action) composerHolder3, null, null, false, null, null, composer, 6, 508);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -173,19 +175,19 @@ public final class AgentListScreen implements TriFunction {
             default:
                 {
                     AnimationHolder rowScope = (AnimationHolder) obj;
-                    UiComposer composer = (UiComposer) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     rowScope.getClass();
-                    if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         // Top bar row padded below the status bar insets, 20 horizontally and 10
                         // vertically.
                         ComposeModifier composeModifier3 = ComposeHelpers.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f), CountOverflow.STATUS_BARS), 20.0f, 10.0f);
                         RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
-                        int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKey);
-                        LocalMap locals3 = composer.currentLocals();
+                        int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier composeModifier4 = UiKit.materialize(composer, composeModifier3);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);
                         } else {
                             composer.useNode();
@@ -200,11 +202,11 @@ public final class AgentListScreen implements TriFunction {
                         // Weighted spacer pushes the menu box to the end of the row.
                         LayoutWidgets.spacer(composer, new WeightModifier(1.0f, true));
                         BoxLayoutPolicy boxPolicy = BoxPolicies.create(ColorKeys.TOP_START, false);
-                        int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKey);
-                        LocalMap locals4 = composer.currentLocals();
+                        int currentCompositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier composeModifier5 = UiKit.materialize(composer, ArrangementKeys.INSTANCE);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);
                         } else {
                             composer.useNode();
@@ -214,27 +216,27 @@ public final class AgentListScreen implements TriFunction {
                         BuilderHelpers.setKeyHash(currentCompositeKeyHash4, composer, ColorKeys.SET_KEY, composer);
                         ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier5);
                         VectorIcon moreIcon = SharedHelpers.moreIcon();
-                        Object composerHolder4 = composer.nextSlot();
+                        Object composerHolder4 = composer.rememberedValue();
                         // These handlers capture only the expanded holder, so they are created
                         // once and never rebuilt.
                         if (composerHolder4 == ComposerMarkers.EMPTY) {
                             composerHolder4 = new ToggleHandler(expanded, (byte) 14);
-                            composer.updateSlot(composerHolder4);
+                            composer.updateRememberedValue(composerHolder4);
                         }
                         IconButtons.iconButton(moreIcon, "More", (Action) composerHolder4, null, 40.0f, composer, 25008, 8);
                         // The toggle is shown open while the expanded holder reads true.
                         boolean booleanValue = (Boolean) expanded.getValue();
-                        Object composerHolder5 = composer.nextSlot();
+                        Object composerHolder5 = composer.rememberedValue();
                         if (composerHolder5 == ComposerMarkers.EMPTY) {
                             composerHolder5 = new ToggleHandler(expanded, (byte) 15);
-                            composer.updateSlot(composerHolder5);
+                            composer.updateRememberedValue(composerHolder5);
                         }
                         CardHelpers.toggle(booleanValue, (Action) composerHolder5, null, 0L, null, null, null,
                                 PackedColor.copyWith(((AppTheme) composer.consume(UiLocals.THEME)).getColor(), 1.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f,
                                 ComposeHelpers.rememberLambda(-1370534886, new AgentListScreen(projectCard, agentListState, glassColors, expanded), composer), composer, 48, 1916);
                         // Closes the menu box node first, then the top bar row node.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 import com.privinix.mobile.protocol.LaunchOption;
@@ -60,7 +62,7 @@ public final class AgentPanelBlock implements TriFunction {
             // Bit 0 of changed and the 0x11 mask decide whether this body must run again; when
             // both report no change, the composer skips to the end of the group and keeps what it
             // emitted before.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                ArrangementKeys modifierBase = ArrangementKeys.companion;
                ComposeModifier scrollModifier;
                // When flag is set, the column gets no scroll modifier of its own; otherwise it
@@ -69,18 +71,18 @@ public final class AgentPanelBlock implements TriFunction {
                   // Both branches open a replaceable group with its own key, so switching flag
                   // swaps the group instead of mismatching remembered slots.
                   composer.startReplaceableGroup(-1415475210);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   scrollModifier = modifierBase;
                } else {
                   composer.startReplaceableGroup(-1415474443);
                   scrollModifier = GitPanelUtils.scrollModifier(modifierBase, GitPanelUtils.rememberScrollState(composer), false, false);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                ComposeModifier columnModifier = ColumnKt.background(scrollModifier, background);
                BoxMeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext context = composer.currentCompositionContext();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                ComposeModifier materialized = RowKt.materializeModifier(composer, columnModifier);
                // Every layout node follows the same order: remember the measure policy, read the
                // key hash and context, then create or reuse the node and set policy, context, hash
@@ -88,7 +90,7 @@ public final class AgentPanelBlock implements TriFunction {
                composer.startReusableNode();
                // While inserting, a new node is created; on later passes the existing node is
                // reused.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -170,10 +172,10 @@ public final class AgentPanelBlock implements TriFunction {
                   index = nextIndex;
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // This closes the node group opened by startReusableNode, after the inner
                // replaceable group for the line loop has closed.
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -187,7 +189,7 @@ public final class AgentPanelBlock implements TriFunction {
             GlassColors colors = (GlassColors)extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                ArrangementKeys modifierBase = ArrangementKeys.companion;
                float topPadding;
                // The 6.0 top padding applies only when flag is set; without it the row sits flush
@@ -201,11 +203,11 @@ public final class AgentPanelBlock implements TriFunction {
                ComposeModifier rowModifier = ColumnKt.paddingValues(ColumnKt.paddingSymmetric(modifierBase, 20.0F, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
                VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext rowContext = composer.currentCompositionContext();
+               int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -222,11 +224,11 @@ public final class AgentPanelBlock implements TriFunction {
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
                BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext columnContext = composer.currentCompositionContext();
+               int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -276,9 +278,9 @@ public final class AgentPanelBlock implements TriFunction {
                   summaryStyle = ((AppTheme)composer.consume(themeKey)).typography.captionStyle;
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                TextKt.Text(summary, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
-               composer.endGroup(true);
+               composer.endNode();
                // The status tabs are shown only when flag is set; the other branch emits an empty
                // group under a different key so slots stay aligned.
                if (flag) {
@@ -288,9 +290,9 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.startReplaceableGroup(1648246901);
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // This closes the outer row node opened at the start of this variant.
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -304,7 +306,7 @@ public final class AgentPanelBlock implements TriFunction {
             State now = (MutableState)extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                String label = host.label;
                // The host label is passed only when flag is set; with null the card shows no host
                // label.
@@ -328,14 +330,14 @@ public final class AgentPanelBlock implements TriFunction {
             RiskSummary risk = (RiskSummary)third;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(new WeightedSpacer(12.0F, true, new Assertions((byte)28)), ColorKeys.verticalArrangement, composer, 6);
-               int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext rowContext = composer.currentCompositionContext();
+               int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                ArrangementKeys modifierBase = ArrangementKeys.companion;
                ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, modifierBase);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -369,11 +371,11 @@ public final class AgentPanelBlock implements TriFunction {
 
                WeightModifier weight = new WeightModifier(columnWeight, true);
                BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext columnContext = composer.currentCompositionContext();
+               int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -406,29 +408,29 @@ public final class AgentPanelBlock implements TriFunction {
                   TextStyle detailStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
                   TextKt.Text(detail, null, colors.textPrimary, 0L, null, detailFont, 0L, null, 0L, 0, false, 2, 0, null, detailStyle, composer, 0, 24576, 114554);
                   // This closes the group the divider helper opened for the detail block.
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-633226);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                // This closes the inner weighted column node, so the footer text that follows is a
                // child of the outer row.
-               composer.endGroup(true);
+               composer.endNode();
                TextStyle footerStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.featureStyle, 0L, 0L, bold, null, null, 0L, 0L, null, null, 16777211);
                TextKt.Text(footer, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, footerStyle, composer, 0, 0, 131066);
-               composer.endGroup(true);
+               composer.endNode();
                // When flag is set, the risk row is added with a divider, a colored pill, the
                // warning label and a review row.
                if (flag) {
                   HashHelpers.divider(composer, -1098240244, modifierBase, 10.0F, composer);
                   VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy riskPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
-                  int riskKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionContext riskContext = composer.currentCompositionContext();
+                  int riskKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap riskContext = composer.getCurrentCompositionLocalMap();
                   ComposeModifier riskMaterialized = RowKt.materializeModifier(composer, modifierBase);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -476,11 +478,11 @@ public final class AgentPanelBlock implements TriFunction {
                   ApprovalUi.detailRow(action, (Action)onReview, null, false, true, composer, 24624, 12);
                   // The first call closes the risk row node and the second closes the group the
                   // divider helper opened.
-                  composer.endGroup(true);
-                  composer.endGroup(false);
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-1097713616);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
@@ -502,7 +504,7 @@ public final class AgentPanelBlock implements TriFunction {
             int changed = (Integer)changedArg;
             HorizontalAlignment startAlignment = ColorKeys.boxAlignment;
             Arrangement top = CountOverflow.start;
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                ArrangementKeys modifierBase = ArrangementKeys.companion;
                // The worktree row is shown only when flag is set; when it is not, an empty group
                // with its own key holds its place.
@@ -522,11 +524,11 @@ public final class AgentPanelBlock implements TriFunction {
                   ComposeModifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Action)onRowClick, 11), 16.0F, 14.0F);
                   VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
-                  int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionContext rowContext = composer.currentCompositionContext();
+                  int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                   ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -538,11 +540,11 @@ public final class AgentPanelBlock implements TriFunction {
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weight = new WeightModifier(1.0F, true);
                   BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
-                  int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionContext columnContext = composer.currentCompositionContext();
+                  int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                   ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -584,7 +586,7 @@ public final class AgentPanelBlock implements TriFunction {
                   String description = ComposerUtils.concat3(prefix, target, suffix);
                   TextStyle descriptionStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
                   TextKt.Text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
-                  composer.endGroup(true);
+                  composer.endNode();
                   ResultKt.Spacer(composer, LayoutModifiers.paddingHorizontal(modifierBase, 12.0F));
                   boolean ownWorktree = state.isOffline();
                   // The switch callback is remembered per state object and rebuilt when state
@@ -597,7 +599,7 @@ public final class AgentPanelBlock implements TriFunction {
                   }
 
                   ControlKt.Switch(ownWorktree, (Callback)onCheckedChange, null, false, composer, 0, 12);
-                  composer.endGroup(true);
+                  composer.endNode();
                   // The extra panel is rendered only when the offline value is true and the agent
                   // id is not "shell".
                   if (state.isOffline() && !agentId.equals("shell")) {
@@ -607,12 +609,12 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.startReplaceableGroup(-854878209);
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   // This closes the group opened for the worktree row.
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-854868289);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                PatternWrapper urlPattern = LaunchSupport.urlPattern;
@@ -627,14 +629,14 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.startReplaceableGroup(-854747265);
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   ComposeModifier modeModifier = ColumnKt.paddingAll(modifierBase, 16.0F);
                   BoxMeasurePolicy modePolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
-                  int modeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionContext modeContext = composer.currentCompositionContext();
+                  int modeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap modeContext = composer.getCurrentCompositionLocalMap();
                   ComposeModifier modeMaterialized = RowKt.materializeModifier(composer, modeModifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -673,11 +675,11 @@ public final class AgentPanelBlock implements TriFunction {
                   TextStyle modeDescriptionStyle = TextStyle.copy$default(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, 0L, null, null, 16777213);
                   long modeDescriptionColor = colors.textSecondary;
                   TextKt.Text(modeDescription, ColumnKt.paddingValues(modifierBase, 0.0F, 10.0F, 0.0F, 0.0F, 13), modeDescriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, modeDescriptionStyle, composer, 48, 0, 131064);
-                  composer.endGroup(true);
-                  composer.endGroup(false);
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-854307809);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                // The options block is shown only when an agent exists and it has at least one
@@ -713,17 +715,17 @@ public final class AgentPanelBlock implements TriFunction {
                      TextStyle warningStyle = TextStyle.copy$default(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.featureStyle, 0L, 0L, FontWeight.Bold, null, null, 0L, 0L, null, null, 16777211);
                      long warningColor = colors.warning;
                      TextKt.Text(warning, ColumnKt.paddingValues(modifierBase, 16.0F, 0.0F, 16.0F, 14.0F, 2), warningColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, warningStyle, composer, 48, 0, 131064);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceableGroup(-852607521);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
 
                   // This closes the group opened for the options block.
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-852597601);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                // When nothing changed, the whole variant is skipped and the earlier output is

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body whose behaviour is chosen by kind: 0 builds the panel content node, any other
@@ -51,7 +53,7 @@ public final class AgentPanelContent implements Function2 {
                 int changedFlags = (Integer) p2;
                 // Bit 0 of changedFlags and the check that the low two bits are not 2 let the
                 // composer skip this group when nothing has changed and it may skip.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
                     ObservedSource source = this.owner;
                     State focusState = FocusKt.rememberFocusState(source, composer, 0);
                     Object remembered = composer.rememberedValue();
@@ -127,15 +129,15 @@ public final class AgentPanelContent implements Function2 {
                     // content call, because they write into the node that was just created or
                     // reused.
                     LayoutPolicy policy = ProgressIndicatorKt.policy(ColorKeys.FILL, true);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     ComposeModifier invoke2 = CollectKt.materialize(composer, invoke);
                     ComposeFunctions.defaultDispatcher.getClass();
                     composer.startNode();
 
                     // A new node is created while inserting. On recomposition the existing node is
                     // reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.PLACEHOLDER);
                     } else {
                         composer.useNode();
@@ -157,18 +159,18 @@ public final class AgentPanelContent implements Function2 {
                     // handlesVisible is true. The other branch still opens an empty group, so the
                     // group structure stays the same on both paths.
                     if (this.enabled && (Boolean) highlightState.getValue() && (Boolean) this.viewState.handlesVisible.getValue()) {
-                        composer.startGroup(-810654004);
+                        composer.startReplaceGroup(-810654004);
                         HandleViews.start(this.viewState, composer, 0);
-                        composer.startGroup(-810526873);
+                        composer.startReplaceGroup(-810526873);
                         HandleViews.end(this.viewState, composer, 0);
-                        composer.endGroup(false);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-810390690);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-810390690);
+                        composer.endReplaceGroup();
                     }
                     // This closes the node started by startNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -178,7 +180,7 @@ public final class AgentPanelContent implements Function2 {
             default: {
                 Composer composer = (Composer) p1;
                 int changedFlags = (Integer) p2;
-                if (composer.shouldExecute(1 & changedFlags, (changedFlags & 3) != 2)) {
+                if ((changedFlags & 3) != 2 || !composer.getSkipping()) {
                     ColorKeys wrapper = ColorKeys.SCAFFOLD;
                     // The kind 0 copy passes on every field unchanged, so the content sees the
                     // same inputs as this wrapper.

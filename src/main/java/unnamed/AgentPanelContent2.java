@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.PrivinixState;
@@ -84,7 +85,7 @@ public final class AgentPanelContent2 implements Callback3 {
         }
         // The masked bits equal 18 only when the scope is known to be unchanged. Only then may the
         // composer skip the body and keep the previous output.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
             float sidePadding = LayoutMetrics.sidePadding(scope.maxWidth());
             float top = this.topInset;
             ComposeModifier modifier = Modifiers.insetTop(top);
@@ -116,10 +117,10 @@ public final class AgentPanelContent2 implements Callback3 {
                 banner = ColumnKt.rememberLambda(1125857296,
                         new IntegrationPrompt(threadView, agent, workspaceViewModel, onIntegrationAction, busy),
                         composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-844541203);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 banner = null;
             }
             ConversationExtras extras = new ConversationExtras(agent, workspaceViewModel, title, conversation,
@@ -240,13 +241,13 @@ public final class AgentPanelContent2 implements Callback3 {
                         composerModifier, draftItems, running, onRemoveQueued, onSendQueuedNow, queue, inputCallback,
                         width, threadId, completions, (Callback) workspaceCallback, primaryAction, secondaryAction,
                         false, composer, 0, 0, 0, 2097152);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Closes the movable group first, then the replace group opened for the visible
                 // composer.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-842603950);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             MutableState sheetState = this.openSheetState;
             String sheetValue = (String) sheetState.getValue();
@@ -254,7 +255,7 @@ public final class AgentPanelContent2 implements Callback3 {
             // passed to the sheet unchanged.
             if (sheetValue == null) {
                 composer.startReplaceGroup(-842576206);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-842576205);
                 String workspaceId = workspaceViewModel.workspaceId;
@@ -291,7 +292,7 @@ public final class AgentPanelContent2 implements Callback3 {
                 }
                 ApprovalDialogs.ApprovalListSheet(workspaceId, workspace, agent, selectedId, threadId, entries,
                         sheetValue, isBusy, hint, itemContent, onAllowShown, onClick, (Callback) clear, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             // A skipped body still has to advance past this group so that later groups stay

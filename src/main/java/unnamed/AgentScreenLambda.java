@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -74,34 +75,34 @@ public final class AgentScreenLambda implements BinaryFunction {
             case 0:
                 {
                     kn3 onDismissState = (kn3) onDismiss;
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Integer) changedArg).intValue();
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+                    if (((intValue & 3) != 2 ? true : defaultValue) || !composer.getSkipping()) {
                         ArrayList list = this.items;
                         // Every captured input that can change is checked so the cached job is
                         // rebuilt when any of them does.
-                        boolean changed = composer.i(list);
+                        boolean changed = composer.changedInstance(list);
                         Context context = this.context;
-                        boolean changed1 = changed | composer.i(context);
+                        boolean changed1 = changed | composer.changedInstance(context);
                         ApiClient repo = this.repo;
-                        boolean changed2 = changed1 | composer.i(repo);
+                        boolean changed2 = changed1 | composer.changedInstance(repo);
                         StateProvider2 settings = this.settings;
-                        boolean changed3 = changed2 | composer.i(settings);
+                        boolean changed3 = changed2 | composer.changedInstance(settings);
                         NewAgentData agentData = this.agentData;
                         // agentData, onAction and nested use equality (g); the others use
                         // reference comparison (i).
-                        boolean changed4 = changed3 | composer.g(agentData);
+                        boolean changed4 = changed3 | composer.changed(agentData);
                         c32 onAction = this.onAction;
-                        boolean changed5 = changed4 | composer.g(onAction);
+                        boolean changed5 = changed4 | composer.changed(onAction);
                         Context hostContext = this.hostContext;
-                        boolean changed6 = changed5 | composer.i(hostContext);
+                        boolean changed6 = changed5 | composer.changedInstance(hostContext);
                         BinaryFunction nested = this.nested;
-                        boolean changed7 = changed6 | composer.g(nested);
+                        boolean changed7 = changed6 | composer.changed(nested);
                         LaunchPlan navigator = this.navigator;
-                        boolean changed8 = changed7 | composer.i(navigator);
+                        boolean changed8 = changed7 | composer.changedInstance(navigator);
                         // Reads the remembered slot; EMPTY means nothing was stored yet on first
                         // composition.
-                        Object cached = composer.P();
+                        Object cached = composer.rememberedValue();
                         // Rebuild on first composition or any change; otherwise the same job
                         // instance is reused so it is not recreated each recomposition.
                         if (changed8 || cached == emptyMarker) {
@@ -110,54 +111,54 @@ public final class AgentScreenLambda implements BinaryFunction {
                             cached = new LaunchSessionJob(navigator, this.scope, context, list, repo, this.agentRepo, agentData, this.launcher,
                                     settings, this.dialogState, this.callbacks, onAction, nested, this.state, this.sheetState, this.listState,
                                     this.dismissState, hostContext, onDismissState);
-                            composer.m0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         // Group key and ScreenContent4 variant 10 distinguish this body from
                         // variant 1's 11; 805306368 and 510 are the change and default masks for
                         // dt.d.
                         dt.d((c32) cached, null, false, null, null, null, bg3.z0(992317845, new ScreenContent4(theme, (byte) 10), composer), composer, 805306368, 510);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     LaunchPlan launchPlan = (LaunchPlan) onDismiss;
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Integer) changedArg).intValue();
-                    if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : defaultValue)) {
+                    if (((intValue & 3) != 2 ? true : defaultValue) || !composer.getSkipping()) {
                         LaunchPlan navigator = this.navigator;
-                        boolean changed = composer.i(navigator);
+                        boolean changed = composer.changedInstance(navigator);
                         ArrayList list = this.items;
-                        boolean changed1 = changed | composer.i(list);
+                        boolean changed1 = changed | composer.changedInstance(list);
                         Context context = this.context;
-                        boolean changed2 = changed1 | composer.i(context);
+                        boolean changed2 = changed1 | composer.changedInstance(context);
                         ApiClient repo = this.repo;
-                        boolean changed3 = changed2 | composer.i(repo);
+                        boolean changed3 = changed2 | composer.changedInstance(repo);
                         StateProvider2 settings = this.settings;
-                        boolean changed4 = changed3 | composer.i(settings);
+                        boolean changed4 = changed3 | composer.changedInstance(settings);
                         NewAgentData agentData = this.agentData;
-                        boolean changed5 = changed4 | composer.g(agentData);
+                        boolean changed5 = changed4 | composer.changed(agentData);
                         c32 onAction = this.onAction;
-                        boolean changed6 = changed5 | composer.g(onAction);
+                        boolean changed6 = changed5 | composer.changed(onAction);
                         Context hostContext = this.hostContext;
-                        boolean changed7 = changed6 | composer.i(hostContext);
+                        boolean changed7 = changed6 | composer.changedInstance(hostContext);
                         BinaryFunction nested = this.nested;
                         // launchPlan joins the change check in this variant because the job
                         // captures it.
-                        boolean changed8 = changed7 | composer.g(nested) | composer.i(launchPlan);
-                        Object cached = composer.P();
+                        boolean changed8 = changed7 | composer.changed(nested) | composer.changedInstance(launchPlan);
+                        Object cached = composer.rememberedValue();
                         if (changed8 || cached == emptyMarker) {
                             LaunchSessionJob cs = new LaunchSessionJob(navigator, this.agentRepo, launchPlan, this.scope, context, list, this.state, repo,
                                     agentData, this.launcher, settings, this.dialogState, this.callbacks, onAction, nested, this.sheetState,
                                     this.listState, this.dismissState, hostContext);
-                            composer.m0(cs);
+                            composer.updateRememberedValue(cs);
                             cached = cs;
                         }
                         dt.d((c32) cached, null, false, null, null, null, bg3.z0(-1021239973, new ScreenContent4(theme, (byte) 11), composer), composer, 805306368, 510);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.AgentUsage;
@@ -41,36 +44,36 @@ public abstract class AgentScreensKt {
         agents.getClass();
         onSelect.getClass();
         onInfo.getClass();
-        composer.e0(1856861167);
+        composer.startRestartGroup(1856861167);
         int dirty;
         // Each argument gets two bits in the dirty mask: the high bit when the value changed, the
         // low bit when it did not. The 0x493 mask keeps the low bits of all four parameter fields
         // plus bit 0. If the result equals 1170 (0x492), every argument was unchanged and the body
         // may be skipped.
-        boolean notSkipped = ((dirty = changed | (composer.g(agents) ? 4 : 2) | (composer.g(selectedId) ? 32 : 16)
-                | (composer.i(onSelect) ? 256 : 128) | (composer.i(onInfo) ? 2048 : 1024)) & 0x493) != 1170;
+        boolean notSkipped = ((dirty = changed | (composer.changed(agents) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128) | (composer.changedInstance(onInfo) ? 2048 : 1024)) & 0x493) != 1170;
         // Bit 0 of the dirty mask is passed along with the skip decision. When the body is
         // skipped, the else branch skips the existing group so the slot table stays aligned.
-        if (composer.S(dirty & 1, notSkipped)) {
-            GlassColors colors = ((AppTheme) composer.k(ThemeLocals.c)).a;
+        if (notSkipped || !composer.getSkipping()) {
+            GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.c)).a;
             ModifierCompanion base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.h0(ModifierSizing.S(LayoutModifiers.c(base, 1.0F),
                     ModifierSizing.R(composer), false, true), CountOverflow.v), 16.0F, 0.0F, 16.0F, 20.0F, 2);
             ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
-            int screenHash = Long.hashCode(composer.T);
-            CompositionContext screenLocals = composer.m();
+            int screenHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
             UiNodes.i.getClass();
-            composer.g0();
+            composer.startReusableNode();
             // This captures whether the composer is inserting new nodes for the first time. When
             // inserting, a node is created; otherwise the existing node is reused, and the same
             // order of property setters is applied either way.
-            boolean inserting = composer.S;
+            boolean inserting = composer.getInserting();
             ComposeFunction createNode = ComposeFunctions.P0;
             if (inserting) {
-                composer.l(createNode);
+                composer.createNode(createNode);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             // The measure policy, locals, composite hash and modifier must be set in this order
             // for every layout node. Each inner layout below repeats the same four steps.
@@ -83,11 +86,11 @@ public abstract class AgentScreensKt {
             Modifier headerModifier = ColumnKt.x0(base, 6.0F, 0.0F, 0.0F, 10.0F, 6);
             // Remembered slot: the semantics lambda is built only once, on the first composition,
             // when the slot still holds the empty marker. After that the same instance is reused.
-            Object headerSemantics = composer.P();
+            Object headerSemantics = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpties.a;
             if (headerSemantics == empty) {
                 headerSemantics = new ClickLambda((byte) 20);
-                composer.m0(headerSemantics);
+                composer.updateRememberedValue(headerSemantics);
             }
             TextKt.b("Agents in this workspace", Clickables.b(headerModifier, false, (Action2) headerSemantics),
                     secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0,
@@ -95,14 +98,14 @@ public abstract class AgentScreensKt {
             Modifier cardModifier = ComposerUpdater.L(BackgroundKt.G(ModifierSizing.m(LayoutModifiers.c(base, 1.0F),
                     Dimens.b(24.0F)), Color2.c(colors.p, colors.a ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle));
             ColumnMeasurePolicy cardPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
-            int cardHash = Long.hashCode(composer.T);
-            CompositionContext cardLocals = composer.m();
+            int cardHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = CollectKt.K(composer, cardModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerUpdater.R(setMeasurePolicy, composer, cardPolicy);
             ComposerUpdater.R(setLocals, composer, cardLocals);
@@ -110,7 +113,7 @@ public abstract class AgentScreensKt {
             ComposerUpdater.R(setModifier, composer, cardMaterialized);
             // The agent rows are wrapped in a replaceable group, so adding or removing agents does
             // not shift the slots of the content that follows.
-            composer.c0(-58276511);
+            composer.startReplaceGroup(-58276511);
             Iterator iterator = agents.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -129,13 +132,13 @@ public abstract class AgentScreensKt {
                 // N-1 dividers. Both branches open a group with a distinct key so the slot layout
                 // follows the branch taken.
                 if (index > 0) {
-                    composer.c0(236410977);
+                    composer.startReplaceGroup(236410977);
                     BoxKt.a(BackgroundKt.G(LayoutModifiers.e(LayoutModifiers.c(base, 1.0F), 1.0F), colors.s, rectangle),
                             composer, 0);
                 } else {
-                    composer.c0(-1261132799);
+                    composer.startReplaceGroup(-1261132799);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 Modifier rowWidth = LayoutModifiers.c(base, 1.0F);
                 long rowBackground;
                 if (selected) {
@@ -148,26 +151,26 @@ public abstract class AgentScreensKt {
                 // The click lambda is rebuilt when onSelect changed (its field equals 256, meaning
                 // "changed") or when this row's agent changed. Otherwise the remembered instance
                 // is kept, so the row's modifier stays stable.
-                boolean invalid = (dirty & 0x380) == 256 | composer.g(agent);
-                Object onClick = composer.P();
+                boolean invalid = (dirty & 0x380) == 256 | composer.changed(agent);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new ItemClickLambda(onSelect, agent, (byte) 9);
-                    composer.m0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
                         (Action) onClick, 10), 14.0F, 12.0F);
                 VerticalAlignment centerVertically = ComposeNodeKeys.i0;
                 RowMeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(12.0F, true,
                         new ArrangementLambda((byte) 28)), centerVertically, composer, 54);
-                int rowHash = Long.hashCode(composer.T);
-                CompositionContext rowLocals = composer.m();
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = CollectKt.K(composer, rowModifier);
                 UiNodes.i.getClass();
-                composer.g0();
-                if (composer.S) {
-                    composer.l(createNode);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(createNode);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposerUpdater.R(setMeasurePolicy, composer, rowPolicy);
                 ComposerUpdater.R(setLocals, composer, rowLocals);
@@ -184,14 +187,14 @@ public abstract class AgentScreensKt {
                         : ChipStatus.NeedsYou, null, 34.0F, null, composer, 3072, 20);
                 WeightModifier textWeight = new WeightModifier(1.0F, true);
                 ColumnMeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
-                int textHash = Long.hashCode(composer.T);
-                CompositionContext textLocals = composer.m();
+                int textHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = CollectKt.K(composer, textWeight);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(createNode);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(createNode);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposerUpdater.R(setMeasurePolicy, composer, textPolicy);
                 ComposerUpdater.R(setLocals, composer, textLocals);
@@ -203,47 +206,47 @@ public abstract class AgentScreensKt {
                     name = agent.getDisplayName();
                 }
                 CompositionLocal theme = ThemeLocals.c;
-                TextStyle nameStyle = ((AppTheme) composer.k(theme)).c.c;
+                TextStyle nameStyle = ((AppTheme) composer.consume(theme)).c.c;
                 TextKt.b(name, null, colors.c, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer,
                         0, 24960, 110586);
                 String statusLabel = status.X;
-                TextStyle statusStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.d, 0L, DpKt.E(14), null, null,
+                TextStyle statusStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.d, 0L, DpKt.E(14), null, null,
                         null, 0L, DpKt.E(20), null, null, 16646141);
                 // Only the Needs status is drawn in the accent color; every other status uses the
                 // secondary color.
                 TextKt.b(statusLabel, null, status == AgentStatus.Needs ? colors.f : colors.d, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
-                composer.q(true);
+                composer.endNode();
                 // The check icon appears only on the row whose id equals selectedId.
                 if (selected) {
-                    composer.c0(493240205);
+                    composer.startReplaceGroup(493240205);
                     ImageVector check = IconKt.v();
                     long accent = colors.f;
                     ImageKt.a(check, null, LayoutModifiers.i(base, 20.0F), accent, composer, 432, 0);
                 } else {
-                    composer.c0(493317085);
+                    composer.startReplaceGroup(493317085);
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             SpacerKt.d(composer, LayoutModifiers.e(base, 12.0F));
-            TextStyle linkStyle = ((AppTheme) composer.k(ThemeLocals.c)).c.e;
+            TextStyle linkStyle = ((AppTheme) composer.consume(ThemeLocals.c)).c.e;
             long primary = colors.c;
             TextKt.b("Agent info",
                     ColumnKt.u0(ClickModifiers.n(ModifierSizing.m(LayoutModifiers.c(base, 1.0F), Shapes.f), false, null,
                             new ClickableState(0), onInfo, 11), 6.0F, 12.0F), primary, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 131064);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // The scope is null when there is nothing to restart. Otherwise the lambda records the
         // original changed flags, so a recomposition of this screen alone replays the same
         // arguments.
-        RecomposeScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RestartLambda((byte) 20, changed, agents, selectedId, onSelect, onInfo);
         }
@@ -265,15 +268,15 @@ public abstract class AgentScreensKt {
         VerticalAlignment centerVertically = ComposeNodeKeys.i0;
         commands.getClass();
         onCommand.getClass();
-        composer.e0(1460821272);
-        int dirty = (composer.g(commands) ? 4 : 2) | changed;
+        composer.startRestartGroup(1460821272);
+        int dirty = (composer.changed(commands) ? 4 : 2) | changed;
         // When the caller already supplied stability bits for a parameter in changed, those bits
         // are trusted and the parameter is not compared again.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(agentLabel) ? 32 : 16;
+            dirty |= composer.changed(agentLabel) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(host) ? 256 : 128;
+            dirty |= composer.changed(host) ? 256 : 128;
         }
         int projectDefault = defaults & 8;
         // An omitted projectName is marked with both bits (0xc00), so it always counts as "static"
@@ -281,37 +284,37 @@ public abstract class AgentScreensKt {
         if (projectDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(projectName) ? 2048 : 1024;
+            dirty |= composer.changed(projectName) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onCommand) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onCommand) ? 16384 : 8192;
         }
         String project;
         // Here the skip test compares against 9362 (0x2492), the "all unchanged" pattern for five
         // parameters.
-        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // The default for projectName is resolved only inside the executed body. In the
             // skipped branch the passed value is forwarded to the restart lambda instead.
             project = projectDefault != 0 ? null : projectName;
-            GlassColors colors = ((AppTheme) composer.k(ThemeLocals.c)).a;
+            GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.c)).a;
             InputState fieldState = InputStates.F(null, composer, 0, 3);
-            Object queryHolder = composer.P();
+            Object queryHolder = composer.rememberedValue();
             String noHost = "";
             EmptyMarker empty = ComposerEmpties.a;
             if (queryHolder == empty) {
                 // The query text lives in a remembered mutable state that starts empty and
                 // survives recomposition.
                 queryHolder = MutableStates.D("");
-                composer.m0(queryHolder);
+                composer.updateRememberedValue(queryHolder);
             }
             MutableState query = (MutableState2) queryHolder;
-            boolean fieldChanged = composer.g(fieldState);
-            Object syncEffect = composer.P();
+            boolean fieldChanged = composer.changed(fieldState);
+            Object syncEffect = composer.rememberedValue();
             // The effect that copies text from the input field into query is recreated whenever a
             // new field state instance appears. Otherwise the remembered effect is reused.
             if (fieldChanged || syncEffect == empty) {
                 syncEffect = new SearchLambda(fieldState, query, null, (byte) 2);
-                composer.m0(syncEffect);
+                composer.updateRememberedValue(syncEffect);
             }
             BackgroundKt.s((SuspendAction) syncEffect, composer, fieldState);
             // Keeps commands whose name starts with the query (a leading "/" is ignored) or whose
@@ -336,17 +339,17 @@ public abstract class AgentScreensKt {
             ArrangementStrategy top = CountOverflow.f;
             HorizontalAlignment startAlign = ComposeNodeKeys.k0;
             ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
-            int screenHash = Long.hashCode(composer.T);
-            CompositionContext screenLocals = composer.m();
+            int screenHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
             UiNodes.i.getClass();
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             ComposeFunction createNode = ComposeFunctions.P0;
             if (inserting) {
-                composer.l(createNode);
+                composer.createNode(createNode);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerUpdater.R(setMeasurePolicy, composer, screenPolicy);
             ComposerUpdater.R(setLocals, composer, screenLocals);
@@ -354,21 +357,21 @@ public abstract class AgentScreensKt {
             ComposerUpdater.R(setModifier, composer, screenMaterialized);
             Modifier headerModifier = ColumnKt.x0(base, 6.0F, 0.0F, 6.0F, 16.0F, 2);
             RowMeasurePolicy headerPolicy = RowPolicies.a(start, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.T);
-            CompositionContext headerLocals = composer.m();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = CollectKt.K(composer, headerModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerUpdater.R(setMeasurePolicy, composer, headerPolicy);
             ComposerUpdater.R(setLocals, composer, headerLocals);
             Strings.x(headerHash, composer, setCompositeHash, composer);
             ComposerUpdater.R(setModifier, composer, headerMaterialized);
             CompositionLocal theme = ThemeLocals.c;
-            TextStyle titleStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.a, 0L, DpKt.E(22), null, null, null,
+            TextStyle titleStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.a, 0L, DpKt.E(22), null, null, null,
                     0L, DpKt.E(28), null, null, 16646141);
             long primary = colors.c;
             boolean dark = colors.a;
@@ -378,33 +381,33 @@ public abstract class AgentScreensKt {
                 Checks.a("invalid weight; must be greater than zero");
             }
             WeightModifier titleWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            Object titleSemantics = composer.P();
+            Object titleSemantics = composer.rememberedValue();
             if (titleSemantics == empty) {
                 titleSemantics = new ClickLambda((byte) 15);
-                composer.m0(titleSemantics);
+                composer.updateRememberedValue(titleSemantics);
             }
             TextKt.b("Commands", Clickables.b(titleWeight, false, (Action2) titleSemantics), primary, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
             // Example: agentLabel "Claude" with host "mac" gives "From Claude on mac". A null host
             // drops the " on …" part.
             String source = Strings.D("From ", agentLabel, host != null ? " on ".concat(host) : noHost);
-            TextStyle sourceStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.f, 0L, 0L, FontStyles.b0, null, null,
+            TextStyle sourceStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.f, 0L, 0L, FontStyles.b0, null, null,
                     0L, 0L, null, null, 16777211);
             TextKt.b(source, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sourceStyle, composer,
                     0, 0, 131066);
-            composer.q(true);
+            composer.endNode();
             Modifier searchModifier = ColumnKt.v0(BackgroundKt.G(ModifierSizing.m(LayoutModifiers.e(
                     LayoutModifiers.c(base, 1.0F), 48.0F), Shapes.f),
                     Color2.c(colors.p, dark ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle), 16.0F, 0.0F, 2);
             RowMeasurePolicy searchPolicy = RowPolicies.a(start, centerVertically, composer, 48);
-            int searchHash = Long.hashCode(composer.T);
-            CompositionContext searchLocals = composer.m();
+            int searchHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
             Modifier searchMaterialized = CollectKt.K(composer, searchModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerUpdater.R(setMeasurePolicy, composer, searchPolicy);
             ComposerUpdater.R(setLocals, composer, searchLocals);
@@ -414,7 +417,7 @@ public abstract class AgentScreensKt {
             long secondary = colors.d;
             ImageKt.a(searchIcon, null, LayoutModifiers.i(base, 18.0F), secondary, composer, 432, 0);
             SpacerKt.d(composer, LayoutModifiers.m(base, 10.0F));
-            TextStyle slashStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.g, 0L, DpKt.E(15), null, null, null,
+            TextStyle slashStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.g, 0L, DpKt.E(15), null, null, null,
                     0L, 0L, null, null, 16777213);
             TextKt.b("/", null, colors.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, slashStyle, composer, 6,
                     0, 131066);
@@ -424,14 +427,14 @@ public abstract class AgentScreensKt {
             }
             WeightModifier fieldWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             BoxMeasurePolicy fieldPolicy = BoxKt.c(ComposeNodeKeys.Y, false);
-            int fieldHash = Long.hashCode(composer.T);
-            CompositionContext fieldLocals = composer.m();
+            int fieldHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             Modifier fieldMaterialized = CollectKt.K(composer, fieldWeight);
-            composer.g0();
-            if (composer.S) {
-                composer.l(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerUpdater.R(setMeasurePolicy, composer, fieldPolicy);
             ComposerUpdater.R(setLocals, composer, fieldLocals);
@@ -440,28 +443,28 @@ public abstract class AgentScreensKt {
             // The placeholder text is shown only while the query is empty. The field itself is
             // drawn on top of it within the same box.
             if (((String) query.getValue()).length() == 0) {
-                composer.c0(-198765792);
-                TextStyle hintStyle = ((AppTheme) composer.k(theme)).c.d;
+                composer.startReplaceGroup(-198765792);
+                TextStyle hintStyle = ((AppTheme) composer.consume(theme)).c.d;
                 TextKt.b("Search commands", null, Color2.c(colors.c, 0.45F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
             } else {
-                composer.c0(-198686029);
+                composer.startReplaceGroup(-198686029);
             }
-            composer.q(false);
-            TextStyle fieldStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.d, colors.c, 0L, null, null, null, 0L,
+            composer.endReplaceGroup();
+            TextStyle fieldStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.d, colors.c, 0L, null, null, null, 0L,
                     0L, null, null, 16777214);
             SolidColorBrush cursorBrush = new SolidColorBrush(colors.f);
             EmptyMarker keyboard = EmptyMarker.l0;
             Modifier fieldModifier = LayoutModifiers.c(base, 1.0F);
-            Object fieldSemantics = composer.P();
+            Object fieldSemantics = composer.rememberedValue();
             if (fieldSemantics == empty) {
                 fieldSemantics = new ClickLambda((byte) 16);
-                composer.m0(fieldSemantics);
+                composer.updateRememberedValue(fieldSemantics);
             }
             ExpiryCode.a(fieldState, Clickables.b(fieldModifier, false, (Action2) fieldSemantics), false, fieldStyle,
                     null, null, keyboard, cursorBrush, null, composer, 100663296, 30428);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             SpacerKt.d(composer, LayoutModifiers.e(base, 12.0F));
             // The list card is limited to a maximum height of 460 and scrolls vertically when
             // there are more matches than fit.
@@ -470,20 +473,20 @@ public abstract class AgentScreensKt {
                     Color2.c(colors.p, dark ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle),
                     ModifierSizing.R(composer), false, true);
             ColumnMeasurePolicy listPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
-            int listHash = Long.hashCode(composer.T);
-            CompositionContext listLocals = composer.m();
+            int listHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = CollectKt.K(composer, listModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(createNode);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(createNode);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerUpdater.R(setMeasurePolicy, composer, listPolicy);
             ComposerUpdater.R(setLocals, composer, listLocals);
             Strings.x(listHash, composer, setCompositeHash, composer);
             ComposerUpdater.R(setModifier, composer, listMaterialized);
-            composer.c0(1544262463);
+            composer.startReplaceGroup(1544262463);
             int size = matches.size();
             int position = 0;
             int index = 0;
@@ -497,13 +500,13 @@ public abstract class AgentScreensKt {
                 }
                 SlashCommand command = (SlashCommand) item;
                 if (index > 0) {
-                    composer.c0(888326637);
+                    composer.startReplaceGroup(888326637);
                     BoxKt.a(BackgroundKt.G(LayoutModifiers.e(LayoutModifiers.c(base, 1.0F), 1.0F), colors.s, rectangle),
                             composer, 0);
                 } else {
-                    composer.c0(1768383477);
+                    composer.startReplaceGroup(1768383477);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 Modifier rowWidth = LayoutModifiers.c(base, 1.0F);
                 String commandName = command.a;
                 String commandSource = command.c;
@@ -511,24 +514,24 @@ public abstract class AgentScreensKt {
                 ClickableState role = new ClickableState(0);
                 // The click lambda is rebuilt when onCommand changed (its field equals 16384) or
                 // when this row's command changed.
-                boolean invalid = (dirty & 0xe000) == 16384 | composer.i(command);
-                Object onClick = composer.P();
+                boolean invalid = (dirty & 0xe000) == 16384 | composer.changedInstance(command);
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new CommandClickLambda(onCommand, command, (byte) 1);
-                    composer.m0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 Modifier rowModifier = ColumnKt.u0(ClickModifiers.n(rowWidth, false, clickLabel, role, (Action) onClick,
                         9), 16.0F, 12.0F);
                 RowMeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
-                int rowHash = Long.hashCode(composer.T);
-                CompositionContext rowLocals = composer.m();
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = CollectKt.K(composer, rowModifier);
                 UiNodes.i.getClass();
-                composer.g0();
-                if (composer.S) {
-                    composer.l(createNode);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(createNode);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposerUpdater.R(setMeasurePolicy, composer, rowPolicy);
                 ComposerUpdater.R(setLocals, composer, rowLocals);
@@ -536,7 +539,7 @@ public abstract class AgentScreensKt {
                 ComposerUpdater.R(setModifier, composer, rowMaterialized);
                 String label = command.a;
                 CompositionLocal rowTheme = ThemeLocals.c;
-                TextStyle nameStyle = TextStyle.a(((AppTheme) composer.k(rowTheme)).c.g, 0L, DpKt.E(15), null, null,
+                TextStyle nameStyle = TextStyle.a(((AppTheme) composer.consume(rowTheme)).c.g, 0L, DpKt.E(15), null, null,
                         null, 0L, 0L, null, null, 16777213);
                 long accent = colors.f;
                 TextKt.b(label, LayoutModifiers.m(base, 96.0F), accent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
@@ -559,42 +562,42 @@ public abstract class AgentScreensKt {
                 } else if (StringUtils2.o0(description)) {
                     description = commandSource;
                 }
-                TextStyle descriptionStyle = TextStyle.a(((AppTheme) composer.k(rowTheme)).c.d, 0L, DpKt.E(14), null,
+                TextStyle descriptionStyle = TextStyle.a(((AppTheme) composer.consume(rowTheme)).c.d, 0L, DpKt.E(14), null,
                         null, null, 0L, DpKt.E(19), null, null, 16646141);
                 long descriptionColor = Color2.c(colors.c, 0.8F, 0.0F, 0.0F, 0.0F, 14);
                 TextKt.b(description, new WeightModifier(1.0F, true), descriptionColor, 0L, null, null, 0L, null, 0L,
                         2, false, 2, 0, null, descriptionStyle, composer, 0, 24960, 110584);
-                composer.q(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // The empty-state message is shown in place of rows whenever the filter leaves no
             // matches.
             if (matches.isEmpty()) {
-                composer.c0(628697039);
-                TextStyle emptyStyle = ((AppTheme) composer.k(ThemeLocals.c)).c.d;
+                composer.startReplaceGroup(628697039);
+                TextStyle emptyStyle = ((AppTheme) composer.consume(ThemeLocals.c)).c.d;
                 long emptyColor = colors.d;
                 TextKt.b("No command matches", ColumnKt.t0(base, 16.0F), emptyColor, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, emptyStyle, composer, 54, 0, 131064);
             } else {
-                composer.c0(628803710);
+                composer.startReplaceGroup(628803710);
             }
-            composer.q(false);
-            composer.q(true);
-            TextStyle noteStyle = TextStyle.a(((AppTheme) composer.k(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0, null,
+            composer.endReplaceGroup();
+            composer.endNode();
+            TextStyle noteStyle = TextStyle.a(((AppTheme) composer.consume(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0, null,
                     null, 0L, 0L, null, null, 16777211);
             long noteColor = colors.d;
             TextKt.b("The list comes from the agent, so it matches what you would type at the computer.",
                     ColumnKt.x0(base, 6.0F, 12.0F, 6.0F, 0.0F, 8), noteColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, noteStyle, composer, 6, 0, 131064);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             project = projectName;
         }
         // The restart lambda receives the resolved project value along with the original defaults
         // bits.
-        RecomposeScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new Window2(commands, agentLabel, host, project, onCommand, changed, defaults, (byte) 4);
         }
@@ -606,14 +609,14 @@ public abstract class AgentScreensKt {
      */
     public static final long secondaryColor(Composer composer) {
         CompositionLocal theme = ThemeLocals.c;
-        if (((AppTheme) composer.k(theme)).a.a) {
-            composer.c0(1697315346);
-            long color = ((AppTheme) composer.k(theme)).a.o;
-            composer.q(false);
+        if (((AppTheme) composer.consume(theme)).a.a) {
+            composer.startReplaceGroup(1697315346);
+            long color = ((AppTheme) composer.consume(theme)).a.o;
+            composer.endReplaceGroup();
             return color;
         }
-        composer.c0(1697315865);
-        composer.q(false);
+        composer.startReplaceGroup(1697315865);
+        composer.endReplaceGroup();
         return BackgroundKt.d(4294045674L);
     }
 
@@ -635,25 +638,25 @@ public abstract class AgentScreensKt {
         ArrangementStrategy top = CountOverflow.f;
         onModeSelected.getClass();
         onModelSelected.getClass();
-        composer.e0(-2105648764);
-        int partial = (composer.g(agent) ? 4 : 2) | changed;
+        composer.startRestartGroup(-2105648764);
+        int partial = (composer.changed(agent) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            partial |= composer.g(host) ? 32 : 16;
+            partial |= composer.changed(host) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            partial |= composer.i(onModeSelected) ? 256 : 128;
+            partial |= composer.changedInstance(onModeSelected) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            partial |= composer.i(onModelSelected) ? 2048 : 1024;
+            partial |= composer.changedInstance(onModelSelected) ? 2048 : 1024;
         }
         int dirty;
         // The usage field is compared only when the caller left its bits unset. 9362 is the "all
         // five unchanged" pattern.
-        boolean notSkipped = ((dirty = (changed & 0x6000) == 0 ? partial | (composer.g(usage) ? 16384 : 8192)
+        boolean notSkipped = ((dirty = (changed & 0x6000) == 0 ? partial | (composer.changed(usage) ? 16384 : 8192)
                 : partial) & 0x2493) != 9362;
-        if (composer.S(dirty & 1, notSkipped)) {
+        if (notSkipped || !composer.getSkipping()) {
             CompositionLocal themeLocal = ThemeLocals.c;
-            GlassColors colors = ((AppTheme) composer.k(themeLocal)).a;
+            GlassColors colors = ((AppTheme) composer.consume(themeLocal)).a;
             String displayName;
             // A null agent or a null display name falls back to "the agent".
             if (agent == null || (displayName = agent.getDisplayName()) == null) {
@@ -668,16 +671,16 @@ public abstract class AgentScreensKt {
                     ModifierSizing.R(composer), false, true)), 16.0F, 0.0F, 16.0F, 20.0F, 2);
             ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int screenHash = Long.hashCode(CountOverflow.u(composer));
-            CompositionContext screenLocals = composer.z();
+            CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
             UiNodes.i.getClass();
-            composer.g0();
-            boolean inserting = composer.D();
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             ComposeFunction createNode = ComposeFunctions.P0;
             if (inserting) {
-                composer.l(createNode);
+                composer.createNode(createNode);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerUpdater.R(setMeasurePolicy, composer, screenPolicy);
             ComposerUpdater.R(setLocals, composer, screenLocals);
@@ -686,16 +689,16 @@ public abstract class AgentScreensKt {
             String noSuffix = "";
             EmptyMarker empty = ComposerEmpties.a;
             if (isClaude) {
-                composer.c0(-2056923892);
+                composer.startReplaceGroup(-2056923892);
                 String title = "How " + displayName + " works";
                 TextStyle headerStyle = captionStyle(composer);
                 long secondary = colors.d;
                 long accent = colors.f;
                 Modifier headerModifier = ColumnKt.x0(base, 6.0F, 0.0F, 0.0F, 10.0F, 6);
-                Object headerSemantics = composer.P();
+                Object headerSemantics = composer.rememberedValue();
                 if (headerSemantics == empty) {
                     headerSemantics = new ClickLambda((byte) 14);
-                    composer.m0(headerSemantics);
+                    composer.updateRememberedValue(headerSemantics);
                 }
                 TextKt.b(title, Clickables.c(headerModifier, (Action2) headerSemantics), secondary, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 131064);
@@ -710,19 +713,19 @@ public abstract class AgentScreensKt {
                         0.0F, 0.0F, 0.0F, 14), modesShape));
                 ColumnMeasurePolicy modesPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                 int modesHash = Long.hashCode(CountOverflow.u(composer));
-                CompositionContext modesLocals = composer.z();
+                CompositionLocalMap modesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modesMaterialized = CollectKt.K(composer, modesModifier);
-                composer.g0();
-                if (composer.D()) {
-                    composer.l(createNode);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(createNode);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposerUpdater.R(setMeasurePolicy, composer, modesPolicy);
                 ComposerUpdater.R(setLocals, composer, modesLocals);
                 Strings.x(modesHash, composer, setCompositeHash, composer);
                 ComposerUpdater.R(setModifier, composer, modesMaterialized);
-                composer.c0(463860287);
+                composer.startReplaceGroup(463860287);
                 // "bypassPermissions" is only listed while it is the agent's current mode.
                 Iterable modes = ChatComposer.b;
                 ArrayList visibleModes = new ArrayList<>();
@@ -748,13 +751,13 @@ public abstract class AgentScreensKt {
                     PermissionMode mode = (PermissionMode) item;
                     boolean selected = StringUtils.U(mode.a, permissionMode);
                     if (index > 0) {
-                        composer.c0(-302216680);
+                        composer.startReplaceGroup(-302216680);
                         Modifier dividerModifier = LayoutModifiers.e(LayoutModifiers.d(base), 1.0F);
                         BoxKt.a(BackgroundKt.H(colors.s, dividerModifier), composer, 0);
                     } else {
-                        composer.c0(-778720982);
+                        composer.startReplaceGroup(-778720982);
                     }
-                    composer.t();
+                    composer.endReplaceGroup();
                     Modifier rowWidth = LayoutModifiers.d(base);
                     long rowBackground;
                     if (selected) {
@@ -766,24 +769,24 @@ public abstract class AgentScreensKt {
                     ClickableState role = ClickableState.a(3);
                     // The row lambda also captures selected, so a change in selection forces it to
                     // be rebuilt together with the callback and the mode.
-                    boolean invalid = composer.h(selected) | (dirty & 0x380) == 256 | composer.i(mode);
-                    Object onClick = composer.P();
+                    boolean invalid = composer.changed(selected) | (dirty & 0x380) == 256 | composer.changedInstance(mode);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
                         onClick = new ActionTask(selected, onModeSelected, mode, (byte) 4);
-                        composer.m0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
                             (Action) onClick, 10), 16.0F, 14.0F);
                     RowMeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(CountOverflow.u(composer));
-                    CompositionContext rowLocals = composer.z();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = CollectKt.K(composer, rowModifier);
                     UiNodes.i.getClass();
-                    composer.g0();
-                    if (composer.D()) {
-                        composer.l(createNode);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(createNode);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerUpdater.R(setMeasurePolicy, composer, rowPolicy);
                     ComposerUpdater.R(setLocals, composer, rowLocals);
@@ -792,13 +795,13 @@ public abstract class AgentScreensKt {
                     WeightModifier textWeight = new WeightModifier(1.0F, true);
                     ColumnMeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                     int textHash = Long.hashCode(CountOverflow.u(composer));
-                    CompositionContext textLocals = composer.z();
+                    CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = CollectKt.K(composer, textWeight);
-                    composer.g0();
-                    if (composer.D()) {
-                        composer.l(createNode);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(createNode);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerUpdater.R(setMeasurePolicy, composer, textPolicy);
                     ComposerUpdater.R(setLocals, composer, textLocals);
@@ -806,15 +809,15 @@ public abstract class AgentScreensKt {
                     ComposerUpdater.R(setModifier, composer, textMaterialized);
                     String modeName = mode.b;
                     CompositionLocal theme = ThemeLocals.c;
-                    TextStyle nameStyle = ((AppTheme) composer.k(theme)).c.c;
+                    TextStyle nameStyle = ((AppTheme) composer.consume(theme)).c.c;
                     TextKt.b(modeName, null, colors.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
                             composer, 0, 0, 131066);
                     String modeDescription = mode.c;
-                    TextStyle descriptionStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.d, 0L, DpKt.E(14), null,
+                    TextStyle descriptionStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.d, 0L, DpKt.E(14), null,
                             null, null, 0L, DpKt.E(20), null, null, 16646141);
                     TextKt.b(modeDescription, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             descriptionStyle, composer, 0, 0, 131066);
-                    composer.s();
+                    composer.endNode();
                     Modifier radioSize = LayoutModifiers.i(base, 22.0F);
                     Shape circle = Shapes.f;
                     Modifier radioClip = ModifierSizing.m(radioSize, circle);
@@ -824,41 +827,41 @@ public abstract class AgentScreensKt {
                             selected ? accent : Color2.c(colors.c, 0.2F, 0.0F, 0.0F, 0.0F, 14), circle);
                     BoxMeasurePolicy radioPolicy = BoxKt.c(ComposeNodeKeys.c0, false);
                     int radioHash = Long.hashCode(CountOverflow.u(composer));
-                    CompositionContext radioLocals = composer.z();
+                    CompositionLocalMap radioLocals = composer.getCurrentCompositionLocalMap();
                     Modifier radioMaterialized = CollectKt.K(composer, radioModifier);
-                    composer.g0();
-                    if (composer.D()) {
-                        composer.l(createNode);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(createNode);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerUpdater.R(setMeasurePolicy, composer, radioPolicy);
                     ComposerUpdater.R(setLocals, composer, radioLocals);
                     Strings.x(radioHash, composer, setCompositeHash, composer);
                     ComposerUpdater.R(setModifier, composer, radioMaterialized);
                     if (selected) {
-                        composer.c0(133570399);
+                        composer.startReplaceGroup(133570399);
                         ImageVector check = IconKt.v();
                         long checkColor = Color2.c;
                         ImageKt.a(check, null, LayoutModifiers.i(base, 14.0F), checkColor, composer, 3504, 0);
                     } else {
-                        composer.c0(133652084);
+                        composer.startReplaceGroup(133652084);
                     }
-                    composer.t();
-                    composer.s();
-                    composer.s();
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                     index = nextIndex;
                 }
-                composer.t();
-                composer.s();
+                composer.endReplaceGroup();
+                composer.endNode();
                 SpacerKt.d(composer, LayoutModifiers.e(base, 20.0F));
                 TextStyle modelHeaderStyle = captionStyle(composer);
                 long modelHeaderColor = colors.d;
                 Modifier modelHeaderModifier = ColumnKt.x0(base, 6.0F, 0.0F, 0.0F, 10.0F, 6);
-                Object modelHeaderSemantics = composer.P();
+                Object modelHeaderSemantics = composer.rememberedValue();
                 if (modelHeaderSemantics == empty) {
                     modelHeaderSemantics = new ClickLambda((byte) 17);
-                    composer.m0(modelHeaderSemantics);
+                    composer.updateRememberedValue(modelHeaderSemantics);
                 }
                 TextKt.b("Model", Clickables.c(modelHeaderModifier, (Action2) modelHeaderSemantics), modelHeaderColor,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, modelHeaderStyle, composer, 6, 0, 131064);
@@ -892,20 +895,20 @@ public abstract class AgentScreensKt {
                         0.0F, 0.0F, 0.0F, 14), segmentsShape), 4.0F));
                 RowMeasurePolicy segmentsPolicy = RowPolicies.a(start, ComposeNodeKeys.h0, composer, 0);
                 int segmentsHash = Long.hashCode(CountOverflow.u(composer));
-                CompositionContext segmentsLocals = composer.z();
+                CompositionLocalMap segmentsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier segmentsMaterialized = CollectKt.K(composer, segmentsModifier);
                 UiNodes.i.getClass();
-                composer.g0();
-                if (composer.D()) {
-                    composer.l(createNode);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(createNode);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposerUpdater.R(setMeasurePolicy, composer, segmentsPolicy);
                 ComposerUpdater.R(setLocals, composer, segmentsLocals);
                 Strings.x(segmentsHash, composer, setCompositeHash, composer);
                 ComposerUpdater.R(setModifier, composer, segmentsMaterialized);
-                composer.c0(-448560161);
+                composer.startReplaceGroup(-448560161);
                 for (AgentModel modelOption : (List<AgentModel>) ChatComposer.a) {
                     boolean selected = StringUtils.U(modelOption.a, currentId);
                     long borderColor;
@@ -916,32 +919,32 @@ public abstract class AgentScreensKt {
                     ClickableState role = ClickableState.a(3);
                     // The onModelSelected field occupies bits 0x1c00; the value 2048 means
                     // "changed".
-                    boolean invalid = composer.h(selected) | (dirty & 0x1c00) == 2048 | composer.i(modelOption);
-                    Object onClick = composer.P();
+                    boolean invalid = composer.changed(selected) | (dirty & 0x1c00) == 2048 | composer.changedInstance(modelOption);
+                    Object onClick = composer.rememberedValue();
                     if (invalid || onClick == empty) {
                         onClick = new ActionTask(selected, onModelSelected, modelOption, (byte) 5);
-                        composer.m0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     Modifier segmentClickable = Selectables.J(segmentBackground, selected, false, role,
                             (Action) onClick, 10);
-                    boolean modelChanged = composer.i(modelOption);
-                    Object segmentSemantics = composer.P();
+                    boolean modelChanged = composer.changedInstance(modelOption);
+                    Object segmentSemantics = composer.rememberedValue();
                     if (modelChanged || segmentSemantics == empty) {
                         segmentSemantics = new ToggleLambda(modelOption, (byte) 16);
-                        composer.m0(segmentSemantics);
+                        composer.updateRememberedValue(segmentSemantics);
                     }
                     Modifier segmentModifier = Clickables.c(segmentClickable, (Action2) segmentSemantics);
                     HorizontalAlignment centerAlign = ComposeNodeKeys.l0;
                     ColumnMeasurePolicy segmentPolicy = ColumnPolicies.a(CountOverflow.h, centerAlign, composer, 54);
                     int segmentHash = Long.hashCode(CountOverflow.u(composer));
-                    CompositionContext segmentLocals = composer.z();
+                    CompositionLocalMap segmentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier segmentMaterialized = CollectKt.K(composer, segmentModifier);
                     UiNodes.i.getClass();
-                    composer.g0();
-                    if (composer.D()) {
-                        composer.l(createNode);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(createNode);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerUpdater.R(setMeasurePolicy, composer, segmentPolicy);
                     ComposerUpdater.R(setLocals, composer, segmentLocals);
@@ -951,7 +954,7 @@ public abstract class AgentScreensKt {
                     // segment.
                     String modelName = StringUtils2.G0(modelOption.b, ' ');
                     CompositionLocal theme = ThemeLocals.c;
-                    TextStyle modelNameStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.e, 0L, DpKt.E(14), null,
+                    TextStyle modelNameStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.e, 0L, DpKt.E(14), null,
                             null, null, 0L, DpKt.E(17), null, null, 16646141);
                     long modelNameColor = colors.c;
                     if (!selected) {
@@ -963,32 +966,32 @@ public abstract class AgentScreensKt {
                     // Models missing from MODEL_LABELS show an empty subtitle, so every segment
                     // keeps the same two-line height.
                     String shownLabel = modelLabel == null ? "" : modelLabel;
-                    TextStyle labelBase = ((AppTheme) composer.k(theme)).c.f;
+                    TextStyle labelBase = ((AppTheme) composer.consume(theme)).c.f;
                     long labelSize = DpKt.E(10);
                     long labelLineHeight = DpKt.E(12);
                     TextStyle labelStyle = TextStyle.a(labelBase, 0L, labelSize, FontStyles.b0, null, null, 0L,
                             labelLineHeight, null, null, 16646137);
                     TextKt.b(shownLabel, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                             labelStyle, composer, 0, 24576, 114682);
-                    composer.s();
+                    composer.endNode();
                 }
-                composer.t();
-                composer.s();
+                composer.endReplaceGroup();
+                composer.endNode();
                 SpacerKt.d(composer, LayoutModifiers.e(base, 20.0F));
-                composer.t();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-2053413886);
+                composer.startReplaceGroup(-2053413886);
                 EmptyMarker harnessNames = HarnessCatalog.b0;
                 String kind = agent != null ? agent.getKind() : null;
                 harnessNames.getClass();
                 // Non-claude agents get a single line naming the harness and saying that mode and
                 // model are set on the computer. A null kind is passed into the lookup as-is.
                 String message = EmptyMarker.q(kind).X.concat(" sets its mode and model on the computer.");
-                TextStyle messageStyle = ((AppTheme) composer.k(themeLocal)).c.d;
+                TextStyle messageStyle = ((AppTheme) composer.consume(themeLocal)).c.d;
                 long messageColor = colors.d;
                 TextKt.b(message, ColumnKt.x0(base, 6.0F, 0.0F, 0.0F, 16.0F, 6), messageColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, messageStyle, composer, 48, 0, 131064);
-                composer.t();
+                composer.endReplaceGroup();
             }
             PlanLimits limits;
             List windows;
@@ -1004,14 +1007,14 @@ public abstract class AgentScreensKt {
                 windows = DefaultDispatch.X;
             }
             if (!windows.isEmpty()) {
-                composer.c0(-2053022480);
+                composer.startReplaceGroup(-2053022480);
                 TextStyle headerStyle = captionStyle(composer);
                 long secondary = colors.d;
                 Modifier headerModifier = ColumnKt.x0(base, 6.0F, 0.0F, 0.0F, 10.0F, 6);
-                Object headerSemantics = composer.P();
+                Object headerSemantics = composer.rememberedValue();
                 if (headerSemantics == empty) {
                     headerSemantics = new ClickLambda((byte) 18);
-                    composer.m0(headerSemantics);
+                    composer.updateRememberedValue(headerSemantics);
                 }
                 TextKt.b("Usage limit", Clickables.c(headerModifier, (Action2) headerSemantics), secondary, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131064);
@@ -1020,20 +1023,20 @@ public abstract class AgentScreensKt {
                         0.0F, 0.0F, 14), limitsShape), 16.0F, 6.0F);
                 ColumnMeasurePolicy limitsPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                 int limitsHash = Long.hashCode(CountOverflow.u(composer));
-                CompositionContext limitsLocals = composer.z();
+                CompositionLocalMap limitsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier limitsMaterialized = CollectKt.K(composer, limitsModifier);
                 UiNodes.i.getClass();
-                composer.g0();
-                if (composer.D()) {
-                    composer.l(createNode);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(createNode);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 ComposerUpdater.R(setMeasurePolicy, composer, limitsPolicy);
                 ComposerUpdater.R(setLocals, composer, limitsLocals);
                 Strings.x(limitsHash, composer, setCompositeHash, composer);
                 ComposerUpdater.R(setModifier, composer, limitsMaterialized);
-                composer.c0(82650095);
+                composer.startReplaceGroup(82650095);
                 Iterator iterator = windows.iterator();
                 int index = 0;
                 while (iterator.hasNext()) {
@@ -1045,31 +1048,31 @@ public abstract class AgentScreensKt {
                     }
                     LimitWindow window = (LimitWindow) item;
                     if (index > 0) {
-                        composer.c0(259575882);
+                        composer.startReplaceGroup(259575882);
                         Modifier dividerModifier = LayoutModifiers.e(LayoutModifiers.d(base), 1.0F);
                         BoxKt.a(BackgroundKt.H(colors.s, dividerModifier), composer, 0);
                     } else {
-                        composer.c0(-543020744);
+                        composer.startReplaceGroup(-543020744);
                     }
-                    composer.t();
+                    composer.endReplaceGroup();
                     double usedPercent = ProtocolUiKt.y(window);
                     Modifier windowPadding = ColumnKt.v0(base, 0.0F, 12.0F, 1);
-                    Object windowSemantics = composer.P();
+                    Object windowSemantics = composer.rememberedValue();
                     if (windowSemantics == empty) {
                         windowSemantics = new ClickLambda((byte) 19);
-                        composer.m0(windowSemantics);
+                        composer.updateRememberedValue(windowSemantics);
                     }
                     Modifier windowModifier = Clickables.b(windowPadding, true, (Action2) windowSemantics);
                     ColumnMeasurePolicy windowPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                     int windowHash = Long.hashCode(CountOverflow.u(composer));
-                    CompositionContext windowLocals = composer.z();
+                    CompositionLocalMap windowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier windowMaterialized = CollectKt.K(composer, windowModifier);
                     UiNodes.i.getClass();
-                    composer.g0();
-                    if (composer.D()) {
-                        composer.l(createNode);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(createNode);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerUpdater.R(setMeasurePolicy, composer, windowPolicy);
                     ComposerUpdater.R(setLocals, composer, windowLocals);
@@ -1077,13 +1080,13 @@ public abstract class AgentScreensKt {
                     ComposerUpdater.R(setModifier, composer, windowMaterialized);
                     RowMeasurePolicy titlePolicy = RowPolicies.a(start, centerVertically, composer, 48);
                     int titleHash = Long.hashCode(CountOverflow.u(composer));
-                    CompositionContext titleLocals = composer.z();
+                    CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
                     Modifier titleMaterialized = CollectKt.K(composer, base);
-                    composer.g0();
-                    if (composer.D()) {
-                        composer.l(createNode);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(createNode);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerUpdater.R(setMeasurePolicy, composer, titlePolicy);
                     ComposerUpdater.R(setLocals, composer, titleLocals);
@@ -1132,7 +1135,7 @@ public abstract class AgentScreensKt {
                             break;
                     }
                     CompositionLocal theme = ThemeLocals.c;
-                    TextStyle labelStyle = ((AppTheme) composer.k(theme)).c.c;
+                    TextStyle labelStyle = ((AppTheme) composer.consume(theme)).c.c;
                     long labelColor = colors.c;
                     TextKt.b(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, labelStyle, composer, 0, 0, 131064);
@@ -1140,16 +1143,16 @@ public abstract class AgentScreensKt {
                     // opens an empty group.
                     String resetsText = ProtocolUiKt.X(window.getResetsAt());
                     if (resetsText == null) {
-                        composer.c0(-692419145);
+                        composer.startReplaceGroup(-692419145);
                     } else {
-                        composer.c0(-692419144);
-                        TextStyle resetsStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.f, 0L, 0L, FontStyles.b0,
+                        composer.startReplaceGroup(-692419144);
+                        TextStyle resetsStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.f, 0L, 0L, FontStyles.b0,
                                 null, null, 0L, 0L, null, null, 16777211);
                         TextKt.b(resetsText, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 resetsStyle, composer, 0, 0, 131066);
                     }
-                    composer.t();
-                    composer.s();
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     SpacerKt.d(composer, LayoutModifiers.e(base, 10.0F));
                     // The first window is drawn in the accent color, the others in the primary color.
                     UiKt.r((float) (usedPercent / 100.0), LayoutModifiers.d(base), 8.0F,
@@ -1159,15 +1162,15 @@ public abstract class AgentScreensKt {
                     // used". The progress bar gets the unrounded fraction, for example 42.5
                     // becomes 0.425.
                     String usedText = Strings.j((int) usedPercent, "% used");
-                    TextStyle usedStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.g, 0L, DpKt.E(13), null, null,
+                    TextStyle usedStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.g, 0L, DpKt.E(13), null, null,
                             null, 0L, 0L, null, null, 16777213);
                     TextKt.b(usedText, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, usedStyle,
                             composer, 0, 0, 131066);
-                    composer.s();
+                    composer.endNode();
                     index = nextIndex;
                 }
-                composer.t();
-                composer.s();
+                composer.endReplaceGroup();
+                composer.endNode();
                 String updatedText;
                 // "updated …" appears only when the limits carry an updatedAt string that parses
                 // to an Instant. Any missing or unparseable step leaves it out.
@@ -1205,21 +1208,21 @@ public abstract class AgentScreensKt {
                 String sourceNote = ExceptionKt.p("Read from ", EmptyMarker.q(kind).X, "'s own count",
                         host != null ? " on ".concat(host) : "",
                         updatedText != null ? ", ".concat(updatedText) : noSuffix).append(".").toString();
-                TextStyle noteStyle = TextStyle.a(((AppTheme) composer.k(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0,
+                TextStyle noteStyle = TextStyle.a(((AppTheme) composer.consume(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0,
                         null, null, 0L, 0L, null, null, 16777211);
                 long noteColor = colors.d;
                 TextKt.b(sourceNote, ColumnKt.x0(base, 6.0F, 12.0F, 0.0F, 0.0F, 12), noteColor, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, noteStyle, composer, 48, 0, 131064);
-                composer.t();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-2051173516);
-                composer.t();
+                composer.startReplaceGroup(-2051173516);
+                composer.endReplaceGroup();
             }
             if (usage == null) {
-                composer.c0(-2051134860);
-                composer.t();
+                composer.startReplaceGroup(-2051134860);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(-2051134859);
+                composer.startReplaceGroup(-2051134859);
                 Number contextWindow = usage.getContextWindow();
                 // The "This chat" block appears only after at least one token has been used.
                 if (usage.getTotalTokens() > 0L) {
@@ -1248,23 +1251,23 @@ public abstract class AgentScreensKt {
                     // A null contextText is dropped from the join, leaving only the reply count.
                     String summary = CollectionUtils.F0(ArrayUtils.R0(new String[]{repliesText, contextText}),
                             " \u00b7 ", null, null, null, 62);
-                    TextStyle summaryStyle = TextStyle.a(((AppTheme) composer.k(ThemeLocals.c)).c.d, 0L, DpKt.E(14),
+                    TextStyle summaryStyle = TextStyle.a(((AppTheme) composer.consume(ThemeLocals.c)).c.d, 0L, DpKt.E(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     long primary = colors.c;
                     TextKt.b(summary, ColumnKt.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), primary, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, summaryStyle, composer, 48, 0, 131064);
-                    composer.t();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(-1694130527);
-                    composer.t();
+                    composer.startReplaceGroup(-1694130527);
+                    composer.endReplaceGroup();
                 }
-                composer.t();
+                composer.endReplaceGroup();
             }
-            composer.s();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.e(new AgentInfoLambda(agent, host, onModeSelected, onModelSelected, usage, changed, (byte) 0));
         }
@@ -1274,7 +1277,7 @@ public abstract class AgentScreensKt {
      * Smaller 13-size variant of the theme's e text style, shared by the section headers.
      */
     public static final TextStyle captionStyle(Composer composer) {
-        return TextStyle.a(((AppTheme) composer.k(ThemeLocals.c)).c.e, 0L, DpKt.E(13), null, null, null, 0L, 0L,
+        return TextStyle.a(((AppTheme) composer.consume(ThemeLocals.c)).c.e, 0L, DpKt.E(13), null, null, null, 0L, 0L,
                 null, null, 16777213);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 
@@ -30,7 +33,7 @@ public abstract class AgentSearchUi {
                 | (composer.changedInstance(onClick) ? 256 : 128);
         // The 0x93 mask against 146 means every parameter is known unchanged. Only then, and when
         // skipping is allowed, is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
             UiModifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The row semantics depend on the entry and query only, so a new click handler reuses
@@ -49,9 +52,9 @@ public abstract class AgentSearchUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchRowRestart(entry, query, onClick, changed, (byte) 2);
+            scope.updateScope(new SearchRowRestart(entry, query, onClick, changed, (byte) 2));
         }
     }
 
@@ -59,7 +62,7 @@ public abstract class AgentSearchUi {
         composer.startRestartGroup(-1508183671);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16)
                 | (composer.changed(focus) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.theme;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette colors = theme.colors;
@@ -71,12 +74,12 @@ public abstract class AgentSearchUi {
                     theme.surfaceColor(), LayoutKit.RECTANGLE), 1.0F, colors.outline, pill), 18.0F, 0.0F, 7.0F, 0.0F, 10);
             VerticalAlign centerVertically = LayoutKeys.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, bar);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
@@ -99,11 +102,11 @@ public abstract class AgentSearchUi {
             Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier boxModifier = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -127,7 +130,7 @@ public abstract class AgentSearchUi {
                 fieldBase = root;
                 composer.startReplaceGroup(1568619107);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SharedObject singleLine = SharedObject.singleLine;
             TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             long fontSize = TextUnits.sp(17);
@@ -163,7 +166,7 @@ public abstract class AgentSearchUi {
             int queryBits = dirty & 0xe;
             TextFieldView.textField(query, fieldModifier, false, fieldStyle, keyboardSettings, actionHandler, singleLine,
                     cursorBrush, null, composer, 0x6180000 | queryBits, 30236);
-            composer.endGroup(true);
+            composer.endNode();
             // The clear button exists only while there is text. Its action is rebuilt when the
             // query state object changes.
             if (query.value().text.length() > 0) {
@@ -178,10 +181,10 @@ public abstract class AgentSearchUi {
                     composer.updateRememberedValue(clearAction);
                 }
                 TextActionButton(closeIcon, "Clear search", transparent, muted, (Callback0) clearAction, composer, 432);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1876792035);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Callback0 onVoice = (Callback0) callbacks.onVoice;
             // The voice button is shown only when an onVoice callback is provided. The two group
@@ -193,15 +196,15 @@ public abstract class AgentSearchUi {
                 TextActionButton(VoiceIcons.mic(), "Ask by voice", Colors.copy(colors.accent, 0.07F, 0.0F, 0.0F, 0.0F, 14),
                         colors.accent, onVoice, composer, 48);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This closes the outer row node opened before the icon.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SearchRowRestart(query, callbacks, focus, changed, (byte) 1);
+            scope.updateScope(new SearchRowRestart(query, callbacks, focus, changed, (byte) 1));
         }
     }
 
@@ -210,7 +213,7 @@ public abstract class AgentSearchUi {
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
         // The 0x493 mask also covers the two lambda slots, but their change bits are never set.
         // Skipping is therefore decided by onClick and title alone.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             EmptyModifier root = EmptyModifier.INSTANCE;
             UiModifier row = LayoutKit.paddingSymmetric(CommonUi.clickable(SizeModifiers.fillMaxWidth(root, 1.0F), false, null,
                     new SemanticRole(0), onClick, 11), 16.0F, 10.0F);
@@ -224,12 +227,12 @@ public abstract class AgentSearchUi {
             VerticalAlign centerVertically = LayoutKeys.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
@@ -248,11 +251,11 @@ public abstract class AgentSearchUi {
             NodeUpdater.set(setModifier, composer, materialized);
             UiModifier iconBox = SizeModifiers.size(root, 40.0F);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier boxModifier = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -264,14 +267,14 @@ public abstract class AgentSearchUi {
             // The leading slot is drawn inside a fixed 40-unit centered box, and the action column
             // takes the remaining width by weight.
             content.invoke(composer, 6);
-            composer.endGroup(true);
+            composer.endNode();
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             UiModifier columnModifier = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -281,21 +284,21 @@ public abstract class AgentSearchUi {
             NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnModifier);
             action.invokeScoped(ColumnScopeImpl.INSTANCE, composer, 54);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda((byte) 14, changed, onClick, title, content, action);
+            scope.updateScope(new RestartLambda((byte) 14, changed, onClick, title, content, action));
         }
     }
 
     public static final void SearchResults(List results, SearchCallbacks callbacks, Composer composer, int changed) {
         composer.startRestartGroup(1462899082);
         int dirty = changed | (composer.changed(results) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.theme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
@@ -309,34 +312,34 @@ public abstract class AgentSearchUi {
                 TextViews.text("Find agents, projects, files and what your agents said, on every paired computer.",
                         LayoutKit.paddingSymmetric(root, 8.0F, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, body, composer, 54, 0, 131064);
-                composer.endGroup(false);
-                RecomposeScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new ResultsRestart(results, callbacks, changed, (byte) 0);
+                    scope.updateScope(new ResultsRestart(results, callbacks, changed, (byte) 0));
                     return;
                 }
                 return;
             }
             // An empty replace group keeps the group structure the same as the empty-list branch.
             composer.startReplaceGroup(193810040);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             SurfaceKit.card(SizeModifiers.fillMaxWidth(root, 1.0F), AppShapes.medium, LayoutKit.paddingValues(4.0F, 1), null,
                     LayoutKit.composableLambda(-859421855, new ComposeLambda3(results, colors, callbacks, (byte) 2), composer),
                     composer, 24966, 8);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ResultsRestart(results, callbacks, changed, (byte) 1);
+            scope.updateScope(new ResultsRestart(results, callbacks, changed, (byte) 1));
         }
     }
 
     public static final void SearchResultsSection(String query, SearchHits hits, SearchStatus status, SearchCallbacks callbacks, Composer composer, int changed) {
         composer.startRestartGroup(650732106);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(hits) ? 32 : 16)
-                | (composer.changedInt(status.ordinal()) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+                | (composer.changed(status.ordinal()) ? 256 : 128) | (composer.changed(callbacks) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
             SurfaceKit.card(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), AppShapes.medium,
                     LayoutKit.paddingValues(4.0F, 1), null,
@@ -345,9 +348,9 @@ public abstract class AgentSearchUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartLambda(query, hits, status, callbacks, changed, (byte) 13);
+            scope.updateScope(new RestartLambda(query, hits, status, callbacks, changed, (byte) 13));
         }
     }
 
@@ -360,7 +363,7 @@ public abstract class AgentSearchUi {
         } else {
             composer.startReplaceGroup(-983853891);
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         flag.first = false;
         TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.theme)).typography.label, 0L,
                 TextUnits.sp(12), null, null, null, TextUnits.sp(1), 0L, null, null, 16777085);
@@ -369,12 +372,12 @@ public abstract class AgentSearchUi {
         TextViews.text(title, LayoutKit.paddingEach(root, 16.0F, 12.0F, 0.0F, 2.0F, 4), muted, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, composer, 54, 0, 131064);
         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
-        int keyHash = Long.hashCode(composer.compoundKeyHash);
-        LocalMap localMap = composer.currentCompositionLocalMap();
+        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
         UiModifier materialized = ModifierOps.materialize(composer, root);
         UiNode.COMPANION.getClass();
         composer.startReusableNode();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(NodeConstructors.LAYOUT_NODE);
         } else {
             composer.useNode();
@@ -387,7 +390,7 @@ public abstract class AgentSearchUi {
         NodeUpdater.set(LayoutKeys.setModifier, composer, materialized);
         Integer flags = 54;
         content.invokeScoped(ColumnScopeImpl.INSTANCE, composer, flags);
-        composer.endGroup(true);
+        composer.endNode();
     }
 
     public static final void TextActionButton(VectorIcon icon, String description, long background, long tint, Callback0 onClick, Composer composer, int changed) {
@@ -398,12 +401,12 @@ public abstract class AgentSearchUi {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(description) ? 32 : 16;
         }
-        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.changedLong(background) ? 256 : 128) : dirty)
-                | (composer.changedLong(tint) ? 2048 : 1024)
+        int dirty2 = ((changed & 0x180) == 0 ? dirty | (composer.changed(background) ? 256 : 128) : dirty)
+                | (composer.changed(tint) ? 2048 : 1024)
                 | (composer.changedInstance(onClick) ? 16384 : 8192);
         // Mask 0x2493 against 9362 means all five parameters are unchanged, and only then is the
         // body skipped.
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
+        if ((dirty2 & 0x2493) != 9362 || !composer.getSkipping()) {
             EmptyModifier root = EmptyModifier.INSTANCE;
             UiModifier button = CommonUi.clickable(UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F),
                     AppShapes.pill), background, LayoutKit.RECTANGLE), false, description, new SemanticRole(0), onClick, 9);
@@ -415,12 +418,12 @@ public abstract class AgentSearchUi {
             }
             UiModifier buttonModifier = Semantics.semantics(button, false, (Callback1) semantics);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, buttonModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -433,13 +436,13 @@ public abstract class AgentSearchUi {
             NodeUpdater.set(LayoutKeys.setModifier, composer, materialized);
             // The icon and tint change bits are passed on to the icon so it can skip on its own.
             IconView.icon(icon, null, SizeModifiers.size(root, 20.0F), tint, composer, dirty2 & 0xe | 0x1b0 | dirty2 & 0x1c00, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextActionButtonRestart(icon, description, background, tint, onClick, changed);
+            scope.updateScope(new TextActionButtonRestart(icon, description, background, tint, onClick, changed));
         }
     }
 
@@ -454,7 +457,7 @@ public abstract class AgentSearchUi {
                 | (composer.changedInstance(content) ? 256 : 128) | (composer.changedInstance(showToast) ? 2048 : 1024);
         RecomposeScope scope;
         SearchPanelRestart restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppContainer container = (AppContainer) composer.consume(AppLocals.container);
             Context context = (Context) composer.consume(AndroidLocals.context);
             StateBox hosts = FlowStates.collect(container.hosts.connections, composer);
@@ -802,17 +805,17 @@ public abstract class AgentSearchUi {
                     openAgent = action;
                 }
                 AgentPickerSheet.sheet(agentEntries, selected, onDismiss, (Callback3) openAgent, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new SearchPanelRestart(onBack, onToast, content, showToast, changed, (byte) 1);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(-1545177552);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             List remote = (List) remoteResults.getValue();
             List agentHits = hits.agents;
             List workspaceHits = hits.workspaces;
@@ -919,7 +922,7 @@ public abstract class AgentSearchUi {
             return;
         }
         restart = new SearchPanelRestart(onBack, onToast, content, showToast, changed, (byte) 0);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     // Moves the query to the front of the recent list, keeping at most eight entries.
@@ -959,7 +962,7 @@ public abstract class AgentSearchUi {
             dirty |= composer.changed(results) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(status.ordinal()) ? 256 : 128;
+            dirty |= composer.changed(status.ordinal()) ? 256 : 128;
         }
         int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.changed(recent) ? 2048 : 1024) : dirty)
                 | (composer.changed(cb) ? 16384 : 8192);
@@ -977,7 +980,7 @@ public abstract class AgentSearchUi {
             focusValue = focus;
         }
         // Mask 0x12493 against 74898 means all six parameters are unchanged.
-        if (composer.shouldExecute(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if ((0x12493 & dirty2) != 74898 || !composer.getSkipping()) {
             if (focusDefault != 0) {
                 focusValue = null;
             }
@@ -991,9 +994,9 @@ public abstract class AgentSearchUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScaffoldRestart(query, results, status, recent, cb, focusValue, changed, defaults);
+            scope.updateScope(new ScaffoldRestart(query, results, status, recent, cb, focusValue, changed, defaults));
         }
     }
 
@@ -1018,7 +1021,7 @@ public abstract class AgentSearchUi {
         } else {
             modifierValue = modifier;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 modifierValue = EmptyModifier.INSTANCE;
             }
@@ -1031,28 +1034,28 @@ public abstract class AgentSearchUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CaptionRestart((byte) 1, changed, defaults, text, modifierValue);
+            scope.updateScope(new CaptionRestart((byte) 1, changed, defaults, text, modifierValue));
         }
     }
 
     public static final void LoadingIcon(VectorIcon icon, long tint, Composer composer, int changed) {
         composer.startRestartGroup(1995339495);
-        int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changedLong(tint) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(tint) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             EmptyModifier root = EmptyModifier.INSTANCE;
             // The badge behind the icon uses the tint at 10% alpha inside a 40-unit rounded
             // square.
             UiModifier badge = UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F), RoundedShapes.rounded(12.0F)),
                     Colors.copy(tint, 0.1F, 0.0F, 0.0F, 0.0F, 14), LayoutKit.RECTANGLE);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, badge);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1064,13 +1067,13 @@ public abstract class AgentSearchUi {
             NodeUpdater.updateKeyHash(composer);
             NodeUpdater.set(LayoutKeys.setModifier, composer, materialized);
             IconView.icon(icon, null, SizeModifiers.size(root, 19.0F), tint, composer, dirty & 0xe | 0x1b0 | dirty << 6 & 0x1c00, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingIconRestart(icon, tint, changed, (byte) 3);
+            scope.updateScope(new LoadingIconRestart(icon, tint, changed, (byte) 3));
         }
     }
 
@@ -1078,7 +1081,7 @@ public abstract class AgentSearchUi {
         composer.startRestartGroup(-2000983647);
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         // With one parameter, mask 3 against 2 means the text is unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.theme;
             TextStyle style = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(17),
                     null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
@@ -1087,9 +1090,9 @@ public abstract class AgentSearchUi {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HintTextRestart(text, changed, (byte) 13);
+            scope.updateScope(new HintTextRestart(text, changed, (byte) 13));
         }
     }
 }

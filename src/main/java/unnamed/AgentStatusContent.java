@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.time.Instant;
 
@@ -40,7 +41,7 @@ implements BinaryFunction {
                 int changed = (Integer) second;
                 // Uses the Compose change flags: when they report nothing changed and skipping is
                 // allowed, the whole body is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // A null crew shows a prompt. An empty agent list shows a different message
                     // depending on whether any computers exist.
                     if (crew == null) {
@@ -48,11 +49,11 @@ implements BinaryFunction {
                         // branch's state for another.
                         composer.startReplaceGroup(-1809463907);
                         CrewWidgets.message("Open Droidtty to load your crew", composer, 6);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else if (crew.agents.isEmpty()) {
                         composer.startReplaceGroup(-1809461368);
                         CrewWidgets.message(crew.computers.isEmpty() ? "Pair a computer in Droidtty" : "No agents yet", composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Width is stored in the high 32 bits of bits and height in the low 32.
                         long size = this.bits;
@@ -61,17 +62,17 @@ implements BinaryFunction {
                             composer.startReplaceGroup(-1809457083);
                             CrewStateCompanion companion = CrewState.Companion;
                             CrewWidgets.narrowLayout(crew, instant, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (Dps.compare(PackedFloats.low(size), PackedFloats.low(CrewLayout.shortBreakpoint)) < 0) {
                             composer.startReplaceGroup(-1809454812);
                             CrewStateCompanion companion = CrewState.Companion;
                             CrewWidgets.shortLayout(crew, instant, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1809453660);
                             CrewStateCompanion companion = CrewState.Companion;
                             CrewWidgets.fullLayout(crew, instant, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
@@ -84,7 +85,7 @@ implements BinaryFunction {
                 Composer composer = (Composer) first;
                 // Skips only when the flags report no change and the composer is actually
                 // skipping.
-                if ((((Integer) second).intValue() & 3) == 2 && composer.isSkipping()) {
+                if ((((Integer) second).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     ContentScopeInstance scope = ContentScopeInstance.INSTANCE;

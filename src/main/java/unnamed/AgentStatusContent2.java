@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.ConnectionState;
 
@@ -42,7 +43,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 holder.getClass();
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     List value = (List) agentsState.getValue();
                     l1:
                     {
@@ -70,7 +71,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
                     }
                     ApprovalActionRow.show(state != 0 ? ApprovalActionLabels.connecting : ApprovalActionLabels.empty, state != 0 ? "Connecting…" : "No agents yet", state != 0 ? "Reaching your hosts." : "Start an agent here, or in a Privinix pane, and it shows up here.", null, ComposableLambdas.create(1334659218, new StartAgentLambda(compact, onAction, (byte) 3), composer), composer, 24576, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -80,7 +81,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Compact mode shows "Pairing…"; otherwise the label is added to the text when
                     // present.
                     String text = compact ? "Pairing…" : label != null ? "Pair with ".concat(label) : "Pair";
@@ -89,7 +90,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
                     boolean enabled = label != null && !compact;
                     PrimaryButtons.button(text, onAction, modifier, enabled, null, 52.0f, composer, 196992, 16);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

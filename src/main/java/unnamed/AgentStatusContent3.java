@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 
@@ -54,7 +56,7 @@ public final class AgentStatusContent3 implements TriFunction {
                 }
                 // Binary 10010 (18) means every tracked input is known unchanged; only then, and
                 // if the composer allows skipping, is the whole body skipped.
-                if (!composer.shouldExecute(unchanged & 1, (unchanged & 19) != 18)) {
+                if (!((unchanged & 19) != 18 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                     break;
                 } else {
@@ -66,14 +68,14 @@ public final class AgentStatusContent3 implements TriFunction {
                         Modifier rowModifier = ColumnKt.paddingSidesMasked(ImageKt.clickable(LogExtKt.clip(ModifierSizing.paddingVertical(actionIcons.animate(coroutineContext, 1.0f, true), 48.0f), Shapes.rounded), false, null, new Role(0), interactionHandlers.onAsk, 11), 14.0f, 0.0f, 0.0f, 0.0f, 14);
                         VerticalAlignment lhs = ColorKeys.centerVertically;
                         BoxMeasurePolicy rowPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierFrom = RowKt.materialize(composer, rowModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         // A node is created only on first composition; on recomposition the
                         // existing node is reused and only its setters run.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(dpRect);
                         } else {
                             composer.useNode();
@@ -93,11 +95,11 @@ public final class AgentStatusContent3 implements TriFunction {
                         IconKt.icon(arrowIcon, null, ModifierSizing.padding(coroutineContext, 20.0f), inkColor, composer, 432, 0);
                         ResultKt.spacer(composer, ModifierSizing.paddingHorizontal(coroutineContext, 12.0f));
                         TextKt.text(HashHelpers.concat("Ask ", readyToShipAction.name), null, sheetPreview.ink, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.labelStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 24960, 110586);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(911507609);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     Function0 titlebarConfig = interactionHandlers.onDismiss;
                     // Distinct group keys for the null and non-null handler let the pill button be
@@ -110,7 +112,7 @@ public final class AgentStatusContent3 implements TriFunction {
                         // slightly more of the row than the ask row beside it.
                         PillButtons.pillButton("Ready to ship", titlebarConfig, actionIcons.animate(coroutineContext, z ? 1.1f : baseWeight, true), false, null, composer, 6, 24);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             }
@@ -124,7 +126,7 @@ public final class AgentStatusContent3 implements TriFunction {
                 BoxWithConstraints.getClass();
                 // Binary 10001 (17) masked to 16 means the inputs are unchanged, allowing the
                 // header to be skipped.
-                if (composer2.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer2.getSkipping()) {
                     // The header row shows only when not active; otherwise an empty group is
                     // emitted.
                     if (!z) {
@@ -132,12 +134,12 @@ public final class AgentStatusContent3 implements TriFunction {
                         Modifier modifierPadding = ColumnKt.paddingAxes(CountOverflow.withInsets(ModifierSizing.fillWidth(coroutineContext, 1.0f), CountOverflow.defaultInsets), 20.0f, 10.0f);
                         VerticalAlignment lhs = ColorKeys.centerVertically;
                         BoxMeasurePolicy headerPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer2, 48);
-                        int headerHash = Long.hashCode(composer2.compoundKeyHash);
-                        LocalMap headerLocals = composer2.currentLocalMap();
+                        int headerHash = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierFrom2 = RowKt.materialize(composer2, modifierPadding);
                         Constants2.defaultDispatcher.getClass();
                         composer2.startReusableNode();
-                        if (composer2.inserting) {
+                        if (composer2.getInserting()) {
                             composer2.createNode(dpRect);
                         } else {
                             composer2.useNode();
@@ -167,7 +169,7 @@ public final class AgentStatusContent3 implements TriFunction {
                         } else {
                             composer2.startReplaceGroup(1183491453);
                         }
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                         ErrorMessages.iconButton(imageVector, contentDescription, onClick, null, 0.0f, composer2, 48, 24);
                         ResultKt.spacer(composer2, new WeightModifier(1.0f, true));
                         // A null draft means search is closed, so the button opens it; otherwise
@@ -183,11 +185,11 @@ public final class AgentStatusContent3 implements TriFunction {
                             composer2.updateRememberedValue(remembered2);
                         }
                         ErrorMessages.iconButton(searchToggleIcon, str, (Function0) remembered2, null, 0.0f, composer2, 0, 24);
-                        composer2.endGroup(true);
-                        composer2.endGroup(false);
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(1826528570);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     break;
                 } else {
@@ -203,7 +205,7 @@ public final class AgentStatusContent3 implements TriFunction {
                 Composer composer3 = (Composer) obj2;
                 int changed2 = (Integer) obj3;
                 scope.getClass();
-                if (composer3.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                if ((changed2 & 17) != 16 || !composer3.getSkipping()) {
                     ArrangementKeys emptyModifier = ArrangementKeys.INSTANCE;
                     Modifier modifier5 = ColumnKt.paddingSides(emptyModifier, 16.0f, 14.0f, 16.0f, 16.0f);
                     Object remembered3 = composer3.rememberedValue();
@@ -215,12 +217,12 @@ public final class AgentStatusContent3 implements TriFunction {
                     // callback, created once per composition slot.
                     Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Callback) remembered3);
                     ColumnMeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
-                    int columnHash = Long.hashCode(composer3.compoundKeyHash);
-                    LocalMap columnLocals = composer3.currentLocalMap();
+                    int columnHash = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierFrom3 = RowKt.materialize(composer3, clickable3);
                     Constants2.defaultDispatcher.getClass();
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(dpRect);
                     } else {
                         composer3.useNode();
@@ -240,11 +242,11 @@ public final class AgentStatusContent3 implements TriFunction {
                     // The inner row reuses the column's setters, so both nodes are configured the
                     // same way in the same order.
                     BoxMeasurePolicy bcopy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
-                    int lowEmission = Long.hashCode(composer3.compoundKeyHash);
-                    LocalMap bitmap = composer3.currentLocalMap();
+                    int lowEmission = Long.hashCode(composer3.getCompoundKeyHash());
+                    CompositionLocalMap bitmap = composer3.getCurrentCompositionLocalMap();
                     Modifier highGroundDistance = RowKt.materialize(composer3, emptyModifier);
                     composer3.startReusableNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(dpRect);
                     } else {
                         composer3.useNode();
@@ -270,7 +272,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     // weights above Float.MAX_VALUE are clamped.
                     TextKt.text(labelText, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), scale, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, rimageUrl, composer3, 0, 0, 131064);
                     CardRenderer.activeIndicator(z, composer3, 0);
-                    composer3.endGroup(true);
+                    composer3.endNode();
                     String kind2 = agent.getKind();
                     kind2.getClass();
                     String description;
@@ -305,16 +307,16 @@ public final class AgentStatusContent3 implements TriFunction {
                         long sibling = bp.inkSecondary;
                         Modifier modifierX0 = ColumnKt.paddingSidesMasked(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         TextKt.text("No usage limit reported", modifierX0, sibling, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noLimitStyle, composer3, 54, 0, 131064);
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1306138218);
                         Modifier modifier6 = ColumnKt.paddingSidesMasked(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13);
                         BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
-                        int sinceLastOrd = Long.hashCode(composer3.compoundKeyHash);
-                        LocalMap ix = composer3.currentLocalMap();
+                        int sinceLastOrd = Long.hashCode(composer3.getCompoundKeyHash());
+                        CompositionLocalMap ix = composer3.getCurrentCompositionLocalMap();
                         Modifier startWithTemplate = RowKt.materialize(composer3, modifier6);
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(dpRect);
                         } else {
                             composer3.useNode();
@@ -335,11 +337,11 @@ public final class AgentStatusContent3 implements TriFunction {
                         Arrangement left2 = ColumnKt.rectangleShape;
                         Modifier modifier7 = BackgroundKt.background(clip2, value, left2);
                         ProgressIndicatorShaderSpec trackPolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.topStart, false);
-                        int glyphId = Long.hashCode(composer3.compoundKeyHash);
-                        LocalMap glyphColumns = composer3.currentLocalMap();
+                        int glyphId = Long.hashCode(composer3.getCompoundKeyHash());
+                        CompositionLocalMap glyphColumns = composer3.getCurrentCompositionLocalMap();
                         Modifier modifierFrom4 = RowKt.materialize(composer3, modifier7);
                         composer3.startReusableNode();
-                        if (composer3.inserting) {
+                        if (composer3.getInserting()) {
                             composer3.createNode(dpRect);
                         } else {
                             composer3.useNode();
@@ -355,18 +357,18 @@ public final class AgentStatusContent3 implements TriFunction {
                         // The fill uses ink while active and teal otherwise.
                         long eraseCostPerPixel = z ? bp.ink : bp.teal;
                         ProgressIndicatorKt.box(BackgroundKt.background(clip3, eraseCostPerPixel, left2), composer3, 0);
-                        composer3.endGroup(true);
+                        composer3.endNode();
                         ResultKt.spacer(composer3, ModifierSizing.paddingHorizontal(emptyModifier, 12.0f));
                         TextStyle f = ((AppTheme) composer3.consume(themeLocal)).typography.captionStyle;
                         TextStyle summaryStyle = TextStyle.copy(f, 0L, DpKt.sp(13), FontWeight.medium, null, null, 0L, 0L, null, null, 16777209);
                         long ritalic = bp.inkSecondary;
                         TextKt.text(rbitmap.summary, null, ritalic, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, summaryStyle, composer3, 0, 24576, 114682);
                         // Closes the usage row; the next end closes the replace group around it.
-                        composer3.endGroup(true);
-                        composer3.endGroup(false);
+                        composer3.endNode();
+                        composer3.endReplaceGroup();
                     }
                     // Closes the card's outer column node opened before the header row.
-                    composer3.endGroup(true);
+                    composer3.endNode();
                     break;
                 } else {
                     composer3.skipToGroupEnd();

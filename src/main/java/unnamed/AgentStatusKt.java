@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +33,7 @@ public abstract class AgentStatusKt {
         // 147 masks bit 0 plus the "unchanged" bit of the three slots, and 146 is all three
         // unchanged (2+16+128). The body may therefore be skipped only when card, modifier and
         // onClick all compare equal.
-        if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if(((dirty & 147) != 146 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             ComposeModifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
             long toneColor = colors.textSecondary;
@@ -49,14 +52,14 @@ public abstract class AgentStatusKt {
             }
             ComposeModifier clickable = ClickableKt.clickable(padded, true, ((Callback) remembered));
             ColumnMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = RowKt.materialize(composer, clickable);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
             // reused, so the setters below must run in the same order on both paths.
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeFunctions.NodeConstructor);
             }
             else {
@@ -96,17 +99,17 @@ public abstract class AgentStatusKt {
             }
 
             TextKt.Text(subtitle, null, toneColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
 
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
             // On recomposition this update block replays the call with the original arguments and
             // the caller's `changed` flags.
-            slot.updateBlock = new ComposeContentLambda2(card, modifier, onClick, changed, ((byte) 15));
+            slot.updateScope(new ComposeContentLambda2(card, modifier, onClick, changed, ((byte) 15)));
         }
     }
 
@@ -116,7 +119,7 @@ public abstract class AgentStatusKt {
         int dirty = changed | ((composer.changed(group) ? 4 : 2)) | ((composer.changed(items) ? 32 : 16)) | ((composer.changed(label) ? 256 : 128)) | ((composer.changed(4) ? 2048 : 1024));
         // 1171 is bit 0 plus the four "unchanged" bits (2+16+128+1024). Skipping requires every
         // slot to report unchanged.
-        if(composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if(((dirty & 1171) != 1170 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             Surface2.surface(LayoutModifiers.fillWidth(ColumnKt.paddingPair(ArrangementKeys.Companion, 14f, 8f), 1f), Shapes.sectionShape, new PaddingValues(12f, 14f, 12f, 12f), null, ColumnKt.composableLambda(-208109993, new ComposeBlock(label, group, items, colors, ((byte) 7)), composer), composer, 24582, 8);
         }
@@ -124,9 +127,9 @@ public abstract class AgentStatusKt {
             composer.skipToGroupEnd();
         }
 
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
-            slot.updateBlock = new ComposeContentLambda2(((byte) 13), changed, group, items, label, false);
+            slot.updateScope(new ComposeContentLambda2(((byte) 13), changed, group, items, label, false));
         }
     }
 
@@ -151,7 +154,7 @@ public abstract class AgentStatusKt {
 
         // 9363 masks bit 0 and the "unchanged" bits of the slots up to compact
         // (2+16+128+1024+8192). The row is skipped only when all of them are unchanged.
-        if(composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if(((dirty & 9363) != 9362 || !composer.getSkipping())) {
             if(compactDefault) {
                 compact = false;
             }
@@ -180,23 +183,23 @@ public abstract class AgentStatusKt {
                 // The two branches use distinct group keys, so that switching compact mode
                 // replaces the slot contents instead of misaligning them.
                 composer.startReplaceGroup(-1461824221);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 rowModifier = companion;
             }
             else {
                 composer.startReplaceGroup(-1461821706);
                 rowModifier = ColumnKt.paddingWithDefault(GitPanelUtils.scrollModifier(LayoutModifiers.fillWidth(companion, 1f), GitPanelUtils.rememberScrollState(composer), false, false), 16f, 0f, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             ComposeModifier combined = modifier.then(rowModifier);
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(6f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = RowKt.materialize(composer, combined);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeFunctions.NodeConstructor);
             }
             else {
@@ -266,12 +269,12 @@ public abstract class AgentStatusKt {
 
                 ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(tabModifier, false, null, clickState, ((Function0) remembered), 11), 13f, 0f, 2);
                 RowMeasurePolicy tabPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(8f, true, new Logger2(((byte) 28))), ColorKeys.contentAlignment, composer, 54);
-                int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext tabContext = composer.getCompositionContext();
+                int tabKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap tabContext = composer.getCurrentCompositionLocalMap();
                 ComposeModifier tabMaterialized = RowKt.materialize(composer, padded);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
-                if(composer.inserting) {
+                if(composer.getInserting()) {
                     composer.createNode(ComposeFunctions.NodeConstructor);
                 }
                 else {
@@ -294,27 +297,27 @@ public abstract class AgentStatusKt {
                     composer.startReplaceGroup(-90761358);
                 }
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The label and count are joined with a single space, e.g. "Working 3".
                 String text = label + " " + countValue;
                 TextStyle style = TextStyle.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long textColor = isSelected ? colors.onSelected : colors.textPrimary;
                 TextKt.Text(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682);
-                composer.endGroup(true);
+                composer.endNode();
             }
 
             // Closes the per-tab replace group before the row node group. The order must mirror
             // the opens at the group start and at the node start.
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
 
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
-            slot.updateBlock = new StatusTabsUpdate(dashboard, selected, onSelect, modifier, compact, changed, defaults);
+            slot.updateScope(new StatusTabsUpdate(dashboard, selected, onSelect, modifier, compact, changed, defaults));
         }
     }
 
@@ -336,7 +339,7 @@ public abstract class AgentStatusKt {
 
         // 19 is bit 0 plus the "unchanged" bit of the first two slots (2+16). Skipping needs both
         // to be unchanged.
-        if(composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if(((dirty & 19) != 18 || !composer.getSkipping())) {
             AppTheme theme = (AppTheme) composer.consume(UiLocals.appTheme);
             GradientBoxKt.gradientBox(null, CountOverflow.listOf(new GradientStop[]{new GradientStop(PaletteColor.Mint, 0.02f, 0.1f, 360f), new GradientStop(PaletteColor.Peach, 1f, 0.95f, 360f)}), ColumnKt.composableLambda(-978741273, new ScreenContentLambda(content, action, theme, ((byte) 0)), composer), composer, 432, 1);
         }
@@ -344,9 +347,9 @@ public abstract class AgentStatusKt {
             composer.skipToGroupEnd();
         }
 
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
-            slot.updateBlock = new GradientBackgroundUpdate(content, action, changed, ((byte) 0));
+            slot.updateScope(new GradientBackgroundUpdate(content, action, changed, ((byte) 0)));
         }
     }
 
@@ -406,7 +409,7 @@ public abstract class AgentStatusKt {
         String shownDetail;
         // 0x12492493 picks bit 0 plus the "unchanged" bit of every 3-bit slot. 306783378
         // (0x12492492) is every slot unchanged, so any single changed argument forces a rerun.
-        if(composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if(((0x12492493 & dirty) != 306783378 || !composer.getSkipping())) {
             if(itemsDefault) {
                 shownItems = EmptyList.INSTANCE;
             }
@@ -443,9 +446,9 @@ public abstract class AgentStatusKt {
             shownDetail = detail;
         }
 
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
-            slot.updateBlock = new AgentPanelUpdate(dashboard, status, onSelect, name, onAction, label, shownItems, shownDetail, mode, changed, defaults);
+            slot.updateScope(new AgentPanelUpdate(dashboard, status, onSelect, name, onAction, label, shownItems, shownDetail, mode, changed, defaults));
         }
     }
 
@@ -458,17 +461,17 @@ public abstract class AgentStatusKt {
         LinkFactory policyKey = ColorKeys.measurePolicyKey;
         composer.startReplaceableGroup(-1949121269);
         int dirty = changed | ((composer.changed(items) ? 4 : 2)) | ((composer.changed(selectedKey) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
-        if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if(((dirty & 147) != 146 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             ArrangementKeys companion = ArrangementKeys.Companion;
             ComposeModifier listModifier = ColumnKt.paddingWithDefault(LayoutModifiers.fillWidth(companion, 1f), 14f, 0f, 2);
             RowMeasurePolicy listPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(10f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = RowKt.materialize(composer, listModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeFunctions.NodeConstructor);
             }
             else {
@@ -495,13 +498,13 @@ public abstract class AgentStatusKt {
                     // The selected branch opens an empty group so that both branches leave the
                     // same group structure. Only the unselected branch reads the theme.
                     composer.startReplaceGroup(40277140);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     backgroundColor = BackgroundKt.colorOf(4280101672L);
                 }
                 else {
                     composer.startReplaceGroup(40278252);
                     backgroundColor = ((AppTheme) composer.consume(UiLocals.appTheme)).getSurface();
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
 
                 ComposeModifier background = BackgroundKt.background(clipped, backgroundColor, ColumnKt.rectangleShape);
@@ -517,12 +520,12 @@ public abstract class AgentStatusKt {
 
                 ComposeModifier padded = ColumnKt.paddingPair(ImageKt.clickable(background, false, null, clickState, ((Function0) remembered), 11), 18f, 16f);
                 RowMeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.spacedArrangement, ColorKeys.contentAlignment, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext rowContext = composer.getCompositionContext();
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                 ComposeModifier rowMaterialized = RowKt.materialize(composer, padded);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
-                if(composer.inserting) {
+                if(composer.getInserting()) {
                     composer.createNode(ComposeFunctions.NodeConstructor);
                 }
                 else {
@@ -535,11 +538,11 @@ public abstract class AgentStatusKt {
                 ComposerSetters.set(modifierKey, composer, rowMaterialized);
                 WeightModifier weight = new WeightModifier(1f, true);
                 ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext columnContext = composer.getCompositionContext();
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                 ComposeModifier columnMaterialized = RowKt.materialize(composer, weight);
                 composer.startReusableNode();
-                if(composer.inserting) {
+                if(composer.getInserting()) {
                     composer.createNode(ComposeFunctions.NodeConstructor);
                 }
                 else {
@@ -585,22 +588,22 @@ public abstract class AgentStatusKt {
                 TextKt.Text(summary, null, selected ? colors.onSelectedSecondary : (waiting ? colors.warning : colors.textSecondary), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
                 // Closes the inner text column. The next endGroup closes the row node, so each
                 // opened reusable node is matched exactly once.
-                composer.endGroup(true);
+                composer.endNode();
                 long chevronColor = selected ? PackedColor.copyWith(PackedColor.White, 0.7f, 0f, 0f, 0f, 14) : colors.textMuted;
                 IconKt.icon(ComposerSetters.getChevronIcon(), null, LayoutModifiers.padding(companion, 22f), chevronColor, composer, 432, 0);
-                composer.endGroup(true);
+                composer.endNode();
             }
 
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
 
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
-            slot.updateBlock = new AgentListItemsUpdate(items, selectedKey, onClick, changed);
+            slot.updateScope(new AgentListItemsUpdate(items, selectedKey, onClick, changed));
         }
     }
 
@@ -626,7 +629,7 @@ public abstract class AgentStatusKt {
             dirty |= (composer.changedInstance(content) ? 256 : 128);
         }
 
-        if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if(((dirty & 147) != 146 || !composer.getSkipping())) {
             if(showGradient) {
                 composer.startReplaceGroup(1002269371);
                 // The gradient's own slot bits (0x70) are passed through unchanged. 0x180 marks
@@ -636,12 +639,12 @@ public abstract class AgentStatusKt {
             else {
                 composer.startReplaceGroup(1002270968);
                 BoxMeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.surfaceColor, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext context = composer.getCompositionContext();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                 ComposeModifier materialized = RowKt.materialize(composer, LayoutModifiers.bothFill);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
-                if(composer.inserting) {
+                if(composer.getInserting()) {
                     composer.createNode(ComposeFunctions.NodeConstructor);
                 }
                 else {
@@ -657,18 +660,18 @@ public abstract class AgentStatusKt {
                 // example, a changed content gives 256 >> 6 = 4, and the & 14 keeps just that
                 // slot.
                 content.invoke(composer, dirty >> 6 & 14);
-                composer.endGroup(true);
+                composer.endNode();
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         else {
             composer.skipToGroupEnd();
         }
 
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
-            slot.updateBlock = new DispatchLambda4(showGradient, gradient, content, changed, ((byte) 1));
+            slot.updateScope(new DispatchLambda4(showGradient, gradient, content, changed, ((byte) 1)));
         }
     }
 
@@ -676,7 +679,7 @@ public abstract class AgentStatusKt {
     public static final void HighlightedRow(final Notification2 item, final Function0 onClick, Composer composer, int changed) {
         composer.startReplaceableGroup(-1351920556);
         int dirty = ((composer.changed(item) ? 4 : 2) | changed) | ((composer.changedInstance(onClick) ? 32 : 16));
-        if(composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if(((dirty & 19) != 18 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             // The plain modifier stays unchanged for items that are not highlighted, so the then()
             // below adds nothing in that case.
@@ -693,9 +696,9 @@ public abstract class AgentStatusKt {
             composer.skipToGroupEnd();
         }
 
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
-            slot.updateBlock = new HighlightedRowUpdate(((byte) 1), changed, item, onClick);
+            slot.updateScope(new HighlightedRowUpdate(((byte) 1), changed, item, onClick));
         }
     }
 
@@ -703,7 +706,7 @@ public abstract class AgentStatusKt {
     public static final void StartAgentButton(final String name, final ComposeModifier modifier, final Function0 onClick, Composer composer, int changed) {
         composer.startReplaceableGroup(-1416437096);
         int dirty = changed | ((composer.changed(name) ? 4 : 2)) | ((composer.changed(modifier) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
-        if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if(((dirty & 147) != 146 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             ComposeModifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
             // The gradient draw lambda depends only on the colours. It is rebuilt only when the
@@ -717,12 +720,12 @@ public abstract class AgentStatusKt {
 
             ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Callback) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
             ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = RowKt.materialize(composer, padded);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeFunctions.NodeConstructor);
             }
             else {
@@ -737,13 +740,13 @@ public abstract class AgentStatusKt {
             ArrangementKeys companion = ArrangementKeys.Companion;
             ComposeModifier iconBox = LayoutModifiers.padding(companion, 44f);
             BoxMeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.boxCenter, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext boxContext = composer.getCompositionContext();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier boxMaterialized = RowKt.materialize(composer, iconBox);
             // A nested 44-unit box centres the 26-unit icon. It opens its own reusable node, which
             // is closed by the endGroup following the icon.
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeFunctions.NodeConstructor);
             }
             else {
@@ -763,15 +766,15 @@ public abstract class AgentStatusKt {
             String target = HashHelpers.concat("on ", name);
             TextStyle subtitleStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.Text(target, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();
         }
 
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if(slot != null) {
-            slot.updateBlock = new ComposeContentLambda2(((byte) 14), changed, name, modifier, onClick, false);
+            slot.updateScope(new ComposeContentLambda2(((byte) 14), changed, name, modifier, onClick, false));
         }
     }
 }

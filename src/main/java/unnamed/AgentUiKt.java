@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ExecutionState;
@@ -29,23 +32,23 @@ public abstract class AgentUiKt {
         palette = new LazyArray(init);
     }
 
-    public static final void Panel(ComposeModifier modifier, ContentLambda content, UiComposer composer, int changed) {
+    public static final void Panel(ComposeModifier modifier, ContentLambda content, Composer composer, int changed) {
         composer.startRestartGroup(1257781345);
         int dirty = changed | 6;
         ComposeModifier usedModifier;
         // The mask 0x13 covers only the bits for the content parameter and the force flag, since
         // the modifier is forced static by the "| 6" above.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             CornerShape bubbleShape = Shapes.roundedCorners(20.0F, 20.0F, 20.0F, 6.0F);
             usedModifier = ModifierCompanion.INSTANCE;
             ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopEnd, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
@@ -67,11 +70,11 @@ public abstract class AgentUiKt {
                     resolveSurfaceColor(composer), UiBuilders.rectangle), 1.0F, colors.border, bubbleShape), 14.0F, 12.0F);
             ColumnPolicy columnPolicy = Columns.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignStart, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -84,25 +87,25 @@ public abstract class AgentUiKt {
             // and unchanged.
             Integer contentChanged = 54;
             content.invoke(ColumnScopeImpl.INSTANCE, composer, contentChanged);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
         // The restart lambda re-invokes this composable with the same arguments when the scope is
         // invalidated.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BubbleUpdate(usedModifier, content, changed, (byte) 2);
+            scope.updateScope(new BubbleUpdate(usedModifier, content, changed, (byte) 2));
         }
     }
 
     public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Action onClick,
-            ComposeModifier modifier, UiComposer composer, int changed, int defaults) {
+            ComposeModifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1306379914);
-        int dirty = changed | (composer.changedInt(fileCount) ? 4 : 2) | (composer.changedInt(additions) ? 32 : 16)
-                | (composer.changedInt(deletions) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        int dirty = changed | (composer.changed(fileCount) ? 4 : 2) | (composer.changed(additions) ? 32 : 16)
+                | (composer.changed(deletions) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
         // Bit 0x10 in the defaults means the caller omitted the modifier, in which case the empty
         // modifier is used.
         int modifierDefault = defaults & 0x10;
@@ -115,7 +118,7 @@ public abstract class AgentUiKt {
             usedModifier = modifier;
             dirtyAll = dirty | (composer.changed(modifier) ? 16384 : 8192);
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if ((dirtyAll & 0x2493) != 9362 || !composer.getSkipping()) {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 usedModifier = empty;
@@ -129,11 +132,11 @@ public abstract class AgentUiKt {
             VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -158,38 +161,38 @@ public abstract class AgentUiKt {
             VectorIcon chevron = ComposeHelpers.chevronIcon();
             long chevronTint = Colors.copyAlpha(colors.content, 0.5F, 0.0F, 0.0F, 0.0F, 14);
             IconViews.icon(chevron, null, LayoutModifiers.size(empty, 16.0F), chevronTint, composer, 432, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ReviewChangesBarUpdate(fileCount, additions, deletions, onClick, usedModifier, changed,
-                    defaults);
+            scope.updateScope(new ReviewChangesBarUpdate(fileCount, additions, deletions, onClick, usedModifier, changed,
+                    defaults));
         }
     }
 
-    public static final void DiffCounts(int additions, int deletions, UiComposer composer, int changed) {
+    public static final void DiffCounts(int additions, int deletions, Composer composer, int changed) {
         composer.startRestartGroup(1887438946);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.changedInt(additions) ? 4 : 2);
+            dirty = changed | (composer.changed(additions) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changedInt(deletions) ? 32 : 16) : dirty) | 0x180;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(deletions) ? 32 : 16) : dirty) | 0x180;
+        if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             AppTextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignTop, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, ModifierCompanion.INSTANCE);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -209,7 +212,7 @@ public abstract class AgentUiKt {
             } else {
                 composer.startReplaceGroup(2078819844);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (deletions > 0) {
                 composer.startReplaceGroup(2078850224);
                 // A Unicode minus sign is used instead of a hyphen for deletions.
@@ -218,18 +221,18 @@ public abstract class AgentUiKt {
             } else {
                 composer.startReplaceGroup(2078930948);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DiffCountsUpdate(additions, deletions, changed, (byte) 1);
+            scope.updateScope(new DiffCountsUpdate(additions, deletions, changed, (byte) 1));
         }
     }
 
-    public static final void Section(int changed, ContentLambda content, Action onClick, UiComposer composer,
+    public static final void Section(int changed, ContentLambda content, Action onClick, Composer composer,
             String description) {
         composer.startRestartGroup(-2111916950);
         int dirty;
@@ -245,7 +248,7 @@ public abstract class AgentUiKt {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
         int noChange = 0;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             ComposeModifier empty = ModifierCompanion.INSTANCE;
             ComposeModifier chipHeight = LayoutModifiers.height(empty, 30.0F);
@@ -267,11 +270,11 @@ public abstract class AgentUiKt {
             VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -287,18 +290,18 @@ public abstract class AgentUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UsageScreenLambda(onClick, description, content, changed, (byte) 16);
+            scope.updateScope(new UsageScreenLambda(onClick, description, content, changed, (byte) 16));
         }
     }
 
-    public static final void LatestBadge(int count, Action onClick, ComposeModifier modifier, UiComposer composer,
+    public static final void LatestBadge(int count, Action onClick, ComposeModifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1861691943);
-        int dirty = changed | (composer.changedInt(count) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
+        int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.appTheme;
             long badgeColor = Graphics.color(((AppTheme) composer.consume(themeKey)).palette.isDark ? 4278915601L
                     : 4280101672L);
@@ -318,11 +321,11 @@ public abstract class AgentUiKt {
             VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -342,24 +345,24 @@ public abstract class AgentUiKt {
                     AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.labelStyle, 0L, TextUnits.sp(13),
                             null, null, null, 0L, 0L, null, null, 16777213),
                     composer, 384, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LatestBadgeUpdate((byte) 13, count, changed, onClick, usedModifier);
+            scope.updateScope(new LatestBadgeUpdate((byte) 13, count, changed, onClick, usedModifier));
         }
     }
 
-    public static final void SessionSubtitle(int changed, Action onClick, UiComposer composer, ComposeModifier modifier,
+    public static final void SessionSubtitle(int changed, Action onClick, Composer composer, ComposeModifier modifier,
             String primary, String secondary) {
         composer.startRestartGroup(-1348907862);
         int dirty = changed | (composer.changed(primary) ? 4 : 2) | (composer.changed(secondary) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             CornerShape circle = ShapesDefaults.circle;
@@ -383,11 +386,11 @@ public abstract class AgentUiKt {
             VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -410,33 +413,33 @@ public abstract class AgentUiKt {
             // cannot grow the row.
             Texts.text(joined, null, Colors.copyAlpha(colors.content, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L,
                     null, 0L, 2, false, 1, 0, null, textStyle, composer, 0, 24960, 110586);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SessionSubtitleUpdate(primary, secondary, onClick, modifier, changed);
+            scope.updateScope(new SessionSubtitleUpdate(primary, secondary, onClick, modifier, changed));
         }
     }
 
-    public static final void LoadEarlierButton(int changed, Action onClick, UiComposer composer, ComposeModifier modifier,
+    public static final void LoadEarlierButton(int changed, Action onClick, Composer composer, ComposeModifier modifier,
             boolean loading) {
         composer.startRestartGroup(-614699753);
-        int dirty = changed | (composer.changedBoolean(loading) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
+        int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | 0x180;
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
@@ -475,11 +478,11 @@ public abstract class AgentUiKt {
             VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocalMap = composer.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -496,21 +499,21 @@ public abstract class AgentUiKt {
                     TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
             Texts.text(label, null, colors.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 131066);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadEarlierButtonUpdate(changed, onClick, usedModifier, loading);
+            scope.updateScope(new LoadEarlierButtonUpdate(changed, onClick, usedModifier, loading));
         }
     }
 
     public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Action onAction,
-            CardAction action, ComposeModifier modifier, UiComposer composer, int changed) {
+            CardAction action, ComposeModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-405773417);
         int dirty;
         if ((changed & 6) == 0) {
@@ -536,7 +539,7 @@ public abstract class AgentUiKt {
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(modifier) ? 1048576 : 524288;
         }
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             // The card content is wrapped in a keyed composable lambda so that it recomposes
             // independently of this header.
@@ -548,14 +551,14 @@ public abstract class AgentUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionLambda(title, subtitle, text, secondaryText, onAction, action, modifier, changed);
+            scope.updateScope(new ActionLambda(title, subtitle, text, secondaryText, onAction, action, modifier, changed));
         }
     }
 
     public static final void IconButton(VectorIcon icon, String description, Action onClick, ComposeModifier modifier,
-            float size, boolean enabled, boolean selected, UiComposer composer, int changed, int defaults) {
+            float size, boolean enabled, boolean selected, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-721305257);
         int dirty;
         if ((changed & 6) == 0) {
@@ -574,24 +577,24 @@ public abstract class AgentUiKt {
         if (sizeDefault != 0) {
             dirtyAll = dirty | 0x6c00;
         } else if ((changed & 0x6000) == 0) {
-            dirtyAll |= composer.changedFloat(size) ? 16384 : 8192;
+            dirtyAll |= composer.changed(size) ? 16384 : 8192;
         }
         int enabledDefault = defaults & 0x20;
         if (enabledDefault != 0) {
             dirtyAll |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirtyAll |= composer.changedBoolean(enabled) ? 131072 : 65536;
+            dirtyAll |= composer.changed(enabled) ? 131072 : 65536;
         }
         int selectedDefault = defaults & 0x40;
         if (selectedDefault != 0) {
             dirtyAll |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirtyAll |= composer.changedBoolean(selected) ? 1048576 : 524288;
+            dirtyAll |= composer.changed(selected) ? 1048576 : 524288;
         }
         ComposeModifier usedModifier;
         // Defaults are applied only after the skip check. On a skipped pass the restart lambda
         // receives the caller's raw values together with the same default bits.
-        if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
+        if ((0x92493 & dirtyAll) != 599186 || !composer.getSkipping()) {
             if (sizeDefault != 0) {
                 size = 44.0F;
             }
@@ -612,12 +615,12 @@ public abstract class AgentUiKt {
             // on-content tint.
             if (selected) {
                 composer.startReplaceGroup(-1684604422);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 background = colors.content;
             } else {
                 composer.startReplaceGroup(-1684604127);
                 background = resolveSurfaceColor(composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             ComposeModifier clickModifier = Clickables.clickable(ModifierOps.border(Graphics.background(clipped, background,
                     UiBuilders.rectangle), 1.0F, selected ? colors.content : colors.border, circle), enabled, null,
@@ -632,11 +635,11 @@ public abstract class AgentUiKt {
             }
             ComposeModifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -649,26 +652,26 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
             long tint = selected ? colors.onContent : colors.content;
             IconViews.icon(icon, null, LayoutModifiers.size(empty, 20.0F), tint, composer, dirtyAll & 0xe | 0x1b0, 0);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconButtonUpdate(icon, description, onClick, usedModifier, size, enabled, selected, changed,
-                    defaults);
+            scope.updateScope(new IconButtonUpdate(icon, description, onClick, usedModifier, size, enabled, selected, changed,
+                    defaults));
         }
     }
 
-    public static final void PillLabel(int value, int changed, UiComposer composer, ComposeModifier modifier, String title,
+    public static final void PillLabel(int value, int changed, Composer composer, ComposeModifier modifier, String title,
             String label, String text) {
         composer.startRestartGroup(563454829);
-        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInt(value) ? 32 : 16)
+        int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
                 | (composer.changed(label) ? 256 : 128) | (composer.changed(text) ? 2048 : 1024)
                 | (composer.changed(modifier) ? 16384 : 8192);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             // The bottom padding is 14 instead of 16, which slightly tightens the card under its
             // last line.
@@ -679,18 +682,18 @@ public abstract class AgentUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SummaryUpdate(title, value, label, text, modifier, changed);
+            scope.updateScope(new SummaryUpdate(title, value, label, text, modifier, changed));
         }
     }
 
-    public static final void StopButton(int changed, Action onStop, UiComposer composer, ComposeModifier modifier,
+    public static final void StopButton(int changed, Action onStop, Composer composer, ComposeModifier modifier,
             String label, boolean enabled) {
         composer.startRestartGroup(1126270760);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | 0xc00;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             long buttonColor = Graphics.color(colors.isDark ? 4278915601L : 4280101672L);
@@ -709,11 +712,11 @@ public abstract class AgentUiKt {
             ComposeModifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
             VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
             RowPolicy rowPolicy = Rows.policy(Layouts.arrangementCenter, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -733,35 +736,35 @@ public abstract class AgentUiKt {
                     TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             Texts.text(stopText, null, Colors.white, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle,
                     composer, 384, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
             // The enabled value passed to the restart lambda becomes true after any executed pass.
             // The button itself ignores the parameter and is always clickable.
             enabled = true;
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StopButtonUpdate(label, onStop, modifier, enabled, changed);
+            scope.updateScope(new StopButtonUpdate(label, onStop, modifier, enabled, changed));
         }
     }
 
     public static final void ResumeChoices(Action onContinue, Action onNewInstructions, ComposeModifier modifier,
-            boolean enabled, UiComposer composer, int changed) {
+            boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(1580807018);
         int dirty = changed | (composer.changedInstance(onContinue) ? 4 : 2)
                 | (composer.changedInstance(onNewInstructions) ? 32 : 16) | 0xd80;
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ComposeModifier rowModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignTop, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -808,26 +811,26 @@ public abstract class AgentUiKt {
             ActionButtons.secondaryButton("Give new instructions", onNewInstructions,
                     new WeightModifier(1.15F > Float.MAX_VALUE ? Float.MAX_VALUE : instructionsWeight, true), true, null,
                     52.0F, composer, dirty & 0x70 | 0x30c06, 16);
-            composer.endGroup(true);
+            composer.endNode();
             enabled = true;
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ResumeChoicesUpdate(onContinue, onNewInstructions, usedModifier, enabled, changed, (byte) 9);
+            scope.updateScope(new ResumeChoicesUpdate(onContinue, onNewInstructions, usedModifier, enabled, changed, (byte) 9));
         }
     }
 
     public static final void Notice(String title, String body, String label, ComposeModifier modifier,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(426573822);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(body) ? 32 : 16)
                 | (composer.changed(label) ? 256 : 128) | 0xc00;
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             Cards.outlinedCard(LayoutModifiers.fillMaxWidth(empty, 1.0F), Shapes.roundedCorner(26.0F),
@@ -840,14 +843,14 @@ public abstract class AgentUiKt {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NoticeUpdate(title, body, label, usedModifier, changed, (byte) 19);
+            scope.updateScope(new NoticeUpdate(title, body, label, usedModifier, changed, (byte) 19));
         }
     }
 
     public static final void UsageSummary(String mode, String model, PlanLimits limits, Action onClick,
-            ComposeModifier modifier, UiComposer composer, int changed) {
+            ComposeModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(564068514);
         int dirty;
         if ((changed & 6) == 0) {
@@ -864,7 +867,7 @@ public abstract class AgentUiKt {
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty)
                 | 0x6000;
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+        if ((dirtyAll & 0x2493) != 9362 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             RegexPattern percentPattern = UsageFormats.percentPattern;
             Instant now = Instant.now();
@@ -933,9 +936,9 @@ public abstract class AgentUiKt {
             // row. The restart lambda is still installed so a later change to any input can bring
             // the row back.
             if (mode == null && model == null && usageText == null) {
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new SummaryUpdate(mode, model, limits, onClick, changed);
+                    scope.updateScope(new SummaryUpdate(mode, model, limits, onClick, changed));
                     return;
                 }
                 return;
@@ -944,11 +947,11 @@ public abstract class AgentUiKt {
             ComposeModifier rowModifier = UiBuilders.paddingHorizontal(empty, 16.0F, 0.0F, 2);
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignCenterVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -964,7 +967,7 @@ public abstract class AgentUiKt {
             // whether or not the chip is shown.
             if (mode == null) {
                 composer.startReplaceGroup(-1195729018);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 chipColors = colors;
             } else {
                 composer.startReplaceGroup(-1195729017);
@@ -974,7 +977,7 @@ public abstract class AgentUiKt {
                 Section(dirtyAll >> 9 & 0xe | 0x180, UiBuilders.composableLambda(-305488896,
                         new ModeChipContent(chipColors = colors, mode, onClick, (byte) 8), composer), onClick, composer,
                         modeDescription);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (model == null) {
                 composer.startReplaceGroup(-1195382376);
@@ -984,10 +987,10 @@ public abstract class AgentUiKt {
                 Section(dirtyAll >> 9 & 0xe | 0x180, UiBuilders.composableLambda(161809335,
                         new ModelChipContent(chipColors, model, (byte) 1), composer), onClick, composer, modelDescription);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             if (usageText == null) {
                 composer.startReplaceGroup(-1195260980);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1195260979);
                 double maxUsed;
@@ -1022,23 +1025,23 @@ public abstract class AgentUiKt {
                 Section(dirtyAll >> 9 & 0xe | 0x180, UiBuilders.composableLambda(-542053640,
                         new UsageChipContent(fraction, chipColors, usageText), composer), onClick, composer,
                         usageDescription);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UsageSummaryUpdate(mode, model, limits, onClick, usedModifier, changed, (byte) 3);
+            scope.updateScope(new UsageSummaryUpdate(mode, model, limits, onClick, usedModifier, changed, (byte) 3));
         }
     }
 
     public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Action onBack, Action onAgentClick,
             Action onTerminal, ComposeModifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         AgentHarness harness = header.harness;
         String name = header.name;
         composer.startRestartGroup(-475228974);
@@ -1049,7 +1052,7 @@ public abstract class AgentUiKt {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInt(status.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(status.ordinal()) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onBack) ? 256 : 128;
@@ -1060,16 +1063,16 @@ public abstract class AgentUiKt {
         int dirtyAll = ((changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onTerminal) ? 16384 : 8192) : dirty)
                 | 0x30000;
         if ((0x180000 & changed) == 0) {
-            dirtyAll |= composer.changedBoolean(terminalOpen) ? 1048576 : 524288;
+            dirtyAll |= composer.changed(terminalOpen) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirtyAll |= composer.changedBoolean(closeMode) ? 8388608 : 4194304;
+            dirtyAll |= composer.changed(closeMode) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
-            dirtyAll |= composer.changedBoolean(switchable) ? 67108864 : 33554432;
+            dirtyAll |= composer.changed(switchable) ? 67108864 : 33554432;
         }
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
+        if ((0x2492493 & dirtyAll) != 38347922 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             String agentDescription = switchable ? "Switch agent" : "Agent info";
@@ -1098,11 +1101,11 @@ public abstract class AgentUiKt {
             VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
@@ -1145,11 +1148,11 @@ public abstract class AgentUiKt {
             ComposeModifier semanticModifier = Semantics.semantics(agentModifier, (SemanticsBlock) semantics);
             RowPolicy agentRowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
-            int agentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap agentLocalMap = composer.currentLocalMap();
+            int agentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap agentLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier agentMaterialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1170,11 +1173,11 @@ public abstract class AgentUiKt {
             }
             WeightModifier textModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : textWeight, true);
             ColumnPolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierOps.materialize(composer, textModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1197,7 +1200,7 @@ public abstract class AgentUiKt {
                     null, null, 16646137);
             Texts.text(subtitle, null, status == needsYou ? colors.accent : colors.muted, 0L, null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
-            composer.endGroup(true);
+            composer.endNode();
             if (switchable) {
                 composer.startReplaceGroup(-97816755);
                 VectorIcon arrow = AppIcons.arrowDownIcon();
@@ -1206,8 +1209,8 @@ public abstract class AgentUiKt {
             } else {
                 composer.startReplaceGroup(-97729304);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             if (onTerminal != null) {
                 composer.startReplaceGroup(430908929);
                 VectorIcon terminalIcon = (VectorIcon) palette.getValue();
@@ -1217,29 +1220,29 @@ public abstract class AgentUiKt {
                 // default 44 applies.
                 IconButton(terminalIcon, terminalDescription, onTerminal, null, 0.0F, status != AgentStatus2.Offline,
                         terminalOpen, composer, dirtyAll >> 6 & 0x380 | dirtyAll & 0x380000, 24);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(431134764);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = empty;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AgentDetailsUpdate(header, status, onBack, onAgentClick, onTerminal, usedModifier,
-                    terminalOpen, closeMode, switchable, changed);
+            scope.updateScope(new AgentDetailsUpdate(header, status, onBack, onAgentClick, onTerminal, usedModifier,
+                    terminalOpen, closeMode, switchable, changed));
         }
     }
 
     public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Action onBack,
             Action onAgentClick, Action onTerminal, Action onUsageClick, ComposeModifier modifier, boolean terminalOpen,
-            boolean closeMode, boolean switchable, UiComposer composer, int changed, int defaults) {
+            boolean closeMode, boolean switchable, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1857981419);
-        int dirty = (composer.changed(header) ? 4 : 2) | changed | (composer.changedInt(status.ordinal()) ? 32 : 16)
+        int dirty = (composer.changed(header) ? 4 : 2) | changed | (composer.changed(status.ordinal()) ? 32 : 16)
                 | (composer.changed(agent) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onBack) ? 2048 : 1024;
@@ -1248,14 +1251,14 @@ public abstract class AgentUiKt {
                 : dirty) | (composer.changedInstance(onTerminal) ? 131072 : 65536);
         int dirtyFlags = ((0x180000 & changed) == 0
                 ? dirtyCallbacks | (composer.changedInstance(onUsageClick) ? 1048576 : 524288) : dirtyCallbacks)
-                | (composer.changed(modifier) ? 8388608 : 4194304) | (composer.changedBoolean(terminalOpen) ? 67108864
+                | (composer.changed(modifier) ? 8388608 : 4194304) | (composer.changed(terminalOpen) ? 67108864
                         : 33554432);
         int closeDefault = defaults & 0x200;
         int dirtyAll;
         if (closeDefault != 0) {
             dirtyAll = dirtyFlags | 0x30000000;
         } else {
-            dirtyAll = dirtyFlags | (composer.changedBoolean(closeMode) ? 536870912 : 268435456);
+            dirtyAll = dirtyFlags | (composer.changed(closeMode) ? 536870912 : 268435456);
         }
         int switchDefault = defaults & 0x400;
         int dirtySwitch;
@@ -1263,14 +1266,14 @@ public abstract class AgentUiKt {
             // A defaulted switchable is marked "static and unchanged" (6), so it never forces
             // recomposition on its own.
             dirtySwitch = 6;
-        } else if (composer.changedBoolean(switchable)) {
+        } else if (composer.changed(switchable)) {
             dirtySwitch = 4;
         } else {
             dirtySwitch = 2;
         }
         // Switchable's dirty state is tracked outside the main mask because the mask has no free
         // bits left, so both checks must pass before the body is skipped.
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtySwitch & 3) != 2)) {
+        if ((dirtyAll & 0x12492493) != 306783378 || (dirtySwitch & 3) != 2 || !composer.getSkipping()) {
             if (closeDefault != 0) {
                 closeMode = false;
             }
@@ -1281,11 +1284,11 @@ public abstract class AgentUiKt {
                     LayoutModifiers.fillMaxWidth(modifier, 1.0F), Layouts.systemBarsInsets), 0.0F, 8.0F, 0.0F, 8.0F, 5);
             ColumnPolicy columnPolicy = Columns.policy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignStart, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -1325,23 +1328,23 @@ public abstract class AgentUiKt {
                 UsageSummary(modeLabel, modelLabel != null ? TextHelpers.substringBefore(modelLabel, ' ') : null,
                         agent != null ? agent.getLimits() : noLimits, onUsageClick, null, composer,
                         dirtyAll >> 9 & 0x1c00);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(69008547);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AgentSectionUpdate(header, status, agent, onBack, onAgentClick, onTerminal, onUsageClick,
-                    modifier, terminalOpen, closeMode, switchable, changed, defaults);
+            scope.updateScope(new AgentSectionUpdate(header, status, agent, onBack, onAgentClick, onTerminal, onUsageClick,
+                    modifier, terminalOpen, closeMode, switchable, changed, defaults));
         }
     }
 
-    public static final void CaptionText(String text, ComposeModifier modifier, UiComposer composer, int changed,
+    public static final void CaptionText(String text, ComposeModifier modifier, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1299882232);
         int dirty;
@@ -1362,17 +1365,17 @@ public abstract class AgentUiKt {
             usedModifier = modifier;
             dirtyAll = dirty | (composer.changed(modifier) ? 32 : 16);
         }
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x13) != 18)) {
+        if ((dirtyAll & 0x13) != 18 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 usedModifier = ModifierCompanion.INSTANCE;
             }
             ComposeModifier boxModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -1389,33 +1392,33 @@ public abstract class AgentUiKt {
             Texts.text(text, null, Colors.copyAlpha(((AppTheme) composer.consume(themeKey)).palette.content, 0.5F, 0.0F,
                     0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     dirtyAll & 0xe, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CaptionUpdate((byte) 2, changed, defaults, text, usedModifier);
+            scope.updateScope(new CaptionUpdate((byte) 2, changed, defaults, text, usedModifier));
         }
     }
 
     public static final void ProgressBar(float progress, ComposeModifier modifier, float height, long color,
-            UiComposer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         composer.startRestartGroup(140926341);
-        int dirty = (composer.changedFloat(progress) ? 4 : 2) | changed;
+        int dirty = (composer.changed(progress) ? 4 : 2) | changed;
         int heightDefault = defaults & 4;
         if (heightDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedFloat(height) ? 256 : 128;
+            dirty |= composer.changed(height) ? 256 : 128;
         }
         // A defaulted colour is never compared, because it is resolved from the theme below.
-        int dirtyAll = dirty | ((defaults & 8) == 0 && composer.changedLong(color) ? 2048 : 1024);
-        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x493) != 1170)) {
+        int dirtyAll = dirty | ((defaults & 8) == 0 && composer.changed(color) ? 2048 : 1024);
+        if ((dirtyAll & 0x493) != 1170 || !composer.getSkipping()) {
             // Defaults are resolved inside the defaults group. When the call is a restart with
             // valid defaults, the previously resolved values are kept instead.
             composer.startDefaults();
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 if (heightDefault != 0) {
@@ -1434,11 +1437,11 @@ public abstract class AgentUiKt {
             RectShape rectangle = UiBuilders.rectangle;
             ComposeModifier trackModifier = Graphics.background(clipped, trackColor, rectangle);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenterStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, trackModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -1453,22 +1456,22 @@ public abstract class AgentUiKt {
             // all rather than overflowing the track.
             Boxes.emptyBox(Graphics.background(Clipping.clip(LayoutModifiers.fillMaxWidth(LayoutModifiers.fillMaxHeight,
                     RangeUtils.coerceIn(progress, 0.0F, 1.0F)), circle), color, rectangle), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressBarUpdate(progress, modifier, height, color, changed, defaults);
+            scope.updateScope(new ProgressBarUpdate(progress, modifier, height, color, changed, defaults));
         }
     }
 
-    public static final void Skeleton(ComposeModifier modifier, ContentLambda content, UiComposer composer, int changed) {
+    public static final void Skeleton(ComposeModifier modifier, ContentLambda content, Composer composer, int changed) {
         composer.startRestartGroup(-784758337);
         // The modifier is always treated as static here, and the content is drawn inside a fixed
         // bubble no wider than 270.
         int dirty = changed | 6;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // The bubble colour follows the theme's dark flag rather than the surface resolution
             // used elsewhere.
             long bubbleColor = Graphics.color(((AppTheme) composer.consume(ThemeLocals.appTheme)).palette.isDark
@@ -1476,11 +1479,11 @@ public abstract class AgentUiKt {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
@@ -1501,11 +1504,11 @@ public abstract class AgentUiKt {
                     LayoutModifiers.widthIn(empty, 0.0F, 270.0F, 1), Shapes.roundedCorners(20.0F, 20.0F, 6.0F, 20.0F)),
                     bubbleColor, UiBuilders.rectangle), 14.0F, 10.0F);
             ColumnPolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1516,15 +1519,15 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(setModifier, composer, columnMaterialized);
             Integer contentChanged = 54;
             content.invoke(ColumnScopeImpl.INSTANCE, composer, contentChanged);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             modifier = empty;
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BubbleUpdate(modifier, content, changed, (byte) 1);
+            scope.updateScope(new BubbleUpdate(modifier, content, changed, (byte) 1));
         }
     }
 
@@ -1533,7 +1536,7 @@ public abstract class AgentUiKt {
      * surface colour. Light themes use the surface colour unless plain surfaces are requested, in
      * which case the shared accent colour constant is used instead.
      */
-    public static final long resolveSurfaceColor(UiComposer composer) {
+    public static final long resolveSurfaceColor(Composer composer) {
         LocalKey themeKey = ThemeLocals.appTheme;
         boolean isDark = ((AppTheme) composer.consume(themeKey)).palette.isDark;
         boolean useSurface = true;
@@ -1545,17 +1548,17 @@ public abstract class AgentUiKt {
             composer.startReplaceGroup(-1534720229);
             useSurface = !((AppTheme) composer.consume(themeKey)).plainSurfaces;
         }
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // The surface read happens inside its own group, so changing the surface colour recomposes
         // only this branch.
         if (useSurface) {
             composer.startReplaceGroup(-1534719338);
             long surface = ((AppTheme) composer.consume(themeKey)).surfaceColor();
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return surface;
         }
         composer.startReplaceGroup(-1534718859);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return AgentUiKt.accentColor;
     }
 
@@ -1564,7 +1567,7 @@ public abstract class AgentUiKt {
         return Layouts.withLayout(Layouts.withLayer(ModifierCompanion.INSTANCE, layer), new FloatLayoutLambda(f, (byte) 4));
     }
 
-    public static final AppTextStyle captionStyle(UiComposer composer) {
+    public static final AppTextStyle captionStyle(Composer composer) {
         return AppTextStyle.copyOf(((AppTheme) composer.consume(ThemeLocals.appTheme)).typography.bodyStyle, 0L,
                 TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
     }

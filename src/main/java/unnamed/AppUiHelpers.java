@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -279,15 +282,15 @@ public abstract class AppUiHelpers implements UiHelperContract {
      * changed or unchanged. When nothing has changed the body is skipped and only the recompose
      * block is stored.
      */
-    public static final void SelectableChip(int changed, Action onClick, UiComposer composer, ComposeModifier modifier,
+    public static final void SelectableChip(int changed, Action onClick, Composer composer, ComposeModifier modifier,
             String text, boolean selected) {
-        composer.beginRestartGroup(1828766686);
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | 0x180
+        composer.startRestartGroup(1828766686);
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | 0x180
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         ComposeModifier resultModifier;
-        if (composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.THEME;
-            GlassColors colors = ((AppTheme) composer.current(themeKey)).colors;
+            GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             long background = selected ? colors.chipSelectedBackground : colors.chipBackground;
             long textColor = selected ? colors.chipSelectedText : colors.textPrimary;
             ComposeModifier clickModifier = EmptyModifier.INSTANCE;
@@ -304,14 +307,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             ComposeModifier padded = LayoutUtils.paddingHorizontal(chipModifier.then(clickModifier), 18.0F, 0.0F, 2);
             BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.localsMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, padded);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(UiConstants.setPolicy, composer, policy);
             NodeUpdater.set(UiConstants.setLocals, composer, locals);
@@ -320,15 +323,15 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             TextKit.text(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                    ((AppTheme) composer.current(themeKey)).typography.labelStyle, composer, dirty & 0xe, 24576, 114682);
-            composer.endGroup(true);
+                    ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer, dirty & 0xe, 24576, 114682);
+            composer.endNode();
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SelectableChipRecompose(text, selected, resultModifier, onClick, changed);
+            scope.updateScope(new SelectableChipRecompose(text, selected, resultModifier, onClick, changed));
         }
     }
 
@@ -338,25 +341,25 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return node.measure(new IntrinsicScopeAdapter(scope, scope.getLayoutDirection()), wrapper, constraints).getHeight();
     }
 
-    public static final void SectionHeader(String label, UiComposer composer, int changed) {
-        composer.beginRestartGroup(1725676560);
+    public static final void SectionHeader(String label, Composer composer, int changed) {
+        composer.startRestartGroup(1725676560);
         int dirty = changed | (composer.changed(label) ? 4 : 2);
-        if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.THEME;
-            GlassColors colors = ((AppTheme) composer.current(themeKey)).colors;
+            GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             ComposeModifier modifier = LayoutUtils.paddingHorizontal(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.height(EmptyModifier.INSTANCE, 30.0F), AppShapes.pill),
                     PackedColor.withAlpha(PackedColor.WHITE, colors.dark ? 0.08F : 0.6F, 0.0F, 0.0F, 0.0F, 14),
                     LayoutUtils.rectangleShape), 12.0F, 0.0F, 2);
             BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.localsMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(UiConstants.setPolicy, composer, policy);
             NodeUpdater.set(UiConstants.setLocals, composer, locals);
@@ -364,17 +367,17 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-            TextStyleSpec style = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.captionStyle, 0L,
+            TextStyleSpec style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.captionStyle, 0L,
                     UnitUtils.sp(13), FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777209);
             TextKit.text(label, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style,
                     composer, dirty & 0xe, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StringRecompose(label, changed, (byte) 10);
+            scope.updateScope(new StringRecompose(label, changed, (byte) 10));
         }
     }
 
@@ -385,9 +388,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     public static final void AgentCard(String title, String subtitle, AgentHarness harness, AttentionChip chip,
-            Action onClick, long subtitleColor, ContentLambda header, ContentLambda body, UiComposer composer, int changed,
+            Action onClick, long subtitleColor, ContentLambda header, ContentLambda body, Composer composer, int changed,
             int defaults) {
-        composer.beginRestartGroup(-365465113);
+        composer.startRestartGroup(-365465113);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = (composer.changed(title) ? 4 : 2) | changed;
@@ -398,16 +401,16 @@ public abstract class AppUiHelpers implements UiHelperContract {
             dirty |= composer.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(harness.ordinal()) ? 256 : 128;
+            dirty |= composer.changed(harness.ordinal()) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInt(chip == null ? -1 : chip.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(chip == null ? -1 : chip.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= (defaults & 0x20) == 0 && composer.changedLong(subtitleColor) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composer.changed(subtitleColor) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(header) ? 1048576 : 524288;
@@ -415,18 +418,18 @@ public abstract class AppUiHelpers implements UiHelperContract {
         if ((0xc00000 & changed) == 0) {
             dirty |= composer.changedInstance(body) ? 8388608 : 4194304;
         }
-        if (composer.shouldRun(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            composer.beginDefaults();
+        if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
+            composer.startDefaults();
             // When only defaults are being skipped, the subtitle color passed in is kept.
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipRest();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 int colorDefaultMask = defaults & 0x20;
             } else if ((defaults & 0x20) != 0) {
                 // A defaulted subtitle color follows the theme's secondary text color.
-                subtitleColor = ((AppTheme) composer.current(UiLocals.THEME)).colors.textSecondary;
+                subtitleColor = ((AppTheme) composer.consume(UiLocals.THEME)).colors.textSecondary;
             }
             composer.endDefaults();
-            GlassColors colors = ((AppTheme) composer.current(UiLocals.THEME)).colors;
+            GlassColors colors = ((AppTheme) composer.consume(UiLocals.THEME)).colors;
             GlassCard.render(null,
                     CoreUtils.listOfAll(new GradientStop[]{new GradientStop(GlowTone.Peach, 1.0F, 0.04F, 260.0F),
                             new GradientStop(GlowTone.Mint, 0.5F, 0.6F, 330.0F)}),
@@ -434,12 +437,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
                             subtitle, subtitleColor, body, header), composer),
                     composer, 432, 1);
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AgentCardRecompose(title, subtitle, harness, chip, onClick, subtitleColor, header, body,
-                    changed, defaults);
+            scope.updateScope(new AgentCardRecompose(title, subtitle, harness, chip, onClick, subtitleColor, header, body,
+                    changed, defaults));
         }
     }
 
@@ -491,9 +494,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
 
     public static final void WorkspaceDetailCard(LaunchAttempt attempt, List entries, Action2 onHeaderAction,
             Action onOpenAgent, Action onSend, Action onStop, Long fixedNow, Action onSecondaryAction,
-            Action onTertiaryAction, UiComposer composer, int changed, int defaults) {
+            Action onTertiaryAction, Composer composer, int changed, int defaults) {
         LaunchState state = attempt.state;
-        composer.beginRestartGroup(-553566468);
+        composer.startRestartGroup(-553566468);
         int dirty = (composer.changed(attempt) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(entries) ? 32 : 16;
@@ -539,7 +542,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         int changedFlag = 1;
         Action tertiary;
-        if (composer.shouldRun(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
+        if ((dirtyAll & 0x2492493) != 38347922 || !composer.getSkipping()) {
             if (nowDefault != 0) {
                 now = null;
             }
@@ -562,7 +565,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             } else {
                 tertiary = onTertiaryAction;
             }
-            GlassColors colors = ((AppTheme) composer.current(UiLocals.THEME)).colors;
+            GlassColors colors = ((AppTheme) composer.consume(UiLocals.THEME)).colors;
             Object remembered = composer.rememberedValue();
             if (remembered == empty) {
                 // The clock's starting value is remembered once. A fixedNow that changes later
@@ -575,7 +578,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             // With no fixed time, a ticker drives the clock and restarts whenever the launch state
             // changes. It is rebuilt when attempt changes.
             if (now == null) {
-                composer.beginReplaceGroup(598581673);
+                composer.startReplaceGroup(598581673);
                 int attemptChanged = (dirtyAll & 0xe) != 4 ? 0 : changedFlag;
                 Object ticker = composer.rememberedValue();
                 if (attemptChanged != 0 || ticker == empty) {
@@ -583,10 +586,10 @@ public abstract class AppUiHelpers implements UiHelperContract {
                     composer.updateRememberedValue(ticker);
                 }
                 UiBasics.launchedEffect((BinaryFunction) ticker, composer, state);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(1376328934);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1376328934);
+                composer.endReplaceGroup();
             }
             String stateLabel;
             // Must cover every LaunchState. A new state reaches noBranch and renders nothing.
@@ -611,13 +614,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
                             onStop, secondary, tertiary), composer),
                     composer, dirtyAll << 3 & 0xe000 | 0xd80c00, 32);
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
             tertiary = onTertiaryAction;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new WorkspaceDetailRecompose(attempt, entries, onHeaderAction, onOpenAgent, onSend, onStop, now,
-                    secondary, tertiary, changed, defaults);
+            scope.updateScope(new WorkspaceDetailRecompose(attempt, entries, onHeaderAction, onOpenAgent, onSend, onStop, now,
+                    secondary, tertiary, changed, defaults));
         }
     }
 
@@ -649,21 +652,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void ErrorMessageBlock(String placeholder, boolean enabled, Action2 onDismiss, UiComposer composer,
+    public static final void ErrorMessageBlock(String placeholder, boolean enabled, Action2 onDismiss, Composer composer,
             int changed) {
-        composer.beginRestartGroup(-841121729);
+        composer.startRestartGroup(-841121729);
         int dirty;
         if ((changed & 0x30) == 0) {
-            dirty = (composer.changedBoolean(enabled) ? 32 : 16) | changed;
+            dirty = (composer.changed(enabled) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
-        if (composer.shouldRun(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.THEME;
-            GlassColors colors = ((AppTheme) composer.current(themeKey)).colors;
+            GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             Object[] saveKeys = new Object[0];
             Object initializer = composer.rememberedValue();
             Sentinel empty = ComposerConstants.EMPTY;
@@ -678,7 +681,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
             RoundShape pill = AppShapes.pill;
             ComposeModifier clipped = ClipUtils.clip(sized, pill);
-            long cardBackground = ((AppTheme) composer.current(themeKey)).cardBackground();
+            long cardBackground = ((AppTheme) composer.consume(themeKey)).cardBackground();
             RectShape rectangle = LayoutUtils.rectangleShape;
             ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
@@ -687,16 +690,16 @@ public abstract class AppUiHelpers implements UiHelperContract {
                     borderColor, pill), 18.0F, 0.0F, 5.0F, 0.0F, 10);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.localsMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            composer.beginNode();
-            boolean inserting = composer.inserting;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeSetter setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
@@ -710,14 +713,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(setModifier, composer, materialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
             BoxPolicy fieldPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignStart, false);
-            int fieldHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap fieldLocals = composer.localsMap();
+            int fieldHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier fieldMaterialized = ModifierMaterializer.materialize(composer, weight);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, fieldPolicy);
             NodeUpdater.set(setLocals, composer, fieldLocals);
@@ -725,17 +728,17 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(setModifier, composer, fieldMaterialized);
             // The placeholder shows only while the field is empty.
             if (((String) textState.getValue()).length() == 0) {
-                composer.beginReplaceGroup(-212778614);
-                TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.bodyStyle,
+                composer.startReplaceGroup(-212778614);
+                TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle,
                         0L, UnitUtils.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKit.text(placeholder, null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         hintStyle, composer, 6, 24576, 114682);
             } else {
-                composer.beginReplaceGroup(-212683475);
+                composer.startReplaceGroup(-212683475);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             String value = (String) textState.getValue();
-            TextStyleSpec bodyStyle = ((AppTheme) composer.current(themeKey)).typography.bodyStyle;
+            TextStyleSpec bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.bodyStyle;
             long fontSize = UnitUtils.sp(16);
             TextStyleSpec inputStyle = TextStyleSpec.copy(bodyStyle, colors.textPrimary, fontSize, null, null, null, 0L,
                     0L, null, null, 16777212);
@@ -758,7 +761,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             TextFieldKit.basicTextField(value, (Action2) textUpdater, fieldModifier, enabled, inputStyle, keyboardOptions,
                     null, true, 0, 0, null, null, null, cursorBrush, null, composer, dirty << 6 & 0x1c00 | 0x6180000, 0,
                     48784);
-            composer.endGroup(true);
+            composer.endNode();
             boolean canSend;
             // Sending needs the block enabled and some non-blank text. Otherwise the button is
             // dimmed and does not take clicks.
@@ -790,14 +793,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             ComposeModifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Action2) buttonSemantics);
             BoxPolicy buttonPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
-            int buttonHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap buttonLocals = composer.localsMap();
+            int buttonHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, buttonPolicy);
             NodeUpdater.set(setLocals, composer, buttonLocals);
@@ -806,14 +809,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             VectorIcon sendIcon = IconSet.sendIcon();
             long iconTint = canSend ? PackedColor.WHITE : colors.textSecondary;
             IconKit.icon(sendIcon, null, SizeModifiers.size(root, 19.0F), iconTint, composer, 432, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InputRowRecompose(placeholder, enabled, onDismiss, changed);
+            scope.updateScope(new InputRowRecompose(placeholder, enabled, onDismiss, changed));
         }
     }
 
@@ -866,12 +869,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     public static final void InfoRow(String text, ComposeModifier modifier, PackedColor dotColor, long textColor,
-            float height, UiComposer composer, int changed, int defaults) {
-        composer.beginRestartGroup(1278122713);
+            float height, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1278122713);
         int dirtyBase = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30
                 | (composer.changed(dotColor) ? 256 : 128);
         int colorFlag;
-        if ((defaults & 8) == 0 && composer.changedLong(textColor)) {
+        if ((defaults & 8) == 0 && composer.changed(textColor)) {
             colorFlag = 2048;
         } else {
             colorFlag = 1024;
@@ -881,14 +884,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
         if (heightDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedFloat(height) ? 16384 : 8192;
+            dirty |= composer.changed(height) ? 16384 : 8192;
         }
         ComposeModifier resultModifier;
-        if (composer.shouldRun(dirty & 1, (dirty & 0x2493) != 9362)) {
-            composer.beginDefaults();
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+            composer.startDefaults();
             EmptyModifier root = EmptyModifier.INSTANCE;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
-                composer.skipRest();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
                 resultModifier = modifier;
             } else {
@@ -896,7 +899,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 // text-color dirty bits are cleared so the theme value is not read as a change
                 // from the caller.
                 if ((defaults & 8) != 0) {
-                    textColor = ((AppTheme) composer.current(UiLocals.THEME)).colors.textPrimary;
+                    textColor = ((AppTheme) composer.consume(UiLocals.THEME)).colors.textPrimary;
                     dirty &= ~0x1c00;
                 }
                 if (heightDefault != 0) {
@@ -906,7 +909,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             composer.endDefaults();
             LocalKey themeKey = UiLocals.THEME;
-            AppTheme theme = (AppTheme) composer.current(themeKey);
+            AppTheme theme = (AppTheme) composer.consume(themeKey);
             ComposeModifier sized = SizeModifiers.height(resultModifier, height);
             RoundShape pill = AppShapes.pill;
             ComposeModifier clipped = ClipUtils.clip(sized, pill);
@@ -918,14 +921,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true,
                     new ArrangementAligner((byte) 28)), verticalCenter, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.localsMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(UiConstants.setPolicy, composer, rowPolicy);
             NodeUpdater.set(UiConstants.setLocals, composer, locals);
@@ -935,24 +938,24 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             // The dot is drawn only when a color is given.
             if (dotColor != null) {
-                composer.beginReplaceGroup(1725583444);
+                composer.startReplaceGroup(1725583444);
                 BoxUtils.box(UiBasics.background(ClipUtils.clip(SizeModifiers.size(root, 8.0F), pill), dotColor.value,
                         rectangle), composer, 0);
             } else {
-                composer.beginReplaceGroup(1953539757);
+                composer.startReplaceGroup(1953539757);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextKit.text(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
-                    ((AppTheme) composer.current(themeKey)).typography.labelStyle, composer,
+                    ((AppTheme) composer.consume(themeKey)).typography.labelStyle, composer,
                     dirty & 0xe | dirty >> 3 & 0x380, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
             resultModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new InfoRowRecompose(text, resultModifier, dotColor, textColor, height, changed, defaults);
+            scope.updateScope(new InfoRowRecompose(text, resultModifier, dotColor, textColor, height, changed, defaults));
         }
     }
 
@@ -1008,9 +1011,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void HorizontalGroup(ComposeModifier modifier, ContentLambda content, UiComposer composer,
+    public static final void HorizontalGroup(ComposeModifier modifier, ContentLambda content, Composer composer,
             int changed, int defaults) {
-        composer.beginRestartGroup(-1276818361);
+        composer.startRestartGroup(-1276818361);
         int modifierDefault = defaults & 1;
         int dirty;
         if (modifierDefault != 0) {
@@ -1018,20 +1021,20 @@ public abstract class AppUiHelpers implements UiHelperContract {
         } else {
             dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
-        if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true,
                     new ArrangementAligner((byte) 28)), UiConstants.verticalCenter, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.localsMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, modifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(UiConstants.setPolicy, composer, rowPolicy);
             NodeUpdater.set(UiConstants.setLocals, composer, locals);
@@ -1041,12 +1044,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
             Glue.renderContent(6, content, composer, true);
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
         ComposeModifier resultModifier = modifier;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ColumnRecompose(resultModifier, content, changed, defaults, (byte) 1);
+            scope.updateScope(new ColumnRecompose(resultModifier, content, changed, defaults, (byte) 1));
         }
     }
 
@@ -1101,22 +1104,22 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void StartingAgentLabel(AgentHarness harness, UiComposer composer, int changed) {
-        composer.beginRestartGroup(-976045405);
-        int dirty = (composer.changedInt(harness.ordinal()) ? 4 : 2) | changed;
-        if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
-            GlassColors colors = ((AppTheme) composer.current(UiLocals.THEME)).colors;
+    public static final void StartingAgentLabel(AgentHarness harness, Composer composer, int changed) {
+        composer.startRestartGroup(-976045405);
+        int dirty = (composer.changed(harness.ordinal()) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            GlassColors colors = ((AppTheme) composer.consume(UiLocals.THEME)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier boxModifier = SizeModifiers.size(root, 34.0F);
             BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.localsMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(UiConstants.setPolicy, composer, policy);
             NodeUpdater.set(UiConstants.setLocals, composer, locals);
@@ -1135,13 +1138,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
             // Gives the avatar a spoken description such as "<label> agent, starting".
             String description = harness.label.concat(" agent, starting");
             AgentAvatar.render(harness, AttentionChip.None, null, 26.0F, description, composer, dirty & 0xe | 0xc30, 4);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AgentLabelRecompose(harness, changed, (byte) 16);
+            scope.updateScope(new AgentLabelRecompose(harness, changed, (byte) 16));
         }
     }
 
@@ -1184,12 +1187,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return delta;
     }
 
-    public static final void StartingStatus(LaunchAttempt attempt, long now, UiComposer composer, int changed) {
-        composer.beginRestartGroup(535891231);
-        int dirty = changed | (composer.changed(attempt) ? 4 : 2) | (composer.changedLong(now) ? 32 : 16);
-        if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
+    public static final void StartingStatus(LaunchAttempt attempt, long now, Composer composer, int changed) {
+        composer.startRestartGroup(535891231);
+        int dirty = changed | (composer.changed(attempt) ? 4 : 2) | (composer.changed(now) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.THEME;
-            GlassColors colors = ((AppTheme) composer.current(themeKey)).colors;
+            GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             LaunchState state = attempt.state;
             LaunchPlan plan = attempt.plan;
             ValuePair texts;
@@ -1228,7 +1231,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
                     CornerShapes.rounded(24.0F));
-            long cardBackground = ((AppTheme) composer.current(themeKey)).cardBackground();
+            long cardBackground = ((AppTheme) composer.consume(themeKey)).cardBackground();
             RectShape rectangle = LayoutUtils.rectangleShape;
             ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
@@ -1244,16 +1247,16 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier rowModifier = SemanticsUtils.semantics(padded, true, (Action2) semanticsSetter);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.localsMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
-            composer.beginNode();
-            boolean inserting = composer.inserting;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeSetter setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
@@ -1278,14 +1281,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             RoundShape pill = AppShapes.pill;
             ComposeModifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
             BoxPolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
-            int ringHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap ringLocals = composer.localsMap();
+            int ringHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap ringLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier ringMaterialized = ModifierMaterializer.materialize(composer, ringModifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, ringPolicy);
             NodeUpdater.set(setLocals, composer, ringLocals);
@@ -1293,42 +1296,42 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(setModifier, composer, ringMaterialized);
             BoxUtils.box(UiBasics.background(ClipUtils.clip(SizeModifiers.size(root, 10.0F), pill), statusColor,
                     rectangle), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, false);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
                     composer, 0);
-            int columnHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap columnLocals = composer.localsMap();
+            int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, columnLocals);
             Glue.applyKeyHash(columnHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyleSpec titleStyle = ((AppTheme) composer.current(themeKey)).typography.titleStyle;
+            TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.titleStyle;
             TextKit.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, 0, 24960, 110586);
             if (detail == null) {
-                composer.beginReplaceGroup(1774786228);
+                composer.startReplaceGroup(1774786228);
             } else {
-                composer.beginReplaceGroup(1774786229);
-                TextStyleSpec detailStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.bodyStyle,
+                composer.startReplaceGroup(1774786229);
+                TextStyleSpec detailStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle,
                         0L, UnitUtils.sp(14), null, null, null, 0L, UnitUtils.sp(19), null, null, 16646141);
                 TextKit.text(detail, null, !failed && !(state instanceof LaunchUnknown) ? colors.textSecondary : dangerColor,
                         0L, null, null, 0L, null, 0L, 0, false, 5, 0, null, detailStyle, composer, 0, 24576, 114682);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             Spacers.spacer(composer, SizeModifiers.width(root, 14.0F));
             // A clock behind startedAt shows 0:00 because formatElapsed clamps to zero.
             String elapsed = formatElapsed(now - attempt.startedAt);
-            TextStyleSpec elapsedStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.monoStyle,
+            TextStyleSpec elapsedStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.monoStyle,
                     0L, UnitUtils.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             long elapsedColor = colors.textSecondary;
             // The semantics for the elapsed time are rebuilt when attempt or now changes.
@@ -1340,13 +1343,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             TextKit.text(elapsed, SemanticsUtils.semantics(root, false, (Action2) elapsedSemantics), elapsedColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, elapsedStyle, composer, 0, 0, 131064);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusRecompose(attempt, now, changed, (byte) 2);
+            scope.updateScope(new StatusRecompose(attempt, now, changed, (byte) 2));
         }
     }
 
@@ -1354,8 +1357,8 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return DataStoreFiles.fileFor(context, Checks.suffixed(".preferences_pb", name));
     }
 
-    public static final void SentOnceHint(String text, boolean pending, UiComposer composer, int changed, int defaults) {
-        composer.beginRestartGroup(1430982631);
+    public static final void SentOnceHint(String text, boolean pending, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1430982631);
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (composer.changed(text) ? 4 : 2);
@@ -1366,29 +1369,29 @@ public abstract class AppUiHelpers implements UiHelperContract {
         if (pendingDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(pending) ? 32 : 16;
+            dirty |= composer.changed(pending) ? 32 : 16;
         }
-        if (composer.shouldRun(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // pending defaults to false, which hides the "Sent once it's up" note.
             if (pendingDefault != 0) {
                 pending = false;
             }
             LocalKey themeKey = UiLocals.THEME;
-            GlassColors colors = ((AppTheme) composer.current(themeKey)).colors;
+            GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier outer = LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 0.0F,
                     0.0F, 13);
             BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignEnd, false);
-            int hashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap locals = composer.localsMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, outer);
-            composer.beginNode();
-            boolean inserting = composer.inserting;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeSetter setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, policy);
@@ -1408,42 +1411,42 @@ public abstract class AppUiHelpers implements UiHelperContract {
                     LayoutUtils.rectangleShape), 16.0F, 12.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
                     composer, 0);
-            int columnHashCode = Long.hashCode(composer.compoundKey);
-            LocalsMap columnLocals = composer.localsMap();
+            int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, bubble);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
-                composer.reuseNode();
+                composer.useNode();
             }
             NodeUpdater.set(setPolicy, composer, columnPolicy);
             NodeUpdater.set(setLocals, composer, columnLocals);
             Glue.applyKeyHash(columnHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyleSpec textStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.bodyStyle, 0L,
+            TextStyleSpec textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     UnitUtils.spOf(15.5), null, null, null, 0L, UnitUtils.sp(21), null, null, 16646141);
             TextKit.text(text, null, UiBasics.colorOf(4294242794L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, dirty & 0xe | 0x180, 0, 131066);
             if (pending) {
-                composer.beginReplaceGroup(217902696);
-                TextStyleSpec noteStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.captionStyle,
+                composer.startReplaceGroup(217902696);
+                TextStyleSpec noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.captionStyle,
                         0L, UnitUtils.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKit.text("Sent once it's up", null,
                         PackedColor.withAlpha(UiBasics.colorOf(4294242794L), 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 390, 0, 131066);
             } else {
-                composer.beginReplaceGroup(218017055);
+                composer.startReplaceGroup(218017055);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BubbleRecompose(text, pending, changed, defaults, (byte) 1);
+            scope.updateScope(new BubbleRecompose(text, pending, changed, defaults, (byte) 1));
         }
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -55,25 +57,25 @@ public final class ApprovalComposables
                 {
                     PromptCache cache = (PromptCache) payload;
                     AnimationHolder scope = (AnimationHolder) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
                     // Composition branches draw only when the composer reports work is needed from
                     // the low flag bit and the changed bits; otherwise they skip the group.
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         ComposeModifier fill = LayoutModifiers.fillWidth(modifier, 1.0f);
                         kg3 policy = m20.c(ColorKeys.boxAlignment, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalMap locals = composer.m();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialized = vr4.K(composer, fill);
                         Constants2.defaultDispatcher.getClass();
-                        composer.g0();
+                        composer.startReusableNode();
                         // A fresh node is created while inserting; on recomposition the existing
                         // node is reused instead.
-                        if (composer.S) {
-                            composer.l(restartFunction);
+                        if (composer.getInserting()) {
+                            composer.createNode(restartFunction);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         ComposerSetters.set(ColorKeys.setPolicy, composer, policy);
                         ComposerSetters.set(ColorKeys.setLocals, composer, locals);
@@ -84,9 +86,9 @@ public final class ApprovalComposables
                         ComposerSetters.update(composer);
                         ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
                         ProtocolUiKt.promptCache(cache, null, composer, 0);
-                        composer.q(true);
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -94,23 +96,23 @@ public final class ApprovalComposables
                 {
                     ActionHolder holder = (ActionHolder) payload;
                     ContentScope scope = (ContentScope) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         int count = holder.count;
-                        boolean changed = composer.g(holder);
-                        Object cached = composer.P();
+                        boolean changed = composer.changed(holder);
+                        Object cached = composer.rememberedValue();
                         // The badge action is rebuilt only when the holder changes or nothing is
                         // cached yet, so recompositions keep the same callback.
                         if (changed || cached == empty) {
                             cached = new PositionHolder(holder, (byte) 1);
-                            composer.m0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         c32 function0 = (c32) cached;
                         AgentUiKt.latestBadge(count, function0, null, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -118,10 +120,10 @@ public final class ApprovalComposables
                 {
                     StatusSummary summary = (StatusSummary) payload;
                     DefaultScopeFactory scope = (DefaultScopeFactory) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         String headline = summary.headline;
                         DayNightColorProvider green = StatusSummaryUi.greenColors;
                         long size = ta6.E(14);
@@ -132,18 +134,18 @@ public final class ApprovalComposables
                         // Both arms open and close a group with different keys so the composer can
                         // tell the with-detail and without-detail layouts apart.
                         if (detail == null) {
-                            composer.c0(1184995127);
-                            composer.q(false);
+                            composer.startReplaceGroup(1184995127);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(1184995128);
+                            composer.startReplaceGroup(1184995128);
                             DayNightColorProvider red = StatusSummaryUi.redColors;
                             long detailSize = ta6.E(12);
                             WidgetTextSize detailTextSize = new WidgetTextSize(detailSize);
                             WidgetText.show(detail, null, new WidgetTextStyle(red, detailTextSize, null, null, 124), 1, composer, 3072, 2);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -151,10 +153,10 @@ public final class ApprovalComposables
                 {
                     ApprovalSummary summary = (ApprovalSummary) payload;
                     DefaultScopeFactory scope = (DefaultScopeFactory) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         String s = BuilderHelpers.concat(summary.title, " · ", summary.subtitle);
                         DayNightColorProvider green = StatusSummaryUi.greenColors;
                         long size = ta6.E(14);
@@ -170,7 +172,7 @@ public final class ApprovalComposables
                         WidgetTextSize statusTextSize = new WidgetTextSize(statusSize);
                         WidgetText.show(status, null, new WidgetTextStyle(statusColor, statusTextSize, null, null, 124), 1, composer, 3072, 2);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -200,21 +202,21 @@ public final class ApprovalComposables
                 {
                     ActivityGroup group = (ActivityGroup) payload;
                     ContentScope scope = (ContentScope) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         ComposeModifier padded = bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
                         jp0 policy = ip0.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalMap locals = composer.m();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialized = vr4.K(composer, padded);
                         Constants2.defaultDispatcher.getClass();
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(restartFunction);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(restartFunction);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         ComposerSetters.set(ColorKeys.setPolicy, composer, policy);
                         ComposerSetters.set(ColorKeys.setLocals, composer, locals);
@@ -222,17 +224,17 @@ public final class ApprovalComposables
                         ComposerSetters.set(ColorKeys.setKeyHash, composer, boxedHash);
                         ComposerSetters.update(composer);
                         ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
-                        composer.c0(1323550324);
+                        composer.startReplaceGroup(1323550324);
                         // Each conversation item is drawn inside the column in list order; an
                         // empty group draws an empty column.
                         Iterator iterator = group.items.iterator();
                         while (iterator.hasNext()) {
                             ConversationViews.item((ConversationItem) iterator.next(), composer, 0);
                         }
-                        composer.q(false);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -240,56 +242,56 @@ public final class ApprovalComposables
                 {
                     ConversationItem item = (ConversationItem) payload;
                     ComposeScope columnScope = (ComposeScope) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         Object[] keys = new Object[1];
                         Object text = item.getText();
                         keys[0] = text;
-                        Object cached = composer.P();
+                        Object cached = composer.rememberedValue();
                         // The expanded flag is kept restorable and keyed on the item text, so a
                         // new text gets fresh state.
                         if (cached == empty) {
                             cached = new InitialValueFactory((byte) 14);
-                            composer.m0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         c32 initializer = (c32) cached;
                         kn3 expanded = (kn3) StateFactory.rememberRestorable(keys, initializer, composer, 48);
-                        boolean changed = composer.g(item.getText());
-                        Object cachedOverflow = composer.P();
+                        boolean changed = composer.changed(item.getText());
+                        Object cachedOverflow = composer.rememberedValue();
                         // The overflow flag resets to false whenever the item text changes, so a
                         // new text is measured again.
                         if (changed || cachedOverflow == empty) {
                             cachedOverflow = StateFactory.stateOf(Boolean.FALSE);
-                            composer.m0(cachedOverflow);
+                            composer.updateRememberedValue(cachedOverflow);
                         }
                         ch5 overflowing = (kn3) cachedOverflow;
                         ProtocolUiKt.container(null, bg3.z0(-1058071000, new ComposeContentLambda2(item, expanded, overflowing, (byte) 7), composer), composer, 48, 1);
                         // The toggle link shows only while text overflows or is already expanded,
                         // so a collapsed short text shows none.
                         if (((Boolean) overflowing.getValue()).booleanValue() || ((Boolean) expanded.getValue()).booleanValue()) {
-                            composer.c0(129509420);
+                            composer.startReplaceGroup(129509420);
                             String s = ((Boolean) expanded.getValue()).booleanValue() ? "Show less" : "Show more";
                             vi1 local = UiLocals.theme;
-                            nx5 style = nx5.a(((AppTheme) composer.k(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
-                            long color = ((AppTheme) composer.k(local)).colors.accent;
+                            nx5 style = nx5.a(((AppTheme) composer.consume(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
+                            long color = ((AppTheme) composer.consume(local)).colors.accent;
                             ComposeModifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
                             ClickableState clickState = new ClickableState(0);
-                            boolean expandedChanged = composer.g(expanded);
-                            Object cachedToggle = composer.P();
+                            boolean expandedChanged = composer.changed(expanded);
+                            Object cachedToggle = composer.rememberedValue();
                             if (expandedChanged || cachedToggle == empty) {
                                 cachedToggle = new ToggleAction(expanded, (byte) 6);
-                                composer.m0(cachedToggle);
+                                composer.updateRememberedValue(cachedToggle);
                             }
                             pw5.b(s, bg3.v0(of.n(clipped, false, null, clickState, (c32) cachedToggle, 11), 0.0f, 4.0f, 1), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131064);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(129902903);
-                            composer.q(false);
+                            composer.startReplaceGroup(129902903);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -297,13 +299,13 @@ public final class ApprovalComposables
                 {
                     CrewLine line = (CrewLine) payload;
                     AnimationHolder scope = (AnimationHolder) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         CrewViews.row(line, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -321,13 +323,13 @@ public final class ApprovalComposables
                 {
                     ContentLambda content = (ContentLambda) payload;
                     ColumnScope2 scope = (ColumnScope2) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         content.invoke(composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -335,10 +337,10 @@ public final class ApprovalComposables
                 {
                     NumberedSection section = (NumberedSection) payload;
                     ComposeScope columnScope = (ComposeScope) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         Iterator iterator = section.entries.iterator();
                         int index = 0;
                         while (true) {
@@ -357,19 +359,19 @@ public final class ApprovalComposables
                             // A separator goes before every row except the first, so n entries
                             // draw n - 1 separators.
                             if (index > 0) {
-                                composer.c0(-127885054);
+                                composer.startReplaceGroup(-127885054);
                                 Separators.line(0, composer);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.c0(330543117);
-                                composer.q(false);
+                                composer.startReplaceGroup(330543117);
+                                composer.endReplaceGroup();
                             }
                             // Rows are numbered from 1; the third entry gets number 3.
                             UiComponentsKt.numberedRow(number, entry.title, entry.subtitle, bg3.z0(2005101065, new ApprovalComposables(entry, (byte) 13), composer), composer, 3072, 0);
                             index = number;
                         }
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -377,23 +379,23 @@ public final class ApprovalComposables
                 {
                     NumberedEntry entry = (NumberedEntry) payload;
                     ComposeScope columnScope = (ComposeScope) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         // The note and its spacing appear only when the entry has a note; both
                         // arms keep group keys distinct.
                         if (entry.note != null) {
-                            composer.c0(-439275007);
+                            composer.startReplaceGroup(-439275007);
                             ComposeModifier spacing = LayoutModifiers.paddingVertical(modifier, 6.0f);
                             ep2.d(composer, spacing);
                             UiComponentsKt.noteText(0, 14, composer, null, entry.note, null, null);
                         } else {
-                            composer.c0(-439221191);
+                            composer.startReplaceGroup(-439221191);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -401,14 +403,14 @@ public final class ApprovalComposables
                 {
                     ProjectCard card = (ProjectCard) payload;
                     AnimationHolder scope = (AnimationHolder) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         String s = "Agents · " + card.agents.size();
                         ProtocolUiKt.sectionHeader(s, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -416,10 +418,10 @@ public final class ApprovalComposables
                 {
                     ProjectHit hit = (ProjectHit) payload;
                     ComposeScope columnScope = (ComposeScope) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         String s = hit.name;
                         AgentSearchUi.title(s, composer, 0);
                         String[] strArr = new String[2];
@@ -440,7 +442,7 @@ public final class ApprovalComposables
                         String s2 = CollectionUtils.join(filtered, " · ", null, null, null, 62);
                         AgentSearchUi.subtitle(s2, null, composer, 0, 2);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -448,15 +450,15 @@ public final class ApprovalComposables
                 {
                     SearchHit hit = (SearchHit) payload;
                     ComposeScope columnScope = (ComposeScope) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         AgentSearchUi.title(hit.title, composer, 0);
                         String s = BuilderHelpers.concat(hit.source, " · ", hit.detail);
                         AgentSearchUi.subtitle(s, null, composer, 0, 2);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -464,57 +466,57 @@ public final class ApprovalComposables
                 {
                     CameraSource source = (CameraSource) payload;
                     ComposeModifier base = (ComposeModifier) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
-                    composer.c0(-1914520728);
-                    ea1 density = (ea1) composer.k(DensityLocals.localDensity);
-                    Object cached = composer.P();
+                    composer.startReplaceGroup(-1914520728);
+                    ea1 density = (ea1) composer.consume(DensityLocals.localDensity);
+                    Object cached = composer.rememberedValue();
                     // The size state starts at zero and is kept across recompositions; the action
                     // and size callback share it.
                     if (cached == empty) {
                         cached = StateFactory.stateOf(new PackedSize(0L));
-                        composer.m0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     kn3 state = (kn3) cached;
                     // The action is rebuilt when the camera source changes and the size callback
                     // when density changes, so neither holds a stale value.
-                    boolean changed = composer.i(source);
-                    Object cachedAction = composer.P();
+                    boolean changed = composer.changedInstance(source);
+                    Object cachedAction = composer.rememberedValue();
                     if (changed || cachedAction == empty) {
                         cachedAction = new ActionDispatcher(source, state, (byte) 24);
-                        composer.m0(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
                     c32 action = (c32) cachedAction;
-                    boolean densityChanged = composer.g(density);
-                    Object cachedCallback = composer.P();
+                    boolean densityChanged = composer.changed(density);
+                    Object cachedCallback = composer.rememberedValue();
                     if (densityChanged || cachedCallback == empty) {
                         cachedCallback = new SizeCallback(density, state, (byte) 1);
-                        composer.m0(cachedCallback);
+                        composer.updateRememberedValue(cachedCallback);
                     }
                     Callback callback = (Callback) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 18:
                 {
                     ApiClient client = (ApiClient) payload;
                     AnimationHolder scope = (AnimationHolder) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
-                        boolean changed = composer.i(client);
-                        Object cached = composer.P();
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
+                        boolean changed = composer.changedInstance(client);
+                        Object cached = composer.rememberedValue();
                         if (changed || cached == empty) {
                             cached = new ClientAction(client, (byte) 0);
-                            composer.m0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         c32 action = (c32) cached;
                         ClientViews.actionRow(action, composer, 0);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -535,45 +537,45 @@ public final class ApprovalComposables
                 {
                     SessionScope session = (SessionScope) payload;
                     ComposeModifier base = (ComposeModifier) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
-                    composer.c0(1980580247);
-                    ea1 density = (ea1) composer.k(DensityLocals.localDensity);
-                    Object cached = composer.P();
+                    composer.startReplaceGroup(1980580247);
+                    ea1 density = (ea1) composer.consume(DensityLocals.localDensity);
+                    Object cached = composer.rememberedValue();
                     if (cached == empty) {
                         cached = StateFactory.stateOf(new PackedSize(0L));
-                        composer.m0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     kn3 state = (kn3) cached;
                     // Same caching pattern as branch 17: a new session rebuilds the action, a new
                     // density rebuilds the size callback.
-                    boolean changed = composer.i(session);
-                    Object cachedAction = composer.P();
+                    boolean changed = composer.changedInstance(session);
+                    Object cachedAction = composer.rememberedValue();
                     if (changed || cachedAction == empty) {
                         cachedAction = new TabSelectLambda(session, state, (byte) 5);
-                        composer.m0(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
                     c32 action = (c32) cachedAction;
-                    boolean densityChanged = composer.g(density);
-                    Object cachedCallback = composer.P();
+                    boolean densityChanged = composer.changed(density);
+                    Object cachedCallback = composer.rememberedValue();
                     if (densityChanged || cachedCallback == empty) {
                         cachedCallback = new SizeCallback(density, state, (byte) 3);
-                        composer.m0(cachedCallback);
+                        composer.updateRememberedValue(cachedCallback);
                     }
                     Callback callback = (Callback) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     return result;
                 }
             case 21:
                 {
                     Duration duration = (Duration) payload;
                     DefaultScopeFactory scope = (DefaultScopeFactory) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         String s = "resets in";
                         PaletteColor secondary = UsageColors.secondary;
                         long size = ta6.E(12);
@@ -588,7 +590,7 @@ public final class ApprovalComposables
                         WidgetFontWeight weight = new WidgetFontWeight(700);
                         WidgetText.show(text, null, new WidgetTextStyle(primary, valueTextSize, weight, null, 120), 1, composer, 3072, 2);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -596,10 +598,10 @@ public final class ApprovalComposables
                 {
                     SettingsActions actions = (SettingsActions) payload;
                     ComposeScope columnScope = (ComposeScope) arg1;
-                    a52 composer = (a52) arg2;
+                    Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     columnScope.getClass();
-                    if (composer.S(flags & 1, (flags & 0x11) != 16)) {
+                    if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                         jk2 icon = q05.c;
                         // The tune icon is built once and stored in a static field; later
                         // compositions reuse it.
@@ -666,7 +668,7 @@ public final class ApprovalComposables
                         action = (c32) actions.openShortcuts;
                         SettingsRows.row(432, action, composer, keyboardIcon, null, "Keyboard shortcuts", null);
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

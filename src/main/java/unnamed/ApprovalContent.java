@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -89,18 +91,18 @@ public final class ApprovalContent implements TriFunction {
                     scope.getClass();
                     // Bit 0 and the 0x11 mask decide whether this pass must run; otherwise the
                     // whole group is skipped.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment centerVertically = ComposeNodeKeys.VERTICAL_CENTER;
                         Arrangement arrangement = Arrangements.START;
                         MeasurePolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier headerModifier = CollectKt.materialize(composer, companion);
                         CompositionLocals.INSTANCE.getClass();
                         composer.startReusableNode();
                         // A fresh node is created only while inserting; on recomposition the
                         // existing node is reused and its setters reapplied.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -224,7 +226,7 @@ public final class ApprovalContent implements TriFunction {
                             // Empty start/end pairs keep the group structure identical whether or
                             // not a command is present.
                             composer.startReplaceGroup(1169002046);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             ExceptionKt.groupAndSpace(composer, 1169002047, companion, 12.0F, composer);
                             FontFamily mono = CaptureLambda.MONO;
@@ -260,8 +262,8 @@ public final class ApprovalContent implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(-341800565);
                             }
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                         Object[] fileKeys = {approval.getId()};
                         Object initFilesExpanded = composer.rememberedValue();
@@ -294,7 +296,7 @@ public final class ApprovalContent implements TriFunction {
                                         BackgroundKt.padding(Backgrounds.background(ColumnKt.clip(ModifierSizing.fillMaxWidth(companion, 1.0F), Dimens.rounded(16.0F)),
                                         PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F), codeColor, codeSize, null, mono,
                                         0L, null, codeLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 259944);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 commandOverflowState = commandOverflows;
                                 ExceptionKt.groupAndSpace(composer, 1170247007, companion, 6.0F, composer);
@@ -302,7 +304,7 @@ public final class ApprovalContent implements TriFunction {
                                 TextStyle touchedStyle = AppTheme.typography(composer).caption;
                                 TextKt.text(touched, null, colors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, touchedStyle, composer, 0, 0,
                                         131066);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             // The size check uses the full file list, not the trimmed one, so the
                             // link shows whenever there are more than 3 files, expanded or not.
@@ -320,12 +322,12 @@ public final class ApprovalContent implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(1170560169);
                             }
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             commandOverflowState = commandOverflows;
                             composer.startReplaceGroup(1170570089);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // "Always for this project" is offered only once the whole command and file list were shown
                         int fullyShown;
@@ -401,16 +403,16 @@ public final class ApprovalContent implements TriFunction {
                                 } else {
                                     composer.startReplaceGroup(1171468841);
                                 }
-                                composer.end(false);
-                                composer.end(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1171482729);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1171492649);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         String reason = approval.getReason();
                         // High-risk approvals never show the reason text, even when one is
@@ -420,13 +422,13 @@ public final class ApprovalContent implements TriFunction {
                         }
                         if (reason == null) {
                             composer.startReplaceGroup(1171522532);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             ExceptionKt.groupAndSpace(composer, 1171522533, companion, 8.0F, composer);
                             TextStyle reasonStyle = TextStyle.copy(AppTheme.typography(composer).body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                             TextKt.text(reason, null, colors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 3, 0, null, reasonStyle, composer, 0,
                                     24576, 114682);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         ResultKt.spacer(composer, ModifierSizing.height(companion, 14.0F));
                         // Each notice and button group opens a replace group in both branches and
@@ -437,7 +439,7 @@ public final class ApprovalContent implements TriFunction {
                         } else {
                             composer.startReplaceGroup(1171809097);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String error = sendState.error;
                         if (error == null) {
                             composer.startReplaceGroup(1171831478);
@@ -445,17 +447,17 @@ public final class ApprovalContent implements TriFunction {
                             composer.startReplaceGroup(1171831479);
                             ApprovalUi.notice(error, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // High-risk approvals get no Allow, Always or Deny buttons here, only a
                         // note and a Review button that calls onReview.
                         if (approval.isHighRisk()) {
                             composer.startReplaceGroup(1171885078);
                             MeasurePolicy reviewPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
-                            int reviewHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext reviewLocals = composer.currentLocals();
+                            int reviewHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap reviewLocals = composer.getCurrentCompositionLocalMap();
                             Modifier reviewModifier = CollectKt.materialize(composer, companion);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -469,8 +471,8 @@ public final class ApprovalContent implements TriFunction {
                             TextKt.text("Only Decide can allow this.", row.weight(companion, 1.0F, true), noteColor, 0L, null, null, 0L, null, 0L,
                                     0, false, 0, 0, null, noteStyle, composer, 6, 0, 131064);
                             ApprovalUi.secondaryButton("Review", onReview, null, false, false, composer, 6, 28);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1172173316);
                             // While a send is in progress the Allow label reads "Sending…";
@@ -482,11 +484,11 @@ public final class ApprovalContent implements TriFunction {
                             PrimaryButtons.primaryButton(allowLabel, onAllow, fullWidth, enabled, null, 48.0F, composer, 196992, 16);
                             ResultKt.spacer(composer, ModifierSizing.height(companion, 8.0F));
                             MeasurePolicy buttonPolicy = RowMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new Assertions((byte) 28)), ComposeNodeKeys.VERTICAL_TOP, composer, 6);
-                            int buttonHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext buttonLocals = composer.currentLocals();
+                            int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                             Modifier buttonModifier = CollectKt.materialize(composer, companion);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -511,11 +513,11 @@ public final class ApprovalContent implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(1602745866);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             Modifier denyModifier = row.weight(companion, 1.0F, true);
                             ApprovalUi.labeledButton("Deny", onDeny, ButtonVariant.Muted, denyModifier, enabled, 0.0F, composer, 390, 32);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -532,15 +534,15 @@ public final class ApprovalContent implements TriFunction {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment top = ComposeNodeKeys.VERTICAL_TOP;
                         MeasurePolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, top, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier headerModifier = CollectKt.materialize(composer, companion);
                         CompositionLocals.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -574,18 +576,18 @@ public final class ApprovalContent implements TriFunction {
                         // null an empty group stands in.
                         if (onCancel == null) {
                             composer.startReplaceGroup(-1389579298);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1389579297);
                             // The close button is a 32-unit pill with the accessibility label
                             // "Keep it waiting"; the icon inside is 18 units.
                             Modifier cancelModifier = ClickHelpers.clickable(ColumnKt.clip(ModifierSizing.size(companion, 32.0F), ShapeDefaults.PILL), false, "Keep it waiting", new SemanticRole(0), onCancel, 9);
                             BoxPolicy boxPolicy = BoxKt.boxPolicy(ComposeNodeKeys.CENTER, false);
-                            int cancelHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext cancelLocals = composer.currentLocals();
+                            int cancelHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
                             Modifier cancelMaterialized = CollectKt.materialize(composer, cancelModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -597,8 +599,8 @@ public final class ApprovalContent implements TriFunction {
                             IconVector closeIcon = ClickHelpers.closeIcon();
                             long iconColor = colors.secondary;
                             IconKt.icon(closeIcon, "Cancel", ModifierSizing.size(companion, 18.0F), iconColor, composer, 432, 0);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         ExceptionKt.closeAndSpace(composer, true, companion, 12.0F, composer);
                         Modifier fullWidth = ModifierSizing.fillMaxWidth(companion, 1.0F);
@@ -609,11 +611,11 @@ public final class ApprovalContent implements TriFunction {
                         Modifier commandModifier = BackgroundKt.padding(Backgrounds.background(clipped, tint, rectangle), 14.0F, 9.0F);
                         Alignment centerVertically = ComposeNodeKeys.VERTICAL_CENTER;
                         MeasurePolicy commandPolicy = RowMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, new Assertions((byte) 28)), centerVertically, composer, 54);
-                        int commandHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext commandLocals = composer.currentLocals();
+                        int commandHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap commandLocals = composer.getCurrentCompositionLocalMap();
                         Modifier commandMaterialized = CollectKt.materialize(composer, commandModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -643,7 +645,7 @@ public final class ApprovalContent implements TriFunction {
                             composer.startReplaceGroup(353628253);
                             ApprovalUi.notice(error, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Unlike the approval sheet, the error notice comes before the unreachable
                         // notice here.
                         if (!sendState.reachable) {
@@ -652,7 +654,7 @@ public final class ApprovalContent implements TriFunction {
                         } else {
                             composer.startReplaceGroup(353715983);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The reason is marked optional in the prompt; submit handling, including
                         // with empty text, belongs to the trailing content built from sendState,
                         // input, onSubmit and enabled.

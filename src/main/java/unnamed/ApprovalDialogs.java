@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.res.Configuration;
 
@@ -34,8 +37,8 @@ public abstract class ApprovalDialogs {
      */
     public static final void approvalDialog(Approval approval, Workspace workspace, Agent agent, String hostId,
             boolean readOnly, ApprovalHint hint, boolean showDetails, TriFunction detailedContent, Callback onDecide,
-            NoArgFunction onDismiss, ComposeModifier modifier, UiComposer composer, int changed, int changed1) {
-        composer.beginRestartGroup(2027143896);
+            NoArgFunction onDismiss, ComposeModifier modifier, Composer composer, int changed, int changed1) {
+        composer.startRestartGroup(2027143896);
         // Each parameter owns a few bits that record whether it changed since the last composition.
         int dirty;
         // A caller that already knows a parameter's state sets its bits in changed, so the
@@ -55,7 +58,7 @@ public abstract class ApprovalDialogs {
             dirty |= composer.changed(hostId) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(readOnly) ? 16384 : 8192;
+            dirty |= composer.changed(readOnly) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             // Bit 0x40000 asks for an identity comparison of the hint instead of an equality
@@ -63,7 +66,7 @@ public abstract class ApprovalDialogs {
             dirty |= ((0x40000 & changed) == 0 ? composer.changed(hint) : composer.changedInstance(hint)) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedBoolean(showDetails) ? 1048576 : 524288;
+            dirty |= composer.changed(showDetails) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
             dirty |= composer.changedInstance(detailedContent) ? 8388608 : 4194304;
@@ -85,8 +88,8 @@ public abstract class ApprovalDialogs {
         // Skips the body only when every parameter is reported unchanged (the 0x12492493 mask
         // checked against 306783378) and the modifier is too, or when the composer decides to run
         // anyway.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            AppModel appModel = (AppModel) composer.readLocal(AppLocals.appModel);
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composer.getSkipping()) {
+            AppModel appModel = (AppModel) composer.consume(AppLocals.appModel);
             Object cachedScope = composer.rememberedValue();
             EmptySentinel empty = ComposerConstants.EMPTY;
             if (cachedScope == empty) {
@@ -123,7 +126,7 @@ public abstract class ApprovalDialogs {
             // The rule is rebuilt when the approval or workspace is reported changed, or when the
             // agent kind or foreman support differ from the previous composition.
             boolean ruleInvalid = approvalBits == 4 | (dirty & 0x70) == 32 | composer.changed(kind)
-                    | composer.changedBoolean(supportsForeman);
+                    | composer.changed(supportsForeman);
             Object cachedRule = composer.rememberedValue();
             if (ruleInvalid || cachedRule == empty) {
                 cachedRule = ForemanRuleFactory.create(approval, workspace, agent != null ? agent.getKind() : null,
@@ -158,7 +161,7 @@ public abstract class ApprovalDialogs {
             ValueState compactState = (ValueState) StateFactory.rememberState(keys, (NoArgFunction) cachedInit, composer,
                     48);
             if ((Boolean) compactState.getValue()) {
-                composer.beginReplaceGroup(-890465739);
+                composer.startReplaceGroup(-890465739);
                 String name;
                 // Display name fallback order: a non-blank workspace name, then the agent's
                 // display name, then the literal "the agent". A blank workspace name is treated
@@ -212,21 +215,21 @@ public abstract class ApprovalDialogs {
                 // uses for its modifier parameter.
                 ApprovalUi.approvalSummary(name, command, subtitle, decide, modifier, null, null,
                         (NoArgFunction) cachedToggle, composer, dirty1 << 12 & 0xe000, 96);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // The compact branch returns early, so it has to close the restart group and
                 // register the restart block itself.
-                restartScope = composer.finishRestartGroup();
+                restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new ApprovalDialogRestart(approval, workspace, agent, hostId, readOnly, hint, showDetails,
                             detailedContent, onDecide, onDismiss, modifier, changed, changed1, (byte) 0);
-                    restartScope.updateBlock = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
             }
             // The empty replace group keeps the group structure the same whichever branch runs.
-            composer.beginReplaceGroup(-890107286);
-            composer.endGroup(false);
+            composer.startReplaceGroup(-890107286);
+            composer.endReplaceGroup();
             // The view counts as busy if either the hint or the local busy state says so. A local
             // message overrides the hint's message.
             boolean busy = hint != null && hint.busy || (Boolean) busyState.getValue();
@@ -285,13 +288,13 @@ public abstract class ApprovalDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        restartScope = composer.finishRestartGroup();
+        restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
         restart = new ApprovalDialogRestart(approval, workspace, agent, hostId, readOnly, hint, showDetails,
                 detailedContent, onDecide, onDismiss, modifier, changed, changed1, (byte) 1);
-        restartScope.updateBlock = restart;
+        restartScope.updateScope(restart);
     }
 
     /**
@@ -301,18 +304,18 @@ public abstract class ApprovalDialogs {
     public static final void approvalQueueDialog(String hostId, Workspace workspace, Agent agent, String machineId,
             String agentDisplayName, List approvals, String initialApprovalId, boolean readOnly, ApprovalHint hint,
             TriFunction detailedContent, TriFunction decisionContent, NoArgFunction onDismiss, Callback onDecide,
-            UiComposer composer, int changed) {
-        composer.beginRestartGroup(-307399847);
+            Composer composer, int changed) {
+        composer.startRestartGroup(-307399847);
         int dirty = changed | (composer.changed(hostId) ? 4 : 2) | (composer.changed(workspace) ? 32 : 16)
                 | (composer.changed(agent) ? 256 : 128) | (composer.changed(machineId) ? 2048 : 1024)
                 | (composer.changed(agentDisplayName) ? 16384 : 8192) | (composer.changed(approvals) ? 131072 : 65536)
                 | (composer.changed(initialApprovalId) ? 1048576 : 524288)
-                | (composer.changedBoolean(readOnly) ? 8388608 : 4194304)
+                | (composer.changed(readOnly) ? 8388608 : 4194304)
                 | (composer.changed(hint) ? 67108864 : 33554432)
                 | (composer.changedInstance(detailedContent) ? 536870912 : 268435456);
         int dirty1 = (composer.changedInstance(decisionContent) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(onDecide) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !composer.getSkipping()) {
             ComposableBlock content = LayoutHelpers.composableLambda(-2146585232,
                     new ApprovalQueueContent(hostId, workspace, agent, machineId, agentDisplayName, approvals,
                             initialApprovalId, readOnly, hint, detailedContent, decisionContent, onDismiss, onDecide),
@@ -323,11 +326,11 @@ public abstract class ApprovalDialogs {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.finishRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ApprovalQueueContent(hostId, workspace, agent, machineId, agentDisplayName,
+            restartScope.updateScope(new ApprovalQueueContent(hostId, workspace, agent, machineId, agentDisplayName,
                     approvals, initialApprovalId, readOnly, hint, detailedContent, decisionContent, onDismiss, onDecide,
-                    changed);
+                    changed));
         }
     }
 
@@ -338,9 +341,9 @@ public abstract class ApprovalDialogs {
     public static final void approvalQueue(String hostId, Workspace workspace, Agent agent, String machineId,
             String agentDisplayName, List approvals, String initialApprovalId, boolean readOnly, ApprovalHint hint,
             TriFunction detailedContent, TriFunction decisionContent, NoArgFunction onDismiss, Callback onDecide,
-            UiComposer composer, int changed, int changed1) {
+            Composer composer, int changed, int changed1) {
         OutlineShape rectShape = LayoutHelpers.RECT_SHAPE;
-        composer.beginRestartGroup(-1183156380);
+        composer.startRestartGroup(-1183156380);
         int dirtyHead = changed | (composer.changed(hostId) ? 4 : 2);
         boolean workspaceChanged = composer.changed(workspace);
         int unchangedLow = 16;
@@ -351,7 +354,7 @@ public abstract class ApprovalDialogs {
                 | (composer.changed(agentDisplayName) ? 16384 : 8192)
                 | (composer.changed(approvals) ? 131072 : 65536)
                 | (composer.changed(initialApprovalId) ? 1048576 : 524288)
-                | (composer.changedBoolean(readOnly) ? 8388608 : 4194304)
+                | (composer.changed(readOnly) ? 8388608 : 4194304)
                 | (composer.changed(hint) ? 67108864 : 33554432)
                 | (composer.changedInstance(detailedContent) ? 536870912 : 268435456);
         int dirtyTail;
@@ -368,9 +371,9 @@ public abstract class ApprovalDialogs {
                 : dirtyTail;
         ApprovalQueueRestart restart;
         RestartScope restartScope;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146)) {
-            AppModel appModel = (AppModel) composer.readLocal(AppLocals.appModel);
-            MainActivity activity = (MainActivity) composer.readLocal(AppLocals.activity);
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !composer.getSkipping()) {
+            AppModel appModel = (AppModel) composer.consume(AppLocals.appModel);
+            MainActivity activity = (MainActivity) composer.consume(AppLocals.activity);
             // Only approvals that are both pending and high-risk are kept, sorted, and recomputed
             // only when the approvals list is reported changed.
             int approvalsInvalid = (dirty & 0x70000) == 131072 ? 1 : 0;
@@ -426,7 +429,7 @@ public abstract class ApprovalDialogs {
                 selectedIndex++;
             }
             Integer boxedIndex = selectedIndex;
-            boolean effectInvalidHead = composer.changedInt(selectedIndex) | composer.changed(pending)
+            boolean effectInvalidHead = composer.changed(selectedIndex) | composer.changed(pending)
                     | composer.changed(selectedIdState) | composer.changed(overlayState);
             int dismissBits = dirty1 & 0x70;
             boolean effectInvalid = effectInvalidHead | dismissBits == 32;
@@ -441,12 +444,12 @@ public abstract class ApprovalDialogs {
             // With no selected item, nothing is drawn for this composition; the restart group is
             // still closed so the scope can recompose.
             if (selectedIndex < 0) {
-                restartScope = composer.finishRestartGroup();
+                restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new ApprovalQueueRestart(hostId, workspace, agent, machineId, agentDisplayName, approvals,
                             initialApprovalId, readOnly, hint, detailedContent, decisionContent, onDismiss, onDecide,
                             changed, changed1, (byte) 0);
-                    restartScope.updateBlock = restart;
+                    restartScope.updateScope(restart);
                     return;
                 }
                 return;
@@ -508,20 +511,20 @@ public abstract class ApprovalDialogs {
             QueueActions actions = new QueueActions(onDismiss, showOverlay, open, ruleAction);
             int wide;
             // Screens at least 840dp wide get the single-card layout.
-            if (((Configuration) composer.readLocal(AndroidLocals.configuration)).screenWidthDp >= 840) {
+            if (((Configuration) composer.consume(AndroidLocals.configuration)).screenWidthDp >= 840) {
                 wide = 1;
             } else {
                 wide = 0;
             }
             FillModifier fillMaxSize = Sizes.FILL_MAX_SIZE;
             LayoutPolicy policy = BoxLayout.measurePolicy(UiNodes.ALIGN_DEFAULT, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             // The node is created on first insertion and reused on later compositions; the policy,
             // locals, key hash and modifier are then applied in that order.
-            composer.beginNode();
-            boolean inserting = composer.inserting;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -540,15 +543,15 @@ public abstract class ApprovalDialogs {
             NodeUpdater.set(setModifier, composer, materialized);
             BaseModifier base = BaseModifier.INSTANCE;
             if (wide != 0) {
-                composer.beginReplaceGroup(-753421277);
+                composer.startReplaceGroup(-753421277);
                 ComposeModifier backdrop = ComposeEffects.background(fillMaxSize,
                         Colors.withAlpha(Colors.BASE, 0.18F, 0.0F, 0.0F, 0.0F, 14), rectShape);
                 LayoutPolicy innerPolicy = BoxLayout.measurePolicy(UiNodes.ALIGN_INNER, false);
-                int innerHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap innerLocals = composer.currentLocals();
+                int innerHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap innerLocals = composer.getCurrentCompositionLocalMap();
                 ComposeModifier innerModifier = ModifierMaterializer.materialize(composer, backdrop);
-                composer.beginNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -563,19 +566,19 @@ public abstract class ApprovalDialogs {
                                 0.0F, 24.0F, 1),
                         queueSubtitle, composer, 0, 16);
                 // The first endGroup closes the inner node, the second closes the replace group.
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(-753135054);
+                composer.startReplaceGroup(-753135054);
                 QueueCards.queuePager(items, selectedIndex, actions, null, queueSubtitle, null, composer, 0, 40);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The overlay shows a summary of the selected item over a scrim; tapping the scrim or
             // the close action flips the overlay flag.
             if ((Boolean) overlayState.getValue()) {
-                composer.beginReplaceGroup(-753011364);
+                composer.startReplaceGroup(-753011364);
                 ComposeModifier scrim = ComposeEffects.background(fillMaxSize,
-                        Colors.withAlpha(((ThemeColors) composer.readLocal(ThemeLocals.colors)).palette.scrim, 0.25F,
+                        Colors.withAlpha(((ThemeColors) composer.consume(ThemeLocals.colors)).palette.scrim, 0.25F,
                                 0.0F, 0.0F, 0.0F, 14),
                         rectShape);
                 boolean overlayChanged1 = composer.changed(overlayState);
@@ -588,11 +591,11 @@ public abstract class ApprovalDialogs {
                         Clickables.clickable(scrim, null, null, false, null, (NoArgFunction) cachedHide, 20),
                         Alignments.SECONDARY);
                 LayoutPolicy overlayPolicy = BoxLayout.measurePolicy(UiNodes.ALIGN_OVERLAY, false);
-                int overlayHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap overlayLocals = composer.currentLocals();
+                int overlayHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
                 ComposeModifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
-                composer.beginNode();
-                if (composer.inserting) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -628,25 +631,25 @@ public abstract class ApprovalDialogs {
                 }
                 ApprovalUi.approvalSummary(label, command, subtitle, decide, cardModifier, null, null,
                         (NoArgFunction) cachedClose, composer, 0, 96);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(-752296380);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-752296380);
+                composer.endReplaceGroup();
             }
             // Closes the outer box node opened before the layout branch.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        restartScope = composer.finishRestartGroup();
+        restartScope = composer.endRestartGroup();
         if (restartScope == null) {
             return;
         }
         restart = new ApprovalQueueRestart(hostId, workspace, agent, machineId, agentDisplayName, approvals,
                 initialApprovalId, readOnly, hint, detailedContent, decisionContent, onDismiss, onDecide, changed,
                 changed1, (byte) 1);
-        restartScope.updateBlock = restart;
+        restartScope.updateScope(restart);
     }
 
     /**
@@ -654,7 +657,7 @@ public abstract class ApprovalDialogs {
      * approval is still pending and high-risk in approvals, and an empty list counts as not
      * pending.
      */
-    public static final ValueState pendingApprovalAgentKind(String approvalId, List approvals, UiComposer composer,
+    public static final ValueState pendingApprovalAgentKind(String approvalId, List approvals, Composer composer,
             int changed) {
         boolean no = false;
         Object[] noKeys = new Object[0];
@@ -693,7 +696,7 @@ public abstract class ApprovalDialogs {
             stillPending = false;
         }
         Boolean boxedPending = stillPending;
-        boolean effectInvalid = composer.changedBoolean(stillPending) | composer.changed(trackedState)
+        boolean effectInvalid = composer.changed(stillPending) | composer.changed(trackedState)
                 | composer.changed(result)
                 | ((changed & 0xe ^ 6) > 4 && composer.changed(approvalId) || (changed & 6) == 4 ? true : no);
         Object cachedEffect = composer.rememberedValue();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Approval;
 
@@ -66,19 +68,19 @@ public final class ApprovalItem implements BinaryFunction {
         Dashboard dashboard = (Dashboard) obj5;
         Status status = (Status) obj4;
         Callback callback2 = (Callback) obj7;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int i = ((Integer) obj2).intValue();
         // The low bit of the change flags forces execution. When no input changed and that bit is
         // clear, the body is skipped and skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             FillModifier fillWidth = LayoutModifiers.fillWidth;
             PaddingSpec padding = ComposeUtils.paddingValues(0.0f, 0.0f, 0.0f, 28.0f, 5);
             boolean expanded = this.expanded;
-            boolean changed = composer.changedBoolean(expanded) | composer.changed(hostLink);
+            boolean changed = composer.changed(expanded) | composer.changed(hostLink);
             String str = title;
             // Status is compared by ordinal, so it counts as changed only when it becomes a
             // different constant. The trailing changedInt(4) is a fixed key.
-            boolean changed2 = changed | composer.changed(str) | composer.changed(callback) | composer.changed(glassColors) | composer.changed(dashboard) | composer.changedInt(status.ordinal()) | composer.changed(callback2) | composer.changedInt(4);
+            boolean changed2 = changed | composer.changed(str) | composer.changed(callback) | composer.changed(glassColors) | composer.changed(dashboard) | composer.changed(status.ordinal()) | composer.changed(callback2) | composer.changed(4);
             List list = choices;
             boolean changedInstance = changed2 | composer.changed(list);
             String str2 = detail;
@@ -109,14 +111,14 @@ public final class ApprovalItem implements BinaryFunction {
         ArcColors arcColors = (ArcColors) obj6;
         String str4 = (String) obj5;
         Approval approval = (Approval) obj4;
-        UiComposer composer2 = (UiComposer) obj;
+        Composer composer2 = (Composer) obj;
         int i2 = ((Integer) obj2).intValue();
-        if (composer2.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if ((i2 & 3) != 2 || !composer2.getSkipping()) {
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment alignStart = ColorKeys.alignStart;
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
-            int hash = Long.hashCode(composer2.compositeKeyHash);
-            LocalsMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
+            int hash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
             EmptyModifier companion2 = EmptyModifier.INSTANCE;
             UiModifier materializeModifier = ModifierUtils.materialize(composer2, companion2);
             UiNode.COMPANION.getClass();
@@ -124,7 +126,7 @@ public final class ApprovalItem implements BinaryFunction {
             // insert or reuse it, then set the measure policy, locals, composite hash and
             // modifier. Each start is closed later by an endGroup(true).
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             NodeFactory constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer2.createNode(constructor);
@@ -152,11 +154,11 @@ public final class ApprovalItem implements BinaryFunction {
             }
             UiModifier clickable = ClickModifiers.clickable(companion2, (Callback) rememberedValue2);
             ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
-            int hash2 = Long.hashCode(composer2.compositeKeyHash);
-            LocalsMap currentCompositionLocalScope2 = composer2.currentCompositionLocalScope();
+            int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
             UiModifier materializeModifier2 = ModifierUtils.materialize(composer2, clickable);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -168,11 +170,11 @@ public final class ApprovalItem implements BinaryFunction {
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
-            int hash3 = Long.hashCode(composer2.compositeKeyHash);
-            LocalsMap currentCompositionLocalScope3 = composer2.currentCompositionLocalScope();
+            int hash3 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();
             UiModifier materializeModifier3 = ModifierUtils.materialize(composer2, companion2);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -193,11 +195,11 @@ public final class ApprovalItem implements BinaryFunction {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             UiModifier weight = rowScope.weight(companion2, 1.0f, true);
             ColumnMeasurePolicy columnPolicy3 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
-            int hash4 = Long.hashCode(composer2.compositeKeyHash);
-            LocalsMap currentCompositionLocalScope4 = composer2.currentCompositionLocalScope();
+            int hash4 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope4 = composer2.getCurrentCompositionLocalMap();
             UiModifier materializeModifier4 = ModifierUtils.materialize(composer2, weight);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -207,11 +209,11 @@ public final class ApprovalItem implements BinaryFunction {
             BuilderHelpers.applyCompositeKeyHash(hash4, composer2, setHash, composer2);
             NodeUpdater.set(setModifier, composer2, materializeModifier4);
             RowMeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
-            int hash5 = Long.hashCode(composer2.compositeKeyHash);
-            LocalsMap currentCompositionLocalScope5 = composer2.currentCompositionLocalScope();
+            int hash5 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope5 = composer2.getCurrentCompositionLocalMap();
             UiModifier materializeModifier5 = ModifierUtils.materialize(composer2, companion2);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -233,18 +235,18 @@ public final class ApprovalItem implements BinaryFunction {
                 TextStyleSpec textStyle2 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 long j2 = arcColors.tealColors;
                 TextComponents.text(str8, rowScope.weight(companion2, 1.0f, false), j2, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, composer2, 0, 24960, 110584);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1403535148);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
-            composer2.endGroup(true);
+            composer2.endNode();
             // The header line is the prefix, a space and then the command text. For example,
             // prefix "Run" with command "ls" gives "Run ls".
             String concat = BuilderHelpers.concat(approvalRequest.prefix, " ", str4);
             TextStyleSpec textStyle3 = Coroutines.typography(composer2).captionStyle;
             TextComponents.text(concat, null, arcColors.yellowColors, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle3, composer2, 0, 24960, 110586);
-            composer2.endGroup(true);
+            composer2.endNode();
             String str2 = this.detail;
             // The footnote line appears only when detail is non-null. An empty string still
             // renders an empty line.
@@ -252,10 +254,10 @@ public final class ApprovalItem implements BinaryFunction {
                 HashHelpers.insertSpacing(composer2, -623314631, companion2, 8.0f, composer2);
                 TextStyleSpec footnoteStyle = Coroutines.typography(composer2).footnoteStyle;
                 TextComponents.text(str2, null, arcColors.tealColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, footnoteStyle, composer2, 0, 0, 131066);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-623171442);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             // Adds vertical spacing below the header and detail before the question or command
             // block.
@@ -273,12 +275,12 @@ public final class ApprovalItem implements BinaryFunction {
                     composer2.startReplaceGroup(1900322417);
                     Primitives.Spacer(composer2, LayoutModifiers.paddingVertical(companion2, 10.0f));
                     Arrangements.chipRow(null, new WeightedSpacer(6.0f, true, new Logger2((byte) 28)), new WeightedSpacer(6.0f, true, new Logger2((byte) 28)), null, 0, 0, ComposeUtils.rememberComposableLambda(293669355, new ScreenContent5(approvalRequest, arcColors, (byte) 26), composer2), composer2, 1573296, 57);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(1901184434);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1901223432);
                 // The "$ " marker is added only when the shell flag is set and the command equals
@@ -295,38 +297,38 @@ public final class ApprovalItem implements BinaryFunction {
                     composer2.startReplaceGroup(2139545268);
                     commandStyle = Coroutines.typography(composer2).strongStyle;
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 LabelComponents.label(str3, null, commandStyle, 4, ComposeUtils.rememberComposableLambda(-2118623771, new ApprovalTextLambda(approvalRequest, arcColors, false, (byte) 11), composer2), composer2, 27648);
                 String str9 = approvalRequest.reason;
                 // The reason line is shown only when a reason is present.
                 if (str9 == null) {
                     composer2.startReplaceGroup(1901610280);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     HashHelpers.insertSpacer(composer2, 1901610281, companion2, 8.0f, composer2);
                     TextStyleSpec textStyle5 = Coroutines.typography(composer2).captionStyle;
                     TextComponents.text(str9, null, arcColors.yellowColors, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, textStyle5, composer2, 0, 24960, 110586);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
-            composer2.endGroup(true);
+            composer2.endNode();
             // The value card appears only when a value is attached.
             if (valueInfo != null) {
                 HashHelpers.insertSpacer(composer2, 1834941949, companion2, 12.0f, composer2);
                 ProtocolUiKt.ValueCard(valueInfo, null, composer2, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1835044776);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             Primitives.Spacer(composer2, LayoutModifiers.paddingVertical(companion2, 12.0f));
             RowMeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
-            int hash6 = Long.hashCode(composer2.compositeKeyHash);
-            LocalsMap currentCompositionLocalScope6 = composer2.currentCompositionLocalScope();
+            int hash6 = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalScope6 = composer2.getCurrentCompositionLocalMap();
             UiModifier materializeModifier6 = ModifierUtils.materialize(composer2, companion2);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -346,7 +348,7 @@ public final class ApprovalItem implements BinaryFunction {
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
                 TextStyleSpec textStyle6 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComponents.text("Host offline · last known", null, arcColors.tealColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle6, composer2, 6, 0, 131066);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else if (approvalRequest.highRisk) {
                 composer2.startReplaceGroup(-17065619);
                 IconImage baseIcon = ApprovalActionLabels.baseIcon;
@@ -356,7 +358,7 @@ public final class ApprovalItem implements BinaryFunction {
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
                 TextStyleSpec textStyle7 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComponents.text("High risk", null, arcColors.riskColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle7, composer2, 6, 0, 131066);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else if (!z2) {
                 composer2.startReplaceGroup(-16762842);
                 IconImage icon = ApprovalActionLabels.icon(str6);
@@ -366,10 +368,10 @@ public final class ApprovalItem implements BinaryFunction {
                 String label = ApprovalActionLabels.label(str6);
                 TextStyleSpec textStyle8 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComponents.text(label, null, arcColors.tealColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle8, composer2, 0, 0, 131066);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-16457244);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             Primitives.Spacer(composer2, rowScope.weight(companion2, 1.0f, true));
             // The "Answer"/"Review" hint appears only when there is no approval, no choice list
@@ -383,23 +385,23 @@ public final class ApprovalItem implements BinaryFunction {
                 IconImage infoIcon = IconSet.infoIcon();
                 long j13 = arcColors.greyColors;
                 IconComponents.icon(infoIcon, null, LayoutModifiers.padding(companion2, 15.0f), j13, composer2, 432, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-15997948);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
-            composer2.endGroup(true);
+            composer2.endNode();
             // Action buttons are drawn only when button state is supplied.
             if (expandableState != null) {
                 HashHelpers.insertSpacer(composer2, 1836626427, companion2, 12.0f, composer2);
                 ProtocolUiKt.ApprovalButtons(expandableState, null, composer2, 0);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(1836731176);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             // Closes the outermost column that was opened first.
-            composer2.endGroup(true);
+            composer2.endNode();
             return unit;
         }
         composer2.skipToGroupEnd();

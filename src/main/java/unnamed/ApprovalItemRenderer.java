@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Approval;
 
@@ -43,12 +44,12 @@ public final class ApprovalItemRenderer implements ScopedAction {
                 }
                 // The masked bits equal 146 only when scope and index are both known to be
                 // unchanged. Only then may the row be skipped.
-                if (composer.shouldExecute(i3 & 1, (i3 & 147) != 146)) {
+                if ((i3 & 147) != 146 || !composer.getSkipping()) {
                     // The index must lie within items; an out-of-range index throws.
                     Approval approval = (Approval) list.get(intValue);
                     composer.startReplaceGroup(396369588);
                     ((ScopedAction) obj5).invoke(approval, AnimationHolder.itemModifier(itemScope, 3), composer, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -63,12 +64,12 @@ public final class ApprovalItemRenderer implements ScopedAction {
                 if ((intValue2 & 48) == 0) {
                     i4 |= composer2.changed(intValue) ? 32 : i;
                 }
-                if (composer2.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+                if ((i4 & 147) != 146 || !composer2.getSkipping()) {
                     CrewDecide crewDecide = (CrewDecide) list.get(intValue);
                     composer2.startReplaceGroup(700944572);
                     // The payload here is a SessionConfig, and its handler is passed to each row.
                     CrewDecideViews.row(crewDecide, (Callback) ((SessionConfig) obj5).handler, composer2, 0);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -84,7 +85,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
                 if ((intValue2 & 48) == 0) {
                     i5 |= composer3.changed(intValue) ? 32 : i;
                 }
-                if (composer3.shouldExecute(i5 & 1, (i5 & 147) != 146)) {
+                if ((i5 & 147) != 146 || !composer3.getSkipping()) {
                     HistoryItem historyItem = (HistoryItem) list.get(intValue);
                     composer3.startReplaceGroup(1722069804);
                     // The non-short-circuit | runs both change checks so slot reads stay in order.
@@ -97,7 +98,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
                     }
                     HistoryRows.historyRow(historyItem, (Action) remembered,
                             AnimationHolder.itemModifier(itemScope3, 7), composer3, 0);
-                    composer3.endGroup(false);
+                    composer3.endReplaceGroup();
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -113,7 +114,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
                 if ((intValue2 & 48) == 0) {
                     i6 |= composer4.changed(intValue3) ? 32 : i;
                 }
-                if (composer4.shouldExecute(i6 & 1, (i6 & 147) != 146)) {
+                if ((i6 & 147) != 146 || !composer4.getSkipping()) {
                     // This kind requires items to be an ArrayList; any other List fails the cast.
                     ProjectCard projectCard = (ProjectCard) ((ArrayList) list).get(intValue3);
                     composer4.startReplaceGroup(-1726704040);
@@ -125,7 +126,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
                     }
                     ProjectsScreensKt.ProjectSummaryLine(projectCard, (Action) remembered2,
                             ColumnKt.paddingXY(ArrangementKeys.INSTANCE, 16.0F, 5.0F), composer4, 384);
-                    composer4.endGroup(false);
+                    composer4.endReplaceGroup();
                 } else {
                     composer4.skipToGroupEnd();
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -22,20 +25,20 @@ public abstract class ApprovalUi {
     /**
      * Full-width tappable row that starts free-text answering.
      */
-    public static final void freeTextAnswerSection(c32 onClick, a52 composer, int changed) {
-        composer.e0(-1987148520);
-        int dirty = changed | (composer.i(onClick) ? 4 : 2);
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+    public static final void freeTextAnswerSection(c32 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(-1987148520);
+        int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             vi1 themeLocal = UiLocals.theme;
-            AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             long borderColor = palette.mutedContent;
             ij3 plain = ij3.X;
             lj3 clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
-            boolean borderChanged = composer.f(borderColor);
-            Object border = composer.P();
+            boolean borderChanged = composer.changed(borderColor);
+            Object border = composer.rememberedValue();
             if (borderChanged || border == vt0.a) {
                 border = new ag(borderColor, (byte) 12);
-                composer.m0(border);
+                composer.updateRememberedValue(border);
             }
             lj3 rowModifier = bg3.u0(
                     of.n(hk3.o(clipped, (e32) border), false, null, new nr4(0), onClick, 11),
@@ -43,15 +46,15 @@ public abstract class ApprovalUi {
             );
             i00 verticalAlignment = ln4.i0;
             xs4 rowPolicy = vs4.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            s74 localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             lj3 nodeModifier = vr4.K(composer, rowModifier);
             pt0.i.getClass();
-            composer.g0();
-            if (composer.S) {
-                composer.l(i03.P0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(ln4.u0, composer, rowPolicy);
             kr2.R(ln4.t0, composer, localMap);
@@ -62,40 +65,40 @@ public abstract class ApprovalUi {
             jk2 leadingIcon = ns.H();
             long leadingTint = palette.content;
             ki2.a(leadingIcon, null, wa5.i(plain, 20.0F), leadingTint, composer, 432, 0);
-            nx5 labelStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            nx5 labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             long labelColor = palette.content;
             pw5.b("Answer in your words", new e23(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             jk2 trailingIcon = kr2.t();
             long trailingTint = palette.secondaryContent;
             ki2.a(trailingIcon, null, wa5.i(plain, 20.0F), trailingTint, composer, 432, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new vp(onClick, changed, (byte) 15);
         }
     }
 
-    public static final void choiceChip(String text, c32 onClick, ChipStyle style, lj3 modifier, boolean enabled, float height, a52 composer, int changed, int defaults) {
+    public static final void choiceChip(String text, c32 onClick, ChipStyle style, lj3 modifier, boolean enabled, float height, Composer composer, int changed, int defaults) {
         onClick.getClass();
-        composer.e0(1253748444);
-        int dirty = changed | (composer.i(onClick) ? 32 : 16) | (composer.g(modifier) ? 2048 : 1024);
+        composer.startRestartGroup(1253748444);
+        int dirty = changed | (composer.changedInstance(onClick) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024);
         int enabledDefault = defaults & 0x10;
         if (enabledDefault != 0) {
             dirty |= 0x6000;
         } else {
-            dirty |= composer.h(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         dirty |= 0x30000;
-        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             vi1 themeLocal = UiLocals.theme;
-            AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
 
             x24 colors;
             // Chip colours by style ordinal: 0 is accent fill, 1 is surface, 2 is content at 7%
@@ -129,15 +132,15 @@ public abstract class ApprovalUi {
 
             kg3 boxPolicy = m20.c(ln4.c0, false);
 
-            int compositeKey = Long.hashCode(composer.T);
-            s74 localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             lj3 nodeModifier = vr4.K(composer, chipModifier);
             pt0.i.getClass();
-            composer.g0();
-            if (composer.S) {
-                composer.l(i03.P0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(ln4.u0, composer, boxPolicy);
             kr2.R(ln4.t0, composer, localMap);
@@ -145,52 +148,52 @@ public abstract class ApprovalUi {
             kr2.R(ln4.v0, composer, key);
             kr2.H(composer);
             kr2.R(ln4.s0, composer, nodeModifier);
-            nx5 textStyle = ((AppTheme) composer.k(themeLocal)).typography.label;
+            nx5 textStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
             // A disabled chip draws its text at half alpha.
             pw5.b(text, null, enabled ? contentColor : po0.c(contentColor, 0.5F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576, 114682);
 
-            composer.q(true);
+            composer.endNode();
             // Records the fixed 46dp chip height for the restart lambda, whatever height was
             // passed in.
             height = 46.0F;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ay5(text, onClick, style, modifier, enabled, height, changed, defaults);
         }
     }
 
-    public static final void detailRow(String text, c32 onClick, lj3 modifier, boolean enabled, boolean showChevron, a52 composer, int changed, int defaults) {
+    public static final void detailRow(String text, c32 onClick, lj3 modifier, boolean enabled, boolean showChevron, Composer composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
-        composer.e0(-1690030232);
+        composer.startRestartGroup(-1690030232);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int enabledDefault = defaults & 8;
         if (enabledDefault != 0) {
             dirty |= 0xd80;
         } else {
-            dirty |= 0x180 | (composer.h(enabled) ? 2048 : 1024);
+            dirty |= 0x180 | (composer.changed(enabled) ? 2048 : 1024);
         }
         int chevronDefault = defaults & 0x10;
         if (chevronDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(showChevron) ? 16384 : 8192;
+            dirty |= composer.changed(showChevron) ? 16384 : 8192;
         }
 
         lj3 usedModifier;
-        if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -199,7 +202,7 @@ public abstract class ApprovalUi {
             }
             vi1 themeLocal = UiLocals.theme;
             // Pill background is fixed per theme rather than taken from the palette.
-            long background = dl4.d(((AppTheme) composer.k(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
+            long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
             ij3 plain = ij3.X;
             lj3 pillModifier = bg3.v0(
                     of.n(dl4.G(mk6.m(wa5.e(plain, 44.0F), v72.f), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
@@ -207,15 +210,15 @@ public abstract class ApprovalUi {
 
             i00 verticalAlignment = ln4.i0;
             xs4 rowPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            s74 localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             lj3 nodeModifier = vr4.K(composer, pillModifier);
             pt0.i.getClass();
-            composer.g0();
-            if (composer.S) {
-                composer.l(i03.P0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(ln4.u0, composer, rowPolicy);
             kr2.R(ln4.t0, composer, localMap);
@@ -224,72 +227,72 @@ public abstract class ApprovalUi {
             kr2.H(composer);
             kr2.R(ln4.s0, composer, nodeModifier);
 
-            nx5 textStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.label, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            nx5 textStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             long textColor = po0.c;
             pw5.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 0xe | 0x180, 24576, 114682);
 
             if (showChevron) {
-                composer.c0(-900773873);
+                composer.startReplaceGroup(-900773873);
                 ki2.a(kr2.t(), null, wa5.i(plain, 18.0F), textColor, composer, 3504, 0);
             } else {
-                composer.c0(-900667202);
+                composer.startReplaceGroup(-900667202);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            composer.q(true);
+            composer.endNode();
             usedModifier = plain;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1);
         }
     }
 
-    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, lj3 modifier, xv5 textState, List reasons, c32 onCancel, a52 composer, int changed, int defaults) {
+    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, lj3 modifier, xv5 textState, List reasons, c32 onCancel, Composer composer, int changed, int defaults) {
         title.getClass();
         subtitle.getClass();
         onAnswer.getClass();
-        composer.e0(1205676170);
+        composer.startRestartGroup(1205676170);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(subtitle) ? 32 : 16;
+            dirty |= composer.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(state) ? 256 : 128;
+            dirty |= composer.changed(state) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onAnswer) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onAnswer) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 0x10;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= (defaults & 0x20) == 0 && composer.g(textState) ? 131072 : 65536;
+            dirty |= (defaults & 0x20) == 0 && composer.changed(textState) ? 131072 : 65536;
         }
         dirty |= 0x180000;
         int cancelDefault = defaults & 0x80;
         if (cancelDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
-            dirty |= composer.i(onCancel) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onCancel) ? 8388608 : 4194304;
         }
         List usedReasons;
-        if (composer.S(dirty & 1, (0x492493 & dirty) != 4793490)) {
-            composer.X();
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.V();
+        if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 usedReasons = reasons;
             } else {
                 if (modifierDefault != 0) {
@@ -305,55 +308,55 @@ public abstract class ApprovalUi {
                     onCancel = null;
                 }
             }
-            composer.r();
+            composer.endDefaults();
 
-            AppPalette palette = ((AppTheme) composer.k(UiLocals.theme)).palette;
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
             // Answering uses the same rule as approvals: enabled and not pending.
             boolean canAnswer = state.enabled && !state.pending;
             al1.d(
                     wa5.c(modifier, 1.0F), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(1807903123, new zx5(palette, textState, state, title, onCancel, subtitle, usedReasons, onAnswer, canAnswer), composer), composer, 24960, 8);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             usedReasons = reasons;
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults);
         }
     }
 
-    public static final void taskRow(Task task, int index, c32 onClick, lj3 modifier, c32 secondaryAction, c32 trailingAction, a52 composer, int changed, int defaults) {
+    public static final void taskRow(Task task, int index, c32 onClick, lj3 modifier, c32 secondaryAction, c32 trailingAction, Composer composer, int changed, int defaults) {
         task.getClass();
         onClick.getClass();
-        composer.e0(30219858);
-        int dirty = (composer.g(task) ? 4 : 2) | changed;
+        composer.startRestartGroup(30219858);
+        int dirty = (composer.changed(task) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         int modifierDefault = defaults & 8;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
         } else {
-            dirty |= composer.g(modifier) ? 2048 : 1024;
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         int secondaryDefault = defaults & 0x10;
         if (secondaryDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(secondaryAction) ? 16384 : 8192;
+            dirty |= composer.changedInstance(secondaryAction) ? 16384 : 8192;
         }
         int trailingDefault = defaults & 0x20;
         if (trailingDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(trailingAction) ? 131072 : 65536;
+            dirty |= composer.changedInstance(trailingAction) ? 131072 : 65536;
         }
-        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 modifier = ij3.X;
             }
@@ -364,14 +367,14 @@ public abstract class ApprovalUi {
                 trailingAction = null;
             }
 
-            AppPalette palette = ((AppTheme) composer.k(UiLocals.theme)).palette;
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
             al1.d(wa5.c(modifier, 1.0F), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(371223849, new v73(task, palette, index, onClick, secondaryAction, trailingAction), composer), composer, 24960, 8);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new e61(task, index, onClick, modifier, secondaryAction, trailingAction, changed, defaults, (byte) 1);
         }
@@ -381,22 +384,22 @@ public abstract class ApprovalUi {
      * Text field inside an accent-bordered surface. The optional trailing content sits 8dp to its
      * right.
      */
-    public static final void answerField(xv5 textState, String placeholder, lj3 modifier, s32 trailingContent, a52 composer, int changed, int defaults) {
-        composer.e0(-1108767558);
-        int dirty = (composer.g(textState) ? 4 : 2) | changed | (composer.g(placeholder) ? 32 : 16);
+    public static final void answerField(xv5 textState, String placeholder, lj3 modifier, s32 trailingContent, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1108767558);
+        int dirty = (composer.changed(textState) ? 4 : 2) | changed | (composer.changed(placeholder) ? 32 : 16);
         int modifierDefault = defaults & 4;
         if (modifierDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.g(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         int trailingDefault = defaults & 8;
         if (trailingDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(trailingContent) ? 2048 : 1024;
+            dirty |= composer.changedInstance(trailingContent) ? 2048 : 1024;
         }
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             ij3 plain = ij3.X;
             if (modifierDefault != 0) {
                 modifier = plain;
@@ -406,7 +409,7 @@ public abstract class ApprovalUi {
             }
 
             vi1 themeLocal = UiLocals.theme;
-            AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             gs4 shape = hs4.b(22.0F);
             lj3 clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
             long background = palette.surface;
@@ -416,17 +419,17 @@ public abstract class ApprovalUi {
             i00 verticalAlignment = ln4.i0;
             xs4 rowPolicy = vs4.a(hk3.e, verticalAlignment, composer, 48);
 
-            int compositeKey = Long.hashCode(composer.T);
-            s74 localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             lj3 rowNodeModifier = vr4.K(composer, fieldModifier);
             pt0.i.getClass();
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
             if (inserting) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ol setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, rowPolicy);
@@ -441,14 +444,14 @@ public abstract class ApprovalUi {
 
             lj3 inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
             kg3 boxPolicy = m20.c(ln4.b0, false);
-            int boxKey = Long.hashCode(composer.T);
-            s74 boxLocals = composer.m();
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             lj3 boxNodeModifier = vr4.K(composer, inputModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setPolicy, composer, boxPolicy);
             kr2.R(setLocals, composer, boxLocals);
@@ -457,15 +460,15 @@ public abstract class ApprovalUi {
 
             // Placeholder only while the field is empty
             if (textState.c().Z.length() == 0) {
-                composer.c0(220733245);
-                nx5 placeholderStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                composer.startReplaceGroup(220733245);
+                nx5 placeholderStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                 pw5.b(placeholder, null, palette.mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
-                composer.c0(220814930);
+                composer.startReplaceGroup(220814930);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            nx5 bodyStyle = ((AppTheme) composer.k(themeLocal)).typography.body;
+            nx5 bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
             long fontSize = ta6.E(16);
             nx5 inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
 
@@ -474,75 +477,75 @@ public abstract class ApprovalUi {
 
             ez.a(textState, wa5.c(plain, 1.0F), false, inputStyle, keyboardOptions, null, null, cursorBrush, null, composer, dirty & 0xe | 0x180030, 30620);
 
-            composer.q(true);
+            composer.endNode();
             if (trailingContent != null) {
                 x11.z(composer, -625256320, plain, 8.0F, composer);
                 x11.q(dirty >> 9 & 0xe, trailingContent, composer, false);
             } else {
-                composer.c0(-625214036);
-                composer.q(false);
+                composer.startReplaceGroup(-625214036);
+                composer.endReplaceGroup();
             }
 
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ak0(textState, placeholder, modifier, trailingContent, changed, defaults);
         }
     }
 
-    public static final void captionText(String text, a52 composer, int changed) {
-        composer.e0(-1923165098);
+    public static final void captionText(String text, Composer composer, int changed) {
+        composer.startRestartGroup(-1923165098);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.g(text) ? 4 : 2);
+            dirty = changed | (composer.changed(text) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             vi1 themeLocal = UiLocals.theme;
-            nx5 captionStyle = ((AppTheme) composer.k(themeLocal)).typography.caption;
-            long color = ((AppTheme) composer.k(themeLocal)).palette.subtle;
+            nx5 captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
+            long color = ((AppTheme) composer.consume(themeLocal)).palette.subtle;
             pw5.b(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new lb(text, changed, (byte) 2);
         }
     }
 
-    public static final void questionOptionRow(int index, String title, String description, boolean selected, boolean multiSelect, boolean enabled, c32 onClick, a52 composer, int changed) {
-        composer.e0(1569425377);
-        int dirty = changed | (composer.e(index) ? 4 : 2) | (composer.g(title) ? 32 : 16) | (composer.g(description) ? 256 : 128) | (composer.h(selected) ? 2048 : 1024)
-                | (composer.h(multiSelect) ? 16384 : 8192) | (composer.h(enabled) ? 131072 : 65536) | (composer.i(onClick) ? 1048576 : 524288);
-        if (composer.S(dirty & 1, (dirty & 0x92493) != 599186)) {
+    public static final void questionOptionRow(int index, String title, String description, boolean selected, boolean multiSelect, boolean enabled, c32 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1569425377);
+        int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(description) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
+                | (composer.changed(multiSelect) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
+        if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             vi1 themeLocal = UiLocals.theme;
-            AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             gs4 rowShape = hs4.b(20.0F);
             ij3 plain = ij3.X;
             lj3 selection;
             // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
             // The click handler for the toggle is remembered until onClick changes.
             if (multiSelect) {
-                composer.c0(684274124);
+                composer.startReplaceGroup(684274124);
                 nr4 role = new nr4(1);
                 boolean clickChanged = (dirty & 0x380000) == 1048576;
-                Object onToggle = composer.P();
+                Object onToggle = composer.rememberedValue();
                 if (clickChanged || onToggle == vt0.a) {
                     onToggle = new qg1(onClick, (byte) 9);
-                    composer.m0(onToggle);
+                    composer.updateRememberedValue(onToggle);
                 }
                 selection = vr4.W(plain, selected, enabled, role, (e32) onToggle, 8);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(684277140);
-                composer.q(false);
+                composer.startReplaceGroup(684277140);
+                composer.endReplaceGroup();
                 selection = y10.J(plain, selected, enabled, new nr4(3), onClick, 8);
             }
             lj3 clipped = mk6.m(wa5.c(plain, 1.0F), rowShape);
@@ -557,17 +560,17 @@ public abstract class ApprovalUi {
 
             i00 verticalAlignment = ln4.i0;
             xs4 rowPolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
-            int compositeKey = Long.hashCode(composer.T);
-            s74 localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             lj3 rowNodeModifier = vr4.K(composer, rowModifier);
             pt0.i.getClass();
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
             if (inserting) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ol setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, rowPolicy);
@@ -585,14 +588,14 @@ public abstract class ApprovalUi {
             lj3 badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
             j00 center = ln4.c0;
             kg3 badgePolicy = m20.c(center, false);
-            int badgeKey = Long.hashCode(composer.T);
-            s74 badgeLocals = composer.m();
+            int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             lj3 badgeNodeModifier = vr4.K(composer, badgeModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setPolicy, composer, badgePolicy);
             kr2.R(setLocals, composer, badgeLocals);
@@ -602,55 +605,55 @@ public abstract class ApprovalUi {
             // The badge shows index exactly as given. Callers pass whatever numbering the user
             // should see.
             String number = String.valueOf(index);
-            nx5 numberStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+            nx5 numberStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
-            composer.q(true);
+            composer.endNode();
 
             e23 weight = new e23(1.0F, true);
             jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            s74 columnLocals = composer.m();
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             lj3 columnNodeModifier = vr4.K(composer, weight);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setPolicy, composer, columnPolicy);
             kr2.R(setLocals, composer, columnLocals);
             d01.x(columnKey, composer, setKey, composer);
             kr2.R(setModifier, composer, columnNodeModifier);
 
-            nx5 titleStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            nx5 titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(title, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
 
             // A null description leaves out the second line, and the row shows only the title.
             if (description == null) {
-                composer.c0(1193268378);
-                composer.q(false);
+                composer.startReplaceGroup(1193268378);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1193268379);
-                nx5 descriptionStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
+                composer.startReplaceGroup(1193268379);
+                nx5 descriptionStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
                 pw5.b(description, null, palette.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
 
-            composer.q(true);
+            composer.endNode();
 
             // Square indicator for multi-select, round for single choice
             lj3 indicatorModifier = vr4.n(dl4.G(mk6.m(wa5.i(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
                     selected ? content : palette.mutedContent, multiSelect ? hs4.b(6.0F) : circle);
 
             kg3 indicatorPolicy = m20.c(center, false);
-            int indicatorKey = Long.hashCode(composer.T);
-            s74 indicatorLocals = composer.m();
+            int indicatorKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap indicatorLocals = composer.getCurrentCompositionLocalMap();
             lj3 indicatorNodeModifier = vr4.K(composer, indicatorModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setPolicy, composer, indicatorPolicy);
             kr2.R(setLocals, composer, indicatorLocals);
@@ -658,44 +661,44 @@ public abstract class ApprovalUi {
             kr2.R(setModifier, composer, indicatorNodeModifier);
 
             if (selected) {
-                composer.c0(1458401291);
+                composer.startReplaceGroup(1458401291);
                 jk2 checkIcon = al1.v();
                 long checkTint = po0.c;
                 ki2.a(checkIcon, null, wa5.i(plain, 14.0F), checkTint, composer, 3504, 0);
             } else {
-                composer.c0(1458482976);
+                composer.startReplaceGroup(1458482976);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
 
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new by5(index, title, description, selected, multiSelect, enabled, onClick, changed);
         }
     }
 
-    public static final void approvalHeader(Approval approval, lj3 modifier, a52 composer, int changed, int defaults) {
+    public static final void approvalHeader(Approval approval, lj3 modifier, Composer composer, int changed, int defaults) {
         approval.getClass();
-        composer.e0(108393485);
-        int dirty = changed | (composer.g(approval) ? 4 : 2);
+        composer.startRestartGroup(108393485);
+        int dirty = changed | (composer.changed(approval) ? 4 : 2);
         int modifierDefault = defaults & 2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else {
-            dirty |= composer.g(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             ij3 plain = ij3.X;
             if (modifierDefault != 0) {
                 modifier = plain;
             }
             vi1 themeLocal = UiLocals.theme;
-            AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
+            AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             // Status text priority: "expired" wins first. After that, a foreman resolution is
             // reported apart from a user one, and within each the text says whether the approval
             // was allowed or denied. Any status other than "approved" counts as denied.
@@ -712,27 +715,27 @@ public abstract class ApprovalUi {
             }
 
             lj3 filled = wa5.c(modifier, 1.0F);
-            Object semantics = composer.P();
+            Object semantics = composer.rememberedValue();
             if (semantics == vt0.a) {
                 semantics = new in5((byte) 25);
-                composer.m0(semantics);
+                composer.updateRememberedValue(semantics);
             }
             lj3 columnModifier = q15.b(filled, true, (e32) semantics);
             h00 horizontalAlignment = ln4.l0;
 
             jp0 columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
 
-            int compositeKey = Long.hashCode(composer.T);
-            s74 localMap = composer.m();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             lj3 columnNodeModifier = vr4.K(composer, columnModifier);
             pt0.i.getClass();
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
             if (inserting) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ol setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, columnPolicy);
@@ -747,21 +750,21 @@ public abstract class ApprovalUi {
 
             gs4 circle = v72.f;
             lj3 pillShape = mk6.m(plain, circle);
-            long pillBackground = ((AppTheme) composer.k(themeLocal)).chipBackground();
+            long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
             af2 rectangle = bg3.l;
             lj3 pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
 
             i00 verticalAlignment = ln4.i0;
             xs4 rowPolicy = vs4.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
 
-            int rowKey = Long.hashCode(composer.T);
-            s74 rowLocals = composer.m();
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             lj3 rowNodeModifier = vr4.K(composer, pillModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setPolicy, composer, rowPolicy);
             kr2.R(setLocals, composer, rowLocals);
@@ -771,14 +774,14 @@ public abstract class ApprovalUi {
             lj3 iconBackground = dl4.G(mk6.m(wa5.i(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
 
             kg3 boxPolicy = m20.c(ln4.c0, false);
-            int boxKey = Long.hashCode(composer.T);
-            s74 boxLocals = composer.m();
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             lj3 boxNodeModifier = vr4.K(composer, iconBackground);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setPolicy, composer, boxPolicy);
             kr2.R(setLocals, composer, boxLocals);
@@ -790,14 +793,14 @@ public abstract class ApprovalUi {
             lj3 iconSize = wa5.i(plain, 14.0F);
             String[] parts = {statusText, resolvedText};
             ki2.a(statusIcon, null, iconSize, iconTint, composer, 3504, 0);
-            composer.q(true);
+            composer.endNode();
 
             // Joins status and time with " · ". For example, "You allowed" and "12:04" give "You
             // allowed · 12:04", and with no time the text is just "You allowed".
             String label = io0.F0(zs.R0(parts), " \u00b7 ", null, null, null, 62);
-            nx5 labelStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            nx5 labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
-            composer.q(true);
+            composer.endNode();
 
             // Falls back to the first affected file when there is no command
             String command = approval.getCommand();
@@ -807,75 +810,75 @@ public abstract class ApprovalUi {
                 command = (String) io0.z0(approval.getFiles());
             }
             if (command == null) {
-                composer.c0(539540945);
-                composer.q(false);
+                composer.startReplaceGroup(539540945);
+                composer.endReplaceGroup();
             } else {
                 x11.s(composer, 539540946, plain, 6.0F, composer);
                 cz1 fontFamily = wx5.e;
                 long fontSize = ta6.E(12);
                 pw5.b(command, null, palette.secondaryContent, fontSize, null, fontFamily, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 24576, 24576, 245610);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
 
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ev1(approval, modifier, changed, defaults);
         }
     }
 
-    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, lj3 modifier, c32 onDismiss, a52 composer, int changed, int defaults) {
+    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, lj3 modifier, c32 onDismiss, Composer composer, int changed, int defaults) {
         approval.getClass();
         onAllow.getClass();
         onDenyWithReason.getClass();
         onDeny.getClass();
         onDetails.getClass();
-        composer.e0(1327474562);
+        composer.startRestartGroup(1327474562);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(approval) ? 4 : 2) | changed;
+            dirty = (composer.changed(approval) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(rule) ? 32 : 16;
+            dirty |= composer.changed(rule) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(state) ? 256 : 128;
+            dirty |= composer.changed(state) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(highlighted) ? 2048 : 1024;
+            dirty |= composer.changed(highlighted) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onAllow) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onAllow) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.i(onDenyWithReason) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onDenyWithReason) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            dirty |= composer.i(onDeny) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onDeny) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            dirty |= composer.i(onDetails) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onDetails) ? 8388608 : 4194304;
         }
         int modifierDefault = defaults & 0x100;
         if (modifierDefault != 0) {
             dirty |= 0x6000000;
         } else if ((0x6000000 & changed) == 0) {
-            dirty |= composer.g(modifier) ? 67108864 : 33554432;
+            dirty |= composer.changed(modifier) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= (defaults & 0x200) == 0 && composer.i(onDismiss) ? 536870912 : 268435456;
+            dirty |= (defaults & 0x200) == 0 && composer.changedInstance(onDismiss) ? 536870912 : 268435456;
         }
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            composer.X();
+        if ((dirty & 0x12492493) != 306783378 || !composer.getSkipping()) {
+            composer.startDefaults();
             lj3 border = ij3.X;
-            if ((changed & 1) != 0 && !composer.B()) {
-                composer.V();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 0x200) != 0) {
                     dirty &= 0x8fffffff;
                 }
@@ -889,17 +892,17 @@ public abstract class ApprovalUi {
                     onDismiss = onDeny;
                 }
             }
-            composer.r();
+            composer.endDefaults();
 
-            AppPalette palette = ((AppTheme) composer.k(UiLocals.theme)).palette;
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
             // Responding is allowed only when the state is enabled and not pending. A pending
             // action therefore blocks repeat answers.
             boolean canRespond = state.enabled && !state.pending;
-            Object focusedHolder = composer.P();
+            Object focusedHolder = composer.rememberedValue();
             t54 empty = vt0.a;
             if (focusedHolder == empty) {
                 focusedHolder = lo2.D(Boolean.FALSE);
-                composer.m0(focusedHolder);
+                composer.updateRememberedValue(focusedHolder);
             }
             kn3 focused = (kn3) focusedHolder;
             lj3 filled = wa5.c(modifier, 1.0F);
@@ -909,75 +912,75 @@ public abstract class ApprovalUi {
                 border = vr4.n(border, 2.0F, approval.isHighRisk() ? palette.danger : palette.accent, v72.e);
             }
             lj3 bordered = filled.S(border);
-            Object onFocus = composer.P();
+            Object onFocus = composer.rememberedValue();
             if (onFocus == empty) {
                 onFocus = new hs1(focused, (byte) 23);
-                composer.m0(onFocus);
+                composer.updateRememberedValue(onFocus);
             }
             lj3 focusable = y10.G(bordered, (e32) onFocus);
 
             // Rebuilds the key handler when answerability, the approval, onAllow or onDismiss
             // change. The handler captures all four, so any change needs a new handler.
-            boolean keyHandlerChanged = composer.h(canRespond) | (dirty & 0xe) == 4 | (dirty & 0xe000) == 16384
-                    | ((dirty & 0x70000000 ^ 0x30000000) > 536870912 && composer.g(onDismiss) || (dirty & 0x30000000) == 536870912);
-            Object onKey = composer.P();
+            boolean keyHandlerChanged = composer.changed(canRespond) | (dirty & 0xe) == 4 | (dirty & 0xe000) == 16384
+                    | ((dirty & 0x70000000 ^ 0x30000000) > 536870912 && composer.changed(onDismiss) || (dirty & 0x30000000) == 536870912);
+            Object onKey = composer.rememberedValue();
             if (keyHandlerChanged || onKey == empty) {
                 onKey = new dy5(canRespond, approval, onAllow, onDismiss);
-                composer.m0(onKey);
+                composer.updateRememberedValue(onKey);
             }
             lj3 keyed = fr2.d0(j51.L(focusable, (e32) onKey), true, null);
 
-            Object semantics = composer.P();
+            Object semantics = composer.rememberedValue();
             if (semantics == empty) {
                 semantics = new in5((byte) 28);
-                composer.m0(semantics);
+                composer.updateRememberedValue(semantics);
             }
 
             al1.d(
                     q15.b(keyed, false, (e32) semantics), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-125532839, new zx5(approval, palette, state, onAllow, canRespond, onDetails, rule, onDenyWithReason, onDeny), composer), composer, 24960, 8);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults);
         }
     }
 
-    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, e32 onSubmit, lj3 modifier, a52 composer, int changed, int defaults) {
+    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, e32 onSubmit, lj3 modifier, Composer composer, int changed, int defaults) {
         question.getClass();
         onSubmit.getClass();
-        composer.e0(-2003719484);
-        int dirty = (composer.g(question) ? 4 : 2) | changed | (composer.g(state) ? 32 : 16);
+        composer.startRestartGroup(-2003719484);
+        int dirty = (composer.changed(question) ? 4 : 2) | changed | (composer.changed(state) ? 32 : 16);
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(highlighted) ? 256 : 128;
+            dirty |= composer.changed(highlighted) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onSubmit) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSubmit) ? 2048 : 1024;
         }
         int modifierDefault = defaults & 0x10;
         if (modifierDefault != 0) {
             dirty |= 0x6000;
         } else {
-            dirty |= composer.g(modifier) ? 16384 : 8192;
+            dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
         dirty |= 0x30000;
 
-        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             lj3 border = ij3.X;
             if (modifierDefault != 0) {
                 modifier = border;
             }
-            AppPalette palette = ((AppTheme) composer.k(UiLocals.theme)).palette;
+            AppPalette palette = ((AppTheme) composer.consume(UiLocals.theme)).palette;
             boolean canAnswer = state.enabled && !state.pending;
 
             // The per-item selection sets and text states are remembered, and are rebuilt only
             // when the question id changes. A new question therefore starts blank, while
             // recomposition of the same question keeps the user's input.
-            boolean idChanged = composer.g(question.getId());
-            Object selectionsHolder = composer.P();
+            boolean idChanged = composer.changed(question.getId());
+            Object selectionsHolder = composer.rememberedValue();
             t54 empty = vt0.a;
             if (idChanged || selectionsHolder == empty) {
                 Iterable items = question.getItems();
@@ -986,13 +989,13 @@ public abstract class ApprovalUi {
                 for (QuestionItem item : (Iterable<QuestionItem>) items) {
                     created.add(new ge5());
                 }
-                composer.m0(created);
+                composer.updateRememberedValue(created);
                 selectionsHolder = created;
             }
             List selections = (List) selectionsHolder;
 
-            boolean idChangedAgain = composer.g(question.getId());
-            Object textStatesHolder = composer.P();
+            boolean idChangedAgain = composer.changed(question.getId());
+            Object textStatesHolder = composer.rememberedValue();
             if (idChangedAgain || textStatesHolder == empty) {
                 Iterable items = question.getItems();
                 ArrayList created = new ArrayList<>(jo0.i0(items, 10));
@@ -1000,22 +1003,22 @@ public abstract class ApprovalUi {
                 for (QuestionItem item : (Iterable<QuestionItem>) items) {
                     created.add(new xv5(null, 3));
                 }
-                composer.m0(textStatesHolder);
+                composer.updateRememberedValue(textStatesHolder);
             }
             List textStates = (List) textStatesHolder;
 
             Object[] saveKeys = {question.getId()};
-            Object initializer = composer.P();
+            Object initializer = composer.rememberedValue();
             if (initializer == empty) {
                 initializer = new ww5((byte) 12);
-                composer.m0(initializer);
+                composer.updateRememberedValue(initializer);
             }
             kn3 savedState = (kn3) lo2.G(saveKeys, (c32) initializer, composer, 0);
 
             // Only single-choice items get an effect keyed on the question id and item index.
             // Multi-select items just open and close an empty group, which keeps the group
             // structure the same in both branches.
-            composer.c0(-1429055574);
+            composer.startReplaceGroup(-1429055574);
             Iterator<QuestionItem> iterator = question.getItems().iterator();
             int itemIndex = 0;
             while (iterator.hasNext()) {
@@ -1028,31 +1031,31 @@ public abstract class ApprovalUi {
                     throw null;
                 }
                 if (!((QuestionItem) next).getMultiSelect()) {
-                    composer.c0(-1299019093);
+                    composer.startReplaceGroup(-1299019093);
                     String id = question.getId();
                     Integer boxedIndex = itemIndex;
-                    boolean effectChanged = composer.g(textStates) | composer.e(itemIndex) | composer.g(selections);
-                    Object effect = composer.P();
+                    boolean effectChanged = composer.changed(textStates) | composer.changed(itemIndex) | composer.changed(selections);
+                    Object effect = composer.rememberedValue();
                     if (effectChanged || effect == empty) {
                         effect = new y62(textStates, itemIndex, selections, null);
-                        composer.m0(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     dl4.u(id, boxedIndex, (s32) effect, composer);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(-1614758404);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1614758404);
+                    composer.endReplaceGroup();
                 }
                 itemIndex = nextIndex;
             }
-            composer.q(false);
+            composer.endReplaceGroup();
 
             // A lone single-choice item submits as soon as an option is picked
             boolean singleChoice = question.getItems().size() == 1 && !((QuestionItem) question.getItems().get(0)).getMultiSelect();
-            Object focusedHolder = composer.P();
+            Object focusedHolder = composer.rememberedValue();
             if (focusedHolder == empty) {
                 focusedHolder = lo2.D(Boolean.FALSE);
-                composer.m0(focusedHolder);
+                composer.updateRememberedValue(focusedHolder);
             }
             kn3 focused = (kn3) focusedHolder;
 
@@ -1063,31 +1066,31 @@ public abstract class ApprovalUi {
                 border = vr4.n(border, 2.0F, palette.danger, v72.e);
             }
             lj3 bordered = filled.S(border);
-            Object onFocus = composer.P();
+            Object onFocus = composer.rememberedValue();
             if (onFocus == empty) {
                 onFocus = new hs1(focused, (byte) 24);
-                composer.m0(onFocus);
+                composer.updateRememberedValue(onFocus);
             }
             lj3 focusable = y10.G(bordered, (e32) onFocus);
 
             // The key handler is rebuilt when the question, answerability, state lists,
             // single-choice flag or onSubmit change. Otherwise a stale handler could submit old
             // selections.
-            boolean keyHandlerChanged = (dirty & 0xe) == 4 | composer.h(canAnswer) | composer.g(selections) | composer.g(textStates) | composer.h(singleChoice) | (dirty & 0x1c00) == 2048;
-            Object onKey = composer.P();
+            boolean keyHandlerChanged = (dirty & 0xe) == 4 | composer.changed(canAnswer) | composer.changed(selections) | composer.changed(textStates) | composer.changed(singleChoice) | (dirty & 0x1c00) == 2048;
+            Object onKey = composer.rememberedValue();
             if (keyHandlerChanged || onKey == empty) {
                 onKey = new fy5(question, canAnswer, selections, textStates, singleChoice, onSubmit);
-                composer.m0(onKey);
+                composer.updateRememberedValue(onKey);
             }
 
             al1.d(
                     fr2.d0(j51.L(focusable, (e32) onKey), true, null), v72.e, new n14(18.0F, 18.0F, 18.0F, 18.0F), null,
                     bg3.z0(-194351333, new f85(question, savedState, state, singleChoice, canAnswer, onSubmit, selections, textStates, palette), composer), composer, 24960, 8);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new g9(question, state, highlighted, onSubmit, modifier, changed, defaults);
         }
@@ -1157,34 +1160,34 @@ public abstract class ApprovalUi {
     /**
      * Text is raised 8dp above the hint, and the clickable area is clipped to a pill.
      */
-    public static final void hintText(String text, lj3 modifier, c32 onClick, a52 composer, int changed, int defaults) {
+    public static final void hintText(String text, lj3 modifier, c32 onClick, Composer composer, int changed, int defaults) {
         onClick.getClass();
-        composer.e0(-795704299);
-        int dirty = changed | (composer.g(text) ? 4 : 2);
+        composer.startRestartGroup(-795704299);
+        int dirty = changed | (composer.changed(text) ? 4 : 2);
         int modifierDefault = defaults & 2;
         if (modifierDefault != 0) {
             dirty |= 0x30;
         } else {
-            dirty |= composer.g(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        dirty |= composer.i(onClick) ? 256 : 128;
+        dirty |= composer.changedInstance(onClick) ? 256 : 128;
 
-        if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 modifier = ij3.X;
             }
 
             vi1 themeLocal = UiLocals.theme;
-            nx5 hintStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
-            long color = ((AppTheme) composer.k(themeLocal)).palette.accent;
+            nx5 hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
 
             pw5.b(text, bg3.v0(of.n(mk6.m(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), v72.f), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),
                     color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, dirty & 0xe, 0, 131064);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new j20(text, modifier, onClick, changed, defaults, (byte) 3);
         }

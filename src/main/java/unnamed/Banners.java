@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -17,7 +20,7 @@ public abstract class Banners {
     public static final void AlertBadge(ActionSet2 alert, Composer composer, int changed) {
         composer.startRestartGroup(1911387116);
         int dirty = (composer.changed(alert) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
             Surface2.surface(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), ShapeDefaults.rounded(26.0f),
                     new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f), null,
@@ -26,9 +29,9 @@ public abstract class Banners {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BadgeRestart(alert, changed, (byte) 1);
+            scope.updateScope(new BadgeRestart(alert, changed, (byte) 1));
         }
     }
 
@@ -57,7 +60,7 @@ public abstract class Banners {
         } else {
             dirty = withEnabled | (composer.changed(busy) ? 1048576 : 524288);
         }
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -86,11 +89,11 @@ public abstract class Banners {
             // Row: icon, text column, trailing spinner or chevron
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = RowKt.materialize(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComputableLiveData factory = UiNodes.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
@@ -111,11 +114,11 @@ public abstract class Banners {
             IconKt.icon(imageVector, null, LayoutModifiers.size(base, 22.0f), iconTint, composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(CountOverflow.TOP, ColorKeys.start, composer, 0);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals1 = composer.currentCompositionLocalMap();
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized1 = RowKt.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -129,41 +132,41 @@ public abstract class Banners {
             TextKt.text(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null,
                     TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null, 16646141),
                     composer, dirty >> 6 & 0x38e, 24960, 110586);
-            composer.end(true);
+            composer.endNode();
             if (busy) {
                 composer.startReplaceGroup(-2031821629);
                 CircularProgress.indicator(LayoutModifiers.size(base, 18.0f), glassColors.textSecondary, 2.0f, 0L, 0, 0.0f, composer, 390, 56);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2031716880);
                 ImageVector chevron = ComposerUpdater.trailingIcon();
                 long chevronTint = glassColors.textTertiary;
                 IconKt.icon(chevron, null, LayoutModifiers.size(base, 22.0f), chevronTint, composer, 432, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NoticeCardRestart(imageVector, title, subtitle, onClick, subtitleColor, enabled, busy, changed, defaults);
+            scope.updateScope(new NoticeCardRestart(imageVector, title, subtitle, onClick, subtitleColor, enabled, busy, changed, defaults));
         }
     }
 
     public static final void ComputersLabel(Action onAdd, Composer composer, int changed) {
         composer.startRestartGroup(-1481936106);
         int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             ComposeModifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = RowKt.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.layoutNode);
             } else {
                 composer.useNode();
@@ -178,13 +181,13 @@ public abstract class Banners {
             LocalKey themeKey = UiLocals.theme;
             TextStyle a = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.text("Computers", null, ((AppTheme) composer.consume(themeKey)).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a, composer, 6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionRestart(onAdd, changed, (byte) 1);
+            scope.updateScope(new ActionRestart(onAdd, changed, (byte) 1));
         }
     }
 
@@ -195,7 +198,7 @@ public abstract class Banners {
         int dirty = (composer.changed(conn) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
         Slot scope;
         EditorActionHandler restart;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
             ConnectionState state = conn.state;
             String name = conn.name;
@@ -204,7 +207,7 @@ public abstract class Banners {
                 scope = composer.endRestartGroup();
                 if (scope != null) {
                     restart = new EditorActionHandler(conn, actions, changed, (byte) 0);
-                    scope.block = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
@@ -244,13 +247,13 @@ public abstract class Banners {
             return;
         }
         restart = new EditorActionHandler(conn, actions, changed, (byte) 1);
-        scope.block = restart;
+        scope.updateScope(restart);
     }
 
     public static final void StatusBadge(ActionSet2 status, Composer composer, int changed) {
         composer.startRestartGroup(-1998880189);
         int dirty = (composer.changed(status) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
             Surface2.surface(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), ShapeDefaults.rounded(28.0f),
                     new PaddingValues(16.0f, 8.0f, 16.0f, 8.0f), null,
@@ -259,9 +262,9 @@ public abstract class Banners {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BadgeRestart(status, changed, (byte) 0);
+            scope.updateScope(new BadgeRestart(status, changed, (byte) 0));
         }
     }
 
@@ -315,7 +318,7 @@ public abstract class Banners {
             zoneBits = 8192;
         }
         int dirty = withState | zoneBits;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -338,16 +341,16 @@ public abstract class Banners {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TimestampLabelRestart(status, actions, nowState2, now2, zoneId2, changed, defaults, (byte) 0);
+            scope.updateScope(new TimestampLabelRestart(status, actions, nowState2, now2, zoneId2, changed, defaults, (byte) 0));
         }
     }
 
     public static final void UpdateBanner(String bridgeName, BridgeUpdate update, Composer composer, int changed) {
         composer.startRestartGroup(-1286823321);
         int dirty = changed | (composer.changed(bridgeName) ? 4 : 2) | (composer.changed(update) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             PackedColor[] stops = new PackedColor[2];
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
@@ -369,11 +372,11 @@ public abstract class Banners {
             VerticalArrangement top = CountOverflow.TOP;
             HorizontalAlignment start = ColorKeys.start;
             ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = RowKt.materialize(composer, card);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComputableLiveData factory = UiNodes.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
@@ -393,11 +396,11 @@ public abstract class Banners {
             // Header row: icon badge next to the title and message
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     ColorKeys.top, composer, 6);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals1 = composer.currentCompositionLocalMap();
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized1 = RowKt.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -409,11 +412,11 @@ public abstract class Banners {
             ComposeModifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
                     PackedColor.copy(glassColors.badgeBackground, 0.18f, 0.0f, 0.0f, 0.0f, 14), rectangle);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals2 = composer.currentCompositionLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized2 = RowKt.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -425,14 +428,14 @@ public abstract class Banners {
             ImageVector icon = AppIcons.updateIcon();
             long iconTint = glassColors.badgeIcon;
             IconKt.icon(icon, null, LayoutModifiers.size(base, 18.0f), iconTint, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnMeasurePolicy textColumnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext locals3 = composer.currentCompositionLocalMap();
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized3 = RowKt.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -447,21 +450,21 @@ public abstract class Banners {
                     + " is out. Some new features won't work here until you update.";
             TextStyle messageStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
             TextKt.text(message, null, PackedColor.copy(glassColors.textPrimary, 0.75f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             SpacerKt.spacer(composer, LayoutModifiers.height(base, 14.0f));
             StepsJoiner.copyableCommand(3072, 6, composer, null, update.updateCommand, null, "Copy");
             SpacerKt.spacer(composer, LayoutModifiers.height(base, 12.0f));
             String hint = "Run it in Terminal on " + bridgeName + ". This banner goes away once it's done.";
             TextStyle a4 = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(16), null, null, 16646141);
             TextKt.text(hint, null, glassColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a4, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartBlock((byte) 14, changed, bridgeName, update);
+            scope.updateScope(new RestartBlock((byte) 14, changed, bridgeName, update));
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
@@ -27,7 +28,7 @@ public final class BorderedContent implements TriFunction {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // The body runs unless bits 0 and 4 of the flags are exactly 16.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             Alignment modifier = ModifierSizing.bothFill;
             // The bottom padding is 24 plus bottomPadding, e.g. 8 gives 32.
             Orientation horizontalPadding = ComposeUtils.paddingValues(0.0f, 0.0f, 0.0f, 24.0f + this.bottomPadding, 7);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.AuditEntry;
 
@@ -48,19 +49,19 @@ public final class BridgeSettingsContent implements TriFunction {
                 scope.getClass();
                 // Bit 0 of the changed flags forces a run, and 0x10 with bit 0 clear means nothing
                 // changed. Otherwise the group is skipped and the previous output is kept.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if ((intValue & 0x11) != 0x10 || !composer.getSkipping()) {
                     // The scroll sits between the top and bottom insets, and 28 of bottom padding
                     // goes on last. Mask 7 leaves start, top and end at their defaults.
                     final ComposeModifier screenModifier = ComposeUtils.paddingWithMask(CountOverflow.then(GitPanelUtils.verticalScroll(CountOverflow.then(ModifierSizing.FILL_MAX_SIZE, CountOverflow.topInset), GitPanelUtils.rememberScrollState(composer), false, true), CountOverflow.bottomInset), 0.0f, 0.0f, 0.0f, 28.0f, 7);
                     final VerticalArrangement top = CountOverflow.TOP;
                     final HorizontalAlignment start = ComposeNodeKeys.ALIGN_START;
                     final ColumnMeasurePolicy screenPolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
-                    final int screenKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder screenLocalMap = composer.currentCompositionLocalMap();
+                    final int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder screenLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
                     ComposableLambda.companion.getClass();
                     composer.startReusableNode();
-                    final boolean inserting = composer.inserting;
+                    final boolean inserting = composer.getInserting();
                     final NodeFactory factory = ComposeFunctions.NODE_FACTORY;
                     // Every node follows the same order: create or reuse, then set measure policy,
                     // local map, key hash and modifier. Each node opened here needs a matching end
@@ -87,11 +88,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     final ComposeModifier headerPadding = ComposeUtils.padding(empty, 24.0f, 16.0f, 20.0f, 16.0f);
                     final VerticalAlignment centerVertically = ComposeNodeKeys.ALIGN_CENTER_VERTICALLY;
                     final RowMeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
-                    final int headerKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder headerLocalMap = composer.currentCompositionLocalMap();
+                    final int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder headerLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -103,11 +104,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     ComposerSetters.set(setModifier, composer, headerMaterialized);
                     ApprovalKt.logo(52, 6, composer);
                     final ColumnMeasurePolicy titlePolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
-                    final int titleKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder titleLocalMap = composer.currentCompositionLocalMap();
+                    final int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder titleLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier titleMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -142,11 +143,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     // too long.
                     TextComposable.text(name, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, new TextStyle(0L, titleSize, titleWeight, titleFamily, titleSpacing, 0, 0, titleLineHeight, 16645977), composer, 0, 24960, 110584);
                     final RowMeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(7.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
-                    final int statusKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder statusLocalMap = composer.currentCompositionLocalMap();
+                    final int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder statusLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier statusMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -212,11 +213,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     LayoutEnd.endNodes(composer, true, true, true);
                     final ComposeModifier bodyPadding = ComposeUtils.paddingSymmetricWithMask(empty, 14.0f, 0.0f, 2);
                     final ColumnMeasurePolicy bodyPolicy = BoxKt.columnMeasurePolicy(new WeightedSpacer(11.0f, true, new AlignmentFunction((byte) 28)), start, composer, 6);
-                    final int bodyKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder bodyLocalMap = composer.currentCompositionLocalMap();
+                    final int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder bodyLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -236,17 +237,17 @@ public final class BridgeSettingsContent implements TriFunction {
                         composer.startReplaceGroup(2071224561);
                         Banners.noticeCard(deviceState.name, notice, composer, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The gradient banner appears only while online and not dismissed. The empty
                     // group keeps the slot layout the same in both cases.
                     if (connection.equals(online) && !deviceState.bannerDismissed) {
                         composer.startReplaceGroup(2071340563);
                         Surface2.surface(ModifierSizing.fillMaxWidth(empty, 1.0f), ShapeDefaults.rounded(24.0f), null, null, ComposeUtils.composableLambda(1746539573, new GradientPanel(deviceState, palette, (byte) 0), composer), composer, 24582, 12);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(2071738417);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     if (!deviceState.primaryEntries.isEmpty()) {
                         composer.startReplaceGroup(1729399679);
@@ -255,7 +256,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     else {
                         composer.startReplaceGroup(2071795953);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     if (!deviceState.secondaryEntries.isEmpty()) {
                         composer.startReplaceGroup(1729401502);
                         Banners.secondaryEntries(deviceState, composer, 0);
@@ -263,7 +264,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     else {
                         composer.startReplaceGroup(2071851505);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     final ZoneId zone = this.zone;
                     // The card holds the mode 1 content: the token rotation and audit log rows.
                     Surface2.surface(ModifierSizing.fillMaxWidth(empty, 1.0f), ShapeDefaults.rounded(26.0f), new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), null, ComposeUtils.composableLambda(1005032154, new BridgeSettingsContent(this.rotation, deviceState, now, palette, callbacks, zone), composer), composer, 24966, 8);
@@ -273,11 +274,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     // padding outside the click area.
                     final ComposeModifier removeModifier = ComposeUtils.paddingSymmetric(ModifierNodes.clickable(GitPanelUtils.clip(new Modifier2(centerHorizontally), ShapeDefaults.rounded(12.0f)), false, null, new Role(0), (Function0) callbacks.onRemove, 11), 16.0f, 10.0f);
                     final Background removePolicy = ProgressIndicatorKt.boxMeasurePolicy(ComposeNodeKeys.ALIGN_TOP_START, false);
-                    final int removeKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder removeLocalMap = composer.currentCompositionLocalMap();
+                    final int removeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder removeLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier removeMaterialized = ModifierMaterializer.materialize(composer, removeModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -291,7 +292,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     TextComposable.text("Remove this computer", null, palette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 6, 0, 131066);
                     // This ends only the remove box. The final end below closes the body column
                     // and then the screen column.
-                    composer.end(true);
+                    composer.endNode();
                     // The paired date is shown in the zone this renderer was given, not the system
                     // default.
                     final String pairedText = BuilderHelpers.concat("Paired ", Banners.PAIRED_DATE_FORMAT.format(Instant.ofEpochMilli(deviceState.pairedAt).atZone(zone)), " \u00b7 Crash reports stay on this computer");
@@ -300,7 +301,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     final TextStyle pairedStyle = TextStyle.copy(caption, 0L, DpKt.sp(13), medium, null, null, 0L, 0L, null, null, 16777209);
                     final long pairedColor = palette.textSecondary;
                     TextComposable.text(pairedText, ComposeUtils.paddingSymmetricWithMask(ModifierSizing.fillMaxWidth(empty, 1.0f), 24.0f, 0.0f, 2), pairedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, pairedStyle, composer, 48, 0, 130040);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -312,7 +313,7 @@ public final class BridgeSettingsContent implements TriFunction {
                 final Composer composer = (Composer) o1;
                 final int intValue = (Integer) o2;
                 scope.getClass();
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if ((intValue & 0x11) != 0x10 || !composer.getSkipping()) {
                     final TokenRotationState rotation = this.rotation;
                     final boolean rotating = rotation.rotating;
                     final DeviceState deviceState = this.deviceState;

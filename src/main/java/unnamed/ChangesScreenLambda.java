@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.List;
 
@@ -26,13 +28,13 @@ public final class ChangesScreenLambda implements t32 {
         if (b != 0) {
             // rule chips followed by the "+ Rule" action
             hx1 hx = (hx1) p1;
-            a52 a1 = (a52) p2;
+            Composer a1 = (Composer) p2;
             int changed = (Integer) p3;
             hx.getClass();
 
             // Bits 0 and 4 are the force and changed flags; 16 alone means nothing changed, so the
             // body is skipped.
-            if (a1.S(1 & changed, (changed & 17) != 16)) {
+            if ((changed & 17) != 16 || !a1.getSkipping()) {
                 LayoutSpec localLayout = layout;
                 GlassColors colors = this.colors;
                 c32 callback = onAction;
@@ -40,27 +42,27 @@ public final class ChangesScreenLambda implements t32 {
 
                 // Caption style at 12 sp with a 16 sp line height, shared by every chip and the
                 // add action.
-                nx5 mono12 = nx5.a(((AppTheme) a1.k(ThemeLocals.current)).typography.caption, 0L, ta6.E(12), null, null, null, 0L, ta6.E(16), null, null, 16646141);
+                nx5 mono12 = nx5.a(((AppTheme) a1.consume(ThemeLocals.current)).typography.caption, 0L, ta6.E(12), null, null, null, 0L, ta6.E(16), null, null, 16646141);
                 // The loop sits in its own group, closed right after it, since the number of chips
                 // can change.
-                a1.c0(-1793911871);
+                a1.startReplaceGroup(-1793911871);
 
                 for (String ruleText : (List<String>) localLayout.rules) {
                     long inkColor = colors.ink;
                     lj3 chip = bg3.u0(dl4.G(mk6.m(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
                     pw5.b(ruleText, chip, inkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 0, 0, 131064);
                 }
-                a1.q(false);
+                a1.endReplaceGroup();
 
                 long sepColor = po0.c(colors.ink, 0.35f, 0.0f, 0.0f, 0.0f, 14);
                 long handleColor = po0.c(colors.ink, 0.7f, 0.0f, 0.0f, 0.0f, 14);
                 lj3 clipped = mk6.m(mod, hs4.b(14.0f));
-                boolean changedSep = a1.f(sepColor);
-                Object remembered = a1.P();
+                boolean changedSep = a1.changed(sepColor);
+                Object remembered = a1.rememberedValue();
                 // The background lambda is rebuilt only when the separator colour changes.
                 if (changedSep || remembered == vt0.a) {
                     remembered = new ColorLambda(sepColor, (byte) 14);
-                    a1.m0(remembered);
+                    a1.updateRememberedValue(remembered);
                 }
                 lj3 chipBase = hk3.o(clipped, (e32) remembered);
 
@@ -70,36 +72,36 @@ public final class ChangesScreenLambda implements t32 {
 
                 pw5.b("+ Rule", addRule, handleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 6, 0, 131064);
             } else {
-                a1.V();
+                a1.skipToGroupEnd();
             }
 
             return c76.a;
         }
 
         lp0 lp = (lp0) p1;
-        a52 a1 = (a52) p2;
+        Composer a1 = (Composer) p2;
         int changed = (Integer) p3;
         lp.getClass();
 
-        if (a1.S(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !a1.getSkipping()) {
             ij3 mod = ij3.X;
             i00 alignment = ln4.i0;
 
             // Row with 10 dp spacing and vertical centring for the icon and titles.
             xs4 mp = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
-            int compositeKeyHash = Long.hashCode(a1.T);
-            s74 localMap = a1.m();
+            int compositeKeyHash = Long.hashCode(a1.getCompoundKeyHash());
+            CompositionLocalMap localMap = a1.getCurrentCompositionLocalMap();
             lj3 modifier = vr4.K(a1, mod);
             pt0.i.getClass();
-            a1.g0();
+            a1.startReusableNode();
 
             fd2 constructor = i03.P0;
             // On first insert the node is created; on recomposition the existing node is reused.
-            if (a1.S) {
-                a1.l(constructor);
+            if (a1.getInserting()) {
+                a1.createNode(constructor);
             } else {
-                a1.p0();
+                a1.useNode();
             }
 
             ol measurePolicyBlock = ln4.u0;
@@ -129,15 +131,15 @@ public final class ChangesScreenLambda implements t32 {
 
             kg3 bg = m20.c(ln4.c0, false);
 
-            int compositeKeyHashRow = Long.hashCode(a1.T);
-            s74 localMapRow = a1.m();
+            int compositeKeyHashRow = Long.hashCode(a1.getCompoundKeyHash());
+            CompositionLocalMap localMapRow = a1.getCurrentCompositionLocalMap();
             lj3 modifier2 = vr4.K(a1, g);
-            a1.g0();
+            a1.startReusableNode();
 
-            if (a1.S) {
-                a1.l(constructor);
+            if (a1.getInserting()) {
+                a1.createNode(constructor);
             } else {
-                a1.p0();
+                a1.useNode();
             }
 
             kr2.R(measurePolicyBlock, a1, bg);
@@ -153,20 +155,20 @@ public final class ChangesScreenLambda implements t32 {
             ki2.a(icon, null, mod4, sparkleColor, a1, 432, 0);
 
             // Closes the icon box; each true q closes one node opened above.
-            a1.q(true);
+            a1.endNode();
 
             e23 weightMod = new e23(1.0F, true);
             jp0 columnMp = ip0.a(hk3.f, ln4.k0, a1, 0);
 
-            int compositeKeyHashSpacer = Long.hashCode(a1.T);
-            s74 localMapSpacer = a1.m();
+            int compositeKeyHashSpacer = Long.hashCode(a1.getCompoundKeyHash());
+            CompositionLocalMap localMapSpacer = a1.getCurrentCompositionLocalMap();
             lj3 modifier3 = vr4.K(a1, weightMod);
-            a1.g0();
+            a1.startReusableNode();
 
-            if (a1.S) {
-                a1.l(constructor);
+            if (a1.getInserting()) {
+                a1.createNode(constructor);
             } else {
-                a1.p0();
+                a1.useNode();
             }
 
             kr2.R(measurePolicyBlock, a1, columnMp);
@@ -178,16 +180,16 @@ public final class ChangesScreenLambda implements t32 {
 
             vi1 localTheme = ThemeLocals.current;
 
-            nx5 displayLg = nx5.a(((AppTheme) a1.k(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, ta6.E(20), null, null, 16646143);
+            nx5 displayLg = nx5.a(((AppTheme) a1.consume(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, ta6.E(20), null, null, 16646143);
             pw5.b("Foreman", null, po0.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displayLg, a1, 390, 0, 131066);
 
             long inkSubColor = colors.inkSub;
-            nx5 caption11 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, ta6.E(12), zz1.b0, null, null, 0L, ta6.E(16), null, null, 16646137);
+            nx5 caption11 = nx5.a(((AppTheme) a1.consume(localTheme)).typography.caption, 0L, ta6.E(12), zz1.b0, null, null, 0L, ta6.E(16), null, null, 16646137);
             pw5.b("Answers the easy ones while you're away", null, inkSubColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, caption11, a1, 6, 0, 131066);
 
             // Two closes end the text column and then the header row.
-            a1.q(true);
-            a1.q(true);
+            a1.endNode();
+            a1.endNode();
 
             ep2.d(a1, wa5.e(mod, 12.0f));
 
@@ -212,15 +214,15 @@ public final class ChangesScreenLambda implements t32 {
 
             xs4 mp2 = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
-            int compositeKeyHashFooter = Long.hashCode(a1.T);
-            s74 localMapFooter = a1.m();
+            int compositeKeyHashFooter = Long.hashCode(a1.getCompoundKeyHash());
+            CompositionLocalMap localMapFooter = a1.getCurrentCompositionLocalMap();
             lj3 modifier4 = vr4.K(a1, footer);
-            a1.g0();
+            a1.startReusableNode();
 
-            if (a1.S) {
-                a1.l(constructor);
+            if (a1.getInserting()) {
+                a1.createNode(constructor);
             } else {
-                a1.p0();
+                a1.useNode();
             }
 
             kr2.R(measurePolicyBlock, a1, mp2);
@@ -238,12 +240,12 @@ public final class ChangesScreenLambda implements t32 {
 
             // A fixed ARGB colour for the warning, independent of the theme.
             long warmAmber = dl4.d(4294105542L);
-            nx5 sans12 = nx5.a(((AppTheme) a1.k(localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
+            nx5 sans12 = nx5.a(((AppTheme) a1.consume(localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
             pw5.b("High risk always comes to you. This can't be changed.", null, warmAmber, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sans12, a1, 390, 0, 131066);
 
-            a1.q(true);
+            a1.endNode();
         } else {
-            a1.V();
+            a1.skipToGroupEnd();
         }
 
         return c76.a;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.TestSummary;
@@ -55,19 +56,19 @@ public final class ChangesSummaryLambda implements BinaryFunction {
         switch (this.variant) {
             case 0:
                 ArcColors arcColors = (ArcColors) this.colors;
-                UiComposer c = (UiComposer) obj;
+                Composer c = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // Bit 0 of the flags forces a run; a low two-bit value of 2 means the inputs did
                 // not change, so the group can be skipped.
-                if (c.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if ((changedFlags & 3) != 2 || !c.getSkipping()) {
                     Changes changes = (Changes) this.changes;
                     // The empty group keeps the composer's group structure the same when there are
                     // no changes to show.
                     if (changes == null) {
-                        c.startGroup(563293277);
-                        c.endGroup(false);
+                        c.startReplaceGroup(563293277);
+                        c.endReplaceGroup();
                     } else {
-                        c.startGroup(563293278);
+                        c.startReplaceGroup(563293278);
                         IconAsset imageVector = ApprovalActionLabels.changesIcon;
                         // One file reads "1 file changed"; any other count, zero included, reads
                         // "3 files changed".
@@ -102,14 +103,14 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                             c.updateRememberedValue(objP);
                         }
                         CardRenderer.infoRow(imageVector, filesText, counts, false, (NoArgFunction) objP, c, 0, 8);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
                     TestSummary testSummary = (TestSummary) this.summary;
                     if (testSummary == null) {
-                        c.startGroup(563803320);
-                        c.endGroup(false);
+                        c.startReplaceGroup(563803320);
+                        c.endReplaceGroup();
                     } else {
-                        c.startGroup(563803321);
+                        c.startReplaceGroup(563803321);
                         String testsText;
                         if (testSummary.isRunning()) {
                             testsText = "Running";
@@ -134,16 +135,16 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                             c.updateRememberedValue(obj3);
                         }
                         CardRenderer.infoRow(imageVector2, "Tests", testsValue, false, (NoArgFunction) obj3, c, 27696, 0);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
                     Workspace workspace = (Workspace) this.workspace;
                     // Both branches open a group with a different key, so the empty and filled
                     // states never share slots.
                     if (workspace.getPreviews().isEmpty()) {
-                        c.startGroup(564418950);
-                        c.endGroup(false);
+                        c.startReplaceGroup(564418950);
+                        c.endReplaceGroup();
                     } else {
-                        c.startGroup(564270956);
+                        c.startReplaceGroup(564270956);
                         IconAsset imageVector3 = ApprovalActionLabels.previewsIcon;
                         StyledText previewCount = new StyledText(String.valueOf(workspace.getPreviews().size()));
                         // Same as the changes row, but this action is built from stateB and
@@ -155,10 +156,10 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                             c.updateRememberedValue(objP3);
                         }
                         CardRenderer.infoRow(imageVector3, "Previews", previewCount, false, (NoArgFunction) objP3, c, 48, 8);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
                 } else {
-                    c.skipGroup();
+                    c.skipToGroupEnd();
                 }
                 return unit;
             default:
@@ -169,9 +170,9 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                 StateBox stateBoxB = (StateBox) this.stateB;
                 StateBox stateBoxC = (StateBox) this.stateC;
                 GlassColors glassColors = (GlassColors) this.colors;
-                UiComposer c2 = (UiComposer) obj;
+                Composer c2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;
-                if (c2.shouldRun(1 & changedFlags2, (changedFlags2 & 3) != 2)) {
+                if ((changedFlags2 & 3) != 2 || !c2.getSkipping()) {
                     // Every input of the click action is compared, so a changed list, client or
                     // tags holder gives a new action.
                     boolean changed3 = c2.changedInstance(this.owner) | c2.changed(arrayList) | c2.changedInstance(apiClient);
@@ -186,7 +187,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                     // rebuilt on every pass.
                     ButtonComposables.button((NoArgFunction) objP4, null, false, null, null, null, ComposableLambdas.rememberLambda(142306629, new ScreenContent4(glassColors, (byte) 6), c2), c2, 805306368, 510);
                 } else {
-                    c2.skipGroup();
+                    c2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +31,7 @@ public abstract class ChatComponentsKt {
      * bits are set in defaults.
      */
     public static final void ControlButton(ImageVector icon, String label, float size, long containerColor, long iconTint,
-            boolean enabled, Function0 onClick, boolean highlighted, boolean selected, ComposerImpl composer, int changed,
+            boolean enabled, Function0 onClick, boolean highlighted, boolean selected, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-915540401);
         // Each parameter takes a bit pair in dirty: the low bit means unchanged, the high bit
@@ -57,7 +60,7 @@ public abstract class ChatComponentsKt {
         }
         // The body is skipped only when every tracked pair reports unchanged and skipping is
         // allowed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if ((dirty & 0x2492493) != 38347922 || !composer.getSkipping()) {
             if (highlightedDefault != 0) {
                 highlighted = false;
             }
@@ -72,11 +75,11 @@ public abstract class ChatComponentsKt {
             // hidden.
             Modifier columnModifier = UiExtras.alpha(Sizes.width(modifier, 110.0F), enabled ? 1.0F : 0.45F);
             ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Utils.topArrangement, centerHorizontally, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierUtils.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodes.Constructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -104,11 +107,11 @@ public abstract class ChatComponentsKt {
             Modifier haloModifier = UiHelpers.background(haloClip, haloColor, rectangle);
             BoxAlignment center = UiConstants.center;
             MeasurePolicy haloPolicy = Boxes.boxMeasurePolicy(center, false);
-            int haloKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap haloLocals = composer.currentCompositionLocalMap();
+            int haloKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap haloLocals = composer.getCurrentCompositionLocalMap();
             Modifier haloMaterialized = ModifierUtils.materializeModifier(composer, haloModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -136,11 +139,11 @@ public abstract class ChatComponentsKt {
             }
             Modifier buttonModifier = SemanticsModifiers.semantics(clickableModifier, false, (Function1) semanticsBlock);
             MeasurePolicy buttonPolicy = Boxes.boxMeasurePolicy(center, false);
-            int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap buttonLocals = composer.currentCompositionLocalMap();
+            int buttonKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonMaterialized = ModifierUtils.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -155,23 +158,23 @@ public abstract class ChatComponentsKt {
             // Flags for icon and tint are moved from this call's dirty layout into the Icon
             // parameter positions.
             IconKt.Icon(icon, null, iconModifier, iconTint, composer, dirty & 0xe | 0x30 | shifted & 0x1c00, 0);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             SpacerKt.Spacer(composer, Sizes.height(modifier, 10.0F));
             TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, MathUtils.toSp(14),
                     selected ? FontWeights.Normal : FontWeights.Light, null, null, 0L, 0L, null, null, 16777209);
             TextKt.Text(label, null, selected ? colors.textPrimary : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                     0, null, labelStyle, composer, shifted & 0xe, 24576, 114682);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // Registers a restart that re-invokes this function with the same arguments on
         // recomposition.
         if (scope != null) {
-            scope.block = new ControlButtonRestart(icon, label, size, containerColor, iconTint, enabled, onClick, highlighted,
-                    selected, changed, defaults);
+            scope.updateScope(new ControlButtonRestart(icon, label, size, containerColor, iconTint, enabled, onClick, highlighted,
+                    selected, changed, defaults));
         }
     }
 
@@ -179,12 +182,12 @@ public abstract class ChatComponentsKt {
      * Chip showing the current recipient that opens a dropdown to choose another; recipient may be
      * null.
      */
-    public static final void RecipientPicker(RecipientInfo recipient, List recipients, Function1 onSelect, ComposerImpl composer,
+    public static final void RecipientPicker(RecipientInfo recipient, List recipients, Function1 onSelect, Composer composer,
             int changed) {
         composer.startRestartGroup(1104032657);
         int dirty = changed | (composer.changed(recipient) ? 4 : 2) | (composer.changed(recipients) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             AppTheme theme = (AppTheme) composer.consume(themeLocal);
             ColorPalette colors = theme.colors;
@@ -197,12 +200,12 @@ public abstract class ChatComponentsKt {
             }
             MutableState expanded = (MutableState) expandedValue;
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(UiConstants.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             Modifier boxMaterialized = ModifierUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodes.Constructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -238,11 +241,11 @@ public abstract class ChatComponentsKt {
             VerticalAlignment centerVertically = UiConstants.centerVertically;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 28)),
                     centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -259,21 +262,21 @@ public abstract class ChatComponentsKt {
                 long textColor = colors.textSecondary;
                 TextKt.Text("No agents", Modifiers.paddingWithDefaults(modifier, 8.0F, 0.0F, 0.0F, 0.0F, 14), textColor, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else {
                 AvatarInfo avatar = recipient.avatar;
                 // Empty replace group keeps the group structure the same on this branch.
                 composer.startReplaceGroup(1059054919);
-                composer.end(false);
+                composer.endReplaceGroup();
                 Avatars.Avatar(avatar, BadgeType.None, null, 30.0F, null, composer, 3120, 20);
                 WeightModifier weight = new WeightModifier(1.0F, false);
                 ColumnMeasurePolicy columnPolicy = Columns.columnMeasurePolicy(Utils.topArrangement, UiConstants.start, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ModifierUtils.materializeModifier(composer, weight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -296,7 +299,7 @@ public abstract class ChatComponentsKt {
                         captionLineHeight, null, null, 16646137);
                 TextKt.Text(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                         subtitleStyle, composer, 0, 24960, 110586);
-                composer.end(true);
+                composer.endNode();
                 // The arrow appears only when the chip is clickable, matching canChoose.
                 if (recipients.size() > 1) {
                     composer.startReplaceGroup(1059643082);
@@ -307,10 +310,10 @@ public abstract class ChatComponentsKt {
                     // Empty group keeps the slot layout stable when the arrow is absent.
                     composer.startReplaceGroup(1059732455);
                 }
-                composer.end(false);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             boolean isExpanded = (Boolean) expanded.getValue();
             Object dismissAction = composer.rememberedValue();
             if (dismissAction == empty) {
@@ -321,13 +324,13 @@ public abstract class ChatComponentsKt {
                     Modifiers.composableLambda(502175804, new ContentLambda(recipients, onSelect, colors, expanded, (byte) 23),
                             composer),
                     composer, 48, 1916);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PickerRestart(recipient, recipients, onSelect, changed, (byte) 11);
+            scope.updateScope(new PickerRestart(recipient, recipients, onSelect, changed, (byte) 11));
         }
     }
 
@@ -336,11 +339,11 @@ public abstract class ChatComponentsKt {
      * as one ChatState.
      */
     public static final void VoiceMessageScreen(List recipients, RecipientInfo initialRecipient, Function0 onClose,
-            SendCallback onSend, ComposerImpl composer, int changed) {
+            SendCallback onSend, Composer composer, int changed) {
         composer.startRestartGroup(1053497512);
         int dirty = changed | (composer.changed(recipients) ? 4 : 2) | (composer.changed(initialRecipient) ? 32 : 16)
                 | (composer.changedInstance(onClose) ? 256 : 128) | (composer.changed(onSend) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             Object scopeValue = composer.rememberedValue();
             EmptyMarker empty = ComposerCompanion.Empty;
             if (scopeValue == empty) {
@@ -482,16 +485,16 @@ public abstract class ChatComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScreenRestart((byte) 21, changed, recipients, initialRecipient, onClose, onSend);
+            scope.updateScope(new ScreenRestart((byte) 21, changed, recipients, initialRecipient, onClose, onSend));
         }
     }
 
     /**
      * Draws the content over the background gradients; list holds the recipients.
      */
-    public static final void VoiceMessageContent(ChatState chatState, List list, ActionSet actions, ComposerImpl composer,
+    public static final void VoiceMessageContent(ChatState chatState, List list, ActionSet actions, Composer composer,
             int changed) {
         composer.startRestartGroup(1925604984);
         int dirty;
@@ -507,7 +510,7 @@ public abstract class ChatComponentsKt {
         if ((changed & 384) == 0) {
             dirty |= composer.changed(actions) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).colors;
             ComposableLambda content = Modifiers.composableLambda(735051102,
                     new ContentLambda(chatState, colors, actions, list, (byte) 1), composer);
@@ -515,9 +518,9 @@ public abstract class ChatComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentRestart(chatState, list, actions, changed, (byte) 17);
+            scope.updateScope(new ContentRestart(chatState, list, actions, changed, (byte) 17));
         }
     }
 
@@ -525,11 +528,11 @@ public abstract class ChatComponentsKt {
      * Draws 15 vertical bars from the most recent levels; inactive bars stay flat at minimum
      * height.
      */
-    public static final void LevelBars(List levels, boolean active, Modifier modifier, ComposerImpl composer, int changed) {
+    public static final void LevelBars(List levels, boolean active, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-651128559);
         int dirty = changed | (composer.changed(levels) ? 4 : 2) | (composer.changed(active) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             ColorPalette colors = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).colors;
             // Pad with zeros in front so that exactly 15 bars are shown.
             int padCount = 15 - levels.size();
@@ -544,11 +547,11 @@ public abstract class ChatComponentsKt {
             Modifier rowModifier = Sizes.height(modifier, 56.0F);
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new SharedLambda((byte) 28)),
                     UiConstants.centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierUtils.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodes.Constructor);
             } else {
                 composer.useNode();
@@ -576,14 +579,14 @@ public abstract class ChatComponentsKt {
                         Shapes.rounded), ColorUtils.copy(colors.accent, active ? 0.85F : 0.35F, 0.0F, 0.0F, 0.0F, 14),
                         Modifiers.rectangle), composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BarsRestart(levels, active, modifier, changed, (byte) 12);
+            scope.updateScope(new BarsRestart(levels, active, modifier, changed, (byte) 12));
         }
     }
 }

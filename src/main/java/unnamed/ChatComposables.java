@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,13 +25,13 @@ public abstract class ChatComposables {
             String actionLabel,
             List actions,
             Action onClick,
-            UiComposer composer,
+            Composer composer,
             int changed,
             int defaults) {
         List source = items;
         // The group key must stay the same across recompositions so the runtime can match this
         // call to its earlier slot.
-        composer.beginRestartGroup(-322197038);
+        composer.startRestartGroup(-322197038);
         // Bit flags record which arguments changed since the previous composition
         int dirty = (composer.changed(items) ? 4 : 2) | changed;
         // A caller flag already set in a field means that argument's state is known, so the
@@ -48,7 +51,7 @@ public abstract class ChatComposables {
         if (compactDefault != 0) {
             dirty |= 0x6000;
         } else {
-            dirty |= composer.changedFloat(compact) ? 16384 : 8192;
+            dirty |= composer.changed(compact) ? 16384 : 8192;
         }
         int labelDefault = defaults & 0x20;
         String resolvedLabel = actionLabel;
@@ -73,7 +76,7 @@ public abstract class ChatComposables {
         }
         // The body is skipped only when the lowest bit is clear and every argument's check
         // reported "unchanged"; any changed argument forces a full run.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x492493) != 4793490)) {
+        if ((dirty & 0x492493) != 4793490 || !composer.getSkipping()) {
             // Defaults are resolved inside the executed branch, so a skipped composition keeps the
             // values from the last run.
             if (compactDefault != 0) {
@@ -130,9 +133,9 @@ public abstract class ChatComposables {
         }
         // The restarter captures the resolved values and the original change and default flags so
         // a later restart repeats this call with the same inputs.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ComposerPanelRestarter(items, text, placeholder, onAction, compact, resolvedLabel, resolvedActions, resolvedOnClick, changed, defaults);
+            scope.updateScope(new ComposerPanelRestarter(items, text, placeholder, onAction, compact, resolvedLabel, resolvedActions, resolvedOnClick, changed, defaults));
         }
     }
 
@@ -140,10 +143,10 @@ public abstract class ChatComposables {
      * One activity row: a colored badge picked by item kind, then title, optional summary, time
      * and an optional sender chip.
      */
-    public static final void MessageRow(ActivityItem item, String currentUser, UiComposer composer, int changed) {
-        composer.beginRestartGroup(213694442);
+    public static final void MessageRow(ActivityItem item, String currentUser, Composer composer, int changed) {
+        composer.startRestartGroup(213694442);
         int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(currentUser) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             LocalProvider themeLocal = UiLocals.appTheme;
             ColorsCommon colors = ((AppTheme) composer.consume(themeLocal)).colors;
             PermissionResult kind = item.kind;
@@ -206,14 +209,14 @@ public abstract class ChatComposables {
             }
             UiModifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Action1) semanticsBlock);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
-            int rowKey = Long.hashCode(composer.compoundKey);
-            LocalsMap rowLocals = composer.currentLocals();
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierTools.materialize(composer, semanticsModifier);
             Constants2.companion.getClass();
             // Each layout node runs begin, create-or-reuse, set policy, locals, key and modifier,
             // then an endGroup(true); the order must stay matched.
-            composer.beginNode();
-            boolean inserting = composer.inserting;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -236,11 +239,11 @@ public abstract class ChatComposables {
             BasicShape rectangle = ComposeUtils.RECTANGLE;
             UiModifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
-            int badgeKey = Long.hashCode(composer.compoundKey);
-            LocalsMap badgeLocals = composer.currentLocals();
+            int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             UiModifier badgeMaterialized = ModifierTools.materialize(composer, badgeModifier);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -251,14 +254,14 @@ public abstract class ChatComposables {
             ComposerUpdater.set(setModifier, composer, badgeMaterialized);
             long iconTint = PackedColor.UNSPECIFIED;
             IconView.draw(icon, null, ModifierSizing.size(base, 14.0f), iconTint, composer, 3504, 0);
-            composer.endGroup(true);
+            composer.endNode();
             FocusSoundMapper weighted = new FocusSoundMapper(1.0f, true);
             LinearPolicy columnPolicy = LinearPolicies.linearPolicy(CountOverflow.topArrangement, ColorKeys.alignStart, composer, 0);
-            int columnKey = Long.hashCode(composer.compoundKey);
-            LocalsMap columnLocals = composer.currentLocals();
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierTools.materialize(composer, weighted);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -273,22 +276,22 @@ public abstract class ChatComposables {
             if (!StringChecks.isBlank(summary)) {
                 // Both branches open a replace group with a distinct key so switching between
                 // summary and no summary swaps the slots cleanly.
-                composer.beginReplaceGroup(-592355850);
+                composer.startReplaceGroup(-592355850);
                 TextStyling summaryStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null,
                         16646141);
                 TextComposable.text(summary, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, summaryStyle, composer, 0, 24960, 110586);
             } else {
-                composer.beginReplaceGroup(-592205934);
+                composer.startReplaceGroup(-592205934);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             VerticalAlignment centerAlignment = ColorKeys.alignCenter;
             LinearPolicy metaPolicy = LinearPolicies.linearPolicy(new SpacedArrangement(4.0f, true, new TaggedLambda((byte) 28)), centerAlignment, composer, 54);
-            int metaKey = Long.hashCode(composer.compoundKey);
-            LocalsMap metaLocals = composer.currentLocals();
+            int metaKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap metaLocals = composer.getCurrentCompositionLocalMap();
             UiModifier metaMaterialized = ModifierTools.materialize(composer, base);
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -301,7 +304,7 @@ public abstract class ChatComposables {
             TextStyling timeStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
             TextComposable.text(timeLabel, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 131066);
             if (senderLabel != null) {
-                composer.beginReplaceGroup(-1130127743);
+                composer.startReplaceGroup(-1130127743);
                 boolean isForeman = author.equals(foreman);
                 TextStyling labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.labelStyle;
                 long fontSize = TextUnits.sp(12);
@@ -314,20 +317,20 @@ public abstract class ChatComposables {
                         ComposeUtils.padding(Backgrounds.background(GitPanelUtils.clip(base, pillShape),
                         isForeman ? Backgrounds.color(4280693551L) : PackedColor.copy(colors.chipBase, colors.isDark ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), rectangle), 9.0f,
                         3.0f), senderColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, senderStyle, composer, 0, 24576, 114680);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.beginReplaceGroup(-1129597271);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1129597271);
+                composer.endReplaceGroup();
             }
             // These two end calls close the meta row and then the outer row opened above.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TaggedRestarter((byte) 7, changed, item, currentUser);
+            scope.updateScope(new TaggedRestarter((byte) 7, changed, item, currentUser));
         }
     }
 
@@ -335,12 +338,12 @@ public abstract class ChatComposables {
      * A pill chip 34 dp tall; the border is drawn only when not selected, and the label is passed
      * on with its change bits via dirty & 0xe.
      */
-    public static final void ToggleChip(int changed, Action onClick, UiComposer composer, String label, boolean selected) {
-        composer.beginRestartGroup(-300855771);
-        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+    public static final void ToggleChip(int changed, Action onClick, Composer composer, String label, boolean selected) {
+        composer.startRestartGroup(-300855771);
+        int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // Skipping needs label, selected and onClick all unchanged, which the 0x93 mask checks
         // against 146.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             LocalProvider themeLocal = UiLocals.appTheme;
             AppTheme appTheme = (AppTheme) composer.consume(themeLocal);
             ColorsCommon colors = appTheme.colors;
@@ -350,12 +353,12 @@ public abstract class ChatComposables {
             UiModifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
                     selected, false, new ClickableState(3), onClick, 10), 14.0f, 0.0f, 2);
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
-            int boxKey = Long.hashCode(composer.compoundKey);
-            LocalsMap boxLocals = composer.currentLocals();
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierTools.materialize(composer, chipModifier);
             Constants2.companion.getClass();
-            composer.beginNode();
-            if (composer.inserting) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -369,23 +372,23 @@ public abstract class ChatComposables {
             TextStyling chipStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777209);
             TextComposable.text(label, null, selected ? colors.selectedText : colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, chipStyle, composer, dirty & 0xe, 24576,
                     114682);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ChipRestarter(label, selected, onClick, changed, (byte) 0);
+            scope.updateScope(new ChipRestarter(label, selected, onClick, changed, (byte) 0));
         }
     }
 
     /**
      * Padded secondary-colored label; 0x30 tells the text call its modifier argument is static.
      */
-    public static final void SectionTitle(String title, UiComposer composer, int changed) {
-        composer.beginRestartGroup(-1712077605);
+    public static final void SectionTitle(String title, Composer composer, int changed) {
+        composer.startRestartGroup(-1712077605);
         int dirty = changed | (composer.changed(title) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             LocalProvider themeLocal = UiLocals.appTheme;
             TextStyling textStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodyStyle;
             long color = ((AppTheme) composer.consume(themeLocal)).colors.textSecondary;
@@ -394,9 +397,9 @@ public abstract class ChatComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new TextRestarter(title, changed, (byte) 1);
+            scope.updateScope(new TextRestarter(title, changed, (byte) 1));
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -64,17 +65,17 @@ public final class ChatScreen implements ComposableContent {
     @Override
     public final Object apply(Object state, Object composer, Object key) {
         ComposeScope composeScope = (ComposeScope) state;
-        a52 composer2 = (a52) composer;
+        Composer composer2 = (Composer) composer;
         int intValue = (Integer) key;
         composeScope.getClass();
         // When the caller has not already reported whether the scope changed, ask the composer and
         // record 4 for changed or 2 for unchanged in the low bits.
         if ((intValue & 6) == 0) {
-            intValue |= composer2.g(composeScope) ? 4 : 2;
+            intValue |= composer2.changed(composeScope) ? 4 : 2;
         }
         // Skip the body only when the changed bits equal 18, meaning the scope is unchanged and
         // the composer allows skipping; otherwise the whole pane is recomposed.
-        if (composer2.S(intValue & 1, (intValue & 19) != 18)) {
+        if ((intValue & 19) != 18 || !composer2.getSkipping()) {
             int ordinal = this.screenState.ordinal();
             AgentChatState agentChatState = this.sessionState;
             NewAgentData newAgentData = this.chatData;
@@ -91,19 +92,19 @@ public final class ChatScreen implements ComposableContent {
                 if (ordinal == 2) {
                     // Each branch opens its own group with a distinct key so the remembered slots
                     // of one pane are never reused by another after the state changes.
-                    composer2.c0(-707040062);
-                    boolean g = composer2.g(action);
-                    Object P = composer2.P();
+                    composer2.startReplaceGroup(-707040062);
+                    boolean g = composer2.changed(action);
+                    Object P = composer2.rememberedValue();
                     // The wrapper is rebuilt only when the send action changes or the slot is
                     // still empty; otherwise the remembered instance is reused.
                     if (g || P == composerEmpties) {
                         P = new ScopedAction(errorHandler, action, (byte) 2);
-                        composer2.m0(P);
+                        composer2.updateRememberedValue(P);
                     }
                     // The value 48 marks the second argument as stable, and the low bits pass the
                     // scope change state through.
                     StateStack.actionScreen(composeScope, agentChatState, newAgentData, (Action) P, composer2, intValue & 14 | 48);
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                 } else {
                     ArrayList arrayList = this.attachments;
                     Context context = this.appContext;
@@ -117,25 +118,25 @@ public final class ChatScreen implements ComposableContent {
                     MutableState2 mutableState25 = this.optionState;
                     MutableState2 mutableState26 = this.headerText;
                     if (ordinal != 3) {
-                        composer2.c0(-707032579);
-                        Object P5 = composer2.P();
+                        composer2.startReplaceGroup(-707032579);
+                        Object P5 = composer2.rememberedValue();
                         // These three callbacks depend only on the error handler, so they are
                         // created once and never invalidated.
                         if (P5 == composerEmpties) {
                             P5 = new ActionCallback(errorHandler, (byte) 1);
-                            composer2.m0(P5);
+                            composer2.updateRememberedValue(P5);
                         }
                         Action function0 = (Action) P5;
-                        Object P6 = composer2.P();
+                        Object P6 = composer2.rememberedValue();
                         if (P6 == composerEmpties) {
                             P6 = new ActionCallback(errorHandler, (byte) 2);
-                            composer2.m0(P6);
+                            composer2.updateRememberedValue(P6);
                         }
                         Action function02 = (Action) P6;
-                        Object P7 = composer2.P();
+                        Object P7 = composer2.rememberedValue();
                         if (P7 == composerEmpties) {
                             P7 = new ActionCallback(errorHandler, (byte) 3);
-                            composer2.m0(P7);
+                            composer2.updateRememberedValue(P7);
                         }
                         Action function03 = (Action) P7;
                         // The third callback reaches the launch pane only while the screen is
@@ -146,98 +147,98 @@ public final class ChatScreen implements ComposableContent {
                         // Groups with different keys keep the slot table aligned whether or not
                         // the mold name parses.
                         if (mold != null) {
-                            composer2.c0(-442858817);
-                            boolean g5 = composer2.g(mold);
-                            Object P9 = composer2.P();
+                            composer2.startReplaceGroup(-442858817);
+                            boolean g5 = composer2.changed(mold);
+                            Object P9 = composer2.rememberedValue();
                             if (g5 || P9 == composerEmpties) {
                                 P9 = new MultiActionInvokable(agentChatState, mold, errorHandler, (byte) 0);
-                                composer2.m0(P9);
+                                composer2.updateRememberedValue(P9);
                             }
                             multiActionInvokable = (Action) P9;
-                            composer2.q(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.c0(-442858818);
-                            composer2.q(false);
+                            composer2.startReplaceGroup(-442858818);
+                            composer2.endReplaceGroup();
                         }
                         // Non-short-circuit OR so every input is compared and recorded on each
                         // pass, keeping the composer's change tracking in step.
-                        boolean i2 = composer2.g(mutableState2) | composer2.i(arrayList) | composer2.i(context) | composer2.i(appGraph) | composer2.i(coroutineScope2) | composer2.g(newAgentData) | composer2.g(action) | composer2.i(context2) | composer2.g(function2);
-                        Object P10 = composer2.P();
+                        boolean i2 = composer2.changed(mutableState2) | composer2.changedInstance(arrayList) | composer2.changedInstance(context) | composer2.changedInstance(appGraph) | composer2.changedInstance(coroutineScope2) | composer2.changed(newAgentData) | composer2.changed(action) | composer2.changedInstance(context2) | composer2.changed(function2);
+                        Object P10 = composer2.rememberedValue();
                         if (i2 || P10 == composerEmpties) {
                             P10 = new LaunchSessionJob(appGraph, coroutineScope2, action, function2, startController, mutableState2, mutableState23, mutableState22, mutableState24, mutableState25, mutableState26, newAgentData, agentChatState, intState, intState2, errorHandler, context, context2, arrayList);
-                            composer2.m0(P10);
+                            composer2.updateRememberedValue(P10);
                         }
                         Action function05 = (Action) P10;
-                        boolean i3 = composer2.i(appGraph) | composer2.i(arrayList) | composer2.i(context) | composer2.i(coroutineScope2) | composer2.g(newAgentData) | composer2.g(action) | composer2.i(context2) | composer2.g(function2);
-                        Object P11 = composer2.P();
+                        boolean i3 = composer2.changedInstance(appGraph) | composer2.changedInstance(arrayList) | composer2.changedInstance(context) | composer2.changedInstance(coroutineScope2) | composer2.changed(newAgentData) | composer2.changed(action) | composer2.changedInstance(context2) | composer2.changed(function2);
+                        Object P11 = composer2.rememberedValue();
                         if (i3 || P11 == composerEmpties) {
                             P11 = new StateCallback(appGraph, agentChatState, newAgentData, errorHandler, coroutineScope2, context, arrayList, mutableState22, startController, action, function2, intState, mutableState24, intState2, mutableState25, context2);
-                            composer2.m0(P11);
+                            composer2.updateRememberedValue(P11);
                         }
                         Action2 function12 = (Action2) P11;
-                        boolean i4 = composer2.i(arrayList) | composer2.i(context);
-                        Object P12 = composer2.P();
+                        boolean i4 = composer2.changedInstance(arrayList) | composer2.changedInstance(context);
+                        Object P12 = composer2.rememberedValue();
                         if (i4 || P12 == composerEmpties) {
                             P12 = new CaptureLambda(context, arrayList, intState, (byte) 25);
-                            composer2.m0(P12);
+                            composer2.updateRememberedValue(P12);
                         }
                         Action2 function13 = (Action2) P12;
                         // The placeholder is read here, inside composition, so a change to it
                         // recomposes this pane.
                         StateStack.launchScreen(composeScope, agentChatState, newAgentData, new LaunchConfig(action, function0, function02, function04, multiActionInvokable, function05, function12, function13), (String) mutableState22.getValue(), composer2, intValue & 14 | 48, 8);
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.c0(-707037567);
-                        boolean g2 = composer2.g(action);
-                        Object P2 = composer2.P();
+                        composer2.startReplaceGroup(-707037567);
+                        boolean g2 = composer2.changed(action);
+                        Object P2 = composer2.rememberedValue();
                         if (g2 || P2 == composerEmpties) {
                             P2 = new ScopedAction(errorHandler, action, (byte) 3);
-                            composer2.m0(P2);
+                            composer2.updateRememberedValue(P2);
                         }
                         Action action2 = (Action) P2;
                         // This uses the same key set as the launch job, so the content callback is
                         // rebuilt under the same conditions.
-                        boolean i = composer2.g(mutableState2) | composer2.i(arrayList) | composer2.i(context) | composer2.i(appGraph) | composer2.i(coroutineScope2) | composer2.g(newAgentData) | composer2.g(action) | composer2.i(context2) | composer2.g(function2);
-                        Object P3 = composer2.P();
+                        boolean i = composer2.changed(mutableState2) | composer2.changedInstance(arrayList) | composer2.changedInstance(context) | composer2.changedInstance(appGraph) | composer2.changedInstance(coroutineScope2) | composer2.changed(newAgentData) | composer2.changed(action) | composer2.changedInstance(context2) | composer2.changed(function2);
+                        Object P3 = composer2.rememberedValue();
                         if (i || P3 == composerEmpties) {
                             P3 = new ContentLambda(appGraph, coroutineScope2, action, function2, startController, mutableState2, mutableState23, mutableState22, mutableState24, mutableState25, mutableState26, newAgentData, agentChatState, intState, intState2, errorHandler, context, context2, arrayList);
-                            composer2.m0(P3);
+                            composer2.updateRememberedValue(P3);
                         }
                         Action2 function22 = (Action2) P3;
                         AgentPanes.callbackScreen(composeScope, agentChatState, newAgentData, new PaneCallbacks(action2, function22), (String) mutableState22.getValue(), composer2, intValue & 14 | 48, 8);
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                     }
                 }
             } else {
-                composer2.c0(-707051082);
-                boolean g6 = composer2.g(action);
-                Object P13 = composer2.P();
+                composer2.startReplaceGroup(-707051082);
+                boolean g6 = composer2.changed(action);
+                Object P13 = composer2.rememberedValue();
                 if (g6 || P13 == composerEmpties) {
                     P13 = new ScopedAction(errorHandler, action, (byte) 1);
-                    composer2.m0(P13);
+                    composer2.updateRememberedValue(P13);
                 }
                 Action action3 = (Action) P13;
-                boolean g7 = composer2.g(action);
-                Object P14 = composer2.P();
+                boolean g7 = composer2.changed(action);
+                Object P14 = composer2.rememberedValue();
                 if (g7 || P14 == composerEmpties) {
                     P14 = new CaptureLambda(agentChatState, errorHandler, action, (byte) 24);
-                    composer2.m0(P14);
+                    composer2.updateRememberedValue(P14);
                 }
                 Action2 function06 = (Action2) P14;
                 String str = this.draftText;
                 // The link action is rebuilt when the draft text, app graph, input scope or focus
                 // state changes.
-                boolean g8 = composer2.g(str) | composer2.i(appGraph) | composer2.i(coroutineScope2) | composer2.g(mutableState2);
-                Object P15 = composer2.P();
+                boolean g8 = composer2.changed(str) | composer2.changedInstance(appGraph) | composer2.changedInstance(coroutineScope2) | composer2.changed(mutableState2);
+                Object P15 = composer2.rememberedValue();
                 if (g8 || P15 == composerEmpties) {
                     P15 = new StarLinkAction(str, coroutineScope2, appGraph, mutableState2, mutableState22);
-                    composer2.m0(P15);
+                    composer2.updateRememberedValue(P15);
                 }
                 s32 function23 = (s32) P15;
-                Object P16 = composer2.P();
+                Object P16 = composer2.rememberedValue();
                 if (P16 == composerEmpties) {
                     P16 = new ActionCallback(errorHandler, (byte) 0);
-                    composer2.m0(P16);
+                    composer2.updateRememberedValue(P16);
                 }
                 Action action4 = (Action) P16;
                 // A null callback tells the host pane to offer no option action.
@@ -255,11 +256,11 @@ public final class ChatScreen implements ComposableContent {
                     }
                 }
                 AgentPanes.hostScreen(composeScope, agentChatState, newAgentData, new ActionHost(action3, function06, function23, action4), composer2, intValue & 14 | 48);
-                composer2.q(false);
+                composer2.endReplaceGroup();
             }
         } else {
             // Nothing changed and skipping is allowed, so the composer skips this group.
-            composer2.V();
+            composer2.skipToGroupEnd();
         }
         return c76.a;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Adapts a stored call to Rendering.render into a two-argument composable, turning the int flags
@@ -26,7 +27,7 @@ public final class ComposableContent implements BinaryFunction {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      a52 composer = (a52)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).intValue();
       // Fixed changed-flags are used, and the caller's changed value is read but ignored.
       int flags = BitUtil.changedFlags(3073);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
@@ -62,21 +64,21 @@ public final class ComposableContent2 implements TriFunction {
         int dirty = (changed & 6) == 0 ? changed | (composer.changedInstance(content) ? 4 : 2) : changed;
         // The body is skipped only when the composer allows it and bits 0x13 equal 18, that is,
         // content is known to be unchanged and no forced recomposition bit is set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Modifier modifier = PaddingKt.paddingSymmetric(ComposeUtils.border(Backgrounds.background(
                     GitPanelUtils.clipToShape(ModifierSizing.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F),
                             CornerShapes.roundedShape(18.0F)),
                     appTheme.surfaceColor(), PaddingKt.rectangleShape), 1.0F, glassColors.border,
                     CornerShapes.roundedShape(18.0F)), 16.0F, 14.0F);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(LayoutDefaults.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(composer, modifier);
             // Node creation and the five NodeUpdater calls follow the fixed Compose layout-node
             // order: create or reuse the node, then set measure policy, locals, key hash and
             // modifier. Reordering these steps breaks node reuse between recompositions.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -99,7 +101,7 @@ public final class ComposableContent2 implements TriFunction {
             } else {
                 composer.startReplaceGroup(1479855368);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Passes only the content's change bits (0xe) and closes the box node opened above, so
             // this must stay the last step inside the node.
             ComposeHelpers.invokeContentAndEnd(dirty & 0xe, content, composer, true);
@@ -123,7 +125,7 @@ public final class ComposableContent2 implements TriFunction {
         int changed = (Integer) changedParam;
         // Unlike renderSection this lambda takes no content parameter, so the skip test uses mask
         // 0x11 against 16.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             CheckoutScreen.dialogHeader("Rename branch", "Only before it's pushed.", composer, 54);
             EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
             BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 14.0F));
@@ -133,11 +135,11 @@ public final class ComposableContent2 implements TriFunction {
                     GitPanelUtils.clipToShape(fullWidth, shape), PackedColor.White, PaddingKt.rectangleShape), 1.0F,
                     glassColors.border, shape), 16.0F);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(LayoutDefaults.boxAlignment, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeUtils.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -220,7 +222,7 @@ public final class ComposableContent2 implements TriFunction {
                     // Mask 0x11 against 16 is the skip test for lambdas with no tracked parameters
                     // of their own: skip only when nothing is dirty and no forced recomposition
                     // bit is set.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier buttonModifier = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
                         String tournamentId;
                         if (result != null) {
@@ -233,7 +235,7 @@ public final class ComposableContent2 implements TriFunction {
                         // between recompositions.
                         if (tournamentId == null) {
                             composer.startReplaceGroup(873996936);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             ComposeHelpers.startGroupWithSpacer(composer, 873996937, modifierRoot, 18.0F, composer);
                             boolean enabled = !loadingState.isLoading();
@@ -248,7 +250,7 @@ public final class ComposableContent2 implements TriFunction {
                             }
                             Buttons.secondaryButton("Open the tournament", (Function0) onOpen, buttonModifier, enabled,
                                     null, 52.0F, composer, 196998, 16);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // The workspace loop runs inside one replace group so a changing number of
                         // workspaces only changes the contents of this group.
@@ -315,7 +317,7 @@ public final class ComposableContent2 implements TriFunction {
                     InputHandle input = (InputHandle) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         String current = selected == null ? "" : selected;
                         // input is captured by the action but is not a remember key, so a new
                         // InputHandle with the same other values keeps the older action.
@@ -344,18 +346,18 @@ public final class ComposableContent2 implements TriFunction {
                     String description = (String) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier rowModifier = PaddingKt.paddingEdges(GitPanelUtils.horizontalScroll(
                                 ModifierSizing.fillMaxWidth(modifierRoot, 1.0F),
                                 GitPanelUtils.rememberScrollState(composer), false, false), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                 new SpacedArrangement(8.0F, true, new SharedLambda((byte) 28)),
                                 LayoutDefaults.rowAlignment, composer, 6);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -406,8 +408,8 @@ public final class ComposableContent2 implements TriFunction {
                                     24576, 114680);
                         }
                         // Closes the loop's replace group and then, with true, the row node.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -424,7 +426,7 @@ public final class ComposableContent2 implements TriFunction {
                     HighlightState highlightState = (HighlightState) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         TextStyle captionStyle = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.caption;
                         TextViews.text("What it touches", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
@@ -438,21 +440,21 @@ public final class ComposableContent2 implements TriFunction {
                             if (item == highlighted) {
                                 composer.startReplaceGroup(1145127163);
                                 rowModifier = Highlights.highlightModifier(highlightState, composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1145128076);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 rowModifier = modifierRoot;
                             }
                             VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
                             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(12.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -492,18 +494,18 @@ public final class ComposableContent2 implements TriFunction {
                                 long fontSize = TextUnits.sp(13);
                                 TextViews.text(label, null, colors.text, fontSize, null, font, 0L, null, 0L, 0, false, 0, 0,
                                         null, null, composer, 24576, 0, 261994);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(664005998);
                                 String label = item.label;
                                 TextStyle bodyStyle = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.body;
                                 TextViews.text(label, null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                         null, bodyStyle, composer, 0, 0, 131066);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         footer.invoke(composer, 6);
                     } else {
                         composer.skipToGroupEnd();
@@ -521,7 +523,7 @@ public final class ComposableContent2 implements TriFunction {
                     DiffActions actions = (DiffActions) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         SourceRef source = hunk.source;
                         // The header gets the hunk's own index together with the total hunk count
                         // from the list.
@@ -531,7 +533,7 @@ public final class ComposableContent2 implements TriFunction {
                         Function0 onAction;
                         if (actions == null) {
                             composer.startReplaceGroup(-2104147544);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             onAction = null;
                         } else {
                             composer.startReplaceGroup(-2104147543);
@@ -543,7 +545,7 @@ public final class ComposableContent2 implements TriFunction {
                                 composer.updateRememberedValue(remembered);
                             }
                             onAction = (Function0) remembered;
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         DiffViewKt.HunkHeader(source, index, size, path, onToggle, onAction, composer, 0);
                     } else {
@@ -562,7 +564,7 @@ public final class ComposableContent2 implements TriFunction {
                     MutableState menuState = (MutableState) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         if (extraAction != null) {
                             composer.startReplaceGroup(-1700558178);
                             ContentLambda callbackIcon = ListConstants.callbackItemIcon;
@@ -579,7 +581,7 @@ public final class ComposableContent2 implements TriFunction {
                         } else {
                             composer.startReplaceGroup(-1177533555);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ContentLambda sourceIcon = ListConstants.sourceItemIcon;
                         boolean sourceChanged = composer.changedInstance(context) | composer.changedInstance(source);
                         Object onSourceClick = composer.rememberedValue();
@@ -615,7 +617,7 @@ public final class ComposableContent2 implements TriFunction {
                     Function0 onStartAgent = (Function0) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
                         TextStyle titleStyle = TextStyle.copy(
                                 ((AppTheme) composer.consume(themeLocal)).typography.headline, 0L, TextUnits.sp(22),
@@ -652,13 +654,13 @@ public final class ComposableContent2 implements TriFunction {
                             composer.startReplaceGroup(743797463);
                             Buttons.primaryButton("Pair a computer", onPair, ModifierSizing.fillMaxWidth(modifierRoot, 1.0F),
                                     false, null, 52.0F, composer, 196998, 24);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(743800669);
                             Buttons.primaryButton("Start your first agent", onStartAgent,
                                     ModifierSizing.fillMaxWidth(modifierRoot, 1.0F), false, UiIcons.addIcon(), 52.0F,
                                     composer, 196998, 8);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -676,16 +678,16 @@ public final class ComposableContent2 implements TriFunction {
                     Function0 onRetry = (Function0) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier columnModifier = PaddingKt.paddingSymmetric(
                                 Arrangements.windowInsetsPadding(modifierRoot, Arrangements.systemBars), 20.0F, 10.0F);
                         ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
                                 LayoutDefaults.columnAlignment, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materializeModifier(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -721,12 +723,12 @@ public final class ComposableContent2 implements TriFunction {
                             BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 16.0F));
                             Buttons.secondaryButton(retryState == gaveUp ? "Retry" : "Retry now", onRetry, null, false,
                                     null, 0.0F, composer, 0, 60);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1245513697);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -743,7 +745,7 @@ public final class ComposableContent2 implements TriFunction {
                     MoldUpdater updater = (MoldUpdater) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         for (String project : (Iterable<String>) projects) {
                             List<String> moldProjects = mold.getProjects();
                             boolean selected;
@@ -765,7 +767,7 @@ public final class ComposableContent2 implements TriFunction {
                             // selected is a remember key, so the toggle action is rebuilt whenever
                             // the project's selection flips, as well as when mold, project or
                             // updater change.
-                            boolean toggleChanged = composer.changed(mold) | composer.changedBoolean(selected)
+                            boolean toggleChanged = composer.changed(mold) | composer.changed(selected)
                                     | composer.changed(project) | composer.changed(updater);
                             Object onToggle = composer.rememberedValue();
                             if (toggleChanged || onToggle == emptyMarker) {
@@ -779,11 +781,11 @@ public final class ComposableContent2 implements TriFunction {
                             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(8.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeUtils.materializeModifier(composer, clickableChip);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeConstructor);
                             } else {
                                 composer.useNode();
@@ -803,11 +805,11 @@ public final class ComposableContent2 implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(1572924774);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             TextStyle labelStyle = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.label;
                             TextViews.text(project, null, selected ? colors.selectedContent : colors.text, 0L, null, null,
                                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -825,16 +827,16 @@ public final class ComposableContent2 implements TriFunction {
                     String subtitle = (String) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier rowModifier = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
                         VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
                         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start,
                                 centerVertically, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeUtils.materializeModifier(composer, rowModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeConstructor);
                         } else {
                             composer.useNode();
@@ -878,7 +880,7 @@ public final class ComposableContent2 implements TriFunction {
                     MutableState pendingState = (MutableState) fifth;
                     Composer composer = (Composer) composerParam;
                     int changed = (Integer) changedParam;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         List<Agent> agents = workspace.getAgents();
                         // A null selected agent passes a null id, meaning no selection.
                         String selectedId = selectedAgent != null ? selectedAgent.getId() : null;

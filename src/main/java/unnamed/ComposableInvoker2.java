@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Keeps every argument so Arrangements.compose can run again with the same values.
@@ -29,7 +30,7 @@ public final class ComposableInvoker2 implements Invocable2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerHandle composer = (ComposerHandle) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The lowest bit is always forced on before updating, e.g. 6 becomes 7.
         int flags = BitUtils.updateFlags(this.$$changed | 1);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Composable body with five captured values whose types depend on the opcode.
@@ -31,24 +33,24 @@ public final class ComposeBlock2 implements BinaryFunction {
                 Style style = (Style) this.arg2;
                 ErrorHandler errorHandler = (ErrorHandler) this.arg3;
                 EntryRenderer renderer = (EntryRenderer) this.arg4;
-                a52 composer = (a52) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // The body is skipped only when the changed flags say the inputs are unchanged and
                 // skipping is allowed.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The callback is rebuilt whenever the item or controller changes, so it never
                     // holds a stale pair.
-                    boolean invalid = composer.i(item) | composer.i(controller);
-                    Object remembered = composer.P();
+                    boolean invalid = composer.changedInstance(item) | composer.changedInstance(controller);
+                    Object remembered = composer.rememberedValue();
                     // The empty marker means nothing was stored yet on first composition.
                     if (invalid || remembered == emptyMarker) {
                         remembered = new CaptureLambda(errorHandler, item, controller, (byte) 11);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     dl4.i(item, (Callback) remembered, composer);
                     BitUtil.itemLayout(item, style, bg3.z0(-497631156, new ComposeSwitchLambda(renderer, item, (byte) 23), composer), composer, 384);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -58,28 +60,28 @@ public final class ComposeBlock2 implements BinaryFunction {
                 ContentLambda contentLambda = (ContentLambda) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
                 Action action = (Action) this.arg4;
-                a52 composer = (a52) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    Object remembered = composer.P();
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    Object remembered = composer.rememberedValue();
                     // This callback is built once and kept for the life of the slot, so later
                     // changes to state are not captured.
                     if (remembered == emptyMarker) {
                         remembered = new StateLambda(state, (byte) 2);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Callback) remembered);
                     kg3 policy = m20.c(ColorKeys.defaultAlignment, true);
-                    int hash = Long.hashCode(composer.T);
-                    s74 locals = composer.m();
+                    int hash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     ComposeModifier materialized = vr4.K(composer, tracked);
-                    composer.g0();
+                    composer.startReusableNode();
                     // A new node is created on first insertion; otherwise the existing one is
                     // reused.
-                    if (composer.S) {
-                        composer.l(ComposeFunctions.nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeFunctions.nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     // The policy, locals and hash must be set before the modifier, matching the
                     // node's update order.
@@ -94,9 +96,9 @@ public final class ComposeBlock2 implements BinaryFunction {
                     screenStateHolder.content(action, composer, 6);
                     // Closes the node opened above; leaving it out would unbalance the composer's
                     // groups.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -27,13 +30,13 @@ public abstract class ComposeComponents {
         // left their slot at zero.
         int flags = changed | (composer.changed(text) ? 4 : 2);
         int dirty = ((changed & 0x30) == 0 ? flags | (composer.changed(modifier) ? 32 : 16) : flags)
-                | (composer.changedLong(color) ? 256 : 128) | (composer.changed(text2) ? 2048 : 1024)
+                | (composer.changed(color) ? 256 : 128) | (composer.changed(text2) ? 2048 : 1024)
                 | (composer.changedInstance(function0) ? 16384 : 8192)
                 | (composer.changed(imageVector) ? 131072 : 65536) | (composer.changed(text3) ? 1048576 : 524288);
         // Skipping is allowed only when every compared slot reads 2 (unchanged) and bit 0 of the
         // mask is clear. The masked result then equals 599186, and any other value forces the body
         // to run.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             composer.startDefaults();
             // On a restart with still-valid defaults, the default block is skipped. No parameter
             // here has a computed default.
@@ -65,12 +68,12 @@ public abstract class ComposeComponents {
                     composer, 48);
             // The node must receive the measure policy, local scope, key hash and modifier in this
             // order. This applies after it is created or reused.
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = CollectKt.materialize(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused.
@@ -115,22 +118,22 @@ public abstract class ComposeComponents {
                     composer.updateRememberedValue(toggle);
                 }
                 toggleModifier = ImageKt.button(base, false, label, null, (Function0) toggle, 13);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same shape in both branches.
                 composer.startReplaceableGroup(1141796335);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 toggleModifier = base;
             }
             ComposeModifier columnModifier = ComposeUtils.paddingSymmetricDefaults(weight.then(toggleModifier), 0.0F,
                     !hasAction ? 0.0F : spacing, 1);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
                     ComposeNodeKeys.alignStart, composer, 0);
-            int columnHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext columnScope = composer.currentCompositionLocalScope();
+            int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = CollectKt.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -157,9 +160,9 @@ public abstract class ComposeComponents {
                 // The empty group balances the endGroup that follows for both branches.
                 composer.startReplaceableGroup(2037045221);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the column node. The later endGroup(true) closes the row node.
-            composer.endGroup(true);
+            composer.endNode();
             // The action appears only when both the label and the callback are non-null. A label
             // without a callback is not shown.
             if (hasAction) {
@@ -174,22 +177,22 @@ public abstract class ComposeComponents {
                         BaseModifier.Instance, actionShape), false, null, new ClickableState(0), function0, 11), 12.0F,
                         12.0F), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer,
                         dirty >> 9 & 0xe | dirty & 0x380, 0, 131064);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1036646139);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             // Nothing changed, so the previously emitted content is kept as is.
             composer.skipToGroupEnd();
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block re-invokes this function with the original arguments when state
             // read inside it changes.
-            endRestartGroup.block = new InfoRowBlock(text, modifier, color, text2, function0, imageVector, text3,
-                    changed);
+            endRestartGroup.updateScope(new InfoRowBlock(text, modifier, color, text2, function0, imageVector, text3,
+                    changed));
         }
     }
 
@@ -202,12 +205,12 @@ public abstract class ComposeComponents {
         // The modifier slot is pre-marked with 0x30 (static), so it is never compared.
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30 | (composer.changed(textStyle) ? 256 : 128);
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 2048 : 1024;
+            dirty |= composer.changed(maxLines) ? 2048 : 1024;
         }
         ComposeModifier resolvedModifier;
         // The mask 0x2493 covers bit 0 and the low bit of the four compared slots; 9362 is the
         // all-unchanged pattern.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -225,11 +228,11 @@ public abstract class ComposeComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The resolved modifier is stored so that a restart sees the same value this pass
             // used.
-            endRestartGroup.block = new TitledTextItem(text, resolvedModifier, textStyle, maxLines, function2, changed);
+            endRestartGroup.updateScope(new TitledTextItem(text, resolvedModifier, textStyle, maxLines, function2, changed));
         }
     }
 
@@ -271,7 +274,7 @@ public abstract class ComposeComponents {
             int colorFlag;
             // An omitted color is never compared, because its real value comes from the theme
             // below.
-            if ((defaults & 8) == 0 && composer.changedLong(color)) {
+            if ((defaults & 8) == 0 && composer.changed(color)) {
                 colorFlag = 2048;
             } else {
                 colorFlag = 1024;
@@ -282,13 +285,13 @@ public abstract class ComposeComponents {
         if (maxLinesMask != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedInt(maxLines) ? 16384 : 8192;
+            dirty |= composer.changed(maxLines) ? 16384 : 8192;
         }
         int singleLineMask = defaults & 0x20;
         if (singleLineMask != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(singleLine) ? 131072 : 65536;
+            dirty |= composer.changed(singleLine) ? 131072 : 65536;
         }
         int titleMask = defaults & 0x40;
         String resolvedTitle;
@@ -312,7 +315,7 @@ public abstract class ComposeComponents {
         Function2 resolvedLeading;
         // Skipping requires every compared slot to read unchanged; 38347922 is that pattern under
         // the mask.
-        if (composer.shouldExecute(flags & 1, (flags & 0x2492493) != 38347922)) {
+        if ((flags & 0x2492493) != 38347922 || !composer.getSkipping()) {
             composer.startDefaults();
             ArrangementKeys base = ArrangementKeys.Default;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -354,12 +357,12 @@ public abstract class ComposeComponents {
                     RoundedShapes.of(10.0F));
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
                     ComposeNodeKeys.alignStart, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = CollectKt.materialize(composer, blockModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -390,15 +393,15 @@ public abstract class ComposeComponents {
             } else {
                 composer.startReplaceableGroup(1040682133);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ComposeModifier rowModifier = ComposeUtils.padding(base, 12.0F, 10.0F, 12.0F, 10.0F);
             VerticalAlignment top = ComposeNodeKeys.alignTop;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, top, composer, 0);
-            int rowHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext rowScope = composer.currentCompositionLocalScope();
+            int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = CollectKt.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -416,7 +419,7 @@ public abstract class ComposeComponents {
             } else {
                 composer.startReplaceableGroup(565299033);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Soft wrap and the overflow mode depend only on singleLine. Single-line text never
             // wraps.
             boolean softWrap = !singleLine;
@@ -428,10 +431,10 @@ public abstract class ComposeComponents {
             if (singleLine) {
                 composer.startReplaceableGroup(433886128);
                 scrollModifier = DelayKt.scrollable(base, DelayKt.rememberScrollState(composer), false, false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(433887537);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 scrollModifier = base;
             }
             // The text takes the remaining row width through the weight of 1.
@@ -441,20 +444,20 @@ public abstract class ComposeComponents {
             // An empty group that is started and ended immediately. It must stay for the group
             // structure to match across passes.
             composer.startReplaceableGroup(565754608);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the row node, then the column node.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedLeading = leading;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The resolved values, not the raw arguments, are stored so a restart keeps the same
             // defaults.
-            endRestartGroup.block = new TitledBlockHolder(annotatedText, resolvedModifier, textStyle, color, maxLines,
-                    singleLine, resolvedTitle, resolvedLeading, changed, defaults);
+            endRestartGroup.updateScope(new TitledBlockHolder(annotatedText, resolvedModifier, textStyle, color, maxLines,
+                    singleLine, resolvedTitle, resolvedLeading, changed, defaults));
         }
     }
 
@@ -467,11 +470,11 @@ public abstract class ComposeComponents {
         composer.startRestartGroup(1964038258);
         // The counts are always compared. The modifier and compact slots are pre-marked static by
         // 0x180.
-        int dirty = changed | (composer.changedInt(additions) ? 4 : 2) | (composer.changedInt(deletions) ? 32 : 16)
+        int dirty = changed | (composer.changed(additions) ? 4 : 2) | (composer.changed(deletions) ? 32 : 16)
                 | 0x180;
         int changedFlag = 1;
         ComposeModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
             TextStyle textStyle;
             // compact switches between the caption and bodySmall styles.
@@ -482,7 +485,7 @@ public abstract class ComposeComponents {
                 composer.startReplaceableGroup(1950129110);
                 textStyle = ((AppTypography) composer.consume(LocalAppColors.typography)).bodySmall;
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
             // The plus part is shown when additions are positive, or when there are no deletions.
             // For example, (0, 0) gives "+0" and (5, 0) gives "+5".
@@ -530,9 +533,9 @@ public abstract class ComposeComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new DiffCountsBlock(additions, deletions, resolvedModifier, compact, changed);
+            endRestartGroup.updateScope(new DiffCountsBlock(additions, deletions, resolvedModifier, compact, changed));
         }
     }
 
@@ -563,7 +566,7 @@ public abstract class ComposeComponents {
             content = function2;
         }
         ComposeModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             // Omitted content (defaults bit 0x10) becomes null, and the block below is then
             // skipped.
             if (contentMask != 0) {
@@ -576,12 +579,12 @@ public abstract class ComposeComponents {
             HorizontalAlignment centerHorizontally = ComposeNodeKeys.alignCenterHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
                     centerHorizontally, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = CollectKt.materialize(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -606,11 +609,11 @@ public abstract class ComposeComponents {
                     DelayKt.clip(circleSize, circle), appColors.iconBackground, ComposeUtils.RectangleShape), 1.0F,
                     appColors.border, circle);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeNodeKeys.alignCenter, false);
-            int boxHashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext boxScope = composer.currentCompositionLocalScope();
+            int boxHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier boxMaterialized = CollectKt.materialize(composer, circleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -639,18 +642,18 @@ public abstract class ComposeComponents {
                 RowKt.wrapContent(dirty >> 12 & 0xe, content, composer, false);
             } else {
                 composer.startReplaceableGroup(100372562);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
             resolvedModifier = base;
         } else {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new IconLabelRowBlock(imageVector, text, text2, resolvedModifier, content, changed,
-                    defaults);
+            endRestartGroup.updateScope(new IconLabelRowBlock(imageVector, text, text2, resolvedModifier, content, changed,
+                    defaults));
         }
     }
 
@@ -689,13 +692,13 @@ public abstract class ComposeComponents {
         } else if ((changed & 0xc00) == 0) {
             // Emphasis is compared by ordinal, with null mapped to -1 so it still has a comparable
             // value.
-            dirty |= composer.changedInt(emphasis == null ? -1 : emphasis.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(emphasis == null ? -1 : emphasis.ordinal()) ? 2048 : 1024;
         }
         int enabledMask = defaults & 0x10;
         if (enabledMask != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 16384 : 8192;
+            dirty |= composer.changed(enabled) ? 16384 : 8192;
         }
         int iconMask = defaults & 0x20;
         if (iconMask != 0) {
@@ -707,11 +710,11 @@ public abstract class ComposeComponents {
         if (heightMask != 0) {
             dirty |= 0x180000;
         } else if ((0x180000 & changed) == 0) {
-            dirty |= composer.changedFloat(height) ? 1048576 : 524288;
+            dirty |= composer.changed(height) ? 1048576 : 524288;
         }
         Emphasis resolvedEmphasis;
         ImageVector resolvedIcon;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             ArrangementKeys base = ArrangementKeys.Default;
             if (modifierMask != 0) {
                 resolvedModifier = base;
@@ -795,12 +798,12 @@ public abstract class ComposeComponents {
                     enabled, null, new ClickableState(0), function0, 10), 18.0F, 10.0F);
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.center,
                     ComposeNodeKeys.alignCenterVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = CollectKt.materialize(composer, chipModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeConstructor);
             } else {
                 composer.useNode();
@@ -828,7 +831,7 @@ public abstract class ComposeComponents {
             } else {
                 labelColor = contentColor;
                 composer.startReplaceableGroup(-1932764573);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             TextComposable.text(text, null,
                     enabled ? labelColor : PackedColor.copyWith(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
@@ -836,16 +839,16 @@ public abstract class ComposeComponents {
                     TextStyle.copy(((AppTypography) composer.consume(LocalAppColors.typography)).label, 0L,
                             TextUnits.sp(15), FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777209),
                     composer, dirty & 0xe, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             resolvedEmphasis = emphasis;
             resolvedIcon = imageVector;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StatusChipBlock(text, function0, resolvedModifier, resolvedEmphasis, enabled,
-                    resolvedIcon, height, changed, defaults);
+            endRestartGroup.updateScope(new StatusChipBlock(text, function0, resolvedModifier, resolvedEmphasis, enabled,
+                    resolvedIcon, height, changed, defaults));
         }
     }
 
@@ -913,14 +916,14 @@ public abstract class ComposeComponents {
         if (selectedMask != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(selected) ? 131072 : 65536;
+            dirty |= composer.changed(selected) ? 131072 : 65536;
         }
         // The content slot is compared only when the caller did not supply its state.
         if ((changed & 0x180000) == 0) {
             dirty |= composer.changedInstance(contentLambda) ? 1048576 : 524288;
         }
         ComposeModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             ComposeModifier base = ArrangementKeys.Default;
             if (modifierMask != 0) {
                 resolvedModifier = base;
@@ -1015,21 +1018,21 @@ public abstract class ComposeComponents {
                     composer.updateRememberedValue(semanticsBlock);
                 }
                 semanticsModifier = SemanticsKt.semantics(semanticsModifier, false, (Function1) semanticsBlock);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1363682674);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Padding is applied after the click and semantics modifiers, so the whole padded area
             // responds to presses.
             ComposeModifier cardModifier = ComposeUtils.paddingValues(clickable.then(semanticsModifier), padding);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeNodeKeys.alignTopStart, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = CollectKt.materialize(composer, cardModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeConstructor);
             } else {
                 composer.useNode();
@@ -1046,10 +1049,10 @@ public abstract class ComposeComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new GradientCardBlock(resolvedModifier, onClick, borderColor, gradientColor,
-                    padding, selected, contentLambda, changed, defaults);
+            endRestartGroup.updateScope(new GradientCardBlock(resolvedModifier, onClick, borderColor, gradientColor,
+                    padding, selected, contentLambda, changed, defaults));
         }
     }
 
@@ -1085,7 +1088,7 @@ public abstract class ComposeComponents {
             withCount |= 0x180;
         } else if ((changed & 0x180) == 0) {
             // Status is compared by ordinal, with null mapped to -1.
-            withCount |= composer.changedInt(agentStatus == null ? -1 : agentStatus.ordinal()) ? 256 : 128;
+            withCount |= composer.changed(agentStatus == null ? -1 : agentStatus.ordinal()) ? 256 : 128;
         }
         int modifierMask = defaults & 8;
         int dirty;
@@ -1098,7 +1101,7 @@ public abstract class ComposeComponents {
             dirty = withCount | (composer.changed(modifier) ? 2048 : 1024);
         }
         AgentStatus status;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             if (countMask != 0) {
                 count = null;
             }
@@ -1125,12 +1128,12 @@ public abstract class ComposeComponents {
             VerticalAlignment centerVertically = ComposeNodeKeys.alignCenterVertically;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, centerVertically,
                     composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = CollectKt.materialize(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeConstructor);
             } else {
                 composer.useNode();
@@ -1148,7 +1151,7 @@ public abstract class ComposeComponents {
                 RowKt.widthSpacerAndEnd(base, 8.0F, composer, false);
             } else {
                 composer.startReplaceableGroup(1748862279);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Locale.ROOT makes the upper-casing independent of the device language, for example
             // Turkish dotless i rules.
@@ -1165,23 +1168,23 @@ public abstract class ComposeComponents {
                 TextStyle countStyle = ((AppTypography) composer.consume(typography)).sectionHeader;
                 TextComposable.text(countText, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0,
                         0, null, countStyle, composer, 0, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1749099367);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SpacerKt.spacer(composer, ModifierSizing.width(base, 12.0F));
             // The divider weighs 1, so it fills whatever width the icon, title and count leave.
             BoxLayout.box(ComposeStateUtils.background(ModifierSizing.height(new WeightModifier(1.0F, true), 1.0F),
                     appColors.border, ComposeUtils.RectangleShape), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             status = agentStatus;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CountBadgeBlock(text, count, status, resolvedModifier, changed, defaults);
+            endRestartGroup.updateScope(new CountBadgeBlock(text, count, status, resolvedModifier, changed, defaults));
         }
     }
 
@@ -1190,16 +1193,16 @@ public abstract class ComposeComponents {
             boolean animated, Composer composer, int changed) {
         composer.startRestartGroup(851440640);
         // Status is compared by ordinal. The modifier slot is pre-marked static with 0x30.
-        int dirty = ((changed & 6) == 0 ? (composer.changedInt(agentStatus.ordinal()) ? 4 : 2) | changed : changed)
+        int dirty = ((changed & 6) == 0 ? (composer.changed(agentStatus.ordinal()) ? 4 : 2) | changed : changed)
                 | 0x30;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedInt(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(animated) ? 2048 : 1024;
+            dirty |= composer.changed(animated) ? 2048 : 1024;
         }
         ComposeModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             ArrangementKeys base = ArrangementKeys.Default;
             StatusIcon.render(agentStatus, base, size + 1, animated, 0L, null, composer, dirty & 0x1c7e, 48);
             resolvedModifier = base;
@@ -1207,9 +1210,9 @@ public abstract class ComposeComponents {
             composer.skipToGroupEnd();
             resolvedModifier = modifier;
         }
-        RecomposeScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AgentStatusIconBlock(agentStatus, resolvedModifier, size, animated, changed);
+            endRestartGroup.updateScope(new AgentStatusIconBlock(agentStatus, resolvedModifier, size, animated, changed));
         }
     }
 
@@ -1295,16 +1298,16 @@ public abstract class ComposeComponents {
         // setting is read only on the other path.
         if ((defaults & 2) != 0 ? false : !z) {
             composer.startReplaceableGroup(-672968625);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             skip = true;
         } else {
             composer.startReplaceableGroup(1086670943);
             skip = (Boolean) composer.consume(StatusIcon.reduceMotion);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         if (skip) {
             // The outer group must be closed before the early return, so groups stay balanced.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return modifier;
         }
         int sourceFlags = changed >> 3;
@@ -1340,7 +1343,7 @@ public abstract class ComposeComponents {
             composer.updateRememberedValue(layer);
         }
         ComposeModifier scaled = LayoutHelpers.graphicsLayer(modifier, (Function1) layer);
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return scaled;
     }
 }

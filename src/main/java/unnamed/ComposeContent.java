@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Mold;
 import com.privinix.mobile.protocol.TemplateVariable;
@@ -73,14 +75,14 @@ public final class ComposeContent implements TriFunction {
                     // Bit 0 forces execution. When bits 0 and 4 read as exactly 16, nothing
                     // changed and the composer may skip, so the else branch jumps to the group end
                     // instead of drawing.
-                    if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
+                    if ((bits & 0x11) != 16 || !composer.getSkipping()) {
                         // The outer column fills the screen, sits inside the status and navigation
                         // bar insets and scrolls vertically with a scroll state remembered across
                         // recompositions.
                         ComposeModifier modifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(ModifierSizing.bothFill, CountOverflow.statusBars), CountOverflow.navigationBars), GitPanelUtils.rememberScrollState(composer), false, true);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
-                        int compositeHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext context = composer.compositionContext();
+                        int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         // Every layout node follows the same order: start the reusable node,
@@ -89,7 +91,7 @@ public final class ComposeContent implements TriFunction {
                         // The modifier is set last because it was materialized before the node
                         // began.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -111,11 +113,11 @@ public final class ComposeContent implements TriFunction {
                         // its change flags.
                         WeightedSpacer spacerLayout = new WeightedSpacer(14.0F, true, new Logger2((byte) 28));
                         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(spacerLayout, rowAlignment, composer, 54);
-                        int compositeHash1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext context1 = composer.compositionContext();
+                        int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -140,7 +142,7 @@ public final class ComposeContent implements TriFunction {
                                 0, 0, null, subtitleStyle, composer, 6, 0, 131064);
                         // Closes the header row node opened above. The true argument ends a node
                         // group, while the false arguments below end plain replace groups.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Both arms open a replace group with a different key, so the slot table
                         // stays aligned whether or not a title is present. A null title draws
                         // nothing but still opens and closes a group.
@@ -153,7 +155,7 @@ public final class ComposeContent implements TriFunction {
                             TextKt.Text(title, ColumnKt.paddingOffset(modifiers, 20.0F, 0.0F, 2), riskTextColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     titleStyle, composer, 0, 0, 131064);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The rules loop lives inside its own replace group, so a change in the
                         // number of rules only shifts slots within this group. Each rule draws its
                         // text and then a full-width surface holding that rule's left and right
@@ -176,10 +178,10 @@ public final class ComposeContent implements TriFunction {
                             SurfaceKt.Surface(ModifierSizing.fillWidth(ColumnKt.paddingOffset(modifiers, 14.0F, 0.0F, 2), 1.0F), null,
                                     ColumnKt.composableLambda(-2091764936, new ScreenContentLambda(rule, leftAction, rightAction, (byte) 19), composer), composer, 390, 2);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         RuleScreens.PaddedCard(ColumnKt.paddingAll(modifiers, 14.0F), composer, 6);
                         // Closes the outer scrolling column opened at the top of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -203,16 +205,16 @@ public final class ComposeContent implements TriFunction {
                     if ((bits & 6) == 0) {
                         bits |= composer.changed(scope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
+                    if ((bits & 0x13) != 18 || !composer.getSkipping()) {
                         ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
                         ComposeModifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
                         Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
-                        int compositeHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext context = composer.compositionContext();
+                        int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -235,11 +237,11 @@ public final class ComposeContent implements TriFunction {
                         Arrangement defaultArrangement = CountOverflow.defaultArrangement;
                         HorizontalAlignment columnAlignment = ColorKeys.columnAlignment;
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
-                        int compositeHash1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext context1 = composer.compositionContext();
+                        int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -251,22 +253,22 @@ public final class ComposeContent implements TriFunction {
                         DecisionComposablesKt.drawNeedsYouCard(item, composer, 0);
                         // Ends the padded card column. The close button that follows is a sibling
                         // inside the outer node, and the next end closes that outer node.
-                        composer.endGroup(true);
+                        composer.endNode();
                         ImageVector closeIcon = ImageKt.closeIcon();
                         Function0 onClosed = (Function0) approvalState.onClose;
                         Alignment clipShape = ColorKeys.roundedShapeKey;
                         ErrorMessages.iconButton(closeIcon, "Close", onClosed, ShapeHelpers.INSTANCE.clip(modifiers, clipShape), 34.0F, composer, 24624, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Aligns the decide column in the outer scope. The modifier is built from
                         // the item and the upload state, so it is rebuilt whenever either one
                         // changes.
                         ComposeModifier decideModifier = DecisionComposablesKt.decideModifier(scope.align(modifiers, false), item, upload, composer);
                         ColumnMeasurePolicy decidePolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
-                        int compositeHash2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext context2 = composer.compositionContext();
+                        int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier decideMaterialized = RowKt.materialize(composer, decideModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -302,7 +304,7 @@ public final class ComposeContent implements TriFunction {
                             TextKt.Text(subtitle, null, colors.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0,
                                     131066);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -321,15 +323,15 @@ public final class ComposeContent implements TriFunction {
                     int bits = (Integer) changedObj;
                     scope.getClass();
                     // Branch 2 draws the mold template editor, then one row per template variable.
-                    if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
+                    if ((bits & 0x11) != 16 || !composer.getSkipping()) {
                         ComposeModifier modifier = ColumnKt.paddingAll(companion, 4.0F);
                         Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
-                        int compositeHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext context = composer.compositionContext();
+                        int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -351,7 +353,7 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.startReplaceGroup(87297321);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String template = mold.getTemplate();
                         // The edit callback is rebuilt when either the template state or the mold
                         // changes, because it writes through both.
@@ -368,7 +370,7 @@ public final class ComposeContent implements TriFunction {
                         long sp20 = TextUnits.sp(20);
                         TextFieldKt.TextField(template, templateCallback, fieldModifier, false, TextStyle.copy(captionStyle, colors.ink, sp14, null, null, null, 0L, sp20, null, null, 16646140),
                                 null, null, false, 0, 0, null, null, null, new SolidColorBrush(colors.teal), null, composer, 384, 0, 49112);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The 12 gap between the field and the variable rows is added only when at
                         // least one variable exists. The empty case opens a bare group, so both
                         // paths leave a group to close.
@@ -377,7 +379,7 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.startReplaceGroup(58979299);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         int size = variables.size();
                         int index = 0;
                         while (index < size) {
@@ -434,15 +436,15 @@ public final class ComposeContent implements TriFunction {
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     scope.getClass();
-                    if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
+                    if ((bits & 0x11) != 16 || !composer.getSkipping()) {
                         ComposeModifier modifier = ColumnKt.paddingEdges(ModifierSizing.heightIn(ModifierSizing.fillWidth(companion, 1.0F), 112.0F, 0.0F, 2), 20.0F, 20.0F, 20.0F, 0.0F, 8);
                         Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
-                        int compositeHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext context = composer.compositionContext();
+                        int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -473,7 +475,7 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.startReplaceGroup(2130778679);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String agentName = agentChat.getName();
                         boolean changedAgent = composer.changed(agentChat);
                         Object agentHandler = composer.rememberedValue();
@@ -500,13 +502,13 @@ public final class ComposeContent implements TriFunction {
                         ComposeModifier clickableField = ClickableKt.clickable(fieldModifier, false, (Callback) clickHandler);
                         TextFieldKt.TextField(agentName, (Callback) agentCallback, clickableField, false, titleWithColor, keyboard, null, false, 8, 2, null, null, null, brush, null, composer,
                                 806879232, 6, 47512);
-                        composer.endGroup(true);
+                        composer.endNode();
                         IssueLink issueLink = agentChat.getProvider();
                         // Without a provider link no card is drawn, but a keyed empty group is
                         // still opened.
                         if (issueLink == null) {
                             composer.startReplaceGroup(-1764384825);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1764384824);
                             boolean changedProvider = composer.changed(agentChat);
@@ -516,16 +518,16 @@ public final class ComposeContent implements TriFunction {
                                 composer.updateRememberedValue(providerHandler);
                             }
                             CardRenderer.renderIssueLink(issueLink, (Function0) providerHandler, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ComposeModifier paddedModifier = ColumnKt.paddingAll(ModifierSizing.fillWidth(companion, 1.0F), 14.0F);
                         VerticalAlignment alignment = ColorKeys.rowAlignment;
                         RowMeasurePolicy measure = RowPolicies.measurePolicy(CountOverflow.rowArrangement, alignment, composer, 48);
-                        int compositeHash1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext context1 = composer.compositionContext();
+                        int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -565,11 +567,11 @@ public final class ComposeContent implements TriFunction {
                             }
                             ComposeModifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Callback) checkedHandler);
                             Background checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
-                            int compositeHash2 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext context2 = composer.compositionContext();
+                            int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
                             ComposeModifier toggleMaterialized = RowKt.materialize(composer, clickableToggle);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -581,11 +583,11 @@ public final class ComposeContent implements TriFunction {
                             ImageVector checkIcon = SharedUi.checkmarkIcon();
                             long iconColor = checked ? PackedColor.checkedTint : colors.ink;
                             IconKt.Icon(checkIcon, null, ModifierSizing.size(companion, 18.0F), iconColor, composer, 432, 0);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-868210411);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // A null prompt falls back to a hint that depends on whether an issue link
                         // is present.
@@ -624,16 +626,16 @@ public final class ComposeContent implements TriFunction {
                                 name = "Fix issue";
                             }
                             CardRenderer.renderActionButton(HashHelpers.formatTitle("Try ", name, " Mold"), primaryAction, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (secondaryAction != null) {
                             composer.startReplaceGroup(526203148);
                             CardRenderer.renderActionButton("Use a Mold", secondaryAction, composer, 6);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-867527915);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -654,7 +656,7 @@ public final class ComposeContent implements TriFunction {
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     scope.getClass();
-                    if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
+                    if ((bits & 0x11) != 16 || !composer.getSkipping()) {
                         composer.startReplaceGroup(432570241);
                         int size = projects.size();
                         int index = 0;
@@ -669,12 +671,12 @@ public final class ComposeContent implements TriFunction {
                             // first row and later rows.
                             if (firstFlag != 0) {
                                 composer.startReplaceGroup(-102140317);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 firstFlag = 0;
                             } else {
                                 composer.startReplaceGroup(-3295159);
                                 FolderRows.folderSpacer(0, composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             String targetName = target.name;
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), target);
@@ -688,7 +690,7 @@ public final class ComposeContent implements TriFunction {
                             }
                             FolderRows.folderRow(targetName, path, selected, expanded, leading, null, (Function0) targetHandler, composer, 24576, 32);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceGroup(432579978);
                         int folderTotal = folders.size();
                         int folderIndex = 0;
@@ -700,12 +702,12 @@ public final class ComposeContent implements TriFunction {
                             boolean enabledFolder = (Boolean) pair.second;
                             if (firstFlag != 0) {
                                 composer.startReplaceGroup(-1655472774);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 firstFlag = 0;
                             } else {
                                 composer.startReplaceGroup(-469044654);
                                 FolderRows.folderSpacer(0, composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             String hostId = folderState.hostId;
                             String hostName = folderState.hostName;
@@ -737,12 +739,12 @@ public final class ComposeContent implements TriFunction {
                             // enabled flag.
                             if (folderAction == null) {
                                 composer.startReplaceGroup(-1655049191);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 trailing = null;
                             } else {
                                 composer.startReplaceGroup(-1655049190);
                                 trailing = ColumnKt.composableLambda(-506362555, new ComposeLambda5(folderAction, path, enabledFolder), composer);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             boolean changedFolder = composer.changed(approvals) | composer.changed(target);
                             Object folderHandler = composer.rememberedValue();
@@ -752,7 +754,7 @@ public final class ComposeContent implements TriFunction {
                             }
                             FolderRows.folderRow(cwd, folderLabel, selected, expanded, folderIconLambda, trailing, (Function0) folderHandler, composer, 24576, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // The home row is added only when the expanded state matches "home" or
                         // "~". It uses an empty path target labelled "Home folder".
                         if (FolderRows.isHomeFolder(expandedState, "home", "~")) {
@@ -765,7 +767,7 @@ public final class ComposeContent implements TriFunction {
                                 composer.startReplaceGroup(432601954);
                                 FolderRows.folderSpacer(0, composer);
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             LaunchTarget homeTarget = new LaunchTarget(folderState.hostId, folderState.hostName, "", "Home folder", false);
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), homeTarget);
                             boolean expanded = folderState.expanded;
@@ -777,10 +779,10 @@ public final class ComposeContent implements TriFunction {
                                 composer.updateRememberedValue(homeHandler);
                             }
                             FolderRows.folderRow("Home folder", "~ \u00b7 not a project", selected, expanded, homeIcon, null, (Function0) homeHandler, composer, 24630, 32);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(526076810);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Question;
@@ -104,7 +106,7 @@ public final class ComposeContentLambda implements TriFunction {
         switch (mode) {
             case 0 -> {
                 ComposeScope scope = (ComposeScope) p1;
-                a52 composer = (a52) p2;
+                Composer composer = (Composer) p2;
                 int flags = (int) p3;
 
                 String owner = (String) primary;
@@ -115,9 +117,9 @@ public final class ComposeContentLambda implements TriFunction {
                 String location = (String) secondary;
 
                 scope.getClass();
-                // When this check fails, the body is skipped through composer.V() in the else
+                // When this check fails, the body is skipped through composer.skipToGroupEnd() in the else
                 // branch and nothing below is emitted.
-                if (composer.S(flags & 1, (flags & 17) != 16)) {
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
 
                     ComposerCallbacks.header(BuilderHelpers.join("Discard ", owner, "’s changes?"), codeMode ? "Your code goes back to how it was before this task." : "The files go back to the last commit.", composer, 0);
                     ResultUtils.space(composer, ModifierSizing.height(modifier, 18.0F));
@@ -126,16 +128,16 @@ public final class ComposeContentLambda implements TriFunction {
                     Modifier2 lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
 
                     jp0 lostColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValues locals = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 lostModifier = CollectKt.resolve(composer, lostCard);
                     pt0.i.getClass();
 
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, lostColumn);
                     ComposerSetters.set(ColorKeys.setLocals, composer, locals);
@@ -152,14 +154,14 @@ public final class ComposeContentLambda implements TriFunction {
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
                     Modifier2 keptPadding = ComposeWidgetsKt.paddingAxesWithDefaults(modifier, 16.0F, 0.0F, 2);
                     jp0 keptColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
-                    int keptKeyHash = Long.hashCode(composer.T);
-                    LocalValues keptLocals = composer.m();
+                    int keptKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap keptLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 keptModifier = CollectKt.resolve(composer, keptPadding);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, keptColumn);
                     ComposerSetters.set(ColorKeys.setLocals, composer, keptLocals);
@@ -173,14 +175,14 @@ public final class ComposeContentLambda implements TriFunction {
                     Modifier2 backupBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
                     Modifier2 backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
                     xs4 backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    LocalValues rowLocals = composer.m();
+                    int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 rowModifier = CollectKt.resolve(composer, backupCard);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, backupRow);
                     ComposerSetters.set(ColorKeys.setLocals, composer, rowLocals);
@@ -189,21 +191,21 @@ public final class ComposeContentLambda implements TriFunction {
 
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     jp0 textColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
-                    int textKeyHash = Long.hashCode(composer.T);
-                    LocalValues textLocals = composer.m();
+                    int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 textModifier = CollectKt.resolve(composer, weight);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, textColumn);
                     ComposerSetters.set(ColorKeys.setLocals, composer, textLocals);
                     BuilderHelpers.applyKeyHash(textKeyHash, composer, ColorKeys.setKeyHash, composer);
                     ComposerSetters.set(ColorKeys.setModifier, composer, textModifier);
 
-                    pw5.b("Keep a backup first", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213), composer, 6, 0, 131066);
+                    pw5.b("Keep a backup first", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213), composer, 6, 0, 131066);
 
                     String backupNote;
                     if (((Boolean) state.getValue()).booleanValue()) {
@@ -213,19 +215,19 @@ public final class ComposeContentLambda implements TriFunction {
                     } else {
                         backupNote = "Nothing is kept.";
                     }
-                    pw5.b(backupNote, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131066);
-                    composer.q(true);
+                    pw5.b(backupNote, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211), composer, 0, 0, 131066);
+                    composer.endNode();
 
                     // The switch shows the same state the note above reads, so the note and the
                     // switch always agree.
                     boolean keepBackup = (Boolean) state.getValue();
-                    boolean stateChanged = composer.g(state);
-                    Object toggle = composer.P();
+                    boolean stateChanged = composer.changed(state);
+                    Object toggle = composer.rememberedValue();
                     // The toggle is rebuilt only when state reports a change or the slot is still
                     // empty. Otherwise the stored instance is reused across recompositions.
                     if (stateChanged || toggle == empty) {
                         toggle = new ToggleCallback(state, (byte) 21);
-                        composer.m0(toggle);
+                        composer.updateRememberedValue(toggle);
                     }
                     kq6.d(keepBackup, (Action2) toggle, null, false, composer, 0, 12);
 
@@ -240,17 +242,17 @@ public final class ComposeContentLambda implements TriFunction {
                     // The discard handler captures both onDiscard and the backup state, so a
                     // change in either must rebuild it. Otherwise a press would act on a stale
                     // switch value.
-                    boolean discardChanged = composer.g(onDiscard) | composer.g(state);
-                    Object discard = composer.P();
+                    boolean discardChanged = composer.changed(onDiscard) | composer.changed(state);
+                    Object discard = composer.rememberedValue();
                     if (discardChanged || discard == empty) {
                         discard = new DiscardHandler(onDiscard, state, (byte) 8);
-                        composer.m0(discard);
+                        composer.updateRememberedValue(discard);
                     }
                     // Both buttons take !enabled as their sixth argument, so this flag flips as
                     // enabled changes.
                     ComposerCallbacks.buttons("Keep changes", discardLabel, onKeep, (Action) discard, true, !this.enabled, composer, 24582, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -274,22 +276,22 @@ public final class ComposeContentLambda implements TriFunction {
                 GlassColors colors = (GlassColors) palette;
 
                 ComposeScope scope = (ComposeScope) p1;
-                a52 composer = (a52) p2;
+                Composer composer = (Composer) p2;
                 int flags = (int) p3;
 
                 scope.getClass();
-                if (composer.S(flags & 1, (flags & 17) != 16)) {
+                if ((flags & 17) != 16 || !composer.getSkipping()) {
 
                     xs4 headerRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValues locals = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 headerModifier = CollectKt.resolve(composer, modifier);
                     pt0.i.getClass();
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerSetters.set(setMeasurePolicy, composer, headerRow);
                     ComposerSetters.set(setLocals, composer, locals);
@@ -300,15 +302,15 @@ public final class ComposeContentLambda implements TriFunction {
                     // gives joinCount(3, " questions"). A card with one item, or none, is labelled
                     // "Question".
                     String countLabel = question.getItems().size() > 1 ? BuilderHelpers.joinCount(question.getItems().size(), " questions") : "Question";
-                    pw5.b(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
+                    pw5.b(countLabel, new WeightModifier(1.0F, true), colors.tertiaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 0, 131064);
 
                     // In codeMode the hint asks for a tap. Otherwise it asks to choose and then
                     // send, which matches the send button appearing below.
                     String hint = codeMode ? "Tap to answer" : "Choose, then send";
-                    pw5.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
-                    composer.q(true);
+                    pw5.b(hint, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0, 131066);
+                    composer.endNode();
 
-                    composer.c0(-2088022033);
+                    composer.startReplaceGroup(-2088022033);
                     Iterator<QuestionItem> iterator = question.getItems().iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -331,53 +333,53 @@ public final class ComposeContentLambda implements TriFunction {
                             header = null;
                         }
                         if (header != null) {
-                            composer.c0(-2073274236);
-                            pw5.b(header, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.k(UiLocals.typography)).type.caption, composer, 0, 0, 131066);
-                            composer.q(false);
+                            composer.startReplaceGroup(-2073274236);
+                            pw5.b(header, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 0, 0, 131066);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(-2073274237);
-                            composer.q(false);
+                            composer.startReplaceGroup(-2073274237);
+                            composer.endReplaceGroup();
                         }
 
                         String questionText = item.getQuestion();
-                        nx5 questionStyle = nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.display, 0L, ta6.E(25), null, null, null, ta6.D(-0.6), ta6.E(29), null, null, 16646013);
+                        nx5 questionStyle = nx5.a(((AppTheme) composer.consume(UiLocals.typography)).type.display, 0L, ta6.E(25), null, null, null, ta6.D(-0.6), ta6.E(29), null, null, 16646013);
                         long textColor = colors.primaryText;
 
                         // This describe callback captures nothing, so it is built once and never
                         // rebuilt.
-                        Object describeText = composer.P();
+                        Object describeText = composer.rememberedValue();
                         if (describeText == empty) {
                             describeText = new LambdaI((byte) 26);
-                            composer.m0(describeText);
+                            composer.updateRememberedValue(describeText);
                         }
                         pw5.b(questionText, Clickables.describe(modifier, false, (Action2) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
 
                         if (item.getMultiSelect()) {
-                            composer.c0(-2072988478);
-                            pw5.b("Choose any", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.k(UiLocals.typography)).type.caption, composer, 6, 0, 131066);
+                            composer.startReplaceGroup(-2072988478);
+                            pw5.b("Choose any", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer.consume(UiLocals.typography)).type.caption, composer, 6, 0, 131066);
                         } else {
-                            composer.c0(-2072924091);
+                            composer.startReplaceGroup(-2072924091);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         ResultUtils.space(composer, ModifierSizing.height(modifier, 10.0F));
 
                         // Options in a column are spaced 8 apart.
                         jp0 optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
-                        int optionKeyHash = Long.hashCode(composer.T);
-                        LocalValues optionLocals = composer.m();
+                        int optionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap optionLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 optionModifier = CollectKt.resolve(composer, modifier);
                         pt0.i.getClass();
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         ComposerSetters.set(setMeasurePolicy, composer, optionColumn);
                         ComposerSetters.set(setLocals, composer, optionLocals);
                         BuilderHelpers.applyKeyHash(optionKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, optionModifier);
-                        composer.c0(1052659379);
+                        composer.startReplaceGroup(1052659379);
                         Iterator<QuestionOption> options = item.getOptions().iterator();
                         int optionIndex = 0;
                         while (options.hasNext()) {
@@ -399,22 +401,22 @@ public final class ComposeContentLambda implements TriFunction {
                             // Every value the choice callback captures is listed here. A new
                             // capture added to ChoiceCallback must also be added here, or a stale
                             // callback is reused.
-                            boolean choiceChanged = composer.h(enabled) | composer.g(question) | composer.g(selections) | composer.g(drafts) | composer.h(codeMode) | composer.g(onAnswer) | composer.e(index) | composer.e(optionIndex);
-                            Object onChoose = composer.P();
+                            boolean choiceChanged = composer.changed(enabled) | composer.changed(question) | composer.changed(selections) | composer.changed(drafts) | composer.changed(codeMode) | composer.changed(onAnswer) | composer.changed(index) | composer.changed(optionIndex);
+                            Object onChoose = composer.rememberedValue();
                             if (choiceChanged || onChoose == empty) {
                                 onChoose = new ChoiceCallback(index, optionIndex, onAnswer, question, selections, drafts, enabled, codeMode);
-                                composer.m0(onChoose);
+                                composer.updateRememberedValue(onChoose);
                             }
                             // The first argument is the 1-based option number, so the first option
                             // gets 1 while optionIndex is 0.
                             ApprovalUi.option(nextOptionIndex, label, description, selected, multiSelect, enabled, (Action) onChoose, composer, 0);
                             optionIndex = nextOptionIndex;
                         }
-                        composer.q(false);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         index = nextIndex;
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
                     /* Free text is offered when allowed, or when some question has no options */
                     boolean showFreeText = question.getAllowFreeText() || question.getItems().stream().anyMatch((it) -> {
@@ -427,7 +429,7 @@ public final class ComposeContentLambda implements TriFunction {
                         // only the write button appears.
                         boolean writing = (Boolean) state.getValue();
                         if (writing) {
-                            composer.c0(-303110560);
+                            composer.startReplaceGroup(-303110560);
 
                             Iterator<QuestionItem> fieldItems = question.getItems().iterator();
                             int fieldIndex = 0;
@@ -450,23 +452,23 @@ public final class ComposeContentLambda implements TriFunction {
                                 ApprovalUi.answerField((xv5) draft, placeholder, ComposeWidgetsKt.paddingEdgesWithDefaults(modifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), null, composer, 384, 8);
                                 fieldIndex = nextFieldIndex;
                             }
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.c0(-303189052);
+                            composer.startReplaceGroup(-303189052);
 
-                            boolean writingChanged = composer.g(state);
-                            Object startWriting = composer.P();
+                            boolean writingChanged = composer.changed(state);
+                            Object startWriting = composer.rememberedValue();
                             if (writingChanged || startWriting == empty) {
                                 startWriting = new ToggleCallback2(state, (byte) 2);
-                                composer.m0(startWriting);
+                                composer.updateRememberedValue(startWriting);
                             }
                             ApprovalUi.writeButton((Action) startWriting, composer, 0);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(-302847897);
-                        composer.q(false);
+                        composer.startReplaceGroup(-302847897);
+                        composer.endReplaceGroup();
                     }
 
                     // The connection notice and the error notice are independent, so both can show
@@ -475,18 +477,18 @@ public final class ComposeContentLambda implements TriFunction {
                         ExceptionKt.startWithSpace(composer, -302817610, modifier, 10.0F, composer);
                         ApprovalUi.notice("Can't reach the computer to answer.", composer, 6);
                     } else {
-                        composer.c0(-302739769);
+                        composer.startReplaceGroup(-302739769);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
                     String error = status.error;
                     if (error == null) {
-                        composer.c0(-302716396);
+                        composer.startReplaceGroup(-302716396);
                     } else {
                         ExceptionKt.startWithSpace(composer, -302716395, modifier, 10.0F, composer);
                         ApprovalUi.notice(error, composer, 0);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
                     /* Every question needs a chosen option or some written text */
                     boolean answered = true;
@@ -508,8 +510,8 @@ public final class ComposeContentLambda implements TriFunction {
                     // expected to answer without it. The group opened here is closed before the
                     // early return.
                     if (codeMode && !(Boolean) state.getValue()) {
-                        composer.c0(-302332057);
-                        composer.q(false);
+                        composer.startReplaceGroup(-302332057);
+                        composer.endReplaceGroup();
                         return unit;
                     }
 
@@ -527,24 +529,24 @@ public final class ComposeContentLambda implements TriFunction {
 
                     // The send callback reads selections and drafts when pressed, so it must be
                     // rebuilt when either list instance changes.
-                    boolean sendChanged = composer.g(onAnswer) | composer.g(question) | composer.g(selections) | composer.g(drafts);
-                    Object send = composer.P();
+                    boolean sendChanged = composer.changed(onAnswer) | composer.changed(question) | composer.changed(selections) | composer.changed(drafts);
+                    Object send = composer.rememberedValue();
                     if (sendChanged || send == empty) {
                         send = new SendCallback(onAnswer, question, selections, drafts);
-                        composer.m0(send);
+                        composer.updateRememberedValue(send);
                     }
 
                     kq6.j(sendLabel, (Action) (d42) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
 
             default -> {
                 BoxArea box = (BoxArea) p1;
-                a52 composer = (a52) p2;
+                Composer composer = (Composer) p2;
                 int flags = (int) p3;
 
                 ThreadView thread = (ThreadView) primary;
@@ -558,11 +560,11 @@ public final class ComposeContentLambda implements TriFunction {
                 // The box parameter is not otherwise marked, so its changed state is worked out
                 // here before the skip check below.
                 if ((flags & 6) == 0) {
-                    flags |= composer.g(box) ? 4 : 2;
+                    flags |= composer.changed(box) ? 4 : 2;
                 }
                 // This mask differs from the other cases because flags now also carry the box bits
                 // set just above.
-                if (composer.S(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     ContentConfig config = new ContentConfig(
                             new LambdaW((byte) 1),
                             new LambdaW((byte) 2),
@@ -593,74 +595,74 @@ public final class ComposeContentLambda implements TriFunction {
                     // With NeedsYou shown and enabled, the status row gets a null status action.
                     // In every other case it gets the remembered action below.
                     if (status == AgentStatus.NeedsYou && this.enabled) {
-                        composer.c0(771990299);
-                        composer.q(false);
+                        composer.startReplaceGroup(771990299);
+                        composer.endReplaceGroup();
                         onStatus = null;
                     } else {
-                        composer.c0(772001150);
+                        composer.startReplaceGroup(772001150);
 
-                        Object statusAction = composer.P();
+                        Object statusAction = composer.rememberedValue();
                         if (statusAction == empty) {
                             statusAction = new LambdaW((byte) 17);
-                            composer.m0(statusAction);
+                            composer.updateRememberedValue(statusAction);
                         }
                         onStatus = (Action) statusAction;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
 
-                    boolean densityChanged = composer.g(density);
-                    Object onTopSized = composer.P();
+                    boolean densityChanged = composer.changed(density);
+                    Object onTopSized = composer.rememberedValue();
                     if (densityChanged || onTopSized == empty) {
                         // The top bar writes its size into stateHolder, which feeds the top
                         // padding above. A resize therefore recomposes the list padding.
                         onTopSized = new ThemeCallback(density, state, (byte) 5);
-                        composer.m0(onTopSized);
+                        composer.updateRememberedValue(onTopSized);
                     }
                     Modifier2 barModifier = LayoutCallbacks.onResize(modifier, (Action2) onTopSized);
 
-                    Object leading = composer.P();
+                    Object leading = composer.rememberedValue();
                     if (leading == empty) {
                         leading = new LambdaW((byte) 18);
-                        composer.m0(leading);
+                        composer.updateRememberedValue(leading);
                     }
                     Action leadingAction = (Action) leading;
 
-                    Object trailing = composer.P();
+                    Object trailing = composer.rememberedValue();
                     if (trailing == empty) {
                         trailing = new LambdaW((byte) 20);
-                        composer.m0(trailing);
+                        composer.updateRememberedValue(trailing);
                     }
                     Action trailingAction = (Action) trailing;
 
-                    Object closing = composer.P();
+                    Object closing = composer.rememberedValue();
                     if (closing == empty) {
                         closing = new LambdaW((byte) 21);
-                        composer.m0(closing);
+                        composer.updateRememberedValue(closing);
                     }
                     AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Action) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
 
                     Modifier2 aligned = box.align(modifier, ColorKeys.alignBottom);
 
-                    boolean bottomDensityChanged = composer.g(density);
-                    Object onBottomSized = composer.P();
+                    boolean bottomDensityChanged = composer.changed(density);
+                    Object onBottomSized = composer.rememberedValue();
                     if (bottomDensityChanged || onBottomSized == empty) {
                         // The bottom area writes into bottomHeight, which feeds the bottom padding
                         // on the next pass.
                         onBottomSized = new ThemeCallback(density, bottomHeight, (byte) 6);
-                        composer.m0(onBottomSized);
+                        composer.updateRememberedValue(onBottomSized);
                     }
                     Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Action2) onBottomSized);
 
                     Background bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    LocalValues locals = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier2 resolved = CollectKt.resolve(composer, bottomModifier);
                     pt0.i.getClass();
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, bottomPolicy);
                     ComposerSetters.set(ColorKeys.setLocals, composer, locals);
@@ -672,9 +674,9 @@ public final class ComposeContentLambda implements TriFunction {
                     // Content is drawn inside the bottom-aligned box, so its measured height is
                     // what bottomHeight receives.
                     content.apply(ContentScopes.box, composer, 6);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.ConversationItem;
 import com.privinix.mobile.protocol.LineRun;
@@ -53,27 +55,27 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 int intValue = ((Number) second).intValue();
                 // Bit 0 and bits 0-1 of the changed flags decide whether this group must run; when
                 // the composer reports it can skip, only V is called and nothing is emitted.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                    Object remembered = composer.P();
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
+                    Object remembered = composer.rememberedValue();
                     // The callback is created once per composition slot and reused on
                     // recomposition, so it always points at the first captured state.
                     if (remembered == ComposerEmpty.a) {
                         remembered = new StateCallbacks(mutableState, (byte) 3);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     ComposeModifier modifier = AnimationVectors.K(composeModifier2, (Callback) remembered);
                     ScopeInvalidator measurePolicy = m20.c(ColorKeys.Y, true);
-                    int hashCode = Long.hashCode(composer.T);
-                    s74 localMap = composer.m();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     ComposeModifier materialized = vr4.K(composer, modifier);
                     NodeCompanions.i.getClass();
-                    composer.g0();
+                    composer.startReusableNode();
                     // While the composer is inserting, a new layout node is created; otherwise the
                     // existing node is reused and only its setters run.
-                    if (composer.S) {
-                        composer.l(ComposeFunctions.P0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeFunctions.P0);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     // Measure policy, locals, composite hash and modifier are written onto the
                     // node in this order before the child content is composed.
@@ -84,7 +86,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ComposerSetters.R(ColorKeys.s0, composer, materialized);
                     BuilderHelpers.v(0, contentLambda, composer, true);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.a;
             case 3:
@@ -110,21 +112,21 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 MutableState mutableState3 = (MutableState) this.project;
                 Composer composer2 = (Composer) first;
                 int intValue3 = ((Number) second).intValue();
-                if (composer2.S(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if ((intValue3 & 3) != 2 || !composer2.getSkipping()) {
                     // The remembered sender is rebuilt whenever the callback or the queued prompt
                     // changes, so a click never acts on a stale prompt.
-                    boolean changed = composer2.g(callback2) | composer2.g(queuedPrompt);
-                    Object remembered2 = composer2.P();
+                    boolean changed = composer2.changed(callback2) | composer2.changed(queuedPrompt);
+                    Object remembered2 = composer2.rememberedValue();
                     if (changed || remembered2 == ComposerEmpty.a) {
                         Object promptSender = new PromptSender(callback2, queuedPrompt, mutableState3, (byte) 13);
-                        composer2.m0(promptSender);
+                        composer2.updateRememberedValue(promptSender);
                         remembered2 = promptSender;
                     }
                     // CheckoutScreen.e supplies the dialog content; 805306368 and 510 are the
                     // changed and default masks for the call.
                     DialogKt.d((Function0) remembered2, null, false, null, null, null, CheckoutScreen.e, composer2, 805306368, 510);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.a;
             case 7:
@@ -133,7 +135,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 MutableState mutableState5 = (MutableState) this.couponCode;
                 Composer composer3 = (Composer) first;
                 int intValue4 = ((Number) second).intValue();
-                if (composer3.S(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if ((intValue4 & 3) != 2 || !composer3.getSkipping()) {
                     String text = conversationItem.getText();
                     List defaultList = ListDefaults.b;
                     FontSpec font = LocalAppColors.d;
@@ -146,16 +148,16 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     int maxLines = ((Boolean) mutableState4.getValue()).booleanValue() ? Integer.MAX_VALUE : 14;
                     // The toggle callback is recreated when either state object changes identity,
                     // keeping it bound to the current pair.
-                    boolean changed2 = composer3.g(mutableState4) | composer3.g(mutableState5);
-                    Object remembered3 = composer3.P();
+                    boolean changed2 = composer3.changed(mutableState4) | composer3.changed(mutableState5);
+                    Object remembered3 = composer3.rememberedValue();
                     if (changed2 || remembered3 == ComposerEmpty.a) {
                         Object switchRow = new SwitchRow(mutableState4, mutableState5, (byte) 1);
-                        composer3.m0(switchRow);
+                        composer3.updateRememberedValue(switchRow);
                         remembered3 = switchRow;
                     }
                     TextKt.b(text, null, color, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, (Callback) remembered3, textStyle, composer3, 384, 384, 45050);
                 } else {
-                    composer3.V();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.a;
             case 8:
@@ -185,31 +187,31 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ArrayList arrayList2 = (ArrayList) this.adapter;
                 Composer composer4 = (Composer) first;
                 int intValue5 = ((Number) second).intValue();
-                if (composer4.S(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if ((intValue5 & 3) != 2 || !composer4.getSkipping()) {
                     // Three mutually exclusive rows: no paired computers, all paired computers
                     // offline, or at least one online; each uses its own group key so switching
                     // rows replaces the group.
                     if (list.isEmpty()) {
-                        composer4.c0(-2123125058);
+                        composer4.startReplaceGroup(-2123125058);
                         AppUiHelpers.InfoRow("No computer paired", null, new PackedColor(glassColors.inkFaint), glassColors.inkSecondary, 0.0f, composer4, 6, 18);
-                        composer4.q(false);
+                        composer4.endReplaceGroup();
                     } else if (arrayList2.isEmpty()) {
-                        composer4.c0(-2123121634);
+                        composer4.startReplaceGroup(-2123121634);
                         // With exactly one computer the row names it, e.g. a computer named "desk"
                         // gives "desk offline"; with several it shows a fixed message.
                         String offlineLabel = list.size() == 1 ? BuilderHelpers.o(((ComputerInfo) list.get(0)).a, " offline") : "All computers offline";
                         AppUiHelpers.InfoRow(offlineLabel, null, new PackedColor(glassColors.inkFaint), glassColors.inkSecondary, 0.0f, composer4, 0, 18);
-                        composer4.q(false);
+                        composer4.endReplaceGroup();
                     } else {
-                        composer4.c0(-2123116619);
+                        composer4.startReplaceGroup(-2123116619);
                         // With two online computers this shows "2 computers online"; a single one
                         // is named instead.
                         String onlineLabel = arrayList2.size() == 1 ? BuilderHelpers.o(((ComputerInfo) arrayList2.get(0)).a, " online") : BuilderHelpers.j(arrayList2.size(), " computers online");
                         AppUiHelpers.InfoRow(onlineLabel, null, new PackedColor(glassColors.teal), glassColors.teal, 0.0f, composer4, 0, 18);
-                        composer4.q(false);
+                        composer4.endReplaceGroup();
                     }
                 } else {
-                    composer4.V();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.a;
             case 12:
@@ -261,40 +263,40 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 i00 verticalAlignment = ColorKeys.i0;
                 Composer composer5 = (Composer) first;
                 int intValue6 = ((Number) second).intValue();
-                if (composer5.S(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if ((intValue6 & 3) != 2 || !composer5.getSkipping()) {
                     jp0 columnPolicy = ip0.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
-                    int hashCode2 = Long.hashCode(composer5.T);
-                    s74 localMap2 = composer5.m();
+                    int hashCode2 = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composer5.getCurrentCompositionLocalMap();
                     ComposeModifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
                     NodeCompanions.i.getClass();
-                    composer5.g0();
-                    if (composer5.S) {
-                        composer5.l(ComposeFunctions.P0);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(ComposeFunctions.P0);
                     } else {
-                        composer5.p0();
+                        composer5.useNode();
                     }
                     ComposerSetters.R(setMeasurePolicy, composer5, columnPolicy);
                     ComposerSetters.R(setLocalMap, composer5, localMap2);
                     BuilderHelpers.x(hashCode2, composer5, setCompositeHash, composer5);
                     ComposerSetters.R(setModifier, composer5, materialized2);
                     ComposeModifier fillWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
-                    Object remembered4 = composer5.P();
+                    Object remembered4 = composer5.rememberedValue();
                     if (remembered4 == ComposerEmpty.a) {
                         remembered4 = new ToggleAction(mutableState6, (byte) 24);
-                        composer5.m0(remembered4);
+                        composer5.updateRememberedValue(remembered4);
                     }
                     // The "Any" row is a full-width clickable row with 8 of vertical padding; its
                     // click handler is remembered once for the state.
                     ComposeModifier anyRowModifier = bg3.v0(of.n(fillWidth, false, null, null, (Function0) remembered4, 15), 0.0f, 8.0f, 1);
                     xs4 rowPolicy = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
-                    int hashCode3 = Long.hashCode(composer5.T);
-                    s74 localMap3 = composer5.m();
+                    int hashCode3 = Long.hashCode(composer5.getCompoundKeyHash());
+                    CompositionLocalMap localMap3 = composer5.getCurrentCompositionLocalMap();
                     ComposeModifier materialized3 = vr4.K(composer5, anyRowModifier);
-                    composer5.g0();
-                    if (composer5.S) {
-                        composer5.l(ComposeFunctions.P0);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(ComposeFunctions.P0);
                     } else {
-                        composer5.p0();
+                        composer5.useNode();
                     }
                     ComposerSetters.R(setMeasurePolicy, composer5, rowPolicy);
                     ComposerSetters.R(setLocalMap, composer5, localMap3);
@@ -302,52 +304,52 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ComposerSetters.R(setModifier, composer5, materialized3);
                     // "Any" shows as checked only while the selected list is empty.
                     boolean empty = ((List) mutableState6.getValue()).isEmpty();
-                    Object remembered5 = composer5.P();
+                    Object remembered5 = composer5.rememberedValue();
                     if (remembered5 == ComposerEmpty.a) {
                         remembered5 = new StateSetter2(mutableState6, (byte) 4);
-                        composer5.m0(remembered5);
+                        composer5.updateRememberedValue(remembered5);
                     }
                     kq6.d(empty, (Callback) remembered5, null, false, composer5, 48, 12);
                     ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
                     TextKt.b("Any", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
-                    composer5.q(true);
+                    composer5.endNode();
                     List list4 = list3;
                     // An empty project list shows a hint; the else branch opens an empty group so
                     // both paths balance the single q(false) that follows.
                     if (list4.isEmpty()) {
-                        composer5.c0(1684240594);
-                        TextKt.b("No projects found on your computers yet.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer5.k(ThemeLocals.c)).c.f, composer5, 6, 0, 131070);
+                        composer5.startReplaceGroup(1684240594);
+                        TextKt.b("No projects found on your computers yet.", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((AppTheme) composer5.consume(ThemeLocals.c)).c.f, composer5, 6, 0, 131070);
                     } else {
-                        composer5.c0(671921017);
+                        composer5.startReplaceGroup(671921017);
                     }
-                    composer5.q(false);
+                    composer5.endReplaceGroup();
                     // The loop runs inside one group whose end is the q(false) after the loop;
                     // each row closes its own node with q(true).
-                    composer5.c0(1684244076);
+                    composer5.startReplaceGroup(1684244076);
                     Iterator iterator = list4.iterator();
                     while (iterator.hasNext()) {
                         String str5 = (String) iterator.next();
                         ComposeModifier rowWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
                         // Per-row callbacks are keyed on the project string, so they are rebuilt
                         // when the row at this position holds a different project.
-                        boolean changed3 = composer5.g(str5);
-                        Object remembered6 = composer5.P();
+                        boolean changed3 = composer5.changed(str5);
+                        Object remembered6 = composer5.rememberedValue();
                         if (changed3 || remembered6 == ComposerEmpty.a) {
                             Object agentSelector = new AgentSelector(str5, mutableState6, (byte) 0);
-                            composer5.m0(agentSelector);
+                            composer5.updateRememberedValue(agentSelector);
                             remembered6 = agentSelector;
                         }
                         ComposeModifier rowModifier = bg3.v0(of.n(rowWidth, false, null, null, (Function0) remembered6, 15), 0.0f, 8.0f, 1);
                         xs4 rowPolicy2 = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
-                        int hashCode4 = Long.hashCode(composer5.T);
-                        s74 localMap4 = composer5.m();
+                        int hashCode4 = Long.hashCode(composer5.getCompoundKeyHash());
+                        CompositionLocalMap localMap4 = composer5.getCurrentCompositionLocalMap();
                         ComposeModifier materialized4 = vr4.K(composer5, rowModifier);
                         NodeCompanions.i.getClass();
-                        composer5.g0();
-                        if (composer5.S) {
-                            composer5.l(ComposeFunctions.P0);
+                        composer5.startReusableNode();
+                        if (composer5.getInserting()) {
+                            composer5.createNode(ComposeFunctions.P0);
                         } else {
-                            composer5.p0();
+                            composer5.useNode();
                         }
                         ComposerSetters.R(setMeasurePolicy, composer5, rowPolicy2);
                         ComposerSetters.R(setLocalMap, composer5, localMap4);
@@ -355,11 +357,11 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         ComposerSetters.R(setModifier, composer5, materialized4);
                         // A project row is checked when the selected list contains it.
                         boolean contains = ((List) mutableState6.getValue()).contains(str5);
-                        boolean changed4 = composer5.g(str5);
-                        Object remembered7 = composer5.P();
+                        boolean changed4 = composer5.changed(str5);
+                        Object remembered7 = composer5.rememberedValue();
                         if (changed4 || remembered7 == ComposerEmpty.a) {
                             Object ruleEditor = new RuleEditor(str5, mutableState6, (byte) 29);
-                            composer5.m0(ruleEditor);
+                            composer5.updateRememberedValue(ruleEditor);
                             remembered7 = ruleEditor;
                         }
                         kq6.d(contains, (Callback) remembered7, null, false, composer5, 0, 12);
@@ -367,12 +369,12 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         // The row label comes from the captured callback applied to the project
                         // string, not the raw string.
                         TextKt.b((String) callback3.invoke(str5), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 262142);
-                        composer5.q(true);
+                        composer5.endNode();
                     }
-                    composer5.q(false);
-                    composer5.q(true);
+                    composer5.endReplaceGroup();
+                    composer5.endNode();
                 } else {
-                    composer5.V();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.a;
             case 18:
@@ -395,18 +397,18 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ArcColors arcColors = (ArcColors) this.couponCode;
                 Composer composer6 = (Composer) first;
                 int intValue7 = ((Number) second).intValue();
-                if (composer6.S(intValue7 & 1, (intValue7 & 3) != 2)) {
-                    Object remembered8 = composer6.P();
+                if ((intValue7 & 3) != 2 || !composer6.getSkipping()) {
+                    Object remembered8 = composer6.rememberedValue();
                     if (remembered8 == ComposerEmpty.a) {
                         Object buttonClick = new ButtonClick(mutableState7, (byte) 6);
-                        composer6.m0(buttonClick);
+                        composer6.updateRememberedValue(buttonClick);
                         remembered8 = buttonClick;
                     }
                     // The dialog's third argument is true only when the display mode equals
                     // DisplayModes.a.
                     DialogKt.d((Function0) remembered8, null, displayMode.equals(DisplayModes.a), null, null, null, bg3.z0(-753321848, new ColorsHolder(arcColors, (byte) 5), composer6), composer6, 805306374, 506);
                 } else {
-                    composer6.V();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.a;
             case 21:
@@ -429,17 +431,17 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ArcColors arcColors2 = (ArcColors) this.couponCode;
                 Composer composer7 = (Composer) first;
                 int intValue8 = ((Number) second).intValue();
-                if (composer7.S(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if ((intValue8 & 3) != 2 || !composer7.getSkipping()) {
                     jp0 columnPolicy2 = ip0.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
-                    int hashCode5 = Long.hashCode(composer7.T);
-                    s74 localMap5 = composer7.m();
+                    int hashCode5 = Long.hashCode(composer7.getCompoundKeyHash());
+                    CompositionLocalMap localMap5 = composer7.getCurrentCompositionLocalMap();
                     ComposeModifier materialized5 = vr4.K(composer7, ModifierCompanion.X);
                     NodeCompanions.i.getClass();
-                    composer7.g0();
-                    if (composer7.S) {
-                        composer7.l(ComposeFunctions.P0);
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(ComposeFunctions.P0);
                     } else {
-                        composer7.p0();
+                        composer7.useNode();
                     }
                     ComposerSetters.R(ColorKeys.u0, composer7, columnPolicy2);
                     ComposerSetters.R(ColorKeys.t0, composer7, localMap5);
@@ -447,14 +449,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ComposerSetters.H(composer7);
                     ComposerSetters.R(ColorKeys.s0, composer7, materialized5);
                     xs4 rowPolicy3 = BoxMeasurePolicies.a(CountOverflow.e, ColorKeys.i0, composer7, 48);
-                    int hashCode6 = Long.hashCode(composer7.T);
-                    s74 localMap6 = composer7.m();
+                    int hashCode6 = Long.hashCode(composer7.getCompoundKeyHash());
+                    CompositionLocalMap localMap6 = composer7.getCurrentCompositionLocalMap();
                     ComposeModifier materialized6 = vr4.K(composer7, ModifierCompanion.X);
-                    composer7.g0();
-                    if (composer7.S) {
-                        composer7.l(ComposeFunctions.P0);
+                    composer7.startReusableNode();
+                    if (composer7.getInserting()) {
+                        composer7.createNode(ComposeFunctions.P0);
                     } else {
-                        composer7.p0();
+                        composer7.useNode();
                     }
                     ComposerSetters.R(ColorKeys.u0, composer7, rowPolicy3);
                     ComposerSetters.R(ColorKeys.t0, composer7, localMap6);
@@ -464,13 +466,13 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ep2.d(composer7, LayoutModifiers.m(ModifierCompanion.X, 8.0f));
                     String str9 = agentKind.X;
                     vi1 typographyLocal = LocalAppColors.f;
-                    TextKt.b(str9, null, arcColors2.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyle.a(((PrivinixTypography) composer7.k(typographyLocal)).body, 0L, 0L, TextDefaults.d0, null, null, 0L, 0L, null, null, 16777211), composer7, 0, 0, 131066);
+                    TextKt.b(str9, null, arcColors2.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyle.a(((PrivinixTypography) composer7.consume(typographyLocal)).body, 0L, 0L, TextDefaults.d0, null, null, 0L, 0L, null, null, 16777211), composer7, 0, 0, 131066);
                     String plan = planLimits.getPlan();
                     // A null plan opens and closes an empty group so the slot table keeps the same
                     // shape whether or not the plan is shown.
                     if (plan == null) {
-                        composer7.c0(-786832542);
-                        composer7.q(false);
+                        composer7.startReplaceGroup(-786832542);
+                        composer7.endReplaceGroup();
                     } else {
                         HashHelpers.z(composer7, -786832541, ModifierCompanion.X, 6.0f, composer7);
                         // Capitalise the first letter of the plan name.
@@ -487,19 +489,19 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                             sb.append(rest);
                             plan = sb.toString();
                         }
-                        TextKt.b(plan, null, arcColors2.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((PrivinixTypography) composer7.k(typographyLocal)).label, composer7, 0, 0, 131066);
-                        composer7.q(false);
+                        TextKt.b(plan, null, arcColors2.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((PrivinixTypography) composer7.consume(typographyLocal)).label, composer7, 0, 0, 131066);
+                        composer7.endReplaceGroup();
                     }
                     // The weight modifier takes the remaining row width, pushing the following
                     // content to the far end.
                     ep2.d(composer7, new WeightModifier(1.0f, true));
-                    composer7.c0(-786597035);
-                    composer7.q(false);
+                    composer7.startReplaceGroup(-786597035);
+                    composer7.endReplaceGroup();
                     HashHelpers.t(composer7, true, ModifierCompanion.X, 12.0f, composer7);
                     ProtocolUiKt.g(planLimits, null, composer7, 0);
-                    composer7.q(true);
+                    composer7.endNode();
                 } else {
-                    composer7.V();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.a;
             case 24:
@@ -515,16 +517,16 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 GlassColors glassColors2 = (GlassColors) this.couponCode;
                 Composer composer8 = (Composer) first;
                 int intValue9 = ((Number) second).intValue();
-                if (composer8.S(intValue9 & 1, (intValue9 & 3) != 2)) {
-                    Object remembered9 = composer8.P();
+                if ((intValue9 & 3) != 2 || !composer8.getSkipping()) {
+                    Object remembered9 = composer8.rememberedValue();
                     if (remembered9 == ComposerEmpty.a) {
                         Object choiceSetter = new ChoiceSetter(mutableState8, mutableState9, (byte) 2);
-                        composer8.m0(choiceSetter);
+                        composer8.updateRememberedValue(choiceSetter);
                         remembered9 = choiceSetter;
                     }
                     DialogKt.d((Function0) remembered9, null, false, null, null, null, bg3.z0(1995816135, new ContentHolder(glassColors2, (byte) 5), composer8), composer8, 805306374, 510);
                 } else {
-                    composer8.V();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.a;
             case 26:
@@ -540,7 +542,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ArrayList arrayList4 = (ArrayList) this.adapter;
                 Composer composer9 = (Composer) first;
                 int intValue10 = ((Number) second).intValue();
-                if (composer9.S(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if ((intValue10 & 3) != 2 || !composer9.getSkipping()) {
                     String agentLabel = newAgentData.agentLabel(launchPlan.kind);
                     String str12 = launchPlan.projectPath;
                     // A blank project path is shown as "~".
@@ -553,7 +555,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     String agentList = io0.F0(arrayList4, null, null, null, null, 63);
                     TextKt.b(agentLabel + " will run commands and edit files in " + str12 + " on " + str13 + " without asking first (" + agentList + ").", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 262142);
                 } else {
-                    composer9.V();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.a;
             case 28:
@@ -562,18 +564,18 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ProgramGroup programGroup = (ProgramGroup) this.couponCode;
                 Composer composer10 = (Composer) first;
                 int intValue11 = ((Number) second).intValue();
-                if (composer10.S(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if ((intValue11 & 3) != 2 || !composer10.getSkipping()) {
                     // Workspace and terminal titles are passed through PrivinixUiHelpers.n with 80.
                     pi2.b(PrivinixUiHelpers.n(80, str14), "Workspace", false, composer10, 48, 4);
                     // The host row appears only when a host is present; both paths open a group
                     // with different keys and share the close below.
                     if (str15 == null) {
-                        composer10.c0(1603948170);
+                        composer10.startReplaceGroup(1603948170);
                     } else {
-                        composer10.c0(1603948171);
+                        composer10.startReplaceGroup(1603948171);
                         pi2.b(str15, "Host", false, composer10, 48, 4);
                     }
-                    composer10.q(false);
+                    composer10.endReplaceGroup();
                     // The title comes from the first record, so records must be non-empty here; a
                     // blank title falls back to "Shell".
                     String title = PrivinixUiHelpers.n(80, ((ProgramStatus) io0.x0(programGroup.records)).getTerminalTitle());
@@ -596,7 +598,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     }
                     pi2.b(title, terminalLabel, true, composer10, 384, 0);
                 } else {
-                    composer10.V();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.a;
             default:

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.R;
 
@@ -30,15 +32,15 @@ public final class ComposeContentLambda3 implements TriFunction {
         ArcColors colors = palette;
         return switch (kind) {
             case 0 -> {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Bit 0 of changed forces execution; when bits 0 and 4 read exactly 16 the
                 // parameters are unchanged and the composer may skip the whole group instead.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     FillModifier fillModifier = SizeModifiers.fillMaxSizeElement;
                     LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext = composer.getCompositionContext();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     ComposeModifier modifier = ModifierOps.materialize(composer, fillModifier);
                     // Node setup runs in a fixed order: read key hash, context and modifier, then
                     // start, create or reuse the node, then apply the setters before the children
@@ -47,7 +49,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     // A new node is only created while inserting; on recomposition the existing
                     // node at this slot is reused, so the two branches must stay paired with the
                     // endGroup below.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -65,16 +67,16 @@ public final class ComposeContentLambda3 implements TriFunction {
                     ProgressIndicators.circular(null, colors.accent, 2.0F, 0L, 0, 0.0F, composer, 384, 57);
                     // Closes the node group opened by startDefaults; every early path through this
                     // block must still reach either this call or skipToGroupEnd.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 yield unit;
             }
             case 1 -> {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     ComposeModifier paddedHeader = PaddingModifiers.paddingEach(
                             LayoutDefaults.windowInsetsPadding(modifierRoot, LayoutDefaults.headerInsets), 0.0F, 14.0F,
                             0.0F, 0.0F, 13);
@@ -90,11 +92,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                     VerticalAlignment alignment = ColorKeys.alignCenterVertically;
                     RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
                             composer, 48);
-                    int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext compositionContext = composer.getCompositionContext();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     ComposeModifier modifier = ModifierOps.materialize(composer, rows);
                     composer.startDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -117,16 +119,16 @@ public final class ComposeContentLambda3 implements TriFunction {
                             TextUnits.sp(15), FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777209);
                     TextComposables.text("Droidtty", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
                             0, 0, null, textStyle, composer, 6, 0, 131066);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 yield unit;
             }
             case 2 -> {
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer2.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer2.getSkipping()) {
                     // Cases 2 to 5 are single text labels for button content; only the text and
                     // its colour differ.
                     TextComposables.text("Try again", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false,
@@ -138,9 +140,9 @@ public final class ComposeContentLambda3 implements TriFunction {
                 yield unit;
             }
             case 3 -> {
-                UiComposer composer3 = (UiComposer) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer3.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer3.getSkipping()) {
                     TextComposables.text("Remove from this phone anyway", null, colors.danger, 0L, null, null, 0L, null,
                             0L, 0, false, 0, 0, null,
                             ((AppTypography) composer3.consume(TypographyLocals.localTypography)).label, composer3, 6, 0,
@@ -151,9 +153,9 @@ public final class ComposeContentLambda3 implements TriFunction {
                 yield unit;
             }
             case 4 -> {
-                UiComposer composerIn = (UiComposer) composerArg;
+                Composer composerIn = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composerIn.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composerIn.getSkipping()) {
                     TextComposables.text("Cancel", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, ((AppTypography) composerIn.consume(TypographyLocals.localTypography)).label,
                             composerIn, 6, 0, 131066);
@@ -163,9 +165,9 @@ public final class ComposeContentLambda3 implements TriFunction {
                 yield unit;
             }
             case 5 -> {
-                UiComposer composer6 = (UiComposer) composerArg;
+                Composer composer6 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer6.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer6.getSkipping()) {
                     TextComposables.text("Cancel", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0,
                             0, null, ((AppTypography) composer6.consume(TypographyLocals.localTypography)).label,
                             composer6, 6, 0, 131066);
@@ -179,9 +181,9 @@ public final class ComposeContentLambda3 implements TriFunction {
                 NodeSetterKey keyHashKey = ColorKeys.compositeKeyHashKey;
                 NodeSetterKey contextKey = ColorKeys.contextKey;
                 NodeSetterKey policyKey = ColorKeys.measurePolicyKey;
-                UiComposer composer4 = (UiComposer) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer4.getSkipping()) {
                     // Content scrolls vertically inside the content insets, with 24 units of
                     // horizontal padding and 24 units of bottom padding.
                     ComposeModifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(
@@ -194,11 +196,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                     VerticalArrangement top = LayoutDefaults.arrangementTop;
                     ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
                             48);
-                    int keyHash = Long.hashCode(composer4.compositeKeyHash);
-                    CompositionContext compositionContext = composer4.getCompositionContext();
+                    int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
+                    CompositionLocalMap compositionContext = composer4.getCurrentCompositionLocalMap();
                     ComposeModifier modifier = ModifierOps.materialize(composer4, contentModifier);
                     composer4.startDefaults();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
@@ -213,11 +215,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                             SizeModifiers.widthIn(modifierRoot, 0.0F, 640.0F, 1), 1.0F);
                     ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, ColorKeys.alignStart, composer4,
                             0);
-                    int innerKeyHash = Long.hashCode(composer4.compositeKeyHash);
-                    CompositionContext innerContext = composer4.getCompositionContext();
+                    int innerKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
+                    CompositionLocalMap innerContext = composer4.getCurrentCompositionLocalMap();
                     ComposeModifier innerMaterialized = ModifierOps.materialize(composer4, innerModifier);
                     composer4.startDefaults();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
@@ -274,11 +276,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                             VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
                             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart,
                                     centerVertically, composer4, 48);
-                            int rowKeyHash = Long.hashCode(composer4.compositeKeyHash);
-                            CompositionContext rowContext = composer4.getCompositionContext();
+                            int rowKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
+                            CompositionLocalMap rowContext = composer4.getCurrentCompositionLocalMap();
                             ComposeModifier rowMaterialized = ModifierOps.materialize(composer4, rowModifier);
                             composer4.startDefaults();
-                            if (composer4.inserting) {
+                            if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);
                             } else {
                                 composer4.useNode();
@@ -297,11 +299,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                             RowPolicy keysPolicy = RowPolicies.rowMeasurePolicy(
                                     new SpacedArrangement(4.0F, true, new AlignLambdas((byte) 28)), ColorKeys.alignTop,
                                     composer4, 6);
-                            int keysKeyHash = Long.hashCode(composer4.compositeKeyHash);
-                            CompositionContext keysContext = composer4.getCompositionContext();
+                            int keysKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
+                            CompositionLocalMap keysContext = composer4.getCurrentCompositionLocalMap();
                             ComposeModifier keysMaterialized = ModifierOps.materialize(composer4, modifierRoot);
                             composer4.startDefaults();
-                            if (composer4.inserting) {
+                            if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);
                             } else {
                                 composer4.useNode();
@@ -329,7 +331,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                             // iteration.
                             ComposeNodes.endNodes(composer4, false, true, true);
                         }
-                        composer4.endGroup(false);
+                        composer4.endReplaceGroup();
                     }
                     ComposeNodes.endNodes(composer4, false, true, true);
                 } else {
@@ -339,7 +341,7 @@ public final class ComposeContentLambda3 implements TriFunction {
             }
             default -> {
                 SnackbarInfo snackbar = (SnackbarInfo) scope;
-                UiComposer composer2 = (UiComposer) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // When the caller has not yet decided whether the snackbar argument changed, it is
                 // compared here: 4 marks changed, 2 marks unchanged.
@@ -348,7 +350,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 }
                 // Only when all inspected bits show "unchanged" and no forcing bit is set may the
                 // composer skip; otherwise the snackbar is drawn.
-                if (composer2.shouldExecute(changed & 1, (changed & 0x13) != 18 ? true : skipped)) {
+                if (((changed & 0x13) != 18 ? true : skipped) || !composer2.getSkipping()) {
                     long r = colors.surface;
                     long j = colors.textPrimary;
                     Snackbars.snackbar(snackbar, null, Shapes.rounded(12.0F), r, j, 0L, 0L, 0L, composer2,

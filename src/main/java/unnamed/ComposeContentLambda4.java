@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeContentLambda4 implements BinaryFunction {
     public final byte kind;
@@ -25,7 +26,7 @@ public final class ComposeContentLambda4 implements BinaryFunction {
                 int intValue = integer;
                 // The second argument is true unless the low two flag bits equal 2; flags 6 gives
                 // false and lets the composer skip.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     BitUtil.renderContent(this.style, ComposeUtils.rememberComposableLambda(65670941, new ComposeLambdaDispatcher(this.item, this.content, (byte) 10), composer), composer, 48);
                     break;
                 } else {

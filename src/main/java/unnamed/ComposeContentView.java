@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 
@@ -24,15 +26,15 @@ public final class ComposeContentView extends AbstractComposeView {
         composer.startReplaceableGroup(576708319);
         // Adds 4 if this instance changed, otherwise 2, to the incoming flags.
         int changed = (composer.changedInstance(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             ((BinaryFunction) this.contentState.getValue()).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.currentRecomposeScope();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart block keeps this view and the original flags i.
-            endRestartGroup.block = new DispatchFunction3(this, i, (byte) 22);
+            endRestartGroup.updateScope(new DispatchFunction3(this, i, (byte) 22));
         }
     }
 }

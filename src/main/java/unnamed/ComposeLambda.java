@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
@@ -64,7 +66,7 @@ public final class ComposeLambda implements TriFunction {
                 final int i = (Integer) o2;
                 // Bit 0 of the flags forces execution; when bits 0 and 4 read exactly 16 nothing
                 // changed, so the group may be skipped.
-                if (!composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (!((i & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
                     GlassColors colors = (GlassColors) theme;
@@ -86,13 +88,13 @@ public final class ComposeLambda implements TriFunction {
                     ColumnPolicy measurePolicy0 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
                     // The key hash is read before the node is created so the node records the
                     // position it was composed at.
-                    int hashCodeOfKey0 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext currentCompositionLocalScope0 = composer.currentCompositionLocalScope();
+                    int hashCodeOfKey0 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope0 = composer.getCurrentCompositionLocalMap();
                     ComposeModifier materialized0 = ModifierMaterializer.materialize(composer, lossModifier);
                     composer.startDefaults();
                     // A new node is built only on first insertion; on recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -119,11 +121,11 @@ public final class ComposeLambda implements TriFunction {
                     HashHelpers.SectionGap(composer, true, BaseModifier.DEFAULT, 16.0f, composer);
                     ComposeModifier safeModifier = ComposeHelpers.paddingWithDefaults(BaseModifier.DEFAULT, 16.0f, 0.0f, 2);
                     ColumnPolicy measurePolicy1 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
-                    int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext currentCompositionLocalScope1 = composer.currentCompositionLocalScope();
+                    int hashCodeOfKey1 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope1 = composer.getCurrentCompositionLocalMap();
                     ComposeModifier materialized1 = ModifierMaterializer.materialize(composer, safeModifier);
                     composer.startDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -151,7 +153,7 @@ public final class ComposeLambda implements TriFunction {
             case 1: {
                 final Composer composer = (Composer) o1;
                 final int i = (Integer) o2;
-                if (!composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (!((i & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
                     GlassColors colors = (GlassColors) theme;
@@ -164,11 +166,11 @@ public final class ComposeLambda implements TriFunction {
                     // The row centres its children vertically; the last argument carries its
                     // change flags.
                     RowPolicy measurePolicy0 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
-                    int hashCodeOfKey0 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext currentCompositionLocalScope0 = composer.currentCompositionLocalScope();
+                    int hashCodeOfKey0 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope0 = composer.getCurrentCompositionLocalMap();
                     ComposeModifier materialized0 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
                     composer.startDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -192,11 +194,11 @@ public final class ComposeLambda implements TriFunction {
                     // The icon sits centred in a 44 circle with a 6% copper tint; the glyph is 22,
                     // leaving an 11 margin each side.
                     BoxPolicy measurePolicy1 = BoxLayout.measurePolicy(ColorKeys.CENTER, false);
-                    int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext currentCompositionLocalScope1 = composer.currentCompositionLocalScope();
+                    int hashCodeOfKey1 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope1 = composer.getCurrentCompositionLocalMap();
                     ComposeModifier materialized1 = ModifierMaterializer.materialize(composer, iconBackground);
                     composer.startDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -209,7 +211,7 @@ public final class ComposeLambda implements TriFunction {
                     IconKt.Icon(icon, null, ComposeModifiers.size(BaseModifier.DEFAULT, 22.0f), colors.copper, composer, 432, 0);
                     // Closes the icon box so the spacer and text column become its siblings in the
                     // row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     Spacers.Spacer(composer, ComposeModifiers.width(BaseModifier.DEFAULT, 12.0f));
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     ComposeModifier weighted = rowScope.weight(BaseModifier.DEFAULT, 1.0f, true);
@@ -223,11 +225,11 @@ public final class ComposeLambda implements TriFunction {
                     }
                     ComposeModifier textColumn = ModifierSemantics.semantics(weighted, true, (Callback) titleSemantics);
                     ColumnPolicy measurePolicy2 = ColumnLayout.measurePolicy(CountOverflow.startArrangement, ColorKeys.START, composer, 0);
-                    int hashCodeOfKey2 = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
+                    int hashCodeOfKey2 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                     ComposeModifier materialized2 = ModifierMaterializer.materialize(composer, textColumn);
                     composer.startDefaults();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -243,9 +245,9 @@ public final class ComposeLambda implements TriFunction {
                     // Each side of the branch check opens a group with its own key so the slot
                     // table stays aligned when the branch appears or disappears.
                     if (branchName == null) {
-                        composer.startGroup(-194076543);
+                        composer.startReplaceGroup(-194076543);
                     } else {
-                        composer.startGroup(-194076542);
+                        composer.startReplaceGroup(-194076542);
                         TextStyle branchStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.caption,
                                 0L, 0L, FontWeights.BOLD, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(branchName, null, colors.panel, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -253,9 +255,9 @@ public final class ComposeLambda implements TriFunction {
                     }
                     // Three ends close, in order, the branch group, the text column and the outer
                     // row.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
+                    composer.endNode();
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 12.0f));
                     TextStyle bodyStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.body,
                             0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(21), null, null, 16646141);
@@ -264,8 +266,8 @@ public final class ComposeLambda implements TriFunction {
                     // Even an empty branch opens and closes a keyed group so sibling positions
                     // stay stable across recompositions.
                     if (target == null) {
-                        composer.startGroup(2102692245);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(2102692245);
+                        composer.endReplaceGroup();
                     } else {
                         HashHelpers.KeyedSpacer(composer, 2102692246, BaseModifier.DEFAULT, 12.0f, composer);
                         ComposeModifier pill = ComposeHelpers.padding(BackgroundKt.background(
@@ -278,11 +280,11 @@ public final class ComposeLambda implements TriFunction {
                         }
                         ComposeModifier pillModifier = ModifierSemantics.semantics(pill, true, (Callback) pillSemantics);
                         RowPolicy measurePolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
-                        int hashCodeOfKey3 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
+                        int hashCodeOfKey3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialized3 = ModifierMaterializer.materialize(composer, pillModifier);
                         composer.startDefaults();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -299,26 +301,26 @@ public final class ComposeLambda implements TriFunction {
                         TextKt.Text(target, null, colors.copper, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 targetStyle, composer, 0, 0, 131066);
                         // Closes the pill row, then the group opened by the keyed spacer.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     // The button row is drawn only if at least one action exists, so a card with
                     // neither has no trailing 14 gap.
                     if (retryAction == null && extraAction == null) {
-                        composer.startGroup(2103774146);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(2103774146);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(2103383019);
+                        composer.startReplaceGroup(2103383019);
                         Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 14.0f));
                         Logger2 spacingAlignment = new Logger2((byte) 28);
                         // Buttons sit 10 apart and align to the top of the row.
                         RowPolicy measurePolicy4 = RowLayout.measurePolicy(new WeightedSpacer(10.0f, true, spacingAlignment),
                                 ColorKeys.TOP, composer, 6);
-                        int hashCodeOfKey4 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext currentCompositionLocalScope4 = composer.currentCompositionLocalScope();
+                        int hashCodeOfKey4 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap currentCompositionLocalScope4 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialized4 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
                         composer.startDefaults();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                         } else {
                             composer.useNode();
@@ -328,30 +330,30 @@ public final class ComposeLambda implements TriFunction {
                         BuilderHelpers.setCompoundKeyHash(hashCodeOfKey4, composer, linkFactory2, composer);
                         ComposerSetters.set(linkFactory3, composer, materialized4);
                         if (retryAction == null) {
-                            composer.startGroup(1197792895);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1197792895);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1197792896);
+                            composer.startReplaceGroup(1197792896);
                             ActionButtonKt.ActionButton("Try now", retryAction,
                                     rowScope.weight(BaseModifier.DEFAULT, 1.0f, true), false, null,
                                     46.0f, composer, 196614, 24);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (extraAction == null) {
-                            composer.startGroup(1197919344);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1197919344);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1197919345);
+                            composer.startReplaceGroup(1197919345);
                             // The pair holds the button label first and its click action second.
                             ActionButtonKt.ActionButtonWithLabel((String) extraAction.first,
                                     (Function0) extraAction.second,
                                     rowScope.weight(BaseModifier.DEFAULT, 1.0f, true), false, null,
                                     46.0f, composer, 196608, 24);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the button row, then the keyed group around it.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;
@@ -375,7 +377,7 @@ public final class ComposeLambda implements TriFunction {
                 }
                 // Here bits 0, 1 and 4 are tested, since this lambda also tracks the scope
                 // parameter.
-                if (!composer.shouldExecute(i & 1, (i & 19) != 18)) {
+                if (!((i & 19) != 18 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 } else {
                     ProjectCardSerializerHolder companion = StatusValue.Companion;
@@ -402,7 +404,7 @@ public final class ComposeLambda implements TriFunction {
                     // Only a non-empty line is drawn; both paths open a keyed group so the tree
                     // shape is stable.
                     if (s.length() > 0) {
-                        composer.startGroup(-362839795);
+                        composer.startReplaceGroup(-362839795);
                         FontFamilyRef fontFamily = highlighted ? StatusBadges.EMPHASIS_FONT : StatusBadges.REGULAR_FONT;
                         long fontSize = TextUnits.sp(12);
                         SizeSpec sizeSpec = new SizeSpec(fontSize);
@@ -412,10 +414,10 @@ public final class ComposeLambda implements TriFunction {
                         WeightSpec weightSpec = new WeightSpec(weight);
                         StyleSpec styleSpec = new StyleSpec(fontFamily, sizeSpec, weightSpec, null, 120);
                         TextHolder.Text(s, null, styleSpec, 1, composer, 3072, 2);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-362640868);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-362640868);
+                        composer.endReplaceGroup();
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
@@ -73,20 +75,20 @@ public final class ComposeLambda3 implements TriFunction {
                     // Bit 0 is passed through, and the body runs unless bits 0 and 4 read
                     // "unchanged" (0x11 masked equals 16). When the body is skipped,
                     // skipToGroupEnd must run so the slot table stays aligned.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // The filter row scrolls horizontally. It has 20 on each side, 14 below,
                         // and 8 between chips.
                         Modifier rowModifier = ModifierUtils.paddingEach(ModifierUtils.paddingSymmetric(ScrollClip.scroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollClip.rememberScrollState(composer), false, false), 20.0F, 0.0F, 2), 0.0F,
                                 0.0F, 0.0F, 14.0F, 7);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, rowModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         // A node is created on the first composition and reused afterwards. The
                         // setters that follow update it in place.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -139,8 +141,8 @@ public final class ComposeLambda3 implements TriFunction {
                             FilterChips.chip(0, (Function0) selectAction, composer, label, selected);
                         }
                         // Closes the chip loop group, then the row node.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -156,7 +158,7 @@ public final class ComposeLambda3 implements TriFunction {
                     int changed = (Integer) o2;
                     itemScope.getClass();
                     // Same skip rule as case 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         int size = list.size();
                         int position = 0;
                         int chipIndex = 0;
@@ -178,7 +180,7 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                             // The click callback captures the chip index, so it is rebuilt when
                             // the index or the sender changes.
-                            boolean zChanged = composer.changed(promptSender) | composer.changedInt(chipIndex);
+                            boolean zChanged = composer.changed(promptSender) | composer.changed(chipIndex);
                             Object objRememberedValue = composer.rememberedValue();
                             if (zChanged || objRememberedValue == empty) {
                                 objRememberedValue = new ActionThunk(promptSender, chipIndex, (byte) 0);
@@ -211,14 +213,14 @@ public final class ComposeLambda3 implements TriFunction {
                     RowArrangement rowStart = LayoutHelpers.rowStart;
                     VerticalAlignment centerVertically = UiNodes.centerVertically;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -247,7 +249,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 10.0F), tealColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, clearStyle, composer, 6, 0, 131064);
                         // Closes the header row before the query rows, which are siblings of the
                         // header.
-                        composer.endGroup(true);
+                        composer.endNode();
                         for (String str : (Iterable<String>) list) {
                             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                             ClickableState role = new ClickableState(0);
@@ -263,12 +265,12 @@ public final class ComposeLambda3 implements TriFunction {
                             // and 4 on the right.
                             Modifier itemModifier = ModifierUtils.paddingEach(Interactions.clickable(fullWidth, false, null, role, (Function0) openAction, 11), 16.0F, 0.0F, 4.0F, 0.0F, 10);
                             RowPolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                            int itemKeyHash = Long.hashCode(composer.currentKey);
-                            LocalMap itemLocalMap = composer.currentCompositionContext();
+                            int itemKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier itemMaterialized = ComposeOps.materialize(composer, itemModifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -303,7 +305,7 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                             AgentSearchUi.TextActionButton(closeIcon, removeLabel, transparent, inkFaint2, (Function0) removeAction, composer, 384);
                             // Closes this query's row node.
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -320,17 +322,17 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         VerticalAlignment centerVertically = UiNodes.centerVertically;
                         // The agent row has a 40 avatar, a text column that takes the remaining
                         // width, and a 30 send badge, spaced 12 apart.
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -353,11 +355,11 @@ public final class ComposeLambda3 implements TriFunction {
                         Modifier avatarModifier = Backgrounds.background(avatarClip, avatarColor, rectangle);
                         BoxAlignment center = UiNodes.center;
                         MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
-                        int keyHash2 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap2 = composer.currentCompositionContext();
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposeOps.materialize(composer, avatarModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -372,14 +374,14 @@ public final class ComposeLambda3 implements TriFunction {
                         TextStyle codeStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, 0L, FontWeight.strong, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(code, null, Backgrounds.color(4280101672L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer,
                                 384, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         WeightImpl weight = new WeightImpl(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
-                        int keyHash3 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap3 = composer.currentCompositionContext();
+                        int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposeOps.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -405,15 +407,15 @@ public final class ComposeLambda3 implements TriFunction {
                                 110586);
                         // Closes the text column. The send badge that follows is the row's last
                         // child.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The badge background is the mint color at 20% alpha.
                         Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), PackedColor.copyWith(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
                         MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
-                        int keyHash4 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap4 = composer.currentCompositionContext();
+                        int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized4 = ComposeOps.materialize(composer, sendModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -425,9 +427,9 @@ public final class ComposeLambda3 implements TriFunction {
                         IconImage openIcon = ArrowIconsKt.openIcon();
                         long mint = glassColors.mint;
                         IconKt.icon(openIcon, null, SizeModifiers.size(modifier, 16.0F), mint, composer, 432, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The first end closes the badge and the second closes the row.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -442,16 +444,16 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         VerticalAlignment centerVertically = UiNodes.centerVertically;
                         // Key icon, then a weighted text column, spaced 14 apart.
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -471,11 +473,11 @@ public final class ComposeLambda3 implements TriFunction {
                         IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         WeightImpl weight = new WeightImpl(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
-                        int keyHash2 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap2 = composer.currentCompositionContext();
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposeOps.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -506,10 +508,10 @@ public final class ComposeLambda3 implements TriFunction {
                         TextStyle textStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null,
                                 16646141);
                         TextKt.Text(text, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The first end closes the column and the second closes the row. The
                         // button and status text below sit directly in the caller's scope.
-                        composer.endGroup(true);
+                        composer.endNode();
                         SpacerKt.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                         // The button is enabled only when rotation is allowed and not already
                         // running. The label changes while rotating.
@@ -543,7 +545,7 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         List list = tokenState.entries;
                         // A null list means the answers are still loading, and an empty list means
                         // nobody answered. Each of the three states has its own group key so that
@@ -554,14 +556,14 @@ public final class ComposeLambda3 implements TriFunction {
                             long inkSecondary = glassColors.inkSecondary;
                             TextKt.Text("Asking your computers\u2026", ModifierUtils.paddingAll(modifier, 18.0F), inkSecondary, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (list.isEmpty()) {
                             composer.startReplaceableGroup(-39238151);
                             TextStyle bodyStyle = ((AppTypographyValue) composer.consume(UiLocals.appTheme)).typography.body;
                             long inkSecondary = glassColors.inkSecondary;
                             TextKt.Text("Your computers didn't answer. Try again when one is online.", ModifierUtils.paddingAll(modifier, 18.0F), inkSecondary,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-39050787);
                             Iterator iterator = list.iterator();
@@ -584,7 +586,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 } else {
                                     composer.startReplaceableGroup(-1552575206);
                                 }
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 boolean zChanged = composer.changed(entry);
                                 Object objRememberedValue = composer.rememberedValue();
                                 if (zChanged || objRememberedValue == empty) {
@@ -596,7 +598,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 ThreadItemKt.ThreadItem(entry, (Function0) objRememberedValue, composer, 0);
                                 entryIndex = nextIndex;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -612,7 +614,7 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     itemScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // index starts at 0 from the shared local and counts the tabs.
                         for (Object next : list) {
                             int nextIndex = index + 1;
@@ -630,7 +632,7 @@ public final class ComposeLambda3 implements TriFunction {
                             ClickableState role = new ClickableState(1);
                             // The selection callback captures the tab index, so it is rebuilt when
                             // the index or the callbacks object changes.
-                            boolean zChanged = composer.changed(callbacks) | composer.changedInt(index);
+                            boolean zChanged = composer.changed(callbacks) | composer.changed(index);
                             Object objRememberedValue = composer.rememberedValue();
                             if (zChanged || objRememberedValue == empty) {
                                 objRememberedValue = new TaggedFunction(callbacks, index, (byte) 2);
@@ -641,12 +643,12 @@ public final class ComposeLambda3 implements TriFunction {
                             Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Callback) objRememberedValue, 10), 14.0F, 8.0F);
                             VerticalAlignment centerVertically = UiNodes.centerVertically;
                             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.currentKey);
-                            LocalMap localMap = composer.currentCompositionContext();
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeOps.materialize(composer, paddedTab);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -660,7 +662,7 @@ public final class ComposeLambda3 implements TriFunction {
                             TextStyle labelStyle = ((TypographySet) composer.consume(FontTokens.typographyLocal)).label;
                             TextKt.Text(text, null, selected ? arcColors.selectedText : arcColors.idleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, labelStyle, composer, 0, 0, 131066);
-                            composer.endGroup(true);
+                            composer.endNode();
                             index = nextIndex;
                         }
                     } else {
@@ -677,7 +679,7 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         IconImage keyboardIcon = ActionUtils.keyboardIcon();
                         boolean enterSends = ((AppSettings) settings.getValue()).enterSends;
                         // The toggle callback is keyed on the api instance's identity, not on
@@ -722,16 +724,16 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         VerticalAlignment centerVertically = UiNodes.centerVertically;
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, fullWidth);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -795,7 +797,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         containerScope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             CellSpec cells = LayoutSizing.cellSize(74.0F);
             ComposableLambda cardContent = ModifierUtils.composableLambda(-2052312988, new UsageCardContent(context, summary, tracker, (byte) 10), composer);
             CellRow.render(cells, CellDefaults.standard, cardContent, composer, 384, 0);
@@ -805,11 +807,11 @@ public final class ComposeLambda3 implements TriFunction {
             // slot layout.
             if (lastDuration == null) {
                 composer.startReplaceableGroup(824616971);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(824616972);
                 CommonUi.section(null, 0, 0, ModifierUtils.composableLambda(-1871292461, new DurationContent(lastDuration, (byte) 21), composer), composer, 3072, 7);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -829,7 +831,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             TextStyle titleStyle = ((AppTypographyValue) aj.consume(UiLocals.appTheme)).typography.title;
             TextKt.Text("Discard didn't finish", null, p.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, aj, 6, 0,
                     131066);
@@ -877,12 +879,12 @@ public final class ComposeLambda3 implements TriFunction {
                         }
                         Modifier modifierPadding = ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.centerVertically, aj, 54);
-                        int compositeKeyHashCode = Long.hashCode(aj.currentKey);
-                        LocalMap localMap = aj.currentCompositionContext();
+                        int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+                        CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
                         UiNodeCompanion.INSTANCE.getClass();
                         aj.startNode();
-                        if (aj.inserting) {
+                        if (aj.getInserting()) {
                             aj.createNode(NodeFactories.layoutNode);
                         } else {
                             aj.useNode();
@@ -942,10 +944,10 @@ public final class ComposeLambda3 implements TriFunction {
                         TextStyle textStyle2 = ((AppTypographyValue) aj.consume(UiLocals.appTheme)).typography.label;
                         TextKt.Text(str3, null, str2.equals("failed") ? p.riskText : p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, textStyle2, aj, 0, 0, 131066);
-                        aj.endGroup(true);
+                        aj.endNode();
                     }
                     // Closes the step list group for this row.
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                     String error;
                     if (discardOutcome != null) {
                         error = discardOutcome.getError();
@@ -964,7 +966,7 @@ public final class ComposeLambda3 implements TriFunction {
                         TextKt.Text(error, ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false,
                                 3, 0, null, captionStyle, aj, 48, 24576, 114680);
                     }
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                     if (discardOutcome != null) {
                         backupRef = discardOutcome.getBackupRef();
                     }
@@ -978,7 +980,7 @@ public final class ComposeLambda3 implements TriFunction {
                         TextKt.Text(backupText, ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, null, captionStyle, aj, 48, 24576, 114680);
                     }
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 }
             }
         } else {
@@ -999,7 +1001,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             aj.startReplaceableGroup(-289126311);
             // The third argument is true when a backup exists or its step already finished.
             ArrayList steps = DiscardPlanner.buildSteps(outcome, flag,
@@ -1028,16 +1030,16 @@ public final class ComposeLambda3 implements TriFunction {
                 } else {
                     aj.startReplaceableGroup(816513802);
                 }
-                aj.endGroup(false);
+                aj.endReplaceGroup();
                 Modifier modifierPadding = ModifierUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(cVar, 1.0F), 0.0F, 12.0F, 1);
                 VerticalAlignment top = UiNodes.top;
                 RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
-                int compositeKeyHashCode = Long.hashCode(aj.currentKey);
-                LocalMap localMap = aj.currentCompositionContext();
+                int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
                 UiNodeCompanion.INSTANCE.getClass();
                 aj.startNode();
-                boolean inserting = aj.inserting;
+                boolean inserting = aj.getInserting();
                 NodeConstructor constructor = NodeFactories.layoutNode;
                 if (inserting) {
                     aj.createNode(constructor);
@@ -1085,11 +1087,11 @@ public final class ComposeLambda3 implements TriFunction {
                 IconImage painter = (IconImage) colorAndIcon.second;
                 Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
                 MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
-                int compositeKeyHashCode2 = Long.hashCode(aj.currentKey);
-                LocalMap localMap2 = aj.currentCompositionContext();
+                int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap2 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposeOps.materialize(aj, badgeModifier);
                 aj.startNode();
-                if (aj.inserting) {
+                if (aj.getInserting()) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
@@ -1107,16 +1109,16 @@ public final class ComposeLambda3 implements TriFunction {
                 } else {
                     aj.startReplaceableGroup(436642580);
                 }
-                aj.endGroup(false);
-                aj.endGroup(true);
+                aj.endReplaceGroup();
+                aj.endNode();
                 SpacerKt.spacer(aj, SizeModifiers.width(cVar, 14.0F));
                 WeightImpl weight = new WeightImpl(1.0F, true);
                 ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
-                int compositeKeyHashCode3 = Long.hashCode(aj.currentKey);
-                LocalMap localMap3 = aj.currentCompositionContext();
+                int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, weight);
                 aj.startNode();
-                if (aj.inserting) {
+                if (aj.getInserting()) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
@@ -1141,12 +1143,12 @@ public final class ComposeLambda3 implements TriFunction {
                     // The error text is capped at six lines.
                     TextKt.Text(error, null, p.riskText, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, null, errorStyle, aj, 0, 24960,
                             110586);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 } else {
                     aj.startReplaceableGroup(-1957994204);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 }
-                aj.endGroup(true);
+                aj.endNode();
                 int ordinal1 = state.ordinal();
                 String str2;
                 // The status word follows the same ordinal order as the badge above.
@@ -1166,15 +1168,15 @@ public final class ComposeLambda3 implements TriFunction {
                 TextStyle statusChipText = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.label, 0L, 0L, FontWeight.emphasized, null, null, 0L, 0L, null, null, 16777211);
                 TextKt.Text(str2, null, p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusChipText, aj, 0, 0, 131066);
                 // Closes this step's row.
-                aj.endGroup(true);
+                aj.endNode();
                 i2 = i3;
             }
             // Closes the step list group that opened before the loop.
-            aj.endGroup(false);
+            aj.endReplaceGroup();
             String backupRef = outcome.getBackupRef();
             if (backupRef == null) {
                 aj.startReplaceableGroup(-371355098);
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             } else {
                 aj.startReplaceableGroup(-371355097);
                 CommonUi.divider(0, aj);
@@ -1186,7 +1188,7 @@ public final class ComposeLambda3 implements TriFunction {
                 long inkSecondary = p.inkSecondary;
                 TextKt.Text(backupText, ModifierUtils.paddingSymmetric(cVar, 0.0F, 12.0F, 1), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, backupStyle, aj, 48,
                         0, 131064);
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             }
         } else {
             aj.skipToGroupEnd();
@@ -1202,7 +1204,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         kq.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             for (String labelPath : (Iterable<String>) rootConfig) {
                 // Computes the flag passed to each label from the query and the path.
                 boolean contains = StringHelper.contains(query, labelPath, false);
@@ -1234,17 +1236,17 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             VerticalAlignment alignment = UiNodes.centerVertically;
             RowArrangement rowStart = LayoutHelpers.rowStart;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
-            int compositeKeyHashCode = Long.hashCode(aj.currentKey);
-            LocalMap localMap = aj.currentCompositionContext();
+            int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
             EmptyModifier cVar = EmptyModifier.INSTANCE;
             Modifier materialized = ComposeOps.materialize(aj, cVar);
             UiNodeCompanion.INSTANCE.getClass();
             aj.startNode();
-            boolean inserting = aj.inserting;
+            boolean inserting = aj.getInserting();
             NodeConstructor constructor = NodeFactories.layoutNode;
             if (inserting) {
                 aj.createNode(constructor);
@@ -1269,11 +1271,11 @@ public final class ComposeLambda3 implements TriFunction {
             Modifier badgeModifier = ModifierUtils.paddingSymmetric(Backgrounds.background(badgeClip, tint, rectangle), 10.0F, 0.0F, 2);
             BoxAlignment center = UiNodes.center;
             MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
-            int compositeKeyHashCode2 = Long.hashCode(aj.currentKey);
-            LocalMap localMap2 = aj.currentCompositionContext();
+            int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = aj.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeOps.materialize(aj, badgeModifier);
             aj.startNode();
-            if (aj.inserting) {
+            if (aj.getInserting()) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
@@ -1285,7 +1287,7 @@ public final class ComposeLambda3 implements TriFunction {
             CompositionLocalRef themeLocal = UiLocals.appTheme;
             TextStyle openStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.Text("Open", null, p.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, openStyle, aj, 6, 0, 131066);
-            aj.endGroup(true);
+            aj.endNode();
             SpacerKt.spacer(aj, SizeModifiers.width(cVar, 10.0F));
             // The number and repo name are joined with " · ".
             String subtitle = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{InlineHelpers.prefixed(b2.number, "#"), b2.repoName}), " \u00b7 ", null, null, null, 62);
@@ -1304,11 +1306,11 @@ public final class ComposeLambda3 implements TriFunction {
             if (b2.detail != null) {
                 ComposeShortcuts.startGroupWithSpacer(aj, -392012553, cVar, 10.0F, aj);
                 RowPolicy detailPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
-                int compositeKeyHashCode3 = Long.hashCode(aj.currentKey);
-                LocalMap localMap3 = aj.currentCompositionContext();
+                int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, cVar);
                 aj.startNode();
-                if (aj.inserting) {
+                if (aj.getInserting()) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
@@ -1340,18 +1342,18 @@ public final class ComposeLambda3 implements TriFunction {
                     TextStyle targetStyle;
                     targetStyle = new TextStyle(0L, targetSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                     TextKt.Text(target, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, targetStyle, aj, 0, 0, 131066);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 } else {
                     aj.startReplaceableGroup(866611105);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 }
-                aj.endGroup(true);
+                aj.endNode();
                 // The first end closes the detail row and the second closes the group that
                 // startGroupWithSpacer opened.
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             } else {
                 aj.startReplaceableGroup(-391388864);
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             }
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 10.0F));
             String url = PrefixUtils.removePrefix(b2.url, "https://");
@@ -1371,11 +1373,11 @@ public final class ComposeLambda3 implements TriFunction {
                     urlStyle, aj, 0, 24960, 110584);
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 14.0F));
             RowPolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
-            int compositeKeyHashCode4 = Long.hashCode(aj.currentKey);
-            LocalMap localMap4 = aj.currentCompositionContext();
+            int compositeKeyHashCode4 = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap4 = aj.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposeOps.materialize(aj, cVar);
             aj.startNode();
-            if (aj.inserting) {
+            if (aj.getInserting()) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
@@ -1416,11 +1418,11 @@ public final class ComposeLambda3 implements TriFunction {
             }
             Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Callback) objRememberedValue4);
             MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
-            int compositeKeyHashCode5 = Long.hashCode(aj.currentKey);
-            LocalMap localMap5 = aj.currentCompositionContext();
+            int compositeKeyHashCode5 = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap5 = aj.getCurrentCompositionLocalMap();
             Modifier materialized5 = ComposeOps.materialize(aj, iconModifier);
             aj.startNode();
-            if (aj.inserting) {
+            if (aj.getInserting()) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
@@ -1432,9 +1434,9 @@ public final class ComposeLambda3 implements TriFunction {
             IconImage defaultIcon = ComposerSetters.defaultIcon();
             long ink2 = p.ink;
             IconKt.icon(defaultIcon, null, SizeModifiers.size(cVar, 20.0F), ink2, aj, 432, 0);
-            aj.endGroup(true);
+            aj.endNode();
             // The first end closes the icon box and the second closes the button row.
-            aj.endGroup(true);
+            aj.endNode();
         } else {
             aj.skipToGroupEnd();
         }
@@ -1453,7 +1455,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         e.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             TerminalSession session = terminal.session;
             // The settings value is read three times. Each read goes through the state, so it is
             // tracked as a dependency.
@@ -1498,7 +1500,7 @@ public final class ComposeLambda3 implements TriFunction {
         }
         // This block uses different skip bits from the others because it also uses the scope
         // change bits set above.
-        if (aj.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if ((i & 0x13) != 18 || !aj.getSkipping()) {
             TerminalUi.terminalPanel(workspaceViewModel, terminalTarget, true, callback, ComposeScope.withModifier(lp, EmptyModifier.INSTANCE), "Type into the terminal", false, aj, 197000, 192);
         } else {
             aj.skipToGroupEnd();

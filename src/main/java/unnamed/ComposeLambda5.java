@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Approval;
 
@@ -47,7 +48,7 @@ public final class ComposeLambda5 implements Function2 {
                 int intValue = (Integer) changedArg;
                 // Skips when the low two bits equal 2, meaning nothing changed and no recompose is
                 // forced.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ImageVector imageVector = ApprovalActionLabels.send;
                     String description = Strings.concat("Send now (steer ", str, ")");
                     long tint = flag ? appColors.accent : appColors.muted;
@@ -70,7 +71,7 @@ public final class ComposeLambda5 implements Function2 {
                 AppColors appColors = (AppColors) secondary;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     ImageVector imageVector;
                     // With an approval the icon follows its action type and flag is ignored;
                     // without one flag chooses active or inactive.
@@ -108,7 +109,7 @@ public final class ComposeLambda5 implements Function2 {
                 String str = (String) secondary;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                if (composer.shouldExecute(1 & intValue, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     // The switch toggle is rebuilt when content, label or flag changes, so it
                     // never calls with an old value.
                     boolean changed = composer.changed(content) | composer.changed(str) | composer.changed(flag);

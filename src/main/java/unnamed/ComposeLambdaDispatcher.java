@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -56,34 +57,34 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
             case 1:
                 ContentLambda contentLambda2 = (ContentLambda) obj3;
                 u20 u20Var2 = (u20) obj4;
-                a52 composer = (a52) obj;
+                Composer composer = (Composer) obj;
                 int intValue1 = ((Integer) obj2).intValue();
                 // Bit 0 of the changed flags forces work; a low-two-bit value of 2 means
                 // unchanged, so the composer may skip via V().
-                if (composer.S(intValue1 & 1, (intValue1 & 3) != 2)) {
+                if ((intValue1 & 3) != 2 || !composer.getSkipping()) {
                     contentLambda2.c(u20Var2, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return obj5;
             case 2:
                 List list = (List) obj4;
                 Collection collection = (Collection) obj3;
-                a52 composer2 = (a52) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 fr2.Q(list, collection, composer2, BitUtil.F(1));
                 return obj5;
             case 3:
                 String str = (String) obj4;
                 ComposeModifier composeModifier = (ComposeModifier) obj3;
-                a52 composer3 = (a52) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 vr4.c(str, composeModifier, composer3, BitUtil.F(385));
                 return obj5;
             case 4:
                 WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) obj4;
                 Callback callback = (Callback) obj3;
-                a52 composer4 = (a52) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 GitPanelUtils.ChangesContent(workspaceViewModel, callback, composer4, BitUtil.F(9));
                 return obj5;
@@ -109,15 +110,15 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
             case 6:
                 p03 p03Var = (p03) obj4;
                 BinaryFunction binaryFunction = (BinaryFunction) obj3;
-                a52 composer5 = (a52) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (composer5.S(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if ((intValue2 & 3) != 2 || !composer5.getSkipping()) {
                     Boolean active = (Boolean) p03Var.g.getValue();
                     boolean isActive = active;
                     // The active flag is recorded as group data so a change to it is seen on the
                     // next pass.
                     composer5.f0(active);
-                    boolean h = composer5.h(isActive);
+                    boolean h = composer5.changed(isActive);
                     if (isActive) {
                         binaryFunction.invoke(composer5, 0);
                     } else {
@@ -126,7 +127,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                         if (composer5.l != 0) {
                             rv0.a("No nodes can be emitted before calling deactivateToEndGroup");
                         }
-                        if (!composer5.S) {
+                        if (!composer5.getInserting()) {
                             // h is true when the active flag changed; then the group's range from
                             // g to h is removed instead of just being skipped.
                             if (h) {
@@ -150,17 +151,17 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                         composer5.z = -1;
                         composer5.y = false;
                     }
-                    composer5.q(false);
+                    composer5.endReplaceGroup();
                 } else {
-                    composer5.V();
+                    composer5.skipToGroupEnd();
                 }
                 return obj5;
             case 7:
                 d33 d33Var = (d33) obj4;
                 c33 c33Var = (c33) obj3;
-                a52 composer6 = (a52) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (composer6.S(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if ((intValue3 & 3) != 2 || !composer6.getSkipping()) {
                     e33 e33Var = (e33) d33Var.b.invoke();
                     int i3 = c33Var.c;
                     Object obj6 = c33Var.a;
@@ -175,24 +176,24 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                         }
                     }
                     if (i3 != -1) {
-                        composer6.c0(-1664741271);
+                        composer6.startReplaceGroup(-1664741271);
                         ComposerSetters.c(e33Var, d33Var.a, i3, c33Var.a, composer6, 0);
-                        composer6.q(false);
+                        composer6.endReplaceGroup();
                     } else {
-                        composer6.c0(-1664505826);
-                        composer6.q(false);
+                        composer6.startReplaceGroup(-1664505826);
+                        composer6.endReplaceGroup();
                     }
-                    boolean i4 = composer6.i(c33Var);
-                    Object P = composer6.P();
+                    boolean i4 = composer6.changedInstance(c33Var);
+                    Object P = composer6.rememberedValue();
                     // The callback is rebuilt when c33 changes or nothing has been remembered yet,
                     // so the same instance survives recomposition.
                     if (i4 || P == ComposerEmpty.a) {
                         P = new f5(c33Var, (byte) 20);
-                        composer6.m0(P);
+                        composer6.updateRememberedValue(P);
                     }
                     dl4.i(obj6, (Callback) P, composer6);
                 } else {
-                    composer6.V();
+                    composer6.skipToGroupEnd();
                 }
                 return obj5;
             case 8:
@@ -204,41 +205,41 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
             case 9:
                 ContentLambda contentLambda3 = (ContentLambda) obj3;
                 ContentStateHolder contentStateHolder = (ContentStateHolder) obj4;
-                a52 composer7 = (a52) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (composer7.S(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if ((intValue4 & 3) != 2 || !composer7.getSkipping()) {
                     contentLambda3.c(contentStateHolder, composer7, 0);
                 } else {
-                    composer7.V();
+                    composer7.skipToGroupEnd();
                 }
                 return obj5;
             case 10:
                 ListItem listItem = (ListItem) obj4;
                 ContentLambda contentLambda4 = (ContentLambda) obj3;
-                a52 composer8 = (a52) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
-                if (composer8.S(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if ((intValue5 & 3) != 2 || !composer8.getSkipping()) {
                     GitPanelUtils.provideNestedContents(new ki4[]{ContextKeys.KEY.getElement(listItem), ib3.a.a(listItem), nb3.a.a(listItem)}, contentLambda4, composer8, 8);
                 } else {
-                    composer8.V();
+                    composer8.skipToGroupEnd();
                 }
                 return obj5;
             case 11:
                 Style style = (Style) obj4;
                 ContentLambda contentLambda5 = (ContentLambda) obj3;
-                a52 composer9 = (a52) obj;
+                Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 BitUtil.b(style, contentLambda5, composer9, BitUtil.F(49));
                 return obj5;
             case 12:
                 ListItem listItem2 = (ListItem) obj4;
                 KnEmptyImpl knEmptyImpl = (KnEmptyImpl) obj3;
-                a52 composer10 = (a52) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer10.S(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if ((intValue6 & 3) != 2 || !composer10.getSkipping()) {
                     ((bt0) listItem2.Y).c0.j(knEmptyImpl, listItem2, composer10, 0);
                 } else {
-                    composer10.V();
+                    composer10.skipToGroupEnd();
                 }
                 return obj5;
             case 13:
@@ -274,7 +275,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
             case 15:
                 ComposeModifier composeModifier2 = (ComposeModifier) obj4;
                 ContentLambda contentLambda6 = (ContentLambda) obj3;
-                a52 composer11 = (a52) obj;
+                Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 StateFactory.k(composeModifier2, contentLambda6, composer11, BitUtil.F(49));
                 return obj5;
@@ -309,9 +310,9 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
             default:
                 wo0 wo0Var = (wo0) obj4;
                 ContentLambda contentLambda7 = (ContentLambda) obj3;
-                a52 composer12 = (a52) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (composer12.S(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if ((intValue7 & 3) != 2 || !composer12.getSkipping()) {
                     // Fifteen text styles are passed twice, first each processed by
                     // LocalAppColors.b and then unchanged, in the same order.
                     nx5 textStyle = l56.d;
@@ -331,7 +332,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                     nx5 textStyle15 = l56.l;
                     ag3.b(wo0Var, null, new i56(LocalAppColors.b(textStyle), LocalAppColors.b(textStyle2), LocalAppColors.b(textStyle3), LocalAppColors.b(textStyle4), LocalAppColors.b(textStyle5), LocalAppColors.b(textStyle6), LocalAppColors.b(textStyle7), LocalAppColors.b(textStyle8), LocalAppColors.b(textStyle9), LocalAppColors.b(textStyle10), LocalAppColors.b(textStyle11), LocalAppColors.b(textStyle12), LocalAppColors.b(textStyle13), LocalAppColors.b(textStyle14), LocalAppColors.b(textStyle15), textStyle, textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14, textStyle15), contentLambda7, composer12, 0);
                 } else {
-                    composer12.V();
+                    composer12.skipToGroupEnd();
                 }
                 return obj5;
         }

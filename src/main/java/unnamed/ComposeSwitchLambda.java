@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.AgentUsage;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -60,19 +62,19 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                int changed = (Integer) arg2;
                // Bit 0 of `changed` forces execution. When bits 0-1 equal 2, the inputs are known
                // unchanged, so the group may be skipped via skipToGroupEnd.
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   ArrangementKeys companion = ArrangementKeys.companion;
                   ComposeModifier column = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(companion, 1.0F), 18.0F, 16.0F);
                   ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.center, ColorKeys.startAlignment, composer, 0);
-                  int hash = Long.hashCode(composer.compoundKeyHash);
-                  CompositionContext compositionContext = composer.currentContext();
+                  int hash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                   ComposeModifier columnModifier = CollectKt.materialize(composer, column);
                   Constants2.defaultDispatcher.getClass();
                   // Node creation follows a fixed order: start the reusable node, create or reuse
                   // it, then apply the measure policy, context, key hash and modifier. Reordering
                   // these calls breaks the composer's slot bookkeeping.
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(factory);
                   } else {
                      composer.useNode();
@@ -109,19 +111,19 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      composer.startReplaceGroup(-880715932);
                      TextStyle body = ((PrivinixTypography) composer.consume(typography)).body;
                      TextKt.Text("Loading usage\u2026", null, fuelBarsColors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body, composer, 6, 0, 131066);
-                     composer.end(false);
-                     composer.end(false);
+                     composer.endReplaceGroup();
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceGroup(-880591002);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                      Alignment centerAlignment = ColorKeys.centerAlignment;
                      RowArrangement arrangement = CountOverflow.arrangement;
                      RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerAlignment, composer, 48);
-                     int rowHash = Long.hashCode(composer.compoundKeyHash);
-                     CompositionContext rowContext = composer.currentContext();
+                     int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                     CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                      ComposeModifier rowModifier = CollectKt.materialize(composer, companion);
                      composer.startReusableNode();
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                         composer.createNode(factory);
                      } else {
                         composer.useNode();
@@ -155,7 +157,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      TextStyle unitStyle = ((PrivinixTypography) composer.consume(typography)).body;
                      long mutedColor = fuelBarsColors.mutedColor;
                      TextKt.Text(unitLabel, ColumnKt.withPadding(companion, 0.0F, 0.0F, 0.0F, 6.0F, 7), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, unitStyle, composer, 48, 0, 131064);
-                     composer.end(true);
+                     composer.endNode();
                      // The note explains where the figure comes from. With a price it names the
                      // display name of the model; without one it names the raw model id. Either
                      // falls back to "this model" when the name is null.
@@ -190,11 +192,11 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                         GroupSpacers.startWithSpacer(composer, -879547790, companion, 16.0F, composer);
                         Long contextWindow = usage.getContextWindow();
                         RowMeasurePolicy contextPolicy = RowLayout.measurePolicy(arrangement, ColorKeys.spacedAlignment, composer, 0);
-                        int contextHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext contextRowContext = composer.currentContext();
+                        int contextHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap contextRowContext = composer.getCurrentCompositionLocalMap();
                         ComposeModifier contextRowModifier = CollectKt.materialize(composer, companion);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                            composer.createNode(factory);
                         } else {
                            composer.useNode();
@@ -212,7 +214,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               ? BuilderHelpers.join(usedTokens, " / ", CardRenderer.formatTokens(contextWindow.longValue())) : usedTokens;
                         TextStyle monoStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).mono, 0L, DpKt.toSp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         TextKt.Text(contextText, null, fuelBarsColors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, 0, 0, 131066);
-                        composer.end(true);
+                        composer.endNode();
                         // The bar is drawn only for a positive window, which also prevents
                         // division by zero. The fraction is clamped to 0..1, e.g. 90k of 200k
                         // gives 0.45. Above 0.85 the bar switches to the warning colour.
@@ -249,16 +251,16 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            }
 
                            ProgressBarKt.progressBar(progress, barWithSemantics, barColor, trackColor, 0.0F, (Function1) drawBlock, composer, 1769472);
-                           composer.end(false);
+                           composer.endReplaceGroup();
                         } else {
                            composer.startReplaceGroup(-878435386);
-                           composer.end(false);
+                           composer.endReplaceGroup();
                         }
 
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      } else {
                         composer.startReplaceGroup(-878421498);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                      }
 
                      ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 16.0F));
@@ -303,10 +305,10 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      }
 
                      CardRenderer.renderStats(CountOverflow.toList(new Pair[]{input, output, cacheRead, cacheWrite, replies, new Pair("Duration", durationText)}), composer, 0);
-                     composer.end(false);
+                     composer.endReplaceGroup();
                   }
 
-                  composer.end(true);
+                  composer.endNode();
                } else {
                   composer.skipToGroupEnd();
                }
@@ -327,7 +329,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                SectionData section = (SectionData) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   // Sums additions and deletions over every file change. An empty list gives 0
                   // files, 0 and 0.
                   int size = build.size();
@@ -443,7 +445,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                String target = (String) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   String warning;
                   // With no pending send, the warning text is empty rather than omitted, so the
                   // Text call still composes. The quoted message text is truncated to 80
@@ -492,7 +494,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                ArcColors colors = (ArcColors) first;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   String output = item.getOutput();
                   String text = output == null ? "" : output;
                   FontFamily monospace = LocalAppColors.monospace;
@@ -518,7 +520,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                GlassColors glass = (GlassColors) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   String needYou = BuilderHelpers.suffix(counts.needingYou, " need you");
                   long copper = glass.copper;
                   InfoRows.InfoRow(needYou, null, new PackedColor(copper), glass.riskText, 0.0F, composer, 0, 18);
@@ -537,7 +539,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                GlassColors glass = (GlassColors) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   AgentStatus status = statusItem.status;
                   ArrangementKeys companion = ArrangementKeys.companion;
                   // Only NEEDS_INPUT gets the filled badge with an exclamation icon. Every other
@@ -549,12 +551,12 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            ComposeModifier badge = BackgroundKt.background(GitPanelUtils.clipToShape(ModifierSizing.padding(companion, 20.0F), Shapes.circle),
                                  glass.riskText, ColumnKt.defaultShape);
                            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.boxCenter, false);
-                           int hash = Long.hashCode(composer.compoundKeyHash);
-                           CompositionContext compositionContext = composer.currentContext();
+                           int hash = Long.hashCode(composer.getCompoundKeyHash());
+                           CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                            ComposeModifier badgeModifier = CollectKt.materialize(composer, badge);
                            Constants2.defaultDispatcher.getClass();
                            composer.startReusableNode();
-                           if (composer.inserting) {
+                           if (composer.getInserting()) {
                               composer.createNode(factory);
                            } else {
                               composer.useNode();
@@ -597,8 +599,8 @@ public final class ComposeSwitchLambda implements BinaryFunction {
 
                            long white = PackedColor.White;
                            IconKt.Icon(icon, null, ModifierSizing.padding(companion, 12.0F), white, composer, 3504, 0);
-                           composer.end(true);
-                           composer.end(false);
+                           composer.endNode();
+                           composer.endReplaceGroup();
                            break;
                         }
                      default:
@@ -607,7 +609,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            ImageVector fallback = Surface2.fallbackIcon();
                            long teal = glass.teal;
                            IconKt.Icon(fallback, null, ModifierSizing.padding(companion, 20.0F), teal, composer, 432, 0);
-                           composer.end(false);
+                           composer.endReplaceGroup();
                            break;
                         }
                   }
@@ -631,7 +633,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                TextContextMenuState menuState = (TextContextMenuState) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   boolean providerChanged = composer.changedInstance(provider);
                   Object derived = composer.rememberedValue();
                   // The derived state reads the provider's data and is rebuilt only when the
@@ -665,7 +667,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                ListItem items = (ListItem) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   dispatcher.content.render(items, composer, 0);
                } else {
                   composer.skipToGroupEnd();
@@ -687,7 +689,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                Function0 onBack = (Function0) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   Object onDismiss = composer.rememberedValue();
                   // The dismiss lambda holds no captured state, so it is created once and reused
                   // across recompositions.
@@ -720,7 +722,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                ArcColors colors = (ArcColors) first;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   String why = rationale.getWhy();
                   // A missing rationale shows a fixed placeholder in the muted colour. A real one
                   // uses the value colour.
@@ -740,7 +742,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                String text = (String) second;
                Composer composer = (Composer) arg1;
                int changed = (Integer) arg2;
-               if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               if ((changed & 3) != 2 || !composer.getSkipping()) {
                   TextStyle bodySmall = ((PrivinixTypography) composer.consume(LocalAppColors.typography)).bodySmall;
                   TextKt.Text(text, null, colors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodySmall, composer, 0, 0, 131066);
                } else {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Locale;
 
@@ -14,7 +17,7 @@ public abstract class ComposeWidgetsKt {
      */
     public static final RoundedShape cornerRadius = Dimens.rounded(10.0F);
 
-    public static final void FloatingCard(ComposeModifier modifier, ContentLambda content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void FloatingCard(ComposeModifier modifier, ContentLambda content, Composer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(-1104557019);
         // Bit 1 of defaultsMask means the caller left modifier to its default, so its change is
@@ -27,7 +30,7 @@ public abstract class ComposeWidgetsKt {
         }
         // The body is skipped only when no parameter is marked changed (pair value 18 in the low
         // bits) and the composer allows skipping.
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             if (hasManualModifier) {
                 // The default is applied only inside the executing branch, so a skipped call keeps
                 // the modifier it was given.
@@ -49,13 +52,13 @@ public abstract class ComposeWidgetsKt {
                             Paddings.rectangleShape), 1.0F, palette.panelBorder, shape), 5.0F);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalModifier = ModifierUtils.materialize(composer, border2);
             // Node creation and setters must run in this order: measure policy, locals and key
             // hash before the updater is initialised, then the modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -67,18 +70,18 @@ public abstract class ComposeWidgetsKt {
             ComposerSetters.set(ColorKeys.SetModifier, composer, finalModifier);
             // The row content is invoked inside the node, so its children attach to this row.
             content.invoke(RowScopeImpl.INSTANCE, composer, 54);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing read state here, so no restart lambda is stored.
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardScope(modifier, content, changed, defaultsMask, (byte) 0);
+            scope.updateScope(new CardScope(modifier, content, changed, defaultsMask, (byte) 0));
         }
     }
 
-    public static final void TitledLabel(String title, ClickAction onClick, ComposeModifier modifier, boolean enabled, BinaryFunction content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void TitledLabel(String title, ClickAction onClick, ComposeModifier modifier, boolean enabled, BinaryFunction content, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(657388772);
         // onClick has no default flag, so its change is always checked.
         int mask = (composer.changedInstance(onClick) ? 32 : 16) | changed;
@@ -106,7 +109,7 @@ public abstract class ComposeWidgetsKt {
         } else {
             resolvedContent = content;
         }
-        if (composer.shouldExecute(finalMask & 1, (finalMask & 0x2493) != 9362)) {
+        if ((finalMask & 0x2493) != 9362 || !composer.getSkipping()) {
             if (manualModifier != 0) {
                 resolvedModifier = ArrangementKeys.Empty;
             }
@@ -120,11 +123,11 @@ public abstract class ComposeWidgetsKt {
                     Clips.clip(LayoutModifiers.height(resolvedModifier, 48.0F), AppShapes.Circle), p.teal, Paddings.rectangleShape),
                     true, null, null, onClick, 14), 20.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalMod = ModifierUtils.materialize(composer, mod);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -140,27 +143,27 @@ public abstract class ComposeWidgetsKt {
                 // Both branches open a replace group with its own key so toggling content between
                 // null and non-null swaps groups instead of mixing their slots.
                 composer.startReplaceGroup(1124221265);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2114475184);
                 // Shifting by 12 moves the content's change bits into the low position expected by
                 // the content call.
                 HashHelpers.invokeContent(finalMask >> 12 & 0xe, resolvedContent, composer, false);
             }
-            composer.endGroup(true);
+            composer.endNode();
             // enabled is not read by the body; it is set before being captured by the restart
             // scope.
             enabled = true;
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitledLabelScope(title, onClick, resolvedModifier, enabled, resolvedContent, changed, defaultsMask);
+            scope.updateScope(new TitledLabelScope(title, onClick, resolvedModifier, enabled, resolvedContent, changed, defaultsMask));
         }
     }
 
-    public static final void SubtitleRow(String title, ClickAction onClick, ComposeModifier modifier, BinaryFunction content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void SubtitleRow(String title, ClickAction onClick, ComposeModifier modifier, BinaryFunction content, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(709500768);
         int mask = (composer.changedInstance(onClick) ? 32 : 16) | changed;
         // Modifier is marked static here without a compare; the body always uses the empty
@@ -180,7 +183,7 @@ public abstract class ComposeWidgetsKt {
         ComposeModifier finalModifier;
         // Mask 0x493 covers onClick, modifier, content and the force bit; 1170 means all three are
         // unchanged.
-        if (composer.shouldExecute(finalMask & 1, (finalMask & 0x493) != 1170)) {
+        if ((finalMask & 0x493) != 1170 || !composer.getSkipping()) {
             resolvedContent = manualContent != 0 ? null : resolvedContent;
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
             ArrangementKeys empty = ArrangementKeys.Empty;
@@ -192,11 +195,11 @@ public abstract class ComposeWidgetsKt {
                     Backgrounds.background(Clips.clip(sized, shape), PackedColor.White, Paddings.rectangleShape), 1.0F, p.panelBorder, shape),
                     false, null, null, onClick, 15), 20.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalMod = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -210,7 +213,7 @@ public abstract class ComposeWidgetsKt {
             // left.
             if (resolvedContent == null) {
                 composer.startReplaceGroup(351498653);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1951001316);
                 // Shift by 9 brings the content's change bits into the low position.
@@ -218,7 +221,7 @@ public abstract class ComposeWidgetsKt {
             }
             TextStyleSpec titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(title, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 6, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
             // The restart scope receives the empty modifier after a run but the passed one after a
             // skip.
             finalModifier = empty;
@@ -226,13 +229,13 @@ public abstract class ComposeWidgetsKt {
             composer.skipToGroupEnd();
             finalModifier = modifier;
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SubtitleRowScope(title, onClick, finalModifier, resolvedContent, changed, defaultsMask, (byte) 0);
+            scope.updateScope(new SubtitleRowScope(title, onClick, finalModifier, resolvedContent, changed, defaultsMask, (byte) 0));
         }
     }
 
-    public static final void DetailHeader(String title, String subtitle, int variantCount, int scoreText, ClickAction onBack, boolean dialog, boolean showBadge, UiComposer composer, int changed, int defaultsMask) {
+    public static final void DetailHeader(String title, String subtitle, int variantCount, int scoreText, ClickAction onBack, boolean dialog, boolean showBadge, Composer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(1136567690);
         // Each parameter is compared only when the caller did not already pass its three-bit slot
@@ -246,10 +249,10 @@ public abstract class ComposeWidgetsKt {
             mask |= composer.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            mask |= composer.changedInt(variantCount) ? 256 : 128;
+            mask |= composer.changed(variantCount) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            mask |= composer.changedInt(scoreText) ? 2048 : 1024;
+            mask |= composer.changed(scoreText) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             mask |= composer.changedInstance(onBack) ? 16384 : 8192;
@@ -260,15 +263,15 @@ public abstract class ComposeWidgetsKt {
             // A defaulted dialog flag is marked static in bits 0x30000.
             finalMask |= 196608;
         } else if ((changed & 196608) == 0) {
-            finalMask |= composer.changedBoolean(dialog) ? 131072 : 65536;
+            finalMask |= composer.changed(dialog) ? 131072 : 65536;
         }
         int finalMask2 = finalMask;
         if ((changed & 1572864) == 0) {
-            finalMask2 |= composer.changedBoolean(showBadge) ? 1048576 : 524288;
+            finalMask2 |= composer.changed(showBadge) ? 1048576 : 524288;
         }
         // 599186 is the "all unchanged" pattern across the seven parameter slots selected by
         // 0x92493.
-        if (composer.shouldExecute(finalMask2 & 1, (finalMask2 & 0x92493) != 599186)) {
+        if ((finalMask2 & 0x92493) != 599186 || !composer.getSkipping()) {
             if (manualDialog != 0) {
                 dialog = false;
             }
@@ -278,11 +281,11 @@ public abstract class ComposeWidgetsKt {
             // applied.
             ComposeModifier outerMod = Paddings.paddingEach(LayoutModifiers.fillMaxWidth(empty, 1.0F).then(showBadge ? Arrangements.withInsets(empty, Arrangements.topInsets) : empty), 16.0F, 12.0F, 16.0F, 12.0F);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier outerFinal = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -307,17 +310,17 @@ public abstract class ComposeWidgetsKt {
                 HashHelpers.HorizontalSpacer(empty, 12.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-1579383084);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The title column takes all remaining row width (weight 1, fill true), pushing the
             // badge to the end.
             WeightModifier weightedMod = new WeightModifier(1.0F, true);
             ColumnPolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, ColorKeys.Start, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals2 = composer.currentLocals();
+            int hash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnFinal = ModifierUtils.materialize(composer, weightedMod);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -344,25 +347,25 @@ public abstract class ComposeWidgetsKt {
             TextComposable.text(title, titleMod, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, finalMask2 & 0xe, 24960, 110584);
             TextStyleSpec subStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.label, 0L, TypeSizes.sp(13), FontWeights.Medium, null, null, 0L, 0L, null, null, 16777209);
             TextComposable.text(subtitle, null, p.inkSoft, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subStyle, composer, finalMask2 >> 3 & 0xe, 24960, 110586);
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.spacer(composer, LayoutModifiers.width(empty, 8.0F));
             // Shift by 6 with 0x7e passes both variantCount and scoreText change slots in
             // ScoreBadge's positions.
             ScoreBadge(variantCount, scoreText, composer, finalMask2 >> 6 & 0x7e);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DetailDialogScope(title, subtitle, variantCount, scoreText, onBack, dialog, showBadge, changed, defaultsMask);
+            scope.updateScope(new DetailDialogScope(title, subtitle, variantCount, scoreText, onBack, dialog, showBadge, changed, defaultsMask));
         }
     }
 
-    public static final void LabelText(String text, long color, UiComposer composer, int changed) {
+    public static final void LabelText(String text, long color, Composer composer, int changed) {
         composer.startRestartGroup(-1414777392);
-        int mask = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16);
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        int mask = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16);
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             // Fixed 24-unit height with horizontal padding 8; the white background is at 70%
             // alpha.
             ComposeModifier mod = Paddings.paddingWithDefaults(
@@ -370,11 +373,11 @@ public abstract class ComposeWidgetsKt {
                             PackedColor.copy(PackedColor.White, 0.7F, 0.0F, 0.0F, 0.0F, 14), Paddings.rectangleShape),
                     8.0F, 0.0F, 2);
             BoxPolicy boxPolicy = Boxes.boxPolicy(ColorKeys.Center, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalMod = ModifierUtils.materialize(composer, mod);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -388,21 +391,21 @@ public abstract class ComposeWidgetsKt {
             // Text change bits go to slot 0 and color bits are shifted left 3 into the color slot
             // (0x380).
             TextComposable.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, trackStyle, composer, mask & 0xe | mask << 3 & 0x380, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopedDispatcher(text, color, changed, (byte) 0);
+            scope.updateScope(new ScopedDispatcher(text, color, changed, (byte) 0));
         }
     }
 
-    public static final void ColoredDot(long color, float manualHeight, UiComposer composer, int changed, int defaultsMask) {
+    public static final void ColoredDot(long color, float manualHeight, Composer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(1532159676);
         if ((changed & 6) == 0) {
-            mask = (composer.changedLong(color) ? 4 : 2) | changed;
+            mask = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             mask = changed;
         }
@@ -410,9 +413,9 @@ public abstract class ComposeWidgetsKt {
         if (manualHeightFlag != 0) {
             mask |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            mask |= composer.changedFloat(manualHeight) ? 32 : 16;
+            mask |= composer.changed(manualHeight) ? 32 : 16;
         }
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             if (manualHeightFlag != 0) {
                 // Without an explicit size the dot is 7 units square.
                 manualHeight = 7.0F;
@@ -421,24 +424,24 @@ public abstract class ComposeWidgetsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ColoredDividerScope(color, manualHeight, changed, defaultsMask);
+            scope.updateScope(new ColoredDividerScope(color, manualHeight, changed, defaultsMask));
         }
     }
 
-    public static final void ScoreBadge(int variantCount, int scoreText, UiComposer composer, int changed) {
+    public static final void ScoreBadge(int variantCount, int scoreText, Composer composer, int changed) {
         int mask;
         composer.startRestartGroup(-1132324694);
         if ((changed & 6) == 0) {
-            mask = (composer.changedInt(variantCount) ? 4 : 2) | changed;
+            mask = (composer.changed(variantCount) ? 4 : 2) | changed;
         } else {
             mask = changed;
         }
         if ((changed & 0x30) == 0) {
-            mask |= composer.changedInt(scoreText) ? 32 : 16;
+            mask |= composer.changed(scoreText) ? 32 : 16;
         }
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             // The remembered semantics action is rebuilt when either count changed, so
             // accessibility text tracks the values.
             boolean varChanged = ((mask & 0x70) == 32) | ((mask & 0xe) == 4);
@@ -454,11 +457,11 @@ public abstract class ComposeWidgetsKt {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new WeightedSpacer(5.0F, true, new SpacingAlignment((byte) 28)),
                     ColorKeys.Top, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalMod = ModifierUtils.materialize(composer, clickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -472,22 +475,22 @@ public abstract class ComposeWidgetsKt {
             String plusText = "+" + variantCount;
             LabelText(plusText, ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette.teal, composer, 0);
             LabelText(BuilderHelpers.withSign("-", scoreText), ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette.riskText, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScoreBadgeScope(variantCount, scoreText, changed, (byte) 0);
+            scope.updateScope(new ScoreBadgeScope(variantCount, scoreText, changed, (byte) 0));
         }
     }
 
-    public static final void UppercaseLabel(String text, long color, ComposeModifier modifier, UiComposer composer, int changed, int defaultsMask) {
+    public static final void UppercaseLabel(String text, long color, ComposeModifier modifier, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(-1949317117);
         int mask = (changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed;
         int colorBits;
         // A defaulted color is never compared and is marked unchanged.
-        if ((defaultsMask & 2) == 0 && composer.changedLong(color)) {
+        if ((defaultsMask & 2) == 0 && composer.changed(color)) {
             colorBits = 32;
         } else {
             colorBits = 16;
@@ -504,7 +507,7 @@ public abstract class ComposeWidgetsKt {
         } else {
             resolvedModifier = modifier;
         }
-        if (composer.shouldExecute(finalMask2 & 1, (finalMask2 & 0x93) != 146)) {
+        if ((finalMask2 & 0x93) != 146 || !composer.getSkipping()) {
             composer.startDefaults();
             // On a restart with valid defaults, stored defaults are kept and only the color's
             // change bits are cleared.
@@ -530,16 +533,16 @@ public abstract class ComposeWidgetsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UppercaseLabelScope(text, color, resolvedModifier, changed, defaultsMask);
+            scope.updateScope(new UppercaseLabelScope(text, color, resolvedModifier, changed, defaultsMask));
         }
     }
 
-    public static final void ScoreRow(int variantCount, int scoreText, UiComposer composer, int changed) {
+    public static final void ScoreRow(int variantCount, int scoreText, Composer composer, int changed) {
         composer.startRestartGroup(613025396);
-        int mask = changed | (composer.changedInt(variantCount) ? 4 : 2) | (composer.changedInt(scoreText) ? 32 : 16);
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        int mask = changed | (composer.changed(variantCount) ? 4 : 2) | (composer.changed(scoreText) ? 32 : 16);
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             AppPalette palette = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
             TextStyleSpec scoreStyle = new TextStyleSpec(0L, TypeSizes.sp(13), null, UiLocals.sans, 0L, 0, 0, 0L, 16777181);
             String plusText = BuilderHelpers.withSign("+", variantCount);
@@ -556,9 +559,9 @@ public abstract class ComposeWidgetsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScoreRowScope(variantCount, scoreText, changed);
+            scope.updateScope(new ScoreRowScope(variantCount, scoreText, changed));
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * In mode 0 this resets the composer's pending state, and in mode 1 it returns the composer's
@@ -6,14 +7,14 @@ package unnamed;
  */
 public final class ComposerCallback implements Callback0 {
    public final byte mode;
-   public final UiComposer composer;
+   public final Composer composer;
 
-   public ComposerCallback(UiComposer composer, Marker marker) {
+   public ComposerCallback(Composer composer, Marker marker) {
       this.mode = 0;
       this.composer = composer;
    }
 
-   public ComposerCallback(UiComposer composer) {
+   public ComposerCallback(Composer composer) {
       this.mode = 1;
       this.composer = composer;
    }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
@@ -32,7 +33,7 @@ public final class CompositionInvoker implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        a52 composer = (a52) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Flags for the render call come from the constant 385, not from the caller's integer.
         int flags = BitUtil.updateFlags(385);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 public final class ConditionalDrawLambda implements BinaryFunction
 {
@@ -30,9 +32,9 @@ public final class ConditionalDrawLambda implements BinaryFunction
     public final Object invoke(final Object p0, final Object p1) {
         switch (this.kind) {
             case 0: {
-                final UiComposer composer = (UiComposer)p0;
+                final Composer composer = (Composer)p0;
                 final int intValue = (Integer)p1;
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
+                if ((intValue & 0x3) != 0x2 || !composer.getSkipping()) {
                     final ComposeModifier lj1 = this.modifier;
                     // this packed value marks a size that was not given
                     if (this.value != 9205357640488583168L) {
@@ -41,13 +43,13 @@ public final class ConditionalDrawLambda implements BinaryFunction
                         composer.startReplaceGroup(-1244013944);
                         final ComposeModifier sized = LayoutModifiers.centerAlign(lj1, PackedSize.width(this.value), PackedSize.height(this.value), 0.0f, 0.0f, 12);
                         final NodeMeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.START_ALIGNMENT, false);
-                        final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        final LocalMap locals = composer.currentLocals();
+                        final int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         final ComposeModifier materialized = ModifierMaterializer.materialize(composer, sized);
                         composer.startNode();
                         // While inserting, a new node is created; on recomposition the existing
                         // node is reused, and the setters below update it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeConstructors.CONSTRUCTOR);
                         }
                         else {
@@ -62,13 +64,13 @@ public final class ConditionalDrawLambda implements BinaryFunction
                         ContentBox.draw(0, 1, composer, null);
                         // The first endGroup closes the node opened by startNode; the second
                         // closes the replace group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(-1243644858);
                         ContentBox.draw(0, 0, composer, lj1);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 else {
@@ -78,12 +80,12 @@ public final class ConditionalDrawLambda implements BinaryFunction
             }
             case 1: {
                 ((Integer)p1).getClass();
-                AgentComponentsKt.showDivider(BitUtil.updateFlags(49), this.value, (UiComposer)p0, this.modifier);
+                AgentComponentsKt.showDivider(BitUtil.updateFlags(49), this.value, (Composer)p0, this.modifier);
                 return Unit.INSTANCE;
             }
             default: {
                 ((Integer)p1).getClass();
-                RegexFinder.drawSpacer(BitUtil.updateFlags(1), this.value, (UiComposer)p0, this.modifier);
+                RegexFinder.drawSpacer(BitUtil.updateFlags(1), this.value, (Composer)p0, this.modifier);
                 return Unit.INSTANCE;
             }
         }

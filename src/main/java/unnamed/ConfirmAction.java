@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ConfirmAction implements BinaryFunction {
     public final int key;
@@ -15,7 +16,7 @@ public final class ConfirmAction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always forced on before updateFlags, and the boolean is passed on as 1 or 0.
         CardRenderer.render(this.key, this.handler, composer, BitUtil.updateFlags(this.flags | 1), this.enabled ? 1 : 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,10 +30,10 @@ public final class ConnectionPanel implements BinaryFunction {
         switch (k) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     // Skips only when the low bits equal 2, meaning no changed inputs, and the
                     // composer allows skipping.
-                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         LocalBinding contextBinding = OwnerLocals.context.provides(context);
@@ -61,8 +62,8 @@ public final class ConnectionPanel implements BinaryFunction {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
-                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.isSkipping()) {
+                    Composer composer = (Composer) obj;
+                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
                         Object sizeValue = composer.rememberedValue();
@@ -111,7 +112,7 @@ public final class ConnectionPanel implements BinaryFunction {
                             // composer can tell the two outcomes apart across recompositions.
                             if (content == null) {
                                 composer.startReplaceGroup(-1540889931);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1540889930);
                                 HostScheduler scheduler = viewModel.scheduler;
@@ -122,23 +123,23 @@ public final class ConnectionPanel implements BinaryFunction {
                                         composer,
                                         scheduler
                                 );
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 shown = unit;
                             }
                             // Null content also falls back to the loading indicator.
                             if (shown == null) {
                                 composer.startReplaceGroup(-1296630672);
                                 LoadingViews.indicator(0, composer);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1296636252);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1540810446);
                             LoadingViews.indicator(0, composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object effect = composer.rememberedValue();

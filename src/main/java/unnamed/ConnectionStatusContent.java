@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.List;
 
@@ -23,14 +25,14 @@ public final class ConnectionStatusContent implements TriFunction {
         switch (b) {
             case 0: {
                 ComposeScope card = (ComposeScope) obj;
-                a52 composer = (a52) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 card.getClass();
-                if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     UiComponentsKt.header(6, 4, composer, null, "You're connected", BuilderHelpers.join3("Here's what we found on your ", found.name, "."));
                     Surface2.surface(LayoutModifiers.fillWidth(ComposeHelpers.paddingXY(arrangementKeys, 14.0F, 0.0F, 2), 1.0F), ShapeDefaults.roundedShape(28.0F), new n14(0.0F, 0.0F, 0.0F, 0.0F), null, ComposeHelpers.composableLambda(-7560510, new ConnectionStatusContent(found, glassColors, (byte) 1), composer), composer, 24966, 8);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -40,26 +42,26 @@ public final class ConnectionStatusContent implements TriFunction {
                 LinkFactory setCompositionContext = ColorKeys.SET_LOCALS;
                 LinkFactory setMeasurePolicy = ColorKeys.SET_POLICY;
                 ComposeScope card2 = (ComposeScope) obj;
-                a52 composer2 = (a52) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 Arrangement2 origin = CountOverflow.horizontalStart;
                 HorizontalAlign startAlignment = ColorKeys.START;
                 VerticalAlign alignment = ColorKeys.CENTER_VERTICAL;
                 card2.getClass();
-                if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     ComposeModifier then = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
                     xs4 rowMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
-                    int keyHash = Long.hashCode(composer2.T);
-                    s74 currentCompositionLocalMap = composer2.m();
+                    int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap = composer2.getCurrentCompositionLocalMap();
                     ComposeModifier materialized = vr4.K(composer2, then);
                     Constants2.defaultDispatcher.getClass();
-                    composer2.g0();
-                    boolean inserting = composer2.S;
+                    composer2.startReusableNode();
+                    boolean inserting = composer2.getInserting();
                     NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
                     if (inserting) {
-                        composer2.l(nodeFactory);
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     ComposerUpdater.set(setMeasurePolicy, composer2, rowMeasurePolicy);
                     ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap);
@@ -67,14 +69,14 @@ public final class ConnectionStatusContent implements TriFunction {
                     ComposerUpdater.set(setModifier, composer2, materialized);
                     ApprovalKt.gap(44, 6, composer2);
                     jp0 columnMeasurePolicy = ip0.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
-                    int keyHash2 = Long.hashCode(composer2.T);
-                    s74 currentCompositionLocalMap2 = composer2.m();
+                    int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap2 = composer2.getCurrentCompositionLocalMap();
                     ComposeModifier materialized2 = vr4.K(composer2, arrangementKeys);
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.l(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     ComposerUpdater.set(setMeasurePolicy, composer2, columnMeasurePolicy);
                     ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap2);
@@ -83,19 +85,19 @@ public final class ConnectionStatusContent implements TriFunction {
                     String str = found.name;
                     boolean online = found.online;
                     vi1 themeLocal = UiLocals.theme;
-                    nx5 merge = nx5.a(((AppTheme) composer2.k(themeLocal)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
+                    nx5 merge = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
                     long ink = glassColors.ink;
                     long teal = glassColors.teal;
                     pw5.b(str, null, ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge, composer2, 0, 0, 131066);
                     xs4 statusMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
-                    int keyHash3 = Long.hashCode(composer2.T);
-                    s74 currentCompositionLocalMap3 = composer2.m();
+                    int keyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalMap3 = composer2.getCurrentCompositionLocalMap();
                     ComposeModifier materialized3 = vr4.K(composer2, arrangementKeys);
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.l(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     ComposerUpdater.set(setMeasurePolicy, composer2, statusMeasurePolicy);
                     ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap3);
@@ -106,7 +108,7 @@ public final class ConnectionStatusContent implements TriFunction {
                     String bridgeVersion = found.bridgeVersion;
                     // the separator argument is unused; the call falls back to its default
                     String k0 = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{status, bridgeVersion != null ? "bridge ".concat(bridgeVersion) : null}), "", null, null, null, 62);
-                    nx5 merge2 = nx5.a(((AppTheme) composer2.k(themeLocal)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+                    nx5 merge2 = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
                     pw5.b(k0, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge2, composer2, 0, 0, 131066);
                     GroupEnds.close(composer2, true, true, true);
                     List projects = found.projects;
@@ -114,40 +116,40 @@ public final class ConnectionStatusContent implements TriFunction {
                         projects = null;
                     }
                     if (projects == null) {
-                        composer2.c0(-1895851136);
-                        composer2.q(false);
+                        composer2.startReplaceGroup(-1895851136);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.c0(-1895851135);
+                        composer2.startReplaceGroup(-1895851135);
                         SectionDivider.show(0, composer2);
                         ComposeModifier then4 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
                         jp0 projectsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
-                        int keyHash4 = Long.hashCode(composer2.T);
-                        s74 currentCompositionLocalMap4 = composer2.m();
+                        int keyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap currentCompositionLocalMap4 = composer2.getCurrentCompositionLocalMap();
                         ComposeModifier materialized4 = vr4.K(composer2, then4);
-                        composer2.g0();
-                        if (composer2.S) {
-                            composer2.l(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.p0();
+                            composer2.useNode();
                         }
                         ComposerUpdater.set(setMeasurePolicy, composer2, projectsMeasurePolicy);
                         ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap4);
                         BuilderHelpers.applyKeyHash(keyHash4, composer2, setCompositeKeyHash, composer2);
                         ComposerUpdater.set(setModifier, composer2, materialized4);
                         UiComponentsKt.sectionTitle(0, 6, composer2, null, projects.size() == 1 ? "1 project" : BuilderHelpers.intWithSuffix(projects.size(), " projects"), null);
-                        composer2.c0(1107910340);
+                        composer2.startReplaceGroup(1107910340);
                         // at most five projects are listed
                         for (Project project : (List<Project>) CollectionUtils.take(projects, 5)) {
                             xs4 rowMeasurePolicy2 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
-                            int keyHash5 = Long.hashCode(composer2.T);
-                            s74 currentCompositionLocalMap5 = composer2.m();
+                            int keyHash5 = Long.hashCode(composer2.getCompoundKeyHash());
+                            CompositionLocalMap currentCompositionLocalMap5 = composer2.getCurrentCompositionLocalMap();
                             ComposeModifier materialized5 = vr4.K(composer2, arrangementKeys);
                             Constants2.defaultDispatcher.getClass();
-                            composer2.g0();
-                            if (composer2.S) {
-                                composer2.l(nodeFactory);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeFactory);
                             } else {
-                                composer2.p0();
+                                composer2.useNode();
                             }
                             ComposerUpdater.set(setMeasurePolicy, composer2, rowMeasurePolicy2);
                             ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap5);
@@ -159,27 +161,27 @@ public final class ConnectionStatusContent implements TriFunction {
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectName = project.name;
                             vi1 projectThemeLocal = UiLocals.theme;
-                            nx5 projectStyle = nx5.a(((AppTheme) composer2.k(projectThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                            nx5 projectStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long projectColor = glassColors.ink;
                             pw5.b(projectName, LayoutModifiers.paddingHorizontal(arrangementKeys, 96.0F), projectColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, projectStyle, composer2, 48, 24960, 110584);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectSubtitle = project.subtitle;
-                            nx5 subtitleStyle = nx5.a(((AppTheme) composer2.k(projectThemeLocal)).type.caption, 0L, ta6.E(12), null, null, null, 0L, 0L, null, null, 16777213);
+                            nx5 subtitleStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.caption, 0L, ta6.E(12), null, null, null, 0L, 0L, null, null, 16777213);
                             pw5.b(projectSubtitle, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer2, 0, 24960, 110586);
-                            composer2.q(true);
+                            composer2.endNode();
                         }
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                         if (projects.size() > 5) {
-                            composer2.c0(-13798626);
+                            composer2.startReplaceGroup(-13798626);
                             String more = BuilderHelpers.wrapInt("and ", projects.size() - 5, " more");
-                            nx5 moreStyle = nx5.a(((AppTheme) composer2.k(UiLocals.theme)).type.label, 0L, 0L, FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
+                            nx5 moreStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.theme)).type.label, 0L, 0L, FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
                             pw5.b(more, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, moreStyle, composer2, 0, 0, 131066);
                         } else {
-                            composer2.c0(-13680423);
+                            composer2.startReplaceGroup(-13680423);
                         }
-                        composer2.q(false);
-                        composer2.q(true);
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
+                        composer2.endNode();
+                        composer2.endReplaceGroup();
                     }
                     List agents = found.agents;
                     Iterable agentItems;
@@ -189,42 +191,42 @@ public final class ConnectionStatusContent implements TriFunction {
                         agentItems = null;
                     }
                     if (agentItems == null) {
-                        composer2.c0(-1894629922);
-                        composer2.q(false);
+                        composer2.startReplaceGroup(-1894629922);
+                        composer2.endReplaceGroup();
                     } else {
-                        composer2.c0(-1894629921);
+                        composer2.startReplaceGroup(-1894629921);
                         SectionDivider.show(0, composer2);
                         ComposeModifier then5 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
                         jp0 agentsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
-                        int keyHash6 = Long.hashCode(composer2.T);
-                        s74 currentCompositionLocalMap6 = composer2.m();
+                        int keyHash6 = Long.hashCode(composer2.getCompoundKeyHash());
+                        CompositionLocalMap currentCompositionLocalMap6 = composer2.getCurrentCompositionLocalMap();
                         ComposeModifier materialized6 = vr4.K(composer2, then5);
                         Constants2.defaultDispatcher.getClass();
-                        composer2.g0();
-                        if (composer2.S) {
-                            composer2.l(nodeFactory);
+                        composer2.startReusableNode();
+                        if (composer2.getInserting()) {
+                            composer2.createNode(nodeFactory);
                         } else {
-                            composer2.p0();
+                            composer2.useNode();
                         }
                         ComposerUpdater.set(setMeasurePolicy, composer2, agentsMeasurePolicy);
                         ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap6);
                         BuilderHelpers.applyKeyHash(keyHash6, composer2, setCompositeKeyHash, composer2);
                         ComposerUpdater.set(setModifier, composer2, materialized6);
                         UiComponentsKt.sectionTitle(6, 6, composer2, null, "Agents you can start", null);
-                        composer2.c0(-852179792);
+                        composer2.startReplaceGroup(-852179792);
                         for (Agent agent : (Iterable<Agent>) agentItems) {
                             boolean installed = agent.installed;
                             ComposeModifier then6 = be3.v(arrangementKeys, installed ? 1.0F : 0.55F);
                             xs4 rowMeasurePolicy3 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
-                            int keyHash7 = Long.hashCode(composer2.T);
-                            s74 currentCompositionLocalMap7 = composer2.m();
+                            int keyHash7 = Long.hashCode(composer2.getCompoundKeyHash());
+                            CompositionLocalMap currentCompositionLocalMap7 = composer2.getCurrentCompositionLocalMap();
                             ComposeModifier materialized7 = vr4.K(composer2, then6);
                             Constants2.defaultDispatcher.getClass();
-                            composer2.g0();
-                            if (composer2.S) {
-                                composer2.l(nodeFactory);
+                            composer2.startReusableNode();
+                            if (composer2.getInserting()) {
+                                composer2.createNode(nodeFactory);
                             } else {
-                                composer2.p0();
+                                composer2.useNode();
                             }
                             ComposerUpdater.set(setMeasurePolicy, composer2, rowMeasurePolicy3);
                             ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap7);
@@ -234,18 +236,18 @@ public final class ConnectionStatusContent implements TriFunction {
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String agentLabel = agent.label;
                             vi1 agentThemeLocal = UiLocals.theme;
-                            nx5 labelStyle = nx5.a(((AppTheme) composer2.k(agentThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                            nx5 labelStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long labelColor = glassColors.ink;
                             pw5.b(agentLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 131064);
                             String state = installed ? "Ready" : "Not installed";
-                            nx5 stateStyle = nx5.a(((AppTheme) composer2.k(agentThemeLocal)).type.body, 0L, ta6.E(14), installed ? FontWeights.STRONG_WEIGHT : FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777209);
+                            nx5 stateStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, ta6.E(14), installed ? FontWeights.STRONG_WEIGHT : FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777209);
                             pw5.b(state, null, installed ? teal : glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateStyle, composer2, 0, 0, 131066);
-                            composer2.q(true);
+                            composer2.endNode();
                         }
                         GroupEnds.close(composer2, false, true, false);
                     }
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             }

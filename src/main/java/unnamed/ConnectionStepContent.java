@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Callback3 shared by four content slots, with kind choosing the slot: 0 renders lines, 1 the
@@ -15,10 +16,10 @@ public final class ConnectionStepContent implements Callback3 {
         this.params = buildHomeActions;
     }
 
-    private Object renderLines(UiComposer composer, int i) {
+    private Object renderLines(Composer composer, int i) {
         // The bits 0 and 4 test is the same skip check used elsewhere: when no force is set and
         // the inputs are unchanged, rendering is skipped.
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composer.getSkipping()) {
             HomeSections.renderLineList(this.config.lines, this.params, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -26,8 +27,8 @@ public final class ConnectionStepContent implements Callback3 {
         return UnitResult.INSTANCE;
     }
 
-    private Object renderCardContent(UiComposer composer, int i) {
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+    private Object renderCardContent(Composer composer, int i) {
+        if ((i & 17) != 16 || !composer.getSkipping()) {
             HomeSections.renderCard(this.config.cardState, this.params.onCardClick, ColumnKt.paddingEdges(ArrangementKeys.EMPTY, 0.0f, 14.0f, 0.0f, 0.0f, 13), composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
@@ -35,8 +36,8 @@ public final class ConnectionStepContent implements Callback3 {
         return UnitResult.INSTANCE;
     }
 
-    private Object renderStatusContent(UiComposer composer, int i) {
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+    private Object renderStatusContent(Composer composer, int i) {
+        if ((i & 17) != 16 || !composer.getSkipping()) {
             HomeSections.renderStatus(this.config, this.params, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -44,8 +45,8 @@ public final class ConnectionStepContent implements Callback3 {
         return UnitResult.INSTANCE;
     }
 
-    private Object renderActionsContent(UiComposer composer, int i) {
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+    private Object renderActionsContent(Composer composer, int i) {
+        if ((i & 17) != 16 || !composer.getSkipping()) {
             HomeSections.renderActions(this.config, this.params, composer, 0);
         } else {
             composer.skipToGroupEnd();
@@ -56,7 +57,7 @@ public final class ConnectionStepContent implements Callback3 {
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
         AnimationHolder scope = (AnimationHolder) o;
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int flags = (Integer) o2;
         byte b = this.kind;
         // Only kinds 0 and 1 touch scope; the other kinds do not dereference it.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.PlanLimits;
@@ -57,7 +59,7 @@ public final class ContentLambda10 implements BinaryFunction {
         c76 unit = c76.a;
         Object function0 = this.first;
         Object itrInstance = this.second;
-        a52 composer2 = (a52) composer;
+        Composer composer2 = (Composer) composer;
 
         // Ids 0 to 28 have their own cases. Any other byte value, negative ones included, falls to
         // default and must carry a ProtocolItem and an lj3.
@@ -68,7 +70,7 @@ public final class ContentLambda10 implements BinaryFunction {
                 // S gets bit 0 of changed and whether the low two bits differ from binary 10. For
                 // example, changed = 2 gives (0, false), changed = 3 gives (1, true) and changed =
                 // 6 gives (0, false).
-                if (composer2.S(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
+                if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The background follows the same boolean as the tint below, so both switch
                     // together.
                     lj3 modifier = BackgroundModifier.background(
@@ -77,15 +79,15 @@ public final class ContentLambda10 implements BinaryFunction {
                     LayoutPolicy measurePolicy = MeasurePolicies.measurePolicyFor(ColorKeys.MeasurePolicyKey, false);
                     // The hash, the composition context and the materialized modifier are read
                     // before the node branch and then passed to the setters in that order.
-                    int hashCode = Long.hashCode(composer2.T);
-                    s74 currentCompositionContext = composer2.m();
+                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
                     lj3 materializedModifier = vr4.K(composer2, modifier);
                     Constants2.defaultDispatcher.getClass();
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.l(FNodeFactors);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(FNodeFactors);
                     } else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     ComposerSetters.set(ColorKeys.SetMeasurePolicy, composer2, measurePolicy);
                     ComposerSetters.set(ColorKeys.SetCompositionContext, composer2, currentCompositionContext);
@@ -134,9 +136,9 @@ public final class ContentLambda10 implements BinaryFunction {
                     long tint = ((Boolean) mutableState.getValue()).booleanValue() ? arcColors.onColor : arcColors.offColor;
                     // "Wrap lines" is passed as the icon's description text.
                     ki2.a(wrapTextIcon, "Wrap lines", LayoutModifiers.padding(paddingOf, 20.0F), tint, composer2, 432, 0);
-                    composer2.q(true);
+                    composer2.endNode();
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -154,21 +156,20 @@ public final class ContentLambda10 implements BinaryFunction {
             case 2: {
                 Channel channel = (Channel) function0;
                 Callback editorBridge = (Callback) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2)) {
+                if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The non-short-circuit | makes both g calls run every time; with || the
                     // second call would be skipped whenever the first returns true.
-                    boolean changedAny = composer2.g(channel) | composer2.g(editorBridge);
-                    Object remembered = composer2.P();
+                    boolean changedAny = composer2.changed(channel) | composer2.changed(editorBridge);
+                    Object remembered = composer2.rememberedValue();
                     // A new ChannelLambda is built only when an input changed or nothing is stored
                     // yet. Otherwise the remembered one is reused.
                     if (changedAny || remembered == empty) {
                         remembered = new ChannelLambda(channel, editorBridge, (byte) 0);
-                        composer2.m0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     ComposeUtils.StyledContainerWithDefaults((c32) remembered, null, false, null, null, null, WidgetHelpers.defaultContent, composer2, 805306368, 510);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -185,19 +186,18 @@ public final class ContentLambda10 implements BinaryFunction {
             case 4: {
                 Callback callback = (Callback) function0;
                 kn3 state = (kn3) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // Only callback is compared. A new state with the same callback keeps the old
                     // Logger2 and its old state.
-                    boolean callbackChanged = composer2.g(callback);
-                    Object remembered = composer2.P();
+                    boolean callbackChanged = composer2.changed(callback);
+                    Object remembered = composer2.rememberedValue();
                     if (callbackChanged || remembered == empty) {
                         remembered = new Logger2(callback, state, (byte) 3);
-                        composer2.m0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     ComposeUtils.StyledContainerWithDefaults((c32) remembered, null, false, null, null, null, WidgetHelpers.defaultLabel, composer2, 805306368, 510);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -205,20 +205,19 @@ public final class ContentLambda10 implements BinaryFunction {
             case 5: {
                 SwitchState switchState = (SwitchState) function0;
                 BinaryFunction onToggle = (BinaryFunction) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2)) {
+                if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // switchTrack receives the negation of switchState.checked, not the value
                     // itself.
                     boolean checked = !switchState.checked;
-                    boolean changedAny = composer2.g(onToggle) | composer2.g(switchState);
-                    Object remembered = composer2.P();
+                    boolean changedAny = composer2.changed(onToggle) | composer2.changed(switchState);
+                    Object remembered = composer2.rememberedValue();
                     if (changedAny || remembered == empty) {
                         remembered = new TaggedLambda(onToggle, switchState, (byte) 0);
-                        composer2.m0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     WidgetHelpers.switchTrack(checked, (Callback) remembered, null, false, composer2, 0, 12);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -243,13 +242,12 @@ public final class ContentLambda10 implements BinaryFunction {
             case 8: {
                 ArcColors arcColors = (ArcColors) function0;
                 jk2 imageVector = (jk2) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     long offColor = arcColors.offColor;
                     // There is no description text here, unlike the icon in case 0.
                     ki2.a(imageVector, null, LayoutModifiers.padding(paddingOf, 20.0F), offColor, composer2, 432, 0);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -257,11 +255,10 @@ public final class ContentLambda10 implements BinaryFunction {
             case 9: {
                 String hostName = (String) function0;
                 HostRef hostRef = (HostRef) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     ki2Text(composer2, hostName, hostRef);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -269,8 +266,7 @@ public final class ContentLambda10 implements BinaryFunction {
             case 10: {
                 RevokeResult revokeResult = (RevokeResult) function0;
                 String hostName = (String) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2)) {
+                if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The cast requires revokeResult to be a RevokeFailure; any other RevokeResult
                     // throws ClassCastException. Trailing dots are stripped before ". " is added,
                     // so "timeout." becomes "timeout. " rather than "timeout.. ".
@@ -279,9 +275,9 @@ public final class ContentLambda10 implements BinaryFunction {
                             " is still paired. Removing it from this phone anyway stops its alerts here, but "), hostName,
                             " may keep this phone's access until you revoke it there (droidtty-cli devices)."),
                             null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((AppTypography) composer2.k(LocalAppColors.LocalAppTypography)).body, composer2, 0, 0, 131070);
+                            ((AppTypography) composer2.consume(LocalAppColors.LocalAppTypography)).body, composer2, 0, 0, 131070);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -289,8 +285,7 @@ public final class ContentLambda10 implements BinaryFunction {
             case 11: {
                 ApprovalRequest request = (ApprovalRequest) itrInstance;
                 ArcColors arcColors = (ArcColors) function0;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     jk2 agentIcon = ActionIcons.AgentIcon;
                     // The icon depends only on request.action; the top padding is 2 and the size
                     // 15.
@@ -298,7 +293,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     long iconTint = arcColors.iconTint;
                     ki2.a(icon, null, LayoutModifiers.padding(bg3.x0(ArrangementKeys.INSTANCE, 0.0F, 2.0F, 0.0F, 0.0F, 13), 15.0F), iconTint, composer2, 432, 0);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -306,24 +301,23 @@ public final class ContentLambda10 implements BinaryFunction {
             case 12: {
                 Callback onNote = (Callback) function0;
                 LaunchRun launchRun = (LaunchRun) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2)) {
+                if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The bubble's flag is true only when onNote is non-null and the phase equals
                     // NotePhase.INSTANCE. A null onNote still gets a remembered NoteLambda.
                     if (onNote != null && ObjectUtils.isEqual(launchRun.phase, NotePhase.INSTANCE)) {
                         changedFalseProtect = true;
                     }
-                    boolean noteChanged = composer2.g(onNote);
-                    Object remembered = composer2.P();
+                    boolean noteChanged = composer2.changed(onNote);
+                    Object remembered = composer2.rememberedValue();
                     // The NoteLambda is rebuilt only when onNote changes; launchRun is not
                     // compared.
                     if (noteChanged || remembered == empty) {
                         remembered = new NoteLambda(onNote, (byte) 5);
-                        composer2.m0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     BubbleViews.ErrorBubble("Add a note, it'll read it next", changedFalseProtect, (Callback) remembered, composer2, 6);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -347,19 +341,18 @@ public final class ContentLambda10 implements BinaryFunction {
             case 15: {
                 Station station = (Station) function0;
                 GlassColors threshold = (GlassColors) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     AlignmentValue alignment = ColorKeys.BoxAlignmentKey;
                     RowPolicy rowPolicy = vs4.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
-                    int hashCode = Long.hashCode(composer2.T);
-                    s74 currentCompositionContext = composer2.m();
+                    int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
                     lj3 materializedModifier = vr4.K(composer2, paddingOf);
                     Constants2.defaultDispatcher.getClass();
-                    composer2.g0();
-                    if (composer2.S) {
-                        composer2.l(FNodeFactors);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(FNodeFactors);
                     } else {
-                        composer2.p0();
+                        composer2.useNode();
                     }
                     ComposerSetters.set(ColorKeys.SetMeasurePolicy, composer2, rowPolicy);
                     ComposerSetters.set(ColorKeys.SetCompositionContext, composer2, currentCompositionContext);
@@ -376,16 +369,16 @@ public final class ContentLambda10 implements BinaryFunction {
                     String label = StringHelper.appendSuffix(handoff.equals("plan") ? "Pass the plan"
                             : handoff.equals("diff_and_notes") ? "Pass the diff and review notes" : "Pass the diff",
                             " and review notes", " and notes");
-                    nx5 textStyle = nx5.a(((AppTheme) composer2.k(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
+                    nx5 textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(label, null, threshold.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);
                     jk2 handoffIcon = SecretDetector.getHandoffIcon();
                     long teal = threshold.teal;
                     ki2.a(handoffIcon, null, LayoutModifiers.padding(paddingOf, 18.0F), teal, composer2, 432, 0);
-                    composer2.q(true);
+                    composer2.endNode();
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -401,34 +394,33 @@ public final class ContentLambda10 implements BinaryFunction {
             case 17: {
                 ArrayList projects = (ArrayList) function0;
                 ValueHolder message = (kn3) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2)) {
+                if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String value = (String) message.getValue();
                     // A null message shows a default built from projects joined with " and ". A
                     // non-null message is shown as it is, even if empty.
                     if (value == null) {
                         // Each branch passes its own key to c0, and both then reach the shared
                         // q(false). Keep them paired if a branch is added.
-                        composer2.c0(469122507);
-                        Object remembered = composer2.P();
+                        composer2.startReplaceGroup(469122507);
+                        Object remembered = composer2.rememberedValue();
                         // JoinLambda is created once and never compared against anything, so later
                         // compositions reuse the first one.
                         if (remembered == empty) {
                             remembered = new JoinLambda((byte) 20);
-                            composer2.m0(remembered);
+                            composer2.updateRememberedValue(remembered);
                         }
                         // The projects are joined with " and " between items, so a single project
                         // has no separator.
                         value = "It leaves Projects on " + CollectionUtils.joinToString(projects, " and ", null, null, (Callback) remembered, 30)
                                 + ". Nothing on disk changes, and its agents keep running.";
                     } else {
-                        composer2.c0(469122042);
+                        composer2.startReplaceGroup(469122042);
                     }
-                    composer2.q(false);
+                    composer2.endReplaceGroup();
                     pw5.b(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0,
                             262142);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -436,15 +428,14 @@ public final class ContentLambda10 implements BinaryFunction {
             case 18: {
                 AgentHarness harness = (AgentHarness) function0;
                 GlassColors colors = (GlassColors) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     TestTagModifiers.harnessIcon(harness, Attention2.None, null, 26.0F, null, composer2, 3120, 20);
                     String displayName = harness.displayName;
-                    nx5 textStyle = nx5.a(((AppTheme) composer2.k(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
+                    nx5 textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(displayName, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -476,21 +467,20 @@ public final class ContentLambda10 implements BinaryFunction {
             case 22: {
                 kn3 retryState = (kn3) itrInstance;
                 kn3 errorState = (kn3) function0;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // Only retryState is compared. A new errorState alone keeps the old
                     // WebViewReloadAction.
-                    boolean stateChanged = composer2.g(retryState);
-                    Object remembered = composer2.P();
+                    boolean stateChanged = composer2.changed(retryState);
+                    Object remembered = composer2.rememberedValue();
                     if (stateChanged || remembered == empty) {
                         remembered = new WebViewReloadAction(retryState, errorState, (byte) 3);
-                        composer2.m0(remembered);
+                        composer2.updateRememberedValue(remembered);
                     }
                     c32 onRetry = (c32) remembered;
                     jk2 icon = JsonBuilders.defaultIcon();
                     ComposeComponents.actionButton("Try again", onRetry, null, Emphasis.Secondary, false, icon, 0.0F, composer2, 3078, 84);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -506,17 +496,16 @@ public final class ContentLambda10 implements BinaryFunction {
             case 24: {
                 DeltaInfo delta = (DeltaInfo) function0;
                 GlassColors colors = (GlassColors) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // The removed count uses U+2212 MINUS SIGN after two spaces, not an ASCII
                     // hyphen.
                     String deltaText = BuilderHelpers.formatDelta(delta.added, delta.removed, "+", "  \u2212");
-                    nx5 textStyle = nx5.a(((AppTheme) composer2.k(UiLocals.LocalAppTheme)).typography.label, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null,
+                    nx5 textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.label, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(deltaText, null, colors.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -524,13 +513,12 @@ public final class ContentLambda10 implements BinaryFunction {
             case 25: {
                 Welcome3 welcome = (Welcome3) function0;
                 GlassColors colors = (GlassColors) itrInstance;
-                if (composer2.S(((Integer) changed).intValue() & 1,
-                        (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
+                if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // The text is "All spaces on " followed by planName.
                     pw5.b(HashHelpers.concatPair("All spaces on ", welcome.planName), null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer2, 0, 0, 262138);
                 } else {
-                    composer2.V();
+                    composer2.skipToGroupEnd();
                 }
                 break;
             }
@@ -575,14 +563,14 @@ public final class ContentLambda10 implements BinaryFunction {
      * Only an Online connection state gives the revoke sentence; every other state, including
      * unknown ones, gets the offline sentence. The host name appears twice in the result.
      */
-    private static void ki2Text(a52 composer2, String hostName, HostRef hostRef) {
+    private static void ki2Text(Composer composer2, String hostName, HostRef hostRef) {
         pw5.b(HashHelpers.concatStrings("Its agents leave your crew and this phone stops getting its alerts. Agents keep running on ",
                 hostName, ". ",
                 BuilderHelpers.withHostName(hostName,
                         hostRef.state instanceof ConnectionState.Online ? " also revokes this phone's access."
                                 : " is offline, so it keeps this phone listed until you remove it there (droidtty-cli devices).")),
                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                ((AppTypography) composer2.k(LocalAppColors.LocalAppTypography)).body, composer2,
+                ((AppTypography) composer2.consume(LocalAppColors.LocalAppTypography)).body, composer2,
                 0, 0, 131070);
     }
 }

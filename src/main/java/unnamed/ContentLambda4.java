@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Deferred call of one of two panel composables, chosen by kind; callback and state hold
@@ -60,7 +61,7 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
 
         switch (k) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 ((Number) object1).intValue();
                 LongReducer p3 = (LongReducer) f;
                 Action2 p4 = (Action2) g;
@@ -80,7 +81,7 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
             }
 
             default: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 ((Number) object1).intValue();
                 HostState p3 = (HostState) g;
                 // Kind 1 stores state and callback in the opposite slots from kind 0, so casts

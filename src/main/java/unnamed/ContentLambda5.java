@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ContentLambda5 implements TriFunction {
 
@@ -23,7 +24,7 @@ public final class ContentLambda5 implements TriFunction {
         }
         // Skips recomposition only when the relevant flag bits show nothing changed and skipping
         // is allowed.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             ExpandablePanel panel = ExpandablePanel.INSTANCE;
             ComposeModifier modifier = columnScope.align(ArrangementKeys.BASE, ColorKeys.HORIZONTAL);
             panel.Content(content, expanded, modifier, 0L, 0L, 0.0f, composer, 1572864);

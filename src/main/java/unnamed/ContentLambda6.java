@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Kind 1 wraps a kind 0 instance in a box, and any other kind lays out a weighted row.
@@ -29,7 +31,7 @@ public final class ContentLambda6 implements BinaryFunction {
                 Integer zero = 0;
                 // Bit 0 of changed forces the body to run; otherwise (changed & 3) == 2 means
                 // nothing changed and the group is skipped.
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(((changed & 3) != 2 || !composer.getSkipping())) {
                     // Each branch uses its own group key so that the null and non-null cases keep
                     // separate slots, and the group always closes before onClick runs.
                     if(leadingContent == null) {
@@ -39,7 +41,7 @@ public final class ContentLambda6 implements BinaryFunction {
                         leadingContent.invoke(composer, zero);
                     }
 
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     onClick.invoke(composer, zero);
                 } else {
                     composer.skipToGroupEnd();
@@ -50,7 +52,7 @@ public final class ContentLambda6 implements BinaryFunction {
             case 1: {
                 Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(((changed & 3) != 2 || !composer.getSkipping())) {
                     PaddingValues defaults = BoxDefaults.defaultPadding;
                     // Builds a kind 0 lambda from the same fields, so kind 0 content ends up
                     // inside the box.
@@ -64,7 +66,7 @@ public final class ContentLambda6 implements BinaryFunction {
             default: {
                 Composer composer = (Composer)composerArg;
                 int changed = ((Number)changedArg).intValue();
-                if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if(((changed & 3) != 2 || !composer.getSkipping())) {
                     float weight = 1.0F;
                     // The weight is the constant 1.0, so this check can never throw.
                     if(!(1.0F > 0.0)) {
@@ -75,13 +77,13 @@ public final class ContentLambda6 implements BinaryFunction {
                     ComposeModifier modifier = ColumnKt.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), leadingContent != null ? 12.0F : 0.0F, 0.0F, 0.0F, 0.0F, 10);
                     Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.endCenterKey, false);
                     int keyHash = CountOverflow.currentKeyHash(composer);
-                    CompositionContext localMap = composer.currentLocalMap();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     ComposeModifier materialized = RowKt.materialize(composer, modifier);
                     Constants2.companion.getClass();
                     composer.startNode();
                     // Creates a node on first composition and reuses the existing one on later
                     // recompositions; the setters below have to follow this call.
-                    if(composer.inserting) {
+                    if(composer.getInserting()) {
                         composer.createNode(ComposeFunctions.nodeFactory);
                     } else {
                         composer.useNode();
@@ -91,7 +93,7 @@ public final class ContentLambda6 implements BinaryFunction {
                     ComposerSetters.set(ColorKeys.localMapSetter, composer, localMap);
                     NodeSetter keyHashSetter = ColorKeys.keyHashSetter;
                     // The key hash is only written again when it changed or the node is new.
-                    if(composer.inserting || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
+                    if(composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
                         BuilderHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
                     }
 

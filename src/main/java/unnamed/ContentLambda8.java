@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 shows the stop button, kind 1 the connection banner, and any other kind the load-earlier
@@ -34,7 +35,7 @@ public final class ContentLambda8 implements TriFunction {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(animationHolder) ? 4 : unchanged;
                 }
-                if (composer.shouldRun(intValue & 1, (intValue & 0x13) != 18 ? true : b)) {
+                if (((intValue & 0x13) != 18 ? true : b) || !composer.getSkipping()) {
                     String title = threadView.getTitle();
                     AgentUiKt.StopButton(0, (Function0) callbacks.onStop, composer, AnimationHolder.create(animationHolder, 3), title, false);
                 } else {
@@ -50,7 +51,7 @@ public final class ContentLambda8 implements TriFunction {
                 if ((intValue2 & 6) == 0) {
                     intValue2 |= composer2.changed(animationHolder2) ? 4 : unchanged;
                 }
-                if (composer2.shouldRun(intValue2 & 1, (intValue2 & 0x13) != 18)) {
+                if ((intValue2 & 0x13) != 18 || !composer2.getSkipping()) {
                     AgentChatKt.ConnectionBanner(threadView, callbacks, AnimationHolder.create(animationHolder2, 3), composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();
@@ -64,7 +65,7 @@ public final class ContentLambda8 implements TriFunction {
                 animationHolder4.getClass();
                 // This kind does not compare its argument, so skipping depends only on the
                 // incoming flags.
-                if (composer3.shouldRun(intValue3 & 1, (intValue3 & 0x11) != 16)) {
+                if ((intValue3 & 0x11) != 16 || !composer3.getSkipping()) {
                     boolean loadingOlder = threadView.loadingOlder;
                     // The button receives the loading flag so it can reflect an older-page load
                     // already in progress.

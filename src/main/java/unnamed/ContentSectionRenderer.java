@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of two click targets over shared state and colours; caseIndex 0 picks the first, any
@@ -34,7 +35,7 @@ public final class ContentSectionRenderer implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                // The StateAction is remembered once per call site, so its captured state is fixed
                // at first composition even if a new state is passed later.
                remembered = composer.rememberedValue();
@@ -58,7 +59,7 @@ public final class ContentSectionRenderer implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new StateAction(state, (byte)21);

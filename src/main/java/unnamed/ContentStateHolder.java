@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Map;
 
@@ -27,8 +29,8 @@ public final class ContentStateHolder implements ContentRegistry, Style {
     }
 
     @Override
-    public final void provide(Object name, ContentLambda content, UiComposer composer, int i) {
-        composer.startScope(-858296452);
+    public final void provide(Object name, ContentLambda content, Composer composer, int i) {
+        composer.startRestartGroup(-858296452);
         int flags;
         // Each 3-bit group of i covers one argument; when the caller left it unset, it is filled
         // in as changed (4) or unchanged (2), shifted by argument position.
@@ -43,8 +45,8 @@ public final class ContentStateHolder implements ContentRegistry, Style {
         if ((i & 384) == 0) {
             flags |= composer.changed(this) ? 256 : 128;
         }
-        if (!composer.shouldRender(flags & 1, (flags & 147) != 146)) {
-            composer.skipGroup();
+        if (!((flags & 147) != 146 || !composer.getSkipping())) {
+            composer.skipToGroupEnd();
         } else {
             // Only the argument bits (mask 126) are passed on; the force bit and higher bits stay
             // here.
@@ -55,14 +57,14 @@ public final class ContentStateHolder implements ContentRegistry, Style {
             // keyed effect always refers to the current pair.
             if (changed || remembered == ComposerEmpty.EMPTY) {
                 remembered = new DisposeLambda(this, name, (byte) 13);
-                composer.remember(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Effects.keyedEffect(name, (Callback) remembered, composer);
         }
-        ScopeHandle scope = composer.endScope();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // When the scope is restarted, provide is called again with the original flags.
-            scope.block = new RestartLambda(this, name, content, i, (byte) 2);
+            scope.updateScope(new RestartLambda(this, name, content, i, (byte) 2));
         }
     }
 

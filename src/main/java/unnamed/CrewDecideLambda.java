@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.EntrantSpec;
@@ -97,7 +99,7 @@ public final class CrewDecideLambda implements t32 {
                 AppTheme theme = (AppTheme) this.arg8;
                 boolean starting = this.arg4;
                 q20 columnScope = (q20) arg1;
-                a52 composer = (a52) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 i00 rowAlignment = ln4.h0;
                 h00 columnAlignment = ln4.k0;
@@ -105,20 +107,20 @@ public final class CrewDecideLambda implements t32 {
                 columnScope.getClass();
                 // Skips the whole body and calls V() when bit 0 is clear and (flags & 0x11) equals
                 // 16, so the previous output is reused.
-                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     lj3 outerModifier = hk3.h0(wa5.c, hk3.u);
                     jp0 measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    s74 localMap = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     lj3 modifier = vr4.K(composer, outerModifier);
                     pt0.i.getClass();
-                    composer.g0();
+                    composer.startReusableNode();
                     // S is true while the composer is inserting, so a new node is created from the
                     // factory; otherwise the existing node is reused via p0().
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     // Node setters run in this order, measure policy, local map, compound key,
                     // then modifier, in every layout block; keep that order when adding blocks.
@@ -134,56 +136,56 @@ public final class CrewDecideLambda implements t32 {
                     // start button below pinned outside the scroll area.
                     lj3 scrollModifier = bg3.v0(mk6.S(new e23(1.0F, true), mk6.R(composer), false, true), 16.0F, 0.0F, 2);
                     jp0 measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
-                    int keyHash2 = Long.hashCode(composer.T);
-                    s74 localMap2 = composer.m();
+                    int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                     lj3 modifier2 = vr4.K(composer, scrollModifier);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     kr2.R(setMeasurePolicy, composer, measurePolicy2);
                     kr2.R(setLocalMap, composer, localMap2);
                     BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
                     kr2.R(setModifier, composer, modifier2);
                     vi1 themeLocal = UiLocals.theme;
-                    nx5 titleStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.display, 0L, ta6.E(27), null, null, null, 0L, 0L, null, null, 16777213);
+                    nx5 titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.display, 0L, ta6.E(27), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = appPalette.text;
                     ij3 modifierCompanion = ij3.X;
                     pw5.b("One prompt, a few agents", bg3.x0(modifierCompanion, 4.0F, 6.0F, 0.0F, 0.0F, 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 54, 24576, 114680);
-                    nx5 bodyStyle = ((AppTheme) composer.k(themeLocal)).typography.body;
+                    nx5 bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
                     long mutedColor = appPalette.mutedText;
                     pw5.b("They race on the same task. You keep the best one.", bg3.x0(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
                     ep2.d(composer, wa5.e(modifierCompanion, 18.0F));
                     Surface2.Panel(wa5.c(modifierCompanion, 1.0F), Shapes.cardShape, new n14(14.0F, 14.0F, 14.0F, 14.0F), null, bg3.z0(458993815, new ComposeBlock(appPalette, draft, workspace, str, (byte) 0), composer), composer, 24966, 8);
                     lj3 headerModifier = bg3.w0(modifierCompanion, 4.0F, 22.0F, 4.0F, 10.0F);
                     xs4 rowPolicy = vs4.a(hk3.e, rowAlignment, composer, 0);
-                    int keyHash3 = Long.hashCode(composer.T);
-                    s74 localMap3 = composer.m();
+                    int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                     lj3 modifier3 = vr4.K(composer, headerModifier);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     kr2.R(setMeasurePolicy, composer, rowPolicy);
                     kr2.R(setLocalMap, composer, localMap3);
                     BuilderHelpers.setCompoundKey(keyHash3, composer, setCompositeKeyHash, composer);
                     kr2.R(setModifier, composer, modifier3);
-                    nx5 textStyle = ((AppTheme) composer.k(themeLocal)).typography.label;
+                    nx5 textStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
                     long mutedColor2 = appPalette.mutedText;
                     pw5.b("Agents \u00b7 pick 2 or more", new e23(1.0F, true), mutedColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
                     String strN = BuilderHelpers.numberWithSuffix(picked.size(), " picked");
-                    nx5 textStyle2 = ((AppTheme) composer.k(themeLocal)).typography.label;
+                    nx5 textStyle2 = ((AppTheme) composer.consume(themeLocal)).typography.label;
                     pw5.b(strN, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
                     // q(true) closes the node opened for the header row; every g0() block needs
                     // exactly one matching q(true).
-                    composer.q(true);
+                    composer.endNode();
                     // Opens a replaceable group around the loop so that a change in the number of
                     // entrants keeps composer positions in step.
-                    composer.c0(-1687468611);
+                    composer.startReplaceGroup(-1687468611);
                     Iterator it = TournamentViews.entrants.iterator();
                     int index = 0;
                     while (it.hasNext()) {
@@ -216,24 +218,24 @@ public final class CrewDecideLambda implements t32 {
                         // The toggle lambda is remembered and rebuilt only when draft or this
                         // entrant changes, which keeps the row click handler stable between
                         // recompositions.
-                        boolean changed = composer.g(draft) | composer.g(entrantChoice);
-                        Object onToggle = composer.P();
+                        boolean changed = composer.changed(draft) | composer.changed(entrantChoice);
+                        Object onToggle = composer.rememberedValue();
                         if (changed || onToggle == empty) {
                             onToggle = new TabSelectLambda(draft, entrantChoice, (byte) 10);
-                            composer.m0(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
                         lj3 rowModifier = bg3.u0(of.n(bordered, false, null, role, (c32) onToggle, 11), 12.0F, 10.0F);
                         i00 centerAlignment = ln4.i0;
                         xs4 rowPolicy2 = vs4.a(new gs(14.0F, true, new c((byte) 28)), centerAlignment, composer, 54);
-                        int keyHash4 = Long.hashCode(composer.T);
-                        s74 localMap4 = composer.m();
+                        int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                         lj3 modifier4 = vr4.K(composer, rowModifier);
                         pt0.i.getClass();
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         kr2.R(setMeasurePolicy, composer, rowPolicy2);
                         kr2.R(setLocalMap, composer, localMap4);
@@ -241,14 +243,14 @@ public final class CrewDecideLambda implements t32 {
                         kr2.R(setModifier, composer, modifier4);
                         lj3 avatarModifier = wa5.i(modifierCompanion, 38.0F);
                         kg3 boxPolicy = m20.c(ln4.Y, false);
-                        int keyHash5 = Long.hashCode(composer.T);
-                        s74 localMap5 = composer.m();
+                        int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap5 = composer.getCurrentCompositionLocalMap();
                         lj3 modifier5 = vr4.K(composer, avatarModifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         kr2.R(setMeasurePolicy, composer, boxPolicy);
                         kr2.R(setLocalMap, composer, localMap5);
@@ -258,17 +260,17 @@ public final class CrewDecideLambda implements t32 {
                         AgentHarness.Companion.getClass();
                         // The chip is None when the spec has no mode and Idle otherwise.
                         Constants.Avatar(HarnessLookup.fromKind(kind), entrantSpec.getMode() == null ? ChipStatus.None : ChipStatus.Idle, null, 38.0F, null, composer, 3072, 20);
-                        composer.q(true);
+                        composer.endNode();
                         e23 weight = new e23(1.0F, true);
                         jp0 measurePolicy3 = ip0.a(columnArrangement, columnAlignment, composer, 0);
-                        int keyHash6 = Long.hashCode(composer.T);
-                        s74 localMap6 = composer.m();
+                        int keyHash6 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap6 = composer.getCurrentCompositionLocalMap();
                         lj3 modifier6 = vr4.K(composer, weight);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         kr2.R(setMeasurePolicy, composer, measurePolicy3);
                         kr2.R(setLocalMap, composer, localMap6);
@@ -276,31 +278,31 @@ public final class CrewDecideLambda implements t32 {
                         kr2.R(setModifier, composer, modifier6);
                         String label = entrantChoice.label;
                         vi1 themeLocal2 = UiLocals.theme;
-                        nx5 labelStyle = nx5.a(((AppTheme) composer.k(themeLocal2)).typography.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
+                        nx5 labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal2)).typography.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b(label, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                         String worktree = "worktree \u00b7 " + entrantSpec.getKind() + "-" + position;
-                        nx5 worktreeStyle = nx5.a(((AppTheme) composer.k(themeLocal2)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+                        nx5 worktreeStyle = nx5.a(((AppTheme) composer.consume(themeLocal2)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b(worktree, null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, worktreeStyle, composer, 0, 0, 131066);
-                        composer.q(true);
+                        composer.endNode();
                         TournamentViews.PickMark(contains, 0.0F, composer, 0, 2);
                         // Closes the row opened for this entrant; the two earlier q(true) calls
                         // closed the avatar box and the text column.
-                        composer.q(true);
+                        composer.endNode();
                         index = position;
                     }
                     // Ends the replaceable group opened before the loop.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     lj3 noteModifier = bg3.x0(modifierCompanion, 6.0F, 18.0F, 0.0F, 8.0F, 4);
                     xs4 notePolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), rowAlignment, composer, 6);
-                    int keyHash7 = Long.hashCode(composer.T);
-                    s74 localMap7 = composer.m();
+                    int keyHash7 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap7 = composer.getCurrentCompositionLocalMap();
                     lj3 modifier7 = vr4.K(composer, noteModifier);
                     pt0.i.getClass();
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     kr2.R(setMeasurePolicy, composer, notePolicy);
                     kr2.R(setLocalMap, composer, localMap7);
@@ -309,10 +311,10 @@ public final class CrewDecideLambda implements t32 {
                     jk2 imageVector = AgentComponentsKt.infoIcon;
                     long accentColor = appPalette.accent;
                     ki2.a(imageVector, null, wa5.i(modifierCompanion, 18.0F), accentColor, composer, 432, 0);
-                    nx5 noteStyle = ((AppTheme) composer.k(UiLocals.theme)).typography.body;
+                    nx5 noteStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     pw5.b("Each agent gets its own worktree. Your branch stays as it is.", null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
-                    composer.q(true);
-                    composer.q(true);
+                    composer.endNode();
+                    composer.endNode();
                     AgentComponentsKt.Message(title, null, composer, 0);
                     // Start is enabled only when nothing is starting, at least 2 entrants are
                     // picked, the prompt is not blank and a workspace exists; with 3 picked the
@@ -320,9 +322,9 @@ public final class CrewDecideLambda implements t32 {
                     Button.Primary(starting ? "Starting\u2026" : BuilderHelpers.numberBetween("Start ", picked.size(), " agents"), draft.onStart,
                             wa5.c(bg3.x0(bg3.v0(hk3.h0(modifierCompanion, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7), 1.0F),
                             !starting && picked.size() >= 2 && !qj5.o0(str) && workspace != null, null, 52.0F, composer, 196608, 16);
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -336,81 +338,81 @@ public final class CrewDecideLambda implements t32 {
                 kn3 menuState = (kn3) this.arg7;
                 ArcColors arcColors = (ArcColors) this.arg8;
                 lp0 itemScope = (lp0) arg1;
-                a52 composer = (a52) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 itemScope.getClass();
                 // Same skip rule as the setup body: when nothing changed and skipping is allowed,
                 // the previous menu is kept.
-                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     bs0 firstLabel = MenuLabels.c;
-                    boolean changedFirst = composer.g(firstAction);
-                    Object onFirst = composer.P();
+                    boolean changedFirst = composer.changed(firstAction);
+                    Object onFirst = composer.rememberedValue();
                     if (changedFirst || onFirst == empty) {
                         onFirst = new MenuAction(firstAction, menuState, (byte) 0);
-                        composer.m0(onFirst);
+                        composer.updateRememberedValue(onFirst);
                     }
                     ci.b(firstLabel, (c32) onFirst, null, null, false, null, null, composer, 6, 508);
                     // The service comes from a composition local and is compared by instance with
                     // i(), not g().
-                    w85 service = (w85) composer.k(y85.c);
+                    w85 service = (w85) composer.consume(y85.c);
                     bs0 serviceLabel = MenuLabels.d;
-                    boolean changedService = composer.i(service);
-                    Object onService = composer.P();
+                    boolean changedService = composer.changedInstance(service);
+                    Object onService = composer.rememberedValue();
                     if (changedService || onService == empty) {
                         onService = new LocalMenuAction(service, menuState, (byte) 3);
-                        composer.m0(onService);
+                        composer.updateRememberedValue(onService);
                     }
                     ci.b(serviceLabel, (c32) onService, null, null, false, null, null, composer, 6, 508);
                     // Each conditional menu item sits in its own group with its own key, so adding
                     // or removing one does not shift the remembered slots of the others.
-                    composer.c0(-255526710);
+                    composer.startReplaceGroup(-255526710);
                     bs0 secondLabel = MenuLabels.e;
-                    boolean changedSecond = composer.g(secondAction);
-                    Object onSecond = composer.P();
+                    boolean changedSecond = composer.changed(secondAction);
+                    Object onSecond = composer.rememberedValue();
                     if (changedSecond || onSecond == empty) {
                         onSecond = new MenuAction(secondAction, menuState, (byte) 1);
-                        composer.m0(onSecond);
+                        composer.updateRememberedValue(onSecond);
                     }
                     ci.b(secondLabel, (c32) onSecond, null, null, false, null, null, composer, 6, 508);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     ExecutionState execution;
                     // The active item is shown only for an attached agent whose execution is
                     // non-null and active; a null agent or execution falls through to the empty
                     // group.
                     if (agent != null && (execution = agent.getExecution()) != null && execution.isActive() && attached) {
-                        composer.c0(668770109);
+                        composer.startReplaceGroup(668770109);
                         bs0 activeLabel = bg3.z0(-533714608, new MenuLabel(arcColors, (byte) 2), composer);
-                        boolean changedActive = composer.g(activeAction);
-                        Object onActive = composer.P();
+                        boolean changedActive = composer.changed(activeAction);
+                        Object onActive = composer.rememberedValue();
                         if (changedActive || onActive == empty) {
                             onActive = new MenuAction(activeAction, menuState, (byte) 2);
-                            composer.m0(onActive);
+                            composer.updateRememberedValue(onActive);
                         }
                         ci.b(activeLabel, (c32) onActive, null, null, false, null, null, composer, 6, 508);
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(668915220);
-                        composer.q(false);
+                        composer.startReplaceGroup(668915220);
+                        composer.endReplaceGroup();
                     }
                     // The extra item appears only when not attached, so the active and extra items
                     // never show together.
                     if (!attached) {
-                        composer.c0(-255515577);
+                        composer.startReplaceGroup(-255515577);
                         bs0 extraLabel = MenuLabels.f;
-                        boolean changedExtra = composer.g(extraAction);
-                        Object onExtra = composer.P();
+                        boolean changedExtra = composer.changed(extraAction);
+                        Object onExtra = composer.rememberedValue();
                         if (changedExtra || onExtra == empty) {
                             onExtra = new MenuAction(extraAction, menuState, (byte) 3);
-                            composer.m0(onExtra);
+                            composer.updateRememberedValue(onExtra);
                         }
                         ci.b(extraLabel, (c32) onExtra, null, null, false, null, null, composer, 6, 508);
                     } else {
-                        composer.c0(669037236);
+                        composer.startReplaceGroup(669037236);
                     }
                     // Closes whichever group the attached branch opened.
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -423,10 +425,10 @@ public final class CrewDecideLambda implements t32 {
                 c32 onAction = (c32) this.arg6;
                 c32 dismiss = (c32) this.arg8;
                 lp0 sheetScope = (lp0) arg1;
-                a52 composer = (a52) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 sheetScope.getClass();
-                if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
+                if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     ProgressIndicatorKt.SheetHeader(title, deck, composer, 0);
                     ij3 modifierCompanion2 = ij3.X;
                     ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
@@ -436,15 +438,15 @@ public final class CrewDecideLambda implements t32 {
                     ds columnArrangement = hk3.f;
                     h00 columnAlignment = ln4.k0;
                     jp0 measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    s74 localMap = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     lj3 modifier = vr4.K(composer, lossModifier);
                     pt0.i.getClass();
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     ol setMeasurePolicy = ln4.u0;
                     kr2.R(setMeasurePolicy, composer, measurePolicy);
@@ -465,21 +467,21 @@ public final class CrewDecideLambda implements t32 {
                     // With an empty removed list a single fallback line is shown, so the panel is
                     // never blank.
                     ProgressIndicatorKt.BulletList(removed.isEmpty() ? hk3.F("Nothing more is removed") : removed, appPalette2.danger, composer, 0);
-                    composer.q(true);
+                    composer.endNode();
                     // The kept section is drawn only when something is kept; the else branch still
                     // opens and closes its own group so that slot positions match.
                     if (!kept.isEmpty()) {
                         OutlineHelpers.spacerGroup(composer, -1380137874, modifierCompanion2, 16.0F, composer);
                         lj3 keptModifier = bg3.v0(modifierCompanion2, 16.0F, 0.0F, 2);
                         jp0 measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
-                        int keyHash2 = Long.hashCode(composer.T);
-                        s74 localMap2 = composer.m();
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         lj3 modifier2 = vr4.K(composer, keptModifier);
-                        composer.g0();
-                        if (composer.S) {
-                            composer.l(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.p0();
+                            composer.useNode();
                         }
                         kr2.R(setMeasurePolicy, composer, measurePolicy2);
                         kr2.R(setLocalMap, composer, localMap2);
@@ -488,17 +490,17 @@ public final class CrewDecideLambda implements t32 {
                         ButtonKt.SectionTitle("Stays safe", appPalette2.accent, null, composer, 6, 4);
                         ep2.d(composer, wa5.e(modifierCompanion2, 6.0F));
                         ProgressIndicatorKt.BulletList(kept, appPalette2.accent, composer, 0);
-                        composer.q(true);
-                        composer.q(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.c0(-1379877443);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1379877443);
+                        composer.endReplaceGroup();
                     }
                     ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
                     // The confirm action is enabled only while not busy (arg4).
                     ProgressIndicatorKt.ActionRow("Not now", confirmLabel, onAction, dismiss, true, !this.arg4, composer, 24582, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.res.Configuration;
 
@@ -31,7 +34,7 @@ public abstract class DecisionComposablesKt {
     }
 
     // Allow/deny row; the hint above it explains what is still missing before allowing unlocks.
-    public static final void drawScrollHint(DecideItem decideItem, UploadStateTracker uploadStateTracker, ApprovalRowState approvalRowState, DecideStatus decideStatus, Float f, boolean isHolding, Callback callback, float holdProgress, UiComposer composer, int changed) {
+    public static final void drawScrollHint(DecideItem decideItem, UploadStateTracker uploadStateTracker, ApprovalRowState approvalRowState, DecideStatus decideStatus, Float f, boolean isHolding, Callback callback, float holdProgress, Composer composer, int changed) {
         decideItem.getClass();
         uploadStateTracker.getClass();
         DecideItem trackedItem = uploadStateTracker.item;
@@ -43,10 +46,10 @@ public abstract class DecisionComposablesKt {
         // changed, and a 2 means unchanged. holdProgress is never compared here, so its slot only
         // carries what the caller put in changed.
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2) | (composer.changed(uploadStateTracker) ? 32 : 16) | (composer.changed(approvalRowState) ? 256 : 128) | (composer.changed(decideStatus) ? 2048 : 1024)
-                | (composer.changed(f) ? 16384 : 8192) | (composer.changedBool(isHolding) ? 131072 : 65536) | (composer.changedInstance(callback) ? 1048576 : 524288);
+                | (composer.changed(f) ? 16384 : 8192) | (composer.changed(isHolding) ? 131072 : 65536) | (composer.changedInstance(callback) ? 1048576 : 524288);
         // The body is skipped only when bit 0 is clear and every slot from bit 1 to bit 22 reports
         // unchanged. 0x492492 is the unchanged bit of all eight slots.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if ((0x492493 & dirty) != 4793490 || !composer.getSkipping()) {
             boolean canAct;
             // Both allow and deny need an online status that is not busy.
             if (decideStatus.online && !busy) {
@@ -109,12 +112,12 @@ public abstract class DecisionComposablesKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ComposeModifier hintPadding = ModifierExtras.paddingWithDefaults(companion, 6.0F, 0.0F, 0.0F, 10.0F, 6);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, hintPadding);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -164,20 +167,20 @@ public abstract class DecisionComposablesKt {
                     composer.updateRememberedValue(rememberedHidden);
                 }
                 hintModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) rememberedHidden);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1475440650);
-                composer.end(false);
+                composer.endReplaceGroup();
                 hintModifier = companion;
             }
             TextViews.text(shownHint, hintModifier, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131064);
-            composer.end(true);
+            composer.endNode();
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), ColorKeys.centerVertically, composer, 54);
-            int rowHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
+            int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -224,13 +227,13 @@ public abstract class DecisionComposablesKt {
             // errorWidth's slot, so drawDecisionBody does not compare it.
             drawDecisionBody(decideItem, inputKey, onAllow, allowEnabled, f, callback, holdLabel, new WeightModifier(0.63F > Float.MAX_VALUE ? Float.MAX_VALUE : allowWeight, true), holdProgress, composer,
                     0xe00e & dirty | dirty >> 3 & 0x70000 | 0x6000000);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new ReviewLambda(decideItem, uploadStateTracker, approvalRowState, decideStatus, f, isHolding, callback, holdProgress, changed);
+            slot.updateScope(new ReviewLambda(decideItem, uploadStateTracker, approvalRowState, decideStatus, f, isHolding, callback, holdProgress, changed));
         }
     }
 
@@ -238,13 +241,13 @@ public abstract class DecisionComposablesKt {
      * Card with a padding of 20 on every side; its content is built from decideItem and the
      * tracker.
      */
-    public static final void drawCardBackground(DecideItem decideItem, UploadStateTracker uploadStateTracker, ComposeModifier composeModifier, UiComposer composer, int changed) {
+    public static final void drawCardBackground(DecideItem decideItem, UploadStateTracker uploadStateTracker, ComposeModifier composeModifier, Composer composer, int changed) {
         uploadStateTracker.getClass();
         composer.startRestartGroup(-292771926);
         // 0x180 fills the modifier slot, so only the first two slots decide skipping.
         int dirty = (composer.changed(decideItem) ? 4 : 2) | changed | (composer.changed(uploadStateTracker) ? 32 : 16) | 0x180;
         ComposeModifier resolvedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Surface2.card(LayoutModifiers.fillMaxWidth(companion, 1.0F), SpacingTokens.largeShape, new Insets(20.0F, 20.0F, 20.0F, 20.0F), null,
                     ModifierExtras.composableLambda(728663169, new ScreenContent5(decideItem, uploadStateTracker, (byte) 17), composer), composer, 24960, 8);
@@ -255,9 +258,9 @@ public abstract class DecisionComposablesKt {
             composer.skipToGroupEnd();
             resolvedModifier = composeModifier;
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new ComposeContentLambda2(decideItem, uploadStateTracker, resolvedModifier, changed, (byte) 8);
+            slot.updateScope(new ComposeContentLambda2(decideItem, uploadStateTracker, resolvedModifier, changed, (byte) 8));
         }
     }
 
@@ -265,7 +268,7 @@ public abstract class DecisionComposablesKt {
      * Label card for a detail text. The two width cells start at zero and are created once, then
      * kept across recompositions.
      */
-    public static final void drawLabel(String str, UploadStateTracker uploadStateTracker, UiComposer composer, int changed) {
+    public static final void drawLabel(String str, UploadStateTracker uploadStateTracker, Composer composer, int changed) {
         composer.startRestartGroup(-1731438395);
         int dirty;
         // Bits the caller already set in a slot are used as given. The value is compared only when
@@ -278,7 +281,7 @@ public abstract class DecisionComposablesKt {
         if ((changed & 48) == 0) {
             dirty |= composer.changed(uploadStateTracker) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             // Converted with the current density on each run. Example: 12 at density 2.0 gives 24
             // pixels.
             int spacingPx = ((DensityScope) composer.consume(DensityLocals.localDensity)).roundToPx(spacing);
@@ -300,9 +303,9 @@ public abstract class DecisionComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new LabelLambdaHolder((byte) 4, changed, str, uploadStateTracker);
+            slot.updateScope(new LabelLambdaHolder((byte) 4, changed, str, uploadStateTracker));
         }
     }
 
@@ -310,7 +313,7 @@ public abstract class DecisionComposablesKt {
      * Draws the evidence row, the touches card, the shortened touches card and the label for one
      * item. Bit 4 of defaults means expanded was not passed, and it is then false.
      */
-    public static final void drawAttachments(DecideItem decideItem, UploadStateTracker uploadStateTracker, boolean expanded, UiComposer composer, int changed, int defaults) {
+    public static final void drawAttachments(DecideItem decideItem, UploadStateTracker uploadStateTracker, boolean expanded, Composer composer, int changed, int defaults) {
         decideItem.getClass();
         List evidenceList = decideItem.evidence;
         ArrayList touches = decideItem.touches;
@@ -330,9 +333,9 @@ public abstract class DecisionComposablesKt {
             // A defaulted expanded gets its slot filled, so it is not compared.
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBool(expanded) ? 256 : 128;
+            dirty |= composer.changed(expanded) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             if (expandedDefault != 0) {
                 expanded = false;
             }
@@ -414,12 +417,12 @@ public abstract class DecisionComposablesKt {
             if (!noEvidence) {
                 composer.startReplaceGroup(817147038);
                 RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValues locals = composer.currentLocals();
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeFunctions.nodeConstructor);
                 } else {
                     composer.useNode();
@@ -439,12 +442,12 @@ public abstract class DecisionComposablesKt {
                 GroupEnds.endGroups(composer, false, true, false);
             } else {
                 composer.startReplaceGroup(817788986);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The touches card is drawn when the item has a why text or the view is expanded.
             if (decideItem.why == null && !expanded) {
                 composer.startReplaceGroup(818632186);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(817850893);
                 ComposeModifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
@@ -452,17 +455,17 @@ public abstract class DecisionComposablesKt {
                 Insets insets = new Insets(16.0F, 14.0F, 16.0F, 14.0F);
                 TouchesSection section = new TouchesSection(decideItem, glassColors, expanded, shown, uploadStateTracker, header);
                 Surface2.card(fillWidth, shape, insets, null, ModifierExtras.composableLambda(635697453, section, composer), composer, 24966, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The shortened card appears only when collapsed and there is at least one touch.
             if (!expanded && !touches.isEmpty()) {
                 composer.startReplaceGroup(818705408);
                 Surface2.card(LayoutModifiers.fillMaxWidth(companion, 1.0F), SpacingTokens.mediumShape, new Insets(16.0F, 14.0F, 16.0F, 14.0F), null,
                         ModifierExtras.composableLambda(871375628, new ComposableContent2(glassColors, shown, header, firstHidden, uploadStateTracker, (byte) 3), composer), composer, 24966, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(819529946);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String detail = decideItem.detail;
             // Each branch has its own key, and the shared end closes whichever group was opened.
@@ -474,34 +477,34 @@ public abstract class DecisionComposablesKt {
                 // compares it itself.
                 drawLabel(detail, uploadStateTracker, composer, dirty & 112);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new AttachmentsLambda(decideItem, uploadStateTracker, expanded, changed, defaults);
+            slot.updateScope(new AttachmentsLambda(decideItem, uploadStateTracker, expanded, changed, defaults));
         }
     }
 
     /**
      * Footer with the hold tip and the reply link; expanded decides which of the two is visible.
      */
-    public static final void drawReplyFooter(DecideItem decideItem, boolean expanded, ApprovalRowState approvalRowState, UiComposer composer, int changed) {
+    public static final void drawReplyFooter(DecideItem decideItem, boolean expanded, ApprovalRowState approvalRowState, Composer composer, int changed) {
         composer.startRestartGroup(-701012564);
-        int dirty = changed | (composer.changed(decideItem) ? 4 : 2) | (composer.changedBool(expanded) ? 32 : 16) | (composer.changed(approvalRowState) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = changed | (composer.changed(decideItem) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16) | (composer.changed(approvalRowState) ? 256 : 128);
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ComposeModifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.centerAlignment, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeConstructor);
             } else {
                 composer.useNode();
@@ -536,7 +539,7 @@ public abstract class DecisionComposablesKt {
                 }
                 tipModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) remembered);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextViews.text("You'll feel a tap as it fills. Let go to cancel.", tipModifier, secondaryColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, 6, 0, 130040);
             String replyLabel = BuilderHelpers.join3("Reply to ", decideItem.agentName, " instead");
@@ -553,7 +556,7 @@ public abstract class DecisionComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 replyModifier = ModifierExtras.paddingXY(SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) remembered), 10.0F, 2.0F);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2119600626);
                 ComposeModifier clipped = GitPanelUtils.clip(companion, SpacingTokens.pillShape);
@@ -566,39 +569,39 @@ public abstract class DecisionComposablesKt {
                     composer.updateRememberedValue(remembered);
                 }
                 replyModifier = ModifierExtras.paddingXY(ClickModifiers.clickable(clipped, false, null, clickableState, (Action) remembered, 11), 10.0F, 2.0F);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextViews.text(replyLabel, replyModifier, linkColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new ComposeLambda5(decideItem, expanded, approvalRowState, changed, (byte) 2);
+            slot.updateScope(new ComposeLambda5(decideItem, expanded, approvalRowState, changed, (byte) 2));
         }
     }
 
     /**
      * Header with the avatar, name, meta, title, optional command and chips.
      */
-    public static final void drawNeedsYouHeader(DecideItem decideItem, UploadStateTracker uploadStateTracker, UiComposer composer, int changed) {
+    public static final void drawNeedsYouHeader(DecideItem decideItem, UploadStateTracker uploadStateTracker, Composer composer, int changed) {
         composer.startRestartGroup(1588961835);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2);
         // Only decideItem is compared. A change of uploadStateTracker alone never re-runs the
         // body, which does not read it.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -620,11 +623,11 @@ public abstract class DecisionComposablesKt {
             TestTagModifiers.agentAvatar(agentHarness, Attention2.NeedsYou, null, 46.0F, avatarLabel, composer, 3120, 4);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
-            int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
+            int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weightModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -647,10 +650,10 @@ public abstract class DecisionComposablesKt {
             } else {
                 composer.startReplaceGroup(1537993117);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // These two ends close the column and then the row opened above.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             Spacers.spacer(composer, LayoutModifiers.height(companion, 14.0F));
             String title = decideItem.title;
             TypeStyle headline = ((AppTheme) composer.consume(themeKey)).typography.headline;
@@ -668,7 +671,7 @@ public abstract class DecisionComposablesKt {
             String command = decideItem.command;
             if (command == null) {
                 composer.startReplaceGroup(1928363493);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 HashHelpers.startGroupWithSpacer(composer, 1928363494, companion, 14.0F, composer);
                 FontFamilyRef monospace = WidgetsLocal.monospace;
@@ -677,7 +680,7 @@ public abstract class DecisionComposablesKt {
                 long commandColor = glassColors.textPrimary;
                 TextViews.text(command, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(companion, 1.0F), cardCornerRadius), glassColors.surfaceVariant, ModifierExtras.rectangleShape), 13.0F, 10.0F), commandColor, commandSize, null, monospace, 0L,
                         null, commandLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 259944);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, LayoutModifiers.height(companion, 12.0F));
             CountOverflow.flowRow(null, new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), null, 0, 0,
@@ -685,9 +688,9 @@ public abstract class DecisionComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new LineEditAction(decideItem, uploadStateTracker, changed, (byte) 1);
+            slot.updateScope(new LineEditAction(decideItem, uploadStateTracker, changed, (byte) 1));
         }
     }
 
@@ -695,19 +698,19 @@ public abstract class DecisionComposablesKt {
      * Hold-to-allow button. The summary and the allow action are built from the remembered
      * snapshot, not from item, so they follow item only when inputKey changes.
      */
-    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Callback onAllow, boolean allowEnabled, Float holdProgress, Callback onHold, String holdLabel, ComposeModifier modifier, float errorWidth, UiComposer composer,
+    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Callback onAllow, boolean allowEnabled, Float holdProgress, Callback onHold, String holdLabel, ComposeModifier modifier, float errorWidth, Composer composer,
             int changed) {
         DecideItem current = item;
         composer.startRestartGroup(-110670784);
-        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(inputKey) ? 32 : 16) | (composer.changedInstance(onAllow) ? 256 : 128) | (composer.changedBool(allowEnabled) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changedInstance(inputKey) ? 32 : 16) | (composer.changedInstance(onAllow) ? 256 : 128) | (composer.changed(allowEnabled) ? 2048 : 1024)
                 | (composer.changed(holdProgress) ? 16384 : 8192);
         // onHold and errorWidth are compared only when the caller left their slots at zero.
         int dirty2 = ((changed & 0x30000) == 0 ? dirty | (composer.changedInstance(onHold) ? 131072 : 65536) : dirty) | (composer.changed(holdLabel) ? 1048576 : 524288)
                 | (composer.changed(modifier) ? 8388608 : 4194304);
         if ((changed & 0x6000000) == 0) {
-            dirty2 |= composer.changedFloat(errorWidth) ? 67108864 : 33554432;
+            dirty2 |= composer.changed(errorWidth) ? 67108864 : 33554432;
         }
-        if (composer.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
+        if ((0x2492493 & dirty2) != 38347922 || !composer.getSkipping()) {
             // changed(inputKey) comes before rememberedValue. Each of these calls reads the next
             // stored slot, so this order must stay the same on every composition.
             boolean keyChanged = composer.changed(inputKey);
@@ -733,12 +736,12 @@ public abstract class DecisionComposablesKt {
             // changes.
             ComposeModifier pointerModifier = PointerInputs.pointerInput(modifier, enabled, inputKey, (PointerInputEventHandler) handler);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeConstructor);
             } else {
                 composer.useNode();
@@ -787,13 +790,13 @@ public abstract class DecisionComposablesKt {
             // to 5, holdProgress from 4 to 6, errorWidth from 8 to 7 and inputKey from 1 to 8.
             WidgetHelpers.holdToConfirmButton(confirm, summary, null, holdLabel, 0, allowEnabled, holdProgress, errorWidth, inputKey, composer,
                     dirty2 >> 9 & 0x1c00 | shifted & 0x70000 | shifted & 0x380000 | dirty2 >> 3 & 0x1c00000 | dirty2 << 21 & 0xe000000);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new DecisionLambda(item, inputKey, onAllow, allowEnabled, holdProgress, onHold, holdLabel, modifier, errorWidth, changed);
+            slot.updateScope(new DecisionLambda(item, inputKey, onAllow, allowEnabled, holdProgress, onHold, holdLabel, modifier, errorWidth, changed));
         }
     }
 
@@ -802,11 +805,11 @@ public abstract class DecisionComposablesKt {
      * decideStatus was not passed, and a new DecideStatus is used. Bit 0x20 means f was not
      * passed, and it is then null.
      */
-    public static final void drawItems(List list, int position, ApprovalRowState approvalRowState, ComposeModifier composeModifier, DecideStatus decideStatus, Float f, UiComposer composer, int changed, int defaults) {
+    public static final void drawItems(List list, int position, ApprovalRowState approvalRowState, ComposeModifier composeModifier, DecideStatus decideStatus, Float f, Composer composer, int changed, int defaults) {
         list.getClass();
         composer.startRestartGroup(2087048187);
         int listDirty = changed | (composer.changed(list) ? 4 : 2);
-        int positionDirty = ((changed & 0x30) == 0 ? listDirty | (composer.changedInt(position) ? 32 : 16) : listDirty) | (composer.changed(approvalRowState) ? 256 : 128);
+        int positionDirty = ((changed & 0x30) == 0 ? listDirty | (composer.changed(position) ? 32 : 16) : listDirty) | (composer.changed(approvalRowState) ? 256 : 128);
         // 0xc00 fills the modifier slot, so it is never compared.
         int modifierDirty = positionDirty | 0xc00;
         int statusDefault = defaults & 0x10;
@@ -835,7 +838,7 @@ public abstract class DecisionComposablesKt {
         ComposeModifier resolvedModifier;
         Float resolvedProgress;
         // 0x12492 is the unchanged bit of the first six slots, with bit 0 clear.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             status = statusDefault != 0 ? new DecideStatus() : status;
             if (progressDefault != 0) {
                 progress = null;
@@ -847,7 +850,7 @@ public abstract class DecisionComposablesKt {
                 slot = composer.endRestartGroup();
                 if (slot != null) {
                     restart = new ContentLambda9(list, position, approvalRowState, status, progress, changed, defaults);
-                    slot.updateScope = restart;
+                    slot.updateScope(restart);
                     return;
                 }
                 return;
@@ -877,14 +880,14 @@ public abstract class DecisionComposablesKt {
             return;
         }
         restart = new ItemsHolder(list, position, approvalRowState, resolvedModifier, status, resolvedProgress, changed, defaults, (byte) 0);
-        slot.updateScope = restart;
+        slot.updateScope(restart);
     }
 
     /**
      * Card for one item. Bit 8 of defaults means decideStatus was not passed, and a new
      * DecideStatus is used.
      */
-    public static final void drawAvatarSurface(DecideItem decideItem, ApprovalRowState approvalRowState, ComposeModifier modifier, DecideStatus decideStatus, UiComposer composer, int changed, int defaults) {
+    public static final void drawAvatarSurface(DecideItem decideItem, ApprovalRowState approvalRowState, ComposeModifier modifier, DecideStatus decideStatus, Composer composer, int changed, int defaults) {
         decideItem.getClass();
         composer.startRestartGroup(1088738008);
         int baseDirty = ((changed & 6) == 0 ? changed | (composer.changed(decideItem) ? 4 : 2) : changed) | (composer.changed(approvalRowState) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
@@ -899,7 +902,7 @@ public abstract class DecisionComposablesKt {
             statusDirty = baseDirty | (composer.changed(decideStatus) ? 2048 : 1024);
         }
         int dirty = statusDirty | 0x6000;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             if (statusDefault != 0) {
                 status = new DecideStatus();
             }
@@ -921,29 +924,29 @@ public abstract class DecisionComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new AvatarSurfaceLambda(decideItem, approvalRowState, modifier, status, changed, defaults);
+            slot.updateScope(new AvatarSurfaceLambda(decideItem, approvalRowState, modifier, status, changed, defaults));
         }
     }
 
     /**
      * Close button, one bar per step and a "k of n" label.
      */
-    public static final void drawStepIndicator(int total, int position, Action onClose, UiComposer composer, int changed) {
+    public static final void drawStepIndicator(int total, int position, Action onClose, Composer composer, int changed) {
         composer.startRestartGroup(548589556);
-        int dirty = changed | (composer.changedInt(total) ? 4 : 2) | (composer.changedInt(position) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = changed | (composer.changed(total) ? 4 : 2) | (composer.changed(position) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
             ComposeModifier rowModifier = ModifierExtras.padding(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 6.0F, 16.0F, 10.0F);
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -968,11 +971,11 @@ public abstract class DecisionComposablesKt {
             }
             ComposeModifier dotsModifier = ModifierExtras.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 2.0F, 0.0F, 0.0F, 0.0F, 14);
             RowPolicy dotsPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(5.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
-            int dotsHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues dotsLocals = composer.currentLocals();
+            int dotsHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap dotsLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier dotsMaterialized = ModifierMaterializer.materialize(composer, dotsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -993,20 +996,20 @@ public abstract class DecisionComposablesKt {
                 BoxLayouts.box(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 5.0F), SpacingTokens.pillShape),
                         step <= position ? glassColors.textPrimary : PackedColor.copyWith(glassColors.textPrimary, 0.15F, 0.0F, 0.0F, 0.0F, 14), ModifierExtras.rectangleShape), composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // position + 1 is added before any string is involved, so position 2 with total 5
             // reads "3 of 5".
             String stepLabel = position + 1 + " of " + total;
             TypeStyle labelStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.label;
             TextViews.text(stepLabel, null, glassColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new StepLambda(total, position, onClose, changed);
+            slot.updateScope(new StepLambda(total, position, onClose, changed));
         }
     }
 
@@ -1014,12 +1017,12 @@ public abstract class DecisionComposablesKt {
      * Expanded card for one item: the title, an optional command, the chips and the attachments in
      * their expanded form.
      */
-    public static final void drawMessageCard(DecideItem decideItem, UploadStateTracker uploadStateTracker, UiComposer composer, int changed) {
+    public static final void drawMessageCard(DecideItem decideItem, UploadStateTracker uploadStateTracker, Composer composer, int changed) {
         composer.startRestartGroup(-1780944558);
         // decideItem is compared in the second slot and the tracker in the third; the first slot
         // is never set here.
         int dirty = changed | (composer.changed(decideItem) ? 32 : 16) | (composer.changed(uploadStateTracker) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 145) != 144)) {
+        if ((dirty & 145) != 144 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -1037,7 +1040,7 @@ public abstract class DecisionComposablesKt {
             String command = decideItem.command;
             if (command == null) {
                 composer.startReplaceGroup(-388019530);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 HashHelpers.startGroupWithSpacer(composer, -388019529, companion, 10.0F, composer);
                 FontFamilyRef monospace = WidgetsLocal.monospace;
@@ -1045,19 +1048,19 @@ public abstract class DecisionComposablesKt {
                 long commandColor = glassColors.textPrimary;
                 TextViews.text(command, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(companion, 1.0F), cardCornerRadius), glassColors.surfaceVariant, ModifierExtras.rectangleShape), 12.0F, 9.0F), commandColor, commandSize, null, monospace, 0L, null,
                         0L, 0, false, 0, 0, null, null, composer, 24576, 0, 261992);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Spacers.spacer(composer, LayoutModifiers.height(companion, 10.0F));
             CountOverflow.flowRow(null, new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), null, 0, 0,
                     ModifierExtras.composableLambda(1632460237, new ChipsContent(decideItem, (byte) 0), composer), composer, 1573296, 57);
             Spacers.spacer(composer, LayoutModifiers.height(companion, 10.0F));
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.startHorizontal, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeConstructor);
             } else {
                 composer.useNode();
@@ -1073,34 +1076,34 @@ public abstract class DecisionComposablesKt {
             // match drawAttachments. 0x180 fills the expanded slot, and expanded is always true
             // here.
             drawAttachments(decideItem, uploadStateTracker, true, composer, shifted & 0xe | 0x180 | shifted & 0x70, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new LineEditAction(decideItem, uploadStateTracker, changed, (byte) 0);
+            slot.updateScope(new LineEditAction(decideItem, uploadStateTracker, changed, (byte) 0));
         }
     }
 
     /**
      * Compact row with a 40 avatar, the agent name and, when it is non-empty, the meta line.
      */
-    public static final void drawNeedsYouCard(DecideItem decideItem, UiComposer composer, int changed) {
+    public static final void drawNeedsYouCard(DecideItem decideItem, Composer composer, int changed) {
         composer.startRestartGroup(802070187);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -1121,11 +1124,11 @@ public abstract class DecisionComposablesKt {
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
             TestTagModifiers.agentAvatar(agentHarness, Attention2.NeedsYou, null, 40.0F, avatarLabel, composer, 3120, 4);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
-            int columnHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
+            int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1145,15 +1148,15 @@ public abstract class DecisionComposablesKt {
             } else {
                 composer.startReplaceGroup(-758146127);
             }
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new DispatchFunction3(decideItem, changed, (byte) 8);
+            slot.updateScope(new DispatchFunction3(decideItem, changed, (byte) 8));
         }
     }
 
@@ -1161,10 +1164,10 @@ public abstract class DecisionComposablesKt {
      * Pill-shaped text. showBadge switches to white text on the highlight color instead of primary
      * text on surfaceVariant.
      */
-    public static final void drawSubtitle(String text, boolean showBadge, UiComposer composer, int changed) {
+    public static final void drawSubtitle(String text, boolean showBadge, Composer composer, int changed) {
         composer.startRestartGroup(-901623787);
-        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedBool(showBadge) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(showBadge) ? 32 : 16);
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             TypeStyle textStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
@@ -1174,16 +1177,16 @@ public abstract class DecisionComposablesKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updateScope = new SubtitleLambda(changed, text, showBadge);
+            slot.updateScope(new SubtitleLambda(changed, text, showBadge));
         }
     }
 
     /**
      * Bring-into-view requester plus a click link, both tied to the tracker.
      */
-    public static final ComposeModifier rememberHoldModifier(UploadStateTracker uploadStateTracker, UiComposer composer) {
+    public static final ComposeModifier rememberHoldModifier(UploadStateTracker uploadStateTracker, Composer composer) {
         Object remembered = composer.rememberedValue();
         EmptyMarker empty = ComposerEmpty.EMPTY;
         if (remembered == empty) {
@@ -1220,7 +1223,7 @@ public abstract class DecisionComposablesKt {
      * and preview it holds starts over for new values. The same values keep the tracker across
      * recompositions.
      */
-    public static final UploadStateTracker rememberReviewState(DecideItem item, UiComposer composer) {
+    public static final UploadStateTracker rememberReviewState(DecideItem item, Composer composer) {
         item.getClass();
         boolean valuesChanged = composer.changed(item.getValues());
         Object remembered = composer.rememberedValue();
@@ -1235,7 +1238,7 @@ public abstract class DecisionComposablesKt {
      * Scrollable modifier that feeds scroll geometry into the tracker. The scroll state is
      * recreated with new values, just like the tracker.
      */
-    public static final ComposeModifier decideModifier(ComposeModifier modifier, DecideItem item, UploadStateTracker uploadStateTracker, UiComposer composer) {
+    public static final ComposeModifier decideModifier(ComposeModifier modifier, DecideItem item, UploadStateTracker uploadStateTracker, Composer composer) {
         boolean valuesChanged = composer.changed(item.getValues());
         Object remembered = composer.rememberedValue();
         EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -1285,7 +1288,7 @@ public abstract class DecisionComposablesKt {
         ComposeModifier chained = ModifierLinks.chain(scrolled, (Callback) onScroll);
         // The draw callback captures currentIndex by value, so it is rebuilt when the counter
         // changes.
-        boolean drawChanged = composer.changedInstance(scrollSnapshot) | composer.changedInt(currentIndex);
+        boolean drawChanged = composer.changedInstance(scrollSnapshot) | composer.changed(currentIndex);
         Object onDraw = composer.rememberedValue();
         if (drawChanged || onDraw == empty) {
             onDraw = new InboxSection(scrollSnapshot, currentIndex);

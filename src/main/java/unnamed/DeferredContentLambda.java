@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two-argument composable wrapper that calls F of bg3 with the captured values; the trailing int
@@ -23,7 +24,7 @@ public final class DeferredContentLambda extends yx2 implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = c76.a;
-        a52 composer = (a52) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         Boolean bool = this.$exists;
         // The mask is built from 24577 by F of BitUtil.

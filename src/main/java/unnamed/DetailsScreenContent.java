@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.
@@ -37,15 +39,15 @@ public final class DetailsScreenContent implements TriFunction {
         columnScope.getClass();
         // Work is skipped only when bit 0 is clear and the bits under mask 17 equal 16. In that
         // case the existing group is reused unchanged.
-        if (composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
+        if ((flags & 17) != 16 || !composer.getSkipping()) {
             ComposeModifier modifier = CountOverflow.weight(LayoutModifiers.bothFill, CountOverflow.fillWeight);
             Arrangement rowLayout = CountOverflow.columnArrangement;
             Alignment alignment = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxKt.measurePolicy(rowLayout, alignment, composer, 0);
             // The hash and context are read before the node starts, so they describe this call
             // site rather than a child.
-            int thisInt = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentContext();
+            int thisInt = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier merged = RowKt.materialize(composer, modifier);
             ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
             Constants2.defaultDispatcher.getClass();
@@ -53,7 +55,7 @@ public final class DetailsScreenContent implements TriFunction {
             // Every node below follows the same order: start the node, then create it when
             // inserting or reuse the existing one. Properties are set only after that, so the
             // setters act on the node just entered.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -79,12 +81,12 @@ public final class DetailsScreenContent implements TriFunction {
             VerticalAlignment alignment2 = ColorKeys.alignment;
             Arrangement2 rowArr = CountOverflow.rowArrangement;
             RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
-            int thisInt2 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context2 = composer.currentContext();
+            int thisInt2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
             ComposeModifier bounded = RowKt.materialize(composer, lastRowModifier);
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -110,12 +112,12 @@ public final class DetailsScreenContent implements TriFunction {
             ComposeModifier fieldModifier = ColumnKt.paddingTopBottom(
                     RowKt.border(backed, 1.0F, theme.outline, shape), 6.0F, 0.0F, 2);
             RowMeasurePolicy fieldPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
-            int fieldHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext fieldContext = composer.currentContext();
+            int fieldHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap fieldContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier fieldMerged = RowKt.materialize(composer, fieldModifier);
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -134,11 +136,11 @@ public final class DetailsScreenContent implements TriFunction {
                 // A status chip of size 34 is shown when an image is present; otherwise only the
                 // placeholder-based fallback icon is shown.
                 TestTagModifiers.statusChip(harness, image, null, 34.0F, null, composer, 3072, 0x14);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1562740126);
                 AppUiHelpers.fallbackIcon(harness, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             ResultKt.spacer(composer, LayoutModifiers.width(cell, 10.0F)); // spacer
@@ -146,12 +148,12 @@ public final class DetailsScreenContent implements TriFunction {
             // Title and subtitle stack inside their own node with the cell modifier, so their
             // spacing is separate from the field row.
             MeasurePolicy stackPolicy = BoxKt.measurePolicy(CountOverflow.columnArrangement, ColorKeys.centerVertically, composer, 0);
-            int thisInt3 = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context3 = composer.currentContext();
+            int thisInt3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
             ComposeModifier boxed = RowKt.materialize(composer, cell);
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -192,12 +194,12 @@ public final class DetailsScreenContent implements TriFunction {
             ComposeModifier trimmed = ColumnKt.paddingTopBottom(scroll, 16.0F, 0.0F, 2);
 
             MeasurePolicy bandPolicy = BoxKt.measurePolicy(CountOverflow.spaceAround, ColorKeys.centerVertically, composer, 6);
-            int bodyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext bodyContext = composer.currentContext();
+            int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap bodyContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier bodyMerged = RowKt.materialize(composer, trimmed);
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -219,7 +221,7 @@ public final class DetailsScreenContent implements TriFunction {
 
             // Closes the scrollable body before the tray starts, so the tray is not part of the
             // scrolled content.
-            composer.endGroup(true);
+            composer.endNode();
 
             // Bottom area holding the trailing content
             ComposeModifier w = LayoutModifiers.fillWidth(cell, 1.0F);
@@ -228,12 +230,12 @@ public final class DetailsScreenContent implements TriFunction {
             // The tray uses a background-based measure policy in place of a row or column policy.
             Background tray = ProgressIndicatorKt.createBackground(ColorKeys.surface, false);
 
-            int trayHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext trayContext = composer.currentContext();
+            int trayHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap trayContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier frame = RowKt.materialize(composer, trayModifier);
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -247,8 +249,8 @@ public final class DetailsScreenContent implements TriFunction {
             // Trailing content is drawn inside the tray, which stays outside the scroll area.
             trailingContent.invoke(composer, 0);
 
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             // Nothing changed, so the previously emitted nodes are kept as they are.
             composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -59,16 +60,16 @@ public final class DiffContent implements TriFunction {
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
-        a52 composer = (a52) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // If the caller has not said whether the scope changed, it is checked here and the answer
         // recorded in bits 2 and 4.
         if ((changed & 6) == 0) {
-            changed |= composer.g(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // Mask 19 covers the force bit and the scope bits; only an unchanged scope with skipping
         // allowed skips.
-        if (composer.S(changed & 1, (changed & 19) != 18)) {
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             boolean wrap = this.wrapLines;
             DiffSummary diffSummary = this.scrollState;
             // widen the content on narrow screens when wrapping is on
@@ -82,7 +83,7 @@ public final class DiffContent implements TriFunction {
             // provided.
             GitPanelUtils.provide(LocalAppColors.current.provides(DiffViewKt.defaultColors), bg3.z0(1767063476, new DiffBody(widened, diffSummary, width, this.widthFactor, this.onClose, this.theme, this.title, this.settings, this.file, this.viewState, this.actions, wrap, this.hunks, this.onAction, this.layout, this.scrollController, this.selection, this.compareSummary, this.header, this.context, this.palette, this.extras), composer), composer, 56);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return c76.a;
     }

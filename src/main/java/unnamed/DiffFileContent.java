@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -77,18 +79,18 @@ public final class DiffFileContent implements TriFunction {
         }
         // The body is skipped only when nothing relevant changed and recomposition is not forced;
         // otherwise it re-emits every child.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             MutableState sideBySide = this.sideBySide;
             // the "turn phone" hint only shows for side-by-side on narrow screens
             boolean twoCol = (Boolean) sideBySide.getValue() && FloatUtils.compare(boxScope.maxWidth(), 500.0F) < 0;
             ModifierSizing fillModifier = LayoutModifiers.fillWidth;
             ColumnMeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash = composer.currentLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
             ComposeModifier modifier = RowKt.materializeModifier(composer, fillModifier);
             Constants2.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
             // A new layout node is created only during first insertion; on recomposition the
             // existing node is reused, and the setters below update it in place.
@@ -147,12 +149,12 @@ public final class DiffFileContent implements TriFunction {
                         1.0F), Shapes.bannerShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
                         (NoArgFunction) actions.onOpenChat, 11), 14.0F, 10.0F);
                 BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash2 = composer.currentLocalMap();
+                int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash2 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -176,11 +178,11 @@ public final class DiffFileContent implements TriFunction {
                         131064);
                 TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKt.text("Open chat", null, palette.link, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1410870904);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The switch row is only shown while side-by-side mode is on, so the unified layout
             // shows no segmented control.
@@ -190,12 +192,12 @@ public final class DiffFileContent implements TriFunction {
                 composer.startReplaceGroup(1410916102);
                 ComposeModifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
                 BoxMeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash3 = composer.currentLocalMap();
+                int compositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash3 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -255,7 +257,7 @@ public final class DiffFileContent implements TriFunction {
                 } else {
                     composer.startReplaceGroup(-1633708350);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 SpacerKt.spacer(composer, LayoutModifiers.width(arrangementKeys, 6.0F));
                 if (twoCol) {
                     composer.startReplaceGroup(-1633618109);
@@ -265,12 +267,12 @@ public final class DiffFileContent implements TriFunction {
                 } else {
                     composer.startReplaceGroup(-1633496062);
                 }
-                composer.end(false);
-                composer.end(true);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1411579192);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Sink lineSelection = this.lineSelection;
             DiffSummary summary = this.summary;
@@ -289,12 +291,12 @@ public final class DiffFileContent implements TriFunction {
                 RoundedShape pillShape = Shapes.pillShape;
                 ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), PackedColor.withAlpha(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
                 BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
-                int compositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash4 = composer.currentLocalMap();
+                int compositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash4 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier trackModifier = RowKt.materializeModifier(composer, track);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -309,14 +311,14 @@ public final class DiffFileContent implements TriFunction {
                 // thumb width grows from 55% to 100% of the track as the offset approaches its maximum
                 ProgressIndicatorKt.box(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(arrangementKeys, maxOffsetCheck.intValue() == 0 ? 0.55F : offset.intValue() * 0.45F / maxOffset.intValue() + 0.55F), 4.0F), pillShape),
                         PackedColor.withAlpha(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
-                composer.end(true);
+                composer.endNode();
                 ComposeModifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
                 BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash5 = composer.currentLocalMap();
+                int compositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash5 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -345,7 +347,7 @@ public final class DiffFileContent implements TriFunction {
                 StateProvider2 scope = this.scope;
                 // The tap action captures swipeRight, so it must be rebuilt whenever the direction
                 // flips, not just when the scope or summary changes.
-                boolean changed = composer.changedInstance(scope) | composer.changed(summary) | composer.changedBoolean(swipeRight);
+                boolean changed = composer.changedInstance(scope) | composer.changed(summary) | composer.changed(swipeRight);
                 Object onSwipeTap = composer.rememberedValue();
                 if (changed || onSwipeTap == empty) {
                     onSwipeTap = new ActionTask(scope, summary, swipeRight, (byte) 0);
@@ -353,11 +355,11 @@ public final class DiffFileContent implements TriFunction {
                 }
                 ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (NoArgFunction) onSwipeTap, 11), 14.0F, 0.0F, 2);
                 BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash6 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash6 = composer.currentLocalMap();
+                int compositeKeyHash6 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash6 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -377,7 +379,7 @@ public final class DiffFileContent implements TriFunction {
                 ComposerEnds.endAll(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(1414156408);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean hasSelection = this.hasSelection;
             String hint;
@@ -396,17 +398,17 @@ public final class DiffFileContent implements TriFunction {
                 HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
                 TextKt.text(hint, ColumnKt.paddingEach(new TextComposable(centerHorizontally), 0.0F, 14.0F, 0.0F, 0.0F, 13), muted, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, hintStyle, composer, 0, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1414572025);
                 ComposeModifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
                 BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash7 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash7 = composer.currentLocalMap();
+                int compositeKeyHash7 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash7 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -423,20 +425,20 @@ public final class DiffFileContent implements TriFunction {
                 // or the flag changes.
                 boolean changed = composer.changed(onToggle);
                 boolean showHint = this.showHint;
-                boolean changedAny = changed | composer.changedBoolean(showHint);
+                boolean changedAny = changed | composer.changed(showHint);
                 Object onCheckedChange = composer.rememberedValue();
                 if (changedAny || onCheckedChange == empty) {
                     onCheckedChange = new ToggleCallback(onToggle, showHint, (byte) 0);
                     composer.updateRememberedValue(onCheckedChange);
                 }
                 KeyKt.toggleSwitch(0, (NoArgFunction) onCheckedChange, composer, showHint);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The footer lambda is keyed so its content is restarted in place rather than
             // recreated.
             ComposeWidgetsKt.footer(null, ColumnKt.composableLambda(1815794840, new DiffFooterContent(hasSelection, lineSelection, this.previousFile, actions, this.expandedState, palette, sideBySide), composer), composer, 48, 1);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

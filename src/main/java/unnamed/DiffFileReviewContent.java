@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -69,16 +71,16 @@ public final class DiffFileReviewContent implements TriFunction {
         if ((changed & 6) == 0) {
           changed |= composer.changed(row) ? 4 : 2;
         }
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
           // Menu button, then the title column, then the trailing action.
           BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(UiNodes.topStart, false);
-          int keyHash = Long.hashCode(composer.compositionId);
-          CompositionContext locals = composer.getCompositionContext();
+          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+          CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
           Modifier materialized = Materializer.materialize(composer, modifier);
           // Each startReusableNode pairs with a later endGroup(true); creating or reusing the node
           // must happen before any setter runs on it.
           composer.startReusableNode();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
@@ -112,11 +114,11 @@ public final class DiffFileReviewContent implements TriFunction {
           }
           Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Callback) semanticsBlock);
           BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
-          int iconKeyHash = Long.hashCode(composer.compositionId);
-          CompositionContext iconLocals = composer.getCompositionContext();
+          int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+          CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
           Modifier iconMaterialized = Materializer.materialize(composer, iconModifier);
           composer.startReusableNode();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
@@ -157,7 +159,7 @@ public final class DiffFileReviewContent implements TriFunction {
           long tint = palette.ink;
           IconKt.Icon(menuIcon, null, SizeModifiers.size(modifier, 22.0F), tint, composer, 432, 0);
           // Closes the icon box; the menu is composed after it, still inside the outer box.
-          composer.endGroup(true);
+          composer.endNode();
           boolean menuExpanded = (Boolean) expanded.getValue();
           Object dismissMenu = composer.rememberedValue();
           if (dismissMenu == empty) {
@@ -167,16 +169,16 @@ public final class DiffFileReviewContent implements TriFunction {
           MenuKt.Menu(menuExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L,
                   0.0F, LambdaKt.composableLambda(-1768385981, new ScreenContentLambda(next, actions, expanded, (byte) 14),
                           composer), composer, 48, 2044);
-          composer.endGroup(true);
+          composer.endNode();
           SpacerKt.Spacer(composer, SizeModifiers.width(modifier, 10.0F));
           Modifier weighted = row.weight(modifier, 1.0F, true);
           ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(CoreKt.topArrangement,
                   UiNodes.start, composer, 0);
-          int columnKeyHash = Long.hashCode(composer.compositionId);
-          CompositionContext columnLocals = composer.getCompositionContext();
+          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+          CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
           Modifier columnMaterialized = Materializer.materialize(composer, weighted);
           composer.startReusableNode();
-          if (composer.inserting) {
+          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
           } else {
             composer.useNode();
@@ -217,7 +219,7 @@ public final class DiffFileReviewContent implements TriFunction {
           TextKt.Text(subtitle, null, palette.ink, 0L, null, null, 0L,
                   null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
           // Closes the title column; the trailing button then sits in the row scope given in.
-          composer.endGroup(true);
+          composer.endNode();
 
           if (selected) {
             // Each branch gets its own replaceable group key so switching between them replaces
@@ -231,15 +233,15 @@ public final class DiffFileReviewContent implements TriFunction {
               composer.updateRememberedValue(clear);
             }
             BarButtonsKt.SmallButton("Clear", (Function0) clear, null, null, composer, 6, 12);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else if (file != null && (Function0) actions.nextAction != null) {
             composer.startReplaceableGroup(1222170247);
             BarButtonsKt.LabeledButton("Next", (Function0) actions.nextAction, null, false, ArrowIcons.forward, composer, 24582, 12);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceableGroup(1222178621);
             BarButtonsKt.LabeledButton("Done", (Function0) actions.doneAction, null, false, null, composer, 6, 28);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           }
 
         } else {
@@ -257,7 +259,7 @@ public final class DiffFileReviewContent implements TriFunction {
         int changed = (Integer) p3;
         // There is no row scope in this branch, so only the force bit and the bit for the composer
         // matter (16).
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if ((changed & 17) != 16 || !composer.getSkipping()) {
 
           // Shown when it is not known whether the request finished.
           String title;
@@ -291,16 +293,16 @@ public final class DiffFileReviewContent implements TriFunction {
           if (notice == null) {
             composer.startReplaceableGroup(-200192829);
             FilledButtons.FilledButton(selected ? "Checking\u2026" : "Check", check, null, !selected, null, 40.0F, composer, 196608, 20);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
           } else {
             composer.startReplaceableGroup(270640546);
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignLambda((byte) 28)),
                     UiNodes.centerVertically, composer, 6);
-            int keyHash = Long.hashCode(composer.compositionId);
-            CompositionContext locals = composer.getCompositionContext();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = Materializer.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
               composer.createNode(nodeFactory);
             } else {
               composer.useNode();
@@ -332,14 +334,14 @@ public final class DiffFileReviewContent implements TriFunction {
             } else {
               composer.startReplaceableGroup(-1856064872);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             FilledButtons.FilledButton("Forget", forget, null,
                     !selected, null,
                     40.0F, composer, 196614,
                     20);
             // Closes the row node, then its replaceable group.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
           }
         } else {
           composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -44,7 +45,7 @@ public final class DiffFileView implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced only on the first flag word. The second word passes through updateFlags
         // unchanged in input.

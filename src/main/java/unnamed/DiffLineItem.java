@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
@@ -69,13 +71,13 @@ public final class DiffLineItem implements ItemContent {
             flags |= composer.changed((ItemScope) obj) ? 4 : 2;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.changedInt(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // When neither input changed and recomposition is not forced, the whole row is skipped and
         // the previous output reused.
-        if (composer.shouldRender(flags & 1, (flags & 147) != 146)) {
+        if ((flags & 147) != 146 || !composer.getSkipping()) {
             DiffEntry entry = (DiffEntry) this.items.get(index);
-            composer.startGroup(-475939962);
+            composer.startReplaceGroup(-475939962);
             LineSelection selection = this.selection;
             boolean selected;
             // A selection only counts for rows in the same group, so a range from another file
@@ -95,34 +97,34 @@ public final class DiffLineItem implements ItemContent {
             // Without an anchor, rows are neither clickable nor highlighted and no selection
             // actions are shown further down.
             if (anchor == null) {
-                composer.startGroup(-985182151);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-985182151);
+                composer.endReplaceGroup();
                 unifiedLine = companion;
             } else {
-                composer.startGroup(-985181009);
+                composer.startReplaceGroup(-985181009);
                 boolean hasSelection = selection != null;
-                long highlight = ((AppTheme) composer.readLocal(ThemeLocals.LOCAL_THEME)).colors.selection;
+                long highlight = ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).colors.selection;
                 LineCallbacks lineCallbacks = this.lineCallbacks;
                 boolean changed = composer.changed(lineCallbacks) | composer.changed(selectionCallback) | composer.changedInstance(this.itemGroup);
                 // Bits 16 and 32 record whether the index changed; 48 XOR-ed in means "unknown",
                 // which makes changedInt re-check it against the slot.
                 int indexFlags = flags & 112 ^ 48;
-                boolean indexChanged = (indexFlags > 32 && composer.changedInt(index)) || (flags & 48) == 32;
+                boolean indexChanged = (indexFlags > 32 && composer.changed(index)) || (flags & 48) == 32;
                 boolean clickChanged = changed | indexChanged;
                 // Each remembered action lives in its own slot and is rebuilt only when one of its
                 // captured inputs changes, so the slot read order must stay fixed between
                 // compositions.
-                Object clickValue = composer.nextSlot();
+                Object clickValue = composer.rememberedValue();
                 if (clickChanged || clickValue == empty) {
                     clickValue = new RetryAction(lineCallbacks, this.itemGroup, index, selectionCallback, (byte) 0);
-                    composer.storeSlot(clickValue);
+                    composer.updateRememberedValue(clickValue);
                 }
                 Action action = (Action) clickValue;
-                boolean longClickChanged = composer.changed(lineCallbacks) | composer.changed(selectionCallback) | composer.changedInstance(this.itemGroup) | ((indexFlags > 32 && composer.changedInt(index)) || (flags & 48) == 32);
-                Object longClickValue = composer.nextSlot();
+                boolean longClickChanged = composer.changed(lineCallbacks) | composer.changed(selectionCallback) | composer.changedInstance(this.itemGroup) | ((indexFlags > 32 && composer.changed(index)) || (flags & 48) == 32);
+                Object longClickValue = composer.rememberedValue();
                 if (longClickChanged || longClickValue == empty) {
                     RetryAction longClickAction = new RetryAction(lineCallbacks, this.itemGroup, index, selectionCallback, (byte) 1);
-                    composer.storeSlot(longClickAction);
+                    composer.updateRememberedValue(longClickAction);
                     longClickValue = longClickAction;
                 }
                 // The extend-selection label is only offered while a selection exists; the
@@ -130,15 +132,15 @@ public final class DiffLineItem implements ItemContent {
                 Modifier clickable = ButtonDefaults.clickableWithLabel(companion, null, hasSelection ? "Extend selection to this line" : null, action, new GatedAction(hasSelection, (Action) longClickValue, (byte) 1), 404);
                 LineHighlightElement highlightElement = new LineHighlightElement(highlight, selected);
                 unifiedLine = Arrangements.chain(clickable, highlightElement);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             LayoutPolicy layoutPolicy = BoxKt.measurePolicy(Arrangements.TOP, ComposeNodeKeys.ALIGN_START, composer, 0);
-            int hash = Long.hashCode(composer.compoundKey);
-            LocalMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CollectKt.materialize(composer, companion);
             ComposeUiNode.COMPANION.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -153,64 +155,64 @@ public final class DiffLineItem implements ItemContent {
             // Each entry kind opens a distinct group key so that switching kinds at one index
             // never reuses another kind's slots.
             if (entry instanceof SingleLineEntry) {
-                composer.startGroup(-587302451);
+                composer.startReplaceGroup(-587302451);
                 DiffLine line = ((SingleLineEntry) entry).line;
                 AnnotatedText annotatedText = lineRenderer.highlight(line);
                 LineStyle lineStyle = this.lineStyle;
                 DiffSummary summary = this.summary;
                 DiffViewKt.SingleLine(line, annotatedText, lineStyle, summary, unifiedLine, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (entry instanceof PairedLineEntry) {
-                composer.startGroup(-587298418);
+                composer.startReplaceGroup(-587298418);
                 DiffViewKt.PairedLines(((PairedLineEntry) entry).pair, lineRenderer, this.lineStyle, unifiedLine, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (entry instanceof HeaderEntry) {
-                composer.startGroup(-587295401);
+                composer.startReplaceGroup(-587295401);
                 DiffViewKt.Header(((HeaderEntry) entry).header, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (entry instanceof CollapsedEntry) {
-                composer.startGroup(-587293054);
+                composer.startReplaceGroup(-587293054);
                 CollapsedEntry collapsedEntry = (CollapsedEntry) entry;
                 int hiddenCount = collapsedEntry.hiddenCount;
                 MutableState2 expandState = this.expandState;
                 boolean expandChanged = composer.changed(expandState) | composer.changedInstance(entry);
-                Object expandValue = composer.nextSlot();
+                Object expandValue = composer.rememberedValue();
                 if (expandChanged || expandValue == empty) {
                     expandValue = new DiffRowAction(collapsedEntry, expandState, (byte) 1);
-                    composer.storeSlot(expandValue);
+                    composer.updateRememberedValue(expandValue);
                 }
                 DiffViewKt.CollapsedLines(hiddenCount, (Action) expandValue, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // Entries must be one of the five known kinds; any other kind is treated as
                 // unreachable.
                 if (!(entry instanceof RationaleEntry)) {
-                    composer.startGroup(-587304181);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-587304181);
+                    composer.endReplaceGroup();
                     Failures.unreachable();
                     return null;
                 }
-                composer.startGroup(-587289428);
+                composer.startReplaceGroup(-587289428);
                 RationaleEntry rationaleEntry = (RationaleEntry) entry;
                 LineRationale rationale = rationaleEntry.rationale;
                 boolean rationaleChanged = composer.changed(commentState) | composer.changedInstance(entry);
-                Object rationaleAction = composer.nextSlot();
+                Object rationaleAction = composer.rememberedValue();
                 if (rationaleChanged || rationaleAction == empty) {
                     rationaleAction = new DiffRowAction(rationaleEntry, commentState, (byte) 2);
-                    composer.storeSlot(rationaleAction);
+                    composer.updateRememberedValue(rationaleAction);
                 }
                 DiffViewKt.RationaleCard(rationale, (Action) rationaleAction, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Selection actions are drawn once, under the last row of the selected range, and only
             // when commenting is available.
             if (anchor != null && selection != null && (selection.groupId == groupId && index == selection.range().last)) {
-                composer.startGroup(-1025898699);
+                composer.startReplaceGroup(-1025898699);
                 List list = (List) selectionCallback.selectedLines.getValue();
                 boolean listChanged = composer.changed(list);
                 RationaleIndex rationales = this.rationales;
                 boolean rationalesChanged = listChanged | composer.changed(rationales);
-                Object rationaleValue = composer.nextSlot();
+                Object rationaleValue = composer.rememberedValue();
                 if (rationalesChanged || rationaleValue == empty) {
                     // Selected lines without a line number are dropped before matching.
                     ArrayList lineNumbers = new ArrayList();
@@ -268,48 +270,48 @@ public final class DiffLineItem implements ItemContent {
                             rationaleValue = match;
                         }
                     }
-                    composer.storeSlot(rationaleValue);
+                    composer.updateRememberedValue(rationaleValue);
                 }
                 LineRationale selectedRationale = (LineRationale) rationaleValue;
                 Context context = this.context;
                 boolean contextChanged = composer.changedInstance(context) | composer.changedInstance(list);
-                Object copyValue = composer.nextSlot();
+                Object copyValue = composer.rememberedValue();
                 if (contextChanged || copyValue == empty) {
                     copyValue = new DiffRowAction(context, list, (byte) 3);
-                    composer.storeSlot(copyValue);
+                    composer.updateRememberedValue(copyValue);
                 }
                 Action action2 = (Action) copyValue;
                 Action action3;
                 // With no rationale to show, the middle action is null and the group still opens
                 // so slot positions stay stable.
                 if (selectedRationale == null) {
-                    composer.startGroup(-1025507170);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1025507170);
+                    composer.endReplaceGroup();
                     action3 = null;
                 } else {
-                    composer.startGroup(-1025507169);
+                    composer.startReplaceGroup(-1025507169);
                     boolean selectedChanged = composer.changed(commentState) | composer.changed(selectedRationale);
-                    Object showValue = composer.nextSlot();
+                    Object showValue = composer.rememberedValue();
                     if (selectedChanged || showValue == empty) {
                         showValue = new DiffRowAction(selectedRationale, commentState, (byte) 4);
-                        composer.storeSlot(showValue);
+                        composer.updateRememberedValue(showValue);
                     }
                     action3 = (Action) showValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 boolean anchorChanged = composer.changed(anchor);
                 DiffFile diffFile = this.file;
                 boolean commentChanged = anchorChanged | composer.changed(diffFile) | composer.changedInstance(list);
-                Object commentValue = composer.nextSlot();
+                Object commentValue = composer.rememberedValue();
                 if (commentChanged || commentValue == empty) {
                     commentValue = new FileLinesAction(anchor, diffFile, list, (byte) 0);
-                    composer.storeSlot(commentValue);
+                    composer.updateRememberedValue(commentValue);
                 }
                 DiffViewKt.SelectionActions(action2, action3, (Action) commentValue, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-1025308645);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1025308645);
+                composer.endReplaceGroup();
             }
             // Comments attach to the last line of the entry that is not a deletion.
             List lines = DiffViewKt.linesOf(entry);
@@ -331,32 +333,32 @@ public final class DiffLineItem implements ItemContent {
             // Comments need both a result holder and a line number; either missing leaves the
             // group empty.
             if (this.resultHolder == null || lineNumber == null) {
-                composer.startGroup(-1025040805);
+                composer.startReplaceGroup(-1025040805);
             } else {
-                composer.startGroup(-587257176);
+                composer.startReplaceGroup(-587257176);
                 List<LineComment> comments = (List) this.commentsByLine.get(lineNumber);
                 if (comments == null) {
-                    composer.startGroup(-1025103271);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-1025103271);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-1025103270);
+                    composer.startReplaceGroup(-1025103270);
                     for (LineComment comment : comments) {
                         ResultHolder resultHolder = this.resultHolder;
                         String str = this.filePath;
                         ActionState actionState = this.actionState;
                         DiffViewKt.CommentThread(comment, str, actionState, resultHolder, composer, 0);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             }
             // Closes the row's group, then the layout node opened by startNode, then the outer row
             // group.
-            composer.endGroup(false);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             // Nothing changed, so the previously composed row is kept as is.
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 
@@ -79,7 +82,7 @@ public abstract class DiffViewKt {
         // unchanged.
         int dirty = i | (composer.changed(ask) ? 4 : 2) | (composer.changed(user) ? 32 : 16)
                 | (composer.changed(agent.ordinal()) ? 256 : 128) | (composer.changed(actions) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             int startLine = ask.startLine;
@@ -98,11 +101,11 @@ public abstract class DiffViewKt {
                     14.0F, 15.0F, 12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CollectKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -121,11 +124,11 @@ public abstract class DiffViewKt {
             ComposerUpdater.set(setModifier, composer, columnModifier);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap headerLocalMap = composer.currentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -154,7 +157,7 @@ public abstract class DiffViewKt {
             }
             if (instant == null) {
                 composer.startReplaceGroup(983200668);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(983200669);
                 // The relative-time text "just now" is shortened to "now"; other texts pass
@@ -164,9 +167,9 @@ public abstract class DiffViewKt {
                         medium, null, null, 0L, 0L, null, null, 16777211);
                 TextComposable.text(age, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ageStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // A blank quote gets neither the quote block nor the spacer above it.
             if (!StringUtils2.isBlank(quote)) {
                 composer.startReplaceGroup(1572532386);
@@ -176,10 +179,10 @@ public abstract class DiffViewKt {
                         null, new FontStyleSpec(1), null, 0L, 0L, null, null, 16777207);
                 TextComposable.text(quoted, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         quoteStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1572699600);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ResultUtils.spacer(composer, ModifierSizing.height(companion, 10.0F));
             String body = ask.body;
@@ -192,11 +195,11 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.height(companion, 12.0F));
             RowMeasurePolicy actionsPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 28)), centerVertically, composer, 54);
-            int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap actionsLocalMap = composer.currentCompositionLocalMap();
+            int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier actionsModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -244,16 +247,16 @@ public abstract class DiffViewKt {
             }
             // 54 marks the label and the transparent background as unchanged.
             TextAction("Resolve", transparent, resolveText, (Action) onResolve, composer, 54);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs this card with the same arguments when state read inside
             // it changes.
-            scope.block = new SwitchLambda((byte) 5, i, ask, user, agent, actions);
+            scope.updateScope(new SwitchLambda((byte) 5, i, ask, user, agent, actions));
         }
     }
 
@@ -275,15 +278,15 @@ public abstract class DiffViewKt {
         if ((i & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             Modifier padded = ComposeUtils.paddingAll(modifier.then(ModifierSizing.fillWidth), 24.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     ComposeNodeKeys.centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CollectKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -305,13 +308,13 @@ public abstract class DiffViewKt {
             TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
             TextComposable.text(message, null, appColors.textSecondary, 0L, null, null, 0L, new TextAlignSpec(3), 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, dirty >> 3 & 0xe, 0, 130042);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextPairLambda(title, message, modifier, i, (byte) 8);
+            scope.updateScope(new TextPairLambda(title, message, modifier, i, (byte) 8));
         }
     }
 
@@ -342,10 +345,10 @@ public abstract class DiffViewKt {
         // The body runs when bit 0 is set or any parameter lacks its unchanged bit. 0x12492493 and
         // 0x493 select bit 0 plus the low bit of every slot; 306783378 and 1170 are the same masks
         // with bit 0 cleared.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnding();
+                composer.skipToGroupEnd();
             }
             composer.endDefaults();
             // Every early exit closes the restart group and installs its own restart lambda before
@@ -355,17 +358,17 @@ public abstract class DiffViewKt {
                 composer.startReplaceGroup(1862325094);
                 MessageCard("Binary file", "There's no text diff to show for this file.", modifier, composer,
                         dirty >> 6 & 0x380 | 0x36);
-                composer.end(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
-                            agent, summary, density, callback, i, (byte) 0);
+                    scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 0));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1862434648);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The key joins the path and a content key with "|", so the same path with new content
             // misses the cache. The shared cache is read while holding the cache object's own
             // monitor.
@@ -392,17 +395,17 @@ public abstract class DiffViewKt {
             if (loaded == null) {
                 composer.startReplaceGroup(1862505731);
                 LoadingIndicator(modifier, composer, dirty >> 12 & 0xe);
-                composer.end(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
-                            agent, summary, density, callback, i, (byte) 1);
+                    scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 1));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1862556664);
-            composer.end(false);
+            composer.endReplaceGroup();
             DiffContent content = loaded.content;
             // With no hunks there is nothing to list. A rename shows the old path; anything else
             // is reported as a mode change.
@@ -411,17 +414,17 @@ public abstract class DiffViewKt {
                 MessageCard("No changes to the text",
                         file.getOldPath() != null ? Strings.wrap("Renamed from ", file.getOldPath(), ".")
                         : "Only the file mode changed.", modifier, composer, dirty >> 6 & 0x380 | 6);
-                composer.end(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
-                            agent, summary, density, callback, i, (byte) 2);
+                    scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 2));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1862778872);
-            composer.end(false);
+            composer.endReplaceGroup();
             String path = file.getPath();
             String patch = file.getPatch();
             // Fold positions are line indexes into this patch. The expanded set therefore starts
@@ -944,14 +947,14 @@ public abstract class DiffViewKt {
                 }
                 RationaleViews.sheet(openGroup, sheetPath, (Action) onDismiss, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath, agent,
-                    summary, density, callback, i, (byte) 3);
+            scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath, agent,
+                    summary, density, callback, i, (byte) 3));
         }
     }
 
@@ -997,16 +1000,16 @@ public abstract class DiffViewKt {
         } else {
             dirty = i;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier padded = ComposeUtils.paddingDefault(modifier.then(ModifierSizing.fillWidth), 0.0F, 18.0F, 0.0F, 0.0F,
                     13);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CollectKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1034,11 +1037,11 @@ public abstract class DiffViewKt {
                 VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                         48);
-                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1056,17 +1059,17 @@ public abstract class DiffViewKt {
                 AppColors appColors = DiffViewKt.colors;
                 Boxes.box(ComposeStateUtils.background(bar, phase == 2 ? appColors.addedBackground : appColors.outline,
                         ComposeUtils.rectangleShape), composer, 0);
-                composer.end(true);
+                composer.endNode();
                 index = next;
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchLambda2(modifier, i, (byte) 2);
+            scope.updateScope(new SwitchLambda2(modifier, i, (byte) 2));
         }
     }
 
@@ -1077,7 +1080,7 @@ public abstract class DiffViewKt {
     public static final void UnchangedLinesRow(int lineCount, Action onExpand, Composer composer, int i) {
         composer.startRestartGroup(125057600);
         int dirty = i | (composer.changed(lineCount) ? 4 : 2) | (composer.changedInstance(onExpand) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier rowSize = ModifierSizing.height(
@@ -1094,11 +1097,11 @@ public abstract class DiffViewKt {
                     Strings.surroundInt("Show ", lineCount, " unchanged lines"), new ClickableState(0), onExpand, 9);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, clickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1120,13 +1123,13 @@ public abstract class DiffViewKt {
                     16777209);
             TextComposable.text(lineLabel, null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UnchangedLambda(lineCount, i, onExpand);
+            scope.updateScope(new UnchangedLambda(lineCount, i, onExpand));
         }
     }
 
@@ -1141,7 +1144,7 @@ public abstract class DiffViewKt {
         int dirty = i | (composer.changed(meta) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
                 | (composer.changed(count) ? 256 : 128) | (composer.changed(filePath) ? 2048 : 1024)
                 | (composer.changedInstance(onLongPress) ? 16384 : 8192) | (composer.changedInstance(onAsk) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Context context = (Context) composer.consume(AndroidLocals.context);
             Object menuState = composer.rememberedValue();
@@ -1163,12 +1166,12 @@ public abstract class DiffViewKt {
             String description = StringHelper.builder("Change ", " of ", number, count, ", new lines ").append(newStart)
                     .append(" to ").append(newEnd).append(sectionSuffix).toString();
             BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier boxModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1212,11 +1215,11 @@ public abstract class DiffViewKt {
                     18.0F, 6.0F, 0.0F, 0.0F, 12);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, headerSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1239,7 +1242,7 @@ public abstract class DiffViewKt {
             CollectKt.iconButton((Action) onMenu, null, false, null, null,
                     ComposeUtils.rememberLambda(-1365821544, new Badge(appColors, (byte) 7), composer), composer, 1572870,
                     62);
-            composer.end(true);
+            composer.endNode();
             boolean expanded = (Boolean) menuOpen.getValue();
             Object onMenuDismiss = composer.rememberedValue();
             if (onMenuDismiss == empty) {
@@ -1249,13 +1252,13 @@ public abstract class DiffViewKt {
             Menus.dropdown(expanded, (Action) onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     ComposeUtils.rememberLambda(-2012940523,
                     new AttachmentLambda(onAsk, context, meta, filePath, menuOpen, (byte) 5), composer), composer, 48, 2044);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HunkLambda(meta, index, count, filePath, onLongPress, onAsk, i);
+            scope.updateScope(new HunkLambda(meta, index, count, filePath, onLongPress, onAsk, i));
         }
     }
 
@@ -1270,7 +1273,7 @@ public abstract class DiffViewKt {
     public static final void MetaLine(DiffLine line, Composer composer, int i) {
         composer.startRestartGroup(1234512655);
         int dirty = i | (composer.changed(line) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             String text = StringUtils2.trim(StringUtils2.removeSuffix(StringUtils2.trim(line.text).toString(), "\\"))
                     .toString();
@@ -1281,11 +1284,11 @@ public abstract class DiffViewKt {
                     ComposeUtils.paddingSymmetric(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 18.0F, 4.0F),
                     mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 0, 131064);
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MetaLineLambda(line, i, (byte) 12);
+            scope.updateScope(new MetaLineLambda(line, i, (byte) 12));
         }
     }
 
@@ -1297,7 +1300,7 @@ public abstract class DiffViewKt {
         composer.startRestartGroup(-2114643150);
         int dirty = i | (composer.changedInstance(onCopy) ? 4 : 2) | (composer.changedInstance(onExplain) ? 32 : 16)
                 | (composer.changedInstance(onAsk) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -1311,11 +1314,11 @@ public abstract class DiffViewKt {
             Modifier barModifier = ComposeUtils.paddingAll(CollectKt.border(barBackground, 1.0F, black, pill), 5.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1346,17 +1349,17 @@ public abstract class DiffViewKt {
             } else {
                 composer.startReplaceGroup(-704185356);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier askModifier = ButtonDefaults.clickable(
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(weights.weight(companion, 1.6F, true), 44.0F), pill),
                     palette.accent, rectangle), false, null, new ClickableState(0), onAsk, 11);
             RowMeasurePolicy askPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int askKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap askLocalMap = composer.currentCompositionLocalMap();
+            int askKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap askLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier askRowModifier = CollectKt.materializeModifier(composer, askModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1369,14 +1372,14 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 8.0F));
             TextComposable.text("Ask the agent", null, black, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     ((AppTheme) composer.consume(themeLocal)).typography.label, composer, 390, 24576, 114682);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionBarLambda(onCopy, onExplain, onAsk, i, (byte) 9);
+            scope.updateScope(new ActionBarLambda(onCopy, onExplain, onAsk, i, (byte) 9));
         }
     }
 
@@ -1402,7 +1405,7 @@ public abstract class DiffViewKt {
         if ((i & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier buttonModifier = ButtonDefaults.clickable(
@@ -1410,11 +1413,11 @@ public abstract class DiffViewKt {
                     new ClickableState(0), onClick, 11);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1434,18 +1437,18 @@ public abstract class DiffViewKt {
                 StringHelper.spacerAndEnd(companion, 6.0F, composer, false);
             } else {
                 composer.startReplaceGroup(1073062339);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextStyle labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
             TextComposable.text(label, null, palette.text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle,
                     composer, dirty & 0xe, 24576, 114682);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonLambda(label, icon, modifier, onClick, i);
+            scope.updateScope(new ActionButtonLambda(label, icon, modifier, onClick, i));
         }
     }
 
@@ -1455,16 +1458,16 @@ public abstract class DiffViewKt {
      */
     public static final void SideLabels(int i, Composer composer) {
         composer.startRestartGroup(1978846374);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (i != 0 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Modifier rowSize = ComposeUtils.paddingDefault(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 4.0F, 0.0F, 4.0F, 5);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1487,14 +1490,14 @@ public abstract class DiffViewKt {
                         ComposeUtils.paddingDefault(new WeightModifier(1.0F, true), 15.0F, 0.0F, 0.0F, 0.0F, 14), labelColor,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SideLabelsLambda((byte) 23, i);
+            scope.updateScope(new SideLabelsLambda((byte) 23, i));
         }
     }
 
@@ -1512,18 +1515,18 @@ public abstract class DiffViewKt {
         }
         int dirty2 = ((i & 0x180) == 0 ? dirty | (composer.changed(fg) ? 256 : 128) : dirty)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if ((dirty2 & 0x493) != 1170 || !composer.getSkipping()) {
             Modifier buttonModifier = ComposeUtils.paddingSymmetricDefault(
                     ButtonDefaults.clickable(
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(ModifierCompanion.INSTANCE, 36.0F), ShapeDefaults.pillShape), bg,
                     ComposeUtils.rectangleShape), false, null, new ClickableState(0), onClick, 11), 14.0F, 0.0F, 2);
             BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.center, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1539,13 +1542,13 @@ public abstract class DiffViewKt {
             TextComposable.text(label, null, fg, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.label, composer, dirty2 & 0x38e,
                     24576, 114682);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextActionLambda(label, bg, fg, onClick, i);
+            scope.updateScope(new TextActionLambda(label, bg, fg, onClick, i));
         }
     }
 
@@ -1576,7 +1579,7 @@ public abstract class DiffViewKt {
         if ((i & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             int changedLine;
             if (line != null && line.type != LineType.Context) {
@@ -1605,11 +1608,11 @@ public abstract class DiffViewKt {
             }
             Modifier painted = Arrangements.drawBehind(filled, (Callback) drawer);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, painted);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1682,14 +1685,14 @@ public abstract class DiffViewKt {
             } else {
                 composer.startReplaceGroup(-566947733);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LineNumberLambda(line, code, metrics, oldSide, modifier, i);
+            scope.updateScope(new LineNumberLambda(line, code, metrics, oldSide, modifier, i));
         }
     }
 
@@ -1703,7 +1706,7 @@ public abstract class DiffViewKt {
         composer.startRestartGroup(-1115829270);
         int dirty = i | (composer.changed(pair) ? 4 : 2) | (composer.changed(cached) ? 32 : 16)
                 | (composer.changed(metrics) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             DiffLine left = pair.left;
             DiffLine right = pair.right;
@@ -1725,11 +1728,11 @@ public abstract class DiffViewKt {
             }
             Modifier described = ClickableKt.clearSemantics(rowSize, (Callback) semantics);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1761,13 +1764,13 @@ public abstract class DiffViewKt {
             }
             LineNumberCell(newLine, newCode, metrics, false,
                     new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, cellFlags);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchLambda((byte) 4, i, pair, cached, metrics, modifier);
+            scope.updateScope(new SwitchLambda((byte) 4, i, pair, cached, metrics, modifier));
         }
     }
 
@@ -1782,7 +1785,7 @@ public abstract class DiffViewKt {
         int dirty = i | (composer.changed(line) ? 4 : 2) | (composer.changed(code) ? 32 : 16)
                 | (composer.changed(metrics) ? 256 : 128) | (composer.changed(false) ? 2048 : 1024)
                 | (composer.changed(scroll) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             LineType type = line.type;
             int added;
@@ -1825,11 +1828,11 @@ public abstract class DiffViewKt {
             }
             Modifier described = ClickableKt.clearSemantics(painted, (Callback) semantics);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1872,11 +1875,11 @@ public abstract class DiffViewKt {
                     aligned.then(new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 6.0F,
                     0.0F, 0.0F, 0.0F, 14)), scroll, false, false);
             BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, scrolling);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1894,11 +1897,11 @@ public abstract class DiffViewKt {
             // unbalances the composer's groups.
             GroupEnds.endThree(composer, true, false, true);
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UnifiedLambda(line, code, metrics, scroll, modifier, i, (byte) 2);
+            scope.updateScope(new UnifiedLambda(line, code, metrics, scroll, modifier, i, (byte) 2));
         }
     }
 
@@ -1912,7 +1915,7 @@ public abstract class DiffViewKt {
         onOpen.getClass();
         composer.startRestartGroup(-1212305171);
         int dirty = i | (composer.changed(group) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Rationale first = (Rationale) CollectionUtils.first(rationales);
             int more = rationales.size() - 1;
@@ -1931,11 +1934,11 @@ public abstract class DiffViewKt {
                     12.0F, 14.0F, 12.0F);
             VerticalAlignment top = ComposeNodeKeys.top;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1970,18 +1973,18 @@ public abstract class DiffViewKt {
                 TextStyle caption = ((AppTheme) composer.consume(themeLocal)).typography.caption;
                 TextComposable.text(moreLabel, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, caption, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-26639343);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RationaleWrapper((byte) 24, i, group, onOpen);
+            scope.updateScope(new RationaleWrapper((byte) 24, i, group, onOpen));
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * One BinaryFunction for several composable bodies; kind picks the target type and how flags are
@@ -46,13 +47,13 @@ public final class DispatchAdapter implements BinaryFunction {
     // with ClassCastException.
     switch (kind) {
       case 0: {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         ((ItemContent) target).render(arg, composer, BitUtil.normalizeFlags(flags) | 1);
         return unit;
       }
       case 1: {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
         // Kinds 1, 2 and default OR 1 into flags before normalizing; kind 0 ORs 1 after
         // normalizing.
@@ -60,37 +61,37 @@ public final class DispatchAdapter implements BinaryFunction {
         return unit;
       }
       case 2: {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         GitPanelUtils.renderEntries((PanelEntry[]) target, (BinaryFunction) arg, composer, BitUtil.normalizeFlags(flags | 1));
         return unit;
       }
       case 3: {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         int intValue = ((Integer) second).intValue();
         // Low bits of the changed mask decide whether the item body runs; otherwise the group is
         // skipped as unchanged.
-        if (composer.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
           ((LazyItemContent) target).renderItem(flags, arg, composer, 0);
         } else {
-          composer.skipGroup();
+          composer.skipToGroupEnd();
         }
         return unit;
       }
       case 4: {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         ((ListItemContent) target).renderItem(flags, arg, composer, BitUtil.normalizeFlags(1));
         return unit;
       }
       case 5: {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         ((GridItemContent) target).renderItem(flags, arg, composer, BitUtil.normalizeFlags(1));
         return unit;
       }
       default: {
-        UiComposer composer = (UiComposer) first;
+        Composer composer = (Composer) first;
         ((Integer) second).intValue();
         ((SlotContent) target).render(arg, composer, BitUtil.normalizeFlags(flags | 1));
         return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -179,46 +180,46 @@ public final class DispatchFunction implements TriFunction {
 
                 // Every nextSlot below must stay in the same order between start and end of the
                 // group, or remembered values get mixed up.
-                composer.startGroup(-102778667);
+                composer.startReplaceGroup(-102778667);
 
-                Object scopeSlot = composer.nextSlot();
+                Object scopeSlot = composer.rememberedValue();
                 Object empty = ComposerDefaults.Empty;
                 if (scopeSlot == empty) {
                     scopeSlot = BackgroundKt.rememberScope(composer);
-                    composer.updateValue(scopeSlot);
+                    composer.updateRememberedValue(scopeSlot);
                 }
                 StateProvider2 entries = (StateProvider2) scopeSlot;
 
-                Object infoSlot = composer.nextSlot();
+                Object infoSlot = composer.rememberedValue();
                 if (infoSlot == empty) {
                     infoSlot = StateFactory.create(null);
-                    composer.updateValue(infoSlot);
+                    composer.updateRememberedValue(infoSlot);
                 }
                 MutableState currentInfo = (MutableState) infoSlot;
 
                 MutableState currentState = StateFactory.rememberState(registry, composer);
 
                 boolean observedChanged = composer.changed(observatory);
-                Object block = composer.nextSlot();
+                Object block = composer.rememberedValue();
                 // The effect block is rebuilt whenever the observed source changes.
                 if (observedChanged || block == empty) {
                     block = new DispatchLambda(currentInfo, observatory, (byte) 7);
-                    composer.updateValue(block);
+                    composer.updateRememberedValue(block);
                 }
                 BackgroundKt.effect(observatory, (Callback) block, composer);
 
                 boolean changed = composer.changedInstance(entries) | composer.changed(observatory) | composer.changed(currentState);
-                Object handlerSlot = composer.nextSlot();
+                Object handlerSlot = composer.rememberedValue();
                 // The handler is rebuilt when any value it captures changes.
                 if (changed || handlerSlot == empty) {
                     handlerSlot = new DragHandler(entries, currentInfo, observatory, currentState);
-                    composer.updateValue(handlerSlot);
+                    composer.updateRememberedValue(handlerSlot);
                 }
                 PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;
 
                 ComposeModifier composeModifier = ModifierFactory.create(ArrangementKeys.Default, observatory, pointerInputEventHandler);
 
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return composeModifier;
             }
         }

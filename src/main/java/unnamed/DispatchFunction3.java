@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.graphics.RectF;
 
@@ -56,13 +58,13 @@ public final class DispatchFunction3 implements BinaryFunction {
                 return c76.a;
             case 1:
                 final Snapshot2 snapshot2 = (Snapshot2) this.payload;
-                final a52 composer1 = (a52) first;
+                final Composer composer1 = (Composer) first;
                 final int changed1 = (Integer) second;
                 // The first argument is bit 0 of changed. The second is true unless the low two
                 // bits are exactly 2 (binary 10): changed = 2 passes (0, false), changed = 3
                 // passes (1, true), changed = 0 passes (0, true). When the check fails, the branch
                 // calls V instead of the body.
-                if (composer1.S(changed1 & 1, ((changed1 & 3) == 2) ^ true)) {
+                if (((changed1 & 3) == 2) ^ true || !composer1.getSkipping()) {
                     // The instant is read on each call that passes the check, so every such call
                     // hands on the current time.
                     final Instant now = Instant.now();
@@ -70,12 +72,12 @@ public final class DispatchFunction3 implements BinaryFunction {
                     final OwnSnapshotCompanion companion = Snapshot2.Companion;
                     StatusSummaryUi.launchMainActivity(snapshot2, now, composer1, 0);
                 } else {
-                    composer1.V();
+                    composer1.skipToGroupEnd();
                 }
                 return c76.a;
             case 2:
                 final Session2 session = (Session2) this.payload;
-                final a52 composer2 = (a52) first;
+                final Composer composer2 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed2 = BitUtil.changedFlags(1);
                 StatusSummaryUi.openLink(session, composer2, changed2);
@@ -104,28 +106,28 @@ public final class DispatchFunction3 implements BinaryFunction {
                 return LongMatcherUtils.matches(longMatcher, payload.longValue()) ? payload : null;
             case 5:
                 final RiskNote riskNote = (RiskNote) this.payload;
-                final a52 composer3 = (a52) first;
+                final Composer composer3 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed3 = BitUtil.changedFlags(1);
                 TestTagModifiers.riskNoteRow(riskNote, composer3, changed3);
                 return c76.a;
             case 6:
                 final InputFieldController inputFieldController = (InputFieldController) this.payload;
-                final a52 composer4 = (a52) first;
+                final Composer composer4 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed4 = BitUtil.changedFlags(1);
                 vr4.k(inputFieldController, composer4, changed4);
                 return c76.a;
             case 7:
                 final CrewLine crewLine = (CrewLine) this.payload;
-                final a52 composer5 = (a52) first;
+                final Composer composer5 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed5 = BitUtil.changedFlags(1);
                 CrewUi.crewLineRow(crewLine, composer5, changed5);
                 return c76.a;
             case 8:
                 final DecideItem decideItem = (DecideItem) this.payload;
-                final a52 composer6 = (a52) first;
+                final Composer composer6 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed6 = BitUtil.changedFlags(1);
                 DecisionComposablesKt.drawNeedsYouCard(decideItem, composer6, changed6);
@@ -137,45 +139,45 @@ public final class DispatchFunction3 implements BinaryFunction {
                 return c76.a;
             case 10:
                 final as5 item = (as5) this.payload;
-                final a52 composer7 = (a52) first;
+                final Composer composer7 = (Composer) first;
                 ((Integer) second).getClass();
                 // This is the only composer branch that returns something other than c76.a: the
                 // item's label string.
-                composer7.c0(666084174);
+                composer7.startReplaceGroup(666084174);
                 final String label = item.b;
-                composer7.q(false);
+                composer7.endReplaceGroup();
                 return label;
             case 11:
                 final EffectHolder effectHolder = (EffectHolder) this.payload;
-                final a52 composer8 = (a52) first;
+                final Composer composer8 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed7 = BitUtil.changedFlags(1);
                 effectHolder.render(changed7, composer8);
                 return c76.a;
             case 12:
                 final DiffLine diffLine = (DiffLine) this.payload;
-                final a52 composer9 = (a52) first;
+                final Composer composer9 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed8 = BitUtil.changedFlags(1);
                 DiffViewKt.LineText(diffLine, composer9, changed8);
                 return c76.a;
             case 13:
                 final xv5 fieldState = (xv5) this.payload;
-                final a52 composer10 = (a52) first;
+                final Composer composer10 = (Composer) first;
                 final int changed9 = (Integer) second;
-                if (composer10.S(changed9 & 1, ((changed9 & 3) == 2) ^ true)) {
+                if (((changed9 & 3) == 2) ^ true || !composer10.getSkipping()) {
                     final ArrangementKeys base = ArrangementKeys.INSTANCE;
                     final jp0 measurePolicy = ip0.a(CountOverflow.top, ColorKeys.start, composer10, 0);
-                    final int currentCompositeKeyHash = Long.hashCode(composer10.T);
-                    final s74 compositionContext = composer10.m();
+                    final int currentCompositeKeyHash = Long.hashCode(composer10.getCompoundKeyHash());
+                    final CompositionLocalMap compositionContext = composer10.getCurrentCompositionLocalMap();
                     final ComposeModifier modifier = vr4.K(composer10, base);
                     Constants2.defaultDispatcher.getClass();
                     final ComposeFunction factory = ComposeFunctions.nodeFactory;
-                    composer10.g0();
-                    if (composer10.S) {
-                        composer10.l(factory);
+                    composer10.startReusableNode();
+                    if (composer10.getInserting()) {
+                        composer10.createNode(factory);
                     } else {
-                        composer10.p0();
+                        composer10.useNode();
                     }
                     // The setters run in a fixed order: measure policy, local map, key hash,
                     // modifier. The nested node below repeats the same order.
@@ -187,49 +189,49 @@ public final class DispatchFunction3 implements BinaryFunction {
                     final vi1 local = UiLocals.appTheme;
                     pw5.b("Use * for any text, ? for one character. Neither crosses ; & | > or $( ).", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            ((AppTheme) composer10.k(local)).typography.caption, composer10, 6, 0, 131070);
+                            ((AppTheme) composer10.consume(local)).typography.caption, composer10, 6, 0, 131070);
                     ep2.d(composer10, LayoutModifiers.height(base, 10.0f));
                     final ComposeModifier positioned2 = bg3.t0(
                             dl4.G(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), hs4.b(12.0f)),
-                                    ((AppTheme) composer10.k(local)).colors.surface, bg3.l),
+                                    ((AppTheme) composer10.consume(local)).colors.surface, bg3.l),
                             12.0f);
                     final MeasurePolicy3 row = m20.c(ColorKeys.topStart, false);
-                    final int currentCompositeKeyHash2 = Long.hashCode(composer10.T);
-                    final s74 compositionContext2 = composer10.m();
+                    final int currentCompositeKeyHash2 = Long.hashCode(composer10.getCompoundKeyHash());
+                    final CompositionLocalMap compositionContext2 = composer10.getCurrentCompositionLocalMap();
                     final ComposeModifier modifier2 = vr4.K(composer10, positioned2);
-                    composer10.g0();
-                    if (composer10.S) {
-                        composer10.l(factory);
+                    composer10.startReusableNode();
+                    if (composer10.getInserting()) {
+                        composer10.createNode(factory);
                     } else {
-                        composer10.p0();
+                        composer10.useNode();
                     }
                     ComposerSetters.set(ColorKeys.setMeasurePolicy, composer10, row);
                     ComposerSetters.set(ColorKeys.setLocalMap, composer10, compositionContext2);
                     BuilderHelpers.updateKeyHash(currentCompositeKeyHash2, composer10, ColorKeys.setKeyHash, composer10);
                     ComposerSetters.set(ColorKeys.setModifier, composer10, modifier2);
-                    final nx5 style = ((AppTheme) composer10.k(local)).typography.body;
+                    final nx5 style = ((AppTheme) composer10.consume(local)).typography.body;
                     final long fontSize = ta6.E(15);
                     final nx5 merge = nx5.a(style,
-                            ((AppTheme) composer10.k(local)).colors.onSurface, fontSize, null, null, null, 0L, 0L, null,
+                            ((AppTheme) composer10.consume(local)).colors.onSurface, fontSize, null, null, null, 0L, 0L, null,
                             null, 16777212);
-                    final long cursorColor = ((AppTheme) composer10.k(local)).colors.accent;
+                    final long cursorColor = ((AppTheme) composer10.consume(local)).colors.accent;
                     ez.a(fieldState, null, false, merge, null, null, null, new SolidColorBrush(cursorColor),
                             null, composer10, 0, 30686);
                     // There are two q(true) calls, one for each g0 opened in this branch. Adding
                     // or removing a node means changing both counts.
-                    composer10.q(true);
-                    composer10.q(true);
+                    composer10.endNode();
+                    composer10.endNode();
                 } else {
-                    composer10.V();
+                    composer10.skipToGroupEnd();
                 }
                 return c76.a;
             case 14:
-                final a52 composer11 = (a52) first;
+                final Composer composer11 = (Composer) first;
                 final int changed10 = (Integer) second;
-                if (composer11.S(changed10 & 1, ((changed10 & 3) == 2) ^ true)) {
+                if (((changed10 & 3) == 2) ^ true || !composer11.getSkipping()) {
                     throw null;
                 }
-                composer11.V();
+                composer11.skipToGroupEnd();
                 return c76.a;
             case 15:
                 final ApprovalRequest approvalRequest = (ApprovalRequest) this.payload;
@@ -244,42 +246,42 @@ public final class DispatchFunction3 implements BinaryFunction {
                         approvalRequest.target, approval, ws)).equals(ApprovalRequest.keyOf(approvalRequest));
             case 16:
                 final AgentHarness agentHarness = (AgentHarness) this.payload;
-                final a52 composer13 = (a52) first;
+                final Composer composer13 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed11 = BitUtil.changedFlags(1);
                 AppUiHelpers.harnessRow(agentHarness, composer13, changed11);
                 return c76.a;
             case 17:
                 final LimitWindow limitWindow = (LimitWindow) this.payload;
-                final a52 composer14 = (a52) first;
+                final Composer composer14 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed12 = BitUtil.changedFlags(1);
                 ProtocolUiKt.limitWindowRow(limitWindow, composer14, changed12);
                 return c76.a;
             case 18:
                 final lt4 lineState = (lt4) this.payload;
-                final a52 composer15 = (a52) first;
+                final Composer composer15 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed13 = BitUtil.changedFlags(1);
                 LineCards.card(lineState, composer15, changed13);
                 return c76.a;
             case 19:
                 final LineRun lineRun = (LineRun) this.payload;
-                final a52 composer16 = (a52) first;
+                final Composer composer16 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed14 = BitUtil.changedFlags(1);
                 LineCards.runCard(lineRun, composer16, changed14);
                 return c76.a;
             case 20:
                 final ProjectCard projectCard = (ProjectCard) this.payload;
-                final a52 composer17 = (a52) first;
+                final Composer composer17 = (Composer) first;
                 final int changed15 = (Integer) second;
-                if (composer17.S(changed15 & 1, ((changed15 & 3) == 2) ^ true)) {
+                if (((changed15 & 3) == 2) ^ true || !composer17.getSkipping()) {
                     pw5.b(BuilderHelpers.wrap("Remove ", projectCard.name, "?"), null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             null, null, composer17, 0, 0, 262142);
                 } else {
-                    composer17.V();
+                    composer17.skipToGroupEnd();
                 }
                 return c76.a;
             case 21:
@@ -291,7 +293,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 return c76.a;
             case 22:
                 final ComposeContentView composeContentView = (ComposeContentView) this.payload;
-                final a52 composer18 = (a52) first;
+                final Composer composer18 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed16 = BitUtil.changedFlags(1);
                 composeContentView.renderContent(changed16, composer18);
@@ -425,14 +427,14 @@ public final class DispatchFunction3 implements BinaryFunction {
                 return c76.a;
             case 26:
                 final DemoBubble demoBubble = (DemoBubble) this.payload;
-                final a52 composer19 = (a52) first;
+                final Composer composer19 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed17 = BitUtil.changedFlags(1);
                 ScreenComposables.ProjectCard(demoBubble, composer19, changed17);
                 return c76.a;
             case 27:
                 final AgentChatState agentChatState = (AgentChatState) this.payload;
-                final a52 composer20 = (a52) first;
+                final Composer composer20 = (Composer) first;
                 ((Integer) second).getClass();
                 final int changed18 = BitUtil.changedFlags(1);
                 CardRenderer.agentChatCard(agentChatState, composer20, changed18);
@@ -465,12 +467,12 @@ public final class DispatchFunction3 implements BinaryFunction {
                         ((DecideEvent) replyAction).shown);
             default:
                 final LaunchTarget launchTarget = (LaunchTarget) this.payload;
-                final a52 composer21 = (a52) first;
+                final Composer composer21 = (Composer) first;
                 final int changed19 = (Integer) second;
-                if (composer21.S(changed19 & 1, ((changed19 & 3) == 2) ^ true)) {
+                if (((changed19 & 3) == 2) ^ true || !composer21.getSkipping()) {
                     ProjectsScreensKt.badge(launchTarget.name, 36.0f, 11.0f, composer21, 432, 0);
                 } else {
-                    composer21.V();
+                    composer21.skipToGroupEnd();
                 }
                 return c76.a;
         }

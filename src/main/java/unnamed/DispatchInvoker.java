@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class DispatchInvoker implements BinaryFunction {
     public final byte variant;
@@ -38,7 +39,7 @@ public final class DispatchInvoker implements BinaryFunction {
                 ContentLambda contentLambda = (ContentLambda) content;
                 BinaryFunction binaryFunction = (BinaryFunction) handler;
                 Thunk thunk = (Thunk) extra;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Bit 0 is forced on in the changed flags before they are passed down, keeping the
                 // caller's other bits.
@@ -52,7 +53,7 @@ public final class DispatchInvoker implements BinaryFunction {
                 IconImage iconImage = (IconImage) content;
                 Callback callback = (Callback) handler;
                 ComposeModifier composeModifier = (ComposeModifier) extra;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangedFlags.update(s | 1);
                 IconButtons.showIconButton(iconImage, this.title, this.subtitle, this.enabled, callback, composeModifier, this.lines, composer, flags, this.defaults);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public final class DispatchLambda4 implements BinaryFunction {
             case 0: {
                 PanelState state = (PanelState) first;
                 NullaryFunction action = (NullaryFunction) second;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // flags | 1 forces bit 0 before updating the changed flags.
                 CompositionUi.Composition(state, enabledFlag != 0, action, composer, BitUtil.updateChangedFlags(flags | 1));
                 return unit;
@@ -72,14 +73,14 @@ public final class DispatchLambda4 implements BinaryFunction {
             case 1: {
                 List list = (List) first;
                 ContentLambda content = (ContentLambda) second;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 Converter.Converter(enabledFlag != 0, list, content, composer, BitUtil.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 2: {
                 CrashInfo crash = (CrashInfo) first;
                 NullaryFunction action = (NullaryFunction) second;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Variant 2 passes its stored flags as a plain argument and uses 1 as the changed
                 // value instead.
                 int changed = BitUtil.updateChangedFlags(1);
@@ -89,14 +90,14 @@ public final class DispatchLambda4 implements BinaryFunction {
             case 3: {
                 ComposeModifier modifier = (ComposeModifier) first;
                 ContentLambda content = (ContentLambda) second;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 ChoicePicker.ChoicePicker(modifier, content, composer, BitUtil.updateChangedFlags(flags | 1), enabledFlag);
                 return unit;
             }
             case 4: {
                 SessionInfo session = (SessionInfo) first;
                 SessionCallbacks callbacks = (SessionCallbacks) second;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 AgentUiKt.SessionSubtitle(enabledFlag != 0, session, callbacks, composer, BitUtil.updateChangedFlags(flags | 1));
                 return unit;
             }
@@ -104,7 +105,7 @@ public final class DispatchLambda4 implements BinaryFunction {
             default: {
                 ComposeModifier modifier = (ComposeModifier) first;
                 ContentCallback content = (ContentCallback) second;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 SourceInfo.renderPngPreview(BitUtil.updateChangedFlags(flags | 1), content, composer, modifier, enabledFlag != 0);
                 return unit;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -74,7 +75,7 @@ public final class DispatchingLambda implements BinaryFunction {
             case 4: {
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     TestTagModifiers.render(((ChipHolder) this.$this).image, ChipStatus.None, null, 36.0f, null, composer, 3120, 20);
                 } else {
                     composer.skipToGroupEnd();
@@ -204,7 +205,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 composer.startReplaceGroup(950061013);
                 // String.valueOf yields "null" when the classification has no label.
                 String string = String.valueOf(((TextClassification) this.$this).getLabel());
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return string;
             }
             case 14: {
@@ -212,7 +213,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 ((Integer) second).intValue();
                 composer.startReplaceGroup(-1376593684);
                 String string = ((RemoteAction) this.$this).getTitle().toString();
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return string;
             }
             case 15: {
@@ -225,7 +226,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 PanelState panelState = (PanelState) this.$this;
                 Composer composer = (Composer) first;
                 int changed = (Integer) second;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : defaultFlag)) {
+                if (((changed & 3) != 2 ? true : defaultFlag) || !composer.getSkipping()) {
                     PanelViews.panel(panelState, null, false, false, false, null, composer, 24576, 46);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows the editor for a session and model; both kinds render the same view.
@@ -23,7 +24,7 @@ public final class EditorActionHandler implements BinaryFunction {
         UnitValue done = UnitValue.INSTANCE;
         EditorModel editorModel = editor;
         EditorSession editorSession = session;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (selector) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class EffectRunner implements s32 {
     public final short $flags;
@@ -29,7 +30,7 @@ public final class EffectRunner implements s32 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        a52 composer = (a52) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // The low bit is forced on before passing the flags back in, marking the call as a
         // recomposition of the same row.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.FileEntry;
 
@@ -29,12 +30,12 @@ public final class FileEntryItemContent implements ScopedAction {
             bits |= composerObj.changed(lazyScope) ? 4 : 2;
         }
         if ((changedBits & 48) == 0) {
-            bits |= composerObj.changedInt(itemIndex) ? 32 : 16;
+            bits |= composerObj.changed(itemIndex) ? 32 : 16;
         }
 
         // 147 masks the force bit plus both parameter pairs; 146 means both unchanged and the item
         // can be skipped.
-        if (composerObj.shouldExecute(bits & 1, (bits & 147) != 146)) {
+        if ((bits & 147) != 146 || !composerObj.getSkipping()) {
             // The index must be inside files, or get throws.
             FileEntry file = (FileEntry) this.files.get(itemIndex);
             composerObj.startReplaceGroup(413324094);
@@ -47,7 +48,7 @@ public final class FileEntryItemContent implements ScopedAction {
                 composerObj.updateRememberedValue(rememberedLambda);
             }
             GitPanelUtils.FileEntryRow(file, "", false, true, (Function0) rememberedLambda, AnimationHolder.create(lazyScope, 7), composerObj, 3504);
-            composerObj.endGroup(false);
+            composerObj.endReplaceGroup();
         } else {
             composerObj.skipToGroupEnd();
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.Locale;
 
@@ -14,7 +17,7 @@ public abstract class FileIcons {
         composer.startRestartGroup(1154678812);
         int flags = changed | (composer.changed(path) ? 4 : 2) | 0x30;
         ComposeModifier usedModifier;
-        if(composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if(((flags & 0x93) != 146 || !composer.getSkipping())) {
             // Takes the text after the last '/', or the whole path if there is none.
             String fileName = TextUtils.afterLast('/', path, path);
             FileKind kind;
@@ -57,12 +60,12 @@ public abstract class FileIcons {
 
             ComposeModifier withSemantics = ClickableKt.semantics(decorated, (Callback)remembered);
             Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.centerKey, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = RowKt.materialize(composer, withSemantics);
             Constants2.companion.getClass();
             composer.startNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -83,16 +86,16 @@ public abstract class FileIcons {
             // the caller's modifier.
             usedModifier = emptyModifier;
             TextKt.text(tag, null, tint, fontSize, weight, font, 0L, null, 0L, 0, false, 1, 0, null, null, composer, 1572864, 24576, 245546);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
 
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
             // On recomposition, calls FileIcon again with the same arguments.
-            scope.block = new RecomposeLambda(path, usedModifier, size, changed, (byte)1);
+            scope.updateScope(new RecomposeLambda(path, usedModifier, size, changed, (byte)1));
         }
 
     }

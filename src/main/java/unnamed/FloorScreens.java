@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -60,7 +63,7 @@ public abstract class FloorScreens {
         // 0x93 keeps bit 0 and the "same" bit of each slot. The result equals 146 (2 + 16 + 128)
         // only when all three arguments report same and bit 0 is clear. That is the only case
         // where skipping is offered.
-        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if ((changed & 0x93) != 146 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
             // An empty home with at least one feature gets the alternate gradient
             HomeSurface.render(
@@ -76,9 +79,9 @@ public abstract class FloorScreens {
         }
         // Only a non-null scope gets a restart block. The block captures the caller's original
         // $changed, not the merged mask.
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StatusBannerBlock(state, actions, animationPhase, $changed, (byte) 0);
+            endRestartGroup.updateScope(new StatusBannerBlock(state, actions, animationPhase, $changed, (byte) 0));
         }
     }
 
@@ -99,7 +102,7 @@ public abstract class FloorScreens {
             | (composer.changedInstance(onClick) ? 32 : 16);
         // 0x13 is compared with 18 (2 + 16). Skipping is offered only when both arguments report
         // same and bit 0 is clear.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
             // The last flag term moves onClick's bits from slot 2 to slot 4. 0x70 << 6 = 0x1c00,
             // which matches onClick's position as the fourth argument of Surface.render.
@@ -116,9 +119,9 @@ public abstract class FloorScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeSwitchLambda((byte) 10, $changed, iconButtonState, onClick);
+            endRestartGroup.updateScope(new ComposeSwitchLambda((byte) 10, $changed, iconButtonState, onClick));
         }
     }
 
@@ -136,7 +139,7 @@ public abstract class FloorScreens {
     ) {
         composer.startRestartGroup(-251188057);
         int changed = $changed | (composer.changed(state) ? 4 : 2) | (composer.changed(actions) ? 32 : 16);
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
             ArrangementKeys companion = ArrangementKeys.companion;
             ComposeModifier headerModifier = PaddingKt.paddingValues(ModifierSizing.fillWidth(companion, 1.0f),
@@ -144,11 +147,11 @@ public abstract class FloorScreens {
             Alignment2 centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.columnArrangement, centerAlignment,
                 composer, 48);
-            int first = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentContext = composer.currentCompositionContext();
+            int first = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier materializedHeader = RowKt.materialize(composer, headerModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComposeFunction ctor = ComposeFunctions.Constructor;
             // While the composer is inserting, a new node is created. Otherwise the node already
             // at this position is reused and only its setters run.
@@ -170,11 +173,11 @@ public abstract class FloorScreens {
 
             // Box holding the three tiles
             BoxMeasurePolicy mod = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
-            int innerHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext innerCtx = composer.currentCompositionContext();
+            int innerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap innerCtx = composer.getCurrentCompositionLocalMap();
             ComposeModifier innerMat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -187,11 +190,11 @@ public abstract class FloorScreens {
             // Row with the two tilted side tiles
             RowMeasurePolicy tilesPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                 new WeightedSpacer(-14.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
-            int tilesHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext tilesContext = composer.currentCompositionContext();
+            int tilesHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap tilesContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier tilesMat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -210,7 +213,7 @@ public abstract class FloorScreens {
             // known and does not ask the composer about it.
             renderIconLabel(MoreIcons.rightTileIcon(), glassColors.secondaryAccent,
                 VectorIcons.rotate(companion, 6.0f), composer, 384);
-            composer.endNode(true);
+            composer.endNode();
 
             // Center tile on top of the row
             ComposeModifier clkBox = ModifierSizing.padding(companion, 64.0f);
@@ -220,11 +223,11 @@ public abstract class FloorScreens {
                 SpacingTokens.tileShape
             );
             BoxMeasurePolicy centerPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
-            int hashBeforeIcon = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext ctxBeforeIcon = composer.currentCompositionContext();
+            int hashBeforeIcon = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap ctxBeforeIcon = composer.getCurrentCompositionLocalMap();
             ComposeModifier matIcon = RowKt.materialize(composer, circleClk);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ctor);
             } else {
                 composer.useNode();
@@ -236,9 +239,9 @@ public abstract class FloorScreens {
             ImageVector centerIcon = MoreIcons.centerTileIcon();
             long white = PackedColor.White;
             Icon.render(centerIcon, null, ModifierSizing.padding(companion, 28.0f), white, composer, 3504, 0);
-            composer.endNode(true);
+            composer.endNode();
 
-            composer.endNode(true); // close the header Box
+            composer.endNode(); // close the header Box
 
             Spacers.spacer(composer, ModifierSizing.paddingVertical(companion, 20.0f));
 
@@ -316,13 +319,13 @@ public abstract class FloorScreens {
             TextKt.Text(drawerLabel, padded, drawerColor, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, drawerStyle, composer, 0, 0, 131064);
 
-            composer.endNode(true); // close the root Column
+            composer.endNode(); // close the root Column
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new FloorScreenBlock(state, actions, $changed, (byte) 1);
+            endRestartGroup.updateScope(new FloorScreenBlock(state, actions, $changed, (byte) 1));
         }
     }
 
@@ -351,7 +354,7 @@ public abstract class FloorScreens {
         // defaulted. The restart block also receives $default, so a replay takes the same
         // defaulting path.
         ComposeModifier cardModifier;
-        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if ((changed & 0x93) != 146 || !composer.getSkipping()) {
             if (defaultModifier != 0) {
                 cardModifier = ArrangementKeys.companion;
             } else {
@@ -372,9 +375,9 @@ public abstract class FloorScreens {
             composer.skipToGroupEnd();
             cardModifier = modifier;
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new CardBlock(counts, onClick, cardModifier, $changed, $default, (byte) 0);
+            endRestartGroup.updateScope(new CardBlock(counts, onClick, cardModifier, $changed, $default, (byte) 0));
         }
     }
 
@@ -382,7 +385,7 @@ public abstract class FloorScreens {
         composer.startRestartGroup(1476394635);
         // With a single argument, $changed alone decides. (…& 3) != 2 offers skipping only when
         // title reports same and bit 0 is clear. The composer is never asked about title.
-        if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
+        if (($changed & 3) != 2 || !composer.getSkipping()) {
             TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.sectionLabel;
             long sectionColor = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors.textSecondary;
             ComposeModifier padded = PaddingKt.paddingSymmetric(ArrangementKeys.companion, 24.0f, 4.0f);
@@ -391,9 +394,9 @@ public abstract class FloorScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StringActionLambda(title, $changed, (byte) 2);
+            endRestartGroup.updateScope(new StringActionLambda(title, $changed, (byte) 2));
         }
     }
 
@@ -405,7 +408,7 @@ public abstract class FloorScreens {
     public static final void renderLineList(List lines, BuildHomeActions actions, Composer composer, int $changed) {
         composer.startRestartGroup(1478359162);
         int changed = $changed | (composer.changed(lines) ? 4 : 2) | (composer.changed(actions) ? 32 : 16);
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
             GlassColors glassColors = appTheme.colors;
             ArrangementKeys companion = ArrangementKeys.companion;
@@ -417,11 +420,11 @@ public abstract class FloorScreens {
             ComposeModifier paddedScroll = PaddingKt.paddingHorizontal(scrollMod, 14.0f, 0.0f, 2);
             RowMeasurePolicy columnPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                 new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.scrollRowAlignment, composer, 6);
-            int layoutHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext layoutCtx = composer.currentCompositionContext();
+            int layoutHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap layoutCtx = composer.getCurrentCompositionLocalMap();
             ComposeModifier mat = RowKt.materialize(composer, paddedScroll);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -455,11 +458,11 @@ public abstract class FloorScreens {
                 ComposeModifier rowPadded = PaddingKt.paddingHorizontal(clickable, 14.0f, 0.0f, 2);
                 RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
-                int rowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext rowCtx = composer.currentCompositionContext();
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowCtx = composer.getCurrentCompositionLocalMap();
                 ComposeModifier rowMat = RowKt.materialize(composer, rowPadded);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeFunctions.Constructor);
                 } else {
                     composer.useNode();
@@ -475,9 +478,9 @@ public abstract class FloorScreens {
                 String rowLabel = mold.name;
                 TextStyle rowStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.label;
                 TextKt.Text(rowLabel, null, glassColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, rowStyle, composer, 0, 24576, 114682);
-                composer.endNode(true);
+                composer.endNode();
             }
-            composer.endNode(false);
+            composer.endReplaceGroup();
             // Both outcomes start a replace group, each under its own key.
             if (lines.isEmpty()) {
                 composer.startReplaceGroup(-1536837286);
@@ -490,11 +493,11 @@ public abstract class FloorScreens {
                 ComposeModifier emptyPadded = PaddingKt.paddingHorizontal(emptyClickable, 14.0f, 0.0f, 2);
                 RowMeasurePolicy emptyPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
-                int emptyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext emptyCtx = composer.currentCompositionContext();
+                int emptyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap emptyCtx = composer.getCurrentCompositionLocalMap();
                 ComposeModifier emptyMat = RowKt.materialize(composer, emptyPadded);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeFunctions.Constructor);
                 } else {
                     composer.useNode();
@@ -509,19 +512,19 @@ public abstract class FloorScreens {
                 Icon.render(addIcon, null, ModifierSizing.padding(companion, 18.0f), addColor, composer, 432, 0);
                 TextStyle addStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.label;
                 TextKt.Text("Make a mold", null, glassColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, addStyle, composer, 6, 24576, 114682);
-                composer.endNode(true);
-                composer.endNode(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1536297204);
-                composer.endNode(false);
+                composer.endReplaceGroup();
             }
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ComposeSwitchLambda((byte) 9, $changed, lines, actions);
+            endRestartGroup.updateScope(new ComposeSwitchLambda((byte) 9, $changed, lines, actions));
         }
     }
 
@@ -537,17 +540,17 @@ public abstract class FloorScreens {
     ) {
         composer.startRestartGroup(1027575411);
         int changed = (composer.changed(state) ? 4 : 2) | $changed | (composer.changed(actions) ? 32 : 16);
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
             GlassColors glassColors = appTheme.colors;
             MeasurePolicy boxPolicy = ColumnLayout.measurePolicy(CountOverflow.columnArrangement,
                 ColorKeys.columnAlignment, composer, 0);
-            int layoutHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext layoutCtx = composer.currentCompositionContext();
+            int layoutHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap layoutCtx = composer.getCurrentCompositionLocalMap();
             ArrangementKeys companion = ArrangementKeys.companion;
             ComposeModifier mat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -571,13 +574,13 @@ public abstract class FloorScreens {
             // $default 4 leaves modifier out, so renderCard uses its fallback. Flags 0 make it
             // compare counts and onClick itself.
             renderCard(state.floor, actions.onOpenFloor, null, composer, 0, 4);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new FloorScreenBlock(state, actions, $changed, (byte) 0);
+            endRestartGroup.updateScope(new FloorScreenBlock(state, actions, $changed, (byte) 0));
         }
     }
 
@@ -589,7 +592,7 @@ public abstract class FloorScreens {
         composer.startRestartGroup(-369413267);
         int changed = $changed | (composer.changed(summary) ? 4 : 2)
             | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
             ComposeModifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
             Surface.renderPlain(modifier, SpacingTokens.panelShape, new PaddingValues(17.0f, 22.0f, 17.0f, 20.0f), onClick, PaddingKt.composableLambda(210251438, new SpacerLambda2(summary, glassColors, (byte) 8), composer), composer, 0x6006 | ((changed << 6) & 0x1c00), 0
@@ -597,9 +600,9 @@ public abstract class FloorScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ProgramIconBlock(summary, onClick, $changed, (byte) 0);
+            endRestartGroup.updateScope(new ProgramIconBlock(summary, onClick, $changed, (byte) 0));
         }
     }
 
@@ -607,7 +610,7 @@ public abstract class FloorScreens {
         composer.startRestartGroup(518172112);
         int changed = $changed | (composer.changed(summary) ? 4 : 2)
             | (composer.changedInstance(onClick) ? 32 : 16);
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
             ComposeModifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
             Surface.render(modifier, SpacingTokens.tileShape, new PaddingValues(14.0f, 14.0f, 14.0f, 14.0f), onClick, PaddingKt.composableLambda(110855385, new ScreenContentLambda(glassColors, onClick, summary, (byte) 7), composer), composer, 0x6186 | ((changed << 6) & 0x1c00), 0
@@ -615,11 +618,11 @@ public abstract class FloorScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // renderBadge and renderChip share ProgramIconBlock; the last byte tells them apart, 0
             // for the badge and 1 for the chip.
-            endRestartGroup.block = new ProgramIconBlock(summary, onClick, $changed, (byte) 1);
+            endRestartGroup.updateScope(new ProgramIconBlock(summary, onClick, $changed, (byte) 1));
         }
     }
 
@@ -633,7 +636,7 @@ public abstract class FloorScreens {
         // bits 0x180 clear.
         int changed = $changed | (composer.changed(vector) ? 4 : 2)
             | (composer.changed(color) ? 32 : 16) | (($changed & 0x180) == 0 ? (composer.changed(modifier) ? 256 : 128) : 0);
-        if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
+        if ((changed & 0x93) != 146 || !composer.getSkipping()) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
             ComposeModifier tileBox = ModifierSizing.padding(modifier, 56.0f);
             long shadowColor = appTheme.colors.shadow;
@@ -642,11 +645,11 @@ public abstract class FloorScreens {
                 appTheme.surfaceColor(), SpacingTokens.tileShape
             ), 1.0f, appTheme.colors.border, SpacingTokens.tileShape);
             BoxMeasurePolicy iconPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
-            int iconHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext iconCtx = composer.currentCompositionContext();
+            int iconHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap iconCtx = composer.getCurrentCompositionLocalMap();
             ComposeModifier iconMat = RowKt.materialize(composer, themedTile);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -661,13 +664,13 @@ public abstract class FloorScreens {
             // moves color from 0x70 to Icon.render's fourth slot.
             Icon.render(vector, null, ModifierSizing.padding(ArrangementKeys.companion, 24.0f), color, composer,
                 (changed & 0xe) | 432 | ((changed << 6) & 0x1c00), 0);
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new UsageBlock(vector, color, modifier, $changed);
+            endRestartGroup.updateScope(new UsageBlock(vector, color, modifier, $changed));
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.ForemanDecision;
 
@@ -50,7 +52,7 @@ public final class ForemanScreenContent implements TriFunction {
             composeScope.getClass();
             // Bit 0 of the change flags forces execution; otherwise the group is skipped unless
             // the bits masked by 0x11 differ from 16.
-            if (!composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
+            if (!((i & 0x11) != 16 || !composer.getSkipping())) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -74,7 +76,7 @@ public final class ForemanScreenContent implements TriFunction {
                 }
                 // Closes whichever replace group was opened above, the divider one or the empty
                 // one.
-                composer.end(false);
+                composer.endReplaceGroup();
                 RuleScreens.RuleCard(rules, this.callbacks, composer, 0);
                 i2 = i3;
             }
@@ -88,16 +90,16 @@ public final class ForemanScreenContent implements TriFunction {
      */
     public final Unit screenContent(ColumnScope2 columnScope2, Composer composer, int i) {
         columnScope2.getClass();
-        if (!composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if (!((i & 0x11) != 16 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
         	// The outer container fills the screen, takes top and bottom padding and scrolls
         	// vertically with a remembered scroll state.
         	ComposeModifier scrollModifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.paddingTop), CountOverflow.paddingBottom), GitPanelUtils.rememberScrollState(composer), false, true);
             MeasurePolicy1 boxMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
-            long j = composer.compoundKeyHash;
+            long j = composer.getCompoundKeyHash();
             int hashCode = Long.hashCode(j);
-            CompositionContext m = composer.currentLocals();
+            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialize = RowKt.materialize(composer, scrollModifier);
             Constants2.defaultDispatcher.getClass();
             ArrangementKeys composed = ArrangementKeys.modifier;
@@ -105,7 +107,7 @@ public final class ForemanScreenContent implements TriFunction {
             // then set the measure policy, locals, hash and modifier. Each block is closed by
             // end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
             } else {
                 composer.useNode();
@@ -116,11 +118,11 @@ public final class ForemanScreenContent implements TriFunction {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialize);
             ComposeModifier headerPadding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 16.0f, 6.0f);
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(CountOverflow.centerArrangement, ColorKeys.verticalAlignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext m2 = composer.currentLocals();
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap m2 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialize2 = RowKt.materialize(composer, headerPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
             } else {
                 composer.useNode();
@@ -136,14 +138,14 @@ public final class ForemanScreenContent implements TriFunction {
             long ink = this.colors.ink;
             TextComposable.Text("Rules", ColumnKt.paddingSymmetric(ImageKt.clickable(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(composed, Shapes.rounded), ((AppTheme) composer.consume(ThemeLocals.localTheme)).backgroundColor(), ColumnKt.rectangleShape), 1.0f, this.colors.panelBorder, Shapes.rounded), false, null, new ClickableState(0), (Function0) actionHost.onRulesClick, 11), 16.0f, 9.0f), ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             // Closes the header row holding the back button, the spacer and the Rules button.
-            composer.end(true);
+            composer.endNode();
             ComposeModifier bodyPadding = ColumnKt.paddingSymmetric(composed, 22.0f, 14.0f);
             MeasurePolicy1 bodyMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
-            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext m4 = composer.currentLocals();
+            int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap m4 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialize4 = RowKt.materialize(composer, bodyPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
             } else {
                 composer.useNode();
@@ -254,27 +256,27 @@ public final class ForemanScreenContent implements TriFunction {
                 TextStyle captionStyle = ((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.caption;
                 TextComposable.Text(str3, null, this.colors.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the body column opened for the headline and summary.
-            composer.end(true);
+            composer.endNode();
             // The list surface is added only when there are decisions. The empty branch still
             // opens and closes a group so the slot layout stays stable.
             if (!list.isEmpty()) {
                 composer.startReplaceGroup(-1102146058);
                 Surface2.Surface(LayoutModifiers.fillWidth(ColumnKt.paddingFromFloats(composed, 14.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f), ShapeDefaults.shapeWithDefaults(28.0f, 0.0f, 6), new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), null, ColumnKt.composableLambda(91020534, new ForemanScreenContent(this.state, this.colors, this.callbacks), composer), composer, 24966, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1101719374);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ComposeModifier padding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 34.0f, 16.0f);
             MeasurePolicy footerMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(new SpacedArrangement(8.0f, true, new Logger2((byte) 28)), ColorKeys.verticalAlignment, composer, 54);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext m3 = composer.currentLocals();
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap m3 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialize3 = RowKt.materialize(composer, padding);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
             } else {
                 composer.useNode();
@@ -288,8 +290,8 @@ public final class ForemanScreenContent implements TriFunction {
             TextComposable.Text("Foreman never answers high risk. Those wait for you.", null, this.colors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
             // The first end closes the note row and the second closes the outer scrolling
             // container.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.time.Instant;
 
@@ -23,7 +24,7 @@ public final class GlanceContent implements BinaryFunction {
         int changed = (Integer) second;
         switch (this.$fileId) {
             case 0:
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The clock is read on each composition, so the shown time stays fixed until
                     // the next recomposition.
                     Instant instantNow = Instant.now();
@@ -35,7 +36,7 @@ public final class GlanceContent implements BinaryFunction {
                 }
                 return unit;
             default:
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Instant instantNow = Instant.now();
                     instantNow.getClass();
                     Snapshot2Companion companion = Snapshot2.Companion;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -25,25 +28,25 @@ public abstract class HomeTabs {
      * Lays out a full-size box, calls content with a 94 value, and then draws the card. The
      * argument i carries the change and default flags.
      */
-    public static final void HomeTabsContent(ff1 model, t32 content, a52 composer, int i) {
+    public static final void HomeTabsContent(ff1 model, t32 content, Composer composer, int i) {
         model.getClass();
         content.getClass();
-        composer.e0(1311138468);
+        composer.startRestartGroup(1311138468);
         // The body is skipped only when the changed bits say nothing changed. The mask 19 covers
         // the force bit and both parameter slots.
-        if (composer.S(i & 1, (i & 19) != 18)) {
+        if ((i & 19) != 18 || !composer.getSkipping()) {
             kt1 fillMaxSize = wa5.c;
             kg3 measurePolicy = m20.c(ln4.Y, false);
-            int hashInt = Long.hashCode(composer.T);
-            s74 compositionCtx = composer.m();
+            int hashInt = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionCtx = composer.getCurrentCompositionLocalMap();
             lj3 consumedNodes = vr4.K(composer, fillMaxSize);
             pt0.i.getClass();
-            composer.g0();
+            composer.startReusableNode();
             // Creates the node on first composition and reuses it on later ones.
-            if (composer.S) {
-                composer.l(i03.P0);
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(ln4.u0, composer, measurePolicy);
             kr2.R(ln4.t0, composer, compositionCtx);
@@ -53,25 +56,25 @@ public abstract class HomeTabs {
             content.c(new pf1(94.0f), composer, 48);
             // The two callbacks are created once and remembered, so the card doesn't see new
             // lambdas on each recomposition.
-            Object it = composer.P();
+            Object it = composer.rememberedValue();
             if (it == vt0.a) {
                 it = new MappingLambda((byte) 18);
-                composer.m0(it);
+                composer.updateRememberedValue(it);
             }
             e32 onOpenChat = (e32) it;
-            Object it2 = composer.P();
+            Object it2 = composer.rememberedValue();
             if (it2 == vt0.a) {
                 it2 = new SwitchedValueProvider((byte) 21);
-                composer.m0(it2);
+                composer.updateRememberedValue(it2);
             }
             c32 onOpenSettings = (c32) it2;
             CardRenderer.q(model, onOpenChat, onOpenSettings, r20.a.a(ij3.X, ln4.f0), null, null, composer, 438, 48);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         // Registers a restart with the same arguments so the scope can recompose by itself.
-        hm4 end = composer.u();
+        ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
             end.d = new RestartLambda((byte) 7, i, model, content);
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.HostInfo;
@@ -15,28 +16,28 @@ public abstract class HostRowsBuilder {
      * then reads that map to assemble rows, so rows show empty data until an effect has stored
      * some.
      */
-    public static final mn2 buildHostRows(AppGraph graph, List hosts, a52 composer, int i) {
+    public static final mn2 buildHostRows(AppGraph graph, List hosts, Composer composer, int i) {
         hosts.getClass();
 
         // The map and flow are created once and remembered in the composer, so they survive
         // recomposition; the same slot order must hold on every pass.
-        Object mapValue = composer.P();
+        Object mapValue = composer.rememberedValue();
         t54 empty = vt0.a;
         if (mapValue == empty) {
             mapValue = new ie5();
-            composer.m0(mapValue);
+            composer.updateRememberedValue(mapValue);
         }
         ie5 callback2 = (ie5) mapValue;
 
-        Object flowValue = composer.P();
+        Object flowValue = composer.rememberedValue();
         if (flowValue == empty) {
             flowValue = o55.b(16, 5, null);
-            composer.m0(flowValue);
+            composer.updateRememberedValue(flowValue);
         }
         hn3 flow = (hn3) flowValue;
         // Group markers here and at each host must stay balanced with the matching q(false) calls,
         // or slot positions shift between passes.
-        composer.c0(804669506);
+        composer.startReplaceGroup(804669506);
 
         Iterator it = hosts.iterator();
 
@@ -51,32 +52,32 @@ public abstract class HostRowsBuilder {
 
             // Keying the group by host id keeps each host's remembered effect tied to that host
             // when the list is reordered or shrinks.
-            composer.Z(442426108, id);
+            composer.startMovableGroup(442426108, id);
             boolean online = hostRef.state instanceof ConnectionState.Online;
             // changed-flag bits of the graph argument already mark it as changed
             boolean bitsSet = (i & 6) == 4;
             // Non-short-circuit ors so every input is compared and recorded on each pass;
             // short-circuiting would skip comparisons and desync remembered slots.
-            boolean changed = composer.i(hostRef)
-                    | composer.g(flags)
-                    | ((i & 14 ^ 6) > 4 && composer.i(graph) || bitsSet)
-                    | composer.g(id)
-                    | composer.i(flow);
+            boolean changed = composer.changedInstance(hostRef)
+                    | composer.changed(flags)
+                    | ((i & 14 ^ 6) > 4 && composer.changedInstance(graph) || bitsSet)
+                    | composer.changed(id)
+                    | composer.changedInstance(flow);
 
             // the effect block is only recreated when one of its inputs changed
-            Object effectValue = composer.P();
+            Object effectValue = composer.rememberedValue();
             if (changed || effectValue == empty) {
                 HostDataEffect effect = new HostDataEffect(hostRef, flags, graph, id, flow, callback2, null);
-                composer.m0(effect);
+                composer.updateRememberedValue(effect);
                 effectValue = effect;
             }
 
             s32 function = (s32) effectValue;
             dl4.t(id, Boolean.valueOf(online), flags, function, composer);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
 
-        composer.q(false);
+        composer.endReplaceGroup();
 
         // Sized from the host list, since exactly one row is added per host.
         ArrayList arrayList = new ArrayList(jo0.i0(hosts, 10));
@@ -162,11 +163,11 @@ public abstract class HostRowsBuilder {
 
         // The dispatch callback is rebuilt only when the flow instance changes, so callers keep a
         // stable callback across passes.
-        boolean changed = composer.i(flow);
-        Object callbackValue = composer.P();
+        boolean changed = composer.changedInstance(flow);
+        Object callbackValue = composer.rememberedValue();
         if (changed || callbackValue == empty) {
             callbackValue = new LambdaDispatch(flow, (byte) 24);
-            composer.m0(callbackValue);
+            composer.updateRememberedValue(callbackValue);
         }
 
         e32 function1 = (e32) callbackValue;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -36,25 +37,25 @@ public final class InboxSection implements TriFunction {
                 if ((flags & 6) == 0) {
                     flags |= composer.changed(decoding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(1 & flags, (flags & 0x13) != 18)) {
+                if ((flags & 0x13) != 18 || !composer.getSkipping()) {
                     // A positive index shows "Waiting on you" with that count. Otherwise the chip
                     // shows the list size as last known.
                     if (this.index > 0) {
-                        composer.startGroup(-1720042478);
+                        composer.startReplaceGroup(-1720042478);
                         Integer count = Integer.valueOf(this.index);
                         ComposeModifier modifier = Decoding.create(decoding, 7);
                         ComposeComponents.statusChip("Waiting on you", count, AgentStatus.Needs, modifier, composer, 390, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1720039147);
+                        composer.startReplaceGroup(-1720039147);
                         Integer count = Integer.valueOf(list.size());
                         ComposeModifier modifier = Decoding.create(decoding, 7);
                         ComposeComponents.statusChip("Last known", count, AgentStatus.Offline, modifier, composer, 390, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     // Skipping keeps the group structure intact when the body does not run.
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -78,7 +79,7 @@ public final class InboxSection implements TriFunction {
                 Decoding decoding = (Decoding) obj;
                 Composer composer = (Composer) obj2;
                 int flags = ((Number) obj3).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                if ((flags & 0x11) != 16 || !composer.getSkipping()) {
                     String title;
                     // An index of 0 with an empty list means nothing is pending. A non-empty list
                     // with 0 live items means a host is offline.
@@ -95,7 +96,7 @@ public final class InboxSection implements TriFunction {
                     }
                     SectionHeaders.header("Inbox", title, null, false, null, composer, 3078, 20);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

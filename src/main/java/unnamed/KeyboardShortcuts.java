@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.view.KeyEvent;
 
@@ -12,26 +14,26 @@ public abstract class KeyboardShortcuts {
     public static final List shortcutSections;
     public static final vi1 keyboardHandler;
 
-    public static final void ShortcutHelp(ShortcutList list, a52 composer, int i) {
-        composer.e0(-1831768734);
+    public static final void ShortcutHelp(ShortcutList list, Composer composer, int i) {
+        composer.startRestartGroup(-1831768734);
         // Bit 4 marks the list as changed and bit 2 as unchanged, combined with the caller's
         // flags.
-        int i2 = (composer.g(list) ? 4 : 2) | i;
-        if (composer.S(i2 & 1, (i2 & 3) != 2)) {
-            KeyboardHandler keyboardHandler2 = (KeyboardHandler) composer.k(getKeyboardHandler());
-            boolean changed = composer.i(keyboardHandler2) | ((i2 & 14) == 4);
-            Object remembered = composer.P();
+        int i2 = (composer.changed(list) ? 4 : 2) | i;
+        if ((i2 & 3) != 2 || !composer.getSkipping()) {
+            KeyboardHandler keyboardHandler2 = (KeyboardHandler) composer.consume(getKeyboardHandler());
+            boolean changed = composer.changedInstance(keyboardHandler2) | ((i2 & 14) == 4);
+            Object remembered = composer.rememberedValue();
             // Builds a new lambda only when the handler or list changed, or when nothing is stored
             // yet.
             if (changed || remembered == vt0.a) {
                 remembered = new SwitchLambda2(keyboardHandler2, list, (byte) 0);
-                composer.m0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             dl4.j(keyboardHandler2, list, (e32) remembered, composer);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // Registers a restart that runs this function again with the same list and flags.
         if (scope != null) {
             scope.d = new RestartLambda(list, i, (byte) 8);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -34,17 +36,17 @@ public final class KeypadControls implements t32 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         u20 scope = (u20) obj;
-        a52 composer = (a52) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
         // When the caller left the scope bits unset, record whether the scope changed: 4 means
         // changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            changed |= composer.g(scope) ? 4 : 2;
+            changed |= composer.changed(scope) ? 4 : 2;
         }
         // Composition is skipped only when the changed bits show nothing new; otherwise the whole
         // panel is emitted again.
-        boolean shouldCompose = composer.S(changed & 1, (changed & 0x13) != 18);
+        boolean shouldCompose = ((changed & 0x13) != 18 || !composer.getSkipping());
         c76 unit = c76.a;
         if (shouldCompose) {
             ea1 density = this.density;
@@ -71,11 +73,11 @@ public final class KeypadControls implements t32 {
             }
             // The drag offset is remembered across recompositions and starts as null, meaning "not
             // dragged yet".
-            Object rememberedState = composer.P();
+            Object rememberedState = composer.rememberedValue();
             t54 empty = vt0.a;
             if (rememberedState == empty) {
                 rememberedState = lo2.D(null);
-                composer.m0(rememberedState);
+                composer.updateRememberedValue(rememberedState);
             }
             kn3 dragOffsetState = (kn3) rememberedState;
             wv3 dragOffset = (wv3) dragOffsetState.getValue();
@@ -92,28 +94,28 @@ public final class KeypadControls implements t32 {
             }
             // The offset provider is rebuilt only when the offset or margin changes, so an
             // unchanged panel reuses the same object.
-            boolean offsetChanged = composer.f(offset) | composer.d(margin);
-            Object offsetProvider = composer.P();
+            boolean offsetChanged = composer.changed(offset) | composer.changed(margin);
+            Object offsetProvider = composer.rememberedValue();
             if (offsetChanged || offsetProvider == empty) {
                 offsetProvider = new ye1(offset, margin, (byte) 2);
-                composer.m0(offsetProvider);
+                composer.updateRememberedValue(offsetProvider);
             }
             lj3 rootModifier = y10.D((e32) offsetProvider);
             kg3 rootPolicy = m20.c(ln4.Y, false);
-            int rootKeyHash = Long.hashCode(composer.T);
-            s74 rootLocals = composer.m();
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             lj3 rootMaterialized = vr4.K(composer, rootModifier);
             pt0.i.getClass();
             // Each layout node follows the same order: start the node, create it when inserting or
             // reuse it otherwise, then set measure policy, locals, key hash and modifier. Every
             // start must be matched by a q(true) further down.
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             fd2 nodeFactory = i03.P0;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ol setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, rootPolicy);
@@ -127,15 +129,15 @@ public final class KeypadControls implements t32 {
             kr2.R(setModifier, composer, rootMaterialized);
             h00 panelAlignment = ln4.l0;
             jp0 panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);
-            int panelKeyHash = Long.hashCode(composer.T);
-            s74 panelLocals = composer.m();
+            int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
             ij3 modifier = ij3.X;
             lj3 panelMaterialized = vr4.K(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, panelPolicy);
             kr2.R(setLocals, composer, panelLocals);
@@ -145,14 +147,14 @@ public final class KeypadControls implements t32 {
             lj3 headerModifier = wa5.e(modifier, 30.0f);
             i00 rowAlignment = ln4.i0;
             xs4 headerPolicy = vs4.a(hk3.e, rowAlignment, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.T);
-            s74 headerLocals = composer.m();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             lj3 headerMaterialized = vr4.K(composer, headerModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, headerPolicy);
             kr2.R(setLocals, composer, headerLocals);
@@ -164,47 +166,47 @@ public final class KeypadControls implements t32 {
             // While unlocked the handle gets no drag input; the group calls keep the composer's
             // group structure the same in both branches.
             if (unlocked) {
-                composer.c0(-1675742373);
-                composer.q(false);
+                composer.startReplaceGroup(-1675742373);
+                composer.endReplaceGroup();
                 dragModifier = modifier;
             } else {
-                composer.c0(-1675740769);
+                composer.startReplaceGroup(-1675740769);
                 Float maxXKey = maxX;
                 Float maxYKey = maxY;
-                boolean offsetKeyChanged = composer.f(offset);
+                boolean offsetKeyChanged = composer.changed(offset);
                 s32 onDrag = this.onDrag;
                 // The drag handler is rebuilt whenever the start offset, the callback or either
                 // bound changes, so drags are always clamped to the current maxX and maxY.
-                boolean dragChanged = offsetKeyChanged | composer.g(onDrag) | composer.d(maxX) | composer.d(maxY);
-                Object dragHandler = composer.P();
+                boolean dragChanged = offsetKeyChanged | composer.changed(onDrag) | composer.changed(maxX) | composer.changed(maxY);
+                Object dragHandler = composer.rememberedValue();
                 if (dragChanged || dragHandler == empty) {
                     dragHandler = new qp5(offset, dragOffsetState, onDrag, maxX, maxY);
-                    composer.m0(dragHandler);
+                    composer.updateRememberedValue(dragHandler);
                 }
                 // maxX and maxY are passed as pointer-input keys, so a container resize restarts
                 // the gesture handler with the new bounds.
                 dragModifier = um5.b(modifier, maxXKey, maxYKey, (PointerInputEventHandler) dragHandler);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             lj3 handleWithDrag = handleModifier.S(dragModifier);
             // Handle semantics depend only on the lock state and are recreated when it flips.
-            boolean lockChanged = composer.h(unlocked);
-            Object handleSemantics = composer.P();
+            boolean lockChanged = composer.changed(unlocked);
+            Object handleSemantics = composer.rememberedValue();
             if (lockChanged || handleSemantics == empty) {
                 handleSemantics = new dq((byte) 19, unlocked);
-                composer.m0(handleSemantics);
+                composer.updateRememberedValue(handleSemantics);
             }
             lj3 handleSemanticsModifier = q15.a(handleWithDrag, (e32) handleSemantics);
             j00 centerAlignment = ln4.c0;
             kg3 handlePolicy = m20.c(centerAlignment, false);
-            int handleKeyHash = Long.hashCode(composer.T);
-            s74 handleLocals = composer.m();
+            int handleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();
             lj3 handleMaterialized = vr4.K(composer, handleSemanticsModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, handlePolicy);
             kr2.R(setLocals, composer, handleLocals);
@@ -222,37 +224,37 @@ public final class KeypadControls implements t32 {
             }
             m20.a(dl4.G(gripModifier, gripColor, bg3.l), composer, 0);
             // Closes the handle node.
-            composer.q(true);
+            composer.endNode();
             lj3 lockButtonModifier = mk6.m(wa5.i(modifier, 30.0f), hs4.a());
-            boolean lockStateChanged = composer.h(unlocked);
+            boolean lockStateChanged = composer.changed(unlocked);
             c32 onToggle = this.onToggle;
-            boolean lockSemanticsChanged = lockStateChanged | composer.g(onToggle);
-            Object lockSemantics = composer.P();
+            boolean lockSemanticsChanged = lockStateChanged | composer.changed(onToggle);
+            Object lockSemantics = composer.rememberedValue();
             if (lockSemanticsChanged || lockSemantics == empty) {
                 lockSemantics = new px((byte) 4, onToggle, unlocked);
-                composer.m0(lockSemantics);
+                composer.updateRememberedValue(lockSemantics);
             }
             lj3 lockSemanticsModifier = q15.a(lockButtonModifier, (e32) lockSemantics);
             c32 onKey = this.onKey;
             // The lock button's gesture handler uses both onKey and onToggle, so a change in
             // either rebuilds it.
-            boolean lockGesturesChanged = composer.g(onKey) | composer.g(onToggle);
-            Object lockGestures = composer.P();
+            boolean lockGesturesChanged = composer.changed(onKey) | composer.changed(onToggle);
+            Object lockGestures = composer.rememberedValue();
             if (lockGesturesChanged || lockGestures == empty) {
                 lockGestures = new p11(onKey, onToggle, (byte) 2);
-                composer.m0(lockGestures);
+                composer.updateRememberedValue(lockGestures);
             }
             // The unit key keeps this gesture handler alive for as long as the node exists.
             lj3 lockModifier = um5.a(lockSemanticsModifier, unit, (PointerInputEventHandler) lockGestures);
             kg3 lockPolicy = m20.c(centerAlignment, false);
-            int lockKeyHash = Long.hashCode(composer.T);
-            s74 lockLocals = composer.m();
+            int lockKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap lockLocals = composer.getCurrentCompositionLocalMap();
             lj3 lockMaterialized = vr4.K(composer, lockModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, lockPolicy);
             kr2.R(setLocals, composer, lockLocals);
@@ -306,18 +308,18 @@ public final class KeypadControls implements t32 {
             long iconColor = colors.j;
             ki2.a(lockIcon, null, wa5.i(modifier, 15.0f), iconColor, composer, 432, 0);
             // The two closes end the lock button node and the header row.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             // Key rows are stacked with 6-unit spacing.
             jp0 keysPolicy = ip0.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
-            int keysKeyHash = Long.hashCode(composer.T);
-            s74 keysLocals = composer.m();
+            int keysKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap keysLocals = composer.getCurrentCompositionLocalMap();
             lj3 keysMaterialized = vr4.K(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, keysPolicy);
             kr2.R(setLocals, composer, keysLocals);
@@ -326,14 +328,14 @@ public final class KeypadControls implements t32 {
             gs keySpacing = new gs(6.0f, true, new c((byte) 28));
             i00 keyRowAlignment = ln4.h0;
             xs4 topRowPolicy = vs4.a(keySpacing, keyRowAlignment, composer, 6);
-            int topRowKeyHash = Long.hashCode(composer.T);
-            s74 topRowLocals = composer.m();
+            int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
             lj3 topRowMaterialized = vr4.K(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, topRowPolicy);
             kr2.R(setLocals, composer, topRowLocals);
@@ -375,25 +377,25 @@ public final class KeypadControls implements t32 {
                 backspaceIcon = builder.b();
                 et.c = backspaceIcon;
             }
-            boolean onKeyChanged = composer.g(onKey);
+            boolean onKeyChanged = composer.changed(onKey);
             TerminalSession session = this.state;
             // Each key action captures onKey and the session, so it is recreated when either
             // changes; session uses instance comparison.
-            boolean backspaceChanged = onKeyChanged | composer.i(session);
-            Object backspaceAction = composer.P();
+            boolean backspaceChanged = onKeyChanged | composer.changedInstance(session);
+            Object backspaceAction = composer.rememberedValue();
             if (backspaceChanged || backspaceAction == empty) {
                 // The byte picks which key this action sends; each button uses its own value from
                 // 8 to 14.
                 backspaceAction = new ip5(onKey, session, (byte) 8);
-                composer.m0(backspaceAction);
+                composer.updateRememberedValue(backspaceAction);
             }
             KeypadControlsKt.KeypadButton(backspaceIcon, "Backspace", true, true, (c32) backspaceAction, composer, 3504, 0);
             jk2 arrowUpIcon = tj2.L();
-            boolean arrowUpChanged = composer.g(onKey) | composer.i(session);
-            Object arrowUpAction = composer.P();
+            boolean arrowUpChanged = composer.changed(onKey) | composer.changedInstance(session);
+            Object arrowUpAction = composer.rememberedValue();
             if (arrowUpChanged || arrowUpAction == empty) {
                 arrowUpAction = new ip5(onKey, session, (byte) 9);
-                composer.m0(arrowUpAction);
+                composer.updateRememberedValue(arrowUpAction);
             }
             KeypadControlsKt.KeypadButton(arrowUpIcon, "Arrow up", false, true, (c32) arrowUpAction, composer, 3120, 4);
             jk2 clearIcon = dt.b;
@@ -449,64 +451,64 @@ public final class KeypadControls implements t32 {
                 clearIcon = builder.b();
                 dt.b = clearIcon;
             }
-            boolean clearChanged = composer.g(onKey) | composer.i(session);
-            Object clearAction = composer.P();
+            boolean clearChanged = composer.changed(onKey) | composer.changedInstance(session);
+            Object clearAction = composer.rememberedValue();
             if (clearChanged || clearAction == empty) {
                 clearAction = new ip5(onKey, session, (byte) 10);
-                composer.m0(clearAction);
+                composer.updateRememberedValue(clearAction);
             }
             KeypadControlsKt.KeypadButton(clearIcon, "Clear screen", true, false, (c32) clearAction, composer, 432, 8);
             // Closes the top row.
-            composer.q(true);
+            composer.endNode();
             xs4 middleRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
-            int middleRowKeyHash = Long.hashCode(composer.T);
-            s74 middleRowLocals = composer.m();
+            int middleRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap middleRowLocals = composer.getCurrentCompositionLocalMap();
             lj3 middleRowMaterialized = vr4.K(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, middleRowPolicy);
             kr2.R(setLocals, composer, middleRowLocals);
             d01.x(middleRowKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, middleRowMaterialized);
             jk2 arrowLeftIcon = hi2.J();
-            boolean arrowLeftChanged = composer.g(onKey) | composer.i(session);
-            Object arrowLeftAction = composer.P();
+            boolean arrowLeftChanged = composer.changed(onKey) | composer.changedInstance(session);
+            Object arrowLeftAction = composer.rememberedValue();
             if (arrowLeftChanged || arrowLeftAction == empty) {
                 arrowLeftAction = new ip5(onKey, session, (byte) 11);
-                composer.m0(arrowLeftAction);
+                composer.updateRememberedValue(arrowLeftAction);
             }
             KeypadControlsKt.KeypadButton(arrowLeftIcon, "Arrow left", false, true, (c32) arrowLeftAction, composer, 3120, 4);
             jk2 enterIcon = hh2.I();
-            boolean enterChanged = composer.g(onKey) | composer.i(session);
-            Object enterAction = composer.P();
+            boolean enterChanged = composer.changed(onKey) | composer.changedInstance(session);
+            Object enterAction = composer.rememberedValue();
             if (enterChanged || enterAction == empty) {
                 enterAction = new ip5(onKey, session, (byte) 12);
-                composer.m0(enterAction);
+                composer.updateRememberedValue(enterAction);
             }
             KeypadControlsKt.KeypadButton(enterIcon, "Enter", true, false, (c32) enterAction, composer, 432, 8);
             jk2 arrowRightIcon = lj2.B();
-            boolean arrowRightChanged = composer.g(onKey) | composer.i(session);
-            Object arrowRightAction = composer.P();
+            boolean arrowRightChanged = composer.changed(onKey) | composer.changedInstance(session);
+            Object arrowRightAction = composer.rememberedValue();
             if (arrowRightChanged || arrowRightAction == empty) {
                 arrowRightAction = new ip5(onKey, session, (byte) 13);
-                composer.m0(arrowRightAction);
+                composer.updateRememberedValue(arrowRightAction);
             }
             KeypadControlsKt.KeypadButton(arrowRightIcon, "Arrow right", false, true, (c32) arrowRightAction, composer, 3120, 4);
             // Closes the middle row.
-            composer.q(true);
+            composer.endNode();
             xs4 bottomRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
-            int bottomRowKeyHash = Long.hashCode(composer.T);
-            s74 bottomRowLocals = composer.m();
+            int bottomRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap bottomRowLocals = composer.getCurrentCompositionLocalMap();
             lj3 bottomRowMaterialized = vr4.K(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, bottomRowPolicy);
             kr2.R(setLocals, composer, bottomRowLocals);
@@ -516,24 +518,24 @@ public final class KeypadControls implements t32 {
             // enter.
             ep2.d(composer, wa5.i(modifier, 56.0f));
             jk2 arrowDownIcon = hh2.H();
-            boolean arrowDownChanged = composer.g(onKey) | composer.i(session);
-            Object arrowDownAction = composer.P();
+            boolean arrowDownChanged = composer.changed(onKey) | composer.changedInstance(session);
+            Object arrowDownAction = composer.rememberedValue();
             if (arrowDownChanged || arrowDownAction == empty) {
                 arrowDownAction = new ip5(onKey, session, (byte) 14);
-                composer.m0(arrowDownAction);
+                composer.updateRememberedValue(arrowDownAction);
             }
             KeypadControlsKt.KeypadButton(arrowDownIcon, "Arrow down", false, true, (c32) arrowDownAction, composer, 3120, 4);
             ep2.d(composer, wa5.i(modifier, 56.0f));
             // These four closes end the bottom row, the keys column, the panel column and the root
             // box, matching the four nodes still open.
-            composer.q(true);
-            composer.q(true);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             return unit;
         }
         // Skipped composition: the composer keeps the previous output.
-        composer.V();
+        composer.skipToGroupEnd();
         return unit;
     }
 }

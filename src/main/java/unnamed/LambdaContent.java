@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class LambdaContent implements TriFunction {
     @Override
@@ -12,7 +13,7 @@ public final class LambdaContent implements TriFunction {
             changed |= composer.changedInstance(block) ? 4 : 2;
         }
         // 18 means "unchanged and no forced recompose"; only then may the body be skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             // Only the change bits for block (mask 0xE) are passed on.
             block.invoke(composer, changed & 0xE);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.TestSummary;
 
@@ -49,35 +50,35 @@ public final class LambdaInvoker implements s32 {
                 NamedDeviceLabel namedDeviceLabel = (NamedDeviceLabel) obj5;
                 ArrayList arrayList = (ArrayList) obj4;
                 LineSummary lineSummary = (LineSummary) obj3;
-                a52 composer = (a52) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Skips the body when the composer reports nothing to redraw and instead calls V
                 // to skip this group.
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Status status = (Status) mutableState.getValue();
-                    boolean changed = composer.g(mutableState);
-                    Object remembered = composer.P();
+                    boolean changed = composer.changed(mutableState);
+                    Object remembered = composer.rememberedValue();
                     // vt0.a marks an empty remembered slot, which forces a fresh setter on first
                     // run.
                     t54 empty = vt0.a;
                     // Reuse the remembered setter unless the state changed
                     if (changed || remembered == empty) {
                         remembered = new MutableStateLambda(mutableState, (byte) 8);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     e32 onStatusChange = (e32) remembered;
                     String text = (String) mutableState2.getValue();
-                    boolean changed2 = composer.g(mutableState2);
-                    Object remembered2 = composer.P();
+                    boolean changed2 = composer.changed(mutableState2);
+                    Object remembered2 = composer.rememberedValue();
                     // Same remember pattern for the text state, using kind 9 instead of 8.
                     if (changed2 || remembered2 == empty) {
                         remembered2 = new MutableStateLambda(mutableState2, (byte) 9);
-                        composer.m0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     // The line summary is optional; its content is passed only when one was given.
                     AgentStatusKt.AgentPanel(dashboard, status, onStatusChange, text, (e32) remembered2, namedDeviceLabel, arrayList, lineSummary != null ? lineSummary.content : null, 0, composer, 0, 768);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -87,7 +88,7 @@ public final class LambdaInvoker implements s32 {
                 List list = (List) obj5;
                 TestSummary testStats = (TestSummary) obj4;
                 s32 binaryFunction = (s32) obj3;
-                a52 composer2 = (a52) obj;
+                Composer composer2 = (Composer) obj;
                 // The last argument packs the change flags for the call; the other cases pass
                 // their own constants.
                 TimelineEntryKt.TimelineEntryRow(entry, agentKind, str, list, testStats, binaryFunction, composer2, rq2.F(1));
@@ -99,7 +100,7 @@ public final class LambdaInvoker implements s32 {
                 e32 callback = (e32) obj5;
                 e32 callback2 = (e32) obj4;
                 c32 function0 = (c32) obj3;
-                a52 composer3 = (a52) obj;
+                Composer composer3 = (Composer) obj;
                 // Passes the flag constant 199687 to the picker unchanged.
                 RuleScreens.AgentProjectPicker(str2, list2, list3, callback, callback2, function0, composer3, rq2.F(199687));
                 return unit;
@@ -110,7 +111,7 @@ public final class LambdaInvoker implements s32 {
                 String str5 = (String) obj5;
                 c32 function02 = (c32) obj4;
                 c32 function03 = (c32) obj3;
-                a52 composer4 = (a52) obj;
+                Composer composer4 = (Composer) obj;
                 // The first string here is named uiState but is passed as a plain string.
                 CheckoutScreen.CheckoutContent(uiState, str3, str4, str5, function02, function03, composer4, rq2.F(1));
                 return unit;
@@ -121,7 +122,7 @@ public final class LambdaInvoker implements s32 {
                 c32 function04 = (c32) obj5;
                 c32 function05 = (c32) obj4;
                 c32 function06 = (c32) obj3;
-                a52 composer5 = (a52) obj;
+                Composer composer5 = (Composer) obj;
                 // Default covers every byte other than 0 through 3 and renders a card.
                 CardRenderer.RenderCard(str6, str7, cardState, function04, function05, function06, composer5, rq2.F(55));
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.graphics.drawable.Drawable;
 
@@ -34,7 +35,7 @@ public final class LambdaWrapper implements BinaryFunction {
                 ValueCardModel model = (ValueCardModel) obj4;
                 ComposeModifier modifier = (ComposeModifier) obj3;
                 ((Integer) obj2).getClass();
-                ProtocolUiKt.ValueCard(model, modifier, (UiComposer) obj, BitUtil.updateChangedFlags(1));
+                ProtocolUiKt.ValueCard(model, modifier, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 1:
                 FloatBox box = (FloatBox) obj4;
@@ -50,46 +51,46 @@ public final class LambdaWrapper implements BinaryFunction {
                 ThreadItemModel threadItem = (ThreadItemModel) obj4;
                 Callback callback = (Callback) obj3;
                 ((Integer) obj2).getClass();
-                ThreadItemKt.ThreadItem(threadItem, callback, (UiComposer) obj, BitUtil.updateChangedFlags(1));
+                ThreadItemKt.ThreadItem(threadItem, callback, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 3:
                 List list = (List) obj4;
                 BinaryFunction binaryFunction = (BinaryFunction) obj3;
                 ((Integer) obj2).getClass();
-                ListSectionViews.ListSection(list, binaryFunction, (UiComposer) obj, BitUtil.updateChangedFlags(1));
+                ListSectionViews.ListSection(list, binaryFunction, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 4:
                 LineEntry line = (LineEntry) obj4;
                 Callback callback2 = (Callback) obj3;
                 ((Integer) obj2).getClass();
-                TestTagModifiers.LineRow(line, callback2, (UiComposer) obj, BitUtil.updateChangedFlags(1));
+                TestTagModifiers.LineRow(line, callback2, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 5:
                 DrawableRenderer renderer = (DrawableRenderer) obj4;
                 Drawable code = (Drawable) obj3;
                 ((Integer) obj2).getClass();
-                renderer.Render(code, (UiComposer) obj, BitUtil.updateChangedFlags(49));
+                renderer.Render(code, (Composer) obj, BitUtil.updateChangedFlags(49));
                 return unit;
             case 6:
                 ContentLambda header = (ContentLambda) obj4;
                 ContentLambda body = (ContentLambda) obj3;
                 ((Integer) obj2).getClass();
-                CheckoutScreensKt.SectionScaffold(header, body, (UiComposer) obj, BitUtil.updateChangedFlags(55));
+                CheckoutScreensKt.SectionScaffold(header, body, (Composer) obj, BitUtil.updateChangedFlags(55));
                 return unit;
             case 7:
                 ArrayList list2 = (ArrayList) obj4;
                 ArrayList list3 = (ArrayList) obj3;
                 ((Integer) obj2).getClass();
-                TournamentViews.ChipList(list2, list3, (UiComposer) obj, BitUtil.updateChangedFlags(1));
+                TournamentViews.ChipList(list2, list3, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
             case 8:
                 ArrayList list4 = (ArrayList) obj4;
                 String status = (String) obj3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Bit 1 of the flags forces execution; otherwise the body runs unless the low two
                 // bits equal 2, and a skipped body must call skipToGroupEnd.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     Iterator it = list4.iterator();
                     while (it.hasNext()) {
                         WorkspaceRow row = (WorkspaceRow) it.next();
@@ -108,9 +109,9 @@ public final class LambdaWrapper implements BinaryFunction {
             case 9:
                 EntryInfo entry = (EntryInfo) obj4;
                 GlassColors colors = (GlassColors) obj3;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) == 2 ? false : true)) {
+                if (((intValue2 & 3) == 2 ? false : true) || !composer2.getSkipping()) {
                     // Joins the label and detail with a middle dot, as "label · detail".
                     String text = BuilderHelpers.joinThree(entry.label, " \u00b7 ", entry.detail);
                     TextStyleSpec style = ((AppTheme) composer2.consume(UiLocals.theme)).typography.caption;
@@ -124,7 +125,7 @@ public final class LambdaWrapper implements BinaryFunction {
                 CardModel card = (CardModel) obj4;
                 Callback callback3 = (Callback) obj3;
                 ((Integer) obj2).getClass();
-                CardViews.Card(card, callback3, (UiComposer) obj, BitUtil.updateChangedFlags(1));
+                CardViews.Card(card, callback3, (Composer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -38,8 +39,8 @@ public final class LimitsListContent implements TriFunction {
             intValue |= ((intValue & 8) == 0 ? composer.changed(defaultScopeFactory) : composer.changedInstance(defaultScopeFactory)) ? 4 : 2;
         }
         // Skips all work when nothing changed and the composer allows skipping.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-            composer.startGroup(-1796513970);
+        if ((intValue & 19) != 18 || !composer.getSkipping()) {
+            composer.startReplaceGroup(-1796513970);
             ArrayList arrayList = this.items;
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
@@ -51,7 +52,7 @@ public final class LimitsListContent implements TriFunction {
                 float f = this.scale;
                 Containers.container(modifier, 0, 0, ComposeUtils.composableLambda(1494137651, new UsageBarPainter(context, f, project, window), composer), composer, 3072, 6);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ProjectEntry entry = this.project;
             // The caption joins the project label with a "▲ " prefix and the stale-time text using
             // " · ", leaving out null parts.
@@ -60,15 +61,15 @@ public final class LimitsListContent implements TriFunction {
             // Both branches open a group with a different key so the structure stays balanced
             // whether or not the caption shows.
             if (caption.length() > 0) {
-                composer.startGroup(-1796481280);
+                composer.startReplaceGroup(-1796481280);
                 TextFont font = LimitsPanel.LABEL_FONT;
                 long fontSize = TextUnits.sp(12);
                 TextSize textSize = new TextSize(fontSize);
                 TextWidgets.label(caption, null, new LabelStyle(font, textSize, new TextWeight(700), null, 120), 1, composer, 3072, 2);
             } else {
-                composer.startGroup(143757036);
+                composer.startReplaceGroup(143757036);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             LayoutKit.spacer(DefaultScopeFactory.create(), composer, 0);
             LimitsPanel.quotaRow(this.quota, this.theme, true, composer, 384, 0);
         } else {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.LineRun;
@@ -45,14 +48,14 @@ public abstract class LineCards {
      * ClosedAfterMerge gets the worktree wording; every other SheetState value gets the generic
      * message.
      */
-    public static final void showWorkspaceNotice(SheetState notice, ComposerImpl $composer, int $changed) {
+    public static final void showWorkspaceNotice(SheetState notice, Composer $composer, int $changed) {
         $composer.startRestartGroup(-212377733);
         // Bits 1 to 2 track whether notice changed: 4 means changed and 2 means unchanged. The
         // ordinal is compared, so only a different enum constant counts as a change.
-        int $dirty = $changed | ($composer.changedInt(notice.ordinal()) ? 4 : 2);
+        int $dirty = $changed | ($composer.changed(notice.ordinal()) ? 4 : 2);
         // The body is skipped only when notice is unchanged and the low bit does not force a run.
         // That is why the mask is 3 and the unchanged value is 2.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             String noticeMessage = notice == SheetState.ClosedAfterMerge
                     ? "Its workspace is closed. The worktree and its branch stay on the computer."
                     : "Its workspace is no longer on the computer.";
@@ -89,11 +92,11 @@ public abstract class LineCards {
         }
         // endRestartGroup returns null when nothing read in this scope can trigger recomposition.
         // In that case there is no block to install.
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block calls this method again with the same arguments when the scope is
             // invalidated.
-            scope.block = new ApprovalAction(notice, $changed, (byte) 18);
+            scope.updateScope(new ApprovalAction(notice, $changed, (byte) 18));
         }
     }
 
@@ -101,7 +104,7 @@ public abstract class LineCards {
      * Clickable full-width card with a title, a subtitle and a trailing button label. When bit 8
      * of $default is set, buttonText is ignored and "Open" is shown.
      */
-    public static final void showActionButton(int $changed, int $default, Action action, ComposerImpl $composer, String actionType, String runLabel, String buttonText) {
+    public static final void showActionButton(int $changed, int $default, Action action, Composer $composer, String actionType, String runLabel, String buttonText) {
         $composer.startRestartGroup(-1801813350);
         int $dirty0 = ($composer.changed(actionType) ? 4 : 2) | $changed;
         // When the caller already supplied bits 0x30 for runLabel, those bits are trusted and
@@ -123,7 +126,7 @@ public abstract class LineCards {
         }
         // 0x493 picks the low force bit and the "changed" bit of each of the four parameter slots.
         // 1170 is the value when all four are unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             if (textDefault != 0) {
                 // The default is applied here and not earlier, so a skipped run keeps the value
                 // the caller passed.
@@ -140,11 +143,11 @@ public abstract class LineCards {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // The restart block stores buttonFinal, so a rerun after a default passes "Open"
             // explicitly. It still carries the original $default bits.
-            scope.block = new ak0(actionType, runLabel, action, buttonFinal, $changed, $default, (byte) 1);
+            scope.updateScope(new ak0(actionType, runLabel, action, buttonFinal, $changed, $default, (byte) 1));
         }
     }
 
@@ -153,7 +156,7 @@ public abstract class LineCards {
      * output sheet over it for the station at index. canSend, providers, index and onRedo have
      * defaults controlled by $default bits 0x20, 0x40, 0x80 and 0x100.
      */
-    public static final void showLineDetail(LineView view, Instant instant, String message, Callback callback, ItStub itStub, boolean canSend, String providers, Integer index, Action onRedo, boolean canNext, ComposerImpl $composer, int $changed, int $default) {
+    public static final void showLineDetail(LineView view, Instant instant, String message, Callback callback, ItStub itStub, boolean canSend, String providers, Integer index, Action onRedo, boolean canNext, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1120728511);
         int $dirty;
         // Each parameter is compared only when the caller did not already report its state in
@@ -181,7 +184,7 @@ public abstract class LineCards {
         if (sendDefault != 0) {
             $dirty |= 0x30000;
         } else if ((0x30000 & $changed) == 0) {
-            $dirty |= $composer.changedBoolean(canSend) ? 131072 : 65536;
+            $dirty |= $composer.changed(canSend) ? 131072 : 65536;
         }
         int kindDefault = $default & 0x40;
         String kind;
@@ -212,12 +215,12 @@ public abstract class LineCards {
             $dirty |= $composer.changedInstance(onRedo) ? 67108864 : 33554432;
         }
         if (($changed & 0x30000000) == 0) {
-            $dirty |= $composer.changedBoolean(canNext) ? 536870912 : 268435456;
+            $dirty |= $composer.changed(canNext) ? 536870912 : 268435456;
         }
         Action onNext;
         // 0x12492493 masks the force bit and the "changed" bit of all ten slots. 306783378 is that
         // mask with every slot reading unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
+        if (($dirty & 0x12492493) != 306783378 || !$composer.getSkipping()) {
             // Defaults are applied only when the body runs. The skipped branch keeps the caller's
             // values.
             if (sendDefault != 0) {
@@ -250,13 +253,13 @@ public abstract class LineCards {
             // Root box aligned top-start that fills the screen. The sheet drawn later stacks on
             // top of the gradient content.
             LayoutPolicy background = Boxes.measurePolicy(ColorKeys.alignTopStart, false);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, fillMaxSize);
             // Standard layout-node emission: a new node is created only while inserting, otherwise
             // the existing node is reused. The setters then update only values that differ.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 $composer.useNode();
@@ -282,7 +285,7 @@ public abstract class LineCards {
                 // reusing the sheet's slots when the branch flips.
                 if (stationRun == null) {
                     $composer.startReplaceGroup(1253715874);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     $composer.startReplaceGroup(1253715875);
                     String name = stationRun.getName();
@@ -301,15 +304,15 @@ public abstract class LineCards {
                     // $dirty >> 15 & 0x1c00 moves the remembered onNext slot into the third
                     // argument slot of showOutputSheet.
                     showOutputSheet(name, output, onNext, $composer, $dirty >> 15 & 0x1c00 | 6);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(1253833117);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             // On a skip, the restart block receives the caller's onRedo and not a default, because
@@ -317,9 +320,9 @@ public abstract class LineCards {
             onNext = onRedo;
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new r83(view, instant, message, callback, itStub, canSend, kind, selectedIndex, onNext, canNext, $changed, $default);
+            scope.updateScope(new r83(view, instant, message, callback, itStub, canSend, kind, selectedIndex, onNext, canNext, $changed, $default));
         }
     }
 
@@ -327,12 +330,12 @@ public abstract class LineCards {
      * Card listing the choices offered while a station is running. onSelect is passed to the inner
      * content lambda.
      */
-    public static final void showRunningActions(List choices, Action onSelect, ComposerImpl $composer, int $changed) {
+    public static final void showRunningActions(List choices, Action onSelect, Composer $composer, int $changed) {
         $composer.startRestartGroup(-46506147);
         int $dirty = ($composer.changed(choices) ? 4 : 2) | $changed | ($composer.changedInstance(onSelect) ? 32 : 16);
         // 0x13 covers the force bit and the "changed" bits of the two slots. 18 means both are
         // unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
+        if (($dirty & 0x13) != 18 || !$composer.getSkipping()) {
             AppPalette appPalette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
             Surface2.card(
                     ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f),
@@ -344,9 +347,9 @@ public abstract class LineCards {
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ts1((byte) 16, $changed, choices, onSelect);
+            scope.updateScope(new ts1((byte) 16, $changed, choices, onSelect));
         }
     }
 
@@ -354,13 +357,13 @@ public abstract class LineCards {
      * Closing summary for a line, shown once its stations are done. It includes a duration, a card
      * for the line and an optional high-risk panel when view.risk is set.
      */
-    public static final void showMergeSummary(LineView view, Instant now, ItStub step, ComposerImpl $composer, int $changed) {
+    public static final void showMergeSummary(LineView view, Instant now, ItStub step, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1388942288);
         int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
                 | ($composer.changed(step) ? 256 : 128);
         // 0x93 covers the force bit and the three slots. 146 means view, now and step are all
         // unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
@@ -370,11 +373,11 @@ public abstract class LineCards {
             VerticalArrangement top = ArrangementsHelper.top;
             HorizontalAlignment start = ColorKeys.alignStart;
             ColumnPolicy columnPolicy = Columns.policy(top, start, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -449,11 +452,11 @@ public abstract class LineCards {
                         16.0f, 14.0f);
                 VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
                 RowPolicy rowPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
-                int rowKey = Long.hashCode($composer.compoundKeyHash);
-                LocalValues rowValues = $composer.currentCompositionLocalMap();
+                int rowKey = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
                 Modifier2 rowModifier = NodeUtils.materializeModifier($composer, riskModifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -466,11 +469,11 @@ public abstract class LineCards {
                 Boxes.emptyBox(ComposeStateUtils.background(ModifierSizing.size(companion, 8.0f), appPalette.warning, ShapeFactory.circle), $composer, 0);
 
                 ColumnPolicy textColumn = Columns.policy(top, start, $composer, 0);
-                int textKey = Long.hashCode($composer.compoundKeyHash);
-                LocalValues textValues = $composer.currentCompositionLocalMap();
+                int textKey = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap textValues = $composer.getCurrentCompositionLocalMap();
                 Modifier2 textModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -495,16 +498,16 @@ public abstract class LineCards {
                 GroupEnds.close($composer, true, true, false);
             } else {
                 $composer.startReplaceGroup(-1063648932);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 16.0f));
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new m83(view, now, step, $changed, (byte) 0);
+            scope.updateScope(new m83(view, now, step, $changed, (byte) 0));
         }
     }
 
@@ -512,19 +515,19 @@ public abstract class LineCards {
      * Shows that the merge step is waiting for the user, and names the station whose hand-off is
      * still awaited.
      */
-    public static final void showMergeWaiting(LineRun line, ComposerImpl $composer, int $changed) {
+    public static final void showMergeWaiting(LineRun line, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1926767226);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             Modifier2 padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
             ColumnPolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 $composer.useNode();
@@ -550,13 +553,13 @@ public abstract class LineCards {
             TextStyle captionStyle = ((AppTheme) $composer.consume(theme)).typography.caption;
             TextComposable.text(message, null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle,
                     $composer, 0, 0, 131066);
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ApprovalAction(line, $changed, (byte) 19);
+            scope.updateScope(new ApprovalAction(line, $changed, (byte) 19));
         }
     }
 
@@ -564,7 +567,7 @@ public abstract class LineCards {
      * Bottom sheet over a dimmed scrim that shows a station's output. The scrim, the system back
      * action and the "Done" link all call onClick.
      */
-    public static final void showOutputSheet(String title, String body, Action onClick, ComposerImpl $composer, int $changed) {
+    public static final void showOutputSheet(String title, String body, Action onClick, Composer $composer, int $changed) {
         $composer.startRestartGroup(2109678915);
         // BoxScopes.INSTANCE takes the first parameter slot, so the other slots line up with the
         // box-scoped signature.
@@ -583,7 +586,7 @@ public abstract class LineCards {
         }
         // 0x493 and 1170 below check the box scope, title, body and onClick slots together.
         int $dirty = ($changed & 0xc00) == 0 ? $dirty0 | ($composer.changedInstance(onClick) ? 2048 : 1024) : $dirty0;
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             // Shifting by 6 moves the onClick slot into slot 1 for backHandler and the body slot
@@ -627,11 +630,11 @@ public abstract class LineCards {
                     22.0f);
 
             ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -650,11 +653,11 @@ public abstract class LineCards {
 
             VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
             RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
-            int rowKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues rowValues = $composer.currentCompositionLocalMap();
+            int rowKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -707,14 +710,14 @@ public abstract class LineCards {
                     bodyStyle,
                     $composer, $dirtyShifted & 0xe, 0, 131064);
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new u86(title, body, onClick, $changed, (byte) 10);
+            scope.updateScope(new u86(title, body, onClick, $changed, (byte) 10));
         }
     }
 
@@ -723,14 +726,14 @@ public abstract class LineCards {
      * redo, send back after a failure, or a note field while running. Nothing is shown in any
      * other state. recovered turns every button off.
      */
-    public static final void showActionBar(LineRun line, String waitingHint, Callback waitingHandoff, ItStub step, boolean recovered, ComposerImpl $composer, int $changed) {
+    public static final void showActionBar(LineRun line, String waitingHint, Callback waitingHandoff, ItStub step, boolean recovered, Composer $composer, int $changed) {
         VerticalAlignment alignment = ColorKeys.alignTop;
         $composer.startRestartGroup(33691758);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(waitingHint) ? 32 : 16)
                 | ($composer.changedInstance(waitingHandoff) ? 256 : 128) | ($composer.changed(step) ? 2048 : 1024)
-                | ($composer.changedBoolean(recovered) ? 16384 : 8192);
+                | ($composer.changed(recovered) ? 16384 : 8192);
         // 0x2493 covers the force bit and the five slots. 9362 means all of them are unchanged.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
             AppPalette appPalette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
             // The current station is looked up with getOrNull, so an out-of-range current index
             // gives null. That null makes the three branches after the merge check fall through to
@@ -745,11 +748,11 @@ public abstract class LineCards {
                     0.0f, 8.0f, 0.0f, 12.0f, 5);
 
             ColumnPolicy column = Columns.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), ColorKeys.alignStart, $composer, 6);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, modifier);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -817,14 +820,14 @@ public abstract class LineCards {
                 } else {
                     $composer.startReplaceGroup(-1512517046);
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
 
                 RowPolicy footer = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
-                int footerKey = Long.hashCode($composer.compoundKeyHash);
-                LocalValues footerValues = $composer.currentCompositionLocalMap();
+                int footerKey = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap footerValues = $composer.getCurrentCompositionLocalMap();
                 Modifier2 footerModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -839,7 +842,7 @@ public abstract class LineCards {
                     String sendLabel = "Send back to ".concat(previousStationName);
                     // The remembered action is rebuilt when step, the target index or the hint
                     // changes. In the slot bits, 2048 and 32 mean "changed".
-                    boolean sendChanged = ($dirty & 0x1c00) == 2048 | $composer.changedInt(previousStationIndex) | ($dirty & 0x70) == 32;
+                    boolean sendChanged = ($dirty & 0x1c00) == 2048 | $composer.changed(previousStationIndex) | ($dirty & 0x70) == 32;
                     Object sendBtn = $composer.rememberedValue();
                     if (sendChanged || sendBtn == emptyComposer) {
                         sendBtn = new u83(step, previousStationIndex, waitingHint, (byte) 0);
@@ -851,7 +854,7 @@ public abstract class LineCards {
                 } else {
                     $composer.startReplaceGroup(-586381370);
                 }
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
 
                 // Merge depends only on step and the hint. The station index plays no part in it.
                 int mergeChanged = (($dirty & 0x70) == 32 ? 1 : 0) | (($dirty & 0x1c00) == 2048 ? 1 : 0);
@@ -863,8 +866,8 @@ public abstract class LineCards {
                 ActionButtons.primary("Merge", (Action) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
 
                 // Closes the footer row, then the merge-ready replace group.
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else if (line.getState() == StationState.WaitingForYou && stationRun != null) {
                 $composer.startReplaceGroup(-1512027525);
                 int current = line.getCurrent();
@@ -882,11 +885,11 @@ public abstract class LineCards {
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x30c00), 464);
 
                 RowPolicy footerRow = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
-                int footerHash = Long.hashCode($composer.compoundKeyHash);
-                LocalValues footerValues = $composer.currentCompositionLocalMap();
+                int footerHash = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap footerValues = $composer.getCurrentCompositionLocalMap();
                 Modifier2 footerRowModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -901,7 +904,7 @@ public abstract class LineCards {
                 String redoLabel = ErrorMessages.join("Redo ", redoStation != null ? redoStation.getName() : null);
                 int stepBits = $dirty & 0x1c00;
                 // The redo action is rebuilt when step, current or the hint changes.
-                boolean redoChanged0 = stepBits == 2048 | $composer.changedInt(current);
+                boolean redoChanged0 = stepBits == 2048 | $composer.changed(current);
                 int hintBits = $dirty & 0x70;
                 boolean redoChanged = redoChanged0 | hintBits == 32;
                 Object redoAction = $composer.rememberedValue();
@@ -926,8 +929,8 @@ public abstract class LineCards {
                         animations.weight(companion, 1.0f, true),
                         !recovered, null, 52.0f, $composer, 196614, 16);
 
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else if (line.getState() == StationState.Failed && stationRun != null) {
                 $composer.startReplaceGroup(-1511326491);
                 // In the failed state, the prompt asks what the current station should change.
@@ -951,7 +954,7 @@ public abstract class LineCards {
                         ModifierSizing.fillMaxWidth(companion, 1.0f),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196992, 16);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else if (line.getState() == StationState.Running && stationRun != null) {
                 $composer.startReplaceGroup(-1510924483);
                 String kind = stationRun.getKind();
@@ -965,20 +968,20 @@ public abstract class LineCards {
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, noteMsg, noteModifier, false, true, null, trailing,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x6030c00), 208);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-1510071766);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ed1(line, waitingHint, waitingHandoff, step, recovered, $changed);
+            scope.updateScope(new ed1(line, waitingHint, waitingHandoff, step, recovered, $changed));
         }
     }
 
@@ -986,12 +989,12 @@ public abstract class LineCards {
      * Header row with an optional back button, the line name and a meta line. A Stop button shows
      * while the line is running, or while it waits without being merge-ready.
      */
-    public static final void showHeader(LineRun line, Instant now, ItStub step, boolean showBack, boolean waiting, ComposerImpl $composer, int $changed) {
+    public static final void showHeader(LineRun line, Instant now, ItStub step, boolean showBack, boolean waiting, Composer $composer, int $changed) {
         $composer.startRestartGroup(-1772326627);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
-                | ($composer.changed(step) ? 256 : 128) | ($composer.changedBoolean(showBack) ? 2048 : 1024)
-                | ($composer.changedBoolean(waiting) ? 16384 : 8192);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+                | ($composer.changed(step) ? 256 : 128) | ($composer.changed(showBack) ? 2048 : 1024)
+                | ($composer.changed(waiting) ? 16384 : 8192);
+        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
             CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
 
@@ -1018,11 +1021,11 @@ public abstract class LineCards {
             Modifier2 adjusted = ComposeUtils.padding(width.then(inset), 20.0f, 10.0f);
 
             RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(14.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, adjusted);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -1045,15 +1048,15 @@ public abstract class LineCards {
             } else {
                 $composer.startReplaceGroup(74163745);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnPolicy titlePolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey2 = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues2 = $composer.currentCompositionLocalMap();
+            int localCompositionKey2 = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues2 = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1106,7 +1109,7 @@ public abstract class LineCards {
                         1, 0, null,
                         captionStyle,
                         $composer, 0, 24576, 114682);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(884207473);
                 String metaLine = CollectionUtils.joinToString(
@@ -1125,17 +1128,17 @@ public abstract class LineCards {
                         1, 0, null,
                         captionStyle,
                         $composer, 0, 24576, 114682);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
 
             // Stop is hidden unless the state is Running, or WaitingForYou without being
             // merge-ready.
             if (line.getState() != StationState.Running
                     && (line.getState() != StationState.WaitingForYou || RunSummaryKt.isMergeReady(line))) {
                 $composer.startReplaceGroup(74921633);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(74818806);
                 Action stopAction = step.onStop;
@@ -1193,17 +1196,17 @@ public abstract class LineCards {
                         42.0f,
                         $composer, 196614, 12);
 
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new l83(line, now, step, showBack, waiting, $changed);
+            scope.updateScope(new l83(line, now, step, showBack, waiting, $changed));
         }
     }
 
@@ -1211,11 +1214,11 @@ public abstract class LineCards {
      * Progress heading, summary text and a timeline with one row per item from
      * RunSummaryKt.timelineItems.
      */
-    public static final void showStationList(LineView view, Instant now, ItStub step, ComposerImpl $composer, int $changed) {
+    public static final void showStationList(LineView view, Instant now, ItStub step, Composer $composer, int $changed) {
         $composer.startRestartGroup(1744768311);
         int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(now) ? 32 : 16)
                 | ($composer.changed(step) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
@@ -1223,11 +1226,11 @@ public abstract class LineCards {
             Modifier2 header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
 
             ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 $composer.useNode();
@@ -1304,16 +1307,16 @@ public abstract class LineCards {
                         $composer, 3072);
                 stationIndex = nextIndex;
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new m83(view, now, step, $changed, (byte) 1);
+            scope.updateScope(new m83(view, now, step, $changed, (byte) 1));
         }
     }
 
@@ -1321,12 +1324,12 @@ public abstract class LineCards {
      * One station's entry in the timeline: a title with the harness name, a status badge by state,
      * an action card by state and the user's note.
      */
-    public static final void showStationRow(LineView view, int stationIndex, StationRun station, Instant now, ItStub step, ComposerImpl $composer, int $changed) {
+    public static final void showStationRow(LineView view, int stationIndex, StationRun station, Instant now, ItStub step, Composer $composer, int $changed) {
         $composer.startRestartGroup(1532865357);
-        int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changedInt(stationIndex) ? 32 : 16)
+        int $dirty = $changed | ($composer.changed(view) ? 4 : 2) | ($composer.changed(stationIndex) ? 32 : 16)
                 | ($composer.changed(station) ? 256 : 128) | ($composer.changed(now) ? 2048 : 1024)
                 | ($composer.changed(step) ? 16384 : 8192);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
             // The colours come from the theme local through a helper, not from consume directly.
             // The result is the same palette.
             AppPalette appPalette = ThemeLocalsKt.colors($composer);
@@ -1335,12 +1338,12 @@ public abstract class LineCards {
             String harnessName = HarnessLookup.forKind(kind).displayName;
 
             ColumnPolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
@@ -1361,11 +1364,11 @@ public abstract class LineCards {
             Modifier2 headerHeight = ModifierSizing.height(companion, 30.0f);
             VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
             RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
-            int rowHash = Long.hashCode($composer.compoundKeyHash);
-            LocalValues rowValues = $composer.currentCompositionLocalMap();
+            int rowHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap rowValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 rowModifier = NodeUtils.materializeModifier($composer, headerHeight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1403,11 +1406,11 @@ public abstract class LineCards {
                 case Running: {
                     $composer.startReplaceGroup(-1353478811);
                     RowPolicy statusRow = Rows.policy(new WeightedSpacer(6.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
-                    int statusKey = Long.hashCode($composer.compoundKeyHash);
-                    LocalValues statusValues = $composer.currentCompositionLocalMap();
+                    int statusKey = Long.hashCode($composer.getCompoundKeyHash());
+                    CompositionLocalMap statusValues = $composer.getCurrentCompositionLocalMap();
                     Modifier2 statusModifier = NodeUtils.materializeModifier($composer, companion);
                     $composer.startReusableNode();
-                    if ($composer.inserting) {
+                    if ($composer.getInserting()) {
                         $composer.createNode(factory);
                     } else {
                         $composer.useNode();
@@ -1428,8 +1431,8 @@ public abstract class LineCards {
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(pillText, null, appPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pillStyle,
                             $composer, 0, 0, 131066);
-                    $composer.endGroup(true);
-                    $composer.endGroup(false);
+                    $composer.endNode();
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case WaitingForYou: {
@@ -1438,7 +1441,7 @@ public abstract class LineCards {
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Waiting for you", null, appPalette.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case Failed: {
@@ -1447,7 +1450,7 @@ public abstract class LineCards {
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Failed", null, appPalette.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case Stopped: {
@@ -1455,7 +1458,7 @@ public abstract class LineCards {
                     TextStyle statusStyle = ThemeLocalsKt.typography($composer).caption;
                     TextComposable.text("Stopped", null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 // Covers Done, Pending and any other state. It shows only the duration, if there
@@ -1470,8 +1473,8 @@ public abstract class LineCards {
                     } else {
                         $composer.startReplaceGroup(-1352684901);
                     }
-                    $composer.endGroup(false);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
+                    $composer.endReplaceGroup();
                     break;
             }
 
@@ -1497,7 +1500,7 @@ public abstract class LineCards {
                         $composer.updateRememberedValue(pickAction);
                     }
                     showRunningActions(choices, (Action) pickAction, $composer, 0);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case WaitingForYou: {
@@ -1520,7 +1523,7 @@ public abstract class LineCards {
                     }
                     // 3072 sets both bits of the buttonText slot, so "Read" is treated as static.
                     showActionButton(3072, 0, (Action) readAction, $composer, actionText, impactText, "Read");
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case Failed: {
@@ -1535,7 +1538,7 @@ public abstract class LineCards {
                     // 3120 also marks the runLabel slot as static, because the subtitle is a
                     // literal.
                     showActionButton(3120, 0, (Action) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 case Done: {
@@ -1558,12 +1561,12 @@ public abstract class LineCards {
                     // $default 8 leaves the button label out, so showActionButton falls back to
                     // "Open".
                     showActionButton(0, 8, (Action) openAction, $composer, verb, detail, null);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
                 default: {
                     $composer.startReplaceGroup(-459713219);
-                    $composer.endGroup(false);
+                    $composer.endReplaceGroup();
                     break;
                 }
             }
@@ -1581,20 +1584,20 @@ public abstract class LineCards {
                         2,
                         0, null, noteStyle, $composer,
                         0, 24960, 110586);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-459451393);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new rb(view, stationIndex, station, now, step, $changed);
+            scope.updateScope(new rb(view, stationIndex, station, now, step, $changed));
         }
     }
 
@@ -1602,11 +1605,11 @@ public abstract class LineCards {
      * Compact station card: harness badge, name, diff counts or a hand-off summary, an optional
      * output preview and a link labelled by hand-off type.
      */
-    public static final void showStationSummary(StationRun station, Action onClick, Action onSecond, boolean recovered, ComposerImpl $composer, int $changed) {
+    public static final void showStationSummary(StationRun station, Action onClick, Action onSecond, boolean recovered, Composer $composer, int $changed) {
         $composer.startRestartGroup(501117044);
         int $dirty = $changed | ($composer.changed(station) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
-                | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changedBoolean(recovered) ? 2048 : 1024);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+                | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changed(recovered) ? 2048 : 1024);
+        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             AppPalette palette = ThemeLocalsKt.colors($composer);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
 
@@ -1616,11 +1619,11 @@ public abstract class LineCards {
 
             VerticalAlignment alignment = ColorKeys.alignTop;
             RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), alignment, $composer, 54);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
-            boolean hasMap = $composer.inserting;
+            boolean hasMap = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
@@ -1642,11 +1645,11 @@ public abstract class LineCards {
 
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnPolicy titleBox = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
-            int titleBoxHash = Long.hashCode($composer.compoundKeyHash);
-            LocalValues titleBoxValues = $composer.currentCompositionLocalMap();
+            int titleBoxHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap titleBoxValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 titleBoxContent = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1680,11 +1683,11 @@ public abstract class LineCards {
             if (!StringUtils.areEqual(station.getHandoff(), "plan") && differences != null) {
                 $composer.startReplaceGroup(-937628874);
                 RowPolicy differencesRow = Rows.policy(new WeightedSpacer(8.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
-                int diffHash = Long.hashCode($composer.compoundKeyHash);
-                LocalValues diffValues = $composer.currentCompositionLocalMap();
+                int diffHash = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap diffValues = $composer.getCurrentCompositionLocalMap();
                 Modifier2 diffContent = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory);
                 } else {
                     $composer.useNode();
@@ -1761,8 +1764,8 @@ public abstract class LineCards {
                         summaryStyle,
                         $composer, 0, 24576, 114682);
 
-                $composer.endGroup(true);
-                $composer.endGroup(false);
+                $composer.endNode();
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-936968667);
                 String diffHint = RunSummaryKt.handedOnSummary(station);
@@ -1778,7 +1781,7 @@ public abstract class LineCards {
                         0, null,
                         summaryStyle,
                         $composer, 0, 24960, 110586);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             // First line of the output, shown as a preview
@@ -1795,7 +1798,7 @@ public abstract class LineCards {
             MapSequence mappedLines;
             if (outputLines == null) {
                 $composer.startReplaceGroup(-936778762);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 mappedLines = null;
             } else {
                 $composer.startReplaceGroup(801065323);
@@ -1808,13 +1811,13 @@ public abstract class LineCards {
                 }
                 Callback mapFn = (Callback) mapper;
                 mappedLines = new MapSequence(outputLines, mapFn, (byte) 1);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             FilterSequence filteredLines;
             if (mappedLines == null) {
                 $composer.startReplaceGroup(-936759635);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
                 filteredLines = null;
             } else {
                 $composer.startReplaceGroup(801065940);
@@ -1825,7 +1828,7 @@ public abstract class LineCards {
                 }
                 Callback filterFn = (Callback) predicate;
                 filteredLines = new FilterSequence(mappedLines, true, filterFn);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
             if (filteredLines != null) {
@@ -1857,13 +1860,13 @@ public abstract class LineCards {
                         0, null,
                         bodyStyle,
                         $composer, 0, 24960, 110584);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceGroup(-936364632);
-                $composer.endGroup(false);
+                $composer.endReplaceGroup();
             }
 
-            $composer.endGroup(true);
+            $composer.endNode();
 
             String modeDoneLabel;
             // The link label follows the hand-off: "Read" for a plan, "Notes" for diff and notes
@@ -1901,14 +1904,14 @@ public abstract class LineCards {
                     doneStyle,
                     $composer, 0, 0, 131064);
 
-            $composer.endGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new v8(station, onClick, onSecond, recovered, $changed, (byte) 5);
+            scope.updateScope(new v8(station, onClick, onSecond, recovered, $changed, (byte) 5));
         }
     }
 
@@ -1916,12 +1919,12 @@ public abstract class LineCards {
      * One timeline row: a 32-wide rail with the status icon and a connector down to the next row,
      * then the body content.
      */
-    public static final void showTimelineRow(StatusItem iconContent, boolean isLast, boolean nextActive, ComposableLambda body, ComposerImpl $composer, int $changed) {
+    public static final void showTimelineRow(StatusItem iconContent, boolean isLast, boolean nextActive, ComposableLambda body, Composer $composer, int $changed) {
         BoxAlignment alignment = ColorKeys.alignTopCenter;
         $composer.startRestartGroup(-675546564);
-        int $dirty = $changed | ($composer.changed(iconContent) ? 4 : 2) | ($composer.changedBoolean(isLast) ? 32 : 16)
-                | ($composer.changedBoolean(nextActive) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        int $dirty = $changed | ($composer.changed(iconContent) ? 4 : 2) | ($composer.changed(isLast) ? 32 : 16)
+                | ($composer.changed(nextActive) ? 256 : 128);
+        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             AppPalette palette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
 
@@ -1929,11 +1932,11 @@ public abstract class LineCards {
             // the connector reaches the next row.
             Modifier2 row = IntrinsicSizing.minHeight(ModifierSizing.fillMaxWidth(companion, 1.0f));
             RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, ColorKeys.alignTop, $composer, 0);
-            int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues = $composer.currentCompositionLocalMap();
+            int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, row);
             $composer.startReusableNode();
-            boolean hasMap = $composer.inserting;
+            boolean hasMap = $composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
@@ -1956,11 +1959,11 @@ public abstract class LineCards {
             Modifier2 circleMod = railWidth.then(fillMaxHeight);
             BoxAlignment topStart = ColorKeys.alignTopStart;
             LayoutPolicy background = Boxes.measurePolicy(topStart, false);
-            int localCompositionKey2 = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues2 = $composer.currentCompositionLocalMap();
+            int localCompositionKey2 = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues2 = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, circleMod);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -1994,7 +1997,7 @@ public abstract class LineCards {
             } else {
                 $composer.startReplaceGroup(801445136);
             }
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
 
             // 0xd80 marks the size, flag and modifier slots as static. Only iconContent's change
             // bits are passed on.
@@ -2003,7 +2006,7 @@ public abstract class LineCards {
                     30.0f, false, $composer,
                     $dirty & 0xe | 0xd80, 0);
 
-            $composer.endGroup(true);
+            $composer.endNode();
 
             ResultUtils.spacer($composer, ModifierSizing.width(companion, 12.0f));
 
@@ -2016,11 +2019,11 @@ public abstract class LineCards {
                     7);
 
             LayoutPolicy bg2 = Boxes.measurePolicy(topStart, false);
-            int localCompositionKey3 = Long.hashCode($composer.compoundKeyHash);
-            LocalValues localValues3 = $composer.currentCompositionLocalMap();
+            int localCompositionKey3 = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localValues3 = $composer.getCurrentCompositionLocalMap();
             Modifier2 modifierContent3 = NodeUtils.materializeModifier($composer, columnMod);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
@@ -2033,15 +2036,15 @@ public abstract class LineCards {
             // 6 marks the composer slot as static for the body lambda.
             body.invoke($composer, 6);
 
-            $composer.endGroup(true);
-            $composer.endGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        RecomposeScopeImpl scope = $composer.endRestartGroup();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new nr(iconContent, isLast, nextActive, body, $changed, (byte) 2);
+            scope.updateScope(new nr(iconContent, isLast, nextActive, body, $changed, (byte) 2));
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes a line editor or summary for the target, picked by kind; the int constructor argument
@@ -21,7 +22,7 @@ public final class LineEditAction implements BinaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         Slot source = this.source;
         EditTarget target = this.target;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (b) {
             case 0:

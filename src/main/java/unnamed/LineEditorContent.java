@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.ModelsKt;
@@ -53,17 +55,17 @@ public final class LineEditorContent implements TriFunction {
 
         // Skips the whole body when the changed bits report no change and recomposition may be
         // skipped.
-        if (composer2.shouldExecute(num & 1, (num & 0x11) != 16)) {
+        if ((num & 0x11) != 16 || !composer2.getSkipping()) {
             ComposeModifier composeModifierN = CountOverflow.insetsPadding(LayoutModifiers.fillSize, CountOverflow.outerInsets);
             ColumnMeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
-            int rootKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap rootLocals = composer2.currentLocalValues();
+            int rootKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composer2.getCurrentCompositionLocalMap();
             ComposeModifier rootModifier = ModifierSupport.materialize(composer2, composeModifierN);
             // Every layout node below follows the same order: start the node, create or reuse it,
             // then set policy, locals, key hash and modifier. Each node is closed by a matching
             // endGroup(true).
             composer2.startReusableNode();
-            boolean inserting = composer2.inserting;
+            boolean inserting = composer2.getInserting();
             NodeFactory nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer2.createNode(nodeFactory);
@@ -80,11 +82,11 @@ public final class LineEditorContent implements TriFunction {
             ComposeModifier headerModifier = UiBuilders.symmetricPadding(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(base, 1.0F), CountOverflow.headerInsets), 20.0F, 10.0F);
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer2, 54);
-            int headerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap headerLocals = composer2.currentLocalValues();
+            int headerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
             ComposeModifier headerMaterialized = ModifierSupport.materialize(composer2, headerModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -119,16 +121,16 @@ public final class LineEditorContent implements TriFunction {
             TextViews.text("Save line", UiBuilders.paddingAll(ClickModifiers.clickable(saveClip, !isStarting, null, new UiRole(0), actions.onSave, 10), 8.0F), accent, 0L, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, saveStyle, composer2, 6, 0, 131064);
             // Closes the header row.
-            composer2.endGroup(true);
+            composer2.endNode();
 
             // Scrollable body
             ComposeModifier bodyModifier = ModifierExtras.scroll(new WeightModifier(1.0F, true), ModifierExtras.rememberScroll(composer2), false, true);
             ColumnMeasurePolicy bodyPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
-            int bodyKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap bodyLocals = composer2.currentLocalValues();
+            int bodyKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap bodyLocals = composer2.getCurrentCompositionLocalMap();
             ComposeModifier bodyMaterialized = ModifierSupport.materialize(composer2, bodyModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -149,11 +151,11 @@ public final class LineEditorContent implements TriFunction {
             // Horizontally scrolling row of template cards
             ComposeModifier listModifier = UiBuilders.symmetricPadding(ModifierExtras.scroll(LayoutModifiers.fillWidth(base, 1.0F), ModifierExtras.rememberScroll(composer2), false, false), 16.0F, 16.0F);
             RowMeasurePolicy listPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
-            int listKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap listLocals = composer2.currentLocalValues();
+            int listKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap listLocals = composer2.getCurrentCompositionLocalMap();
             ComposeModifier listMaterialized = ModifierSupport.materialize(composer2, listModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -192,7 +194,7 @@ public final class LineEditorContent implements TriFunction {
                 UiRole role = new UiRole(3);
                 // The click handler is rebuilt when the actions object or the card index changes,
                 // so each card selects its own index.
-                boolean changed = composer2.changed(actions) | composer2.changedInt(index);
+                boolean changed = composer2.changed(actions) | composer2.changed(index);
                 Object onSelect = composer2.rememberedValue();
                 if (changed || onSelect == emptyMarker) {
                     onSelect = new SelectLineAction(actions, index, (byte) 1);
@@ -200,11 +202,11 @@ public final class LineEditorContent implements TriFunction {
                 }
                 ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
                 ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
-                int cardKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                LocalValueMap cardLocals = composer2.currentLocalValues();
+                int cardKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
                 ComposeModifier cardMaterialized = ModifierSupport.materialize(composer2, cardPadded);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 } else {
                     composer2.useNode();
@@ -230,12 +232,12 @@ public final class LineEditorContent implements TriFunction {
                 TextStyleSpec routeStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(cardThemeLocal)).typography.caption, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextViews.text(route, null, selected ? Colors.copy(Colors.highlightText, 0.7F, 0.0F, 0.0F, 0.0F, 14) : colors.textSecondary, 0L, null, null, 0L, null, 0L,
                         0, false, 1, 0, null, routeStyle, composer2, 0, 24576, 114682);
-                composer2.endGroup(true);
+                composer2.endNode();
                 index = nextIndex;
             }
             // First closes the card replace group, then the row of cards.
-            composer2.endGroup(false);
-            composer2.endGroup(true);
+            composer2.endReplaceGroup();
+            composer2.endNode();
 
             // Card with the chosen line and its template variables
             Line currentLine = this.line;
@@ -273,16 +275,16 @@ public final class LineEditorContent implements TriFunction {
                 FormFields.textField(value, onValueChange, label, LayoutModifiers.fillWidth(UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(base, 14.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F),
                         false, false, null, null, composer2, 3072, 496);
             }
-            composer2.endGroup(false);
+            composer2.endReplaceGroup();
 
             // Project and computer pickers
             ComposeModifier pickerModifier = UiBuilders.symmetricPadding(base, 14.0F, 12.0F);
             RowMeasurePolicy pickerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
-            int pickerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap pickerLocals = composer2.currentLocalValues();
+            int pickerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap pickerLocals = composer2.getCurrentCompositionLocalMap();
             ComposeModifier pickerMaterialized = ModifierSupport.materialize(composer2, pickerModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -315,18 +317,18 @@ public final class LineEditorContent implements TriFunction {
             WeightModifier computerWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Pickers.pickerChip(48, actions.onPickComputer, composer2, computerIcon, computerWeight, "Computer", computerLabel);
             // Closes the picker row and then the scrollable body.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
             FormFields.message(this.title, null, composer2, 0);
 
             // Footer with the start button
             ComposeModifier footerModifier = UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(CountOverflow.insetsPadding(base, CountOverflow.footerInsets), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
             ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, ColorKeys.centerHorizontally, composer2, 48);
-            int footerKeyHash = Long.hashCode(composer2.compoundKeyHash);
-            LocalValueMap footerLocals = composer2.currentLocalValues();
+            int footerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+            CompositionLocalMap footerLocals = composer2.getCurrentCompositionLocalMap();
             ComposeModifier footerMaterialized = ModifierSupport.materialize(composer2, footerModifier);
             composer2.startReusableNode();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(nodeFactory);
             } else {
                 composer2.useNode();
@@ -352,8 +354,8 @@ public final class LineEditorContent implements TriFunction {
             Buttons.primaryButton(buttonLabel, actions.onStart, LayoutModifiers.fillWidth(base, 1.0F), !isStarting && selection != null && noMissingBlanks && !currentLine.getStations().isEmpty(), null, 52.0F, composer2,
                     196992, 16);
             // Closes the footer and then the root column.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             // Unchanged inputs: the previous composition of the whole group is kept.
             composer2.skipToGroupEnd();

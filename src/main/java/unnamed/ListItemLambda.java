@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.StationRun;
 import com.privinix.mobile.protocol.TemplateVariable;
@@ -38,7 +40,7 @@ public final class ListItemLambda implements BinaryFunction {
                 int changedOr = (Integer) obj2;
                 // Bit 0 forces execution; a value of 2 in the low two bits means the inputs are
                 // unchanged, so the group may be skipped.
-                if (ComposeFunction.shouldExecute(changedOr & 1, (changedOr & 3) != 2)) {
+                if ((changedOr & 3) != 2 || !ComposeFunction.getSkipping()) {
                     int i = 0;
                     for (Object obj3 : mobileAgents) {
                         int i2 = i + 1;
@@ -63,7 +65,7 @@ public final class ListItemLambda implements BinaryFunction {
                         } else {
                             ComposeFunction.startReplaceGroup(1176704553);
                         }
-                        ComposeFunction.end(false);
+                        ComposeFunction.endReplaceGroup();
                         // The click lambda is rebuilt only when the callback or this row's group
                         // changes; otherwise the remembered instance is reused across
                         // recompositions.
@@ -116,7 +118,7 @@ public final class ListItemLambda implements BinaryFunction {
                 RunActions runActions = (RunActions) this.$onSettings;
                 Composer composer = (Composer) obj;
                 int changedOr2 = (Integer) obj2;
-                if (composer.shouldExecute(changedOr2 & 1, (changedOr2 & 3) != 2)) {
+                if ((changedOr2 & 3) != 2 || !composer.getSkipping()) {
                     // With a blank URL or bounded set, the teal fill is dimmed to 0.4 alpha and
                     // the click below is disabled; both checks use the same condition.
                     ComposeModifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : PackedColor.copyWith(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
@@ -140,14 +142,14 @@ public final class ListItemLambda implements BinaryFunction {
                     }
                     ComposeModifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Callback) properties);
                     Background measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext localMap = composer.currentLocalMap();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     ComposeModifier materialized = RowKt.materializeModifier(composer, semanticsModifier);
                     Constants2.defaultDispatcher.getClass();
                     // A node is created only on first insertion; on recomposition the existing
                     // node is reused and its properties are reset below.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(DisneyExpKt.ComposeFunction1);
                     } else {
                         composer.useNode();
@@ -163,7 +165,7 @@ public final class ListItemLambda implements BinaryFunction {
                     long j = PackedColor.White;
                     // Literal 3504 is the change mask passed with the icon, handed over unchanged.
                     IconKt.icon(iconVector, null, LayoutModifiers.padding(ArrangementKeys.Companion, 20.0f), j, composer, 3504, 0);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -183,17 +185,17 @@ public final class ListItemLambda implements BinaryFunction {
                 ToolHandler handler = (ToolHandler) this.$onSettings;
                 Composer composer2 = (Composer) obj;
                 int changedOr3 = (Integer) obj2;
-                if (composer2.shouldExecute(changedOr3 & 1, (changedOr3 & 3) != 2)) {
+                if ((changedOr3 & 3) != 2 || !composer2.getSkipping()) {
                     // Spacing between tool children is 10 when bounded is set and 14 otherwise.
                     float f = this.$bounded ? 10.0f : 14.0f;
                     WeightedSpacer weightedSpacer = new WeightedSpacer(f, true, new Logger2((byte) 28));
                     BoxMeasurePolicy boxMeasurePolicy = BoxKt.measurePolicy(weightedSpacer, ColorKeys.columnAlignment, composer2, 0);
-                    int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionContext localMap2 = composer2.currentLocalMap();
+                    int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     ComposeModifier materialized2 = RowKt.materializeModifier(composer2, ArrangementKeys.Companion);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(DisneyExpKt.ComposeFunction1);
                     } else {
                         composer2.useNode();
@@ -204,7 +206,7 @@ public final class ListItemLambda implements BinaryFunction {
                     ComposerSetters.applyKeyHash(composer2);
                     ComposerSetters.set(ColorKeys.setModifier, composer2, materialized2);
                     TestTagModifiers.toolContent(toolItem, toolName, handler, composer2, 0);
-                    composer2.end(true);
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -224,7 +226,7 @@ public final class ListItemLambda implements BinaryFunction {
                 Callback denyCallback = (Callback) this.$onSettings;
                 Composer ComposeFunction4 = (Composer) obj;
                 int changedOr4 = (Integer) obj2;
-                if (ComposeFunction4.shouldExecute(changedOr4 & 1, (changedOr4 & 3) != 2 ? true : false)) {
+                if (((changedOr4 & 3) != 2 ? true : false) || !ComposeFunction4.getSkipping()) {
                     // While the subtitle is busy the button shows an ellipsis instead of the
                     // label.
                     String str = subtitle.busy ? "\u2026" : "Deny";

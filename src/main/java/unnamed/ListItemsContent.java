@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 
@@ -37,7 +38,7 @@ public final class ListItemsContent implements TriFunction {
                 scope.getClass();
                 // Rendering is skipped only when bit 0 of the changed value is clear and bits 0
                 // and 4 together equal 16.
-                if(!composer.shouldRender(changed & 1, (changed & 17) != 16)) {
+                if(!((changed & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -63,7 +64,7 @@ public final class ListItemsContent implements TriFunction {
                     else {
                         composer.startReplaceGroup(582943310);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String title = item.title;
                     // The click lambda is rebuilt only when the actions or the item change, or
                     // when nothing has been remembered yet.
@@ -83,7 +84,7 @@ public final class ListItemsContent implements TriFunction {
                 Composer composer = (Composer)composerArg;
                 int changed = (int)(((Integer)changedArg));
                 holder.getClass();
-                if(!composer.shouldRender(changed & 1, (changed & 17) != 16)) {
+                if(!((changed & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                     return unit;
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Iterator;
 import java.util.List;
@@ -31,12 +33,12 @@ public final class LogListContent implements TriFunction {
         switch (selector) {
             case 0: {
                 LayoutScope scope = (LayoutScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
                 // Bit 0 of changed and the 0x11 mask decide whether this pass must recompose; when
                 // it need not, the whole body is skipped with skipToEnd.
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     Iterator iterator = list.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -55,25 +57,25 @@ public final class LogListContent implements TriFunction {
                         if (index > 0) {
                             // Both branches open a group with a distinct key and close it right
                             // after, so the first row and later rows keep separate group identity.
-                            composer.startGroup(288660388);
+                            composer.startReplaceGroup(288660388);
                             Dividers.divider(0, composer);
                         } else {
-                            composer.startGroup(358549931);
+                            composer.startReplaceGroup(358549931);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         // Row padding is 16 start, 10 top, 12 end and 10 bottom, filling the full
                         // width.
                         UiModifier padded = ModifierStatics.padding(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f, 10.0f, 12.0f, 10.0f);
                         VerticalAlign align = UiStatics.centerVertically;
                         RowMeasurePolicy policy = RowPolicies.rowPolicy(LayoutStatics.startArrangement, align, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalMap locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
                         UiNodeHolder.instance.getClass();
                         // A node is created only while the composer is inserting; on later passes
                         // the existing node is reused and its values are set again below.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -93,44 +95,44 @@ public final class LogListContent implements TriFunction {
                         TextViews.text(message, new WeightModifier(1.0f, true), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131064);
                         Buttons.textButton("Retry", onRetry, null, false, null, 34.0f, composer, 196614, 28);
                         // Closes the row node opened by startNode for this item.
-                        composer.endGroup(true);
+                        composer.endNode();
                         index = nextIndex;
                     }
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return done;
             }
             case 1: {
                 CardScope cardScope = (CardScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 cardScope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     // Card padding is 14 start, 14 end and 18 bottom; its content is this same
                     // class built with kind 0 and the same list, palette and retry action.
                     Cards.card(SizeModifiers.fillWidth(ModifierStatics.paddingWithDefaults(modifier, 14.0f, 0.0f, 14.0f, 18.0f, 2), 1.0f), AppShapes.cardShape, new EdgeInsets(0.0f, 0.0f, 0.0f, 0.0f), null, ModifierStatics.rememberComposable(-178874767, new LogListContent(list, palette, onRetry, (byte) 0), composer), composer, 24966, 8);
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return done;
             }
 
             default: {
                 LayoutScope scope = (LayoutScope) scopeArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 scope.getClass();
-                if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     VerticalAlign align = UiStatics.centerVertically;
                     // Header children are spaced 8 apart.
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 28)), align, composer, 54);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap locals = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     UiNodeHolder.instance.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -156,20 +158,20 @@ public final class LogListContent implements TriFunction {
                     // An empty list shows a placeholder caption; either way a group is opened and
                     // closed so both branches keep the same structure.
                     if (list.isEmpty()) {
-                        composer.startGroup(-1158732870);
+                        composer.startReplaceGroup(-1158732870);
                         TextStyling captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
                         TextViews.text("Nothing to show yet.", null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                     } else {
-                        composer.startGroup(-1158659834);
+                        composer.startReplaceGroup(-1158659834);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // At most five lines are shown, each capped at one line.
                     for (String line : (List<String>) ListStatics.take(list, 5)) {
                         TextStyling lineStyle = TextStyling.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
                         TextViews.text(line, null, palette.textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, lineStyle, composer, 0, 24960, 110586);
                     }
                 } else {
-                    composer.skipToEnd();
+                    composer.skipToGroupEnd();
                 }
                 return done;
             }

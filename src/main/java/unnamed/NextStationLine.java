@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Station;
 
@@ -22,7 +23,7 @@ public final class NextStationLine implements TriFunction {
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Skips composing when the 17-bit mask reports no change and the composer allows skipping.
-        if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             boolean merge = this.merge;
             StationActions stationActions = this.scope;
             Station station = this.station;
@@ -30,29 +31,29 @@ public final class NextStationLine implements TriFunction {
             if (!merge) {
                 // Distinct group keys keep the merge and non-merge branches from sharing
                 // remembered slots.
-                composer.c0(249964927);
+                composer.startReplaceGroup(249964927);
                 String str = "Hand to ".concat(this.handTo);
-                boolean changed = composer.g(stationActions) | composer.g(station);
-                Object remembered = composer.P();
+                boolean changed = composer.changed(stationActions) | composer.changed(station);
+                Object remembered = composer.rememberedValue();
                 // The click lambda is only rebuilt when one of its inputs changed, so
                 // recomposition keeps the same instance.
                 if (changed || remembered == empty) {
                     remembered = new ActionDispatcher(stationActions, station, (byte) 1);
-                    composer.m0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 PipelineScreens.settingRow(str, "What the next station gets", (Function0) remembered, ColumnKt.composableLambda(-751020246, new StationLambda(station, this.actions, (byte) 15), composer), composer, 3120);
                 ComposeHelper.rowDivider(0, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(250676067);
-                composer.q(false);
+                composer.startReplaceGroup(250676067);
+                composer.endReplaceGroup();
             }
             boolean ownWorktree = this.ownWorktree;
-            boolean changed2 = composer.g(stationActions) | composer.h(ownWorktree);
-            Object remembered2 = composer.P();
+            boolean changed2 = composer.changed(stationActions) | composer.changed(ownWorktree);
+            Object remembered2 = composer.rememberedValue();
             if (changed2 || remembered2 == empty) {
                 remembered2 = new OwnLambda((byte) 1, stationActions, ownWorktree);
-                composer.m0(remembered2);
+                composer.updateRememberedValue(remembered2);
             }
             PipelineScreens.settingRow("Own worktree", "The line works on a copy of your branch", (Function0) remembered2, ColumnKt.composableLambda(-259963675, new OwnWorktreeLambda(ownWorktree), composer), composer, 3126);
             ComposeHelper.rowDivider(0, composer);
@@ -66,15 +67,15 @@ public final class NextStationLine implements TriFunction {
                 String kind = ((Station) this.stations.get(this.index + 1)).getKind();
                 subtitle = BuilderHelpers.concat3("You look at it before ", StationKindLookup.forKind(kind).label, " starts");
             }
-            boolean changed3 = composer.h(merge) | composer.g(stationActions) | composer.g(station);
-            Object remembered3 = composer.P();
+            boolean changed3 = composer.changed(merge) | composer.changed(stationActions) | composer.changed(station);
+            Object remembered3 = composer.rememberedValue();
             if (changed3 || remembered3 == empty) {
                 remembered3 = new ActionTask(merge, stationActions, station, (byte) 1);
-                composer.m0(remembered3);
+                composer.updateRememberedValue(remembered3);
             }
             PipelineScreens.settingRow(str2, subtitle, (Function0) remembered3, ColumnKt.composableLambda(1715922894, new SubtitleLambda((byte) 2, station, merge), composer), composer, 3072);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

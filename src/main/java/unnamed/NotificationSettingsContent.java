@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 
@@ -35,19 +37,19 @@ public final class NotificationSettingsContent implements TriFunction {
         columnScope2.getClass();
         // Bit 0 set or bits 0x11 not equal 16 means inputs changed, so the body runs; otherwise
         // the whole group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             // Bottom padding is 32 plus the top inset; mask 7 leaves the other three sides at
             // their defaults.
             ComposeModifier columnModifier = ColumnKt.paddingEach(GitPanelUtils.verticalScroll(LayoutModifiers.FILL, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + this.$topInset, 7);
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.TOP, ColorKeys.ALIGN_START, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKey);
-            CompositionContext localMap = composer.currentContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             // A fresh node is created only while inserting; on recomposition the existing one is
             // reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.NODE_FACTORY);
             } else {
                 composer.useNode();
@@ -65,14 +67,14 @@ public final class NotificationSettingsContent implements TriFunction {
             Function0 onToggle = this.$onToggle;
             // The enable prompt card only shows while notifications are off.
             if (!this.$enabled) {
-                composer.startGroup(-1639353700);
+                composer.startReplaceGroup(-1639353700);
                 GlassCard.card(LayoutModifiers.fillWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(ArrangementKeys.EMPTY, 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7), 1.0f), null, ColumnKt.composableLambda(-1681106862, new ActionLambda(onToggle, (byte) 2), composer), composer, 390, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // The empty group keeps group structure matching across both branches so
                 // recomposition can tell them apart.
-                composer.startGroup(-1639111528);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-1639111528);
+                composer.endReplaceGroup();
             }
             AppSettings settings = this.$settings;
             EntryMatch entryMatch = ProtocolUiKt.findMatchingEntry(settings);
@@ -88,7 +90,7 @@ public final class NotificationSettingsContent implements TriFunction {
             TextStyle textStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.THEME)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(19), null, null, 16646141);
             TextKt.text("Only things that need you, never progress or terminal output. While Droidtty is closed it checks your computers about every 15 minutes, so an alert can arrive up to 15 minutes late.", ColumnKt.paddingEach(ArrangementKeys.EMPTY, 20.0f, 14.0f, 20.0f, 0.0f, 8), glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
             // Closes the node group opened by startNode.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

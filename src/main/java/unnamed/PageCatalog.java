@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.time.Instant;
 import java.util.List;
@@ -9,7 +11,7 @@ public abstract class PageCatalog {
     */
    public static final List PAGES = ListFactory.listOf(new CatalogPage[]{new CatalogPage("F6.01", "Build home", BuildScreens.buildHome), new CatalogPage("F6.02", "New line", BuildScreens.newLine), new CatalogPage("F6.03", "Station editor", BuildScreens.stationEditor), new CatalogPage("F6.04", "Line running", BuildScreens.lineRunning), new CatalogPage("F6.05", "Line at Merge", BuildScreens.lineAtMerge), new CatalogPage("F6.06", "Tournament setup", BuildScreens.tournamentSetup), new CatalogPage("F6.07", "Tournament compare", BuildScreens.tournamentCompare), new CatalogPage("F6.08", "Mold editor", BuildScreens.moldEditor), new CatalogPage("F6.09", "Run a mold", BuildScreens.runMold), new CatalogPage("F6.10", "Floor", BuildScreens.floor), new CatalogPage("F6.11", "Build empty", BuildScreens.buildEmpty), new CatalogPage("F6.12", "iPad \u00b7 Floor + line", DeviceType.Tablet, BuildScreens.tabletFloorLine)});
 
-   public static final void PagePickerComposable(LineView line, boolean compact, UiComposer composer, int changed, int defaultChanged) {
+   public static final void PagePickerComposable(LineView line, boolean compact, Composer composer, int changed, int defaultChanged) {
       composer.startRestartGroup(2009795536);
       // Bit 4 means line changed and bit 2 means unchanged.
       int dirty = changed | (composer.changed(line) ? 4 : 2);
@@ -20,11 +22,11 @@ public abstract class PageCatalog {
          // 48 marks compact as static, since its default is used.
          dirty |= 48;
       } else if ((changed & 48) == 0) {
-         dirty |= composer.changedFlag(compact) ? 32 : 16;
+         dirty |= composer.changed(compact) ? 32 : 16;
       }
 
       // Mask 19 checks the force bit and both parameter slots; it skips only when nothing changed.
-      if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+      if ((dirty & 19) != 18 || !composer.getSkipping()) {
          if (compactDefault != 0) {
             compact = false;
          }
@@ -56,10 +58,10 @@ public abstract class PageCatalog {
          composer.skipToGroupEnd();
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // Registers a restart with the original flags so the call can be replayed.
-         scope.block = new PagePickerRestart(line, compact, changed, defaultChanged, (byte)0);
+         scope.updateScope(new PagePickerRestart(line, compact, changed, defaultChanged, (byte)0));
       }
    }
 }

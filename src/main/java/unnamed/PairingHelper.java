@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -37,7 +39,7 @@ public abstract class PairingHelper {
                 | (composer.changedInstance(onConnect) ? 16384 : 8192) | (composer.changed(showDemo) ? 131072 : 65536);
         // The 0x12493 mask selects the low "unchanged" bit of each of the six parameter pairs;
         // when all equal 74898 and no forced recompose bit is set, the body is skipped.
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             AppGraph appGraph = (AppGraph) composer.consume(AppStateLocal.local);
             Context context = (Context) composer.consume(LocalContext.local);
             Object scopeValue = composer.rememberedValue();
@@ -182,11 +184,11 @@ public abstract class PairingHelper {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // Stores the arguments so the runtime can recompose this screen on its own with the
             // same inputs.
-            recomposeScope.block = new PairingScreenRestart(label, isFirstRun, canGoBack, onBack, onConnect, showDemo, changed);
+            recomposeScope.updateScope(new PairingScreenRestart(label, isFirstRun, canGoBack, onBack, onConnect, showDemo, changed));
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -79,7 +80,7 @@ public final class PairingScreen implements ScopedAction {
             changed |= ((changed & 64) == 0 ? composer.changed(step) : composer.changedInstance(step)) ? 32 : 16;
         }
         // When nothing relevant changed and skipping is allowed, the whole body is skipped below.
-        if (composer.shouldExecute(changed & 1, ((changed & 145) != 144))) {
+        if (((changed & 145) != 144) || !composer.getSkipping()) {
             if (step.equals(StepStart.INSTANCE)) {
                 // Each branch opens its own replace group with a distinct key so remembered slots
                 // of one step are never reused by another.
@@ -114,12 +115,12 @@ public final class PairingScreen implements ScopedAction {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 ActionBinding onScan = (ActionBinding) rememberedValue3;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ApprovalKt.startScreen(onReset, onCallback, (Function0) onScan, composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (step.equals(StepScan.INSTANCE)) {
                 composer.startReplaceGroup(342741188);
-                boolean changed5 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changedBoolean(this.compact) | composer.changed(this.onRetry);
+                boolean changed5 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changed(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue4 = composer.rememberedValue();
                 ColorScheme empty2 = ComposerEmpty.EMPTY;
                 if (changed5 || rememberedValue4 == empty2) {
@@ -141,7 +142,7 @@ public final class PairingScreen implements ScopedAction {
                     composer.updateRememberedValue(rememberedValue6);
                 }
                 ApprovalKt.scanScreen(back, onCallback, (Function0) rememberedValue6, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (step.equals(StepHosts.INSTANCE)) {
                 composer.startReplaceGroup(2035532782);
                 // Hosts come from the store's flow, so this branch recomposes when the host list
@@ -169,7 +170,7 @@ public final class PairingScreen implements ScopedAction {
                     composer.updateRememberedValue(rememberedValue7);
                 }
                 Callback onListStateChange = (Callback) rememberedValue7;
-                boolean changed13 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changedBoolean(this.compact) | composer.changed(this.onRetry);
+                boolean changed13 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changed(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue8 = composer.rememberedValue();
                 if (changed13 || rememberedValue8 == empty3) {
                     rememberedValue8 = new PairBackLambda(this.screen, this.onBack, this.compact, this.onRetry, this.pairingState, (byte) 4);
@@ -198,12 +199,12 @@ public final class PairingScreen implements ScopedAction {
                     composer.updateRememberedValue(rememberedValue11);
                 }
                 ActionBinding onScan = (ActionBinding) rememberedValue11;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 ApprovalKt.hostListScreen(items, listState, onListStateChange, onHost, onCallback, onCamera, null, (Function0) onScan, composer, 0, 64);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (step.equals(StepCamera.INSTANCE)) {
                 composer.startReplaceGroup(342774328);
-                boolean changed11 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changedBoolean(this.compact) | composer.changed(this.onRetry);
+                boolean changed11 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changed(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue12 = composer.rememberedValue();
                 ColorScheme empty4 = ComposerEmpty.EMPTY;
                 if (changed11 || rememberedValue12 == empty4) {
@@ -234,19 +235,19 @@ public final class PairingScreen implements ScopedAction {
                 if ((CodeState) this.cameraStatusState.getValue() != CodeState.NoCamera) {
                     composer.startReplaceGroup(342784966);
                     content = ComposableLambdas.rememberLambda(-2058890223, new CameraContent(this.appState, this.scanner, this.context, this.onEvent, this.stateHolder, this.hostNameState, this.pairingState, this.cameraState, this.cameraStatusState, this.scanState, this.cameraAvailable), composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(2036754305);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ApprovalKt.cameraScreen(back2, onCamera, codeState, onCallback, content, composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (step instanceof StepLink) {
                 composer.startReplaceGroup(2036824118);
                 StepLink link = (StepLink) step;
                 // The link input is trimmed before parsing; a null uri means it did not parse.
                 PairingUri uri = PairingUri.Companion.parse(StringsKt__StringsKt.trim(link.input).toString());
-                boolean changed15 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changedBoolean(this.compact) | composer.changed(this.onRetry);
+                boolean changed15 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changed(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue18 = composer.rememberedValue();
                 ColorScheme empty5 = ComposerEmpty.EMPTY;
                 if (changed15 || rememberedValue18 == empty5) {
@@ -313,7 +314,7 @@ public final class PairingScreen implements ScopedAction {
                     composer.updateRememberedValue(rememberedValue22);
                 }
                 ApprovalKt.linkScreen(back3, value, onInputChange, onCamera, hostName, address, hostNameInput, onHostNameChange, pairing, (Function0) rememberedValue22, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (step instanceof StepUri) {
                 composer.startReplaceGroup(342818437);
                 StepUri failure = (StepUri) step;
@@ -322,7 +323,7 @@ public final class PairingScreen implements ScopedAction {
                 String hostLabel = hostName == null ? "computer" : hostName;
                 PairingError error = failure.error;
                 String describePairingError = AppUiHelpers.describePairingError(error, uri);
-                boolean changed21 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changedBoolean(this.compact) | composer.changed(this.onRetry);
+                boolean changed21 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changed(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue23 = composer.rememberedValue();
                 ColorScheme empty6 = ComposerEmpty.EMPTY;
                 if (changed21 || rememberedValue23 == empty6) {
@@ -346,7 +347,7 @@ public final class PairingScreen implements ScopedAction {
                     composer.updateRememberedValue(rememberedValue25);
                 }
                 ApprovalKt.pairingErrorScreen(hostLabel, error, describePairingError, back4, onLaunch, (Function0) rememberedValue25, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (step instanceof StepHostSelected) {
                 composer.startReplaceGroup(2037765867);
                 String id = ((StepHostSelected) step).hostId;
@@ -416,7 +417,7 @@ public final class PairingScreen implements ScopedAction {
                     composer.updateRememberedValue(rememberedValue29);
                 }
                 ApprovalKt.hostDetailScreen(model, (Function0) rememberedValue29, composer, 48);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (step.equals(StepUnknown.INSTANCE)) {
                 composer.startReplaceGroup(342840050);
                 boolean changed28 = composer.changedInstance(this.onDismiss) | composer.changedInstance(this.appState) | composer.changed(this.onBack);
@@ -434,10 +435,10 @@ public final class PairingScreen implements ScopedAction {
                     composer.updateRememberedValue(rememberedValue31);
                 }
                 ApprovalKt.dismissScreen(onContinue, (Function0) (ActionBinding) rememberedValue31, composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(342735559);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 // Any step not handled above fails after its empty group is closed.
                 ErrorUtils.fail();
                 return null;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Iterator;
 
@@ -42,17 +44,17 @@ public final class PairingScreenLambda implements TriFunction {
                 BoxAlignment topStart = UiNodeDefaults.TOP_START;
                 // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means nothing
                 // changed.
-                if (composer.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                if ((((Integer) changed).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     UiModifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                     VerticalAlignment centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocalsMap();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeNodes.COMPANION.getClass();
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // On first composition a node is created; after that the existing node is
                     // reused.
@@ -70,11 +72,11 @@ public final class PairingScreenLambda implements TriFunction {
                     // The box is 68 by 28, wide enough for three icons at offsets 0, 20 and 40.
                     UiModifier boxModifier = SizeModifiers.height(SizeModifiers.width(root, 68.0f), 28.0f);
                     BoxPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap boxLocals = composer.currentLocalsMap();
+                    int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -104,12 +106,12 @@ public final class PairingScreenLambda implements TriFunction {
                         AgentKind agent = (AgentKind) next;
                         UiModifier iconModifier = LayoutKit.offset(root, index * 20, 0.0f, 2);
                         BoxPolicy iconPolicy = BoxLayout.boxPolicy(topStart, false);
-                        int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap iconLocals = composer.currentLocalsMap();
+                        int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
                         ComposeNodes.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -121,16 +123,16 @@ public final class PairingScreenLambda implements TriFunction {
                         long tint = this.resources.iconTint;
                         PairingWidgets.agentIcon(agent, 0.0f, false, new ColorValue(tint), composer, 0, 6);
                         // Closes the node of this icon.
-                        composer.endGroup(true);
+                        composer.endNode();
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Closes the box node; the next call closes the row.
-                    composer.endGroup(true);
+                    composer.endNode();
                     TextStyleSpec style = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.THEME)).typography.bodySmall, 0L, 0L, FontWeights.CAPTION_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
                     long j = this.resources.mutedColor;
                     TextComposable.text("Pairs with your computer in about a minute", null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
-                    composer.endGroup(true);
+                    composer.endNode();
                     UiModifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
                     Buttons.primaryButton("Get started", this.onPair, buttonModifier, false, null, 52.0f, composer, 196998, 24);
                     PairingWidgets.textButton("I already have a pairing code", this.onEnterCode, 0L, null, 0, composer, 6, 28);
@@ -142,7 +144,7 @@ public final class PairingScreenLambda implements TriFunction {
                     } else {
                         composer.startReplaceGroup(-1632344927);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -150,7 +152,7 @@ public final class PairingScreenLambda implements TriFunction {
             default:
                 ColumnContentScope scope2 = (ColumnContentScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                if (composer2.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                if ((((Integer) changed).intValue() & 17) != 16 || !composer2.getSkipping()) {
                     UiModifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
                     Action action = this.onPair;
                     IconAsset scanIcon = IconAssets.scanIcon();
@@ -162,7 +164,7 @@ public final class PairingScreenLambda implements TriFunction {
                     } else {
                         composer2.startReplaceGroup(-1707275699);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +26,7 @@ public abstract class PanelComposables {
      * Terminal panel with an extra "Preview" chip appended only when onBack is non-null. onPreview
      * must be non-null; the getClass call throws on null before any composition group is opened.
      */
-    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Action onBack, final Action2 onPreview, Modifier2 modifier, UiComposer composer, final int changed) {
+    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Action onBack, final Action2 onPreview, Modifier2 modifier, Composer composer, final int changed) {
         onPreview.getClass();
 
         composer.startRestartGroup(1292809949);
@@ -33,7 +36,7 @@ public abstract class PanelComposables {
         int i = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16) | (composer.changed(modifier) ? 2048 : 1024);
         // The body is skipped only when every tracked slot reports unchanged; 1170 is the mask
         // value when all slots carry their "unchanged" bit.
-        if (composer.shouldExecute(i & 1, (i & 1171) != 1170)) {
+        if ((i & 1171) != 1170 || !composer.getSkipping()) {
 
             TerminalTarget terminalTargetResolveTarget = ThemedTerminalPanels.resolveTarget(viewModel, composer, (i & 14) | 8);
             List listBuildChoices = ThemedTerminalPanels.buildChoices(terminalTargetResolveTarget);
@@ -60,11 +63,11 @@ public abstract class PanelComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // Restart block recomposes this panel with the original changed flags when its scope
             // is invalidated.
-            restartScope.block = new WorkspaceContentLambda((byte) 18, changed, viewModel, onBack, onPreview, modifier);
+            restartScope.updateScope(new WorkspaceContentLambda((byte) 18, changed, viewModel, onBack, onPreview, modifier));
         }
     }
 
@@ -73,7 +76,7 @@ public abstract class PanelComposables {
      * Full-size panel with a header row (icon, "Terminal" title, chip row) and the content lambda
      * below. activeKey and onSelect must be non-null.
      */
-    public static final void TerminalView(final List options, String activeKey, Action2 onSelect, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
+    public static final void TerminalView(final List options, String activeKey, Action2 onSelect, Modifier2 modifier, ContentLambda content, Composer composer, final int changed) {
         int i2;
         activeKey.getClass();
         onSelect.getClass();
@@ -99,7 +102,7 @@ public abstract class PanelComposables {
         }
         // 9362 is the all-unchanged pattern across the five slots, so the body runs on first
         // composition or any change.
-        if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
+        if ((i2 & 9363) != 9362 || !composer.getSkipping()) {
             LocalKey themeLocal = ThemeKt.themeLocal;
             AppColors appColors = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier2 modifierFilled = modifier.then(LayoutModifiers.bothFill);
@@ -117,8 +120,8 @@ public abstract class PanelComposables {
             Modifier2 modifierClickable = ClickModifiers.clickable(modifierBordered, false, (Action2) objRememberedValue);
 
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
-            int uniqueId = Long.hashCode(composer.compositeKey);
-            LocalsMap compositionLocalScope = composer.currentCompositionLocalScope();
+            int uniqueId = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierTools.materialize(composer, modifierClickable);
             Constants2.defaultDispatcher.getClass();
 
@@ -130,7 +133,7 @@ public abstract class PanelComposables {
             LinkFactory setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
             LinkFactory linkFactory1 = ColorKeys.setCompositeKeyHash;
             LinkFactory linkFactory2 = ColorKeys.setModifier;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -146,12 +149,12 @@ public abstract class PanelComposables {
             Modifier2 modifierRowPadding = LayoutHelpers.paddingFourSides(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 24f, 12f, 12f, 8f);
             VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
             RowPolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
-            int uniqueId1 = Long.hashCode(composer.compositeKey);
-            LocalsMap compositionLocalScope1 = composer.currentCompositionLocalScope();
+            int uniqueId1 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope1 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized1 = ModifierTools.materialize(composer, modifierRowPadding);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -181,17 +184,17 @@ public abstract class PanelComposables {
             TextComposable.text("Terminal", modifierClickable1, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleBody, composer, 6, 0, 131064);
             ThemedTerminalPanels.chipRow(options, activeKey, onSelect, null, composer, i2 & 1022);
             // Closes the header row; the content then fills the enclosing column.
-            composer.endGroup(true);
+            composer.endNode();
             // Shifting the modifier bits down by 9 moves them into the content lambda's 112 slot;
             // the 6 marks its scope argument as static.
             content.invoke(ScopeHolder.scope, composer, Integer.valueOf(((i2 >> 9) & 112) | 6));
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope columnScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope columnScopeEndRestartGroup = composer.endRestartGroup();
         if (columnScopeEndRestartGroup != null) {
-            columnScopeEndRestartGroup.block = new ScreenContentLambda3(options, activeKey, onSelect, modifier, content, changed, (byte) 2);
+            columnScopeEndRestartGroup.updateScope(new ScreenContentLambda3(options, activeKey, onSelect, modifier, content, changed, (byte) 2));
         }
     }
 
@@ -200,7 +203,7 @@ public abstract class PanelComposables {
      * Changes panel that always appends a "Changes" chip and forwards everything to FileListPanel.
      * All callbacks and sessionTitle are null-checked up front, so none may be null.
      */
-    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Action onBack, final Action onClose, final Action2 onAction, final Action2 onToggle, Modifier2 modifier, UiComposer composer, final int changed) {
+    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Action onBack, final Action onClose, final Action2 onAction, final Action2 onToggle, Modifier2 modifier, Composer composer, final int changed) {
         sessionTitle.getClass();
         onBack.getClass();
         onClose.getClass();
@@ -211,7 +214,7 @@ public abstract class PanelComposables {
         int i = changed | (composer.changedInstance(viewModel) ? 4 : 2) | (composer.changed(sessionTitle) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128) | (composer.changedInstance(onClose) ? 2048 : 1024) | (composer.changedInstance(onToggle) ? 131072 : 65536) | (composer.changed(modifier) ? 1048576 : 524288);
         // 599186 is the all-unchanged pattern for the tracked slots; onAction has no slot here, so
         // changing only onAction does not force recomposition.
-        if (composer.shouldExecute(i & 1, (i & 599187) != 599186)) {
+        if ((i & 599187) != 599186 || !composer.getSkipping()) {
 
             TerminalTarget terminalTargetResolveTarget = ThemedTerminalPanels.resolveTarget(viewModel, composer, (i & 14) | 8);
             ArrayList arrayListPlusElement = CollectionUtils.plusElement(ThemedTerminalPanels.buildChoices(terminalTargetResolveTarget), new ChoiceItem("changes", "Changes", Boolean.TRUE));
@@ -237,9 +240,9 @@ public abstract class PanelComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope columnScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope columnScopeEndRestartGroup = composer.endRestartGroup();
         if (columnScopeEndRestartGroup != null) {
-            columnScopeEndRestartGroup.block = new ChangesPanelUpdate(viewModel, sessionTitle, onBack, onClose, onAction, onToggle, modifier, changed);
+            columnScopeEndRestartGroup.updateScope(new ChangesPanelUpdate(viewModel, sessionTitle, onBack, onClose, onAction, onToggle, modifier, changed));
         }
     }
 
@@ -248,7 +251,7 @@ public abstract class PanelComposables {
      * content. options, activeKey, onSelect and onClick must be non-null, but onToggle may be
      * null.
      */
-    public static final void FileListPanel(final List options, final String activeKey, final Action2 onSelect, final Action onClick, final Action2 onToggle, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
+    public static final void FileListPanel(final List options, final String activeKey, final Action2 onSelect, final Action onClick, final Action2 onToggle, Modifier2 modifier, ContentLambda content, Composer composer, final int changed) {
         int i2;
         options.getClass();
         activeKey.getClass();
@@ -279,7 +282,7 @@ public abstract class PanelComposables {
         if ((changed & 1572864) == 0) {
             i2 |= composer.changedInstance(content) ? 1048576 : 524288;
         }
-        if (composer.shouldExecute(i2 & 1, (i2 & 599187) != 599186)) {
+        if ((i2 & 599187) != 599186 || !composer.getSkipping()) {
             AppColors appColors = ((AppTheme) composer.consume(ThemeKt.themeLocal)).palette;
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
             Modifier2 modifierFilled = LayoutModifiers.fillWidth(modifier, 1.0f);
@@ -292,8 +295,8 @@ public abstract class PanelComposables {
             Modifier2 modifierBordered = ModifierTools.border(modifierBackground, 1.0f, PackedColor.withAlpha(white, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
 
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
-            int uniqueId = Long.hashCode(composer.compositeKey);
-            LocalsMap compositionLocalScope = composer.currentCompositionLocalScope();
+            int uniqueId = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized = ModifierTools.materialize(composer, modifierBordered);
             Constants2.defaultDispatcher.getClass();
 
@@ -303,7 +306,7 @@ public abstract class PanelComposables {
             LinkFactory setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
             LinkFactory linkFactory1 = ColorKeys.setCompositeKeyHash;
             LinkFactory linkFactory2 = ColorKeys.setModifier;
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -355,22 +358,22 @@ public abstract class PanelComposables {
                 }
 
                 modifierHandle = ClickModifiers.clickable(modifierScrollable, false, (Action2) value2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1839745126);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 modifierHandle = modifierDefault;
             }
             Modifier2 modifierHandleArea = modifierSizeIn.then(modifierHandle);
 
             BoxAlignment alignment = ColorKeys.boxContentAlignment;
             BoxPolicy measureScopeRememberBackground = ComposerPanel.rememberBackground(alignment, false);
-            int uniqueId1 = Long.hashCode(composer.compositeKey);
-            LocalsMap compositionLocalScope2 = composer.currentCompositionLocalScope();
+            int uniqueId1 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized2 = ModifierTools.materialize(composer, modifierHandleArea);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -384,16 +387,16 @@ public abstract class PanelComposables {
             Modifier2 modifierHeight = LayoutModifiers.height(LayoutModifiers.paddingHorizontal(modifierDefault, 40f), 5f);
             CornerShape pillShape = AppShapes.rounded;
             ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), PackedColor.withAlpha(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             Modifier2 modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
             VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
             RowPolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
-            int uniqueId2 = Long.hashCode(composer.compositeKey);
-            LocalsMap compositionLocalScope3 = composer.currentCompositionLocalScope();
+            int uniqueId2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope3 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized3 = ModifierTools.materialize(composer, modifierPaddingFourSidesMasked);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -416,12 +419,12 @@ public abstract class PanelComposables {
 
             Modifier2 modifierClickable = ClickModifiers.clickable(modifierButton, false, (Action2) value3);
             BoxPolicy measureScopeRememberBackground2 = ComposerPanel.rememberBackground(alignment, false);
-            int uniqueId3 = Long.hashCode(composer.compositeKey);
-            LocalsMap compositionLocalScope4 = composer.currentCompositionLocalScope();
+            int uniqueId3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope4 = composer.getCurrentCompositionLocalMap();
             Modifier2 materialized4 = ModifierTools.materialize(composer, modifierClickable);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
                 composer.useNode();
@@ -453,18 +456,18 @@ public abstract class PanelComposables {
                 IconCache.openInFull = icon;
             }
             IconView.Icon(icon, null, LayoutModifiers.padding(modifierDefault, 20f), appColors.onDarkMuted, composer, 432, 0);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
             // Shifting right by 15 brings the modifier slot (bits 17–18) into the content lambda's
             // 112 slot.
             content.invoke(ScopeHolder.scope, composer, Integer.valueOf(((i2 >> 15) & 112) | 6));
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope columnScopeEndRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope columnScopeEndRestartGroup = composer.endRestartGroup();
         if (columnScopeEndRestartGroup != null) {
-            columnScopeEndRestartGroup.block = new ActionLambda(options, activeKey, onSelect, onClick, onToggle, modifier, content, changed);
+            columnScopeEndRestartGroup.updateScope(new ActionLambda(options, activeKey, onSelect, onClick, onToggle, modifier, content, changed));
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -32,23 +33,23 @@ public final class PickerContent implements BinaryFunction {
       ContentLambda content = this.content;
       switch (mode) {
          case 0: {
-            a52 composer = (a52)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             of.d(x, content, composer, BitUtil.changedFlags(49));
             return result;
          }
          case 1: {
-            a52 composer = (a52)composerArg;
+            Composer composer = (Composer)composerArg;
             ((Integer)changedArg).intValue();
             Arrangements.layout(x, content, composer, BitUtil.changedFlags(49));
             return result;
          }
          default: {
-            a52 composer = (a52)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             // Skips the body when the composer reports the inputs unchanged and skippable;
             // otherwise calls V.
-            if (composer.S(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                content.invoke(composer, 0);
                // Handles are drawn only while active, enabled and with a selection whose two ends
                // differ.
@@ -57,36 +58,36 @@ public final class PickerContent implements BinaryFunction {
                   if (selection == null ? false : !ObjectUtils.equalsNullable(selection.first, selection.second)) {
                      // Every c0 group opened here is closed by the q(false) calls below; they must
                      // stay balanced on every return path.
-                     composer.c0(1202520707);
+                     composer.startReplaceGroup(1202520707);
                      CameraSelection selectedZoom = x.selection();
                      if (selectedZoom == null) {
-                        composer.c0(-1376563746);
-                        composer.q(false);
+                        composer.startReplaceGroup(-1376563746);
+                        composer.endReplaceGroup();
                      } else {
-                        composer.c0(-1376563745);
-                        composer.c0(1202522235);
+                        composer.startReplaceGroup(-1376563745);
+                        composer.startReplaceGroup(1202522235);
                         // Draws two handles, TRUE for the first side and FALSE for the second.
                         List sides = Arrangements.listOf(new Boolean[]{Boolean.TRUE, Boolean.FALSE});
                         int size = sides.size();
 
                         for (int index = 0; index < size; index++) {
                            boolean isPhotoSelected = (Boolean)sides.get(index);
-                           boolean selectionChanged = composer.h(isPhotoSelected);
+                           boolean selectionChanged = composer.changed(isPhotoSelected);
                            // The listener is cached per handle side and rebuilt only when that
                            // side's flag changes or the slot is still empty.
-                           Object cachedListener = composer.P();
+                           Object cachedListener = composer.rememberedValue();
                            EmptyMarker empty = ComposerEmpties.EMPTY;
                            if (selectionChanged || cachedListener == empty) {
                               cachedListener = new SelectionHandleDrag(isPhotoSelected, x);
-                              composer.m0(cachedListener);
+                              composer.updateRememberedValue(cachedListener);
                            }
 
                            ProgressListener listener = (ProgressListener)cachedListener;
-                           boolean tapChanged = composer.h(isPhotoSelected);
-                           Object cachedTap = composer.P();
+                           boolean tapChanged = composer.changed(isPhotoSelected);
+                           Object cachedTap = composer.rememberedValue();
                            if (tapChanged || cachedTap == empty) {
                               cachedTap = isPhotoSelected ? new ToggleCallback(x, (byte)0) : new ToggleCallback(x, (byte)1);
-                              composer.m0(cachedTap);
+                              composer.updateRememberedValue(cachedTap);
                            }
 
                            c32 onTap = (c32)cachedTap;
@@ -123,30 +124,30 @@ public final class PickerContent implements BinaryFunction {
 
                            LabelContent label = new LabelContent(onTap);
                            boolean reversed = selectedZoom.reversed;
-                           boolean listenerChanged = composer.i(listener);
-                           Object cachedHandler = composer.P();
+                           boolean listenerChanged = composer.changedInstance(listener);
+                           Object cachedHandler = composer.rememberedValue();
                            if (listenerChanged || cachedHandler == empty) {
                               cachedHandler = new PointerHandler(listener, (byte)0);
-                              composer.m0(cachedHandler);
+                              composer.updateRememberedValue(cachedHandler);
                            }
 
                            PointerInputEventHandler handler = (PointerInputEventHandler)cachedHandler;
                            CardRenderer.render(label, isPhotoSelected, selectedColor, reversed, 0L, labelWidth, PointerInputs.attach(ArrangementKeys.EMPTY, listener, handler), composer, 0, 16);
                         }
 
-                        composer.q(false);
-                        composer.q(false);
+                        composer.endReplaceGroup();
+                        composer.endReplaceGroup();
                      }
 
-                     composer.q(false);
+                     composer.endReplaceGroup();
                      return result;
                   }
                }
 
-               composer.c0(-1374590254);
-               composer.q(false);
+               composer.startReplaceGroup(-1374590254);
+               composer.endReplaceGroup();
             } else {
-               composer.V();
+               composer.skipToGroupEnd();
             }
 
             return result;

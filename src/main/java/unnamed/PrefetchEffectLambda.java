@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.os.Build;
 import android.view.View;
@@ -76,7 +77,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                             composer.updateRememberedValue(executorValue);
                         }
                         executor = (PrefetchExecutor) executorValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345548711);
                         Object testExecutorValue = composer.rememberedValue();
@@ -85,9 +86,9 @@ public final class PrefetchEffectLambda implements TriFunction {
                             composer.updateRememberedValue(testExecutorValue);
                         }
                         executor = (TestPrefetchExecutor) testExecutorValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Object[] keys = {prefetchScheduler, itemContentFactory, subcomposeState, executor};
                     // The effect is rebuilt whenever any of its four keys changes, which disposes
                     // the old effect.
@@ -99,10 +100,10 @@ public final class PrefetchEffectLambda implements TriFunction {
                         effectValue = effectCallback;
                     }
                     DispatchEffect.disposableEffect(keys, (Action2) effectValue, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 int defaultValue = PrefetchDefaults.DEFAULT;
                 UiModifier layoutModifier = modifier;
@@ -138,7 +139,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                 composer2.startReplaceGroup(-84507373);
                 boolean blinkEnabled = ((Boolean) composer2.consume(TextFieldLocals.CURSOR_BLINK)).booleanValue();
                 // The blink state is rebuilt when the blink setting flips.
-                boolean blinkChanged = composer2.changedBoolean(blinkEnabled);
+                boolean blinkChanged = composer2.changed(blinkEnabled);
                 Object blinkValue = composer2.rememberedValue();
                 if (blinkChanged || blinkValue == empty) {
                     blinkValue = new CursorBlinkState(blinkEnabled);
@@ -167,14 +168,14 @@ public final class PrefetchEffectLambda implements TriFunction {
                         drawValue = drawLambda;
                     }
                     resultModifier = CommonUtils.drawWithContent(inputModifier, (Action2) drawValue);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-705473241);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // With no cursor, the plain root modifier is returned and nothing is drawn.
                     resultModifier = ModifierRoot.INSTANCE;
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return resultModifier;
         }
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.widget.RemoteViews;
@@ -12,8 +15,8 @@ public abstract class PreviewComponents {
     public static final List palette = CountOverflow.listOf(new GradientStop[]{new GradientStop(PaletteColor.Peach, 0.95f, 0.08f, 300.0f),
             new GradientStop(PaletteColor.Mint, 0.05f, 0.55f, 300.0f)});
 
-    public static final void ToggleBadge(int i, int i2, a52 composer, boolean z) {
-        composer.e0(-196221559);
+    public static final void ToggleBadge(int i, int i2, Composer composer, boolean z) {
+        composer.startRestartGroup(-196221559);
         // Bit 0 of i2 means z was not supplied, so it is treated as false.
         int defaultsMask = i2 & 1;
         int flags;
@@ -22,13 +25,13 @@ public abstract class PreviewComponents {
         } else if ((i & 6) == 0) {
             // When the caller has not marked z stable, records whether it changed: 4 for changed,
             // 2 for unchanged.
-            flags = (composer.h(z) ? 4 : 2) | i;
+            flags = (composer.changed(z) ? 4 : 2) | i;
         } else {
             flags = i;
         }
         // Skips the body only when nothing changed and skipping is allowed; otherwise it
         // recomposes.
-        if (composer.S(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             if (defaultsMask != 0) {
                 z = false;
             }
@@ -36,16 +39,16 @@ public abstract class PreviewComponents {
             ArrangementKeys keys = ArrangementKeys.DEFAULT;
             ComposeModifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
             kg3 backgroundNode = m20.c(ColorKeys.centerKey, false);
-            int hashCode = Long.hashCode(composer.T);
-            s74 compositionContext = composer.m();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier combined = vr4.K(composer, background);
             Constants2.defaultDispatcher.getClass();
-            composer.g0();
+            composer.startReusableNode();
             // Create the node while inserting, otherwise reuse the existing one.
-            if (composer.S) {
-                composer.l(ComposeFunctions.nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeFunctions.nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ComposerSetters.update(ColorKeys.policyKey, composer, backgroundNode);
             ComposerSetters.update(ColorKeys.localsKey, composer, compositionContext);
@@ -56,54 +59,54 @@ public abstract class PreviewComponents {
             // Both branches open and close a group so the slot layout matches whichever branch ran
             // last time.
             if (z) {
-                composer.c0(2103933986);
+                composer.startReplaceGroup(2103933986);
                 ComposeModifier iconModifier = LayoutModifiers.padding(keys, 24.0f);
                 // The icon callback is created once and then reused from the slot table across
                 // recompositions.
-                Object cached = composer.P();
+                Object cached = composer.rememberedValue();
                 if (cached == ComposerEmpty.marker) {
                     cached = new PreviewCallbacks((byte) 1);
-                    composer.m0(cached);
+                    composer.updateRememberedValue(cached);
                 }
                 of.c(iconModifier, (Callback) cached, composer, 54);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(797596927);
-                composer.q(false);
+                composer.startReplaceGroup(797596927);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        Slot slot = composer.u();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
             // Registers a restart with the same arguments so this scope can recompose on its own.
-            slot.restartAction = new StatusIconContent(i, i2, z);
+            slot.updateScope(new StatusIconContent(i, i2, z));
         }
     }
 
-    public static final void WidgetPreview(m62 widget, long j, ComposeModifier modifier, a52 composer, int i) {
-        composer.e0(-1207134635);
+    public static final void WidgetPreview(m62 widget, long j, ComposeModifier modifier, Composer composer, int i) {
+        composer.startRestartGroup(-1207134635);
         int flags;
         if ((i & 6) == 0) {
-            flags = (((i & 8) == 0 ? composer.g(widget) : composer.i(widget)) ? 4 : 2) | i;
+            flags = (((i & 8) == 0 ? composer.changed(widget) : composer.changedInstance(widget)) ? 4 : 2) | i;
         } else {
             flags = i;
         }
-        int allFlags = ((i & 48) == 0 ? flags | (composer.f(j) ? 32 : 16) : flags) | 384;
+        int allFlags = ((i & 48) == 0 ? flags | (composer.changed(j) ? 32 : 16) : flags) | 384;
         int unchanged = 0;
         ComposeModifier usedModifier;
-        if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
-            Context context = (Context) composer.k(pf.b);
+        if ((allFlags & 147) != 146 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(pf.b);
             // Non-zero when the widget or the packed size j differs from the previous composition.
-            int changed = ((allFlags & 14) != 4 && ((allFlags & 8) == 0 || !composer.g(widget)) ? 0 : 1) | ((allFlags & 112) == 32 ? 1 : unchanged);
-            Object cached = composer.P();
+            int changed = ((allFlags & 14) != 4 && ((allFlags & 8) == 0 || !composer.changed(widget)) ? 0 : 1) | ((allFlags & 112) == 32 ? 1 : unchanged);
+            Object cached = composer.rememberedValue();
             t54 empty = ComposerEmpty.marker;
             // Render the widget again only when the widget or the size changed.
             if (changed != 0 || cached == empty) {
                 // Rendering blocks the composing thread until the RemoteViews are built.
                 cached = (RemoteViews) AnimationVectors.runBlocking(EmptyContext.instance, new WidgetRenderTask(widget, context, j, null));
-                composer.m0(cached);
+                composer.updateRememberedValue(cached);
             }
             RemoteViews views = (RemoteViews) cached;
             LayoutFill fill = LayoutModifiers.horizontalFill;
@@ -111,48 +114,48 @@ public abstract class PreviewComponents {
             float height = PackedSize.heightOf(j);
             ArrangementKeys keys = ArrangementKeys.DEFAULT;
             ComposeModifier sizeModifier = LayoutModifiers.paddingSymmetric(keys, width, height);
-            Object factory = composer.P();
+            Object factory = composer.rememberedValue();
             if (factory == empty) {
                 factory = new PreviewCallbacks((byte) 2);
-                composer.m0(factory);
+                composer.updateRememberedValue(factory);
             }
             Callback callback = (Callback) factory;
-            boolean viewsChanged = composer.i(views);
-            Object update = composer.P();
+            boolean viewsChanged = composer.changedInstance(views);
+            Object update = composer.rememberedValue();
             // The update callback is rebuilt only when the rendered views instance changes.
             if (viewsChanged || update == empty) {
                 update = new SharedLambda(views, (byte) 23);
-                composer.m0(update);
+                composer.updateRememberedValue(update);
             }
             of.b(callback, sizeModifier, (Callback) update, composer, 6);
             // After a full run the restart keeps the default modifier, not the one passed in.
             usedModifier = keys;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        Slot slot = composer.u();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.restartAction = new WidgetPreviewRestart(widget, j, usedModifier, i);
+            slot.updateScope(new WidgetPreviewRestart(widget, j, usedModifier, i));
         }
     }
 
-    public static final void ScreenContent(int i, a52 composer) {
-        composer.e0(1945787512);
-        if (composer.S(i & 1, i != 0)) {
+    public static final void ScreenContent(int i, Composer composer) {
+        composer.startRestartGroup(1945787512);
+        if (i != 0 || !composer.getSkipping()) {
             DiagramPainter background = new DiagramPainter(SampleData.create());
-            GlassColors colors = ((AppTheme) composer.k(UiLocals.theme)).colors;
+            GlassColors colors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
 
             // Content lambda is keyed so the same lambda instance survives recompositions.
             ContentLambda content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
 
             GradientBackdrop.render(null, palette, content, composer, 432, 1);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        Slot slot = composer.u();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.restartAction = new RestartLambda((byte) 26, i);
+            slot.updateScope(new RestartLambda((byte) 26, i));
         }
     }
 }

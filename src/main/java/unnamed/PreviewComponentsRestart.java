@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class PreviewComponentsRestart implements s32
 {
@@ -19,7 +20,7 @@ public final class PreviewComponentsRestart implements s32
     @Override
     public final Object invoke(Object obj, Object obj1)
     {
-        a52 composer = (a52)obj;
+        Composer composer = (Composer)obj;
         ((Integer)obj1).getClass();
         // The stored style gets its low bit set before rq2.F, and selected is passed back as 1 or
         // 0.

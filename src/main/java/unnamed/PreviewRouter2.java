@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.time.Instant;
 import java.util.List;
@@ -22,96 +23,96 @@ public final class PreviewRouter2 implements BinaryFunction {
         int intValue = ((Integer) obj2).intValue();
         // Bit 0 of the integer reaches S, and low bits equal to 2 mean the caller may skip; when S
         // is false the body is skipped through V.
-        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
           PreviewCard.show(null, null, ListConstants.cardContent, composer, 384, 3);
         } else {
-          composer.V();
+          composer.skipToGroupEnd();
         }
         return Unit.a;
       case 1:
         Composer composer2 = (Composer) obj;
         int intValue2 = ((Integer) obj2).intValue();
-        if (composer2.S(intValue2 & 1, (intValue2 & 3) != 2)) {
+        if ((intValue2 & 3) != 2 || !composer2.getSkipping()) {
           HomeTabs.HomeTabsContent(HomeTab.Crew, ListConstants.crewContent, composer2, 54);
         } else {
-          composer2.V();
+          composer2.skipToGroupEnd();
         }
         return Unit.a;
       case 2:
         Composer composer3 = (Composer) obj;
         int intValue3 = ((Integer) obj2).intValue();
-        if (composer3.S(intValue3 & 1, (intValue3 & 3) != 2)) {
+        if ((intValue3 & 3) != 2 || !composer3.getSkipping()) {
           DecisionComposablesKt.approvalRow(DemoFixtures.sampleDecision, 1, new ApprovalRowState((byte) 6), null, null, null, composer3, 48, 56);
         } else {
-          composer3.V();
+          composer3.skipToGroupEnd();
         }
         return Unit.a;
       case 3:
         Composer composer4 = (Composer) obj;
         int intValue4 = ((Integer) obj2).intValue();
-        if (composer4.S(intValue4 & 1, (intValue4 & 3) != 2)) {
+        if ((intValue4 & 3) != 2 || !composer4.getSkipping()) {
           CheckoutScreensKt.checkoutPreview(0, composer4);
         } else {
-          composer4.V();
+          composer4.skipToGroupEnd();
         }
         return Unit.a;
       case 4:
         Composer composer5 = (Composer) obj;
         int intValue5 = ((Integer) obj2).intValue();
-        if (composer5.S(intValue5 & 1, (intValue5 & 3) != 2)) {
+        if ((intValue5 & 3) != 2 || !composer5.getSkipping()) {
           PreviewSamples2.samplePreview(0, composer5);
         } else {
-          composer5.V();
+          composer5.skipToGroupEnd();
         }
         return Unit.a;
       case 5:
         Composer composer6 = (Composer) obj;
         int intValue6 = ((Integer) obj2).intValue();
-        if (composer6.S(intValue6 & 1, (intValue6 & 3) != 2)) {
+        if ((intValue6 & 3) != 2 || !composer6.getSkipping()) {
           HomeTabs.HomeTabsContent(HomeTab.Build, ListConstants.buildContent, composer6, 54);
         } else {
-          composer6.V();
+          composer6.skipToGroupEnd();
         }
         return Unit.a;
       case 6:
         Composer composer7 = (Composer) obj;
         int intValue7 = ((Integer) obj2).intValue();
-        if (composer7.S(intValue7 & 1, (intValue7 & 3) != 2)) {
+        if ((intValue7 & 3) != 2 || !composer7.getSkipping()) {
           HomeTabs.HomeTabsContent(HomeTab.You, ListConstants.youContent, composer7, 54);
         } else {
-          composer7.V();
+          composer7.skipToGroupEnd();
         }
         return Unit.a;
       case 7:
         Composer composer8 = (Composer) obj;
         int intValue8 = ((Integer) obj2).intValue();
         // This branch draws nothing; it only does the skip check.
-        if (!composer8.S(intValue8 & 1, (intValue8 & 3) != 2)) {
-          composer8.V();
+        if (!((intValue8 & 3) != 2 || !composer8.getSkipping())) {
+          composer8.skipToGroupEnd();
         }
         return Unit.a;
       case 8:
         Composer composer9 = (Composer) obj;
         int intValue9 = ((Integer) obj2).intValue();
-        if (composer9.S(intValue9 & 1, (intValue9 & 3) != 2)) {
+        if ((intValue9 & 3) != 2 || !composer9.getSkipping()) {
           // Reads the remembered slot; on the first pass it is the empty marker, so the callback
           // is created once and stored for later passes.
-          Object remembered = composer9.P();
+          Object remembered = composer9.rememberedValue();
           if (remembered == ComposerEmpty.EMPTY) {
             remembered = new JoinTransform((byte) 25);
-            composer9.m0(remembered);
+            composer9.updateRememberedValue(remembered);
           }
           AppUiHelpers.toggleRow("Message gift-cards", true, (Callback) remembered, composer9, 438);
         } else {
-          composer9.V();
+          composer9.skipToGroupEnd();
         }
         return Unit.a;
       case 9:
           Composer composer1 = (Composer) obj;
-          if (composer1.S(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+          if ((((Integer) obj2).intValue() & 3) != 2 || !composer1.getSkipping()) {
               TextKt.b("Start without prompts?", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer1, 6, 0, 262142);
           } else {
-              composer1.V();
+              composer1.skipToGroupEnd();
           }
 
           return Unit.a;
@@ -119,11 +120,11 @@ public final class PreviewRouter2 implements BinaryFunction {
           Composer imageComposer = (Composer) obj;
           int a = ((Integer) obj2).intValue();
 
-          if (imageComposer.S(a & 1, (a & 3) != 2)) {
+          if ((a & 3) != 2 || !imageComposer.getSkipping()) {
               ImageVector config = SharedComposables.defaultIcon();
               IconImage.render(config, imageComposer, 0);
           } else {
-              imageComposer.V();
+              imageComposer.skipToGroupEnd();
           }
 
           return Unit.a;
@@ -131,7 +132,7 @@ public final class PreviewRouter2 implements BinaryFunction {
           Composer iconComposer = (Composer) obj;
           int value = ((Integer) obj2).intValue();
 
-          if (iconComposer.S(value & 1, (value & 3) != 2)) {
+          if ((value & 3) != 2 || !iconComposer.getSkipping()) {
               ImageVector resources = Surface2.homeIcon;
               // The home icon is built only on the first use and kept in a static field, so later
               // calls reuse it; two threads arriving together can each build it.
@@ -171,44 +172,44 @@ public final class PreviewRouter2 implements BinaryFunction {
               }
               IconImage.render(resources, iconComposer, 0);
           } else {
-              iconComposer.V();
+              iconComposer.skipToGroupEnd();
           }
 
           return Unit.a;
       case 12:
         Composer composer11 = (Composer) obj;
         int intValue11 = ((Integer) obj2).intValue();
-        if (!composer11.S(intValue11 & 1, (intValue11 & 3) != 2)) {
-          composer11.V();
+        if (!((intValue11 & 3) != 2 || !composer11.getSkipping())) {
+          composer11.skipToGroupEnd();
         }
         return Unit.a;
       case 13:
         Composer composer12 = (Composer) obj;
         int intValue12 = ((Integer) obj2).intValue();
-        if (!composer12.S(intValue12 & 1, (intValue12 & 3) != 2)) {
-          composer12.V();
+        if (!((intValue12 & 3) != 2 || !composer12.getSkipping())) {
+          composer12.skipToGroupEnd();
         }
         return Unit.a;
       case 14:
         Composer composer13 = (Composer) obj;
         int intValue13 = ((Integer) obj2).intValue();
-        if (!composer13.S(intValue13 & 1, (intValue13 & 3) != 2)) {
-          composer13.V();
+        if (!((intValue13 & 3) != 2 || !composer13.getSkipping())) {
+          composer13.skipToGroupEnd();
         }
         return Unit.a;
       case 15:
         Composer composer14 = (Composer) obj;
         int intValue14 = ((Integer) obj2).intValue();
-        if (composer14.S(intValue14 & 1, (intValue14 & 3) != 2)) {
+        if ((intValue14 & 3) != 2 || !composer14.getSkipping()) {
           CheckoutScreensKt.checkoutScreen(DemoFixtures2.copy(DemoFixtures2.INSTANCE, null, null, null, 127), null, false, false, false, null, composer14, 24576, 46);
         } else {
-          composer14.V();
+          composer14.skipToGroupEnd();
         }
         return Unit.a;
       case 16:
         Composer composer15 = (Composer) obj;
         int intValue15 = ((Integer) obj2).intValue();
-        if (composer15.S(intValue15 & 1, (intValue15 & 3) != 2)) {
+        if ((intValue15 & 3) != 2 || !composer15.getSkipping()) {
           ClockSource clock = ListUpdater.systemClock();
           Instant systemUtc = Instant.now();
           // Works as a null check on the current time before it is passed on.
@@ -216,29 +217,29 @@ public final class PreviewRouter2 implements BinaryFunction {
           ClockSourceCompanion companion = ClockSource.Companion;
           AgentUsage.codexUsage(clock, "codex", systemUtc, composer15, 48);
         } else {
-          composer15.V();
+          composer15.skipToGroupEnd();
         }
         return Unit.a;
       case 17:
         Composer composer16 = (Composer) obj;
         int intValue16 = ((Integer) obj2).intValue();
-        if (composer16.S(intValue16 & 1, (intValue16 & 3) != 2)) {
+        if ((intValue16 & 3) != 2 || !composer16.getSkipping()) {
           ClockSource clock2 = ListUpdater.systemClock();
           Instant systemUtc2 = Instant.now();
           systemUtc2.getClass();
           ClockSourceCompanion companion2 = ClockSource.Companion;
           AgentUsage.claudeUsage(clock2, "claude", systemUtc2, composer16, 48);
         } else {
-          composer16.V();
+          composer16.skipToGroupEnd();
         }
         return Unit.a;
       case 18:
         Composer composer17 = (Composer) obj;
         int intValue17 = ((Integer) obj2).intValue();
-        if (composer17.S(intValue17 & 1, (intValue17 & 3) != 2)) {
+        if ((intValue17 & 3) != 2 || !composer17.getSkipping()) {
           SharedComposables.itemList(ListUtil.singleList(SampleEntry.INSTANCE), 1, 1, SessionUiHelpers.sampleContent, composer17, 3072, 0);
         } else {
-          composer17.V();
+          composer17.skipToGroupEnd();
         }
         return Unit.a;
       case 19:
@@ -301,10 +302,10 @@ public final class PreviewRouter2 implements BinaryFunction {
       case 28:
         Composer composer23 = (Composer) obj;
         int intValue18 = ((Integer) obj2).intValue();
-        if (composer23.S(intValue18 & 1, (intValue18 & 3) != 2)) {
+        if ((intValue18 & 3) != 2 || !composer23.getSkipping()) {
           ErrorMessages.specRow("F7.09", "Live Activity", composer23, 0);
         } else {
-          composer23.V();
+          composer23.skipToGroupEnd();
         }
         return Unit.a;
       default:

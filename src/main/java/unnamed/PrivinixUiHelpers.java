@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.app.Activity;
 import android.app.Application;
@@ -500,12 +503,12 @@ public abstract class PrivinixUiHelpers {
      * The path is split on '/' and the segments are joined with " › ". The last segment gets the
      * secondary text color and earlier ones the muted color.
      */
-    public static final void breadcrumbs(String path, a52 composer, int changed) {
-        composer.e0(1476713973);
-        int dirty = changed | (composer.g(path) ? 4 : 2);
+    public static final void breadcrumbs(String path, Composer composer, int changed) {
+        composer.startRestartGroup(1476713973);
+        int dirty = changed | (composer.changed(path) ? 4 : 2);
         int index = 0;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             List segments = qj5.A0(path, new char[]{'/'}, 6);
             bo text = new bo();
             for (Object segment : segments) {
@@ -534,13 +537,13 @@ public abstract class PrivinixUiHelpers {
                 index = next;
             }
             pw5.c(text.i(), null, 0L, 0L, 0L, null, 0L, 4, false, 1, 0, null, null,
-                    nx5.a(((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).caption, 0L, ta6.D(11.5), null, null, null,
+                    nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).caption, 0L, ta6.D(11.5), null, null, null,
                             0L, 0L, null, null, 16777213),
                     composer, 0, 24960, 241662);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new t4(path, changed, (byte) 5);
         }
@@ -551,22 +554,22 @@ public abstract class PrivinixUiHelpers {
      * 4 × 0.9 × charWidth + 20. The content width leaves room for 3 extra chars past the longest
      * line.
      */
-    public static final void codeView(HighlightedCode code, float fontScale, boolean toggled, e32 onZoom, a52 composer, int changed) {
-        composer.e0(466989890);
-        boolean changedCode = composer.g(code);
+    public static final void codeView(HighlightedCode code, float fontScale, boolean toggled, e32 onZoom, Composer composer, int changed) {
+        composer.startRestartGroup(466989890);
+        boolean changedCode = composer.changed(code);
         int digits = 2;
-        int dirty = changed | (changedCode ? 4 : 2) | (composer.d(fontScale) ? 32 : 16) | (composer.h(toggled) ? 256 : 128)
-                | (composer.i(onZoom) ? 2048 : 1024);
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
-            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
+        int dirty = changed | (changedCode ? 4 : 2) | (composer.changed(fontScale) ? 32 : 16) | (composer.changed(toggled) ? 256 : 128)
+                | (composer.changedInstance(onZoom) ? 2048 : 1024);
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             long fontSize = ta6.M(12.5F * fontScale, 4294967296L);
             float charWidth = fr2.p0(fontSize, composer, 0);
             int length = String.valueOf(code.lines.size()).length();
             if (length >= 2) {
                 digits = length;
             }
-            boolean changedSize = composer.f(fontSize);
-            Object cachedCodeStyle = composer.P();
+            boolean changedSize = composer.changed(fontSize);
+            Object cachedCodeStyle = composer.rememberedValue();
             t54 empty = vt0.a;
             // Both text styles are rebuilt only when the font size changes, so line height scales
             // together with fontScale.
@@ -574,17 +577,17 @@ public abstract class PrivinixUiHelpers {
                 cz1 mono = PrivinixTheme.monoFontFamily;
                 long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
                 cachedCodeStyle = new nx5(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
-                composer.m0(cachedCodeStyle);
+                composer.updateRememberedValue(cachedCodeStyle);
             }
             nx5 codeStyle = (nx5) cachedCodeStyle;
-            boolean changedSize2 = composer.f(fontSize);
-            Object cachedGutterStyle = composer.P();
+            boolean changedSize2 = composer.changed(fontSize);
+            Object cachedGutterStyle = composer.rememberedValue();
             if (changedSize2 || cachedGutterStyle == empty) {
                 cz1 mono = PrivinixTheme.monoFontFamily;
                 long gutterSize = ta6.M(11.0F * fontScale, 4294967296L);
                 long lineHeight = ta6.M(fontScale * 19.0F, 4294967296L);
                 cachedGutterStyle = new nx5(0L, gutterSize, null, mono, 0L, 6, 0, lineHeight, 16613341);
-                composer.m0(cachedGutterStyle);
+                composer.updateRememberedValue(cachedGutterStyle);
             }
             nx5 gutterStyle = (nx5) cachedGutterStyle;
             float gutterWidth = digits * 0.9F * charWidth + 20.0F;
@@ -597,21 +600,21 @@ public abstract class PrivinixUiHelpers {
             qn0 gesture = new qn0(onZoom, (byte) 0);
             lj3 modifier = um5.a(background, c76.a, gesture);
             n14 padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
-            boolean invalid = (dirty & 0xe) == 4 | composer.f(highlight) | composer.d(gutterWidth) | composer.g(colors)
-                    | composer.g(gutterStyle) | (dirty & 0x380) == 256 | composer.g(codeStyle) | composer.g(scrollState)
-                    | composer.d(contentWidth);
-            Object listContent = composer.P();
+            boolean invalid = (dirty & 0xe) == 4 | composer.changed(highlight) | composer.changed(gutterWidth) | composer.changed(colors)
+                    | composer.changed(gutterStyle) | (dirty & 0x380) == 256 | composer.changed(codeStyle) | composer.changed(scrollState)
+                    | composer.changed(contentWidth);
+            Object listContent = composer.rememberedValue();
             if (invalid || listContent == empty) {
                 vs1 content = new vs1(gutterWidth, contentWidth, highlight, colors, code, scrollState, gutterStyle, codeStyle,
                         toggled);
-                composer.m0(content);
+                composer.updateRememberedValue(content);
                 listContent = content;
             }
             ep2.a(modifier, null, padding, null, null, null, false, null, (e32) listContent, composer, 384, 506);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ws1(code, fontScale, toggled, onZoom, changed);
         }
@@ -621,36 +624,36 @@ public abstract class PrivinixUiHelpers {
      * Draws 12 placeholder rows 19 high, each bar a fraction of the width. A zero width leaves its
      * row empty, which reads as a paragraph gap.
      */
-    public static final void loadingSkeleton(int changed, a52 composer) {
+    public static final void loadingSkeleton(int changed, Composer composer) {
         ol setModifier = ln4.s0;
         ol setCompositeHash = ln4.v0;
         ol setLocalMap = ln4.t0;
         ol setMeasurePolicy = ln4.u0;
         af2 rectangle = bg3.l;
         Float none = 0.0F;
-        composer.e0(-957006835);
-        if (composer.S(changed & 1, changed != 0)) {
-            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
+        composer.startRestartGroup(-957006835);
+        if (changed != 0 || !composer.getSkipping()) {
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             lj3 columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
             jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            s74 locals = composer.m();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             lj3 materialized = vr4.K(composer, columnModifier);
             pt0.i.getClass();
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
             if (inserting) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, columnPolicy);
             kr2.R(setLocalMap, composer, locals);
             kr2.R(setCompositeHash, composer, hashCode);
             kr2.H(composer);
             kr2.R(setModifier, composer, materialized);
-            composer.c0(-496681204);
+            composer.startReplaceGroup(-496681204);
             // Relative bar widths; zero leaves a blank line.
             Float[] widths = {0.42F, 0.6F, none, 0.75F, 0.55F, 0.82F, 0.3F, none, 0.66F, 0.5F, 0.72F, 0.36F};
             Iterator iterator = hk3.G(widths).iterator();
@@ -660,15 +663,15 @@ public abstract class PrivinixUiHelpers {
                 lj3 rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
                 i00 centerVertically = ln4.i0;
                 xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
-                int rowHash = Long.hashCode(composer.T);
-                s74 rowLocals = composer.m();
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 lj3 rowMaterialized = vr4.K(composer, rowModifier);
                 pt0.i.getClass();
-                composer.g0();
-                if (composer.S) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 kr2.R(setMeasurePolicy, composer, rowPolicy);
                 kr2.R(setLocalMap, composer, rowLocals);
@@ -677,21 +680,21 @@ public abstract class PrivinixUiHelpers {
                 kr2.R(setModifier, composer, rowMaterialized);
                 ep2.d(composer, wa5.m(base, 48.0F));
                 if (width > 0.0F) {
-                    composer.c0(1437188315);
+                    composer.startReplaceGroup(1437188315);
                     m20.a(dl4.G(mk6.m(wa5.e(wa5.c(base, width), 8.0F), hs4.b(4.0F)),
                             po0.c(colors.divider, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle), composer, 0);
                 } else {
-                    composer.c0(1603271478);
+                    composer.startReplaceGroup(1603271478);
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 26, changed);
         }
@@ -702,36 +705,36 @@ public abstract class PrivinixUiHelpers {
      * handling and properties are only pushed through the update effect, so changing them does not
      * recreate the window.
      */
-    public static final void dialog(c32 onDismiss, vb1 properties, bs0 content, a52 composer, int changed) {
-        composer.e0(826668973);
+    public static final void dialog(c32 onDismiss, vb1 properties, bs0 content, Composer composer, int changed) {
+        composer.startRestartGroup(826668973);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(onDismiss) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onDismiss) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(properties) ? 32 : 16;
+            dirty |= composer.changed(properties) ? 32 : 16;
         }
-        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.i(content) ? 256 : 128) : dirty;
-        if (composer.S(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            View view = (View) composer.k(pf.f);
-            ea1 density = (ea1) composer.k(mw0.h);
-            pz2 layoutDirection = (pz2) composer.k(mw0.n);
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
+        if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
+            View view = (View) composer.consume(pf.f);
+            ea1 density = (ea1) composer.consume(mw0.h);
+            pz2 layoutDirection = (pz2) composer.consume(mw0.n);
             y42 parent = hk3.W(composer);
             kn3 currentContent = lo2.J(content, composer);
             Object[] inputs = new Object[0];
-            Object idFactory = composer.P();
+            Object idFactory = composer.rememberedValue();
             t54 empty = vt0.a;
             if (idFactory == empty) {
                 idFactory = new v4((byte) 9);
-                composer.m0(idFactory);
+                composer.updateRememberedValue(idFactory);
             }
             UUID dialogId = (UUID) lo2.G(inputs, (c32) idFactory, composer, 48);
             byte secureFlag = properties.g;
-            boolean changedHost = composer.g(view) | composer.g(density);
-            boolean invalid = composer.e(secureFlag) | changedHost | composer.g(null);
-            Object cachedDialog = composer.P();
+            boolean changedHost = composer.changed(view) | composer.changed(density);
+            boolean invalid = composer.changed(secureFlag) | changedHost | composer.changed(null);
+            Object cachedDialog = composer.rememberedValue();
             if (invalid || cachedDialog == empty) {
                 xb1 created = new xb1(onDismiss, properties, view, layoutDirection, density, dialogId);
                 eg body = new eg(currentContent, (byte) 0);
@@ -741,55 +744,55 @@ public abstract class PrivinixUiHelpers {
                 dialogLayout.k0.setValue(bodyLambda);
                 dialogLayout.o0 = true;
                 dialogLayout.d();
-                composer.m0(created);
+                composer.updateRememberedValue(created);
                 cachedDialog = created;
             }
             xb1 wrapper = (xb1) cachedDialog;
-            boolean changedWrapper = composer.i(wrapper);
-            Object disposeEffect = composer.P();
+            boolean changedWrapper = composer.changedInstance(wrapper);
+            Object disposeEffect = composer.rememberedValue();
             if (changedWrapper || disposeEffect == empty) {
                 disposeEffect = new fg(wrapper, (byte) 0);
-                composer.m0(disposeEffect);
+                composer.updateRememberedValue(disposeEffect);
             }
             dl4.i(wrapper, (e32) disposeEffect, composer);
-            boolean invalidUpdate = composer.i(wrapper) | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
-                    | composer.e(layoutDirection.ordinal());
-            Object updateEffect = composer.P();
+            boolean invalidUpdate = composer.changedInstance(wrapper) | (dirty2 & 0xe) == 4 | (dirty2 & 0x70) == 32
+                    | composer.changed(layoutDirection.ordinal());
+            Object updateEffect = composer.rememberedValue();
             if (invalidUpdate || updateEffect == empty) {
                 gg update = new gg(wrapper, onDismiss, properties, layoutDirection, (byte) 0);
-                composer.m0(update);
+                composer.updateRememberedValue(update);
                 updateEffect = update;
             }
             dl4.y((c32) updateEffect, composer);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new u86(onDismiss, properties, content, changed, (byte) 1);
         }
     }
 
-    public static final void scopedContent(lj3 modifier, s32 content, a52 composer, int changed) {
-        composer.e0(1090521195);
-        int dirty = (composer.g(modifier) ? 4 : 2) | changed | (composer.i(content) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            Object cachedPolicy = composer.P();
+    public static final void scopedContent(lj3 modifier, s32 content, Composer composer, int changed) {
+        composer.startRestartGroup(1090521195);
+        int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Object cachedPolicy = composer.rememberedValue();
             if (cachedPolicy == vt0.a) {
                 cachedPolicy = jg.b;
-                composer.m0(cachedPolicy);
+                composer.updateRememberedValue(cachedPolicy);
             }
             kg3 measurePolicy = (kg3) cachedPolicy;
-            int hashCode = Long.hashCode(composer.T);
-            s74 locals = composer.m();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             lj3 materialized = vr4.K(composer, modifier);
             pt0.i.getClass();
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
-            composer.g0();
-            if (composer.S) {
-                composer.l(i03.P0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(ln4.u0, composer, measurePolicy);
             kr2.R(ln4.t0, composer, locals);
@@ -799,25 +802,25 @@ public abstract class PrivinixUiHelpers {
             kr2.R(ln4.s0, composer, materialized);
             x11.q(flags >> 6 & 0xe, content, composer, true);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new y8((byte) 6, changed, modifier, content);
         }
     }
 
-    public static final void chipRow(List rows, a52 composer, int changed) {
-        composer.e0(-288983987);
-        int dirty = (composer.g(rows) ? 4 : 2) | changed;
-        if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            DesignColors colors = ((DesignTheme) composer.k(DesignLocals.localTheme)).colors;
+    public static final void chipRow(List rows, Composer composer, int changed) {
+        composer.startRestartGroup(-288983987);
+        int dirty = (composer.changed(rows) ? 4 : 2) | changed;
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
             al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 8.0F, 17.0F, 8.0F), null,
                     bg3.z0(1787991638, new h44(rows, colors, (byte) 1), composer), composer, 24966, 8);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new h9((byte) 3, changed, rows);
         }
@@ -827,68 +830,68 @@ public abstract class PrivinixUiHelpers {
      * Loading and the changed-file check are keyed on the route. The changed flag is true when any
      * agent's task in the route's workspace lists this exact path.
      */
-    public static final void fileViewerScreen(FileRoute route, c32 onBack, c32 onShowChanges, a52 composer, int changed) {
+    public static final void fileViewerScreen(FileRoute route, c32 onBack, c32 onShowChanges, Composer composer, int changed) {
         route.getClass();
         onBack.getClass();
         onShowChanges.getClass();
-        composer.e0(595955282);
+        composer.startRestartGroup(595955282);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(route) : composer.i(route)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(route) : composer.changedInstance(route)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
-        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.i(onShowChanges) ? 256 : 128) : dirty;
-        if (composer.S(dirty2 & 1, (dirty2 & 0x93) != 146)) {
-            AppGraph graph = (AppGraph) composer.k(AppLocals.localAppGraph);
-            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
-            Context context = (Context) composer.k(pf.b);
-            Object cachedLoaded = composer.P();
+        int dirty2 = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onShowChanges) ? 256 : 128) : dirty;
+        if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
+            AppGraph graph = (AppGraph) composer.consume(AppLocals.localAppGraph);
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
+            Context context = (Context) composer.consume(pf.b);
+            Object cachedLoaded = composer.rememberedValue();
             t54 empty = vt0.a;
             if (cachedLoaded == empty) {
                 cachedLoaded = lo2.D(null);
-                composer.m0(cachedLoaded);
+                composer.updateRememberedValue(cachedLoaded);
             }
             kn3 loaded = (kn3) cachedLoaded;
-            Object cachedError = composer.P();
+            Object cachedError = composer.rememberedValue();
             if (cachedError == empty) {
                 cachedError = lo2.D(null);
-                composer.m0(cachedError);
+                composer.updateRememberedValue(cachedError);
             }
             kn3 error = (kn3) cachedError;
             Object[] toggleInputs = new Object[0];
-            Object toggleInit = composer.P();
+            Object toggleInit = composer.rememberedValue();
             if (toggleInit == empty) {
                 toggleInit = new wd1((byte) 8);
-                composer.m0(toggleInit);
+                composer.updateRememberedValue(toggleInit);
             }
             kn3 toggled = (kn3) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
             Object[] scaleInputs = new Object[0];
-            Object scaleInit = composer.P();
+            Object scaleInit = composer.rememberedValue();
             if (scaleInit == empty) {
                 scaleInit = new wd1((byte) 9);
-                composer.m0(scaleInit);
+                composer.updateRememberedValue(scaleInit);
             }
             k54 fontScale = (k54) lo2.G(scaleInputs, (c32) scaleInit, composer, 48);
-            boolean changedGraph = composer.i(graph);
+            boolean changedGraph = composer.changedInstance(graph);
             int routeBits = dirty2 & 0xe;
-            boolean invalidLoad = changedGraph | (routeBits == 4 || (dirty2 & 8) != 0 && composer.i(route));
-            Object loadEffect = composer.P();
+            boolean invalidLoad = changedGraph | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route));
+            Object loadEffect = composer.rememberedValue();
             ch5 errorState;
             if (!invalidLoad && loadEffect != empty) {
                 errorState = error;
             } else {
                 zs1 load = new zs1(graph, route, loaded, error, null);
                 errorState = error;
-                composer.m0(load);
+                composer.updateRememberedValue(load);
                 loadEffect = load;
             }
             dl4.s((s32) loadEffect, composer, route);
-            int changedRoute = routeBits != 4 && ((dirty2 & 8) == 0 || !composer.g(route)) ? 0 : 1;
-            Object cachedIsChanged = composer.P();
+            int changedRoute = routeBits != 4 && ((dirty2 & 8) == 0 || !composer.changed(route)) ? 0 : 1;
+            Object cachedIsChanged = composer.rememberedValue();
             if (changedRoute != 0 || cachedIsChanged == empty) {
                 Iterator iterator = ((Iterable) ((fh5) graph.hostStore.sessions.X).getValue()).iterator();
                 Object found;
@@ -933,7 +936,7 @@ public abstract class PrivinixUiHelpers {
                     changedFile = false;
                 }
                 cachedIsChanged = changedFile;
-                composer.m0(cachedIsChanged);
+                composer.updateRememberedValue(cachedIsChanged);
             }
             boolean isChanged = (Boolean) cachedIsChanged;
             x24 pathParts = fi5.o(route.getPath());
@@ -944,12 +947,12 @@ public abstract class PrivinixUiHelpers {
             boolean dark = colors.dark;
             long warning = colors.warning;
             Boolean darkBoxed = dark;
-            boolean invalidHighlight = composer.i(value) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.i(route))
-                    | composer.g(colors);
-            Object highlightTask = composer.P();
+            boolean invalidHighlight = composer.changedInstance(value) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route))
+                    | composer.changed(colors);
+            Object highlightTask = composer.rememberedValue();
             if (invalidHighlight || highlightTask == empty) {
                 th task = new th(value, route, colors, null, (byte) 6);
-                composer.m0(task);
+                composer.updateRememberedValue(task);
                 highlightTask = task;
             }
             ch5 highlighted = fn2.C(null, content, darkBoxed, (s32) highlightTask, composer, 6);
@@ -960,17 +963,17 @@ public abstract class PrivinixUiHelpers {
             ds top = hk3.f;
             h00 start = ln4.k0;
             jp0 columnPolicy = ip0.a(top, start, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            s74 locals = composer.m();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             lj3 materialized = vr4.K(composer, screenModifier);
             pt0.i.getClass();
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
             if (inserting) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ol setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, columnPolicy);
@@ -987,14 +990,14 @@ public abstract class PrivinixUiHelpers {
             lj3 headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
             i00 centerVertically = ln4.i0;
             xs4 headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
-            int headerHash = Long.hashCode(composer.T);
-            s74 headerLocals = composer.m();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             lj3 headerMaterialized = vr4.K(composer, headerModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, headerPolicy);
             kr2.R(setLocalMap, composer, headerLocals);
@@ -1005,94 +1008,94 @@ public abstract class PrivinixUiHelpers {
             wb2.a(route.getPath(), null, 28.0F, composer, 384);
             ep2.d(composer, wa5.m(base, 10.0F));
             e23 weight = new e23(1.0F, true);
-            boolean changedNames = composer.g(fileName) | composer.g(directory);
-            Object titleSemantics = composer.P();
+            boolean changedNames = composer.changed(fileName) | composer.changed(directory);
+            Object titleSemantics = composer.rememberedValue();
             if (changedNames || titleSemantics == empty) {
                 titleSemantics = new pu0(fileName, directory, (byte) 3);
-                composer.m0(titleSemantics);
+                composer.updateRememberedValue(titleSemantics);
             }
             lj3 titleModifier = q15.b(weight, true, (e32) titleSemantics);
             jp0 titlePolicy = ip0.a(top, start, composer, 0);
-            int titleHash = Long.hashCode(composer.T);
-            s74 titleLocals = composer.m();
+            int titleHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             lj3 titleMaterialized = vr4.K(composer, titleModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, titlePolicy);
             kr2.R(setLocalMap, composer, titleLocals);
             d01.x(titleHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, titleMaterialized);
-            nx5 titleBase = ((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).title;
+            nx5 titleBase = ((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).title;
             zz1 titleWeight = zz1.d0;
             nx5 titleStyle = nx5.a(titleBase, 0L, ta6.E(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
             pw5.b(fileName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
                     24960, 110586);
             if (directory.length() > 0) {
-                composer.c0(739651262);
+                composer.startReplaceGroup(739651262);
                 breadcrumbs(qj5.N0(directory, '/'), composer, 0);
             } else {
-                composer.c0(1454379552);
+                composer.startReplaceGroup(1454379552);
             }
-            composer.q(false);
-            composer.q(true);
-            boolean changedShare = composer.i(context) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.i(route));
-            Object onShare = composer.P();
+            composer.endReplaceGroup();
+            composer.endNode();
+            boolean changedShare = composer.changedInstance(context) | (routeBits == 4 || (dirty2 & 8) != 0 && composer.changedInstance(route));
+            Object onShare = composer.rememberedValue();
             if (changedShare || onShare == empty) {
                 onShare = new aw0(context, route, (byte) 13);
-                composer.m0(onShare);
+                composer.updateRememberedValue(onShare);
             }
             vr4.f((c32) onShare, null, false, null, null, bg3.z0(-1265971773, new q8(colors, (byte) 10), composer), composer,
                     1572864, 62);
-            boolean changedToggle = composer.g(toggled);
-            Object onToggle = composer.P();
+            boolean changedToggle = composer.changed(toggled);
+            Object onToggle = composer.rememberedValue();
             if (changedToggle || onToggle == empty) {
                 onToggle = new kr0(toggled, (byte) 17);
-                composer.m0(onToggle);
+                composer.updateRememberedValue(onToggle);
             }
             c32 toggleAction = (c32) onToggle;
-            boolean changedToggleSemantics = composer.g(toggled);
-            Object toggleSemantics = composer.P();
+            boolean changedToggleSemantics = composer.changed(toggled);
+            Object toggleSemantics = composer.rememberedValue();
             if (changedToggleSemantics || toggleSemantics == empty) {
                 toggleSemantics = new hs1(toggled, (byte) 1);
-                composer.m0(toggleSemantics);
+                composer.updateRememberedValue(toggleSemantics);
             }
             vr4.f(toggleAction, q15.b(base, false, (e32) toggleSemantics), false, null, null,
                     bg3.z0(1991985122, new ts1(colors, toggled, (byte) 0), composer), composer, 1572864, 60);
             if (isChanged) {
-                composer.c0(869977883);
+                composer.startReplaceGroup(869977883);
                 vr4.f(onShowChanges, null, false, null, null, bg3.z0(-1789297377, new q8(colors, (byte) 8), composer), composer,
                         dirty2 >> 6 & 0xe | 0x180000, 62);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1199821002);
-                composer.q(false);
+                composer.startReplaceGroup(1199821002);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             HighlightedCode code = (HighlightedCode) highlighted.getValue();
             if (value != null) {
                 Object loadedContent = value.value;
-                composer.c0(-1795396659);
+                composer.startReplaceGroup(-1795396659);
                 lj3 infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
                 xs4 infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
-                int infoHash = Long.hashCode(composer.T);
-                s74 infoLocals = composer.m();
+                int infoHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
                 lj3 infoMaterialized = vr4.K(composer, infoModifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(factory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 kr2.R(setMeasurePolicy, composer, infoPolicy);
                 kr2.R(setLocalMap, composer, infoLocals);
                 d01.x(infoHash, composer, setCompositeHash, composer);
                 kr2.R(setModifier, composer, infoMaterialized);
                 if (code != null) {
-                    composer.c0(-861184076);
+                    composer.startReplaceGroup(-861184076);
                     CodeLanguage language = code.language;
                     String label;
                     switch (language.ordinal()) {
@@ -1129,16 +1132,16 @@ public abstract class PrivinixUiHelpers {
                     }
                     chip(label, null, false, composer, 0, 6);
                 } else {
-                    composer.c0(-926880475);
+                    composer.startReplaceGroup(-926880475);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 if (code != null) {
-                    composer.c0(-861182435);
+                    composer.startReplaceGroup(-861182435);
                     chip(code.lines.size() + " lines", null, false, composer, 0, 6);
                 } else {
-                    composer.c0(-926820955);
+                    composer.startReplaceGroup(-926820955);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 FileContent fileContent = (FileContent) loadedContent;
                 int length = fileContent.getContent().length();
                 // Size uses powers of 1024 on the char count, not the byte count. For example,
@@ -1149,67 +1152,67 @@ public abstract class PrivinixUiHelpers {
                         : String.format("%.1f MB", Arrays.copyOf(new Object[]{Float.valueOf(length / 1.048576E06F)}, 1)),
                         null, false, composer, 0, 6);
                 if (isChanged) {
-                    composer.c0(-861178816);
+                    composer.startReplaceGroup(-861178816);
                     chip("Changed", new po0(warning), false, composer, 6, 4);
                 } else {
-                    composer.c0(-926705883);
+                    composer.startReplaceGroup(-926705883);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 if (value.fromCache) {
-                    composer.c0(-861176869);
+                    composer.startReplaceGroup(-861176869);
                     chip("Cached", null, true, composer, 390, 2);
                 } else {
-                    composer.c0(-926650331);
+                    composer.startReplaceGroup(-926650331);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
                 if (fileContent.getTruncated()) {
-                    composer.c0(-861174739);
+                    composer.startReplaceGroup(-861174739);
                     chip("Truncated at 512 KiB", new po0(warning), false, composer, 6, 4);
                 } else {
-                    composer.c0(-926567003);
+                    composer.startReplaceGroup(-926567003);
                 }
-                composer.q(false);
-                composer.q(true);
-                composer.q(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(177848294);
-                composer.q(false);
+                composer.startReplaceGroup(177848294);
+                composer.endReplaceGroup();
             }
             m20.a(dl4.G(wa5.e(wa5.c(base, 1.0F), 1.0F), colors.divider, rectangle), composer, 0);
             // The skeleton shows while nothing has loaded and no error is set, or while content
             // has loaded but highlighting has not finished. The error view shows only when loading
             // ended with no value.
             if (value == null && (String) errorState.getValue() == null || value != null && code == null) {
-                composer.c0(-1795373366);
+                composer.startReplaceGroup(-1795373366);
                 loadingSkeleton(0, composer);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (value == null) {
-                composer.c0(-1795372040);
+                composer.startReplaceGroup(-1795372040);
                 jk2 errorIcon = vb2.r;
                 String message = (String) errorState.getValue();
                 wr0.e(errorIcon, "Can't open file", message == null ? "" : message, null, null, composer, 48, 24);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (code != null) {
-                composer.c0(-1795369274);
+                composer.startReplaceGroup(-1795369274);
                 float scale = fontScale.h();
                 boolean toggledValue = (Boolean) toggled.getValue();
-                boolean changedScale = composer.g(fontScale);
-                Object onZoom = composer.P();
+                boolean changedScale = composer.changed(fontScale);
+                Object onZoom = composer.rememberedValue();
                 if (changedScale || onZoom == empty) {
                     onZoom = new es1(fontScale, (byte) 1);
-                    composer.m0(onZoom);
+                    composer.updateRememberedValue(onZoom);
                 }
                 codeView(code, scale, toggledValue, (e32) onZoom, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(178208390);
-                composer.q(false);
+                composer.startReplaceGroup(178208390);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new u86(route, onBack, onShowChanges, changed, (byte) 9);
         }
@@ -1219,11 +1222,11 @@ public abstract class PrivinixUiHelpers {
      * Bit 2 of defaults forces a null tint and bit 4 forces no icon; a tint gives the text that
      * color and a 12% alpha background.
      */
-    public static final void chip(String text, po0 tint, boolean showIcon, a52 composer, int changed, int defaults) {
-        composer.e0(-1350398350);
+    public static final void chip(String text, po0 tint, boolean showIcon, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1350398350);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1235,37 +1238,37 @@ public abstract class PrivinixUiHelpers {
             color = tint;
         } else {
             color = tint;
-            dirty2 = dirty | (composer.g(tint) ? 32 : 16);
+            dirty2 = dirty | (composer.changed(tint) ? 32 : 16);
         }
         int iconDefault = defaults & 4;
         if (iconDefault != 0) {
             dirty2 |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty2 |= composer.h(showIcon) ? 256 : 128;
+            dirty2 |= composer.changed(showIcon) ? 256 : 128;
         }
-        if (composer.S(dirty2 & 1, (dirty2 & 0x93) != 146)) {
+        if ((dirty2 & 0x93) != 146 || !composer.getSkipping()) {
             if (tintDefault != 0) {
                 color = null;
             }
             if (iconDefault != 0) {
                 showIcon = false;
             }
-            PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
+            PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             gs4 shape = hs4.b(6.0F);
             ij3 base = ij3.X;
             lj3 chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
                     color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
             i00 centerVertically = ln4.i0;
             xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            s74 locals = composer.m();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             lj3 materialized = vr4.K(composer, chipModifier);
             pt0.i.getClass();
-            composer.g0();
-            if (composer.S) {
-                composer.l(i03.P0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(i03.P0);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(ln4.u0, composer, rowPolicy);
             kr2.R(ln4.t0, composer, locals);
@@ -1274,24 +1277,24 @@ public abstract class PrivinixUiHelpers {
             kr2.H(composer);
             kr2.R(ln4.s0, composer, materialized);
             if (showIcon) {
-                composer.c0(966921567);
+                composer.startReplaceGroup(966921567);
                 jk2 icon = vb2.j;
                 long iconTint = colors.textMuted;
                 ki2.a(icon, null, wa5.i(base, 12.0F), iconTint, composer, 432, 0);
                 x11.v(base, 4.0F, composer, false);
             } else {
-                composer.c0(967034004);
-                composer.q(false);
+                composer.startReplaceGroup(967034004);
+                composer.endReplaceGroup();
             }
-            nx5 style = nx5.a(((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
+            nx5 style = nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
                     null, 0L, 0L, null, null, 16777213);
             pw5.b(text, null, color != null ? color.a : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     style, composer, dirty2 & 0xe, 24576, 114682);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new us1(text, color, showIcon, changed, defaults, (byte) 0);
         }
@@ -1301,25 +1304,25 @@ public abstract class PrivinixUiHelpers {
         return new qi(new PathMeasure());
     }
 
-    public static final void pullRequestSection(PullRequestOpened result, GitActionCallbacks callbacks, a52 composer, int changed) {
-        composer.e0(1468304441);
+    public static final void pullRequestSection(PullRequestOpened result, GitActionCallbacks callbacks, Composer composer, int changed) {
+        composer.startRestartGroup(1468304441);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(result) : composer.i(result)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(result) : composer.changedInstance(result)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.g(callbacks) : composer.i(callbacks)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(callbacks) : composer.changedInstance(callbacks)) ? 32 : 16;
         }
-        if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
-            DesignColors colors = ((DesignTheme) composer.k(DesignLocals.localTheme)).colors;
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            DesignColors colors = ((DesignTheme) composer.consume(DesignLocals.localTheme)).colors;
             al1.d(wa5.c(ij3.X, 1.0F), DesignShapes.cardShape, new n14(17.0F, 17.0F, 17.0F, 17.0F), null,
                     bg3.z0(-1960580478, new ph4(result, colors, callbacks, (byte) 9), composer), composer, 24966, 8);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new go((byte) 12, changed, result, callbacks);
         }
@@ -1330,41 +1333,41 @@ public abstract class PrivinixUiHelpers {
      * onCloseWorkspace callback. Pressing it opens a confirmation first.
      */
     public static final void gitActionResultScreen(GitActionResult result, WorkspaceInfo workspace, GitActionCallbacks callbacks,
-            boolean padForStatusBar, boolean closing, String note, a52 composer, int changed) {
+            boolean padForStatusBar, boolean closing, String note, Composer composer, int changed) {
         result.getClass();
         workspace.getClass();
         String repository = workspace.repository;
-        composer.e0(-1839974722);
+        composer.startRestartGroup(-1839974722);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(result) : composer.i(result)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(result) : composer.changedInstance(result)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((changed & 0x40) == 0 ? composer.g(workspace) : composer.i(workspace)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(workspace) : composer.changedInstance(workspace)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= ((changed & 0x200) == 0 ? composer.g(callbacks) : composer.i(callbacks)) ? 256 : 128;
+            dirty |= ((changed & 0x200) == 0 ? composer.changed(callbacks) : composer.changedInstance(callbacks)) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(padForStatusBar) ? 2048 : 1024;
+            dirty |= composer.changed(padForStatusBar) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(closing) ? 16384 : 8192;
+            dirty |= composer.changed(closing) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.g(note) ? 131072 : 65536;
+            dirty |= composer.changed(note) ? 131072 : 65536;
         }
-        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             vi1 localTheme = DesignLocals.localTheme;
-            DesignColors colors = ((DesignTheme) composer.k(localTheme)).colors;
+            DesignColors colors = ((DesignTheme) composer.consume(localTheme)).colors;
             Object[] confirmInputs = new Object[0];
-            Object confirmInit = composer.P();
+            Object confirmInit = composer.rememberedValue();
             t54 empty = vt0.a;
             if (confirmInit == empty) {
                 confirmInit = new ky4((byte) 19);
-                composer.m0(confirmInit);
+                composer.updateRememberedValue(confirmInit);
             }
             kn3 confirmClose = (kn3) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
             c32 onClose = callbacks.onCloseWorkspace;
@@ -1376,17 +1379,17 @@ public abstract class PrivinixUiHelpers {
             al1.a(false, callbacks.onBack, composer, 0, 1);
             kt1 fillMaxSize = wa5.c;
             kg3 boxPolicy = m20.c(ln4.Y, false);
-            int hashCode = Long.hashCode(composer.T);
-            s74 locals = composer.m();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             lj3 materialized = vr4.K(composer, fillMaxSize);
             pt0.i.getClass();
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             fd2 factory = i03.P0;
             if (inserting) {
-                composer.l(factory);
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ol setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, boxPolicy);
@@ -1401,14 +1404,14 @@ public abstract class PrivinixUiHelpers {
             ds top = hk3.f;
             h00 start = ln4.k0;
             jp0 columnPolicy = ip0.a(top, start, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            s74 columnLocals = composer.m();
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             lj3 columnMaterialized = vr4.K(composer, fillMaxSize);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, columnPolicy);
             kr2.R(setLocalMap, composer, columnLocals);
@@ -1418,14 +1421,14 @@ public abstract class PrivinixUiHelpers {
             ij3 base = ij3.X;
             lj3 contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
             jp0 contentPolicy = ip0.a(top, start, composer, 0);
-            int contentHash = Long.hashCode(composer.T);
-            s74 contentLocals = composer.m();
+            int contentHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             lj3 contentMaterialized = vr4.K(composer, contentModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, contentPolicy);
             kr2.R(setLocalMap, composer, contentLocals);
@@ -1439,14 +1442,14 @@ public abstract class PrivinixUiHelpers {
             long accent = colors.accent;
             lj3 badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
             kg3 badgePolicy = m20.c(ln4.c0, false);
-            int badgeHash = Long.hashCode(composer.T);
-            s74 badgeLocals = composer.m();
+            int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
             lj3 badgeMaterialized = vr4.K(composer, badgeModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, badgePolicy);
             kr2.R(setLocalMap, composer, badgeLocals);
@@ -1493,26 +1496,26 @@ public abstract class PrivinixUiHelpers {
             nx5 titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
             long titleColor = colors.textPrimary;
             lj3 titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
-            Object headingSemantics = composer.P();
+            Object headingSemantics = composer.rememberedValue();
             if (headingSemantics == empty) {
                 headingSemantics = new i15((byte) 16);
-                composer.m0(headingSemantics);
+                composer.updateRememberedValue(headingSemantics);
             }
             pw5.b(title, q15.b(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131064);
             ep2.d(composer, wa5.e(base, 8.0F));
-            nx5 bodyStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
+            nx5 bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
                     ta6.E(24), null, null, 16646141);
             long bodyColor = colors.textSecondary;
             pw5.b(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     composer, 48, 0, 131064);
             ep2.d(composer, wa5.e(base, 22.0F));
             if (opened) {
-                composer.c0(-548525919);
+                composer.startReplaceGroup(-548525919);
                 pullRequestSection((PullRequestOpened) result, callbacks, composer, dirty >> 3 & 0x70 | dirty & 0xe);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (result instanceof Committed) {
-                composer.c0(-548523748);
+                composer.startReplaceGroup(-548523748);
                 Committed committed = (Committed) result;
                 // Commit hashes are cut to their first 7 chars for display.
                 String shortSha = qj5.J0(7, committed.sha);
@@ -1520,9 +1523,9 @@ public abstract class PrivinixUiHelpers {
                 String branch = committed.branch;
                 String branchText = branch == null ? "\u2014" : branch;
                 chipRow(hk3.G(new x24[]{commitRow, new x24("Branch", branchText)}), composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (result instanceof Pushed) {
-                composer.c0(175761617);
+                composer.startReplaceGroup(175761617);
                 x24[] rows = new x24[2];
                 Pushed pushed = (Pushed) result;
                 String branch = pushed.branch;
@@ -1532,29 +1535,29 @@ public abstract class PrivinixUiHelpers {
                 chipRow(hk3.G(rows), composer, 0);
                 String url = pushed.url;
                 if (url == null) {
-                    composer.c0(175882981);
-                    composer.q(false);
+                    composer.startReplaceGroup(175882981);
+                    composer.endReplaceGroup();
                 } else {
                     x11.s(composer, 175882982, base, 12.0F, composer);
-                    boolean changedCallbacks = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.i(callbacks);
-                    boolean invalidOpen = composer.g(url) | changedCallbacks;
-                    Object onOpen = composer.P();
+                    boolean changedCallbacks = (dirty & 0x380) == 256 || (dirty & 0x200) != 0 && composer.changedInstance(callbacks);
+                    boolean invalidOpen = composer.changed(url) | changedCallbacks;
+                    Object onOpen = composer.rememberedValue();
                     if (invalidOpen || onOpen == empty) {
                         onOpen = new y75(callbacks, url, (byte) 1);
-                        composer.m0(onOpen);
+                        composer.updateRememberedValue(onOpen);
                     }
                     kq6.k("Open on the web", (c32) onOpen, wa5.c(base, 1.0F), false, fn2.p(), 0.0F, composer, 390, 40);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
                 if (!(result instanceof Merged)) {
-                    composer.c0(-548527042);
-                    composer.q(false);
+                    composer.startReplaceGroup(-548527042);
+                    composer.endReplaceGroup();
                     n03.h();
                     return;
                 }
-                composer.c0(-548508088);
+                composer.startReplaceGroup(-548508088);
                 Merged merged = (Merged) result;
                 String target = merged.target;
                 x24 intoRow = new x24("Into", target);
@@ -1567,31 +1570,31 @@ public abstract class PrivinixUiHelpers {
                     commitRow = null;
                 }
                 chipRow(zs.R0(new x24[]{intoRow, commitRow}), composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             if (note == null) {
-                composer.c0(176253617);
-                composer.q(false);
+                composer.startReplaceGroup(176253617);
+                composer.endReplaceGroup();
             } else {
                 x11.s(composer, 176253618, base, 12.0F, composer);
-                nx5 noteStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                nx5 noteStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
                         null, null, 16777213);
                 long noteColor = colors.textTertiary;
                 pw5.b(note, bg3.v0(base, 6.0F, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         noteStyle, composer, 48, 0, 131064);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             lj3 footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
             jp0 footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
-            int footerHash = Long.hashCode(composer.T);
-            s74 footerLocals = composer.m();
+            int footerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             lj3 footerMaterialized = vr4.K(composer, footerModifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, footerPolicy);
             kr2.R(setLocalMap, composer, footerLocals);
@@ -1600,69 +1603,69 @@ public abstract class PrivinixUiHelpers {
             boolean isMerge = result instanceof Merged;
             String hint = isMerge ? "The worktree and its branch stay until you discard them."
                     : workspace.name + "'s workspace stays as it is until you discard it.";
-            nx5 hintStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+            nx5 hintStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long hintColor = colors.textSecondary;
             pw5.b(hint, wa5.c(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,
                     composer, 48, 0, 130040);
             c32 onStartNext = callbacks.onStartNext;
             if (onStartNext == null) {
-                composer.c0(2097827676);
+                composer.startReplaceGroup(2097827676);
             } else {
-                composer.c0(2097827677);
+                composer.startReplaceGroup(2097827677);
                 kq6.j("Start next task", onStartNext, wa5.c(base, 1.0F), false, getAddIcon(), 52.0F, composer, 196998, 8);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (onClose == null) {
-                composer.c0(2097963766);
-                composer.q(false);
+                composer.startReplaceGroup(2097963766);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(2097963767);
+                composer.startReplaceGroup(2097963767);
                 String closeLabel = closing ? "Closing\u2026" : "Close the workspace";
-                boolean changedConfirm = composer.g(confirmClose);
-                Object onAskClose = composer.P();
+                boolean changedConfirm = composer.changed(confirmClose);
+                Object onAskClose = composer.rememberedValue();
                 if (changedConfirm || onAskClose == empty) {
                     onAskClose = new me2(confirmClose, (byte) 29);
-                    composer.m0(onAskClose);
+                    composer.updateRememberedValue(onAskClose);
                 }
                 kq6.k(closeLabel, (c32) onAskClose, wa5.c(base, 1.0F), !closing, null, 52.0F, composer, 196992, 16);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             kq6.k("Back to changes", callbacks.onBack, wa5.c(base, 1.0F), false, null, 52.0F, composer, 196998, 24);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
             // The confirmation dialog shows only after the close button was pressed, and only for
             // a merge with a close callback.
             if ((Boolean) confirmClose.getValue() && (onClose != null && isMerge)) {
-                composer.c0(35043429);
+                composer.startReplaceGroup(35043429);
                 String workspaceName = workspace.name;
                 Merged merged = (Merged) result;
                 String branch = merged.branch;
                 String target = merged.target;
-                boolean invalidConfirm = composer.g(confirmClose) | composer.g(onClose);
-                Object onConfirm = composer.P();
+                boolean invalidConfirm = composer.changed(confirmClose) | composer.changed(onClose);
+                Object onConfirm = composer.rememberedValue();
                 if (invalidConfirm || onConfirm == empty) {
                     onConfirm = new z8(onClose, confirmClose, (byte) 7);
-                    composer.m0(onConfirm);
+                    composer.updateRememberedValue(onConfirm);
                 }
                 c32 confirmAction = (c32) onConfirm;
-                boolean changedConfirm = composer.g(confirmClose);
-                Object onDismiss = composer.P();
+                boolean changedConfirm = composer.changed(confirmClose);
+                Object onDismiss = composer.rememberedValue();
                 if (changedConfirm || onDismiss == empty) {
                     onDismiss = new r85(confirmClose, (byte) 0);
-                    composer.m0(onDismiss);
+                    composer.updateRememberedValue(onDismiss);
                 }
                 be3.e(workspaceName, repository, branch, target, confirmAction, (c32) onDismiss, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(35201994);
-                composer.q(false);
+                composer.startReplaceGroup(35201994);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        hm4 scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed);
         }

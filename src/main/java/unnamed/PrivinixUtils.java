@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.app.job.JobParameters;
 import android.content.ClipData;
@@ -74,7 +76,7 @@ public abstract class PrivinixUtils {
         composer.startRestartGroup(361732211);
         // Each parameter owns a bit pair in the dirty mask. The higher bit (4, 32, 256) means
         // changed and the lower bit (2, 16, 128) means unchanged.
-        int dirty = changed | (composer.changed(sizeMode) ? 4 : 2) | (composer.changedLong(size) ? 32 : 16)
+        int dirty = changed | (composer.changed(sizeMode) ? 4 : 2) | (composer.changed(size) ? 32 : 16)
                 | (composer.changedInstance(content) ? 256 : 128);
         // 146 is the all-unchanged pattern for the three parameters. 147 also includes bit 0, so
         // the group is skipped only when nothing changed and the composer allows skipping.
@@ -122,7 +124,7 @@ public abstract class PrivinixUtils {
                         // minHeight).
                         appWidgetSizes = (intExtra == 0 || intExtra2 == 0 || intExtra3 == 0 || intExtra4 == 0) ? CountOverflow.singletonList(fn.invoke()) : CountOverflow.listOf(new PackedSize[]{new PackedSize(GitPanelUtils.packFloats(intExtra3, intExtra2)), new PackedSize(GitPanelUtils.packFloats(intExtra4, intExtra))});
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(291738344);
                     ArrayList optionSizes = CheckoutScreen.widgetSizes((Bundle) composer.consume(DefaultsHolder.DEFAULT));
@@ -132,12 +134,12 @@ public abstract class PrivinixUtils {
                     if (optionSizes.isEmpty()) {
                         appWidgetSizes = CountOverflow.singletonList(new PackedSize(size));
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else if (sizeMode instanceof ExplicitSizes) {
                 if (Build.VERSION.SDK_INT >= 31) {
                     composer.startReplaceGroup(292006649);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // On API 31 and later, the declared sizes are used as given.
                     appWidgetSizes = (Collection) ((ExplicitSizes) sizeMode).sizes;
                 } else {
@@ -207,7 +209,7 @@ public abstract class PrivinixUtils {
                     // With no option sizes reported, biggest is listed twice, and it collapses to
                     // one entry after deduplication below.
                     appWidgetSizes = arrayList.isEmpty() ? CountOverflow.listOf(new PackedSize[]{biggest, biggest}) : arrayList;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 ErrorUtils.unreachable();
@@ -225,16 +227,16 @@ public abstract class PrivinixUtils {
                 results.add(UnitValue.INSTANCE);
             }
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new WidgetSizeLambda(changed, size, content, sizeMode);
+            endRestartGroup.updateScope(new WidgetSizeLambda(changed, size, content, sizeMode));
         }
     }
 
     public static final void sizeBox(int changed, long size, BinaryFunction content, Composer composer, StateDefinition sizeMode) {
         int dirty;
         composer.startRestartGroup(-771692794);
-        int dirty2 = changed | (composer.changedLong(size) ? 4 : 2);
+        int dirty2 = changed | (composer.changed(size) ? 4 : 2);
         // A caller that has already set sizeMode's bit pair skips the comparison. Bit 64 selects
         // instance comparison over equality.
         if ((changed & 48) == 0) {
@@ -256,9 +258,9 @@ public abstract class PrivinixUtils {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new RestartSizedItem2(changed, size, content, sizeMode);
+            endRestartGroup.updateScope(new RestartSizedItem2(changed, size, content, sizeMode));
         }
     }
 
@@ -292,7 +294,7 @@ public abstract class PrivinixUtils {
         }
         // 599186 is the all-unchanged pattern of the seven slots under mask 0x92493. The body runs
         // unless every parameter is reported unchanged and skipping is allowed.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if ((0x92493 & dirty) != 599186 || !composer.getSkipping()) {
             AppState appState = (AppState) composer.consume(AppLocals.localAppState);
             MainActivity activity = (MainActivity) composer.consume(AppLocals.localActivity);
             Context context = (Context) composer.consume(PlatformLocals.localContext);
@@ -438,7 +440,7 @@ public abstract class PrivinixUtils {
                                 // Any other switch value ends the group before failing, which
                                 // keeps group nesting balanced.
                                 composer.startReplaceGroup(-750704663);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 ErrorUtils.unreachable();
                                 return;
                             }
@@ -601,7 +603,7 @@ public abstract class PrivinixUtils {
                             }
                             Callback onThirdToggle = (Callback) thirdValue;
                             DevicesScreen.show(screenState, new DevicesScreenActions(onBack, onRename, onRemove, onOpen, onFirstToggle, onActivityToggle, onSecondToggle, onThirdToggle), padding, composer, 0, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-750666437);
                             // The same log screen is titled "Security" when it sits above another
@@ -671,7 +673,7 @@ public abstract class PrivinixUtils {
                                 composer.updateRememberedValue(refreshValue);
                             }
                             LogScreen.show(sortedPairings, title, deviceName, onBack, padding, emptyMessage, pairingNames, (Function0) refreshValue, composer, 12582912, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceGroup(-750669165);
@@ -692,7 +694,7 @@ public abstract class PrivinixUtils {
                         Function0 onBack = (Function0) backValue;
                         LinkedHashMap defaults = Settings.DEFAULTS;
                         SettingsScreen.show(currentSettings, onUpdate, onBack, padding, composer, 0, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-750673893);
@@ -722,7 +724,7 @@ public abstract class PrivinixUtils {
                     Function0 onBack = (Function0) backValue;
                     LinkedHashMap defaults = Settings.DEFAULTS;
                     NotificationsScreen.show(currentSettings, onUpdate, notificationsEnabled, openSystemSettings, onBack, padding, composer, 0, 0);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1797075682);
@@ -852,10 +854,10 @@ public abstract class PrivinixUtils {
                         composer.updateRememberedValue(scanValue);
                     }
                     scanAction = (Function0) scanValue;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-750696270);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     scanAction = onScanQr;
                 }
                 boolean firstChanged = composer.changed(stackState) | composer.changed(stack);
@@ -888,14 +890,14 @@ public abstract class PrivinixUtils {
                 Function0 openFourth = (Function0) fourthValue;
                 // The boolean tells the home screen whether a real scan action was supplied.
                 HomeScreen.show(homeState, new HomeActions(scanAction, syncEncrypted, back, setThemePick, onThemeSelect, openFirst, openSecond, openThird, openFourth, openSettings, openNotificationSettings), padding, onScanQr != null, composer, 0, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        Slot endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateBlock = new PrivinixScreenRestart(syncEncrypted, back, openSettings, openNotificationSettings, onScanQr, setThemePick, onThemeSelect, changed);
+            endRestartGroup.updateScope(new PrivinixScreenRestart(syncEncrypted, back, openSettings, openNotificationSettings, onScanQr, setThemePick, onThemeSelect, changed));
         }
     }
 

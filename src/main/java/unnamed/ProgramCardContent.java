@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.ProgramState;
 import com.privinix.mobile.protocol.ProgramStatus;
@@ -53,27 +55,27 @@ public final class ProgramCardContent implements s32 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        a52 composer = (a52) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj1;
         // When the low two bits of changed equal 2 and the composer allows skipping, the whole
         // card is skipped through V() below.
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             es arrangement = hk3.e;
             xs4 outerRowPolicy = vs4.a(arrangement, ln4.h0, composer, 0);
-            int outerRowKey = Long.hashCode(composer.T);
-            s74 outerRowLocals = composer.m();
+            int outerRowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap outerRowLocals = composer.getCurrentCompositionLocalMap();
             ij3 modifier = ij3.X;
             lj3 outerRowModifier = vr4.K(composer, modifier);
             pt0.i.getClass();
             // Every row and column here repeats one sequence: create the node when inserting,
             // otherwise reuse it, then set the policy, locals, key and modifier in that order.
-            composer.g0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             fd2 nodeFactory = i03.P0;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             ol setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, outerRowPolicy);
@@ -93,14 +95,14 @@ public final class ProgramCardContent implements s32 {
             // the 14dp spacer.
             lj3 columnWeight = rowScope.a(modifier, 1.0F, true);
             jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
-            int columnKey = Long.hashCode(composer.T);
-            s74 columnLocals = composer.m();
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             lj3 columnModifier = vr4.K(composer, columnWeight);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, columnPolicy);
             kr2.R(setLocals, composer, columnLocals);
@@ -108,14 +110,14 @@ public final class ProgramCardContent implements s32 {
             kr2.R(setModifier, composer, columnModifier);
             i00 centerVertically = ln4.i0;
             xs4 titleRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
-            int titleRowKey = Long.hashCode(composer.T);
-            s74 titleRowLocals = composer.m();
+            int titleRowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             lj3 titleRowModifier = vr4.K(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, titleRowPolicy);
             kr2.R(setLocals, composer, titleRowLocals);
@@ -136,21 +138,21 @@ public final class ProgramCardContent implements s32 {
                 HashHelpers.z(composer, 186751127, modifier, 8.0F, composer);
                 nx5 hintStyle = y10.t(composer).j;
                 pw5.b(hint, null, palette.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(186909692);
-                composer.q(false);
+                composer.startReplaceGroup(186909692);
+                composer.endReplaceGroup();
             }
             HashHelpers.t(composer, true, modifier, 1.0F, composer);
             xs4 footnoteRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
-            int footnoteRowKey = Long.hashCode(composer.T);
-            s74 footnoteRowLocals = composer.m();
+            int footnoteRowKey = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap footnoteRowLocals = composer.getCurrentCompositionLocalMap();
             lj3 footnoteRowModifier = vr4.K(composer, modifier);
-            composer.g0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.p0();
+                composer.useNode();
             }
             kr2.R(setMeasurePolicy, composer, footnoteRowPolicy);
             kr2.R(setLocals, composer, footnoteRowLocals);
@@ -167,8 +169,8 @@ public final class ProgramCardContent implements s32 {
             String truncatedTitle = JoinedTextHelper.truncate(60, ((ProgramStatus) io0.x0(uiState.c)).getTerminalTitle());
             String terminalTitle = qj5.o0(truncatedTitle) ? null : truncatedTitle;
             if (terminalTitle == null) {
-                composer.c0(-1324116772);
-                composer.q(false);
+                composer.startReplaceGroup(-1324116772);
+                composer.endReplaceGroup();
             } else {
                 HashHelpers.z(composer, -1324116771, modifier, 8.0F, composer);
                 jk2 terminalIcon = vb2.e;
@@ -177,20 +179,20 @@ public final class ProgramCardContent implements s32 {
                 ep2.d(composer, wa5.m(modifier, 3.0F));
                 nx5 terminalStyle = y10.t(composer).j;
                 pw5.b(terminalTitle, null, palette.j, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, terminalStyle, composer, 0, 24960, 110586);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             // Closes the footnote row; the calls that follow add children to the column.
-            composer.q(true);
+            composer.endNode();
             String title = this.title;
             // A null title adds no text and no spacer.
             if (title == null) {
-                composer.c0(1793786579);
-                composer.q(false);
+                composer.startReplaceGroup(1793786579);
+                composer.endReplaceGroup();
             } else {
                 HashHelpers.s(composer, 1793786580, modifier, 6.0F, composer);
                 nx5 titleTextStyle = y10.t(composer).f;
                 pw5.b(title, null, palette.h, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleTextStyle, composer, 0, 24960, 110586);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             boolean hasError = this.hasError;
             ProgramStatus status = this.status;
@@ -198,8 +200,8 @@ public final class ProgramCardContent implements s32 {
             // The status label appears when hasError is set or when the status itself reports
             // ProgramState.Error.
             if (!hasError && status.getState() != ProgramState.Error) {
-                composer.c0(1794616760);
-                composer.q(false);
+                composer.startReplaceGroup(1794616760);
+                composer.endReplaceGroup();
             } else {
                 HashHelpers.s(composer, 1794243892, modifier, 8.0F, composer);
                 String statusLabel = JoinedTextHelper.getStatusLabel(status);
@@ -208,28 +210,28 @@ public final class ProgramCardContent implements s32 {
                 // A dimmed card uses the muted palette.i colour; otherwise the colour comes from
                 // the agent status, computed inside its own group.
                 if (dimmed) {
-                    composer.c0(-1189038829);
-                    composer.q(false);
+                    composer.startReplaceGroup(-1189038829);
+                    composer.endReplaceGroup();
                     statusColor = palette.i;
                 } else {
-                    composer.c0(-1189038191);
+                    composer.startReplaceGroup(-1189038191);
                     statusColor = StatusColors.colorForState(colors, composer);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
                 pw5.b(statusLabel, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, statusStyle, composer, 0, 24960, 110586);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             String subtitle = this.subtitle;
             if (subtitle == null) {
-                composer.c0(1794649092);
-                composer.q(false);
+                composer.startReplaceGroup(1794649092);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1794649093);
+                composer.startReplaceGroup(1794649093);
                 nx5 subtitleStyle = nx5.a(y10.t(composer).g, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
                 long subtitleColor = palette.i;
                 pw5.b(subtitle, bg3.x0(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         null, subtitleStyle, composer, 48, 24960, 110584);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
             String detail = this.detail;
             // The detail is skipped under the same qj5.o0 test used for the terminal title.
@@ -238,19 +240,19 @@ public final class ProgramCardContent implements s32 {
                 // With an error the detail sits in a bordered 8dp rounded box with an icon;
                 // without one it is plain muted text. Both allow two lines.
                 if (hasError) {
-                    composer.c0(1794999021);
+                    composer.startReplaceGroup(1794999021);
                     // Rounded, bordered box holding the error icon and the detail text
                     lj3 detailBoxModifier = bg3.u0(vr4.n(dl4.G(mk6.m(wa5.c(modifier, 1.0F), hs4.b(8.0F)), palette.y, bg3.l), 1.0F, palette.f,
                             hs4.b(8.0F)), 10.0F, 7.0F);
                     xs4 detailRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
-                    int detailRowKey = Long.hashCode(composer.T);
-                    s74 detailRowLocals = composer.m();
+                    int detailRowKey = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap detailRowLocals = composer.getCurrentCompositionLocalMap();
                     lj3 detailRowModifier = vr4.K(composer, detailBoxModifier);
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     kr2.R(setMeasurePolicy, composer, detailRowPolicy);
                     kr2.R(setLocals, composer, detailRowLocals);
@@ -263,32 +265,32 @@ public final class ProgramCardContent implements s32 {
                     nx5 detailStyle = nx5.a(y10.t(composer).f, 0L, 0L, zz1.c0, null, null, 0L, 0L, null, null, 16777211);
                     pw5.b(detail, null, palette.h, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 24960, 110586);
                     // The first call closes the detail row, the second the branch group.
-                    composer.q(true);
-                    composer.q(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.c0(1795751980);
+                    composer.startReplaceGroup(1795751980);
                     nx5 detailStyle = y10.t(composer).f;
                     pw5.b(detail, null, palette.i, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 24960, 110586);
-                    composer.q(false);
+                    composer.endReplaceGroup();
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1795895448);
-                composer.q(false);
+                composer.startReplaceGroup(1795895448);
+                composer.endReplaceGroup();
             }
             Integer progressPercent = this.progressPercent;
             // Progress is hidden on dimmed cards even when a percentage is present.
             if (progressPercent != null && !dimmed) {
                 HashHelpers.s(composer, 1795955991, modifier, 10.0F, composer);
                 xs4 progressRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
-                int progressRowKey = Long.hashCode(composer.T);
-                s74 progressRowLocals = composer.m();
+                int progressRowKey = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap progressRowLocals = composer.getCurrentCompositionLocalMap();
                 lj3 progressRowModifier = vr4.K(composer, modifier);
-                composer.g0();
-                if (composer.S) {
-                    composer.l(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.p0();
+                    composer.useNode();
                 }
                 kr2.R(setMeasurePolicy, composer, progressRowPolicy);
                 kr2.R(setLocals, composer, progressRowLocals);
@@ -300,17 +302,17 @@ public final class ProgramCardContent implements s32 {
                 String percentText = progressPercent + "%";
                 nx5 percentStyle = y10.t(composer).j;
                 pw5.b(percentText, null, palette.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 131066);
-                composer.q(true);
-                composer.q(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.c0(1796325976);
-                composer.q(false);
+                composer.startReplaceGroup(1796325976);
+                composer.endReplaceGroup();
             }
             // The first call closes the column, the second the outer row opened at the top.
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return c76.a;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.ProgramState;
 import com.privinix.mobile.protocol.ProgramStatus;
@@ -48,7 +50,7 @@ public final class ProgramStatusContent implements TriFunction {
         composeScope.getClass();
         // When the composer reports that nothing needs to run, the whole group is skipped and the
         // previously emitted content stays in place.
-        if (!composer.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (!((i & 17) != 16 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
             return;
         }
@@ -57,14 +59,14 @@ public final class ProgramStatusContent implements TriFunction {
         Modifier2 modifierScrollModifier = GitPanelUtils.scrollModifier(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), GitPanelUtils.rememberScrollState(composer), false, true);
         Modifier2 modifierPaddingOf = ComposeUtils.paddingOf(Arrangements.withArrangement(modifierScrollModifier, Arrangements.topArrangement), 0.0f, 0.0f, 0.0f, 24.0f, 7);
         LayoutModifiers layoutModifiersBoxMeasurePolicy = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.firstBoxKey, composer, 0);
-        int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-        CompositionContext compositionContext = composer.compositionContext();
+        int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
         Modifier2 modifierMaterialize = ComposedModifiers.materialize(composer, modifierPaddingOf);
         CompositionLocals.defaultDispatcher.getClass();
         composer.startDefaults();
         // A node is created only on first insertion. On recomposition the existing node is reused
         // and only its properties are set again below.
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeFunctions.nodeConstructor);
         } else {
             composer.useNode();
@@ -78,11 +80,11 @@ public final class ProgramStatusContent implements TriFunction {
         // message. The end-node call before the buttons closes it.
         Modifier2 modifierPaddingWithDefaults = ComposeUtils.paddingWithDefaults(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 24.0f, 0.0f, 2);
         LayoutModifiers layoutModifiersBoxMeasurePolicy2 = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.secondBoxKey, composer, 48);
-        int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
-        CompositionContext compositionContext2 = composer.compositionContext();
+        int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+        CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
         Modifier2 modifierMaterialize2 = ComposedModifiers.materialize(composer, modifierPaddingWithDefaults);
         composer.startDefaults();
-        if (composer.inserting) {
+        if (composer.getInserting()) {
             composer.createNode(ComposeFunctions.nodeConstructor);
         } else {
             composer.useNode();
@@ -121,24 +123,24 @@ public final class ProgramStatusContent implements TriFunction {
             // tell the branches apart when offline flips. The group is emitted even when it is
             // empty.
             composer.startReplaceableGroup(-1139580694);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             j = this.$colors.textMuted;
         } else {
             composer.startReplaceableGroup(-1139579544);
             j = ComposeComponents.statusColor(PrivinixUiHelpers.toDisplayState(status), composer);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         TextComponents.Text(strStatusLabel, null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
         // The attention message is optional. A null message emits only an empty group and no text.
         String attentionMessage = this.$properties.getAttentionMessage();
         if (attentionMessage == null) {
             composer.startReplaceableGroup(-967168099);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(-967168098);
             TextStyle messageStyle = ((AppTypography) composer.consume(AppThemes.defaultStyle)).bodySmall;
             TextComponents.Text(attentionMessage, null, this.$colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         // Closes the header box and adds 18 of spacing before the action buttons.
         SpacerHelpers.endNodeThenSpacer(composer, true, ModifierCompanion.INSTANCE, 18.0f, composer);
@@ -165,13 +167,13 @@ public final class ProgramStatusContent implements TriFunction {
             composer.startReplaceableGroup(1486199277);
             TextStyle hintStyle = TextStyle.copy(((AppTypography) composer.consume(AppThemes.defaultStyle)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
             TextComponents.Text("Respond in the terminal — this status can't be answered from here.", ComposeUtils.paddingSymmetricDefaults(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 24.0f, 8.0f), this.$colors.textError, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 54, 0, 130040);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1486553483);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         // Closes group 1485881217, which was opened before the terminal button.
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         // The Dismiss button appears only when showDismiss is set. Its handler is remembered under
         // the same invalidation rule as the terminal button, with onDismiss in place of onRetry.
         if (this.$showDismiss) {
@@ -185,10 +187,10 @@ public final class ProgramStatusContent implements TriFunction {
                 composer.updateRememberedValue(rememberedValue3);
             }
             ComposeComponents.Button("Dismiss", (Action) rememberedValue3, modifierFillWidth2, Emphasis.Secondary, false, null, 0.0f, composer, 3462, 112);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceableGroup(1486818347);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         }
         Spacers.Spacer(composer, ModifierSizing.paddingVertical(ModifierCompanion.INSTANCE, 16.0f));
         // Two cards follow. The first holds the details: properties, last status, offline flag and
@@ -197,7 +199,7 @@ public final class ProgramStatusContent implements TriFunction {
         IconsKt.StatusIconLabel(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), ComposeUtils.composableLambda(-1523168236, new DetailsLambda(this.$properties, this.$colors, this.$lastStatus, offline, this.$timestamp), composer), composer, 54);
         Spacers.Spacer(composer, ModifierSizing.paddingVertical(ModifierCompanion.INSTANCE, 14.0f));
         IconsKt.StatusIconLabel(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), ComposeUtils.composableLambda(665398205, new SurfaceLambda(this.$title, this.$subtitle, this.$properties), composer), composer, 54);
-        composer.endGroup(true);
+        composer.endNode();
     }
 
     @Override // unnamed.TriFunction

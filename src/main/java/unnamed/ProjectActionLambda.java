@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambdas for project menu rows, selected by kind, all colored from the shared palette.
@@ -21,68 +22,68 @@ public final class ProjectActionLambda implements BinaryFunction {
         c76 unit = c76.a;
         boolean z = false;
         GlassColors colors = project;
-        a52 composer = (a52) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (kind) {
             case 0:
 
                 // Skips recomposition unless the changed bits require it; otherwise the composer
                 // is told to skip the group.
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (((intValue & 3) != 2 ? true : z) || !composer.getSkipping()) {
                     jk2 icon = JsonBuilders.checkIcon();
                     long tint = colors.ink;
                     // 432 is passed through to the callee unchanged as its flag argument.
                     ki2.a(icon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
                     ep2.d(composer, LayoutModifiers.width(modifier, 8.0f));
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
 
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (((intValue & 3) != 2 ? true : z) || !composer.getSkipping()) {
                     jk2 openIcon = MenuIcons.openIcon();
                     long tint = colors.inkSecondary;
                     ki2.a(openIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
 
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (((intValue & 3) != 2 ? true : z) || !composer.getSkipping()) {
                     jk2 createIcon = MenuIcons.createIcon();
                     long tint = colors.inkSecondary;
                     ki2.a(createIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
 
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (((intValue & 3) != 2 ? true : z) || !composer.getSkipping()) {
                     String label = "Remove project\u2026";
                     // The row label is drawn in the risk color because removal is destructive.
                     pw5.b(label, null, colors.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262138);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
 
             case 4:
 
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     AgentSearchUi.tintedIcon(AgentIcons.agentIcon(), colors.teal, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
 
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if ((intValue & 3) != 2 || !composer.getSkipping()) {
                     AgentSearchUi.tintedIcon(RegexFinder.searchIcon(), colors.ink, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

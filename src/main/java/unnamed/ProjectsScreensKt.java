@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,28 +19,28 @@ public abstract class ProjectsScreensKt {
      * This is the empty-state screen. The text and button depend on whether hosts are paired and
      * on hasFolders.
      */
-    public static final void ProjectsContent(CatalogData catalog, boolean hasFolders, InteractionHandlers handlers, a52 $composer, int $changed) {
+    public static final void ProjectsContent(CatalogData catalog, boolean hasFolders, InteractionHandlers handlers, Composer $composer, int $changed) {
         af2 backgroundShape = bg3.l;
-        $composer.e0(1613304263);
-        int $dirty = $changed | ($composer.g(catalog) ? 4 : 2) | ($composer.h(hasFolders) ? 32 : 16) | ($composer.g(handlers) ? 256 : 128);
+        $composer.startRestartGroup(1613304263);
+        int $dirty = $changed | ($composer.changed(catalog) ? 4 : 2) | ($composer.changed(hasFolders) ? 32 : 16) | ($composer.changed(handlers) ? 256 : 128);
         // The body runs unless the dirty bits say every argument is unchanged and skipping is
         // allowed. In that case V() skips the whole group.
-        if ($composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             vi1 localTheme = ThemeLocals.localTheme;
-            AppPalette palette = ((AppTheme) $composer.k(localTheme)).palette;
+            AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             ij3 companion = ij3.X;
             lj3 modifier2 = bg3.x0(bg3.v0(wa5.c(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
             h00 horizontalAlignment = ln4.l0;
             jp0 columnMeasurePolicy$iv = ip0.a(hk3.f, horizontalAlignment, $composer, 48);
-            int compoundKeyHash$iv = Long.hashCode($composer.T);
-            s74 currentCompositionLocalMap$iv = $composer.m();
+            int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             lj3 modifier$iv$iv = vr4.K($composer, modifier2);
-            $composer.g0();
+            $composer.startReusableNode();
             fd2 ComposeUiNode = i03.P0;
-            if ($composer.S) {
-                $composer.l(ComposeUiNode);
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             ol set = ln4.u0;
             kr2.R(set, $composer, columnMeasurePolicy$iv);
@@ -54,14 +57,14 @@ public abstract class ProjectsScreensKt {
             // stays subtle in both.
             lj3 modifier4 = vr4.n(dl4.G(mk6.m($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
             kg3 rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
-            int compoundKeyHash$iv2 = Long.hashCode($composer.T);
-            s74 currentCompositionLocalMap$iv2 = $composer.m();
+            int compoundKeyHash$iv2 = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             lj3 modifier$iv$iv2 = vr4.K($composer, modifier4);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(ComposeUiNode);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(ComposeUiNode);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             kr2.R(set, $composer, rememberBoxMeasurePolicy$iv);
             kr2.R(set2, $composer, currentCompositionLocalMap$iv2);
@@ -70,15 +73,15 @@ public abstract class ProjectsScreensKt {
             ki2.a(n05.u(), null, wa5.i(companion, 36.0f), palette.accent, $composer, 432, 0);
             // Closes the icon box and adds the gap below it.
             x11.t($composer, true, companion, 30.0f, $composer);
-            nx5 titleStyle = nx5.a(((AppTheme) $composer.k(localTheme)).typography.headline, 0L, ta6.E(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
+            nx5 titleStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.headline, 0L, ta6.E(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
             long j = palette.textPrimary;
             // The lambda is created once and stored in the slot. Later passes find a value other
             // than the vt0.a sentinel and reuse it.
-            Object value$iv = $composer.P();
+            Object value$iv = $composer.rememberedValue();
             t54 it$iv = vt0.a;
             if (value$iv == it$iv) {
                 value$iv = new ProjectsLambda((byte) 15);
-                $composer.m0(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
             pw5.b("No projects yet", q15.b(companion, false, (e32) value$iv), j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131064);
             ep2.d($composer, wa5.e(companion, 10.0f));
@@ -86,37 +89,37 @@ public abstract class ProjectsScreensKt {
             // With no paired hosts, the text asks the user to pair a computer first. Otherwise it
             // explains what a project is.
             String body = hosts.isEmpty() ? "Pair a computer running the droidtty bridge, then add a folder and your agents can work in it." : "A project is a folder on your computer. Add one and your agents can work in it.";
-            nx5 bodyStyle = nx5.a(((AppTheme) $composer.k(localTheme)).typography.body, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            nx5 bodyStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.body, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(body, null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 130042);
             ep2.d($composer, wa5.e(companion, 26.0f));
             // Only one button shows. "Pair a computer" wins when there are no hosts. "Add a
             // folder" shows only when there are hosts and hasFolders is true.
             if (hosts.isEmpty()) {
-                $composer.c0(-1905388054);
+                $composer.startReplaceGroup(-1905388054);
                 ButtonsKt.PrimaryButton("Pair a computer", handlers.onPairComputer, wa5.c(companion, 1.0f), false, null, 52.0f, $composer, 196998, 24);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else if (hasFolders) {
-                $composer.c0(-1905384435);
+                $composer.startReplaceGroup(-1905384435);
                 ButtonsKt.PrimaryButton("Add a folder", handlers.onAddFolder, wa5.c(companion, 1.0f), false, ct.u(), 52.0f, $composer, 196998, 8);
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
                 // This empty group keeps the group structure the same when no button is shown.
-                $composer.c0(1062753745);
-                $composer.q(false);
+                $composer.startReplaceGroup(1062753745);
+                $composer.endReplaceGroup();
             }
             // The host status row and the hint exist only when at least one host is paired.
             if (!hosts.isEmpty()) {
                 x11.s($composer, 1062825975, companion, 14.0f, $composer);
                 i00 verticalAlignment = ln4.i0;
                 xs4 rowMeasurePolicy$iv = vs4.a(hk3.e, verticalAlignment, $composer, 48);
-                int compoundKeyHash$iv3 = Long.hashCode($composer.T);
-                s74 currentCompositionLocalMap$iv3 = $composer.m();
+                int compoundKeyHash$iv3 = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositionLocalMap$iv3 = $composer.getCurrentCompositionLocalMap();
                 lj3 modifier$iv$iv3 = vr4.K($composer, companion);
-                $composer.g0();
-                if ($composer.S) {
-                    $composer.l(ComposeUiNode);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(ComposeUiNode);
                 } else {
-                    $composer.p0();
+                    $composer.useNode();
                 }
                 kr2.R(set, $composer, rowMeasurePolicy$iv);
                 kr2.R(set2, $composer, currentCompositionLocalMap$iv3);
@@ -137,16 +140,16 @@ public abstract class ProjectsScreensKt {
                 long j3 = anyOnline ? palette.accent : palette.inactive;
                 m20.a(dl4.G(modifier6, j3, backgroundShape), $composer, 0);
                 ep2.d($composer, wa5.m(companion, 8.0f));
-                Object value$iv3 = $composer.P();
+                Object value$iv3 = $composer.rememberedValue();
                 if (value$iv3 == it$iv) {
                     value$iv3 = new ProjectsLambda((byte) 16);
-                    $composer.m0(value$iv3);
+                    $composer.updateRememberedValue(value$iv3);
                 }
                 // Host names are joined with " · ". With two hosts, the label is "A · B".
                 String hostNames = io0.F0(catalog.hosts, " \u00b7 ", null, null, (e32) value$iv3, 30);
-                nx5 stateTextStyle = nx5.a(((AppTheme) $composer.k(ThemeLocals.localTheme)).typography.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
+                nx5 stateTextStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
                 pw5.b(hostNames, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateTextStyle, $composer, 0, 0, 131066);
-                $composer.q(true);
+                $composer.endNode();
                 boolean showHint = false;
                 // The hint shows only when hasFolders is false and at least one host is online.
                 // This repeats the online check from the status dot.
@@ -161,23 +164,23 @@ public abstract class ProjectsScreensKt {
                 }
                 if (showHint) {
                     x11.s($composer, 1063469535, companion, 10.0f, $composer);
-                    nx5 hintStyle = nx5.a(((AppTheme) $composer.k(ThemeLocals.localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
+                    nx5 hintStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
                     pw5.b("Projects show up here once an agent runs in a folder. Start one with +.", null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle, $composer, 6, 0, 130042);
-                    $composer.q(false);
+                    $composer.endReplaceGroup();
                 } else {
-                    $composer.c0(1063732849);
-                    $composer.q(false);
+                    $composer.startReplaceGroup(1063732849);
+                    $composer.endReplaceGroup();
                 }
-                $composer.q(false);
+                $composer.endReplaceGroup();
             } else {
-                $composer.c0(1063742769);
-                $composer.q(false);
+                $composer.startReplaceGroup(1063742769);
+                $composer.endReplaceGroup();
             }
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
-        hm4 endRestartGroup = $composer.u();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda reruns this function with the same arguments when only this scope
             // is invalidated.
@@ -189,39 +192,39 @@ public abstract class ProjectsScreensKt {
      * This is a rounded chip with a label. Selection changes its fill, border and text colors, and
      * onClick handles taps.
      */
-    public static final void ProjectNameLabel(int $changed, c32 onClick, a52 $composer, String label, boolean selected) {
-        $composer.e0(-1486660725);
-        int $dirty = $changed | ($composer.g(label) ? 4 : 2) | ($composer.h(selected) ? 32 : 16) | ($composer.i(onClick) ? 256 : 128);
-        if ($composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
+    public static final void ProjectNameLabel(int $changed, c32 onClick, Composer $composer, String label, boolean selected) {
+        $composer.startRestartGroup(-1486660725);
+        int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changed(selected) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             vi1 localTheme = ThemeLocals.localTheme;
-            AppTheme t = (AppTheme) $composer.k(localTheme);
+            AppTheme t = (AppTheme) $composer.consume(localTheme);
             lj3 $this$ProjectNameLabel_u24lambda_u2411 = wa5.e(ij3.X, 36.0f);
             gs4 shape = AppShapes.round;
             // A selected label uses the selected color for both fill and border. An unselected one
             // uses the surface fill with an outline border.
             lj3 padding = bg3.v0(y10.J(vr4.n(dl4.G(mk6.m($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
             kg3 rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
-            int compoundKeyHash$iv = Long.hashCode($composer.T);
-            s74 currentCompositionLocalMap$iv = $composer.m();
+            int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             lj3 modifier$iv$iv = vr4.K($composer, padding);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(i03.P0);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(i03.P0);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             kr2.R(ln4.u0, $composer, rememberBoxMeasurePolicy$iv);
             kr2.R(ln4.t0, $composer, currentCompositionLocalMap$iv);
             kr2.R(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
             kr2.H($composer);
             kr2.R(ln4.s0, $composer, modifier$iv$iv);
-            nx5 textStyle = nx5.a(((AppTheme) $composer.k(localTheme)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            nx5 textStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(label, null, selected ? t.palette.onSelected : t.palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, $composer, $dirty & 0xe, 24576, 114682);
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
-        hm4 endRestartGroup = $composer.u();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new ChipRestartLambda(label, selected, onClick, $changed, (byte) 1);
         }
@@ -230,12 +233,12 @@ public abstract class ProjectsScreensKt {
     /**
      * This is a pill showing a dot and "N needs you" in the attention colors.
      */
-    public static final void NeedsAttentionHeader(int count, int $changed, a52 $composer) {
-        $composer.e0(1951842187);
-        int $dirty = ($composer.e(count) ? 4 : 2) | $changed;
-        if ($composer.S($dirty & 1, ($dirty & 3) != 2)) {
+    public static final void NeedsAttentionHeader(int count, int $changed, Composer $composer) {
+        $composer.startRestartGroup(1951842187);
+        int $dirty = ($composer.changed(count) ? 4 : 2) | $changed;
+        if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             vi1 localTheme = ThemeLocals.localTheme;
-            AppPalette palette = ((AppTheme) $composer.k(localTheme)).palette;
+            AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             ij3 companion = ij3.X;
             lj3 $this$NeedsAttentionHeader_u24lambda_u2411 = wa5.e(companion, 28.0f);
             gs4 shape = AppShapes.round;
@@ -247,14 +250,14 @@ public abstract class ProjectsScreensKt {
             lj3 modifier = bg3.v0(dl4.G($this$NeedsAttentionHeader_u24lambda_u2412, copyWith, brush), 11.0f, 0.0f, 2);
             i00 verticalAlignment = ln4.i0;
             xs4 rowMeasurePolicy$iv = vs4.a(hk3.e, verticalAlignment, $composer, 48);
-            int compoundKeyHash$iv = Long.hashCode($composer.T);
-            s74 currentCompositionLocalMap$iv = $composer.m();
+            int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();
             lj3 modifier$iv$iv = vr4.K($composer, modifier);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(i03.P0);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(i03.P0);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             kr2.R(ln4.u0, $composer, rowMeasurePolicy$iv);
             kr2.R(ln4.t0, $composer, currentCompositionLocalMap$iv);
@@ -266,13 +269,13 @@ public abstract class ProjectsScreensKt {
             // The count is shown as is, so 3 becomes "3 needs you". Zero is not special-cased
             // here.
             String concat = count + " needs you";
-            nx5 cap = nx5.a(((AppTheme) $composer.k(localTheme)).typography.caption, 0L, ta6.E(13), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
+            nx5 cap = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.caption, 0L, ta6.E(13), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
             pw5.b(concat, null, palette.attentionText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, cap, $composer, 0, 24576, 114682);
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
-        hm4 endRestartGroup = $composer.u();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new NeedsLambda(count, $changed);
         }
@@ -282,12 +285,12 @@ public abstract class ProjectsScreensKt {
      * This is a clickable card for one project. It carries a merged accessibility description
      * built from its fields.
      */
-    public static final void ProjectSummaryLine(ProjectCard project, c32 onClick, lj3 modifier, a52 $composer, int $changed) {
-        $composer.e0(-1704786684);
-        int $dirty = $changed | ($composer.g(project) ? 4 : 2) | ($composer.i(onClick) ? 32 : 16);
-        if ($composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
-            AppPalette palette = ((AppTheme) $composer.k(ThemeLocals.localTheme)).palette;
-            $composer.c0(-1917459086);
+    public static final void ProjectSummaryLine(ProjectCard project, c32 onClick, lj3 modifier, Composer $composer, int $changed) {
+        $composer.startRestartGroup(-1704786684);
+        int $dirty = $changed | ($composer.changed(project) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16);
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
+            AppPalette palette = ((AppTheme) $composer.consume(ThemeLocals.localTheme)).palette;
+            $composer.startReplaceGroup(-1917459086);
             // Spoken description of the card for accessibility.
             StringBuilder append = new StringBuilder();
             append.append(project.name);
@@ -303,38 +306,38 @@ public abstract class ProjectsScreensKt {
             // The agent list is appended only when agents is not empty. The else branch starts an
             // empty group so both paths close the same group.
             if (!noAgents) {
-                $composer.c0(-95125556);
+                $composer.startReplaceGroup(-95125556);
                 List list = project.agents;
-                Object value$iv = $composer.P();
+                Object value$iv = $composer.rememberedValue();
                 if (value$iv == it$iv) {
                     value$iv = new ProjectsLambda((byte) 14);
-                    $composer.m0(value$iv);
+                    $composer.updateRememberedValue(value$iv);
                 }
                 append.append(", agents ".concat(io0.F0(list, null, null, null, (e32) value$iv, 31)));
             } else {
-                $composer.c0(1346127917);
+                $composer.startReplaceGroup(1346127917);
             }
-            $composer.q(false);
+            $composer.endReplaceGroup();
             // The final string reads name, subtitle, the optional parts, then ". " and detail. An
             // example is "Site, sub, 2 needs you, agents a, b. detail".
             String description = append.append(". ").append(project.detail).toString();
-            $composer.q(false);
+            $composer.endReplaceGroup();
             lj3 fillWidth = wa5.c(modifier, 1.0f);
-            boolean changed = $composer.g(description);
-            Object value$iv2 = $composer.P();
+            boolean changed = $composer.changed(description);
+            Object value$iv2 = $composer.rememberedValue();
             // The semantics lambda is rebuilt whenever the description text changes. Otherwise the
             // stored one is reused.
             if (changed || value$iv2 == it$iv) {
                 value$iv2 = new SemanticsLambda(description, (byte) 17);
-                $composer.m0(value$iv2);
+                $composer.updateRememberedValue(value$iv2);
             }
             // Shifting $dirty left by 6 and masking with 0x1c00 moves the onClick bits into the
             // slot Panel expects for its onClick argument.
             CardsKt.Panel(q15.b(fillWidth, true, (e32) value$iv2), AppShapes.card, new n14(18.0f, 18.0f, 18.0f, 18.0f), onClick, bg3.z0(252598349, new SummaryLambda(project, palette, (byte) 1), $composer), $composer, $dirty << 6 & 0x1c00 | 0x6180, 0);
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
-        hm4 endRestartGroup = $composer.u();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new SurfaceLambda(project, onClick, modifier, $changed, (byte) 29);
         }
@@ -344,24 +347,24 @@ public abstract class ProjectsScreensKt {
      * This is a rounded tinted square with an icon picked from keywords in the name. size and
      * cornerRadius fall back to 40 and 12 when their $default bits are set.
      */
-    public static final void ProjectIcon(String projectName, float size, float cornerRadius, a52 $composer, int $changed, int $default) {
-        $composer.e0(-377398310);
-        int $dirty = ($composer.g(projectName) ? 4 : 2) | $changed;
+    public static final void ProjectIcon(String projectName, float size, float cornerRadius, Composer $composer, int $changed, int $default) {
+        $composer.startRestartGroup(-377398310);
+        int $dirty = ($composer.changed(projectName) ? 4 : 2) | $changed;
         int sizeDefault = $default & 2;
         // When the default bit for size is set, 0x30 is set in $dirty and size is not compared.
         // The real default is applied only after the skip check.
         if (sizeDefault != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x30) == 0) {
-            $dirty |= $composer.d(size) ? 32 : 16;
+            $dirty |= $composer.changed(size) ? 32 : 16;
         }
         int cornerDefault = $default & 4;
         if (cornerDefault != 0) {
             $dirty |= 0x180;
         } else if (($changed & 0x180) == 0) {
-            $dirty |= $composer.d(cornerRadius) ? 256 : 128;
+            $dirty |= $composer.changed(cornerRadius) ? 256 : 128;
         }
-        if ($composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             // The defaults are a 40 box with a 12 corner radius. The glyph is drawn at half the
             // box size, so the default glyph is 20.
             if (sizeDefault != 0) {
@@ -370,7 +373,7 @@ public abstract class ProjectsScreensKt {
             if (cornerDefault != 0) {
                 cornerRadius = 12.0f;
             }
-            AppPalette t = ((AppTheme) $composer.k(ThemeLocals.localTheme)).palette;
+            AppPalette t = ((AppTheme) $composer.consume(ThemeLocals.localTheme)).palette;
             // Lowercasing with Locale.ROOT keeps the keyword match independent of the device
             // language.
             String lowercase = projectName.toLowerCase(Locale.ROOT);
@@ -569,14 +572,14 @@ public abstract class ProjectsScreensKt {
             // faint version of the same color.
             lj3 mod = dl4.G(mk6.m(wa5.i(companion, size), hs4.b(cornerRadius)), po0.c(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);
             kg3 rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
-            int compoundKeyHash$iv = Long.hashCode($composer.T);
-            s74 currentCompositionLocalMap$iv2 = $composer.m();
+            int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap currentCompositionLocalMap$iv2 = $composer.getCurrentCompositionLocalMap();
             lj3 modifier$iv$iv2 = vr4.K($composer, mod);
-            $composer.g0();
-            if ($composer.S) {
-                $composer.l(i03.P0);
+            $composer.startReusableNode();
+            if ($composer.getInserting()) {
+                $composer.createNode(i03.P0);
             } else {
-                $composer.p0();
+                $composer.useNode();
             }
             kr2.R(ln4.u0, $composer, rememberBoxMeasurePolicy$iv);
             kr2.R(ln4.t0, $composer, currentCompositionLocalMap$iv2);
@@ -585,11 +588,11 @@ public abstract class ProjectsScreensKt {
             kr2.R(ln4.s0, $composer, modifier$iv$iv2);
             // Here 0.5f * size gives a 20 glyph inside the default 40 box.
             ki2.a(icon, null, wa5.i(companion, 0.5f * size), tint, $composer, 48, 0);
-            $composer.q(true);
+            $composer.endNode();
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
-        hm4 endRestartGroup = $composer.u();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda passes the original $default, so the defaults are applied again
             // on every recomposition.
@@ -601,31 +604,31 @@ public abstract class ProjectsScreensKt {
      * This lists projects over a gradient background. It passes the linked hosts, the current host
      * filter and the filtered projects to the content lambda.
      */
-    public static final void FilteredProjectList(CatalogData catalog, InteractionHandlers handlers, float bottomPadding, a52 $composer, int $changed) {
+    public static final void FilteredProjectList(CatalogData catalog, InteractionHandlers handlers, float bottomPadding, Composer $composer, int $changed) {
         List hosts = catalog.hosts;
         List projects = catalog.projects;
-        $composer.e0(-567428012);
+        $composer.startRestartGroup(-567428012);
         int $dirty;
         // Each argument is compared only when the caller left its two bits clear in $changed.
         // Otherwise the caller's bits are trusted as they are.
         if (($changed & 6) == 0) {
-            $dirty = ($composer.g(catalog) ? 4 : 2) | $changed;
+            $dirty = ($composer.changed(catalog) ? 4 : 2) | $changed;
         } else {
             $dirty = $changed;
         }
         if (($changed & 0x30) == 0) {
-            $dirty |= $composer.g(handlers) ? 32 : 16;
+            $dirty |= $composer.changed(handlers) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.d(bottomPadding) ? 256 : 128;
+            $dirty |= $composer.changed(bottomPadding) ? 256 : 128;
         }
-        if ($composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
-            AppPalette palette = ((AppTheme) $composer.k(ThemeLocals.localTheme)).palette;
+        if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
+            AppPalette palette = ((AppTheme) $composer.consume(ThemeLocals.localTheme)).palette;
             Object[] objArr = new Object[0];
-            Object value$iv = $composer.P();
+            Object value$iv = $composer.rememberedValue();
             if (value$iv == vt0.a) {
                 value$iv = new DefaultValueSupplier((byte) 15);
-                $composer.m0(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
             // The filter state is created from an empty key array, so it is never reset by changes
             // in catalog or handlers.
@@ -702,9 +705,9 @@ public abstract class ProjectsScreensKt {
             // backgroundGradients list.
             GradientBackgroundKt.GradientBackground(null, projects.isEmpty() ? hk3.G(new GradientStop[]{new GradientStop(PaletteColor.Peach, 1.0f, 0.12f, 280.0f), new GradientStop(PaletteColor.Mint, 0.5f, 0.42f, 320.0f)}) : backgroundGradients, bg3.z0(1579270830, new FilterLambda(bottomPadding, catalog, handlers, anyCopilot, linked, projectFilter, linked2), $composer), $composer, 384, 1);
         } else {
-            $composer.V();
+            $composer.skipToGroupEnd();
         }
-        hm4 endRestartGroup = $composer.u();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.d = new GradientLambda(catalog, handlers, bottomPadding, $changed, (byte) 2);
         }

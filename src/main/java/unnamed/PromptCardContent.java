@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public final class PromptCardContent implements s32 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        a52 composer = (a52) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is forced on in changed before the flags are adjusted; the incoming changed
         // argument is read but not used.

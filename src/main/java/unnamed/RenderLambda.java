@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies selected by kind; content and arg change type with kind.
@@ -30,7 +31,7 @@ public final class RenderLambda implements BinaryFunction {
       VoidResult result = VoidResult.INSTANCE;
       Object arg = this.arg;
       Object content = this.content;
-      UiComposer composer = (UiComposer)first;
+      Composer composer = (Composer)first;
       switch(kind) {
          case 0:
             BackoffPolicy density = (BackoffPolicy)content;
@@ -49,7 +50,7 @@ public final class RenderLambda implements BinaryFunction {
             int changed = ((Number)second).intValue();
             // Skips drawing when the low bits say the inputs are unchanged and the composer can
             // skip.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                ComposeModifier center = SizeModifiers.size(BaseModifier.INSTANCE, 28.0f);
                ProgressIndicators.circular(this.weight, center, 0.0f, 0L, composer, 48, 12);
                TextStyleSpec style = ProgressIndicators.captionStyle(composer);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * kind 0 draws a "Start again" button; any other value draws "Retry".
@@ -30,7 +31,7 @@ public final class RetryButtonContent implements BinaryFunction
 			int i = (Integer) obj1;
 			// The flag variable is always false here, so this equals the check in the default
 			// branch.
-			if (composer.shouldExecute(i & 1, (i & 3) != 2 ? true : flag))
+			if ((((i & 3) != 2 ? true : flag) || !composer.getSkipping()))
 			{
 				boolean changed = composer.changedInstance(viewModel);
 				Object obj2 = composer.rememberedValue();
@@ -55,7 +56,7 @@ public final class RetryButtonContent implements BinaryFunction
 		default:
 			Composer composer1 = (Composer) obj;
 			int j = (Integer) obj1;
-			if (composer1.shouldExecute(j & 1, (j & 3) != 2))
+			if (((j & 3) != 2 || !composer1.getSkipping()))
 			{
 				boolean changed1 = composer1.changedInstance(viewModel);
 				Object obj3 = composer1.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stores every argument so the composable can be called again later with the same values.
@@ -41,7 +42,7 @@ public final class RetryingOperation implements BinaryFunction {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        a52 composer = (a52) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).getClass();
         // Sets the lowest bit of the stored flags before they are passed through BitUtil.F.
         int force = BitUtil.F(this.logging | 1);

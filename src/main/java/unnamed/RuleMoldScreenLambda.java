@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.DiffFile;
 import com.privinix.mobile.protocol.Mold;
@@ -109,11 +110,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     MutableValue conditionState = (MutableValue) editingName;
                     MutableValue optionsState = (MutableValue) savedName;
                     RuleDraft original = (RuleDraft) choices;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Bit 0 forces execution; if bits 0x11 equal exactly 16, nothing changed and
                     // the composer may skip the group instead.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // Status bar insets are padded first and IME insets second, so the save
                         // footer rises above the keyboard.
                         UiModifier screenModifier = LayoutKit.windowInsetsPadding(
@@ -121,14 +122,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
                         ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals screenLocals = composer.currentContext();
+                        int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         // Every startNode must be paired with a matching endGroup(true) later; the
                         // nesting order below has to match the node tree exactly, or the slot
                         // table becomes corrupted.
                         composer.startNode();
-                        boolean inserting = composer.inserting;
+                        boolean inserting = composer.getInserting();
                         NodeFactory factory = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(factory);
@@ -152,11 +153,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         UiModifier scrollModifier = LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                 LayoutModifiers.rememberScrollState(composer), false, true);
                         ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                        int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals scrollLocals = composer.currentContext();
+                        int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -171,11 +172,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
-                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals headerLocals = composer.currentContext();
+                        int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -191,14 +192,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         TextKit.text("Foreman", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 6, 0, 131066);
                         // Closes the header row opened above.
-                        composer.endGroup(true);
+                        composer.endNode();
                         UiModifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
                         ColumnMeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                        int nameSectionKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals nameSectionLocals = composer.currentContext();
+                        int nameSectionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals nameSectionLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -208,11 +209,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(nameSectionKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, nameSectionMaterialized);
                         BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
-                        int nameBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals nameBoxLocals = composer.currentContext();
+                        int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -227,14 +228,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             // The two branches use different group keys so the composer can tell
                             // the placeholder and empty cases apart; both still close with
                             // endGroup(false).
-                            composer.startGroup(-1840744551);
+                            composer.startReplaceGroup(-1840744551);
                             TextStyleSpec placeholderStyle = ThemeKit.typography(composer).body;
                             TextKit.text("Name this rule", null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, placeholderStyle, composer, 6, 0, 131066);
                         } else {
-                            composer.startGroup(-1840679203);
+                            composer.startReplaceGroup(-1840679203);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         TextStyleSpec nameStyle = TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L,
                                 null, null, null, 0L, 0L, null, null, 16777214);
                         SolidColorBrush cursorBrush = new SolidColorBrush(colors.accent);
@@ -242,14 +243,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 cursorBrush, null, composer, 100663296, 30430);
                         // Closes the name box; the endGroup(true) after the usage line closes the
                         // name section column.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // A null count shows no usage line at all, while 0 shows "Not used this
                         // week".
                         if (weeklyCount == null) {
-                            composer.startGroup(77770055);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(77770055);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(77770056);
+                            composer.startReplaceGroup(77770056);
                             int count = weeklyCount.intValue();
                             Spacers.spacer(composer, Sizing.height(base, 6.0F));
                             // For example, 1 gives "Answered 1 time this week" and 3 gives
@@ -260,9 +261,9 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                     TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
                             TextKit.text(usage, null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     usageStyle, composer, 0, 0, 131066);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(true);
+                        composer.endNode();
                         RuleScreens.sectionTitle("When", composer, 6);
                         Cards.card(Sizing.fillMaxWidth(ComposeUtils.paddingSymmetricDefault(base, 14.0F, 0.0F, 2), 1.0F),
                                 Shapes.CARD, new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), null,
@@ -274,11 +275,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 0.0F, 8.0F, 1);
                         BoxAlignment center = UiConstants.CENTER;
                         BoxMeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
-                        int addRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals addRowLocals = composer.currentContext();
+                        int addRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals addRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -294,11 +295,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                         ThemeKit.colorScheme(composer).surfaceColor(), ComposeUtils.RECTANGLE_SHAPE),
                                 1.0F, colors.border, round);
                         BoxMeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
-                        int addIconKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals addIconLocals = composer.currentContext();
+                        int addIconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals addIconLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -310,9 +311,9 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         IconImage addIcon = IconButtons.addIcon();
                         long iconTint = colors.text;
                         Icons.icon(addIcon, null, Sizing.size(base, 16.0F), iconTint, composer, 432, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Closes the add icon box and then the add row box, in that order.
-                        composer.endGroup(true);
+                        composer.endNode();
                         RuleScreens.sectionTitle("Then", composer, 6);
                         // Reads the live draft from draftState rather than ruleDraft, so the
                         // selector reflects the latest choice.
@@ -323,7 +324,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         Object thenSetter = composer.rememberedValue();
                         if (draftChanged || thenSetter == emptySlot) {
                             thenSetter = new StateSetter(draftState, (byte) 3);
-                            composer.setRememberedValue(thenSetter);
+                            composer.updateRememberedValue(thenSetter);
                         }
                         RuleScreens.thenSelector(then, (Callback) thenSetter, composer, 0);
                         // The warning applies only when the match equals a RuleWhen with every
@@ -332,29 +333,29 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         if (Checks.areEqual(ruleDraft.toRule().getMatch(),
                                 new RuleWhen(null, null, null, null, null, null, 63, null))
                                 && ruleDraft.thenRule == RuleThen.Allow) {
-                            composer.startGroup(1548120248);
+                            composer.startReplaceGroup(1548120248);
                             TextStyleSpec warningStyle = ThemeKit.typography(composer).caption;
                             long warningColor = colors.alert;
                             TextKit.text("With no conditions, this allows every low- and medium-risk request.",
                                     ComposeUtils.paddingSymmetric(base, 26.0F, 8.0F), warningColor, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, null, warningStyle, composer, 54, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1548385081);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1548385081);
+                            composer.endReplaceGroup();
                         }
                         RuleScreens.divider(ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F), composer, 6);
                         // Closes the scroll column; the footer that follows lies outside it and
                         // does not scroll.
-                        composer.endGroup(true);
+                        composer.endNode();
                         UiModifier footerModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 10.0F);
                         ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
                                 UiConstants.CENTER_HORIZONTALLY, composer, 48);
-                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals footerLocals = composer.currentContext();
+                        int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -365,16 +366,16 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, footerMaterialized);
                         String error = hasChanges;
                         if (error == null) {
-                            composer.startGroup(168899992);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(168899992);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(168899993);
+                            composer.startReplaceGroup(168899993);
                             TextStyleSpec errorStyle = ThemeKit.typography(composer).caption;
                             long errorColor = colors.alert;
                             TextKit.text(error, ComposeUtils.paddingSides(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), errorColor,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0,
                                     131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // While saving, the button shows an ellipsis label and stays disabled.
                         String saveLabel = choicesState ? "Saving\u2026" : "Save rule";
@@ -388,14 +389,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         Object onSave = composer.rememberedValue();
                         if (saveChanged || onSave == emptySlot) {
                             onSave = new RuleActionHandler(actions, ruleDraft, (byte) 0);
-                            composer.setRememberedValue(onSave);
+                            composer.updateRememberedValue(onSave);
                         }
                         Buttons.primaryButton(saveLabel, (Action) onSave, saveModifier, saveEnabled, null, 52.0F,
                                 composer, 196992, 16);
                         // Delete is offered only for a rule that already has an id; an empty
                         // draftId means a new rule.
                         if (original.draftId.length() > 0) {
-                            composer.startGroup(169272520);
+                            composer.startReplaceGroup(169272520);
                             TextStyleSpec deleteStyle = TextStyleSpec.copy(ThemeKit.typography(composer).action, 0L,
                                     TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long deleteColor = colors.alert;
@@ -409,7 +410,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             Object onDelete = composer.rememberedValue();
                             if (deleteChanged || onDelete == emptySlot) {
                                 onDelete = new RuleActionHandler(actions, ruleDraft, (byte) 1);
-                                composer.setRememberedValue(onDelete);
+                                composer.updateRememberedValue(onDelete);
                             }
                             TextKit.text("Delete rule",
                                     ComposeUtils.paddingSymmetric(
@@ -417,17 +418,17 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                             16.0F, 10.0F),
                                     deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle,
                                     composer, 6, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(169622882);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(169622882);
+                            composer.endReplaceGroup();
                         }
                         // Closes the footer column, then the outer screen column.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         // Nothing relevant changed, so the whole group is reused as it stands.
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -442,10 +443,10 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     ArrayList variables = (ArrayList) onNavigate;
                     String selectedVariable = (String) observations;
                     Callback onVariable = (Callback) nameState;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Uses the same skip rule as kind 0: bits 0x11 equal to 16 mean unchanged.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // Only navigation bar insets are applied here; the header pads for the
                         // status bar on its own.
                         UiModifier screenModifier = LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE,
@@ -453,11 +454,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
                         ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals screenLocals = composer.currentContext();
+                        int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         composer.startNode();
-                        boolean inserting = composer.inserting;
+                        boolean inserting = composer.getInserting();
                         NodeFactory factory = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(factory);
@@ -482,11 +483,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
-                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals headerLocals = composer.currentContext();
+                        int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -514,7 +515,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         Object titleSemantics = composer.rememberedValue();
                         if (titleSemantics == emptySlot) {
                             titleSemantics = new PickerAction((byte) 28);
-                            composer.setRememberedValue(titleSemantics);
+                            composer.updateRememberedValue(titleSemantics);
                         }
                         TextKit.text(title, Semantics.semantics(titleWeight, false, (Callback) titleSemantics),
                                 titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
@@ -525,17 +526,17 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 !choicesState && !TextChecks.isBlank(mold.getName())
                                         && !TextChecks.isBlank(mold.getTemplate()),
                                 composer, 3072, 4);
-                        composer.endGroup(true);
+                        composer.endNode();
                         UiModifier scrollModifier = ComposeUtils.paddingSymmetricDefault(
                                 LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                         LayoutModifiers.rememberScrollState(composer), false, true),
                                 16.0F, 0.0F, 2);
                         ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                        int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals scrollLocals = composer.currentContext();
+                        int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -548,11 +549,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         RowMeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
-                        int iconRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals iconRowLocals = composer.currentContext();
+                        int iconRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals iconRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -578,16 +579,16 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         Object onPickIcon = composer.rememberedValue();
                         if (tileChanged || onPickIcon == emptySlot) {
                             onPickIcon = new MoldActionHandler(mold, moldState, (byte) 0);
-                            composer.setRememberedValue(onPickIcon);
+                            composer.updateRememberedValue(onPickIcon);
                         }
                         UiModifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
                                 (Action) onPickIcon, 11);
                         BoxMeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
-                        int tileKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals tileLocals = composer.currentContext();
+                        int tileKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals tileLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -600,18 +601,18 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         IconImage moldIcon = FormKit.findIcon(mold.getIcon());
                         long iconTint = colors.accent;
                         Icons.icon(moldIcon, "Icon", Sizing.size(base, 28.0F), iconTint, composer, 432, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         if (!(1.0F > 0.0)) {
                             Errors.illegalArgument("invalid weight; must be greater than zero");
                         }
                         WeightModifier nameWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                                 true);
                         ColumnMeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                        int nameColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals nameColumnLocals = composer.currentContext();
+                        int nameColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals nameColumnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -621,11 +622,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(nameColumnKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, nameColumnMaterialized);
                         BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
-                        int nameBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals nameBoxLocals = composer.currentContext();
+                        int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -635,27 +636,27 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(nameBoxKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, nameBoxMaterialized);
                         if (mold.getName().length() == 0) {
-                            composer.startGroup(-1044138243);
+                            composer.startReplaceGroup(-1044138243);
                             TextStyleSpec placeholderStyle = ThemeKit.typography(composer).body;
                             TextKit.text("Name it", null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, placeholderStyle, composer, 6, 0, 131066);
                         } else {
-                            composer.startGroup(-1044079622);
+                            composer.startReplaceGroup(-1044079622);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         String name = mold.getName();
                         boolean nameChanged = composer.changed(moldState) | composer.changed(mold);
                         Object onNameChange = composer.rememberedValue();
                         if (nameChanged || onNameChange == emptySlot) {
                             onNameChange = new MoldNameHandler(mold, moldState, (byte) 0);
-                            composer.setRememberedValue(onNameChange);
+                            composer.updateRememberedValue(onNameChange);
                         }
                         TextFields.textField(name, (Callback) onNameChange, null, false,
                                 TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L, null, null, null,
                                         0L, 0L, null, null, 16777214),
                                 null, null, true, 0, 0, null, null, null, new SolidColorBrush(colors.accent), null,
                                 composer, 100663296, 0, 48860);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // listOfNotNull drops the second part when iconLabel is null; for example,
                         // a label "X" gives "Change icon · on X", and null gives "Change icon".
                         String iconCaption = CollectionUtils.joinToString(
@@ -671,19 +672,19 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         Object onChangeIcon = composer.rememberedValue();
                         if (captionChanged || onChangeIcon == emptySlot) {
                             onChangeIcon = new MoldActionHandler(moldState, mold);
-                            composer.setRememberedValue(onChangeIcon);
+                            composer.updateRememberedValue(onChangeIcon);
                         }
                         TextKit.text(iconCaption,
                                 Clickables.clickable(captionBase, false, null, captionRole, (Action) onChangeIcon, 11),
                                 captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 0, 0, 131064);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         boolean variableChanged = composer.changed(moldState) | composer.changed(mold);
                         Object onAddVariable = composer.rememberedValue();
                         if (variableChanged || onAddVariable == emptySlot) {
                             onAddVariable = new MoldActionHandler(mold, moldState, (byte) 2);
-                            composer.setRememberedValue(onAddVariable);
+                            composer.updateRememberedValue(onAddVariable);
                         }
                         FormKit.sectionHeader("Prompt template", "Add variable", (Action) onAddVariable,
                                 ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27702, 0);
@@ -704,7 +705,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 composer, 24966, 8);
                         // The whole "Shows up in" section is hidden when there are no projects.
                         if (!projects.isEmpty()) {
-                            composer.startGroup(579853618);
+                            composer.startReplaceGroup(579853618);
                             FormKit.sectionHeader("Shows up in", null, null,
                                     ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27654,
                                     6);
@@ -720,7 +721,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             // Null projects on the mold mean it is not restricted to any project;
                             // an empty list is handled differently and shows no note.
                             if (mold.getProjects() == null) {
-                                composer.startGroup(581371440);
+                                composer.startReplaceGroup(581371440);
                                 TextStyleSpec noteStyle = ThemeKit.typography(composer).caption;
                                 long noteColor = colors.muted;
                                 TextKit.text("Shows up in every project.",
@@ -728,17 +729,17 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                         null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0,
                                         131064);
                             } else {
-                                composer.startGroup(581504058);
+                                composer.startReplaceGroup(581504058);
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(581521914);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(581521914);
+                            composer.endReplaceGroup();
                         }
                         // Delete appears only when a delete action was supplied.
                         if (moldState.onDelete != null) {
-                            composer.startGroup(581577776);
+                            composer.startReplaceGroup(581577776);
                             TextStyleSpec deleteStyle = ThemeKit.typography(composer).action;
                             long deleteColor = colors.alert;
                             HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
@@ -749,20 +750,20 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                             round), false, null, new ClickRole(0), moldState.onDelete, 11), 10.0F),
                                     deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle,
                                     composer, 6, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(581864154);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(581864154);
+                            composer.endReplaceGroup();
                         }
                         Spacers.spacer(composer, Sizing.height(base, 24.0F));
                         // Closes the scroll column; the error text is placed below it, outside the
                         // scrolled content.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // Rendered on every pass; the null case is left to errorText.
                         FormKit.errorText(hasChanges, null, composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -777,9 +778,9 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     DiffSummary summary = (DiffSummary) observations;
                     Callback onAsk = (Callback) nameState;
                     ReadableValue expanded = (MutableValue) mutableState;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         float scale = scaleState.currentScale();
                         // Unboxing will throw if the expanded state holds null.
                         boolean expandedValue = (Boolean) expanded.getValue();
@@ -789,7 +790,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // the pointer-input lambda stable.
                         if (scaleChanged || onScale == emptySlot) {
                             onScale = new ScaleLambda(scaleState, (byte) 0);
-                            composer.setRememberedValue(onScale);
+                            composer.updateRememberedValue(onScale);
                         }
                         Callback scaleCallback = (Callback) onScale;
                         ClickLambda gesture = new ClickLambda(scaleCallback, (byte) 0);
@@ -813,7 +814,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         DiffViews.fileDiff(file, scale, expandedValue, gestureModifier, sink, magnifier, inlineAsks,
                                 screenActions, hasChanges, harness, visibleSummary, 12.0F, onAsk, composer, 0);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

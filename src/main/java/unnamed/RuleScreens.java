@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.ForemanDecision;
 import com.privinix.mobile.protocol.RuleThen;
@@ -27,7 +30,7 @@ public abstract class RuleScreens {
     public static final void ConfirmDialog(Callback onConfirm, Function0 onDismiss, Composer composer, int i) {
         composer.startRestartGroup(880900724);
         int i4 = i | (composer.changedInstance(onConfirm) ? 4 : 2);
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x13) != 18)) {
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
             Channel channel = TopBarHost.rememberChannel(null, composer, 0, 3);
             ListConstants.alertDialog(onDismiss, ColumnKt.composableLambda(-230758100, new DispatchLambda(channel, onConfirm, (byte) 2), composer), null,
                     ColumnKt.composableLambda(-2073233814, new DismissLambda(onDismiss, (byte) 2), composer), ComposableSingletons$RuleSheetKt.confirmTitle,
@@ -38,7 +41,7 @@ public abstract class RuleScreens {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new DispatchLambda((byte) 3, i, onConfirm, onDismiss);
+            scopeUpdateScopeEndRestartGroup.updateScope(new DispatchLambda((byte) 3, i, onConfirm, onDismiss));
         }
     }
 
@@ -50,7 +53,7 @@ public abstract class RuleScreens {
     public static final void RuleStatusLine(final Rules rule, final ApprovalRowState approvalRowState, Composer composer, int i) {
         composer.startRestartGroup(1590857009);
         int i4 = i | (composer.changed(rule) ? 4 : 2) | (composer.changed(approvalRowState) ? 32 : 16);
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x13) != 18)) {
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
             TextStyle textStyle = TextStyle.copyOf(((AppTheme) composer.consume(appThemeLocal)).typography.bodyStyle, 0L, DpKt.spFromDouble(13.5), null, null, null, 0L, 0L, null, null, 16777213);
@@ -73,21 +76,21 @@ public abstract class RuleScreens {
                 }
                 TextKt.text("Ask me next time", ImageKt.clickableModifier(modifierDefault, false, null, clickableState, (Function0) objRememberedValue, 11), accent, 0L, null, null, 0L, null, 0L, 0,
                         false, 1, 0, null, textStyle, composer, 6, 24576, 114680);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (ObjectUtils.equal(saveState, SaveInProgress.INSTANCE)) {
                 composer.startReplaceableGroup(-1742571250);
                 TextKt.text("Saving\u2026", null, palette.inkMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576,
                         114682);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (saveState instanceof SaveDone) {
                 composer.startReplaceableGroup(-194755989);
                 MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, ColorKeys.topAlignment, composer, 0);
-                int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
+                int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
                 ComposeModifier comModifierMaterialize = RowKt.materialize(composer, modifierDefault);
                 Constants2.defaultDispatcher.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ComposeFunctions.nodeFactory);
                 } else {
                     composer.useNode();
@@ -112,19 +115,19 @@ public abstract class RuleScreens {
                         null, textStyle, composer, 6, 24576, 114680);
                 // The first end closes the Row node opened above for the "Will ask you · Undo"
                 // pair. The second closes the replaceable group of this branch.
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (ObjectUtils.equal(saveState, SaveRemoved.INSTANCE)) {
                 composer.startReplaceableGroup(-1742200087);
                 TextKt.text("Rule removed", null, palette.inkMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576,
                         114682);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // SaveFailed is the only state left. A new SaveState subtype that is not handled
                 // above ends here without drawing anything.
                 if (!(saveState instanceof SaveFailed)) {
                     composer.startReplaceableGroup(-194765948);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     Errors.noWhenBranchMatched();
                     return;
                 }
@@ -148,14 +151,14 @@ public abstract class RuleScreens {
                 }
                 TextKt.text("Couldn't save", ClickableKt.clickable(clickableModifier, false, (Callback) objRememberedValue2), accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                         null, textStyle, composer, 6, 24576, 114680);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new RuleRowLambda(rule, approvalRowState, i, (byte) 1);
+            scopeUpdateScopeEndRestartGroup.updateScope(new RuleRowLambda(rule, approvalRowState, i, (byte) 1));
         }
     }
 
@@ -166,19 +169,19 @@ public abstract class RuleScreens {
     public static final void SectionHeader(final String str, final String str2, final Function0 on, Composer composer, int i) {
         composer.startRestartGroup(-115459188);
         int i4 = i | (composer.changed(str2) ? 32 : 16);
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x93) != 146)) {
+        if ((i4 & 0x93) != 146 || !composer.getSkipping()) {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
             ComposeModifier comModifierClickable = ColumnKt.paddingSymmetric(ImageKt.clickableModifier(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), false, null, new ClickableState(0), on, 11), 16.0f, 16.0f);
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, centerAlignment, composer, 48);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierClickable);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -201,13 +204,13 @@ public abstract class RuleScreens {
             ImageVector chevron = ComposerSetters.chevronIcon();
             long iconTint = palette.inkSecondary;
             IconKt.icon(chevron, null, LayoutModifiers.size(modifierDefault, 20.0f), iconTint, composer, 432, 0);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new ComposeContentLambda2((byte) 18, i, str, str2, on, false);
+            scopeUpdateScope.updateScope(new ComposeContentLambda2((byte) 18, i, str, str2, on, false));
         }
     }
 
@@ -217,7 +220,7 @@ public abstract class RuleScreens {
      */
     public static final void AddRuleButton(final Function0 on, Composer composer, int i) {
         composer.startRestartGroup(-1191220169);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
             long tealSoft = palette.tealSoft;
@@ -232,12 +235,12 @@ public abstract class RuleScreens {
             ComposeModifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Callback) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(4.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -253,13 +256,13 @@ public abstract class RuleScreens {
             IconKt.icon(addIcon, null, LayoutModifiers.size(modifierDefault, 16.0f), jTeal, composer, 432, 0);
             TextStyle textStyle2 = ((AppTheme) composer.consume(appThemeLocal)).typography.bodyStyle;
             TextKt.text("Add", null, palette.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 6, 0, 131066);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
-            scopeUpdateScope.block = new DismissLambda(on, i, (byte) 4);
+            scopeUpdateScope.updateScope(new DismissLambda(on, i, (byte) 4));
         }
     }
 
@@ -272,7 +275,7 @@ public abstract class RuleScreens {
         composer.startRestartGroup(912138508);
         int i4 = (composer.changed(model) ? 4 : 2) | i | (composer.changed(approvalState) ? 32 : 16) | 384;
         ComposeModifier usedModifier;
-        if (composer.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
+        if ((i4 & 147) != 146 || !composer.getSkipping()) {
             GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             ComposableLambda content = ColumnKt.composableLambda(166297318, new ForemanScreenContent(model, approvalState, palette), composer);
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
@@ -284,7 +287,7 @@ public abstract class RuleScreens {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ComposeContentLambda2(model, approvalState, usedModifier, i, (byte) 16);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposeContentLambda2(model, approvalState, usedModifier, i, (byte) 16));
         }
     }
 
@@ -298,7 +301,7 @@ public abstract class RuleScreens {
         onEdit.getClass();
         composer.startRestartGroup(1721312071);
         int i4 = i | (composer.changed(rules) ? 4 : 2) | (composer.changedInstance(onEdit) ? 2048 : 1024) | (composer.changed(title) ? 16384 : 8192);
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x2493) != 9362)) {
+        if ((i4 & 0x2493) != 9362 || !composer.getSkipping()) {
             GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             ComposableLambda content = ColumnKt.composableLambda(75071661, new ComposeContent(title, rules, onAdd, palette, onToggle, onEdit), composer);
             Backgrounds.GradientBox(null, RuleScreens.gradientStops, content, composer, 432, 1);
@@ -307,13 +310,13 @@ public abstract class RuleScreens {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ActionRunner(rules, onAdd, onToggle, onEdit, title, i, (byte) 3);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ActionRunner(rules, onAdd, onToggle, onEdit, title, i, (byte) 3));
         }
     }
 
     public static final void PaddedCard(final ComposeModifier modifier, Composer composer, final int i) {
         composer.startRestartGroup(131869747);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             SurfaceComposer2.surface(LayoutModifiers.fillMaxWidth(modifier, 1.0f), Shapes.cardShape, new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f), null,
                     ColumnKt.composableLambda(882178164, new ScreenContent4(palette, (byte) 4), composer), composer, 24960, 8);
@@ -322,7 +325,7 @@ public abstract class RuleScreens {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ComposerHolder(modifier, i, (byte) 0);
+            scopeUpdateScopeEndRestartGroup.updateScope(new ComposerHolder(modifier, i, (byte) 0));
         }
     }
 
@@ -334,18 +337,18 @@ public abstract class RuleScreens {
     public static final void RuleCard(final Rules rule, final ApprovalRowState approvalRowState, Composer composer, int i) {
         composer.startRestartGroup(-1293164402);
         int i4 = i | (composer.changed(rule) ? 4 : 2) | (composer.changed(approvalRowState) ? 32 : 16);
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x13) != 18)) {
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
             ComposeModifier comModifierPadding = ColumnKt.paddingEach(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), 14.0f, 14.0f, 12.0f, 14.0f);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(12.0f, true, new Logger2((byte) 28)), ColorKeys.topAlignment, composer, 6);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComposeFunction composeFunction = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(composeFunction);
@@ -371,12 +374,12 @@ public abstract class RuleScreens {
             // slot table stays aligned whichever agent is shown.
             if (agent == claude) {
                 composer.startReplaceableGroup(-1455691037);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 badgeColor = BackgroundKt.colorOf(4294110950L);
             } else {
                 composer.startReplaceableGroup(-1455690293);
                 badgeColor = AgentColors.colorFor(agent, composer);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             ComposeModifier badgeSize = LayoutModifiers.size(modifierDefault, 30.0f);
             Shape pillShape = Shapes.pillShape;
@@ -384,11 +387,11 @@ public abstract class RuleScreens {
             Rectangle rectangle = ColumnKt.rectangle;
             ComposeModifier badgeModifier = BackgroundKt.background(badgeClip, badgeColor, rectangle);
             BoxPolicy badgePolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
-            int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionLocalScope2 = composer.currentCompositionLocalScope();
+            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
             ComposeModifier comModifierMaterialize2 = RowKt.materialize(composer, badgeModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeFunction);
             } else {
                 composer.useNode();
@@ -402,15 +405,15 @@ public abstract class RuleScreens {
             FontFamily mono = FontFamilies.mono;
             FontWeight bold = FontWeight.Bold;
             TextKt.text(agentLabel, null, labelColor, DpKt.sp(12), bold, mono, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261930);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             ComposeModifier columnModifier = rowScope.weight(modifierDefault, 1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
-            int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionLocalScope3 = composer.currentCompositionLocalScope();
+            int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope3 = composer.getCurrentCompositionLocalMap();
             ComposeModifier comModifierMaterialize3 = RowKt.materialize(composer, columnModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeFunction);
             } else {
                 composer.useNode();
@@ -428,11 +431,11 @@ public abstract class RuleScreens {
             Spacers.spacer(composer, LayoutModifiers.height(modifierDefault, 8.0f));
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy metaPolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(8.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
-            int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionLocalScope4 = composer.currentCompositionLocalScope();
+            int currentCompositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope4 = composer.getCurrentCompositionLocalMap();
             ComposeModifier comModifierMaterialize4 = RowKt.materialize(composer, modifierDefault);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeFunction);
             } else {
                 composer.useNode();
@@ -443,11 +446,11 @@ public abstract class RuleScreens {
             ComposerSetters.set(setModifier, composer, comModifierMaterialize4);
             ComposeModifier chipRowModifier = rowScope.weight(modifierDefault, 1.0f, true);
             MeasurePolicy chipRowPolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(8.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
-            int currentCompositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionLocalScope5 = composer.currentCompositionLocalScope();
+            int currentCompositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope5 = composer.getCurrentCompositionLocalMap();
             ComposeModifier comModifierMaterialize5 = RowKt.materialize(composer, chipRowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(composeFunction);
             } else {
                 composer.useNode();
@@ -468,7 +471,7 @@ public abstract class RuleScreens {
             String decidedAt = TimeFormat.relative(decision.getAt());
             TextStyle timeStyle = TextStyle.copyOf(((AppTheme) composer.consume(appThemeLocal)).typography.labelStyle, 0L, 0L, normal, null, null, 0L, 0L, null, null, 16777211);
             TextKt.text(decidedAt, null, palette.inkMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeStyle, composer, 0, 24576, 114682);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             // Bits 0-6 of i4 carry the changed flags for rule and approvalRowState, which line up
             // with RuleStatusLine's first two slots.
             RuleStatusLine(rule, approvalRowState, composer, i4 & 0x7e);
@@ -480,7 +483,7 @@ public abstract class RuleScreens {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new RuleRowLambda(rule, approvalRowState, i, (byte) 0);
+            scopeUpdateScopeEndRestartGroup.updateScope(new RuleRowLambda(rule, approvalRowState, i, (byte) 0));
         }
     }
 
@@ -491,7 +494,7 @@ public abstract class RuleScreens {
     public static final void AgentProjectPicker(final String str, final List list, final List list2, final Callback on, final Callback on2, final Function0 on3, Composer composer, int i) {
         composer.startRestartGroup(-1151357978);
         int i4 = i | (composer.changed(list) ? 32 : 16) | (composer.changed(list2) ? 256 : 128) | (composer.changedInstance(on2) ? 16384 : 8192);
-        if (composer.shouldExecute(i4 & 1, (0x12493 & i4) != 74898)) {
+        if ((0x12493 & i4) != 74898 || !composer.getSkipping()) {
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == ComposerEmpty.INSTANCE) {
                 objRememberedValue = StateFactory.mutableStateOf(list2);
@@ -507,7 +510,7 @@ public abstract class RuleScreens {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new LambdaInvoker(str, list, list2, on, on2, on3, i, (byte) 2);
+            scopeUpdateScopeEndRestartGroup.updateScope(new LambdaInvoker(str, list, list2, on, on2, on3, i, (byte) 2));
         }
     }
 
@@ -543,7 +546,7 @@ public abstract class RuleScreens {
         }
         // Everything is skipped only when all six parameter slots report unchanged or static. The
         // mask 74898 covers those six slots.
-        if (composer.shouldExecute(i7 & 1, (74898 & i7) != 74898)) {
+        if ((74898 & i7) != 74898 || !composer.getSkipping()) {
             // Defaults are applied only inside the execute branch. The restart lambda below keeps
             // the original z, str and i4 so that a restart resolves them the same way.
             if ((i4 & 16) != 0) {
@@ -615,7 +618,7 @@ public abstract class RuleScreens {
                     composer.updateRememberedValue(objRememberedValue6);
                 }
                 AgentProjectPicker("Which agents?", list2, list3, callback, callback2, (Function0) objRememberedValue6, composer, 199686);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (ObjectUtils.equal(str2, "projects")) {
                 composer.startReplaceableGroup(1060349469);
                 // Same rule as for agents, but the source is the caller's projects list. Duplicate
@@ -641,10 +644,10 @@ public abstract class RuleScreens {
                     composer.updateRememberedValue(objRememberedValue9);
                 }
                 AgentProjectPicker("Which projects?", list4, list5, callback3, callback4, (Function0) objRememberedValue9, composer, 199686);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1488708597);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // The group started in each branch is closed by the single endReplaceableGroup after
             // the if. Both branches must keep exactly one start so the groups stay balanced.
@@ -668,19 +671,19 @@ public abstract class RuleScreens {
             } else {
                 composer.startReplaceableGroup(-1488549877);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new RuleEditorLambda(draft, num, projects, formatReader, z, str, i, i4, (byte) 0);
+            scopeUpdateScopeEndRestartGroup.updateScope(new RuleEditorLambda(draft, num, projects, formatReader, z, str, i, i4, (byte) 0));
         }
     }
 
     public static final void SectionTitle(final String str, Composer composer, int i) {
         composer.startRestartGroup(1466007688);
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             // Locale.ROOT keeps the upper-casing independent of the device language, so "i" never
             // becomes a dotted capital.
             String upperCase = str.toUpperCase(Locale.ROOT);
@@ -697,7 +700,7 @@ public abstract class RuleScreens {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new StringActionLambda(str, i, (byte) 7);
+            scopeUpdateScopeEndRestartGroup.updateScope(new StringActionLambda(str, i, (byte) 7));
         }
     }
 
@@ -711,19 +714,19 @@ public abstract class RuleScreens {
         // The change check is keyed on the ordinal, not the enum instance, so the slot compares a
         // plain int.
         int i4 = i | (composer.changed(ruleThen.ordinal()) ? 4 : 2) | (composer.changedInstance(callback) ? 32 : 16);
-        if (composer.shouldExecute(i4 & 1, (i4 & 0x13) != 18)) {
+        if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.appTheme);
             GlassColors palette = appTheme.colors;
             ComposeModifier comModifierTrack = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetricDefault(ArrangementKeys.Default, 14.0f, 0.0f, 2), 1.0f), 54.0f);
             Shape pillShape = Shapes.pillShape;
             ComposeModifier comModifierBorder = ColumnKt.paddingAll(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(comModifierTrack, pillShape), appTheme.cardBackground(), rectangle), 1.0f, palette.panelBorder, pillShape), 4.0f);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, ColorKeys.topAlignment, composer, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionLocalScope = composer.getCurrentCompositionLocalMap();
             ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierBorder);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComposeFunction composeFunction = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(composeFunction);
@@ -772,12 +775,12 @@ public abstract class RuleScreens {
                 }
                 ComposeModifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Callback) objRememberedValue2);
                 BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
-                int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext compositionLocalScope2 = composer.currentCompositionLocalScope();
+                int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap compositionLocalScope2 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier comModifierMaterialize2 = RowKt.materialize(composer, comModifierClickable);
                 Constants2.defaultDispatcher.getClass();
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(composeFunction);
                 } else {
                     composer.useNode();
@@ -792,18 +795,18 @@ public abstract class RuleScreens {
                         131066);
                 // This closes the per-option box node. The loop body must open and close exactly
                 // one node.
-                composer.endReplaceableGroup(true);
+                composer.endNode();
             }
             // The first end closes the loop group started before the loop, and the second closes
             // the track box node.
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new DispatchLambda((byte) 6, i, ruleThen, callback);
+            scopeUpdateScopeEndRestartGroup.updateScope(new DispatchLambda((byte) 6, i, ruleThen, callback));
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,24 +42,24 @@ public final class ScaffoldContentSlot implements TriFunction {
         Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
         columnScope2.getClass();
-        // When (i & 17) == 16 and composer.S returns false, the body is skipped through
+        // When (i & 17) == 16 and composer.getInserting() returns false, the body is skipped through
         // composer.V.
-        if (composer.S(i & 1, (i & 17) != 16)) {
+        if ((i & 17) != 16 || !composer.getSkipping()) {
             FillModifier bothFill = LayoutModifiers.bothFill;
             n14 padding = bg3.H(0.0f, 0.0f, 0.0f, 32.0f + this.bottomPadding, 7);
             String str = this.title;
             // The cached PanelListContent is rebuilt when composer.g flags any captured value, or
             // when the slot still holds ComposerEmpty.EMPTY. Otherwise the remembered instance is
             // reused, so any new captured field must join this check.
-            boolean zg = composer.g(str) | composer.g(this.navigationIcon) | composer.g(this.trailingItems) | composer.g(this.scrollState) | composer.g(this.snackbarItems) | composer.g(this.colors) | composer.g(this.fabContent) | composer.g(this.sideItems) | composer.g(this.subtitle) | composer.g(this.chips) | composer.g(this.tag);
-            Object P = composer.P();
+            boolean zg = composer.changed(str) | composer.changed(this.navigationIcon) | composer.changed(this.trailingItems) | composer.changed(this.scrollState) | composer.changed(this.snackbarItems) | composer.changed(this.colors) | composer.changed(this.fabContent) | composer.changed(this.sideItems) | composer.changed(this.subtitle) | composer.changed(this.chips) | composer.changed(this.tag);
+            Object P = composer.rememberedValue();
             if (zg || P == ComposerEmpty.EMPTY) {
                 P = new PanelListContent(this.snackbarItems, this.sideItems, this.trailingItems, this.chips, str, this.navigationIcon, this.scrollState, this.colors, this.fabContent, this.subtitle, this.tag);
-                composer.m0(P);
+                composer.updateRememberedValue(P);
             }
             ep2.a(bothFill, null, padding, null, null, null, false, null, (Callback) P, composer, 6, 506);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

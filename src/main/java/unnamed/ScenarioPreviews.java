@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Workspace;
 
@@ -33,7 +34,7 @@ public final class ScenarioPreviews implements Function2 {
             // The low bit of changed forces the body to run, and a low pair other than 2 means
             // some input may have changed; only when bit 0 is clear and the pair equals 2 can the
             // group be skipped.
-            if (composer.S(changed & 1, (changed & 3) != 2 ? true : shouldRun)) {
+            if (((changed & 3) != 2 ? true : shouldRun) || !composer.getSkipping()) {
                // The trailing 48 and 12 are the changed and default masks handed to the callee and
                // must stay in step with its parameter list.
                IconKt.Icon(JsonBuilders.icon(), null, null, 0L, composer, 48, 12);
@@ -46,7 +47,7 @@ public final class ScenarioPreviews implements Function2 {
          case 1: {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.S(changed & 1, (changed & 3) != 2 ? true : shouldRun)) {
+            if (((changed & 3) != 2 ? true : shouldRun) || !composer.getSkipping()) {
                // Colour is read from the theme local on every run, so a theme change recomposes
                // this preview with the new primary colour.
                qg4.a(null, ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.primary, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
@@ -63,7 +64,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                // Remembered slots are matched by call order, so these reads must keep the same
                // sequence each composition; reordering them would hand one callback's instance to
                // another.
@@ -94,7 +95,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                // The same failure object feeds both the message and the row, so the text shown
                // always describes the error the row displays.
                timeoutFailure failure = SampleData2.timeoutFailure;
@@ -135,7 +136,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                // One fixed entry so the list preview has exactly one machine to render.
                List machines = hk3.F(
                   new MachineEntry(3, "MacBook", true)
@@ -182,7 +183,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                SwitchingExecutor session = SampleData2.macbookSession;
                ActionSet2 actions = new ActionSet2((byte)3);
                Instant instant = SampleData2.fixedInstant;
@@ -206,7 +207,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                SwitchingExecutor session = SampleData2.studioSession;
                ActionSet2 actions = new ActionSet2((byte)3);
                Instant instant = SampleData2.fixedInstant;
@@ -226,7 +227,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)23);
@@ -261,7 +262,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)29);
@@ -291,7 +292,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)18);
@@ -345,7 +346,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                FoundModel machine = SampleData2.machineInfo;
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
@@ -367,7 +368,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new PreviewAction((byte)16);
@@ -395,7 +396,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                HomeTabs.HomeTabsContent(HomeTab.Crew, TestTagModifiers.crewModifier, composer, 54);
             } else {
                composer.skipToGroupEnd();
@@ -410,7 +411,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                // 6 is the changed mask passed into the nested preview so it decides skipping by
                // itself.
                StorefrontPreviews.INSTANCE.PreviewWorkingSession(6, composer);
@@ -427,7 +428,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                StorefrontPreviews.INSTANCE.PreviewTemplateForm(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -442,7 +443,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                StorefrontPreviews.INSTANCE.PreviewMoldPicker(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -457,7 +458,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                settings projectSettings = DemoData.settings;
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
@@ -495,7 +496,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                // Cases 17 and 18 share the tab and differ only in the modifier, giving two
                // variants of the same screen.
                HomeTabs.HomeTabsContent(HomeTab.Projects, CheckoutScreen.projectsModifier, composer, 54);
@@ -512,7 +513,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                HomeTabs.HomeTabsContent(HomeTab.Projects, CheckoutScreen.projectsTabModifier, composer, 54);
             } else {
                composer.skipToGroupEnd();
@@ -527,7 +528,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                ProjectCard project = DemoData.storefrontProject;
                Object remembered = composer.rememberedValue();
                if (remembered == empty) {
@@ -558,7 +559,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                StorefrontPreviews.INSTANCE.PreviewLaunchSheet(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -573,7 +574,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                StorefrontPreviews.INSTANCE.PreviewComposer(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -588,7 +589,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                StorefrontPreviews.INSTANCE.PreviewNewSessionSheet(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -603,7 +604,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                StorefrontPreviews.INSTANCE.PreviewSessionScreen(6, composer);
             } else {
                composer.skipToGroupEnd();
@@ -618,7 +619,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                ScreenComposables.Background(0, composer);
             } else {
                composer.skipToGroupEnd();
@@ -633,7 +634,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                Workspace workspace = DemoFixtures.refundsWorkspace;
                long color = ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.timestampMillis;
                List bubbles = hk3.G(
@@ -663,7 +664,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                long color = ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.timestampMillis;
                List bubbles = hk3.G(
                   new DemoBubble[]{
@@ -687,7 +688,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                List items = DemoFixtures.approvalItems;
                ApprovalRowState rowState = new ApprovalRowState((byte)6);
                DecisionComposablesKt.drawItems(items, 1, rowState, null, null, null, composer, 48, 56);
@@ -704,7 +705,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                List items = DemoFixtures.approvalItems;
                ApprovalRowState rowState = new ApprovalRowState((byte)6);
                // The only difference from case 27 is the 0.85 fraction, which also changes both
@@ -723,7 +724,7 @@ public final class ScenarioPreviews implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                // Unlike cases 25 and 26, which use the timestamp colour, this one takes the
                // primary colour for the working state.
                long color = ((AppTheme)composer.consume(ThemeLocals.localTheme)).palette.primary;

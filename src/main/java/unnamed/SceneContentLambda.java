@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.Mold;
@@ -22,7 +23,7 @@ public final class SceneContentLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        ComposerHandle c = (ComposerHandle) a;
+        Composer c = (Composer) a;
         int flags = (Integer) b;
         // Every case follows one pattern: shouldRun decides from the low flag bits whether to emit
         // content, otherwise skipCurrent skips the group, and UnitValue is always returned.
@@ -30,35 +31,35 @@ public final class SceneContentLambda implements BinaryFunction {
             case 0: {
                 // Bit 0 of flags is passed on, and (flags & 3) != 2 is the second argument; for
                 // flags 2 this is false.
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     UtilityComposables.showDefault(
                             null,
                             null,
                             ListConstants.DEFAULT_STYLE,
                             c, 384, 3);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 1: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     PageCatalog.PagePickerComposable(DemoData2.refundsLineView, false, c, 0, 2);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 2: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     PageCatalog.PagePickerComposable(DemoData2.checkoutLineView, false, c, 0, 2);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     String prompt = DemoData2.webhookTournament.getPrompt();
                     Workspace2 ws = DemoData2.studioWorkspace;
                     // The option set is built anew on each run of this branch.
@@ -77,12 +78,12 @@ public final class SceneContentLambda implements BinaryFunction {
                             callbacks,
                             false, null, c, 3456, 48);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     Tournament tournament = DemoData2.webhookTournament;
                     Instant preview = DemoData2.anchorTime;
                     ByteActionB selectLine = new ByteActionB((byte) 11);
@@ -107,12 +108,12 @@ public final class SceneContentLambda implements BinaryFunction {
                             true, actions,
                             false, null, c, 28032, 96);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     Mold fixIssueMold = DemoData2.fixIssueMold;
                     List targets = CountOverflow.listOf(
                             new String[]{"storefront", "blob-api", "homepage"});
@@ -130,12 +131,12 @@ public final class SceneContentLambda implements BinaryFunction {
                             null, null, null,
                             false, null, c, 432, 248);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 6: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     Mold fixIssueMold = DemoData2.fixIssueMold;
                     Map templateDefaults = DemoData2.templateDefaults;
                     Workspace2 macbookWorkspace =
@@ -158,33 +159,33 @@ public final class SceneContentLambda implements BinaryFunction {
                             actions,
                             false, null, c, 3072, 48);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 7: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     Dashboard dashboardState = DemoData2.dashboardState;
                     // Each nextSlot read must pair with one recordValue when empty, in a fixed
                     // order, so the same callback instance comes back on later runs.
-                    Object filterView = c.nextSlot();
+                    Object filterView = c.rememberedValue();
                     if (filterView == ComposerEmpty.EMPTY) {
                         filterView = new JoinTransform(
                                 (byte) 16
                         );
-                        c.recordValue(filterView);
+                        c.updateRememberedValue(filterView);
                     }
                     Callback togglePanel = (Callback) filterView;
-                    Object onToggleUi = c.nextSlot();
+                    Object onToggleUi = c.rememberedValue();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 17);
-                        c.recordValue(onToggleUi);
+                        c.updateRememberedValue(onToggleUi);
                     }
                     Callback filterTransform = (Callback) onToggleUi;
-                    Object onCheck = c.nextSlot();
+                    Object onCheck = c.rememberedValue();
                     if (onCheck == ComposerEmpty.EMPTY) {
                         onCheck = new JoinTransform((byte) 18);
-                        c.recordValue(onCheck);
+                        c.updateRememberedValue(onCheck);
                     }
                     Callback onRemove = (Callback) onCheck;
                     // Wraps the cached callback with tag 27; the wrapper is rebuilt on each run
@@ -197,38 +198,38 @@ public final class SceneContentLambda implements BinaryFunction {
                             onCheckTab,
                             null, null, 0, c, 224688, 960);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 8: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     HomeTabs.HomeTabsContent(HomeTab.Build,
                             CardRenderer.buildTabContent, c, 54);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 9: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     Dashboard dashboardState = DemoData2.dashboardState;
-                    Object onToggle = c.nextSlot();
+                    Object onToggle = c.rememberedValue();
                     if (onToggle == ComposerEmpty.EMPTY) {
                         onToggle = new JoinTransform((byte) 19);
-                        c.recordValue(onToggle);
+                        c.updateRememberedValue(onToggle);
                     }
                     Callback transform = (Callback) onToggle;
-                    Object onToggleUi = c.nextSlot();
+                    Object onToggleUi = c.rememberedValue();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 20);
-                        c.recordValue(onToggleUi);
+                        c.updateRememberedValue(onToggleUi);
                     }
                     Callback filterTransform = (Callback) onToggleUi;
-                    Object onPick = c.nextSlot();
+                    Object onPick = c.rememberedValue();
                     if (onPick == ComposerEmpty.EMPTY) {
                         onPick = new JoinTransform((byte) 21);
-                        c.recordValue(onPick);
+                        c.updateRememberedValue(onPick);
                     }
                     Callback onNavigate = (Callback) onPick;
                     TaggedCallback onFilterPick =
@@ -244,37 +245,37 @@ public final class SceneContentLambda implements BinaryFunction {
                             onFilterPick, activeRuns,
                             selectedId, 0, c, 224688, 768);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 10: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     PageCatalog.PagePickerComposable(DemoData2.refundsLineView, true, c, 48, 0);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 11: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     AgentStatusKt.GradientBackground(CardRenderer.gradientContent,
                             CardRenderer.gradientTint, c, 54);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 12: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     HomeTabs.HomeTabsContent(HomeTab.Build, CardRenderer.buildTabAlt, c, 54);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 13: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     // Takes the first preset line, so presetLines must hold at least one element.
                     Line line = (Line) PipelineScreens.presetLines.get(0);
                     Map selection = Collections.singletonMap(
@@ -314,19 +315,19 @@ public final class SceneContentLambda implements BinaryFunction {
                             actions,
                             false, null, c, 199728, 192);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 14: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     // Also reads index 0 of presetLines, so that list must not be empty here.
                     List<Station> stops = ((Line) PipelineScreens.presetLines.get(0)).getStations();
-                    Object onTransitionCell = c.nextSlot();
+                    Object onTransitionCell = c.rememberedValue();
                     if (onTransitionCell == ComposerEmpty.EMPTY) {
                         onTransitionCell = new ConstantProvider(
                                 (byte) 20);
-                        c.recordValue(onTransitionCell);
+                        c.updateRememberedValue(onTransitionCell);
                     }
                     NoArgCallback handoffContent = (NoArgCallback) onTransitionCell;
                     ByteFunctionE onEditStop =
@@ -341,99 +342,99 @@ public final class SceneContentLambda implements BinaryFunction {
                     PipelineScreens.showHandoffArrow(
                             "Ship a fix", 1, stops, true, actions, c, 27702);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 15: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     ActionUtils.showActionModeDemo(0, c);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 16: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     PreviewComponents.ScreenContent(0, c);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 17: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     // find must return a non-null setting; getClass fails fast otherwise, before
                     // content is invoked.
                     ComposerSetting setting = ComposerRegistry.find("G.01");
                     setting.getClass();
                     setting.content.invoke(c, 0);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 18: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     LocalAppColors.provide(
                             ThemeMode.Dark, 0.0F, false,
                             TestTagModifiers.SAMPLE_CONTENT, c, 3078, 6);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 19: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     // Same lookup and invocation as the earlier settings case.
                     ComposerSetting setting = ComposerRegistry.find("G.01");
                     setting.getClass();
                     setting.content.invoke(c, 0);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 20: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     LocalAppColors.provide(
                             null, 0.0F, true,
                             TestTagModifiers.SAMPLE_CONTENT_B, c, 3456, 3);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 21: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     HomeTabs.HomeTabsContent(HomeTab.You,
                             TestTagModifiers.SAMPLE_TABS, c, 54);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 22: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     AppSettings settings = PreviewData.settings;
                     // Three cached slots are read in order; the wrapped types must match those
                     // recorded, or the casts fail.
-                    Object onSettings = c.nextSlot();
+                    Object onSettings = c.rememberedValue();
                     if (onSettings == ComposerEmpty.EMPTY) {
                         onSettings = new JoinTransform((byte) 22);
-                        c.recordValue(onSettings);
+                        c.updateRememberedValue(onSettings);
                     }
                     Callback chatToggle = (Callback) onSettings;
-                    Object onBack = c.nextSlot();
+                    Object onBack = c.rememberedValue();
                     if (onBack == ComposerEmpty.EMPTY) {
                         onBack = new ConstantProvider((byte) 21);
-                        c.recordValue(onBack);
+                        c.updateRememberedValue(onBack);
                     }
                     NoArgCallback autoTagCell = (NoArgCallback) onBack;
-                    Object onAutoTag = c.nextSlot();
+                    Object onAutoTag = c.rememberedValue();
                     if (onAutoTag == ComposerEmpty.EMPTY) {
                         onAutoTag = new ConstantProvider((byte) 22);
-                        c.recordValue(onAutoTag);
+                        c.updateRememberedValue(onAutoTag);
                     }
                     NoArgCallback autoSpeakChatCell =
                             (NoArgCallback) onAutoTag;
@@ -441,12 +442,12 @@ public final class SceneContentLambda implements BinaryFunction {
                             AppSettings.keysByName;
                     SettingsSection.toggleItem(settings, chatToggle, true, autoTagCell, autoSpeakChatCell, 0.0F, c, 28080, 32);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 23: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     SheetModel action = PreviewData.sheetModel;
                     DefaultValueSupplier model =
                             new DefaultValueSupplier((byte) 29);
@@ -468,41 +469,41 @@ public final class SceneContentLambda implements BinaryFunction {
                     );
                     ThreadItemKt.ActionSheet(action, callbacks, 0.0F, c, 0, 4);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 24: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     List items = PreviewData.securityItems;
                     // A single cached no-arg callback is reused as the back action.
-                    Object onOpenSecurity = c.nextSlot();
+                    Object onOpenSecurity = c.rememberedValue();
                     if (onOpenSecurity == ComposerEmpty.EMPTY) {
                         onOpenSecurity = new ConstantProvider((byte) 24);
-                        c.recordValue(onOpenSecurity);
+                        c.updateRememberedValue(onOpenSecurity);
                     }
                     NoArgCallback onBack = (NoArgCallback) onOpenSecurity;
                     ChatComposables.ComposerPanel(items, "Security", "This phone", onBack, 0.0F, null, null, null, c, 3504, 240);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
 
             case 25: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     AppSettings settings = PreviewData.settings;
-                    Object onSettings = c.nextSlot();
+                    Object onSettings = c.rememberedValue();
                     if (onSettings == ComposerEmpty.EMPTY) {
                         onSettings = new JoinTransform((byte) 23);
-                        c.recordValue(onSettings);
+                        c.updateRememberedValue(onSettings);
                     }
                     Callback modified = (Callback) onSettings;
 
-                    Object onBack = c.nextSlot();
+                    Object onBack = c.rememberedValue();
                     if (onBack == ComposerEmpty.EMPTY) {
                         onBack = new ConstantProvider((byte) 23);
-                        c.recordValue(onBack);
+                        c.updateRememberedValue(onBack);
                     }
                     NoArgCallback showRepoInfo = (NoArgCallback) onBack;
                     // Read into a local that is not used in this case either.
@@ -514,48 +515,48 @@ public final class SceneContentLambda implements BinaryFunction {
                             showRepoInfo,
                             0.0F, c, 432, 8);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 26: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     ActionUtils.showActionModeDemo2(0, c);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 27: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     // The many zero and null arguments take the callee's defaults as chosen by the
                     // final mask value.
                     TextViews.showText("All files", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, c, 6, 0, 262142);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             case 28: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     ArrangementKeys keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
                     VectorIcon defaultIcon = ComposerSetters.defaultIcon();
                     long tint = PackedColor.White;
                     IconViews.Icon(defaultIcon, null, LayoutModifiers.padding(keys, 22.0F), tint, c, 3504, 0);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }
             // Any tag not listed above falls through to here, including negative byte values.
             default: {
-                if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !c.getSkipping()) {
                     TextViews.showText("Command looks like", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             null, c, 6, 0, 262142);
                 } else {
-                    c.skipCurrent();
+                    c.skipToGroupEnd();
                 }
                 return UnitValue.INSTANCE;
             }

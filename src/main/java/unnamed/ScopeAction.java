@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of two composables; kind is set by which constructor was used.
@@ -39,13 +40,13 @@ public final class ScopeAction implements BinaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Kind 0 passes 7 as the changed value, kind 1 passes 1.
                 WiresharkSnifferKt.BoxInit(BitUtil.updateChangedFlags(7), this.action, composer, this.modifier, this.id, this.type);
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 SessionHeaderKt.SessionTitle(BitUtil.updateChangedFlags(1), this.action, composer, this.modifier, this.id, this.type);
                 return unit;
             }

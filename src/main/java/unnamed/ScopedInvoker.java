@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
@@ -36,14 +37,14 @@ public final class ScopedInvoker implements BinaryFunction {
         short s = this.flags;
         switch (b) {
             case 0: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed = BitUtil.changedFlags(s | 1);
                 CardRenderer.render(this.modifier, this.fontFamily, this.textStyle, this.density, this.inlineContent, this.contentPadding, composer, changed, this.mask);
                 return unit;
             }
             default: {
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int changed2 = BitUtil.changedFlags(s | 1);
                 CardRenderer.renderVariant(this.modifier, this.fontFamily, this.textStyle, this.density, this.inlineContent, this.contentPadding, composer2, changed2, this.mask);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.FileEntry;
 
@@ -35,9 +36,9 @@ public final class ScreenComposable implements TriFunction {
       Action offsetSource = (Action)this.first;
       Callback modifierFactory = (Callback)this.second;
       ComposeModifier modifier = (ComposeModifier)modifierArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      composer.startGroup(759876635);
+      composer.startReplaceGroup(759876635);
       Object remembered = composer.rememberedValue();
       EmptyMarker empty = ComposerEmpty.EMPTY;
       // The state wrapper is created once per composition slot. On later recompositions the
@@ -84,7 +85,7 @@ public final class ScreenComposable implements TriFunction {
       ComposeModifier result = (ComposeModifier)modifierFactory.invoke((Action)spacing);
       // Closes the group opened with key 759876635; each start needs exactly one end before
       // returning.
-      composer.endGroup(false);
+      composer.endReplaceGroup();
       return result;
    }
 
@@ -100,27 +101,27 @@ public final class ScreenComposable implements TriFunction {
       List items = (List)this.first;
       ArgbColors colors = (ArgbColors)this.second;
       ComposeScope scope = (ComposeScope)scopeArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
       int filler = 0;
       // Bit 0 of changed is passed through, and the body runs unless bits 0 and 4 equal exactly
       // 0x10. For example, changed 0x10 with bit 0 clear means nothing changed, so the composer
       // may skip; 0x11 or 0x00 force execution.
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          ArrangementKeys base = ArrangementKeys.NONE;
          ComposeModifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
          ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
          );
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeScope2 locals = composer.currentLocals();
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
          ComposeModifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          // Node setup order matters: startNode, then create or reuse depending on inserting, then
          // the setters, then endGroup(true). The same pattern repeats for every layout node below.
          composer.startNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
@@ -135,7 +136,7 @@ public final class ScreenComposable implements TriFunction {
          // used for every other node.
          ComposerSetters.applyKeyHash(composer);
          ComposerSetters.set(setModifier, composer, materialized);
-         composer.startGroup(789726191);
+         composer.startReplaceGroup(789726191);
          // rows of four items each
          ArrayList rows = CollectionUtils.chunked(items, 4);
          int rowCount = rows.size();
@@ -146,12 +147,12 @@ public final class ScreenComposable implements TriFunction {
             List row = (List)rowObject;
             ComposeModifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            ComposeScope2 rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ComposeScope2 rowLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaults.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -162,7 +163,7 @@ public final class ScreenComposable implements TriFunction {
             ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
             ComposerSetters.applyKeyHash(composer);
             ComposerSetters.set(setModifier, composer, rowMaterialized);
-            composer.startGroup(-1314595403);
+            composer.startReplaceGroup(-1314595403);
 
             for (KeyItem item : (List<KeyItem>)row) {
                // The weight must be positive or IllegalArgumentException is thrown; it is capped
@@ -176,7 +177,7 @@ public final class ScreenComposable implements TriFunction {
                WeightModifier weighted = new WeightModifier(weight, true);
                // The click lambda is keyed on the item's ordinal, so a row only rebuilds its
                // handler when a different enum constant lands in that slot.
-               boolean itemChanged = composer.changedInt(item.ordinal());
+               boolean itemChanged = composer.changed(item.ordinal());
                Object onClick = composer.rememberedValue();
                if (itemChanged || onClick == ComposerEmpty.EMPTY) {
                   onClick = new SelectLambda(item, (byte)5);
@@ -186,12 +187,12 @@ public final class ScreenComposable implements TriFunction {
                ComposeModifier cellModifier = Clickables.clickable(weighted, (Callback)onClick);
                HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
                ComposeMeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
-               int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeScope2 cellLocals = composer.currentLocals();
+               int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               ComposeScope2 cellLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
                Constants2.defaults.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -208,7 +209,7 @@ public final class ScreenComposable implements TriFunction {
                Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
                String label = item.label;
                TextAppearance labelStyle = TextAppearance.copy(
-                  ((TypographySet)composer.readLocal(TypographyLocals.typography)).labelSmall,
+                  ((TypographySet)composer.consume(TypographyLocals.typography)).labelSmall,
                   0L, Units.sp(11), null, null, null, 0L, Units.sp(14), null, null, 16646141
                );
                long labelColor = colors.labelText;
@@ -233,16 +234,16 @@ public final class ScreenComposable implements TriFunction {
                   24960,
                   109560
                );
-               composer.endGroup(true);
+               composer.endNode();
                // filler is reset here and after each row, so every row's padding loop starts
                // counting from zero.
                filler = 0;
             }
 
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The padding spacers sit in their own group so that a change in their count does not
             // disturb the cell group's slots.
-            composer.startGroup(-1314569724);
+            composer.startReplaceGroup(-1314569724);
             // pad short rows with empty weighted cells
             int missing = 4 - row.size();
             for (; filler < missing; filler++) {
@@ -253,13 +254,13 @@ public final class ScreenComposable implements TriFunction {
                Spacers.spacer(composer, new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true));
             }
 
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             filler = 0;
          }
 
-         composer.endGroup(false);
-         composer.endGroup(true);
+         composer.endReplaceGroup();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -275,19 +276,19 @@ public final class ScreenComposable implements TriFunction {
       GlassColors colors = (GlassColors)this.second;
       ProjectInfo project = (ProjectInfo)this.first;
       ComposeScope scope = (ComposeScope)scopeArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
          RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeScope2 locals = composer.currentLocals();
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
          ArrangementKeys base = ArrangementKeys.NONE;
          ComposeModifier materialized = ModifierMaterializer.materialize(composer, base);
          Constants2.defaults.getClass();
          composer.startNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
@@ -307,11 +308,11 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setModifier, composer, materialized);
          WeightModifier weighted = new WeightModifier(1.0F, true);
          ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeScope2 columnLocals = composer.currentLocals();
+         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -323,21 +324,21 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setModifier, composer, columnMaterialized);
          String title = project.getTitle();
          LocalKey themeKey = UiLocals.theme;
-         TextAppearance titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
+         TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text(title, null, colors.headerText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          Spacers.spacer(composer, ModifierSizing.height(base, 2.0F));
          String subtitle = project.subtitle();
          TextAppearance subtitleStyle = TextAppearance.copy(
-            ((AppTheme)composer.readLocal(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
+            ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
          );
          TextBlocks.text(subtitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
          // Closes the inner column so the spacer and chevron become siblings of it within the row.
-         composer.endGroup(true);
+         composer.endNode();
          Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
          VectorIcon chevron = ComposerSetters.chevronIcon();
          long tint = colors.secondaryText;
          IconDrawer.draw(chevron, null, ModifierSizing.size(base, 20.0F), tint, composer, 432, 0);
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -349,10 +350,10 @@ public final class ScreenComposable implements TriFunction {
       HostRef host = (HostRef)this.first;
       Action onBack = (Action)this.second;
       InfoLambda scope = (InfoLambda)scopeArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          // The subtitle is the host's label; it is null when there is no host.
          Debugger.topBar("Spaces", host != null ? host.pass.label : null, onBack, false, null, composer, 3078, 16);
       } else {
@@ -369,10 +370,10 @@ public final class ScreenComposable implements TriFunction {
       ThreadView thread = (ThreadView)this.first;
       PreferenceStore preferences = (PreferenceStore)this.second;
       ColumnScope2 scope = (ColumnScope2)scopeArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          CheckoutScreens.filesPanel(
             thread,
             true,
@@ -401,22 +402,22 @@ public final class ScreenComposable implements TriFunction {
       DiagramPainter painter = (DiagramPainter)this.first;
       GlassColors colors = (GlassColors)this.second;
       ColumnScope2 scope = (ColumnScope2)scopeArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          LayoutTransform insets = CollectionFactory.splashInsets;
          ArrangementKeys base = ArrangementKeys.NONE;
          ComposeModifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
          SpacedArrangement outerSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
          ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
-         int keyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeScope2 locals = composer.currentLocals();
+         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
          ComposeModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          composer.startNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
@@ -437,11 +438,11 @@ public final class ScreenComposable implements TriFunction {
          SpacedArrangement topRowSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          VerticalAlign topAlignment = ComposeNodeKeys.topAlignment;
          RowMeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
-         int topRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeScope2 topRowLocals = composer.currentLocals();
+         int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposeScope2 topRowLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -459,11 +460,11 @@ public final class ScreenComposable implements TriFunction {
          ComposeMeasurePolicy stackPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(38.0F, true, new Logger2((byte)28)), startAlignment, composer, 6
          );
-         int stackKeyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeScope2 stackLocals = composer.currentLocals();
+         int stackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposeScope2 stackLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -476,11 +477,11 @@ public final class ScreenComposable implements TriFunction {
          RowMeasurePolicy firstPairPolicy = BoxMeasurePolicies.forRow(
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
-         int firstPairKeyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeScope2 firstPairLocals = composer.currentLocals();
+         int firstPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposeScope2 firstPairLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -492,15 +493,15 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setModifier, composer, firstPairMaterialized);
          ToggleBadge.placeholder(0, 1, composer, false);
          ToggleBadge.placeholder(0, 1, composer, false);
-         composer.endGroup(true);
+         composer.endNode();
          RowMeasurePolicy secondPairPolicy = BoxMeasurePolicies.forRow(
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
-         int secondPairKeyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeScope2 secondPairLocals = composer.currentLocals();
+         int secondPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposeScope2 secondPairLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -518,11 +519,11 @@ public final class ScreenComposable implements TriFunction {
          ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 158.0F), null, composer, tileFlags);
          HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
          ComposeMeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
-         int bottomKeyHash = Long.hashCode(composer.compoundKeyHash);
-         ComposeScope2 bottomLocals = composer.currentLocals();
+         int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         ComposeScope2 bottomLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -535,12 +536,12 @@ public final class ScreenComposable implements TriFunction {
          ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 338.0F), null, composer, tileFlags);
          Spacers.spacer(composer, ModifierSizing.height(base, 10.0F));
          TextAppearance captionStyle = TextAppearance.copy(
-            ((AppTheme)composer.readLocal(UiLocals.theme)).typography.body, 0L, Units.sp(13), null, null, null, 0L, 0L, null, null, 16777213
+            ((AppTheme)composer.consume(UiLocals.theme)).typography.body, 0L, Units.sp(13), null, null, null, 0L, 0L, null, null, 16777213
          );
          TextBlocks.text("Droidtty", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
          // Two ends remain: the bottom column and then the outer column.
-         composer.endGroup(true);
-         composer.endGroup(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }
@@ -556,16 +557,16 @@ public final class ScreenComposable implements TriFunction {
       GlassColors colors = (GlassColors)this.second;
       CardRenderer actions = (CardRenderer)this.first;
       ComposeScope scope = (ComposeScope)scopeArg;
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
-      if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          LocalKey themeKey = UiLocals.theme;
-         TextAppearance titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
+         TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
          ArrangementKeys base = ArrangementKeys.NONE;
          Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
-         TextAppearance bodyStyle = ((AppTheme)composer.readLocal(themeKey)).typography.body;
+         TextAppearance bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.body;
          TextBlocks.text(
             "Pair a computer running the droidtty bridge to see it here.",
             null,
@@ -613,21 +614,21 @@ public final class ScreenComposable implements TriFunction {
             DeviceInfo device = (DeviceInfo)firstValue;
             GlassColors colors = (GlassColors)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             // Same skip test as the other bodies: changed & 0x11 equal to 16 lets the composer
             // skip to the group end.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                ComposeModifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
                VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
-               int keyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeScope2 locals = composer.currentLocals();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
                ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                Constants2.defaults.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -654,11 +655,11 @@ public final class ScreenComposable implements TriFunction {
                Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
                WeightModifier weighted = new WeightModifier(1.0F, true);
                ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-               ComposeScope2 columnLocals = composer.currentLocals();
+               int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -674,27 +675,27 @@ public final class ScreenComposable implements TriFunction {
                }
 
                LocalKey themeKey = UiLocals.theme;
-               TextAppearance titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
+               TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                TextBlocks.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
                // The two branches use different group keys so the composer can tell the with-host
                // and without-host layouts apart. Both are closed by the single endGroup(false)
                // after them.
                if (device == null) {
-                  composer.startGroup(144257492);
+                  composer.startReplaceGroup(144257492);
                } else {
-                  composer.startGroup(144257493);
+                  composer.startReplaceGroup(144257493);
                   String hostLine = SharedHelpers.prefixed("on ", device.hostName);
                   TextAppearance hostStyle = TextAppearance.copy(
-                     ((AppTheme)composer.readLocal(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
+                     ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
                   );
                   TextBlocks.text(hostLine, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, hostStyle, composer, 0, 24576, 114682);
                }
 
-               composer.endGroup(false);
-               composer.endGroup(true);
-               TextAppearance actionStyle = ((AppTheme)composer.readLocal(themeKey)).typography.label;
+               composer.endReplaceGroup();
+               composer.endNode();
+               TextAppearance actionStyle = ((AppTheme)composer.consume(themeKey)).typography.label;
                TextBlocks.text("Change", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 6, 0, 131066);
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -705,10 +706,10 @@ public final class ScreenComposable implements TriFunction {
             GlassColors colors = (GlassColors)secondValue;
             AgentChatState chatState = (AgentChatState)firstValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                Iterator iterator = AgentProvider.ALL.iterator();
                int index = 0;
                while (iterator.hasNext()) {
@@ -726,7 +727,7 @@ public final class ScreenComposable implements TriFunction {
                   // dividers. The else branch opens an empty group so the slot structure stays
                   // balanced.
                   if (index > 0) {
-                     composer.startGroup(1648691558);
+                     composer.startReplaceGroup(1648691558);
                      DividerBox.draw(
                         ComposeStateUtils.background(
                            ModifierSizing.height(ModifierSizing.fillMaxWidth(base, 1.0F), 1.0F), colors.dividerColor, ComposeUtils.rectangleShape
@@ -735,16 +736,16 @@ public final class ScreenComposable implements TriFunction {
                         0
                      );
                   } else {
-                     composer.startGroup(-430107748);
+                     composer.startReplaceGroup(-430107748);
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   ComposeModifier fullWidth = ModifierSizing.fillMaxWidth(base, 1.0F);
                   boolean selected = chatState.selected() == provider;
                   ClickableState role = new ClickableState(3);
                   // Non-short-circuit | ensures both changed calls run on every pass. Each call
                   // consumes a composer slot, so skipping one would misalign the slots.
-                  boolean inputsChanged = composer.changed(chatState) | composer.changedInt(provider.ordinal());
+                  boolean inputsChanged = composer.changed(chatState) | composer.changed(provider.ordinal());
                   Object onSelect = composer.rememberedValue();
                   if (inputsChanged || onSelect == empty) {
                      onSelect = new ActionDispatcher(chatState, provider, (byte)6);
@@ -756,12 +757,12 @@ public final class ScreenComposable implements TriFunction {
                   );
                   VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                   RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
-                  int keyHash = Long.hashCode(composer.compoundKeyHash);
-                  ComposeScope2 locals = composer.currentLocals();
+                  int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
                   ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                   Constants2.defaults.getClass();
                   composer.startNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -779,11 +780,11 @@ public final class ScreenComposable implements TriFunction {
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weighted = new WeightModifier(1.0F, true);
                   ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
-                  int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                  ComposeScope2 columnLocals = composer.currentLocals();
+                  int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
                   ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                   composer.startNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -795,17 +796,17 @@ public final class ScreenComposable implements TriFunction {
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
                   String providerTitle = provider.title;
                   LocalKey themeKey = UiLocals.theme;
-                  TextAppearance titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
+                  TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                   TextBlocks.text(providerTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                   String providerDescription = provider.description;
                   TextAppearance descriptionStyle = TextAppearance.copy(
-                     ((AppTheme)composer.readLocal(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, Units.sp(19), null, null, 16646141
+                     ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, Units.sp(19), null, null, 16646141
                   );
                   TextBlocks.text(providerDescription, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
-                  composer.endGroup(true);
+                  composer.endNode();
                   // The radio mirrors the same selection test used for the selectable row.
                   StateStack.radio(chatState.selected() == provider, composer, 0);
-                  composer.endGroup(true);
+                  composer.endNode();
                   index = nextIndex;
                }
             } else {
@@ -818,12 +819,12 @@ public final class ScreenComposable implements TriFunction {
             LaunchPlan plan = (LaunchPlan)firstValue;
             GlassColors colors = (GlassColors)secondValue;
             RowArea scope = (RowArea)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
             // The ternary yields true or noForce. noForce is always false, so this equals the
             // plain comparison used elsewhere.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : noForce)) {
+            if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
                TextBlocks.text(
                   plan.preparedCommand != null ? "Send it" : "Check", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262138
                );
@@ -837,10 +838,10 @@ public final class ScreenComposable implements TriFunction {
             AlertPreset current = (AlertPreset)firstValue;
             Callback onPick = (Callback)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                Iterator iterator = AlertPreset.ALL.iterator();
                int index = 0;
                while (iterator.hasNext()) {
@@ -853,17 +854,17 @@ public final class ScreenComposable implements TriFunction {
 
                   AlertPreset preset = (AlertPreset)next;
                   if (index > 0) {
-                     composer.startGroup(-642309722);
+                     composer.startReplaceGroup(-642309722);
                      NotificationSpacer.divider(0, composer);
                   } else {
-                     composer.startGroup(1563247593);
+                     composer.startReplaceGroup(1563247593);
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   boolean selected = preset == current;
                   // Both checks must run on every pass for the same slot-alignment reason. The
                   // dispatcher is rebuilt when the pick callback or the preset changes.
-                  boolean inputsChanged = composer.changed(onPick) | composer.changedInt(preset.ordinal());
+                  boolean inputsChanged = composer.changed(onPick) | composer.changed(preset.ordinal());
                   Object onSelect = composer.rememberedValue();
                   if (inputsChanged || onSelect == empty) {
                      onSelect = new ActionDispatcher(onPick, preset, (byte)8);
@@ -883,14 +884,14 @@ public final class ScreenComposable implements TriFunction {
             Action onPaste = (Action)firstValue;
             GlassColors colors = (GlassColors)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : noForce)) {
+            if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
                ArrangementKeys none = ArrangementKeys.NONE;
                Buttons.outlined("or paste the pairing link", onPaste, ModifierSizing.fillMaxWidth(none, 1.0F), false, ComposerSetters.outlinedBorder(), 52.0F, composer, 196998, 8);
                TextAppearance noteStyle = TextAppearance.copy(
-                  ((AppTheme)composer.readLocal(UiLocals.theme)).typography.caption, 0L, 0L, Weights.emphasis, null, null, 0L, 0L, null, null, 16777211
+                  ((AppTheme)composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, Weights.emphasis, null, null, 0L, 0L, null, null, 16777211
                );
                long noteColor = colors.secondaryText;
                TextBlocks.text(
@@ -924,10 +925,10 @@ public final class ScreenComposable implements TriFunction {
             Action onInstalled = (Action)firstValue;
             Action onSendSteps = (Action)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : noForce)) {
+            if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
                Buttons.primary("I've installed it", onInstalled, ModifierSizing.fillMaxWidth(base, 1.0F), false, null, 52.0F, composer, 196998, 24);
                InstallUi.textButton("Send these steps to my computer", onSendSteps, 0L, null, 0, composer, 6, 28);
             } else {
@@ -940,10 +941,10 @@ public final class ScreenComposable implements TriFunction {
             Platform platform = (Platform)firstValue;
             Callback onPlatformChange = (Callback)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
                Buttons.segmented(
                   CollectionFactory.listOf(new LabeledOption[]{new LabeledOption(Platform.Homebrew, "Homebrew"), new LabeledOption(Platform.Npm, "npm")}),
@@ -961,21 +962,21 @@ public final class ScreenComposable implements TriFunction {
                int ordinal = platform.ordinal();
                if (ordinal != 0) {
                   if (ordinal != 1) {
-                     composer.startGroup(1360269481);
-                     composer.endGroup(false);
+                     composer.startReplaceGroup(1360269481);
+                     composer.endReplaceGroup();
                      Branches.unreachable();
                      return result;
                   }
 
-                  composer.startGroup(1360275601);
+                  composer.startReplaceGroup(1360275601);
                   InstallUi.codeBlock(6, 14, composer, null, "npm i -g @droidtty/cli\ndroidtty-cli tui", null, null);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.startGroup(1360271313);
+                  composer.startReplaceGroup(1360271313);
                   InstallUi.codeBlock(
                      390, 10, composer, null, "brew install --cask sampleuser/tap/droidtty", "brew install --cask\n  sampleuser/tap/droidtty", null
                   );
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
@@ -988,10 +989,10 @@ public final class ScreenComposable implements TriFunction {
             List records = (List)firstValue;
             Action onBack = (Action)secondValue;
             InfoLambda scope = (InfoLambda)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : noForce)) {
+            if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
                Debugger.topBar(
                   "Program Status Debugger",
                   records.size() + " record" + (records.size() == 1 ? "" : "s") + " \u00b7 OSC 7501",
@@ -1012,10 +1013,10 @@ public final class ScreenComposable implements TriFunction {
             RecentList recent = (RecentList)firstValue;
             CardRenderer actions = (CardRenderer)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                // Shows at most the first five recent connections; fewer are shown as they are.
                for (HostConnection connection : (List<HostConnection>)CollectionUtils.take(recent.items, 5)) {
                   // Both changed calls always run, using | rather than ||, so the remembered slots
@@ -1046,13 +1047,13 @@ public final class ScreenComposable implements TriFunction {
             GlassHolder message = (GlassHolder)firstValue;
             GlassColors colors = (GlassColors)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                String quoted = ComposeHelpers.surrounded("\u201c", message.quote, "\u201d");
                TextAppearance quoteStyle = TextAppearance.copy(
-                  ((AppTheme)composer.readLocal(UiLocals.theme)).typography.body, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213
+                  ((AppTheme)composer.consume(UiLocals.theme)).typography.body, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213
                );
                TextBlocks.text(quoted, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, quoteStyle, composer, 0, 24960, 110586);
                boolean fromYou = message.fromYou;
@@ -1080,13 +1081,13 @@ public final class ScreenComposable implements TriFunction {
             FileHit hit = (FileHit)firstValue;
             GlassColors colors = (GlassColors)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                String hitTitle = hit.title;
                TextAppearance titleStyle = TextAppearance.copy(
-                  ((AppTheme)composer.readLocal(UiLocals.theme)).typography.mono, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
+                  ((AppTheme)composer.consume(UiLocals.theme)).typography.mono, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
                );
                TextBlocks.text(hitTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 4, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
                String summary = hit.summary;
@@ -1110,10 +1111,10 @@ public final class ScreenComposable implements TriFunction {
             PrivacySettings settings = (PrivacySettings)firstValue;
             FlagsHolder handlers = (FlagsHolder)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                VectorIcon auditIcon = Glyphs.auditIcon();
                Number auditCount = settings.auditCountToday;
                // With no count the audit row gets a null label. result is also set here, but this
@@ -1245,10 +1246,10 @@ public final class ScreenComposable implements TriFunction {
             SettingsOverview overview = (SettingsOverview)firstValue;
             CardRenderer actions = (CardRenderer)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
-            UiComposer composer = (UiComposer)composerArg;
+            Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             scope.getClass();
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                VectorIcon bellIcon = GlassPanel.bellIcon();
                AlertPreset preset = overview.alertPreset;
                Lever token = overview.tokenInfo;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -21,18 +24,18 @@ public abstract class ScreenComposables {
         // Bit 4 marks the bubble as changed, bit 2 as unchanged; the body is skipped only when the
         // low two bits equal 2 and nothing else forces it.
         int j = i | (composer.changed(demobubble) ? 4 : 2);
-        if (composer.shouldExecute(j & 1, (j & 3) != 2)) {
+        if ((j & 3) != 2 || !composer.getSkipping()) {
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
             Object obj = ArrangementKeys.baseModifier;
             obj = LayoutModifiers.fillWidth(((ComposeModifier) (obj)), 1.0F);
             Background background = ProgressIndicatorKt.boxMeasurePolicy(flag ? ColorKeys.userColorKey : ColorKeys.assistantColorKey, false);
-            int k = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext compositioncontext = composer.compositionContext();
+            int k = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositioncontext = composer.getCurrentCompositionLocalMap();
             obj = RowKt.resolveModifier(composer, ((ComposeModifier) (obj)));
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeConstructor);
             } else {
                 composer.useNode();
@@ -67,12 +70,12 @@ public abstract class ScreenComposables {
                 // Both branches open a group with their own key so that switching sides keeps the
                 // composition slots apart.
                 composer.startReplaceableGroup(-417569526);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 l = BackgroundKt.color(0xff1d2b28L);
             } else {
                 composer.startReplaceableGroup(-417568414);
                 l = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).surfaceColor();
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             obj = BackgroundKt.background(((ComposeModifier) (obj)), l, ColumnKt.rectangleShape);
             // Only the other side's bubble gets a 1 dp outline; mine uses the base modifier, so no
@@ -80,15 +83,15 @@ public abstract class ScreenComposables {
             obj = ((ComposeModifier) (obj)).then(!flag ? RowKt.border(ArrangementKeys.baseModifier, 1.0F, apppalette.outline, gs) : ArrangementKeys.baseModifier);
             obj = ColumnKt.padding(((ComposeModifier) (obj)), 15F, 11F);
             TextDefaults.text(s, ((ComposeModifier) (obj)), l2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textstyle, composer, 0, 0, 131064);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda keeps the original flags i so that recomposition uses the same
             // inputs.
-            scope.updateScope = new ApprovalAction(demobubble, i, (byte) 26);
+            scope.updateScope(new ApprovalAction(demobubble, i, (byte) 26));
         }
     }
 
@@ -107,7 +110,7 @@ public abstract class ScreenComposables {
                 | (composer.changed(flag) ? 256 : 128);
         // Mask 0x93 keeps the force bit plus the low changed bit of each of the three parameters;
         // 146 means all three are unchanged.
-        if (composer.shouldExecute(j & 1, (j & 0x93) != 146)) {
+        if ((j & 0x93) != 146 || !composer.getSkipping()) {
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
             boolean flag1;
             Object obj;
@@ -128,18 +131,18 @@ public abstract class ScreenComposables {
             // holds.
             if (!flag || panel.actions.isEmpty() || flag1) {
                 composer.startReplaceableGroup(-1645779207);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1646670054);
                 Surface2.surface(LayoutModifiers.fillWidth(ArrangementKeys.baseModifier, 1.0F), ShapeDefaults.rounded(22F), new PaddingValues(0F, 0F, 0F, 0F), null, ColumnKt.composableLambda(1784490189, new SpacerLambda2(panel, apppalette, (byte) 29), composer), composer, 24966, 8);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ProjectCardBlock(panel, s, flag, i);
+            scope.updateScope(new ProjectCardBlock(panel, s, flag, i));
         }
     }
 
@@ -161,7 +164,7 @@ public abstract class ScreenComposables {
         }
         // Mask 0x492493 keeps the force bit and one bit per tracked parameter; 4793490 means every
         // one is unchanged.
-        if (composer.shouldExecute(k & 1, (0x492493 & k) != 4793490)) {
+        if ((0x492493 & k) != 4793490 || !composer.getSkipping()) {
             if (i1 != 0) {
                 flag = true;
             }
@@ -171,16 +174,16 @@ public abstract class ScreenComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope = new ScreenContentAction(s, s1, l, header, harness, list, flag, content, i, j);
+            scope.updateScope(new ScreenContentAction(s, s1, l, header, harness, list, flag, content, i, j));
         }
     }
 
     public static final void Background(int i, Composer composer) {
         composer.startRestartGroup(-636635827);
         // The body is skipped only when i is zero.
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (i != 0 || !composer.getSkipping()) {
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
             ContentLambda content = ColumnKt.composableLambda(1929044135, new ScreenContent4(apppalette, (byte) 1), composer);
             // Unlike DetailsSection, this gradient list is built anew on each run.
@@ -188,29 +191,29 @@ public abstract class ScreenComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         } else {
-            scope.updateScope = new ProjectCardBlock2((byte) 6, i);
+            scope.updateScope(new ProjectCardBlock2((byte) 6, i));
             return;
         }
     }
 
     public static final void BackgroundWithBorder(int i, Composer composer) {
         composer.startRestartGroup(40956484);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (i != 0 || !composer.getSkipping()) {
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
             // A null stop list with mask 3 means both leading arguments take their defaults.
             GradientBackdrop.render(null, null, ColumnKt.composableLambda(348172062, new ScreenContent4(apppalette, (byte) 2), composer), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         } else {
-            scope.updateScope = new ProjectCardBlock2((byte) 7, i);
+            scope.updateScope(new ProjectCardBlock2((byte) 7, i));
             return;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +42,7 @@ public final class ScreenContent4 implements TriFunction {
         // The body runs unless the flags show bit 0 clear and bit 4 set. When it does not run,
         // skipToGroupEnd keeps what the last composition emitted. Every lambda in this class uses
         // this same gate.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             TextStyle timeStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.caption, 0L,
                     TextUnits.spDecimal(13.5), null, null, null, 0L, 0L, null, null, 16777213);
             GlassColors colors = theme;
@@ -59,8 +60,8 @@ public final class ScreenContent4 implements TriFunction {
                     ColorKeys.top, composer, 6);
             // The composer's long compound key is folded to an int so it can be stored on the
             // node.
-            int chipsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals chipsLocals = composer.currentCompositionLocalMap();
+            int chipsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals chipsLocals = composer.getCurrentCompositionLocalMap();
             // The modifier is materialized against this composer, which resolves
             // composition-dependent parts, before it is set on the node.
             Modifier chipsMaterialized = ModifierOps.materialize(composer, chipsModifier);
@@ -71,7 +72,7 @@ public final class ScreenContent4 implements TriFunction {
             // end(true). Skipping or reordering a step breaks the match between the emitted slots
             // and the previous composition.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             // The node is created only on first insertion. On recomposition the existing node is
             // reused, and the setters below update it.
@@ -94,8 +95,8 @@ public final class ScreenContent4 implements TriFunction {
             }
             // The two ends close first the replace group and then the chips row. Their order must
             // mirror the starts.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The bubble is clipped with one corner at 6 and the rest at 22. The border uses a
             // uniform 22 shape, so its square-ish corner differs from the clip.
             Modifier bubble = ClipModifiers.clip(LayoutModifiers.heightIn(ComposeUtils.paddingSides(modifier, 0.0F, 14.0F, 0.0F, 0.0F, 13), 0.0F, 310.0F, 1),
@@ -107,12 +108,12 @@ public final class ScreenContent4 implements TriFunction {
             // the text sits inside the border.
             Modifier bubbleModifier = ComposeUtils.padding(ModifierOps.border(Backgrounds.background(bubble, container, rectangle), 1.0F, outlineColor, RoundedShapes.rounded(22.0F)), 16.0F, 12.0F);
             BoxPolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
-            int bubbleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals bubbleLocals = composer.currentCompositionLocalMap();
+            int bubbleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals bubbleLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -125,17 +126,17 @@ public final class ScreenContent4 implements TriFunction {
             TextKt.Text("The discounts table fits. I'll add a gift card type to it, then a code field on the checkout page. Starting with the schema.",
                     null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, replyStyle, composer, 6, 0, 131066);
             // This closes the reply bubble box, the second node opened in this method.
-            composer.end(true);
+            composer.endNode();
             Modifier statusBox = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ComposeUtils.paddingSides(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 46.0F);
             CornerShape full = ShapeTokens.full;
             Modifier statusModifier = ComposeUtils.paddingAxes(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(statusBox, full), ((Theme) composer.consume(themeKey)).containerColor(), rectangle), 1.0F, outlineColor, full), 16.0F, 0.0F, 2);
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
-            int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals statusLocals = composer.currentCompositionLocalMap();
+            int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierOps.materialize(composer, statusModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -190,18 +191,18 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             OnboardingKit.header(54, 4, composer, null, "Install the bridge on your computer",
                     "It runs next to your agents and keeps your phone in sync. Pick one and paste it into Terminal.");
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier optionsModifier = ComposeUtils.paddingAxes(modifier, 14.0F, 0.0F, 2);
             ColumnPolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
-            int optionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals optionsLocals = composer.currentCompositionLocalMap();
+            int optionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals optionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier optionsMaterialized = ModifierOps.materialize(composer, optionsModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -223,14 +224,14 @@ public final class ScreenContent4 implements TriFunction {
             ApprovalKt.installOption("With Node", "Mac or Linux", "npm i -g @droidtty/cli\ndroidtty-cli tui", null, composer, 438, 8);
             ApprovalKt.installOption("Mac app", "Mac", "brew install --cask sampleuser/tap/droidtty",
                     "brew install --cask\n  sampleuser/tap/droidtty", composer, 3510, 0);
-            composer.end(true);
+            composer.endNode();
             Modifier hintModifier = ComposeUtils.paddingSides(modifier, 26.0F, 18.0F, 26.0F, 0.0F, 8);
             RowPolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
-            int hintKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals hintLocals = composer.currentCompositionLocalMap();
+            int hintKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals hintLocals = composer.getCurrentCompositionLocalMap();
             Modifier hintMaterialized = ModifierOps.materialize(composer, hintModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -248,7 +249,7 @@ public final class ScreenContent4 implements TriFunction {
             TextKt.Text("When it finishes, your computer shows a QR code and a pairing link. Keep that window open.", null,
                     PackedColor.copy(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                     6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -274,19 +275,19 @@ public final class ScreenContent4 implements TriFunction {
         // This gate uses mask 0x13, so the scope's changed bit (2) also counts. The body is
         // skipped only when the masked flags equal 18, which means the scope is known to be
         // unchanged.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
             Modifier columnModifier = ComposeUtils.paddingAxes(modifier, 32.0F, 0.0F, 2);
             WeightedSpacer columnSpacing = new WeightedSpacer(28.0F, true, new AlignmentLambda((byte) 28));
             HorizontalAlignment start = ColorKeys.start;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -312,11 +313,11 @@ public final class ScreenContent4 implements TriFunction {
             Modifier logoModifier = ModifierOps.border(Backgrounds.background(ClipModifiers.clip(Shadows.shadow(logoSize, 18.0F, logoShape, glow = colors.glow, glow, 4), RoundedShapes.rounded(28.0F)), Backgrounds.color(3759283226L), ComposeUtils.rectangleShape),
                     1.0F, colors.logoOutline, RoundedShapes.rounded(28.0F));
             BoxPolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-            int logoKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals logoLocals = composer.currentCompositionLocalMap();
+            int logoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals logoLocals = composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = ModifierOps.materialize(composer, logoModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -330,13 +331,13 @@ public final class ScreenContent4 implements TriFunction {
             // The content description is given only here, where the logo stands alone. The
             // checkout card logo passes null.
             IconKt.Icon(logo, "Droidtty", LayoutModifiers.size(modifier, 44.0F), white, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
             ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals textLocals = composer.currentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -368,8 +369,8 @@ public final class ScreenContent4 implements TriFunction {
                     LayoutModifiers.width(modifier, 300.0F), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 54, 0, 131064);
             // The first end closes the text column and the second closes the outer column. The
             // trailing spacer must follow both, so it is placed after the column in the scope.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
         } else {
             composer.skipToGroupEnd();
@@ -386,7 +387,7 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier previewPadding = ComposeUtils.paddingSides(modifier, 14.0F, 50.0F, 14.0F, 0.0F, 8);
             // The remembered value is created only on the first composition, when the slot is
@@ -402,12 +403,12 @@ public final class ScreenContent4 implements TriFunction {
             ArrangementHolder top = CountOverflow.top;
             HorizontalAlignment start = ColorKeys.start;
             ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals previewLocals = composer.currentCompositionLocalMap();
+            int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
             Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -432,16 +433,16 @@ public final class ScreenContent4 implements TriFunction {
                     new Insets(14.0F, 11.0F, 14.0F, 11.0F), null, ComposeUtils.composableLambda(1724731725, new ScreenContent4(colors, (byte) 16), composer), composer, 24966, 8);
             // This closes the preview column before the header, so the header is laid out below
             // the cards.
-            composer.end(true);
+            composer.endNode();
             OnboardingKit.header(438, 0, composer, ComposeUtils.paddingSides(modifier, 0.0F, 18.0F, 0.0F, 0.0F, 13), "We only ping you when an agent needs you",
                     "A question, an approval, or work that's done or stuck. Never every step.");
             Modifier notesModifier = ComposeUtils.paddingAxes(modifier, 24.0F, 0.0F, 2);
             ColumnPolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
-            int notesKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals notesLocals = composer.currentCompositionLocalMap();
+            int notesKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals notesLocals = composer.getCurrentCompositionLocalMap();
             Modifier notesMaterialized = ModifierOps.materialize(composer, notesModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -452,7 +453,7 @@ public final class ScreenContent4 implements TriFunction {
             ComposerSetters.set(setModifier, composer, notesMaterialized);
             ApprovalKt.noteRow(QuietIcons.moon(), "Set quiet hours any time in You", composer, 48);
             ApprovalKt.noteRow(LockIcons.lock(), "Risky steps can't be approved from a notification", composer, 48);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -468,17 +469,17 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28));
             VerticalAlignment top = ColorKeys.top;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -497,11 +498,11 @@ public final class ScreenContent4 implements TriFunction {
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 38.0F), RoundedShapes.rounded(11.0F)), Backgrounds.color(4280101672L), ComposeUtils.rectangleShape);
             BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals iconLocals = composer.currentCompositionLocalMap();
+            int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -513,7 +514,7 @@ public final class ScreenContent4 implements TriFunction {
             ImageVector logo = OnboardingKit.logo;
             long white = PackedColor.white;
             IconKt.Icon(logo, null, LayoutModifiers.size(modifier, 22.0F), white, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
             float weight = 1.0F;
             // A weight must be greater than zero. The literal 1.0F passes this check, so no
             // exception is raised for it.
@@ -524,11 +525,11 @@ public final class ScreenContent4 implements TriFunction {
             // leaves the value unchanged.
             WeightModifier contentWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals contentLocals = composer.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierOps.materialize(composer, contentWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -538,11 +539,11 @@ public final class ScreenContent4 implements TriFunction {
             BuilderHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, contentMaterialized);
             RowPolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals titleLocals = composer.currentCompositionLocalMap();
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -564,15 +565,15 @@ public final class ScreenContent4 implements TriFunction {
                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             TextStyle timeStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.caption, 0L, 0L, FontWeight.medium, null, null, 0L, 0L, null, null, 16777211);
             TextKt.Text("now", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
             TextStyle bodyStyle = ((Theme) composer.consume(themeKey)).typography.body;
             // The question text uses the theme text color at 0.8 alpha.
             TextKt.Text("Which payment provider should the new checkout use?", null, PackedColor.copy(colors.text, 0.8F, 0.0F, 0.0F, 0.0F, 14),
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
             // The two ends close the content column and then the outer row, matching the order
             // they were opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -587,16 +588,16 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -618,11 +619,11 @@ public final class ScreenContent4 implements TriFunction {
             // The icon tile background is the accent color at 0.14 alpha.
             Modifier iconBox = Backgrounds.background(iconClip, PackedColor.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
             BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals iconLocals = composer.currentCompositionLocalMap();
+            int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -634,11 +635,11 @@ public final class ScreenContent4 implements TriFunction {
             ImageVector doneIcon = UiKit.doneIcon();
             long accent = colors.accent;
             IconKt.Icon(doneIcon, null, LayoutModifiers.size(modifier, 15.0F), accent, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
             TextStyle bodyStyle = ((Theme) composer.consume(AppThemeKt.localTheme)).typography.body;
             TextKt.Text("webhooks finished \u00b7 4 files changed", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, 6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -654,7 +655,7 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             TextStyle bodyStyle = ((Theme) composer.consume(AppThemeKt.localTheme)).typography.body;
             long mutedColor = theme.textMuted;
             TextKt.Text("No agents here yet. Start one and it works in this folder.", ComposeUtils.padding(ModifierCompanion.INSTANCE, 20.0F, 18.0F), mutedColor, 0L,
@@ -673,7 +674,7 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             TextKt.Text("Remove", null, theme.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
                     0, 131066);
         } else {
@@ -690,7 +691,7 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             TextKt.Text("Cancel", null, theme.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
                     0, 131066);
         } else {
@@ -727,7 +728,7 @@ public final class ScreenContent4 implements TriFunction {
                     }
                     // The slider body is skipped only when the state is known to be unchanged
                     // (masked flags equal 18).
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                         float value = state.valueState.getFloatValue();
                         FloatRange range = SliderValues.range;
                         float start = range.start;
@@ -738,12 +739,12 @@ public final class ScreenContent4 implements TriFunction {
                         RectShape rectangle = ComposeUtils.rectangleShape;
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
                         BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
-                        int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals trackLocals = composer.currentCompositionLocalMap();
+                        int trackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals trackLocals = composer.getCurrentCompositionLocalMap();
                         Modifier trackMaterialized = ModifierOps.materialize(composer, trackModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -758,7 +759,7 @@ public final class ScreenContent4 implements TriFunction {
                         // height and a fraction of its width, so it is also clipped by the track's
                         // rounded shape.
                         BoxLayouts.box(Backgrounds.background(LayoutModifiers.fillMaxWidth(modifier, fraction).then(LayoutModifiers.fillMaxHeight), colors.accent, rectangle), composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -775,19 +776,19 @@ public final class ScreenContent4 implements TriFunction {
                     int changed = (Integer) p3;
                     VerticalAlignment centerVertically = ColorKeys.centerVertically;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // The column fills the screen within the system bar insets, with 12 of
                         // horizontal padding.
                         Modifier screenModifier = ComposeUtils.paddingAxes(CountOverflow.withInsets(LayoutModifiers.fillMaxSize, CountOverflow.systemBars), 12.0F, 0.0F, 2);
                         ArrangementHolder top = CountOverflow.top;
                         HorizontalAlignment start = ColorKeys.start;
                         ColumnPolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals screenLocals = composer.currentCompositionLocalMap();
+                        int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -813,11 +814,11 @@ public final class ScreenContent4 implements TriFunction {
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 24.0F));
                         Modifier headerModifier = ComposeUtils.paddingAxes(modifier, 10.0F, 0.0F, 2);
                         RowPolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
-                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals headerLocals = composer.currentCompositionLocalMap();
+                        int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ModifierOps.materialize(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -841,15 +842,15 @@ public final class ScreenContent4 implements TriFunction {
                                 ComposeUtils.padding(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(modifier, full), ((Theme) composer.consume(themeKey)).containerColor(), ComposeUtils.rectangleShape), 1.0F, colors.outline, full), 12.0F,
                                 6.0F), badgeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064);
                         // This closes the header row before the list column starts.
-                        composer.end(true);
+                        composer.endNode();
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
-                        int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals listLocals = composer.currentCompositionLocalMap();
+                        int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -884,18 +885,18 @@ public final class ScreenContent4 implements TriFunction {
                             index = nextIndex;
                         }
                         // The replace group is closed first, then the list column.
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // A weighted spacer pushes the footer to the bottom of the screen.
                         Spacers.spacer(composer, new WeightModifier(1.0F, true));
                         Modifier footerModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 40.0F, 7);
                         RowPolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
-                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals footerLocals = composer.currentCompositionLocalMap();
+                        int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierOps.materialize(composer, footerModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -912,10 +913,10 @@ public final class ScreenContent4 implements TriFunction {
                                 16777213);
                         TextKt.Text("High risk never allows from the lock screen", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, footerStyle, composer, 6, 0, 131066);
-                        composer.end(true);
+                        composer.endNode();
                         // The first end closes the footer row and the second closes the screen
                         // column.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -927,17 +928,17 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         FillMode fillMaxSize = LayoutModifiers.fillMaxSize;
                         Modifier screenModifier = ComposeUtils.paddingAll(fillMaxSize, 14.0F);
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         RowPolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
-                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals screenLocals = composer.currentCompositionLocalMap();
+                        int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -963,11 +964,11 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), PackedColor.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
                                 ComposeUtils.rectangleShape);
                         BoxPolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-                        int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals previewLocals = composer.currentCompositionLocalMap();
+                        int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
                         Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -978,11 +979,11 @@ public final class ScreenContent4 implements TriFunction {
                         ComposerSetters.set(setModifier, composer, previewMaterialized);
                         Modifier fadedModifier = GraphicsKit.alpha(fillMaxSize, 0.35F);
                         BoxPolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
-                        int fadedKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals fadedLocals = composer.currentCompositionLocalMap();
+                        int fadedKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals fadedLocals = composer.getCurrentCompositionLocalMap();
                         Modifier fadedMaterialized = ModifierOps.materialize(composer, fadedModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -997,13 +998,13 @@ public final class ScreenContent4 implements TriFunction {
                         ActionCallback noAction = GraphicsKit.noAction;
                         AgentRows.agentCard("checkout", "storefront \u00b7 Claude \u00b7 needs you", attentionColor, AgentStatus.NeedsYou, AgentKind.Claude, messages,
                                 false, noAction, composer, 12610614, 64);
-                        composer.end(true);
+                        composer.endNode();
                         // The rail is drawn last in the preview box, over the faded card.
                         SideRail.rail(SampleData.railItems, new RailLambda((byte) 6), LayoutModifiers.width(modifier, SideRail.railWidth), null, composer, 6, 24);
-                        composer.end(true);
+                        composer.endNode();
                         // The three ends close the rail's box, then the preview box, then the
                         // screen row, in that order.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1015,7 +1016,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         TextStyle noteStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null,
                                 null, 16646141);
                         long mutedColor = colors.textMuted;
@@ -1035,7 +1036,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         VerticalAlignment centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, spacing);
@@ -1050,12 +1051,12 @@ public final class ScreenContent4 implements TriFunction {
                         // notifications preview.
                         Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Action2) semanticsAction);
                         RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1073,11 +1074,11 @@ public final class ScreenContent4 implements TriFunction {
                         // The lock tile background is the risk color at 0.18 alpha.
                         Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), PackedColor.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
                         BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-                        int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals iconLocals = composer.currentCompositionLocalMap();
+                        int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
                         Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1089,13 +1090,13 @@ public final class ScreenContent4 implements TriFunction {
                         ImageVector lockIcon = LockIcons.lock();
                         long riskColor = colors.risk;
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 16.0F), riskColor, composer, 432, 0);
-                        composer.end(true);
+                        composer.endNode();
                         ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals textLocals = composer.currentCompositionLocalMap();
+                        int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1112,10 +1113,10 @@ public final class ScreenContent4 implements TriFunction {
                                 null, 16646141);
                         TextKt.Text("Database, deploys, deletes, secrets. Can't be changed.", null, colors.riskBody, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, detailStyle, composer, 6, 0, 131066);
-                        composer.end(true);
+                        composer.endNode();
                         // The first end closes the text column and the second closes the outer
                         // row.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1127,7 +1128,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // No style is passed, so Text falls back to its default style, unlike
                         // variant 19 which uses the theme label style.
                         TextKt.Text("Cancel", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
@@ -1143,7 +1144,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // This is the Remove label with the default text style. Variant 18 draws
                         // the same word with the label style.
                         TextKt.Text("Remove", null, colors.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
@@ -1159,7 +1160,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // The title is semibold, and the padding leaves 10 below it before the
                         // rows.
                         TextStyle titleStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.title, 0L, 0L, FontWeight.semiBold, null, null, 0L, 0L, null, null,
@@ -1221,12 +1222,12 @@ public final class ScreenContent4 implements TriFunction {
                             VerticalAlignment centerVertically = ColorKeys.centerVertically;
                             AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                             Constants2.defaultDispatcher.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1249,11 +1250,11 @@ public final class ScreenContent4 implements TriFunction {
                             Avatars.avatar(kind, ordinal != 0 ? ordinal != 3 ? AgentStatus.Idle : AgentStatus.Working : AgentStatus.NeedsYou, null, 34.0F,
                                     null, composer, 3072, 20);
                             ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
-                            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocals textLocals = composer.currentCompositionLocalMap();
+                            int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = ModifierOps.materialize(composer, rowBase);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1276,8 +1277,8 @@ public final class ScreenContent4 implements TriFunction {
                             // The first end closes the name and status column and the second
                             // closes the row. Both must run every iteration, or the nodes from the
                             // next row nest inside this one.
-                            composer.end(true);
-                            composer.end(true);
+                            composer.endNode();
+                            composer.endNode();
                             index = nextIndex;
                         }
                     } else {
@@ -1295,7 +1296,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
                         TextKt.Text("Cancel", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                                 262138);
                     } else {
@@ -1309,7 +1310,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
                         // Start is drawn in the attention color, which sets it apart from the
                         // neutral Cancel.
                         TextKt.Text("Start", null, colors.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
@@ -1325,7 +1326,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
                         TextKt.Text("Start this instead", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 262138);
                     } else {
@@ -1356,16 +1357,16 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
                         VerticalAlignment centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1386,7 +1387,7 @@ public final class ScreenContent4 implements TriFunction {
                         TextKt.Text("Voice only sends messages. It can never approve anything. Approvals open Decide.", null,
                                 colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
                         // This closes the only node opened in this branch.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -45,11 +47,11 @@ public final class ScreenContent5 implements TriFunction {
         // Bit 0 of the changed-flags forces execution; (flags & 0x11) != 16 means the call is not
         // a skippable recomposition with unchanged inputs. When this is false the whole body is
         // skipped via skipToGroupEnd.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 28)), alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifier = ModifierOps.materialize(composer, companion);
             UiNodes.COMPANION.getClass();
@@ -58,7 +60,7 @@ public final class ScreenContent5 implements TriFunction {
             // modifier. Reordering these setters or skipping one breaks node reuse on
             // recomposition.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -79,11 +81,11 @@ public final class ScreenContent5 implements TriFunction {
             ComposerUpdater.set(setModifier, composer, modifier);
             Modifier2 iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext1 = composer.currentLocalMap();
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier1 = ModifierOps.materialize(composer, iconModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -97,14 +99,14 @@ public final class ScreenContent5 implements TriFunction {
             IconKt.icon(reviewIcon, null, ModifierSizing.size(companion, 18.0F), white, composer, 3504, 0);
             // Closes the 36dp icon box; each startReusableNode needs a matching end(true) or the
             // slot table goes out of balance.
-            composer.end(true);
+            composer.endNode();
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2 = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -118,11 +120,11 @@ public final class ScreenContent5 implements TriFunction {
                     ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.title, composer, 384, 24576, 114682);
             SpacerLayout.spacer(composer, ModifierSizing.height(companion, 8.0F));
             MeasurePolicy dotsPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignLambda((byte) 28)), ComposeNodeKeys.TOP, composer, 6);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext3 = composer.currentLocalMap();
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier3 = ModifierOps.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -161,7 +163,7 @@ public final class ScreenContent5 implements TriFunction {
             TextStyle watchStyle = ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.label;
             TextComposable.text("Watch", null, palette.highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, watchStyle, composer, 0, 0, 131066);
             // Closes the outer row opened at the top of this branch.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -179,7 +181,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             String title = titleBody.title;
             ThemeLocal theme = ThemeLocals.LOCAL_THEME;
             TextStyle headline = ((AppTheme) composer.consume(theme)).typography.headline;
@@ -211,7 +213,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         animation.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             String renamed = ComposeHelpers.concat("Renamed from ", file.getOldPath());
             TextStyle captionStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).caption;
             long textColor = colors.textSecondary;
@@ -234,7 +236,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         animation.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             boolean changed = composer.changed(state) | composer.changed(item);
             Object action = composer.rememberedValue();
             // EMPTY marks a slot that has never been written; the first composition always creates
@@ -261,7 +263,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         animation.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             boolean changed = composer.changed(onQueryChange);
             Object action = composer.rememberedValue();
             if (changed || action == ComposerEmpties.EMPTY) {
@@ -288,7 +290,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         animation.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             boolean changed = composer.changed(actions) | composer.changed(entry);
             Object action = composer.rememberedValue();
             if (changed || action == ComposerEmpties.EMPTY) {
@@ -312,7 +314,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             ThemeLocal theme = ThemeLocals.LOCAL_THEME;
             TextStyle nameStyle = ((AppTheme) composer.consume(theme)).typography.small;
             TextComposable.text(name, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131066);
@@ -342,7 +344,7 @@ public final class ScreenContent5 implements TriFunction {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(animation) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
             LatestValue latest = ComposeStateUtils.latest(list);
             boolean stale = latest.stale;
             String title = card.title;
@@ -364,7 +366,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         buttonScope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             TextComposable.text(removeState.equals(RemovingState.INSTANCE) ? "Removing\u2026" : "Remove", null, colors.danger, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, composer, 0, 0, 131066);
         } else {
@@ -384,7 +386,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         flowScope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1251589538);
             List tags = tagged.tags;
             // At most three tags are shown; the rest are summarised as "+N".
@@ -402,7 +404,7 @@ public final class ScreenContent5 implements TriFunction {
                 TextComposable.text(tag, ComposeUtils.padding(ModifierOps.border(ClipUtils.clip(companion, Shapes.rounded()), 1.0F, colors.border, Shapes.rounded()), 10.0F, 4.0F), textColor, 0L, null, null, 0L,
                         null, 0L, 2, false, 1, 0, null, tagStyle, composer, 0, 24960, 110584);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // For example, 5 tags show 3 chips followed by "+2"; 3 or fewer tags show no counter,
             // and an empty list shows nothing at all.
             if (tags.size() > 3) {
@@ -416,7 +418,7 @@ public final class ScreenContent5 implements TriFunction {
                 // The empty replace group keeps the slot structure the same on both branches.
                 composer.startReplaceGroup(-143958537);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -434,7 +436,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             Iterator<StationRun> iterator = run.getStations().iterator();
             int i = 0;
             while (iterator.hasNext()) {
@@ -448,7 +450,7 @@ public final class ScreenContent5 implements TriFunction {
                 StationRun station = (StationRun) next;
                 // The index is part of the remember key, so reordering stations rebuilds the
                 // affected actions.
-                boolean changed = composer.changed(lineState) | composer.changedInt(i);
+                boolean changed = composer.changed(lineState) | composer.changed(i);
                 Object action = composer.rememberedValue();
                 if (changed || action == ComposerEmpties.EMPTY) {
                     action = new StationClick(lineState, i, (byte) 0);
@@ -466,7 +468,7 @@ public final class ScreenContent5 implements TriFunction {
                 } else {
                     composer.startReplaceGroup(1966160307);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 i = nextIndex;
             }
         } else {
@@ -485,7 +487,7 @@ public final class ScreenContent5 implements TriFunction {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             // Flatten the text to a single line with single spaces.
             String singleLine = TextReplace.replace(expansion.getText(), '\n', ' ');
             // For example, "a\n  b " becomes "a   b " after the newline replacement, then "a b "
@@ -528,7 +530,7 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Iterator iterator = group.options.iterator();
                         int i = 0;
                         while (iterator.hasNext()) {
@@ -547,7 +549,7 @@ public final class ScreenContent5 implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(-561044281);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             boolean selected = StringUtils.areEqual(item.id, (String) selectedId.getValue());
                             boolean changed = composer.changed(selectedId) | composer.changed(item);
                             Object action = composer.rememberedValue();
@@ -576,7 +578,7 @@ public final class ScreenContent5 implements TriFunction {
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(animation) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
                         Task task = agent.getTask();
                         String activity;
                         if (task == null || (activity = task.getActivity()) == null) {
@@ -609,7 +611,7 @@ public final class ScreenContent5 implements TriFunction {
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(animation) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
                         int size = list.size();
                         Iterator iterator = list.iterator();
                         int additions = 0;
@@ -642,7 +644,7 @@ public final class ScreenContent5 implements TriFunction {
                         // container.
                         intValue |= ((intValue & 8) == 0 ? composer.changed(container) : composer.changedInstance(container)) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(1 & intValue, (intValue & 0x13) != 18)) {
+                    if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
                         DayNightColor crewColor = StatusSummaryUi.GREEN;
                         long crewSize = TextUnits.sp(15);
                         TextSizeParam crewSizeParam = new TextSizeParam(crewSize);
@@ -667,7 +669,7 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     animation.getClass();
-                    if (composer.shouldExecute(1 & intValue, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         WidgetParts.header(text, "Audit log", "Every allow and deny, newest first.", onClick, composer, 432);
                     } else {
                         composer.skipToGroupEnd();
@@ -693,7 +695,7 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     animation.getClass();
-                    if (composer.shouldExecute(1 & intValue, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         boolean changed = composer.changed(row) | composer.changed(rowItem);
                         Object action = composer.rememberedValue();
                         if (changed || action == empty) {
@@ -716,16 +718,16 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
                         AlignLambda alignLambda = new AlignLambda((byte) 28);
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, alignLambda), alignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext compositionContext = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -817,11 +819,11 @@ public final class ScreenContent5 implements TriFunction {
                         } else {
                             composer.startReplaceGroup(-168492937);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         VectorIcon checkIcon = ComposerUpdater.checkIcon();
                         long checkTint = palette.iconMuted;
                         IconKt.icon(checkIcon, null, ModifierSizing.size(companion, 22.0F), checkTint, composer, 432, 0);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -838,15 +840,15 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment alignment = ComposeNodeKeys.TOP;
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext compositionContext = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -863,11 +865,11 @@ public final class ScreenContent5 implements TriFunction {
                         ComposerUpdater.set(setModifier, composer, modifier);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
-                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext compositionContext1 = composer.currentLocalMap();
+                        int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier1 = ModifierOps.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -893,18 +895,18 @@ public final class ScreenContent5 implements TriFunction {
                         } else {
                             composer.startReplaceGroup(-734999250);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // This end closes the weighted column. The two end(true) calls after the
                         // badge close the chip box and then the outer row.
-                        composer.end(true);
+                        composer.endNode();
                         Modifier2 chipModifier = ComposeUtils.padding(ComposeStateUtils.background(ClipUtils.clip(companion, ShapeDefaults.PILL), Colors.copy(palette.highlight, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 10.0F,
                                 6.0F);
                         BoxMeasurePolicy chipPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.TOP_START, false);
-                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext compositionContext2 = composer.currentLocalMap();
+                        int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier2 = ModifierOps.materialize(composer, chipModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -917,8 +919,8 @@ public final class ScreenContent5 implements TriFunction {
                         TextStyle badgeStyle = ((AppTheme) composer.consume(theme)).typography.caption;
                         TextComposable.text(badgeText, null, palette.highlight, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, badgeStyle, composer, 0, 24576,
                                 114682);
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                         SpacerLayout.spacer(composer, ModifierSizing.height(companion, 16.0F));
                         FormParts.lineSummary(row.lines, null, composer, 0);
                         SpacerLayout.spacer(composer, ModifierSizing.height(companion, 14.0F));
@@ -940,19 +942,19 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         String summary = diff.summary;
                         ArrayList risks = diff.risks;
                         if (summary != null) {
                             composer.startReplaceGroup(605513526);
                             Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext compositionContext = composer.currentLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                             Modifier2 modifier = ModifierOps.materialize(composer, companion);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -983,11 +985,11 @@ public final class ScreenContent5 implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(606194193);
                             }
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(606216017);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         int size = risks.size();
                         int itemIndex = 0;
@@ -1008,7 +1010,7 @@ public final class ScreenContent5 implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(-2106983237);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             DetailParts.riskNote(risk, composer, 0);
                             itemIndex = nextIndex;
                         }
@@ -1025,7 +1027,7 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         SectionHeaders.header("Recent runs", 0L, ComposeUtils.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 10.0F, 0.0F, 4.0F, 5), composer, 390, 2);
                         Iterator iterator = CollectionUtils.take(list, 6).iterator();
                         int i = 0;
@@ -1043,7 +1045,7 @@ public final class ScreenContent5 implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(-1183987368);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             DetailParts.runRow(run, recent.current(), composer, 0);
                             i = nextIndex;
                         }
@@ -1061,7 +1063,7 @@ public final class ScreenContent5 implements TriFunction {
                     ComposeScope scope = (ComposeScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new Builder();
@@ -1086,7 +1088,7 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     toolsScope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         ProtocolUiKt.card(null, ComposeUtils.composableLambda(-605477928, new ComposeSwitchLambda(item, colors, (byte) 17), composer), composer, 48, 1);
                     } else {
                         composer.skipToGroupEnd();
@@ -1101,7 +1103,7 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         DetailParts.richText(item.getText(), null, false, composer, 0, 6);
                         List<String> files = item.getFiles();
                         // A null or empty file list is treated the same way: no chips are shown.
@@ -1114,7 +1116,7 @@ public final class ScreenContent5 implements TriFunction {
                             composer.startReplaceGroup(-303517479);
                             ComposeStateUtils.fileChips(files, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The footer is optional; when it is null, an empty group is opened
                         // instead.
                         if (footer == null) {
@@ -1123,7 +1125,7 @@ public final class ScreenContent5 implements TriFunction {
                             composer.startReplaceGroup(-563978640);
                             footer.invoke(composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1141,7 +1143,7 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     animation.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         ComposeWidgetsKt.surface(ComposeUtils.padding(companion, 20.0F, 4.0F), ComposeUtils.composableLambda(207758628, new ComposeSwitchLambda(inner, palette, (byte) 18), composer), composer, 48, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -1159,7 +1161,7 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         DecisionComposablesKt.decision(decideItem, pendingStatus, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -1222,7 +1224,7 @@ public final class ScreenContent5 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Iterator iterator = toolSet.steps.iterator();
                         int i = 0;
                         while (iterator.hasNext()) {
@@ -1239,7 +1241,7 @@ public final class ScreenContent5 implements TriFunction {
                             } else {
                                 composer.startReplaceGroup(846240797);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             ToolStepResult result;
                             if (step instanceof ToolStepResult) {
                                 result = (ToolStepResult) step;
@@ -1255,12 +1257,12 @@ public final class ScreenContent5 implements TriFunction {
                             Modifier2 rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 16.0F, 13.0F);
                             Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext compositionContext = composer.currentLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                             Modifier2 modifier = ModifierOps.materialize(composer, rowModifier);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -1285,7 +1287,7 @@ public final class ScreenContent5 implements TriFunction {
                             VectorIcon icon = approved != 0 ? IconCache.checkedIcon() : OpenIcons.chevronIcon();
                             long iconTint = approved != 0 ? palette.accent : palette.textPrimary;
                             IconKt.icon(icon, null, ModifierSizing.size(companion, 20.0F), iconTint, composer, 432, 0);
-                            composer.end(true);
+                            composer.endNode();
                             i = nextIndex;
                         }
                     } else {

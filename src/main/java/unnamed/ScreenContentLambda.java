@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -60,13 +62,13 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         OneArgFunction onFileClick = (OneArgFunction) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         // Skip check shared by every body. Bit 0 of the changed flags is passed through, and the
         // body is composed unless bits 0 and 4 together read exactly 16. Otherwise the group is
         // skipped and the previous output is kept.
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             Iterator iterator = state.groups.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -86,25 +88,25 @@ public final class ScreenContentLambda implements ComposableContent {
                 // with a distinct key, so the slot structure stays consistent when a group moves
                 // to or from the first position.
                 if (index > 0) {
-                    ui.startGroup(1500378467);
+                    ui.startReplaceGroup(1500378467);
                     ListItems.divider(0, ui);
                 } else {
-                    ui.startGroup(-732895284);
+                    ui.startReplaceGroup(-732895284);
                 }
                 // Closes the divider group from either branch before the header row node is built.
-                ui.endGroup(false);
+                ui.endReplaceGroup();
                 UiModifier rowModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 17.0F, 12.0F, 17.0F, 4.0F);
                 VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(ComposeFunctions.LAYOUT_NODE);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(ComposeNodeKeys.SET_POLICY, ui, rowPolicy);
                 ComposerUpdater.set(ComposeNodeKeys.SET_LOCALS, ui, locals);
@@ -118,8 +120,8 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextComposable.text(summary, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, summaryStyle, ui, 0, 0, 131066);
                 // Closes the header row node started above. The files that follow are siblings of
                 // the row, not its children.
-                ui.endGroup(true);
-                ui.startGroup(664894411);
+                ui.endNode();
+                ui.startReplaceGroup(664894411);
                 for (DiffFile file : (Iterable<DiffFile>) files) {
                     // Viewed and expanded state are looked up by path, so two files with the same
                     // path share both flags.
@@ -132,15 +134,15 @@ public final class ScreenContentLambda implements ComposableContent {
                     // callback between compositions.
                     if (dirty || remembered == ComposerEmpties.EMPTY) {
                         remembered = new DiffFileCallback(onFileClick, file, (byte) 0);
-                        ui.updateRemembered(remembered);
+                        ui.updateRememberedValue(remembered);
                     }
                     AgentVisuals.diffFileRow(file, viewed, expanded, (Action) remembered, ui, 0);
                 }
-                ui.endGroup(false);
+                ui.endReplaceGroup();
                 index = nextIndex;
             }
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -155,26 +157,26 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         OneArgFunction onAction = (OneArgFunction) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         BoxAlignment boxCenter = ComposeNodeKeys.BOX_CENTER;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
             // The top row spaces its children 10 apart and centres them vertically.
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(10.0F, true, new Callback((byte) 28)), center, ui, 54);
-            int keyHash = Long.hashCode(ui.keyHash);
-            LocalsMap locals = ui.currentLocals();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -195,7 +197,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // themeKey and pill are set in both branches because the code after this if reads
             // them. Removing either assignment leaves a variable that is not definitely assigned.
             if (highRisk) {
-                ui.startGroup(-1538942136);
+                ui.startReplaceGroup(-1538942136);
                 UiModifier dotSize = ModifierSizing.size(root, 8.0F);
                 pill = AppShapes.PILL;
                 Boxes.box(ColorKeysHelper.background(ModifierEffects.clip(dotSize, pill), palette.danger, rectangle), ui, 0);
@@ -206,21 +208,21 @@ public final class ScreenContentLambda implements ComposableContent {
                 long dangerText = palette.dangerText;
                 TextComposable.text(riskText, row.weighted(root, 1.0F, true), dangerText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, ui, 0, 24576,
                         114680);
-                ui.endGroup(false);
+                ui.endReplaceGroup();
             } else {
-                ui.startGroup(-1538686510);
+                ui.startReplaceGroup(-1538686510);
                 UiModifier avatarSize = ModifierSizing.size(root, 28.0F);
                 pill = AppShapes.PILL;
                 UiModifier avatarModifier = ColorKeysHelper.background(ModifierEffects.clip(avatarSize, pill), AgentVisuals.agentColor(agent, ui), rectangle);
                 BoxPolicy boxPolicy = Boxes.boxPolicy(boxCenter, false);
-                int boxKeyHash = Long.hashCode(ui.keyHash);
-                LocalsMap boxLocals = ui.currentLocals();
+                int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
                 UiModifier boxMaterialized = ModifierNodes.materialize(ui, avatarModifier);
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(setPolicy, ui, boxPolicy);
                 ComposerUpdater.set(setLocals, ui, boxLocals);
@@ -240,7 +242,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextComposable.text(initial, null, initialColor, TextUnits.sp(13), semiBold, badgeFamily, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 1597440, 0, 261930);
                 // Closes the avatar box so the project line becomes a sibling of the avatar in the
                 // row.
-                ui.endGroup(true);
+                ui.endNode();
                 // Example: project "api" and detail "edit files" give "api · edit files".
                 String projectLine = UiHelpers.join3(project, " \u00b7 ", summary.detail);
                 themeKey = ThemeLocals.APP_THEME;
@@ -248,7 +250,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 long secondary = palette.secondaryText;
                 TextComposable.text(projectLine, row.weighted(root, 1.0F, true), secondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, ui, 0, 24576,
                         114680);
-                ui.endGroup(false);
+                ui.endReplaceGroup();
             }
             // Example: position 2 and total 5 give "2 of 5". No bounds check is made, so whatever
             // values the summary holds are shown.
@@ -266,16 +268,16 @@ public final class ScreenContentLambda implements ComposableContent {
             TextComposable.text(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 3, 0, null, titleStyle, ui, 0, 24576, 114682);
             Spacers.spacer(ui, ModifierSizing.height(root, 16.0F));
             if (highRisk) {
-                ui.startGroup(-1703640314);
+                ui.startReplaceGroup(-1703640314);
                 RowPolicy actionRowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                int actionKeyHash = Long.hashCode(ui.keyHash);
-                LocalsMap actionLocals = ui.currentLocals();
+                int actionKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap actionLocals = ui.getCurrentCompositionLocalMap();
                 UiModifier actionMaterialized = ModifierNodes.materialize(ui, root);
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(setPolicy, ui, actionRowPolicy);
                 ComposerUpdater.set(setLocals, ui, actionLocals);
@@ -299,18 +301,18 @@ public final class ScreenContentLambda implements ComposableContent {
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == ComposerEmpties.EMPTY) {
                     remembered = new ApprovalActionLambda(onAction, summary, (byte) 1);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 UiModifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Action) remembered, 11), 16.0F, 0.0F, 2);
                 BoxPolicy buttonPolicy = Boxes.boxPolicy(boxCenter, false);
-                int buttonKeyHash = Long.hashCode(ui.keyHash);
-                LocalsMap buttonLocals = ui.currentLocals();
+                int buttonKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap buttonLocals = ui.getCurrentCompositionLocalMap();
                 UiModifier buttonMaterialized = ModifierNodes.materialize(ui, buttonModifier);
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(setPolicy, ui, buttonPolicy);
                 ComposerUpdater.set(setLocals, ui, buttonLocals);
@@ -322,14 +324,14 @@ public final class ScreenContentLambda implements ComposableContent {
                 // nesting above must keep matching these three ends.
                 GroupEnds.endAll(ui, true, true, false);
             } else {
-                ui.startGroup(-1702936366);
+                ui.startReplaceGroup(-1702936366);
                 // Non-high-risk items delegate their buttons to the shared action row, built from
                 // the same summary and handler.
                 MiscUi.actionRow(null, LayoutUtils.composableBlock(-1008535598, new ApprovalRowLambda(summary, onAction), ui), ui, 48, 1);
-                ui.endGroup(false);
+                ui.endReplaceGroup();
             }
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -343,27 +345,27 @@ public final class ScreenContentLambda implements ComposableContent {
         ChangeRecord change = (ChangeRecord) secondCapture;
         ReviewPalette colors = (ReviewPalette) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             // The column scrolls vertically, sits clear of the bottom bar insets, has 24 of
             // horizontal padding and 24 of padding at the bottom.
             UiModifier columnModifier = LayoutUtils.paddingMasked(LayoutUtils.paddingSymmetricMasked(Arrangements.withInsets(ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(root, 1.0F), ModifierEffects.rememberScroll(ui), false, true), Arrangements.BOTTOM_BAR_INSETS), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-            int keyHash = Long.hashCode(ui.keyHash);
-            LocalsMap locals = ui.currentLocals();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
             UiNodes.COMPANION.getClass();
             ui.startNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
@@ -377,14 +379,14 @@ public final class ScreenContentLambda implements ComposableContent {
             ComposerUpdater.set(setModifier, ui, materialized);
             VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-            int rowKeyHash = Long.hashCode(ui.keyHash);
-            LocalsMap rowLocals = ui.currentLocals();
+            int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierNodes.materialize(ui, root);
             ui.startNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
             ComposerUpdater.set(setLocals, ui, rowLocals);
@@ -408,7 +410,7 @@ public final class ScreenContentLambda implements ComposableContent {
             String meta = UiHelpers.concat3(fileName, " \u00b7 ", changeSummary);
             TextLook metaStyle = ((ReviewTypography) ui.consume(typographyKey)).metaStyle;
             TextComposable.text(meta, null, colors.metaColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, metaStyle, ui, 0, 0, 131066);
-            ui.startGroup(-1115055987);
+            ui.startReplaceGroup(-1115055987);
             Iterator iterator = rationales.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -423,12 +425,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 // The first card gets an 18-tall spacer above it. Later cards get a divider padded
                 // 18 above and below, so each card starts the same distance from what precedes it.
                 if (index > 0) {
-                    ui.startGroup(-823116496);
+                    ui.startReplaceGroup(-823116496);
                     Dividers.line(LayoutUtils.paddingSymmetricMasked(root, 0.0F, 18.0F, 1), 0.0F, colors.dividerColor, ui, 6);
-                    ui.endGroup(false);
+                    ui.endReplaceGroup();
                 } else {
                     ComposeShortcuts.startGroupThenSpacer(ui, -823113623, root, 18.0F, ui);
-                    ui.endGroup(false);
+                    ui.endReplaceGroup();
                 }
                 // Labels only matter when there is more than one edit to tell apart.
                 if (rationales.size() > 1) {
@@ -439,10 +441,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 ChangeViews.rationaleCard(rationale, editLabel, ui, 0);
                 index = nextIndex;
             }
-            ui.endGroup(false);
-            ui.endGroup(true);
+            ui.endReplaceGroup();
+            ui.endNode();
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -456,10 +458,10 @@ public final class ScreenContentLambda implements ComposableContent {
         PolicyHandler handler = (PolicyHandler) secondCapture;
         MutableValue open = (MutableValue) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             ComposableBlock label = LayoutUtils.composableBlock(-1285152653, new ValueContentLambda(selection, (byte) 3), ui);
             boolean selectionChanged = ui.changed(selection);
             Object remembered = ui.rememberedValue();
@@ -468,7 +470,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // holder with the same selection keeps the earlier action.
             if (selectionChanged || remembered == empty) {
                 remembered = new ValuePairLambda(open, selection, (byte) 0);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             MenuItems.item(label, (Action) remembered, null, null, false, null, null, ui, 6, 508);
             ComposableBlock dismissLabel = SharedBlocks.dismissLabel;
@@ -478,11 +480,11 @@ public final class ScreenContentLambda implements ComposableContent {
             // instance always rebuilds it.
             if (handlerChanged || rememberedDismiss == empty) {
                 rememberedDismiss = new TwoArgLambda(handler, open, (byte) 12);
-                ui.updateRemembered(rememberedDismiss);
+                ui.updateRememberedValue(rememberedDismiss);
             }
             MenuItems.item(dismissLabel, (Action) rememberedDismiss, null, null, false, null, null, ui, 6, 508);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -492,14 +494,14 @@ public final class ScreenContentLambda implements ComposableContent {
         SectionOptions options = (SectionOptions) secondCapture;
         OneArgFunction onChange = (OneArgFunction) thirdCapture;
         ListItemScope item = (ListItemScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         item.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             // The section gets 14 of top padding and no other padding.
             SectionViews.section(section, options, onChange, LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13), false, ui, 3072, 16);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -509,13 +511,13 @@ public final class ScreenContentLambda implements ComposableContent {
         ArrayList items = (ArrayList) secondCapture;
         ListStyle style = (ListStyle) thirdCapture;
         ListItemScope item = (ListItemScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         item.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             SectionViews.summaryList(header, items, style, ui, 0);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -525,14 +527,14 @@ public final class ScreenContentLambda implements ComposableContent {
         String title = (String) secondCapture;
         ListStyle style = (ListStyle) thirdCapture;
         ListItemScope item = (ListItemScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         item.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             // The titled list is drawn with the item style taken from the list style.
             SectionViews.titledList(0, style.itemStyle, ui, title, items);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -547,24 +549,24 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         Action onOpen = (Action) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
-            int keyHash = Long.hashCode(ui.keyHash);
-            LocalsMap locals = ui.currentLocals();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -581,14 +583,14 @@ public final class ScreenContentLambda implements ComposableContent {
             Boxes.box(ColorKeysHelper.background(ModifierSizing.size(root, 8.0F), waiting ? palette.waiting : palette.calm, ShapeFactory.CIRCLE), ui, 0);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-            int columnKeyHash = Long.hashCode(ui.keyHash);
-            LocalsMap columnLocals = ui.currentLocals();
+            int columnKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierNodes.materialize(ui, weight);
             ui.startNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
             ComposerUpdater.set(setLocals, ui, columnLocals);
@@ -602,7 +604,7 @@ public final class ScreenContentLambda implements ComposableContent {
             TextLook captionStyle = TextLook.copy(((AppTheme) ui.consume(themeKey)).typography.caption, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(subtitle, null, waiting ? palette.dangerText : palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, ui, 0, 24576, 114682);
             // Closes the text column so the button sits to its right in the row.
-            ui.endGroup(true);
+            ui.endNode();
             int buttonFlags;
             int buttonDefaults;
             String buttonLabel;
@@ -611,24 +613,24 @@ public final class ScreenContentLambda implements ComposableContent {
             // pill. The two branches open distinct groups, so switching kind replaces the button
             // instead of reusing it.
             if (item.question) {
-                ui.startGroup(1143952741);
+                ui.startReplaceGroup(1143952741);
                 buttonFlags = 6;
                 buttonDefaults = 28;
                 buttonLabel = "Answer";
                 secondary = false;
             } else {
-                ui.startGroup(1143953906);
+                ui.startReplaceGroup(1143953906);
                 buttonFlags = 3078;
                 buttonDefaults = 20;
                 buttonLabel = "Review";
                 secondary = true;
             }
             Buttons.pillButton(buttonLabel, onOpen, null, secondary, false, ui, buttonFlags, buttonDefaults);
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             // Closes the outer row opened at the top of this body.
-            ui.endGroup(true);
+            ui.endNode();
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -642,17 +644,17 @@ public final class ScreenContentLambda implements ComposableContent {
         TwoArgFunction onRuleEvent = (TwoArgFunction) secondCapture;
         TwoArgFunction onPauseChange = (TwoArgFunction) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             boolean paused = foreman.paused;
             // The pause row text follows the paused flag. Its trailing content is built from the
             // foreman state and the pause callback.
             ListItems.row(paused ? "Foreman is paused" : "Foreman is on", null,
                     paused ? "Every request waits for you" : "Rules answer low-risk requests", null, null, false, null,
                     LayoutUtils.composableBlock(-1068046684, new TwoArgContentLambda(foreman, onPauseChange, (byte) 5), ui), ui, 12582912, 122);
-            ui.startGroup(-141396567);
+            ui.startReplaceGroup(-141396567);
             Iterator iterator = foreman.rules.iterator();
             CompositionSentinel empty;
             while (true) {
@@ -715,22 +717,22 @@ public final class ScreenContentLambda implements ComposableContent {
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == empty) {
                     remembered = new ThreeArgLambda(onRuleEvent, foreman, rule, (byte) 19);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 ListItems.row(name, null, description, null, null, false, (Action) remembered, null, ui, 0, 186);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             ListItems.divider(0, ui);
             // The "New rule" action is keyed only on the handler and the foreman state.
             boolean dirty = ui.changed(onRuleEvent) | ui.changed(foreman);
             Object remembered = ui.rememberedValue();
             if (dirty || remembered == empty) {
                 remembered = new TwoArgLambda(onRuleEvent, foreman, (byte) 22);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             ListItems.row("New rule", null, null, null, "Add", false, (Action) remembered, null, ui, 24582, 174);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -744,11 +746,11 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         MutableValue adding = (MutableValue) thirdCapture;
         FlowContentScope flow = (FlowContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         flow.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            ui.startGroup(-1941186304);
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            ui.startReplaceGroup(-1941186304);
             // The values are read from the holder's current state at draw time.
             Iterator iterator = ((ChipsState) chips.getValue()).values.iterator();
             CompositionSentinel empty;
@@ -766,17 +768,17 @@ public final class ScreenContentLambda implements ComposableContent {
                 UiModifier chipModifier = LayoutUtils.paddingEach(ColorKeysHelper.background(ModifierEffects.clip(root, chipShape), palette.chipBackground, LayoutUtils.RECTANGLE), 12.0F, 6.0F, 6.0F, 6.0F);
                 VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                boolean inserting = ui.inserting;
+                boolean inserting = ui.getInserting();
                 ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
                 if (inserting) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                 ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -799,7 +801,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == empty) {
                     remembered = new ChipRemoveLambda(value, chips, (byte) 1);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 UiModifier clickable = Interactions.clickable(removeBase, false, null, role, (Action) remembered, 11);
                 boolean valueChanged = ui.changed(value);
@@ -807,18 +809,18 @@ public final class ScreenContentLambda implements ComposableContent {
                 // The semantics of the remove button are keyed on the value alone.
                 if (valueChanged || rememberedSemantics == empty) {
                     rememberedSemantics = new SingleArgLambda(value, (byte) 27);
-                    ui.updateRemembered(rememberedSemantics);
+                    ui.updateRememberedValue(rememberedSemantics);
                 }
                 UiModifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (OneArgFunction) rememberedSemantics);
                 BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
-                int boxKeyHash = Long.hashCode(ui.keyHash);
-                LocalsMap boxLocals = ui.currentLocals();
+                int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
                 UiModifier boxMaterialized = ModifierNodes.materialize(ui, removeModifier);
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(setPolicy, ui, boxPolicy);
                 ComposerUpdater.set(setLocals, ui, boxLocals);
@@ -828,20 +830,20 @@ public final class ScreenContentLambda implements ComposableContent {
                 long iconColor = palette.secondaryText;
                 ImageVectorHelper.icon(closeIcon, null, ModifierSizing.size(root, 14.0F), iconColor, ui, 432, 0);
                 // The first end closes the remove box; the second closes the chip row.
-                ui.endGroup(true);
-                ui.endGroup(true);
+                ui.endNode();
+                ui.endNode();
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             Object remembered = ui.rememberedValue();
             // The add action has no keys. It is built once and then reused for as long as this
             // slot stays in the composition.
             if (remembered == empty) {
                 remembered = new ValueLambda(adding, (byte) 27);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             ChipButtons.addChip((Action) remembered, ui, 6);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -855,11 +857,11 @@ public final class ScreenContentLambda implements ComposableContent {
         LineEditor editor = (LineEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            ui.startGroup(-29202989);
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            ui.startReplaceGroup(-29202989);
             Iterator<Station> iterator = line.getStations().iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -891,11 +893,11 @@ public final class ScreenContentLambda implements ComposableContent {
                 AgentKind agentKind = AgentKinds.fromKind(station.getKind());
                 // The row action is keyed on the station's index, not on the station, so it edits
                 // whatever station sits at that position.
-                boolean dirty = ui.changed(editor) | ui.changedInt(index);
+                boolean dirty = ui.changed(editor) | ui.changed(index);
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == ComposerEmpties.EMPTY) {
                     remembered = new IndexedLambda(editor, index, (byte) 0);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 StationViews.stationRow(name, details, agentKind, (Action) remembered, ui, 0);
                 String handoff = station.getHandoff();
@@ -907,26 +909,26 @@ public final class ScreenContentLambda implements ComposableContent {
                         : handoff.equals("diff_and_notes") ? "Pass the diff and review notes" : "Pass the diff", ui, 0);
                 index = nextIndex;
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             StationViews.stationRow("Merge", "You \u00b7 always waits for you", null, null, ui, 3510);
             // At most 12 stations. At 12 or more the add row is replaced by an empty group, which
             // keeps the slot layout stable.
             if (line.getStations().size() < 12) {
-                ui.startGroup(-904926423);
+                ui.startReplaceGroup(-904926423);
                 ListItems.divider(0, ui);
                 ModifierCompanion root = ModifierCompanion.INSTANCE;
                 UiModifier addModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), editor.onAddStation, 11), 0.0F, 12.0F, 1);
                 VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, addModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(ComposeFunctions.LAYOUT_NODE);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(ComposeNodeKeys.SET_POLICY, ui, rowPolicy);
                 ComposerUpdater.set(ComposeNodeKeys.SET_LOCALS, ui, locals);
@@ -940,14 +942,14 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextLook labelStyle = ((AppTheme) ui.consume(ThemeLocals.APP_THEME)).typography.label;
                 TextComposable.text("Add a station before Merge", null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                         ui, 6, 0, 131066);
-                ui.endGroup(true);
-                ui.endGroup(false);
+                ui.endNode();
+                ui.endReplaceGroup();
             } else {
-                ui.startGroup(-904404600);
-                ui.endGroup(false);
+                ui.startReplaceGroup(-904404600);
+                ui.endReplaceGroup();
             }
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -961,10 +963,10 @@ public final class ScreenContentLambda implements ComposableContent {
         MoldEditor editor = (MoldEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             String kind = mold.getKind();
             AgentKind.COMPANION.getClass();
             AgentKind agentKind = AgentKinds.fromKind(kind);
@@ -975,7 +977,7 @@ public final class ScreenContentLambda implements ComposableContent {
             CompositionSentinel empty = ComposerEmpties.EMPTY;
             if (dirty || remembered == empty) {
                 remembered = new MoldLambda(mold, editor, (byte) 3);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             Action onAgent = (Action) remembered;
             MoldSettings.settingRow(390, LayoutUtils.composableBlock(999046336, new TwoArgContentLambda(agentKind, palette, (byte) 18), ui), onAgent, ui, "Agent");
@@ -983,32 +985,32 @@ public final class ScreenContentLambda implements ComposableContent {
             // A null mode label means this kind has no mode, so the Mode row and its divider are
             // left out. The empty group keeps the group count the same in both cases.
             if (mode == null) {
-                ui.startGroup(-1699475772);
-                ui.endGroup(false);
+                ui.startReplaceGroup(-1699475772);
+                ui.endReplaceGroup();
             } else {
-                ui.startGroup(-1699475771);
+                ui.startReplaceGroup(-1699475771);
                 ListItems.divider(0, ui);
                 boolean modeDirty = ui.changed(editor) | ui.changed(mold);
                 Object rememberedMode = ui.rememberedValue();
                 if (modeDirty || rememberedMode == empty) {
                     rememberedMode = new MoldLambda(mold, editor, (byte) 4);
-                    ui.updateRemembered(rememberedMode);
+                    ui.updateRememberedValue(rememberedMode);
                 }
                 Action onMode = (Action) rememberedMode;
                 MoldSettings.settingRow(390, LayoutUtils.composableBlock(-1251584562, new ModeContentLambda(palette, mode, (byte) 0), ui), onMode, ui, "Mode");
-                ui.endGroup(false);
+                ui.endReplaceGroup();
             }
             ListItems.divider(0, ui);
             boolean worktreeDirty = ui.changed(editor) | ui.changed(mold);
             Object rememberedWorktree = ui.rememberedValue();
             if (worktreeDirty || rememberedWorktree == empty) {
                 rememberedWorktree = new MoldLambda(mold, editor, (byte) 5);
-                ui.updateRemembered(rememberedWorktree);
+                ui.updateRememberedValue(rememberedWorktree);
             }
             Action onWorktree = (Action) rememberedWorktree;
             MoldSettings.settingRow(390, LayoutUtils.composableBlock(2078781929, new MoldContentLambda(mold), ui), onWorktree, ui, "Own worktree");
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -1022,24 +1024,24 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         StartActions actions = (StartActions) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             UiModifier padded = LayoutUtils.paddingAll(root, 16.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-            int keyHash = Long.hashCode(ui.keyHash);
-            LocalsMap locals = ui.currentLocals();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierNodes.materialize(ui, padded);
             UiNodes.COMPANION.getClass();
             ui.startNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
@@ -1103,14 +1105,14 @@ public final class ScreenContentLambda implements ComposableContent {
                     ui, 48, 0, 131064);
             UiModifier buttonsModifier = LayoutUtils.paddingMasked(root, 0.0F, 10.0F, 0.0F, 0.0F, 13);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(18.0F, true, new Callback((byte) 28)), ComposeNodeKeys.ROW_TOP, ui, 6);
-            int rowKeyHash = Long.hashCode(ui.keyHash);
-            LocalsMap rowLocals = ui.currentLocals();
+            int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierNodes.materialize(ui, buttonsModifier);
             ui.startNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
             ComposerUpdater.set(setLocals, ui, rowLocals);
@@ -1129,7 +1131,7 @@ public final class ScreenContentLambda implements ComposableContent {
             CompositionSentinel empty = ComposerEmpties.EMPTY;
             if (dirty || remembered == empty) {
                 remembered = new PendingStartLambda(actions, start, (byte) 0);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             TextComposable.text(primaryLabel, LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, role, (Action) remembered, 11), 0.0F, 4.0F, 1), accent, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelStyle, ui, 0, 0, 131064);
@@ -1140,15 +1142,15 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedForget = ui.rememberedValue();
             if (forgetDirty || rememberedForget == empty) {
                 rememberedForget = new PendingStartLambda(actions, start, (byte) 1);
-                ui.updateRemembered(rememberedForget);
+                ui.updateRememberedValue(rememberedForget);
             }
             TextComposable.text("Forget it", LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, forgetRole, (Action) rememberedForget, 11), 0.0F, 4.0F, 1), forgetColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, forgetStyle, ui, 6, 0, 131064);
-            ui.endGroup(true);
+            ui.endNode();
             // The first end closes the button row; the second closes the outer column.
-            ui.endGroup(true);
+            ui.endNode();
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -1162,10 +1164,10 @@ public final class ScreenContentLambda implements ComposableContent {
         LaunchForm form = (LaunchForm) secondCapture;
         Palette palette = (Palette) thirdCapture;
         FlowContentScope flow = (FlowContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         flow.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             for (LaunchOption option : agent.getOptions()) {
                 boolean selected = form.selectedOptions.contains(option.getId());
                 long tint = option.getNoPrompts() ? palette.danger : palette.accent;
@@ -1187,24 +1189,24 @@ public final class ScreenContentLambda implements ComposableContent {
                 SemanticRole role = new SemanticRole(1);
                 // The toggle action captures the selected flag, so it must be rebuilt whenever the
                 // selection flips.
-                boolean dirty = ui.changedBoolean(selected) | ui.changed(form) | ui.changed(option);
+                boolean dirty = ui.changed(selected) | ui.changed(form) | ui.changed(option);
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == ComposerEmpties.EMPTY) {
                     remembered = new OptionLambda(selected, form, option, (byte) 2);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 UiModifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Action) remembered, 10), 13.0F, 0.0F, 2);
                 VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(ComposeFunctions.LAYOUT_NODE);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(ComposeNodeKeys.SET_POLICY, ui, rowPolicy);
                 ComposerUpdater.set(ComposeNodeKeys.SET_LOCALS, ui, locals);
@@ -1215,22 +1217,22 @@ public final class ScreenContentLambda implements ComposableContent {
                 // The check mark and its 6-wide gap appear only on selected chips. The empty group
                 // in the other branch keeps the structure the same.
                 if (selected) {
-                    ui.startGroup(-742847638);
+                    ui.startReplaceGroup(-742847638);
                     ImageVectorHelper.icon(CheckIcons.check(), null, ModifierSizing.size(root, 14.0F), tint, ui, 432, 0);
                     ComposeShortcuts.spacerThenEndGroup(root, 6.0F, ui, false);
                 } else {
-                    ui.startGroup(-742740006);
-                    ui.endGroup(false);
+                    ui.startReplaceGroup(-742740006);
+                    ui.endReplaceGroup();
                 }
                 // Example: "Auto" with no prompts gives "Auto · no prompts".
                 String label = UiHelpers.concat2(option.getLabel(), option.getNoPrompts() ? " \u00b7 no prompts" : "");
                 TextLook captionStyle = ((AppTheme) ui.consume(ThemeLocals.APP_THEME)).typography.caption;
                 TextComposable.text(label, null, selected ? tint : palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, ui, 0,
                         24576, 114682);
-                ui.endGroup(true);
+                ui.endNode();
             }
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -1244,10 +1246,10 @@ public final class ScreenContentLambda implements ComposableContent {
         OneArgFunction onChange = (OneArgFunction) secondCapture;
         Action onOpenChannels = (Action) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             // Icons are built on first use and cached in static fields.
             IconImage gavel = ListItems.gavelIcon;
             if (gavel == null) {
@@ -1287,7 +1289,7 @@ public final class ScreenContentLambda implements ComposableContent {
             CompositionSentinel empty = ComposerEmpties.EMPTY;
             if (callbackChanged || remembered == empty) {
                 remembered = new ToggleLambda(onChange, (byte) 13);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             RowWidgets.switchRow(gavel, "Approvals", "An agent needs permission to continue", approvals, (OneArgFunction) remembered, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
@@ -1297,7 +1299,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedQuestions = ui.rememberedValue();
             if (questionsChanged || rememberedQuestions == empty) {
                 rememberedQuestions = new ToggleLambda(onChange, (byte) 6);
-                ui.updateRemembered(rememberedQuestions);
+                ui.updateRememberedValue(rememberedQuestions);
             }
             RowWidgets.switchRow(questionIcon, "Questions", "An agent asked you something", questions, (OneArgFunction) rememberedQuestions, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
@@ -1307,7 +1309,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedFailures = ui.rememberedValue();
             if (failuresChanged || rememberedFailures == empty) {
                 rememberedFailures = new ToggleLambda(onChange, (byte) 7);
-                ui.updateRemembered(rememberedFailures);
+                ui.updateRememberedValue(rememberedFailures);
             }
             RowWidgets.switchRow(errorIcon, "Failures and blocked", "A task failed, or an agent is stuck", failures, (OneArgFunction) rememberedFailures, null, false, ui, 432,
                     96);
@@ -1343,7 +1345,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedFinished = ui.rememberedValue();
             if (finishedChanged || rememberedFinished == empty) {
                 rememberedFinished = new ToggleLambda(onChange, (byte) 8);
-                ui.updateRemembered(rememberedFinished);
+                ui.updateRememberedValue(rememberedFinished);
             }
             RowWidgets.switchRow(checkCircle, "Finished", "A task finished (silent)", finished, (OneArgFunction) rememberedFinished, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
@@ -1353,26 +1355,26 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedStatus = ui.rememberedValue();
             if (statusChanged || rememberedStatus == empty) {
                 rememberedStatus = new ToggleLambda(onChange, (byte) 9);
-                ui.updateRemembered(rememberedStatus);
+                ui.updateRememberedValue(rememberedStatus);
             }
             RowWidgets.switchRow(terminal, "Program status", "Programs in a shell terminal that report their status", programStatus, (OneArgFunction) rememberedStatus, null,
                     false, ui, 432, 96);
             // The filter toggles appear only while program status is on. The empty group in the
             // other branch keeps the structure stable.
             if (prefs.programStatus) {
-                ui.startGroup(-1296579580);
+                ui.startReplaceGroup(-1296579580);
                 // The filters are indented 48 at the start so they line up under the switch text.
                 UiModifier filtersModifier = LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 48.0F, 0.0F, 16.0F, 14.0F, 2);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, filtersModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(ComposeFunctions.LAYOUT_NODE);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(ComposeNodeKeys.SET_POLICY, ui, columnPolicy);
                 ComposerUpdater.set(ComposeNodeKeys.SET_LOCALS, ui, locals);
@@ -1394,14 +1396,14 @@ public final class ScreenContentLambda implements ComposableContent {
                 Object rememberedFilter = ui.rememberedValue();
                 if (filterChanged || rememberedFilter == empty) {
                     rememberedFilter = new FilterLambda(onChange, (byte) 1);
-                    ui.updateRemembered(rememberedFilter);
+                    ui.updateRememberedValue(rememberedFilter);
                 }
                 WidgetsKit.statusToggles(filterList, (TwoArgFunction) rememberedFilter, ui, 0);
-                ui.endGroup(true);
-                ui.endGroup(false);
+                ui.endNode();
+                ui.endReplaceGroup();
             } else {
-                ui.startGroup(-1295926100);
-                ui.endGroup(false);
+                ui.startReplaceGroup(-1295926100);
+                ui.endReplaceGroup();
             }
             ListItems.divider(0, ui);
             IconImage cacheIcon = ChangeViews.cacheIcon();
@@ -1410,7 +1412,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedCache = ui.rememberedValue();
             if (cacheChanged || rememberedCache == empty) {
                 rememberedCache = new ToggleLambda(onChange, (byte) 10);
-                ui.updateRemembered(rememberedCache);
+                ui.updateRememberedValue(rememberedCache);
             }
             RowWidgets.switchRow(cacheIcon, "Prompt cache going cold", "An idle agent's cache expires soon, so its next turn costs more", cacheCold,
                     (OneArgFunction) rememberedCache, null, false, ui, 432, 96);
@@ -1488,7 +1490,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedLoad = ui.rememberedValue();
             if (loadChanged || rememberedLoad == empty) {
                 rememberedLoad = new ToggleLambda(onChange, (byte) 11);
-                ui.updateRemembered(rememberedLoad);
+                ui.updateRememberedValue(rememberedLoad);
             }
             RowWidgets.switchRow(memory, "Computer load", "Memory or disk on a computer stayed high", computerLoad, (OneArgFunction) rememberedLoad, null, false, ui, 432,
                     96);
@@ -1529,13 +1531,13 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedBridge = ui.rememberedValue();
             if (bridgeChanged || rememberedBridge == empty) {
                 rememberedBridge = new ToggleLambda(onChange, (byte) 12);
-                ui.updateRemembered(rememberedBridge);
+                ui.updateRememberedValue(rememberedBridge);
             }
             RowWidgets.switchRow(systemUpdate, "Bridge updates", "A newer droidtty bridge is available", bridgeUpdates, (OneArgFunction) rememberedBridge, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             RowWidgets.linkRow(432, onOpenChannels, ui, MiscUi.soundsIcon(), null, "Sounds and channels", null);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -1549,10 +1551,10 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         Action onContinue = (Action) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             // Example: computer name "laptop" gives "Agents run on your laptop. They keep going
             // when your phone is locked."
             String text = UiHelpers.concat3("Agents run on your ", host.computerName, ". They keep going when your phone is locked.");
@@ -1563,7 +1565,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     130040);
             ActionButtons.filledButton("Continue", onContinue, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -1573,14 +1575,14 @@ public final class ScreenContentLambda implements ComposableContent {
         Action onLater = (Action) secondCapture;
         Palette palette = (Palette) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             ActionButtons.filledButton("Allow notifications", onAllow, ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, 52.0F, ui, 196998, 24);
             OnboardingViews.textButton("Not now", onLater, palette.primaryText, TextWeight.SEMI_BOLD, 15, ui, 27654, 0);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -1590,10 +1592,10 @@ public final class ScreenContentLambda implements ComposableContent {
         BridgeInstall install = (BridgeInstall) secondCapture;
         OneArgFunction onCopy = (OneArgFunction) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             OnboardingViews.step(1, "Install the bridge", null, LayoutUtils.composableBlock(265102323, new InstallContentLambda(install, onCopy, (byte) 6), ui), ui, 3126, 4);
             ListItems.divider(0, ui);
             // Only the first paired computer is named. When none is paired, the text speaks of
@@ -1609,7 +1611,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     name != null ? UiHelpers.concat3("Your ", name, " stays paired. Nothing changes there.")
                     : "Your other computers stay paired.", null, ui, 54, 8);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }
@@ -1634,30 +1636,30 @@ public final class ScreenContentLambda implements ComposableContent {
                 TwoArgFunction rightPane = (TwoArgFunction) capturedSecond;
                 AppTheme theme = (AppTheme) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 box.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     // The pane row fills the screen below the top bar insets, with 14 of padding
                     // and 14 between the panes.
                     UiModifier rowModifier = LayoutUtils.paddingAll(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), 14.0F);
                     Callback spacingCallback = new Callback((byte) 28);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), ComposeNodeKeys.ROW_TOP, ui, 6);
-                    int keyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap locals = ui.currentLocals();
+                    int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, rowPolicy);
                     ComposerUpdater.set(setLocals, ui, locals);
                     UiHelpers.setKeyHash(keyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, materialized);
-                    ui.startGroup(-1855933498);
+                    ui.startReplaceGroup(-1855933498);
                     // Null panes are dropped. With only one pane left, that pane is first and gets
                     // weight 0.48.
                     ArrayList panes = ArrayUtils.nonNullList(new TwoArgFunction[]{leftPane, rightPane});
@@ -1694,15 +1696,15 @@ public final class ScreenContentLambda implements ComposableContent {
                         long outline = theme.palette.outline;
                         UiModifier outlined = paneModifier.then(Arrangements.drawBehind(root, new BorderLambda(outline, (byte) 6)));
                         BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
-                        int paneKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap paneLocals = ui.currentLocals();
+                        int paneKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap paneLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier paneMaterialized = ModifierNodes.materialize(ui, outlined);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, boxPolicy);
                         ComposerUpdater.set(setLocals, ui, paneLocals);
@@ -1712,10 +1714,10 @@ public final class ScreenContentLambda implements ComposableContent {
                         ComposeShortcuts.invokeThenEndNode(0, pane, ui, true);
                         index = nextIndex;
                     }
-                    ui.endGroup(false);
-                    ui.endGroup(true);
+                    ui.endReplaceGroup();
+                    ui.endNode();
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -1727,24 +1729,24 @@ public final class ScreenContentLambda implements ComposableContent {
                 ComposableBlock body = (ComposableBlock) capturedFirst;
                 ComposableContent footer = (ComposableContent) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 Integer contentFlags = 6;
                 box.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     UiModifier columnModifier = Arrangements.withInsets(Arrangements.withInsets(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), Arrangements.BOTTOM_BAR_INSETS), Arrangements.KEYBOARD_INSETS);
                     VerticalArrangement top = Arrangements.COLUMN_TOP;
                     HorizontalAlignment start = ComposeNodeKeys.COLUMN_START;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
-                    int keyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap locals = ui.currentLocals();
+                    int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                     ComposerUpdater.set(setPolicy, ui, columnPolicy);
@@ -1759,63 +1761,63 @@ public final class ScreenContentLambda implements ComposableContent {
                     // A null header still opens an empty group, so adding or removing the header
                     // does not shift the slots that follow.
                     if (header == null) {
-                        ui.startGroup(-1787356544);
+                        ui.startReplaceGroup(-1787356544);
                     } else {
-                        ui.startGroup(-334751327);
+                        ui.startReplaceGroup(-334751327);
                         header.invoke(ui, 0);
                     }
-                    ui.endGroup(false);
+                    ui.endReplaceGroup();
                     ColumnContentScope column = ColumnContentScope.INSTANCE;
                     // The body is weighted so the footer stays pinned at the bottom, and only the
                     // body scrolls.
                     UiModifier bodyModifier = ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(column.weighted(root, true), 1.0F), ModifierEffects.rememberScroll(ui), false, true);
                     ColumnPolicy bodyPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
-                    int bodyKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap bodyLocals = ui.currentLocals();
+                    int bodyKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap bodyLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier bodyMaterialized = ModifierNodes.materialize(ui, bodyModifier);
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, bodyPolicy);
                     ComposerUpdater.set(setLocals, ui, bodyLocals);
                     UiHelpers.setKeyHash(bodyKeyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, bodyMaterialized);
                     body.apply(column, ui, contentFlags);
-                    ui.endGroup(true);
+                    ui.endNode();
                     // The footer is a centred column with 8 between its items and padding of 20 at
                     // the sides, 12 on top and 28 at the bottom.
                     if (footer != null) {
-                        ui.startGroup(-1787177394);
+                        ui.startReplaceGroup(-1787177394);
                         UiModifier footerModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(root, 1.0F), 20.0F, 12.0F, 20.0F, 28.0F);
                         HorizontalAlignment centered = ComposeNodeKeys.COLUMN_CENTER;
                         Callback spacingCallback = new Callback((byte) 28);
                         ColumnPolicy footerPolicy = ColumnPolicies.columnPolicy(new Spacing(8.0F, true, spacingCallback), centered, ui, 54);
-                        int footerKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap footerLocals = ui.currentLocals();
+                        int footerKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap footerLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier footerMaterialized = ModifierNodes.materialize(ui, footerModifier);
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, footerPolicy);
                         ComposerUpdater.set(setLocals, ui, footerLocals);
                         UiHelpers.setKeyHash(footerKeyHash, ui, setKeyHash, ui);
                         ComposerUpdater.set(setModifier, ui, footerMaterialized);
                         footer.apply(column, ui, contentFlags);
-                        ui.endGroup(true);
-                        ui.endGroup(false);
+                        ui.endNode();
+                        ui.endReplaceGroup();
                     } else {
-                        ui.startGroup(-1786860791);
-                        ui.endGroup(false);
+                        ui.startReplaceGroup(-1786860791);
+                        ui.endReplaceGroup();
                     }
-                    ui.endGroup(true);
+                    ui.endNode();
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -1824,7 +1826,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 TaskListState list = (TaskListState) capturedSecond;
                 ClickHandlers handlers = (ClickHandlers) capturedThird;
                 ListItemScope item = (ListItemScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 item.getClass();
                 // When the caller has not reported on the item scope, its change state is worked
@@ -1833,11 +1835,11 @@ public final class ScreenContentLambda implements ComposableContent {
                 if ((changed & 6) == 0) {
                     changed |= ui.changed(item) ? 4 : 2;
                 }
-                if (ui.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+                if ((changed & 0x13) != 18 || !ui.getSkipping()) {
                     // The row animates its placement through the item scope.
                     TaskViews.taskRow(task, list.selection, (Action) handlers.onClick, ListItemScope.animated(item, 3), null, null, ui, 0, 48);
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -1848,10 +1850,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 WidgetSession session = (WidgetSession) capturedSecond;
                 Instant now = (Instant) capturedThird;
                 GlanceRowScope row = (GlanceRowScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 row.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     Bitmap avatar = AvatarBitmaps.render(context, 22.0F, session.agent, BadgeStyle.None);
                     GlanceImages.image(new BitmapProvider(avatar), null, RowWidgets.sized(22.0F), 0, null, ui, 48, 24);
                     RowWidgets.spacerOf(RowWidgets.widthOf(8.0F), ui, 0);
@@ -1874,7 +1876,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     TextSize textSize = new TextSize(size);
                     WidgetsKit.glanceText(line, null, new GlanceTextStyle(secondary, textSize, null, null, 124), 1, ui, 3072, 2);
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -1898,10 +1900,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 ToolsState tools = (ToolsState) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     IconImage moldIcon = IconSet.moldIcon();
                     ValuePair moldTexts = new ValuePair("Molds", "Saved prompts. Fill blanks, tap Start.");
                     Action openMolds = shortcuts.openMolds;
@@ -1941,15 +1943,15 @@ public final class ScreenContentLambda implements ComposableContent {
                         VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                         Callback spacingCallback = new Callback((byte) 28);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
-                        int keyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap locals = ui.currentLocals();
+                        int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                         ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -1965,31 +1967,31 @@ public final class ScreenContentLambda implements ComposableContent {
                         // full-color icon.
                         UiModifier tileModifier = ColorKeysHelper.background(ModifierSizing.size(root, 38.0F), ColorValue.withAlpha(tint, 0.12F, 0.0F, 0.0F, 0.0F, 14), AppShapes.ICON_TILE);
                         BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
-                        int tileKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap tileLocals = ui.currentLocals();
+                        int tileKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap tileLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier tileMaterialized = ModifierNodes.materialize(ui, tileModifier);
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, boxPolicy);
                         ComposerUpdater.set(setLocals, ui, tileLocals);
                         UiHelpers.setKeyHash(tileKeyHash, ui, setKeyHash, ui);
                         ComposerUpdater.set(setModifier, ui, tileMaterialized);
                         ImageVectorHelper.icon(icon, null, ModifierSizing.size(root, 20.0F), tint, ui, 432, 0);
-                        ui.endGroup(true);
+                        ui.endNode();
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                        int textKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap textLocals = ui.currentLocals();
+                        int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, columnPolicy);
                         ComposerUpdater.set(setLocals, ui, textLocals);
@@ -2005,25 +2007,25 @@ public final class ScreenContentLambda implements ComposableContent {
                                 16777213);
                         TextComposable.text(description, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, ui, 0, 0,
                                 131066);
-                        ui.endGroup(true);
+                        ui.endNode();
                         IconImage chevron = ComposerUpdater.chevronIcon();
                         long faint = palette.faint;
                         ImageVectorHelper.icon(chevron, null, ModifierSizing.size(root, 22.0F), faint, ui, 432, 0);
-                        ui.endGroup(true);
+                        ui.endNode();
                         // A divider follows every entry except the last, so nothing hangs below
                         // the list. The index is compared with the size of the filtered list, not
                         // with three.
                         if (index < entries.size() - 1) {
-                            ui.startGroup(-211909286);
+                            ui.startReplaceGroup(-211909286);
                             ListItems.divider(0, ui);
                         } else {
-                            ui.startGroup(2020759221);
+                            ui.startReplaceGroup(2020759221);
                         }
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                         index = nextIndex;
                     }
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2038,22 +2040,22 @@ public final class ScreenContentLambda implements ComposableContent {
                 Action onAction = (Action) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                    int keyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap locals = ui.currentLocals();
+                    int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
                     UiModifier materialized = ModifierNodes.materialize(ui, base);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, rowPolicy);
                     ComposerUpdater.set(setLocals, ui, locals);
@@ -2061,20 +2063,20 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerUpdater.set(setModifier, ui, materialized);
                     UiModifier stackModifier = LayoutUtils.paddingMasked(base, 0.0F, 0.0F, 14.0F, 0.0F, 11);
                     BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
-                    int stackKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap stackLocals = ui.currentLocals();
+                    int stackKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap stackLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier stackMaterialized = ModifierNodes.materialize(ui, stackModifier);
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, boxPolicy);
                     ComposerUpdater.set(setLocals, ui, stackLocals);
                     UiHelpers.setKeyHash(stackKeyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, stackMaterialized);
-                    ui.startGroup(-1863225484);
+                    ui.startReplaceGroup(-1863225484);
                     // At most four avatars overlap, each shifted 18 to the right.
                     Iterator iterator = CollectionUtils.take(agents, 4).iterator();
                     int index = 0;
@@ -2090,23 +2092,23 @@ public final class ScreenContentLambda implements ComposableContent {
                         AgentVisuals.avatar(agent, AvatarBadge.None, offset, 30.0F, null, ui, 3120, 16);
                         index = nextIndex;
                     }
-                    ui.endGroup(false);
+                    ui.endReplaceGroup();
                     // The spacer reserves the width of the avatar stack: (n − 1) × 18 + 30.
                     // Example: 4 avatars need 84 and 1 avatar needs 30. With no agents it still
                     // reserves 12.
                     Spacers.spacer(ui, ModifierSizing.sizeOf(base, (CollectionUtils.take(agents, 4).size() - 1) * 18 + 30, 30.0F));
-                    ui.endGroup(true);
+                    ui.endNode();
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                    int textKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap textLocals = ui.currentLocals();
+                    int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, columnPolicy);
                     ComposerUpdater.set(setLocals, ui, textLocals);
@@ -2120,11 +2122,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     String subtitle = group.subtitle;
                     TextLook captionStyle = ((AppTheme) ui.consume(themeKey)).typography.caption;
                     TextComposable.text(subtitle, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, ui, 0, 24576, 114682);
-                    ui.endGroup(true);
+                    ui.endNode();
                     Buttons.pillButton(group.actionLabel, onAction, null, false, false, ui, 0, 28);
-                    ui.endGroup(true);
+                    ui.endNode();
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2135,22 +2137,22 @@ public final class ScreenContentLambda implements ComposableContent {
                 Action onReview = (Action) capturedSecond;
                 TournamentSummary tournament = (TournamentSummary) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                     Callback spacingCallback = new Callback((byte) 28);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
-                    int keyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap locals = ui.currentLocals();
+                    int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierNodes.materialize(ui, root);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                     ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -2177,14 +2179,14 @@ public final class ScreenContentLambda implements ComposableContent {
                     UiShape circle = ShapeFactory.CIRCLE;
                     UiModifier badge = badgeSize.then(new BorderModifier(2.0F, brush, circle));
                     BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
-                    int badgeKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap badgeLocals = ui.currentLocals();
+                    int badgeKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap badgeLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier badgeMaterialized = ModifierNodes.materialize(ui, badge);
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, boxPolicy);
                     ComposerUpdater.set(setLocals, ui, badgeLocals);
@@ -2193,17 +2195,17 @@ public final class ScreenContentLambda implements ComposableContent {
                     IconImage spark = Buttons.SPARK_ICON;
                     long primary = palette.primaryText;
                     ImageVectorHelper.icon(spark, null, ModifierSizing.size(root, 18.0F), primary, ui, 432, 0);
-                    ui.endGroup(true);
+                    ui.endNode();
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                    int textKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap textLocals = ui.currentLocals();
+                    int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, columnPolicy);
                     ComposerUpdater.set(setLocals, ui, textLocals);
@@ -2218,11 +2220,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     TextLook captionStyle = ((AppTheme) ui.consume(themeKey)).typography.caption;
                     TextComposable.text(status, null, palette.dangerText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, ui, 0, 24576,
                             114682);
-                    ui.endGroup(true);
+                    ui.endNode();
                     Buttons.pillButton("Review", onReview, null, true, false, ui, 3078, 20);
-                    ui.endGroup(true);
+                    ui.endNode();
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2231,10 +2233,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 OneArgFunction onRetry = (OneArgFunction) capturedSecond;
                 RetryTarget target = (RetryTarget) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     Spacers.spacer(ui, ModifierSizing.height(root, 18.0F));
                     // Retry state and target are compared by identity and the callback by
                     // equality. A change in any of them rebuilds the action.
@@ -2242,11 +2244,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     Object remembered = ui.rememberedValue();
                     if (dirty || remembered == empty) {
                         remembered = new RetryLambda(retry, onRetry, target, (byte) 1);
-                        ui.updateRemembered(remembered);
+                        ui.updateRememberedValue(remembered);
                     }
                     ActionButtons.outlinedButton("Start again", (Action) remembered, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2258,21 +2260,21 @@ public final class ScreenContentLambda implements ComposableContent {
                 OneArgFunction onSelect = (OneArgFunction) capturedSecond;
                 TaskSelection selection = (TaskSelection) capturedThird;
                 AnimatedScope animated = (AnimatedScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 animated.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     // The select callback is keyed only on the handler. A new selection object
                     // with the same handler keeps the earlier callback.
                     boolean callbackChanged = ui.changed(onSelect);
                     Object remembered = ui.rememberedValue();
                     if (callbackChanged || remembered == empty) {
                         remembered = new SelectLambda(onSelect, selection, (byte) 13);
-                        ui.updateRemembered(remembered);
+                        ui.updateRememberedValue(remembered);
                     }
                     TaskChips.chips(tasks, (OneArgFunction) remembered, ui, 0);
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2284,10 +2286,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 OneArgFunction onPick = (OneArgFunction) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     int index = 0;
                     // Every project after the first gets a divider above it. Distinct group keys
                     // keep both branches balanced.
@@ -2299,12 +2301,12 @@ public final class ScreenContentLambda implements ComposableContent {
                         }
                         ProjectEntry project = (ProjectEntry) next;
                         if (index > 0) {
-                            ui.startGroup(2075629195);
+                            ui.startReplaceGroup(2075629195);
                             ListItems.divider(0, ui);
                         } else {
-                            ui.startGroup(-79991900);
+                            ui.startReplaceGroup(-79991900);
                         }
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                         String name = project.name;
                         String detail = project.detail;
                         ComposableBlock leading = LayoutUtils.composableBlock(-1615169042, new RowContentLambda(project, palette, (byte) 19), ui);
@@ -2314,13 +2316,13 @@ public final class ScreenContentLambda implements ComposableContent {
                         Object remembered = ui.rememberedValue();
                         if (dirty || remembered == empty) {
                             remembered = new TwoArgLambda(onPick, project, (byte) 2);
-                            ui.updateRemembered(remembered);
+                            ui.updateRememberedValue(remembered);
                         }
                         ListItems.row(name, null, null, leading, detail, false, (Action) remembered, null, ui, 3072, 166);
                         index = nextIndex;
                     }
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2380,10 +2382,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 LaunchForm form = (LaunchForm) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     int size = molds.size();
                     int index = 0;
                     int position = 0;
@@ -2398,12 +2400,12 @@ public final class ScreenContentLambda implements ComposableContent {
                         Mold mold = (Mold) next;
                         // Rows after the first get a divider, as in the other lists.
                         if (index > 0) {
-                            ui.startGroup(-42558822);
+                            ui.startReplaceGroup(-42558822);
                             MoldViews.divider(0, ui);
                         } else {
-                            ui.startGroup(-1319313870);
+                            ui.startReplaceGroup(-1319313870);
                         }
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                         UiModifier fullWidth = ModifierSizing.fillMaxWidth(root, 1.0F);
                         SemanticRole role = new SemanticRole(0);
                         // The pick action is rebuilt when the form or the mold changes.
@@ -2411,20 +2413,20 @@ public final class ScreenContentLambda implements ComposableContent {
                         Object remembered = ui.rememberedValue();
                         if (dirty || remembered == empty) {
                             remembered = new MoldPickLambda(form, mold, (byte) 10);
-                            ui.updateRemembered(remembered);
+                            ui.updateRememberedValue(remembered);
                         }
                         UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Action) remembered, 11), 14.0F, 12.0F);
                         VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                        int keyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap locals = ui.currentLocals();
+                        int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                         ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -2440,14 +2442,14 @@ public final class ScreenContentLambda implements ComposableContent {
                         Spacers.spacer(ui, ModifierSizing.width(root, 12.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                        int textKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap textLocals = ui.currentLocals();
+                        int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, columnPolicy);
                         ComposerUpdater.set(setLocals, ui, textLocals);
@@ -2463,15 +2465,15 @@ public final class ScreenContentLambda implements ComposableContent {
                                 16777213);
                         TextComposable.text(summary, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, ui, 0, 24960,
                                 110586);
-                        ui.endGroup(true);
+                        ui.endNode();
                         IconImage chevron = ComposerUpdater.chevronIcon();
                         long faint = palette.faint;
                         ImageVectorHelper.icon(chevron, null, ModifierSizing.size(root, 22.0F), faint, ui, 432, 0);
-                        ui.endGroup(true);
+                        ui.endNode();
                         index = nextIndex;
                     }
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.LineRun;
 import com.privinix.mobile.protocol.PlanLimits;
@@ -57,24 +58,24 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 LineView lineView = (LineView) this.third;
                 Instant instant = (Instant) this.fourth;
                 RunActions runActions = (RunActions) this.fifth;
-                UiComposer c = (UiComposer) composer;
+                Composer c = (Composer) composer;
                 int changedFlags = (Integer) obj2;
                 // Bit 0 forces a run; a low two-bit value of 2 means the inputs are unchanged and
                 // the group is skipped.
-                if (c.shouldRun(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if ((changedFlags & 3) != 2 || !c.getSkipping()) {
                     // A null station run shows the merge-pending card in its own group key, apart
                     // from the station card.
                     if (stationRun == null) {
-                        c.startGroup(-1612373783);
+                        c.startReplaceGroup(-1612373783);
                         LineCards.showMergePending(lineRun, c, 0);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     } else {
-                        c.startGroup(-1612373150);
+                        c.startReplaceGroup(-1612373150);
                         LineCards.showStationCard(lineView, this.number, stationRun, instant, runActions, c, 0);
-                        c.endGroup(false);
+                        c.endReplaceGroup();
                     }
                 } else {
-                    c.skipGroup();
+                    c.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -83,7 +84,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 String str2 = (String) this.third;
                 Modifier2 modifier2 = (Modifier2) this.fourth;
                 ComposableContent content = (ComposableContent) this.fifth;
-                UiComposer c2 = (UiComposer) composer;
+                Composer c2 = (Composer) composer;
                 ((Integer) obj2).getClass();
                 // Setting bit 0 of the stored flags forces the nested call to run again rather
                 // than skip.
@@ -95,7 +96,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 Callback callback = (Callback) this.third;
                 Modifier2 modifier22 = (Modifier2) this.fourth;
                 ComposableContent content2 = (ComposableContent) this.fifth;
-                UiComposer c3 = (UiComposer) composer;
+                Composer c3 = (Composer) composer;
                 ((Integer) obj2).getClass();
                 PanelComposables.listPanel(list, str3, callback, modifier22, content2, c3, ChangeFlags.update(this.number | 1));
                 return unit;
@@ -105,7 +106,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 PlanLimits planLimits = (PlanLimits) this.third;
                 NoArgFunction action = (NoArgFunction) this.fourth;
                 Modifier2 modifier23 = (Modifier2) this.fifth;
-                UiComposer c4 = (UiComposer) composer;
+                Composer c4 = (Composer) composer;
                 ((Integer) obj2).getClass();
                 // Same recompose pattern: stored flags with bit 0 forced on.
                 AgentUiKt.planLimitsRow(str4, str5, planLimits, action, modifier23, c4, ChangeFlags.update(this.number | 1));
@@ -116,7 +117,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 PanelContent panelContent = (PanelContent) this.third;
                 ItemHandler itemHandler = (ItemHandler) this.fourth;
                 Callback callback2 = (Callback) this.fifth;
-                UiComposer c5 = (UiComposer) composer;
+                Composer c5 = (Composer) composer;
                 ((Integer) obj2).getClass();
                 // Same pattern for the panel renderer.
                 CardRenderer.panel(holder, modifier24, panelContent, itemHandler, callback2, c5, ChangeFlags.update(this.number | 1));

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Task;
@@ -126,7 +128,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                     // Bit 0 forces execution; with the 0x11 mask, a result of exactly 16 means the
                     // parameters are unchanged, so the whole body is skipped and the previous
                     // output is reused.
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         ComposeModifier panelModifier = Paddings.paddingSymmetric(GitPanelUtils.scrollModifier(
                                 CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.fillPadding),
                                         CountOverflow.bottomGap),
@@ -136,11 +138,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                         // materialize the modifier, start a reusable node, create or reuse it,
                         // then set policy, locals, key hash and modifier. Each start must be
                         // matched by an endGroup(true) later.
-                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+                        int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialize = RowKt.materialize(composer, panelModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -169,11 +171,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                         // This click handler is applied on top of the close-search click.
                         ComposeModifier closeRow = ClickableKt.clickable(closeClickable, false, (Callback) rememberedValue);
                         BoxPolicy closeBoxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
-                        int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
+                        int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialize2 = RowKt.materialize(composer, closeRow);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -198,7 +200,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                             // slots.
                             composer.startReplaceableGroup(-13524327);
                             AgentSearchUi.SearchResults(list, searchState, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-13458700);
                             AgentEntry agentEntry = (AgentEntry) CollectionUtils.firstOrNull(searchIndex.results);
@@ -206,7 +208,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                             // whether or not an agent matched.
                             if (agentEntry == null) {
                                 composer.startReplaceableGroup(-13432413);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
                                 HashHelpers.sectionSpacer(composer, -13432412, companion, 12.0F, composer);
                                 // The select callback is rebuilt whenever the state or the matched
@@ -218,19 +220,19 @@ public final class ScreenContentLambda4 implements TriFunction {
                                     composer.updateRememberedValue(rememberedValue2);
                                 }
                                 AgentSearchUi.AgentRow(agentEntry, query, (Function0) rememberedValue2, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             ResultKt.Spacer(composer, LayoutModifiers.height(companion, 12.0F));
                             AgentSearchUi.SearchResultsSection(query, searchIndex, searchActions, searchState, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ComposeModifier hintModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 24.0F, 5);
                         RowMeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.center, ColorKeys.centerVertically, composer, 54);
-                        int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap3 = composer.currentCompositionLocalScope();
+                        int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialize3 = RowKt.materialize(composer, hintModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -255,8 +257,8 @@ public final class ScreenContentLambda4 implements TriFunction {
                                 null, 0L, null, 0L, 0, false, 0, 0, null, keyStyle, composer, 6, 0, 131064);
                         // These two calls close the hint row and the outer column, in reverse
                         // order of opening.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -283,14 +285,14 @@ public final class ScreenContentLambda4 implements TriFunction {
                     }
                     // The 0x13 mask also covers the holder bits, so the row only skips when the
                     // holder is known to be unchanged (result 18).
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
                         ComposeModifier create = AnimationHolder.create(animationHolder, 3);
                         BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.contentAlignment, false);
-                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+                        int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialize = RowKt.materialize(composer, create);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -319,13 +321,13 @@ public final class ScreenContentLambda4 implements TriFunction {
                         if (Constants2.areEqual(timelineEntry.getKey(), selectedKey) && !list.isEmpty() && task == null) {
                             composer.startReplaceableGroup(1991868545);
                             content = Paddings.composableLambda(-1347803334, new ComposeModifierNode(list, timelineActions, (byte) 2), composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1992036068);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         BackgroundKt.timelineEntryRow(timelineEntry, agentKind, title, list, tests, content, composer, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -348,7 +350,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     VerticalAlignment rowAlignment = ColorKeys.rowAlignment;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         // The start time is formatted as hours and minutes in the device's time
                         // zone. The "Today " prefix is always added, whatever the date of
                         // startedAt.
@@ -385,23 +387,23 @@ public final class ScreenContentLambda4 implements TriFunction {
                             composer.startReplaceableGroup(272832792);
                             AppUiHelpers.SentOnceHint(headline, false, composer, 0, 2);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         composer.startReplaceableGroup(285896925);
                         // Hints are shown in list order, each marked with the true flag, unlike
                         // the headline.
                         for (String hint : (Iterable<String>) hints) {
                             AppUiHelpers.SentOnceHint(hint, true, composer, 48, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                         ComposeModifier chipsModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                         HorizontalAlignment itemAlignment = ColorKeys.itemAlignment;
                         RowMeasurePolicy chipsPolicy = BoxMeasurePolicies.measurePolicy(
                                 new SpacedAligned(8.0F, true, new CameraCallbackAdapter(itemAlignment, (byte) 1)), rowAlignment, composer, 6);
-                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+                        int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialize = RowKt.materialize(composer, chipsModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -417,8 +419,8 @@ public final class ScreenContentLambda4 implements TriFunction {
                         while (iterator.hasNext()) {
                             AppUiHelpers.SectionHeader((String) iterator.next(), composer, 0);
                         }
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         ResultKt.Spacer(composer, LayoutModifiers.height(launchCompanion, 14.0F));
                         // The current time comes from the injected timestamp source, so the status
                         // reflects elapsed time at each recomposition.
@@ -429,11 +431,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                             composer.startReplaceableGroup(285908227);
                             ComposeModifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
                             RowMeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
-                            int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
+                            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                             ComposeModifier materialize2 = RowKt.materialize(composer, actionsModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -456,21 +458,21 @@ public final class ScreenContentLambda4 implements TriFunction {
                             long secondary = colors.inkSecondary;
                             TextKt.Text("Change it", Paddings.paddingSymmetric(ImageKt.clickable(launchCompanion, false, null, new ClickRole(0), onChange, 11), 0.0F, 6.0F, 1), secondary,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle2, composer, 6, 0, 131064);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(273726894);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         if (phase instanceof StalledPhase) {
                             composer.startReplaceableGroup(285926575);
                             ComposeModifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
                             RowMeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
-                            int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
+                            int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                             ComposeModifier materialize2 = RowKt.materialize(composer, actionsModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -491,11 +493,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                             long secondary = colors.inkSecondary;
                             TextKt.Text("Forget", Paddings.paddingSymmetric(ImageKt.clickable(launchCompanion, false, null, new ClickRole(0), onForget, 11), 0.0F, 6.0F, 1), secondary, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle2, composer, 6, 0, 131064);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(274245710);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -514,16 +516,16 @@ public final class ScreenContentLambda4 implements TriFunction {
                     String pairedDetail = (String) extraValue;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         StepHeaders.header(54, 4, composer, null, "Paste the pairing link",
                                 "Copy the exampleapp:// link under the QR code in Terminal. A code alone can't pair: the link also says where your computer is and how to recognise it.");
                         ComposeModifier columnModifier = Paddings.paddingSymmetric(companion, 20.0F, 0.0F, 2);
                         BoxMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(12.0F, true, new Logger2((byte) 28)), ColorKeys.start, composer, 6);
-                        int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalScope();
+                        int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         ComposeModifier materialize = RowKt.materialize(composer, columnModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -555,19 +557,19 @@ public final class ScreenContentLambda4 implements TriFunction {
                             } else {
                                 composer.startReplaceableGroup(-1659724204);
                             }
-                            composer.endGroup(false);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1659658143);
                             Cards.card(LayoutModifiers.fillWidth(companion, 1.0F), RoundedShapes.rounded(26.0F), new Insets(14.0F, 14.0F, 14.0F, 14.0F), null,
                                     Paddings.composableLambda(-195236063, new PairedDeviceContent(colors, pairedHost, pairedDetail, (byte) 1), composer), composer, 24966, 8);
                             FormFields.textField(phoneName, onPhoneNameChange, "This phone", "Name this phone", false, 0,
                                     "Shown in your computer's device list and audit log.", composer, 1576320, 48);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         // This closes the column opened above, after whichever branch group was
                         // closed.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

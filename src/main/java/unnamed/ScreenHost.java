@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -63,7 +64,7 @@ public final class ScreenHost implements BinaryFunction {
         int intValue = ((Integer) p1).intValue();
         // Bit 0 of the changed flags forces execution; when bits 0-1 equal 2 nothing changed and
         // the group can be skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // Only these nine captures are compared; the other captures passed into ReloadAction
             // do not invalidate the remembered action on their own.
             boolean n = composer.changedInstance(this.$scope) | composer.changedInstance(this.$items);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.R;
 import com.privinix.mobile.protocol.Approval;
@@ -24,7 +25,7 @@ public final class ScreenLambda implements TriFunction {
 				int intValue = (Integer) third;
 				columnScope.getClass();
 				// Low bit and masked flags decide whether to draw the preview or skip the group.
-				if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+				if ((intValue & 17) != 16 || !composer.getSkipping()) {
 					CheckoutScreensKt.CartPreview(0, composer);
 					break;
 				} else {
@@ -42,7 +43,7 @@ public final class ScreenLambda implements TriFunction {
 					intValue2 |= composer2.changed(scopex) ? 4 : 2;
 				}
 				// fallback is always false here, so drawing depends only on the masked flags.
-				if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 19) != 18 ? true : fallback)) {
+				if (((intValue2 & 19) != 18 ? true : fallback) || !composer2.getSkipping()) {
 					String str = DemoFixtures2.readOutput;
 					CheckoutScreensKt.TerminalPane(str, "Type into the terminal", ComposeScope.modifierFor(scopex, ArrangementKeys.INSTANCE), false, false, composer2, 54, 24);
 					break;
@@ -55,7 +56,7 @@ public final class ScreenLambda implements TriFunction {
 				Composer composer3 = (Composer) second;
 				int intValue3 = (Integer) third;
 				defaultScopeFactory.getClass();
-				if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+				if ((intValue3 & 17) != 16 || !composer3.getSkipping()) {
 					ApprovalKt.ApprovalIcon(new DrawableResource(R.drawable.ic_droidtty_mark), null, ModifierHelpers.size(26.0f), 0, null, composer3, 48, 24);
 					ModifierHolder modifierHolder = ModifierHolder.INSTANCE;
 					ModifierHelpers.Spacer(ModifierHelpers.padding(modifierHolder, 8.0f), composer3, 0);

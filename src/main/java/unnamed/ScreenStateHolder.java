@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ScreenStateHolder implements PairTransform {
     public final ContentLambda content;
@@ -21,14 +23,14 @@ public final class ScreenStateHolder implements PairTransform {
     }
 
     public final void RenderContent(Function0 lambda, Composer composer, int i) {
-        composer.startGroup(723898654);
+        composer.startReplaceGroup(723898654);
         int changed = (composer.changed(this) ? 32 : 16) | i;
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             ScreenState screenState = (ScreenState) this.stateValue.getValue();
             if (screenState == null) {
-                Slot slotEndRestartGroup = composer.endRestartGroup();
+                ScopeUpdateScope slotEndRestartGroup = composer.endRestartGroup();
                 if (slotEndRestartGroup != null) {
-                    slotEndRestartGroup.updater = new ScreenUpdate(this, lambda, i, (byte) 0);
+                    slotEndRestartGroup.updateScope(new ScreenUpdate(this, lambda, i, (byte) 0));
                     return;
                 }
                 return;
@@ -37,9 +39,9 @@ public final class ScreenStateHolder implements PairTransform {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slotEndRestartGroup2 = composer.endRestartGroup();
+        ScopeUpdateScope slotEndRestartGroup2 = composer.endRestartGroup();
         if (slotEndRestartGroup2 != null) {
-            slotEndRestartGroup2.updater = new ScreenUpdate(this, lambda, i, (byte) 1);
+            slotEndRestartGroup2.updateScope(new ScreenUpdate(this, lambda, i, (byte) 1));
         }
     }
 }

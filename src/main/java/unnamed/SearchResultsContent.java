@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -46,7 +47,7 @@ public final class SearchResultsContent implements TriFunction {
                 composeScope.getClass();
                 // Runs the body only when forced or when the changed bits show the inputs may have
                 // moved; otherwise the group is skipped.
-                if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x11) != 0x10)) {
+                if ((n2 & 0x11) != 0x10 || !composer2.getSkipping()) {
                     // One expanded flag is shared by every header, so all sections open and close
                     // together.
                     final BooleanRef expanded = new BooleanRef();
@@ -61,20 +62,20 @@ public final class SearchResultsContent implements TriFunction {
                         AgentSearchUi.ExpandableHeader(expanded, navigator, "AGENTS",
                                 ComposeUtils.composableLambda(-139482627, new ScreenComposable(this.state, this.callbacks, (byte) 8), composer2),
                                 composer2);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(435997153);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                     if (!projects.isEmpty()) {
                         composer2.startReplaceGroup(845350059);
                         AgentSearchUi.ExpandableHeader(expanded, navigator, "PROJECTS",
                                 ComposeUtils.composableLambda(-1237463258, new SearchSectionContent(this.state, this.callbacks, this.navigator, (byte) 0), composer2),
                                 composer2);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(436457441);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                     // Files show once the query has at least two characters, even before there are
                     // hits, so the file status can appear.
@@ -85,20 +86,20 @@ public final class SearchResultsContent implements TriFunction {
                         AgentSearchUi.ExpandableHeader(expanded, navigator, "FILES",
                                 ComposeUtils.composableLambda(-1921693563, new SearchResultsContent(this.state, this.filter, this.query, this.callbacks, this.navigator), composer2),
                                 composer2);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(437409761);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                     if (!messages.isEmpty()) {
                         composer2.startReplaceGroup(845395896);
                         AgentSearchUi.ExpandableHeader(expanded, navigator, "MESSAGES",
                                 ComposeUtils.composableLambda(1689043428, new SearchSectionContent(this.state, this.callbacks, this.navigator, (byte) 1), composer2),
                                 composer2);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(438136897);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                     // The hint appears only when everything is empty and the query is shorter than
                     // two characters; "a" shows it, "ab" does not.
@@ -110,7 +111,7 @@ public final class SearchResultsContent implements TriFunction {
                         // balances it.
                         composer2.startReplaceGroup(438236097);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -119,7 +120,7 @@ public final class SearchResultsContent implements TriFunction {
                 Composer composer2 = (Composer)composer;
                 int n2 = (int)changed;
                 scope2.getClass();
-                if (composer2.shouldExecute(n2 & 0x1, (n2 & 0x11) != 0x10)) {
+                if ((n2 & 0x11) != 0x10 || !composer2.getSkipping()) {
                     composer2.startReplaceGroup(88424676);
                     // At most eight file hits are shown.
                     final Iterator<FileHit> iterator = CollectionUtils.take((List<? extends FileHit>)this.state.files, 8).iterator();
@@ -137,7 +138,7 @@ public final class SearchResultsContent implements TriFunction {
                         }
                         AgentSearchUi.SectionHeader((Function0)onClick, "File " + hit.path + " in " + hit.project, ComposeUtils.composableLambda(-64088245, new ProjectActionLambda(colors, (byte) 5), composer2), ComposeUtils.composableLambda(1110699610, new ScreenComposable(hit, colors, (byte) 10), composer2), composer2,  3456);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     if (this.state.files.isEmpty()) {
                         composer2.startReplaceGroup(88441037);
                         // Ordinal 2 means no matches and ordinal 3 means offline; any other value
@@ -154,10 +155,10 @@ public final class SearchResultsContent implements TriFunction {
                             compose = BuilderHelpers.concat("No file names match “", this.query, "”.");
                         }
                         AgentSearchUi.EmptyMessage((String)compose, ComposeUtils.padding(ArrangementKeys.INSTANCE, 16.0f, 4.0f, 16.0f, 12.0f), composer2, 0, 0);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-1552949187);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();

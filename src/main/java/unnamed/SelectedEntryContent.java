@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -48,13 +49,13 @@ public final class SelectedEntryContent implements ScopedAction {
         }
         // The two groups use different keys so composition can tell which branch ran.
         if (listItem == null) {
-            composer.c0(872360807);
-            composer.q(false);
+            composer.startReplaceGroup(872360807);
+            composer.endReplaceGroup();
         } else {
-            composer.c0(-1218785318);
+            composer.startReplaceGroup(-1218785318);
             ContentLambda lambda = ComposableLambdas.remember(-1138044367, new ComposeLambdaDispatcher(listItem, knEmptyImpl, (byte) 12), composer);
             BitUtil.provideLocalOwners(listItem, this.content, lambda, composer, 384);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
         return Unit.a;
     }

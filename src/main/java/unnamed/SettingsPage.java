@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.List;
 
@@ -60,7 +62,7 @@ public final class SettingsPage implements TriFunction {
                 $this$Column.getClass();
                 // Bit 0 of the changed flags says whether to force execution. (flags & 0x11) ==
                 // 0x10 means nothing changed and the group can be skipped.
-                if (!composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (!((intValue & 0x11) != 0x10 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 }
                 else {
@@ -69,16 +71,16 @@ public final class SettingsPage implements TriFunction {
                     // defaults.
                     final ComposeModifier scrollModifier = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
                     final BoxMeasurePolicy columnPolicy = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionContext locals = composer.currentLocals();
+                    final int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier materialized = RowKt.materializeModifier(composer, scrollModifier);
                     Constants2.defaultDispatcher.getClass();
-                    // startReusableNode must be matched by the later composer.end(true). Removing
+                    // startReusableNode must be matched by the later composer.endNode(). Removing
                     // either one unbalances the node stack.
                     composer.startReusableNode();
                     // A new node is only created while inserting. On recomposition the existing
                     // node is reused, so the setters below just update it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     }
                     else {
@@ -105,7 +107,7 @@ public final class SettingsPage implements TriFunction {
                     Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(-775896099, new ComposeLambda3((StateHolder)state, (SessionConfig)headerSource, this.colors, (byte)4), composer), composer, 24966, 8);
                     ResultKt.spacer(composer, LayoutModifiers.paddingVertical(companion, 12.0f));
                     SectionCard.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, ColumnKt.rememberLambda(164090312, new ScreenComposable((StateHolder)state, (SessionConfig)headerSource, (byte)11), composer), composer, 390, 0);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 return instance;
             }
@@ -114,7 +116,7 @@ public final class SettingsPage implements TriFunction {
                 final Composer composer2 = (Composer)o2;
                 final int intValue2 = (int)o3;
                 $this$Column2.getClass();
-                if (!composer2.shouldExecute(intValue2 & 0x1, (intValue2 & 0x11) != 0x10)) {
+                if (!((intValue2 & 0x11) != 0x10 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                     return instance;
                 }
@@ -122,13 +124,13 @@ public final class SettingsPage implements TriFunction {
                 // same bottom inset.
                 final ComposeModifier scrollModifier2 = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer2), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
                 final BoxMeasurePolicy columnPolicy2 = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer2, 0);
-                final int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
-                final CompositionContext locals2 = composer2.currentLocals();
+                final int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
+                final CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                 final ComposeModifier materialized2 = RowKt.materializeModifier(composer2, scrollModifier2);
                 final AndroidUiDispatcher dispatcher = Constants2.defaultDispatcher;
                 dispatcher.getClass();
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 }
                 else {
@@ -150,11 +152,11 @@ public final class SettingsPage implements TriFunction {
                 // sequence and its own end.
                 final ComposeModifier rowModifier = ComposerSetters.groupModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f));
                 final MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0f, true, new LogMessage((byte)28)), ColorKeys.centerVertically, composer2, 6);
-                final int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                final CompositionContext rowLocals = composer2.currentLocals();
+                final int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                final CompositionLocalMap rowLocals = composer2.getCurrentCompositionLocalMap();
                 final ComposeModifier rowMaterialized = RowKt.materializeModifier(composer2, rowModifier);
                 composer2.startReusableNode();
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(nodeFactory);
                 }
                 else {
@@ -180,7 +182,7 @@ public final class SettingsPage implements TriFunction {
                     final WeightModifier weight = new WeightModifier(1.0f, true);
                     // The remembered click lambda is rebuilt only when the callback or this
                     // option's ordinal changed, or when no value is stored yet.
-                    final boolean changed = composer2.changed((Callback)handler) | composer2.changedInt(themeMode.ordinal());
+                    final boolean changed = composer2.changed((Callback)handler) | composer2.changed(themeMode.ordinal());
                     Object onSelect = composer2.rememberedValue();
                     if (changed || onSelect == ComposerEmpty.EMPTY) {
                         onSelect = new ThemeAction((Callback)handler, themeMode, (byte)9);
@@ -190,15 +192,15 @@ public final class SettingsPage implements TriFunction {
                 }
                 // The closing order matters: first the replace group, then the row node, then,
                 // after the cards, the column node.
-                composer2.end(false);
-                composer2.end(true);
+                composer2.endReplaceGroup();
+                composer2.endNode();
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 20.0f));
                 // These two SettingsSection instances differ only in constructor argument order,
                 // which selects different section content.
                 Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1258889103, new SettingsSection((AppSettings)state, this.colors, (Callback)handler), composer2), composer2, 24966, 8);
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 12.0f));
                 Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1557605560, new SettingsSection((AppSettings)state, (Callback)handler, this.colors), composer2), composer2, 24966, 8);
-                composer2.end(true);
+                composer2.endNode();
                 return instance;
             }
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -567,17 +570,17 @@ public abstract class SharedHelpers {
      */
     public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableValue transformOrigin,
             ScrollPosition scrollState, UiShape shape, long containerColor, float shadowElevation, ComposableBlock content,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         Integer zero = 0;
         composer.startRestartGroup(848986741);
         // Each parameter adds one of two values into its own slot of the change mask. The fixed
         // arguments 0 and null still take slots, so later parameters keep their positions.
         int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(expandedState) ? 32 : 16)
                 | (composer.changed(scrollState) ? 2048 : 1024) | (composer.changed(shape) ? 16384 : 8192)
-                | (composer.changedLong(containerColor) ? 131072 : 65536) | (composer.changedFloat(0.0F) ? 1048576 : 524288)
-                | (composer.changedFloat(shadowElevation) ? 8388608 : 4194304)
+                | (composer.changed(containerColor) ? 131072 : 65536) | (composer.changed(0.0F) ? 1048576 : 524288)
+                | (composer.changed(shadowElevation) ? 8388608 : 4194304)
                 | (composer.changed(null) ? 67108864 : 33554432) | (composer.changedInstance(content) ? 536870912 : 268435456);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378)) {
+        if ((dirty & 0x12492493) != 306783378 || !composer.getSkipping()) {
             UiTransition transition = TransitionKit.rememberTransition(expandedState, "DropDownMenu", composer, (dirty >> 3 & 0xe | 0x30) & 0x7e);
             FiniteSpec spatialSpec = StateKit.motionSpec(MotionToken.FastSpatial, composer);
             FiniteSpec effectsSpec = StateKit.motionSpec(MotionToken.FastEffects, composer);
@@ -590,12 +593,12 @@ public abstract class SharedHelpers {
             float one = 1.0F;
             float initialScale = currentExpanded ? 1.0F : 0.8F;
             // Each state read gets its own small replace group with a matching end.
-            composer.end(false);
+            composer.endReplaceGroup();
             Float initialScaleBoxed = initialScale;
             boolean targetExpanded = (Boolean) targetState.getValue();
             composer.startReplaceGroup(143964305);
             float targetScale = targetExpanded ? 1.0F : 0.8F;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float targetScaleBoxed = targetScale;
             FiniteAnimSpec scaleAnimSpec = (FiniteAnimSpec) scaleSpec.apply(transition.segment(), composer, zero);
             boolean yes = true;
@@ -604,18 +607,18 @@ public abstract class SharedHelpers {
             boolean currentVisible = (Boolean) transition.currentStateBox.value();
             composer.startReplaceGroup(892761509);
             float initialAlpha = currentVisible ? 1.0F : 0.0F;
-            composer.end(false);
+            composer.endReplaceGroup();
             Float initialAlphaBoxed = initialAlpha;
             boolean targetVisible = (Boolean) targetState.getValue();
             composer.startReplaceGroup(892761509);
             float targetAlpha = !targetVisible ? 0.0F : one;
-            composer.end(false);
+            composer.endReplaceGroup();
             AnimatedValue alpha = TransitionKit.animateValue(transition, initialAlphaBoxed, targetAlpha,
                     (FiniteAnimSpec) alphaSpec.apply(transition.segment(), composer, zero), floatConverter, composer, 0);
             boolean inspecting = (Boolean) composer.consume(PreviewLocals.inspectionMode);
             // The layer block is rebuilt when inspection mode, the scale or alpha animation, or
             // the expanded-state input changes. Otherwise the remembered block is reused.
-            boolean invalid = composer.changedBool(inspecting) | composer.changed(scale) | ((dirty & 0x70) != 32 ? false : yes) | composer.changed(alpha);
+            boolean invalid = composer.changed(inspecting) | composer.changed(scale) | ((dirty & 0x70) != 32 ? false : yes) | composer.changed(alpha);
             Object remembered = composer.rememberedValue();
             if (invalid || remembered == ComposerMarkers.empty) {
                 MenuScaleLambda layerBlock = new MenuScaleLambda(inspecting, expandedState, transformOrigin, scale, alpha);
@@ -636,10 +639,10 @@ public abstract class SharedHelpers {
         }
         // When a restart scope exists, it re-runs this function alone with the same arguments
         // after its state changes.
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DropdownRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor,
-                    shadowElevation, content, changed);
+            restartScope.updateScope(new DropdownRestart(modifier, expandedState, transformOrigin, scrollState, shape, containerColor,
+                    shadowElevation, content, changed));
         }
     }
 
@@ -679,7 +682,7 @@ public abstract class SharedHelpers {
      * the padded area is clickable too.
      */
     public static final void DropdownItem(ComposableBlock text, Action onClick, UiModifier modifier, ComposableSlot leadingIcon,
-            boolean enabled, MenuColors colors, InnerPadding contentPadding, UiComposer composer, int changed) {
+            boolean enabled, MenuColors colors, InnerPadding contentPadding, Composer composer, int changed) {
         composer.startRestartGroup(-1325192924);
         int dirty;
         // A slot the caller has already set is trusted; only unset slots are compared here.
@@ -701,7 +704,7 @@ public abstract class SharedHelpers {
             dirty |= composer.changedInstance(null) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBool(enabled) ? 131072 : 65536;
+            dirty |= composer.changed(enabled) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changed(colors) ? 1048576 : 524288;
@@ -712,17 +715,17 @@ public abstract class SharedHelpers {
         if ((0x6000000 & changed) == 0) {
             dirty |= composer.changed(null) ? 67108864 : 33554432;
         }
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if ((0x2492493 & dirty) != 38347922 || !composer.getSkipping()) {
             UiModifier itemModifier = ModifierKit.paddingValues(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(
                     NodeKit.clickableWithIndication(modifier, null, RippleKit.ripple(0.0F, 6, 0L, true), enabled, null, onClick, 24), 1.0F),
                     112.0F, 48.0F, 280.0F, 8), contentPadding);
             VerticalAlign centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
             int keyHash = ComposeKit.currentKeyHash(composer);
-            LocalValues localValues = composer.currentLocalMap();
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiBits.materializeModifier(composer, itemModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(TreeNode.FACTORY);
             } else {
                 composer.useNode();
@@ -731,19 +734,19 @@ public abstract class SharedHelpers {
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localValues);
             NodeSetter setKeyHash = LayoutConstants.setKeyHash;
             // The key hash is written only on insertion or when it differs from the stored one.
-            if (composer.inserting || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 MoreShortcuts.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             TextKit.provideTextStyle(((TypeScale) composer.consume(TypeScaleLocal.current)).labelLarge,
                     ModifierKit.rememberBlock(865999929, new MenuItemContent(leadingIcon, colors, enabled, text), composer), composer, 48);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MenuItemRestart(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding, changed);
+            restartScope.updateScope(new MenuItemRestart(text, onClick, modifier, leadingIcon, enabled, colors, contentPadding, changed));
         }
     }
 
@@ -782,20 +785,20 @@ public abstract class SharedHelpers {
      * A 36-unit rounded square with an 18-unit icon centred in it, both coloured from
      * secondaryText.
      */
-    public static final void IconBadge(VectorIcon icon, UiComposer composer, int changed) {
+    public static final void IconBadge(VectorIcon icon, Composer composer, int changed) {
         composer.startRestartGroup(1697591058);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier boxModifier = EffectKit.background(ShapeScrollKit.clip(SizeModifiers.size(base, 36.0F), Corners.rounded(11.0F)),
                     ColorKit.copy(palette.secondaryText, 0.06F, 0.0F, 0.0F, 0.0F, 14), ModifierKit.rectangleShape);
             BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiBits.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(TreeNode.FACTORY);
             } else {
                 composer.useNode();
@@ -808,13 +811,13 @@ public abstract class SharedHelpers {
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
             long tint = palette.secondaryText;
             IconKit.icon(icon, null, SizeModifiers.size(base, 18.0F), tint, composer, dirty & 0xe | 0x1b0, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new IconBadgeRestart(icon, changed, (byte) 0);
+            restartScope.updateScope(new IconBadgeRestart(icon, changed, (byte) 0));
         }
     }
 
@@ -828,18 +831,18 @@ public abstract class SharedHelpers {
                 "By default, non-finite floating point values are prohibited because they do not conform JSON specification.");
     }
 
-    public static final void DividerLine(int changed, UiComposer composer) {
+    public static final void DividerLine(int changed, Composer composer) {
         composer.startRestartGroup(-639470186);
         // This function has no inputs of its own, so it skips only when changed is 0.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             BoxKit.box(EffectKit.background(SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 1.0F),
                     ((AppThemeData) composer.consume(ThemeLocals.current)).colors.divider, ModifierKit.rectangleShape), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new DividerRestart((byte) 17, changed);
+            restartScope.updateScope(new DividerRestart((byte) 17, changed));
         }
     }
 
@@ -1175,7 +1178,7 @@ public abstract class SharedHelpers {
      * existing host through an update effect whenever they change.
      */
     public static final void ComposeViewHost(Action onDismissRequest, long offset, PopupProps properties, PopupPositioner positioner,
-            ComposableBlock content, UiComposer composer, int changed) {
+            ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(766784632);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1184,7 +1187,7 @@ public abstract class SharedHelpers {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(offset) ? 32 : 16;
+            dirty |= composer.changed(offset) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(properties) ? 256 : 128;
@@ -1195,7 +1198,7 @@ public abstract class SharedHelpers {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(content) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             View view = (View) composer.consume(AndroidLocals.view);
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
             LayoutDir layoutDirection = (LayoutDir) composer.consume(UiLocals.layoutDirection);
@@ -1255,7 +1258,7 @@ public abstract class SharedHelpers {
             // direction changes. It is then applied as a side effect after the composition
             // succeeds.
             boolean updateInvalid = composer.changedInstance(host) | (dirty & 0xe) == 4 | (dirty & 0x380) == 256 | (dirty & 0x70) == 32
-                    | composer.changedInt(direction.ordinal());
+                    | composer.changed(direction.ordinal());
             Object rememberedUpdate = composer.rememberedValue();
             if (updateInvalid || rememberedUpdate == empty) {
                 rememberedUpdate = new PopupUpdater(host, onDismissRequest, properties, offset, direction);
@@ -1265,9 +1268,9 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PopupRestart(onDismissRequest, offset, properties, positioner, content, changed);
+            restartScope.updateScope(new PopupRestart(onDismissRequest, offset, properties, positioner, content, changed));
         }
     }
 
@@ -1297,7 +1300,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void SelectedMoldCard(Mold mold, LaunchState state, LaunchData data, UiComposer composer, int changed) {
+    public static final void SelectedMoldCard(Mold mold, LaunchState state, LaunchData data, Composer composer, int changed) {
         composer.startRestartGroup(-1388215198);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1311,16 +1314,16 @@ public abstract class SharedHelpers {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(data) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
             PanelKit.section(null, true, null,
                     ModifierKit.rememberBlock(141222163, new SectionContentLambda(mold, palette, state, data, (byte) 17), composer), composer, 3120, 5);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new SelectedMoldRestart(mold, state, data, changed, (byte) 12);
+            restartScope.updateScope(new SelectedMoldRestart(mold, state, data, changed, (byte) 12));
         }
     }
 
@@ -1533,10 +1536,10 @@ public abstract class SharedHelpers {
         return false;
     }
 
-    public static final void MoldBadge(Mold mold, UiComposer composer, int changed) {
+    public static final void MoldBadge(Mold mold, Composer composer, int changed) {
         composer.startRestartGroup(-1964374701);
         int dirty = changed | (composer.changed(mold) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             LocalKey themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             // A Java switch on a null string throws NullPointerException, so getIcon must not
@@ -1563,11 +1566,11 @@ public abstract class SharedHelpers {
             UiModifier boxModifier = EffectKit.background(ShapeScrollKit.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 38.0F), Corners.rounded(11.0F)),
                     ColorKit.copy(tint, 0.13F, 0.0F, 0.0F, 0.0F, 14), ModifierKit.rectangleShape);
             BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiBits.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(TreeNode.FACTORY);
             } else {
                 composer.useNode();
@@ -1584,13 +1587,13 @@ public abstract class SharedHelpers {
             TextKit.text(initial, null, tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(16), null, null, null, 0L, 0L,
                             null, null, 16777213), composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MoldBadgeRestart(mold, changed);
+            restartScope.updateScope(new MoldBadgeRestart(mold, changed));
         }
     }
 
@@ -1612,7 +1615,7 @@ public abstract class SharedHelpers {
      * insets.
      */
     public static final void MoldPanel(ColumnArea column, LaunchState state, LaunchData data, SheetNav nav, String footnote,
-            UiComposer composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         NodeSetter setModifier = LayoutConstants.setModifier;
         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
         NodeSetter setLocalMap = LayoutConstants.setLocalMap;
@@ -1650,7 +1653,7 @@ public abstract class SharedHelpers {
         } else {
             footnoteValue = footnote;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12493) != 74898)) {
+        if ((dirty & 0x12493) != 74898 || !composer.getSkipping()) {
             if (footnoteDefault != 0) {
                 footnoteValue = null;
             }
@@ -1717,11 +1720,11 @@ public abstract class SharedHelpers {
             UiModifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
                     ShapeScrollKit.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(12.0F, true, new Checks((byte) 28)), LayoutConstants.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
@@ -1740,7 +1743,7 @@ public abstract class SharedHelpers {
                 long muted = palette.secondaryText;
                 TextKit.text("Reading molds\u2026", ModifierKit.paddingAll(base, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         body, composer, 54, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (visible.isEmpty()) {
                 composer.startReplaceGroup(1280625944);
                 // Example: with no confirmed folder this reads "No molds for this folder yet."
@@ -1749,20 +1752,20 @@ public abstract class SharedHelpers {
                 long muted = palette.secondaryText;
                 TextKit.text(emptyText, ModifierKit.paddingAll(base, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body,
                         composer, 48, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1280767521);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Each branch opens its own replace group with its own key, so switching branches
             // replaces the content instead of reusing the other branch's slots.
             if (selected == null) {
                 composer.startReplaceGroup(1280787360);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1280787361);
                 SelectedMoldCard(selected, state, data, composer, dirty & 0x3f0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The list under the card holds every visible mold except the selected id, so the
             // selected mold is not shown twice.
@@ -1780,19 +1783,19 @@ public abstract class SharedHelpers {
                 composer.startReplaceGroup(-235774150);
                 PanelKit.section(null, false, null,
                         ModifierKit.rememberBlock(1324096141, new MoldListLambda(others, state, palette, (byte) 29), composer), composer, 3072, 7);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1281851777);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             UiModifier hintModifier = ModifierKit.paddingEdges(base, 6.0F, 4.0F, 0.0F, 0.0F, 12);
             VerticalAlign centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = UiBits.materializeModifier(composer, hintModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1809,27 +1812,27 @@ public abstract class SharedHelpers {
             TextLook hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             TextKit.text("Make and edit Molds in Build", null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer, 6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
             if (footnoteValue == null) {
                 composer.startReplaceGroup(1282227000);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1282227001);
                 TextLook footStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
                 long warning = palette.warning;
                 TextKit.text(footnoteValue, ModifierKit.paddingEdges(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), warning, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, footStyle, composer, 48, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             UiModifier footerModifier = ModifierKit.paddingXY(ComposeKit.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F),
                     ComposeKit.bottomInsets), 16.0F, 12.0F);
             BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues boxLocals = composer.currentLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = UiBits.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -1864,7 +1867,7 @@ public abstract class SharedHelpers {
             labelDone: {
                 if (selected == null) {
                     composer.startReplaceGroup(620926650);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     label = "Pick a mold";
                 } else if (!missing.isEmpty()) {
                     composer.startReplaceGroup(-1469046819);
@@ -1875,7 +1878,7 @@ public abstract class SharedHelpers {
                         composer.updateRememberedValue(remembered);
                     }
                     label = "Fill in ".concat(ListKit.join(missing, ", ", null, null, (Callback) remembered, 30));
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     plainStart: {
                         if (issueNumber != null) {
@@ -1888,14 +1891,14 @@ public abstract class SharedHelpers {
                                     }
                                 } while (!StringHelpers.contains((String) ((KeyIterator) keyIterator).next(), issueNumber, false));
                                 composer.startReplaceGroup(-1469040780);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                                 label = CodeShortcuts.concat4("Start ", selected.getName(), " on #", issueNumber);
                                 break labelDone;
                             }
                         }
                     }
                     composer.startReplaceGroup(-1469038871);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     label = CodeShortcuts.concat2("Start ", selected.getName());
                 }
             }
@@ -1912,13 +1915,13 @@ public abstract class SharedHelpers {
             Buttons.primary(label, (Action) rememberedAction, SizeModifiers.fillMaxWidth(base, 1.0F),
                     selected != null && missing.isEmpty() && state.selectedFolder() != null && state.blockReason(data) == null ? true : no,
                     null, 52.0F, composer, 196992, 16);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MoldPanelRestart(column, state, data, nav, footnoteValue, changed, defaults, (byte) 4);
+            restartScope.updateScope(new MoldPanelRestart(column, state, data, nav, footnoteValue, changed, defaults, (byte) 4));
         }
     }
 
@@ -1989,10 +1992,10 @@ public abstract class SharedHelpers {
         return result;
     }
 
-    public static final void PathEntrySection(String path, Callback onPick, UiComposer composer, int changed) {
+    public static final void PathEntrySection(String path, Callback onPick, Composer composer, int changed) {
         composer.startRestartGroup(-1349680807);
         int dirty = changed | (composer.changed(path) ? 4 : 2) | (composer.changedInstance(onPick) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             LocalKey themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             Object[] noInputs = new Object[0];
@@ -2015,9 +2018,9 @@ public abstract class SharedHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TextInputRestart(path, onPick, changed, (byte) 1);
+            restartScope.updateScope(new TextInputRestart(path, onPick, changed, (byte) 1));
         }
     }
 
@@ -2032,7 +2035,7 @@ public abstract class SharedHelpers {
      * paths for the project of the selected folder. Below the list it shows a path entry for that
      * project when it is online, and an add-folder button when that action exists.
      */
-    public static final void ProjectPicker(ColumnArea column, LaunchState state, LaunchData data, PickerActions actions, UiComposer composer,
+    public static final void ProjectPicker(ColumnArea column, LaunchState state, LaunchData data, PickerActions actions, Composer composer,
             int changed) {
         RectShape rectangle = ModifierKit.rectangleShape;
         NodeSetter setModifier = LayoutConstants.setModifier;
@@ -2055,7 +2058,7 @@ public abstract class SharedHelpers {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(actions) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
             Object[] noInputs = new Object[0];
             Object remembered = composer.rememberedValue();
@@ -2070,11 +2073,11 @@ public abstract class SharedHelpers {
             UiModifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
                     ShapeScrollKit.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnPolicies.of(ComposeKit.arrangeTop, LayoutConstants.start, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
@@ -2199,11 +2202,11 @@ public abstract class SharedHelpers {
                 }
                 UiModifier headerModifier = ModifierKit.paddingEach(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 18.0F, 4.0F, 10.0F);
                 RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rowLocals = composer.currentLocalMap();
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier rowMaterialized = UiBits.materializeModifier(composer, headerModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -2234,14 +2237,14 @@ public abstract class SharedHelpers {
                 TextLook statusStyle = TextLook.copy(labelStyle, 0L, Units.sp(14), medium, null, null, 0L, 0L, null, null, 16777209);
                 TextKit.text(status, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0,
                         131066);
-                composer.end(true);
+                composer.endNode();
                 // Offline projects are drawn at half opacity but are still listed.
                 PanelKit.section(AlphaKit.alpha(base, online ? 1.0F : 0.5F), false, null,
                         ModifierKit.rememberBlock(389276504, new ProjectSectionLambda(matchingFolders, visibleRows, project, state, actions, query),
                                 composer), composer, 3072, 6);
                 projectIndex = nextIndex;
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The path entry appears only when the selected folder's project is in the list and
             // online. An offline or unknown project shows nothing here.
             for (Object item : projects) {
@@ -2256,7 +2259,7 @@ public abstract class SharedHelpers {
             ProjectInfo onlineSelected = (ProjectInfo) holder;
             if (onlineSelected == null) {
                 composer.startReplaceGroup(-612882685);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-612882684);
                 String name = onlineSelected.name;
@@ -2268,16 +2271,16 @@ public abstract class SharedHelpers {
                     composer.updateRememberedValue(rememberedPick);
                 }
                 PathEntrySection(name, (Callback) rememberedPick, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             SpacerKit.spacer(composer, SizeModifiers.height(base, 12.0F));
-            composer.end(true);
+            composer.endNode();
             Action onAddFolder = (Action) actions.onAddFolder;
             // Without an add-folder action no footer is drawn. The empty group keeps the group
             // structure the same in both cases.
             if (onAddFolder == null) {
                 composer.startReplaceGroup(1349105296);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1349105297);
                 UiModifier footer = SizeModifiers.height(ModifierKit.paddingXY(ComposeKit.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F),
@@ -2287,11 +2290,11 @@ public abstract class SharedHelpers {
                         ColorKit.copy(ColorKit.white, palette.dark ? 0.06F : 0.62F, 0.0F, 0.0F, 0.0F, 14), rectangle), 1.0F, palette.border, pill),
                         false, null, new RoleSpec(0), onAddFolder, 11);
                 RowPolicy centeredPolicy = RowPolicies.of(ComposeKit.arrangeCenter, centerVertically, composer, 54);
-                int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues buttonLocals = composer.currentLocalMap();
+                int buttonKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier buttonMaterialized = UiBits.materializeModifier(composer, button);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -2309,15 +2312,15 @@ public abstract class SharedHelpers {
                         null, 0L, 0L, null, null, 16777213);
                 TextKit.text("Add a folder as a project", null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, addStyle,
                         composer, 6, 0, 131066);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PickerRestart((byte) 8, changed, column, state, data, actions);
+            restartScope.updateScope(new PickerRestart((byte) 8, changed, column, state, data, actions));
         }
     }
 
@@ -2441,10 +2444,10 @@ public abstract class SharedHelpers {
         return platformIcon;
     }
 
-    public static final void SearchBar(String query, Callback onValueChange, UiComposer composer, int changed) {
+    public static final void SearchBar(String query, Callback onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(-1236645548);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             LocalKey themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -2453,11 +2456,11 @@ public abstract class SharedHelpers {
                     ColorKit.copy(ColorKit.white, palette.dark ? 0.08F : 0.9F, 0.0F, 0.0F, 0.0F, 14), ModifierKit.rectangleShape), 16.0F, 0.0F, 2);
             VerticalAlign centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiBits.materializeModifier(composer, barModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
@@ -2480,11 +2483,11 @@ public abstract class SharedHelpers {
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues boxLocals = composer.currentLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = UiBits.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2503,7 +2506,7 @@ public abstract class SharedHelpers {
             } else {
                 composer.startReplaceGroup(-1852818888);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextLook bodyStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             long fontSize = Units.sp(16);
             TextLook fieldStyle = TextLook.copy(bodyStyle, palette.primaryText, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
@@ -2519,14 +2522,14 @@ public abstract class SharedHelpers {
             }
             FieldKit.textField(query, onValueChange, SemanticsKit.semantics(fieldModifier, false, (Callback) remembered), false, fieldStyle, keyboard,
                     null, true, 0, 0, null, null, null, cursor, null, composer, dirty & 0xe | 0x6180000 | dirty & 0x70, 0, 48792);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new TextInputRestart(query, onValueChange, changed, (byte) 2);
+            restartScope.updateScope(new TextInputRestart(query, onValueChange, changed, (byte) 2));
         }
     }
 
@@ -2559,20 +2562,20 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void FavouriteToggle(int changed, Action onToggle, UiComposer composer, boolean favourite) {
+    public static final void FavouriteToggle(int changed, Action onToggle, Composer composer, boolean favourite) {
         composer.startRestartGroup(-509377232);
-        int dirty = (composer.changedBool(favourite) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changed(favourite) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier toggleModifier = NodeKit.clickableWithRole(ShapeScrollKit.clip(SizeModifiers.size(base, 36.0F), ShapePresets.pill), false,
                     null, new RoleSpec(0), onToggle, 11);
             BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiBits.materializeModifier(composer, toggleModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(TreeNode.FACTORY);
             } else {
                 composer.useNode();
@@ -2637,13 +2640,13 @@ public abstract class SharedHelpers {
             String description = favourite ? "Remove from favourites" : "Add to favourites";
             long tint = favourite ? palette.highlight : palette.faintText;
             IconKit.icon(starIcon, description, SizeModifiers.size(base, 19.0F), tint, composer, 384, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FavouriteRestart(favourite, onToggle, changed, (byte) 4);
+            restartScope.updateScope(new FavouriteRestart(favourite, onToggle, changed, (byte) 4));
         }
     }
 
@@ -2715,7 +2718,7 @@ public abstract class SharedHelpers {
      * with a spinner while active. active also serves as the row's selected state.
      */
     public static final void SectionHeader(String title, String subtitle, boolean active, boolean enabled, ComposableBlock leading,
-            ComposableSlot trailing, Action onClick, UiComposer composer, int changed, int defaults) {
+            ComposableSlot trailing, Action onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1094291853);
         int dirty0;
         if ((changed & 6) == 0) {
@@ -2723,13 +2726,13 @@ public abstract class SharedHelpers {
         } else {
             dirty0 = changed;
         }
-        int dirty1 = ((changed & 0x30) == 0 ? dirty0 | (composer.changed(subtitle) ? 32 : 16) : dirty0) | (composer.changedBool(active) ? 256 : 128)
-                | (composer.changedBool(enabled) ? 2048 : 1024);
+        int dirty1 = ((changed & 0x30) == 0 ? dirty0 | (composer.changed(subtitle) ? 32 : 16) : dirty0) | (composer.changed(active) ? 256 : 128)
+                | (composer.changed(enabled) ? 2048 : 1024);
         int trailingDefault = defaults & 0x20;
         int dirty = (trailingDefault != 0 ? dirty1 | 0x30000 : dirty1 | (composer.changedInstance(trailing) ? 131072 : 65536))
                 | (composer.changedInstance(onClick) ? 1048576 : 524288);
         ComposableSlot trailingValue;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             // When the default flag is set, trailing is ignored and treated as absent.
             trailingValue = trailingDefault != 0 ? null : trailing;
             LocalKey themeLocal = ThemeLocals.current;
@@ -2739,11 +2742,11 @@ public abstract class SharedHelpers {
                     onClick, 8), 14.0F, 11.0F);
             VerticalAlign centerVertically = LayoutConstants.centerVertically;
             RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues localValues = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiBits.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
@@ -2764,11 +2767,11 @@ public abstract class SharedHelpers {
             SpacerKit.spacer(composer, SizeModifiers.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.of(ComposeKit.arrangeTop, LayoutConstants.start, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = UiBits.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -2784,10 +2787,10 @@ public abstract class SharedHelpers {
                     0L, 0L, null, null, 16777213);
             TextKit.text(subtitle, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, null, subtitleStyle, composer,
                     dirty >> 3 & 0xe, 24960, 110586);
-            composer.end(true);
+            composer.endNode();
             if (trailingValue == null) {
                 composer.startReplaceGroup(-1334074750);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(372607327);
                 CodeShortcuts.invokeAndEnd(dirty >> 15 & 0xe, trailingValue, composer, false);
@@ -2798,15 +2801,15 @@ public abstract class SharedHelpers {
             } else {
                 composer.startReplaceGroup(-1333996629);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             trailingValue = trailing;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new RowItemRestart(title, subtitle, active, enabled, leading, trailingValue, onClick, changed, defaults);
+            restartScope.updateScope(new RowItemRestart(title, subtitle, active, enabled, leading, trailingValue, onClick, changed, defaults));
         }
     }
 

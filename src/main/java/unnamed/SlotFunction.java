@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
 
@@ -52,11 +53,11 @@ public final class SlotFunction implements BinaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         switch (opcode) {
             case 0: {
-                UiComposer composer = (UiComposer) left;
+                Composer composer = (Composer) left;
                 int flags = ((Number) right).intValue();
                 // Bit 0 of flags is passed through and the check is true unless the low two bits
                 // are exactly 2; when it fails the group is skipped rather than executed.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     IconDefaults.INSTANCE.draw(null, 0.0F, 0.0F, null, 0L, composer, 196608);
                 } else {
                     // Skipping keeps the composer's group structure balanced when the body is not
@@ -66,9 +67,9 @@ public final class SlotFunction implements BinaryFunction {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) left;
+                Composer composer = (Composer) left;
                 int flags = ((Number) right).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     IconDefaults.INSTANCE.draw(null, 0.0F, 0.0F, null, 0L, composer, 196608);
                 } else {
                     composer.skipToGroupEnd();
@@ -76,11 +77,11 @@ public final class SlotFunction implements BinaryFunction {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) left;
+                Composer composer = (Composer) left;
                 int flags = ((Number) right).intValue();
                 // Same guard as opcodes 0 and 1, but there is no body to run, so only the skip
                 // path has an effect.
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!((flags & 3) != 2 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -136,7 +137,7 @@ public final class SlotFunction implements BinaryFunction {
                 return obj14 instanceof SourceAdapter ? obj14 : left;
             }
             case 15: {
-                UiComposer composer = (UiComposer) left;
+                Composer composer = (Composer) left;
                 ((Number) right).intValue();
                 // Start and end must stay paired; removing either unbalances the composer's
                 // groups.
@@ -145,7 +146,7 @@ public final class SlotFunction implements BinaryFunction {
                 WeakHashMap views = ViewRegistry.VIEWS;
                 DensityValue density = DensityLocals.current(composer).density;
                 DensityHolder densityHolder = new DensityHolder(density);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return densityHolder;
             }
             case 16: {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant picks which start-agent composable runs; the first constructor always sets variant 1
@@ -39,61 +40,61 @@ public final class StartAgentLambda implements BinaryFunction {
         switch (variant) {
             case 0:
                 {
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     CheckoutScreen.o(BitUtil.F(1), content, composer, enabled);
                     return unit;
                 }
             case 1:
                 {
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     LaunchToggle.d(BitUtil.F(1), content, composer, enabled);
                     return unit;
                 }
             case 2:
                 {
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Integer) changedArg).intValue();
                     // Skips the body when the caller reports nothing changed and bit 0 is clear.
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         if (enabled) {
                             // Each branch opens a distinct group key so the composer can tell the
                             // shown and hidden states apart.
-                            composer.c0(-929328779);
+                            composer.startReplaceGroup(-929328779);
                             ComposeComponents.f("Start an agent", content, null, null, false, null, 0.0F, composer, 6, 124);
                         } else {
-                            composer.c0(1255613521);
+                            composer.startReplaceGroup(1255613521);
                         }
                         // Closes the group opened by either c0 call; both branches must open
                         // exactly one.
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Integer) changedArg).intValue();
-                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    if ((intValue & 3) != 2 || !composer.getSkipping()) {
                         if (enabled) {
-                            composer.c0(-1587712426);
+                            composer.startReplaceGroup(-1587712426);
                             ComposeComponents.f("Start an agent", content, null, null, false, null, 0.0F, composer, 6, 124);
                         } else {
-                            composer.c0(-1974410352);
+                            composer.startReplaceGroup(-1974410352);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.V();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             // Variant 4 and any other value not listed run LaunchPanel.p.
             default:
                 {
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     LaunchPanel.p(BitUtil.F(1), content, composer, enabled);
                     return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable lambda whose behavior is picked by tag, each branch working on the shared state.
@@ -20,10 +21,10 @@ public final class StateContentLambda implements Function2 {
         MutableState state = this.state;
         switch (tag) {
             case 0: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Skips the body when the changed flags show nothing new and skipping is allowed.
-                if (composer.shouldExecute(1 & changed, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Object block = composer.rememberedValue();
                     if (block == empty) {
                         block = new SemanticsBlock((byte) 20);
@@ -39,9 +40,9 @@ public final class StateContentLambda implements Function2 {
                 return unit;
             }
             case 1: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The button action is rebuilt whenever the state object itself changes.
                     boolean stateChanged = composer.changed(state);
                     Object action = composer.rememberedValue();
@@ -57,9 +58,9 @@ public final class StateContentLambda implements Function2 {
                 return unit;
             }
             case 2: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     Object action = composer.rememberedValue();
                     // Created once and kept for the life of this composition slot.
                     if (action == empty) {
@@ -75,9 +76,9 @@ public final class StateContentLambda implements Function2 {
             }
             // Any tag other than 0 to 2 falls here and expects a Boolean in the state.
             default: {
-                ComposerImpl composer = (ComposerImpl) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // True shows "Unified", false "Side by side".
                     TextKt.Text(((Boolean) state.getValue()).booleanValue() ? "Unified" : "Side by side", null, 0L, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);

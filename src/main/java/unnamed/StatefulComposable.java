@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Checks which arguments changed and either draws the entry row or skips the group.
@@ -38,7 +39,7 @@ public final class StatefulComposable implements ComposableFunction7 {
         }
         // The row is skipped only when every slot reports unchanged and the low bit does not force
         // a run.
-        if (composer.shouldExecute(flags & 1, (599187 & flags) != 599186)) {
+        if ((599187 & flags) != 599186 || !composer.getSkipping()) {
             // Bits are shifted so each argument's slot lines up with the parameter order that
             // entryRow expects.
             Rows.entryRow(str, checked, stateHolder, arrangementKeys, triFunction, function0, composer, flags & 458752 | (flags >> 3 & 1022 | flags << 9 & 7168 | 57344 & flags));

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Station;
 
@@ -37,22 +39,22 @@ public final class StationCard implements TriFunction {
     @Override
     public final Object apply(Object arg1, Object arg2, Object arg3) {
         ColumnScope scope = (ColumnScope)arg1;
-        UiComposer composer = (UiComposer)arg2;
+        Composer composer = (Composer)arg2;
         int changed = (Integer)arg3;
         scope.getClass();
         // The body runs only when the inputs changed or the composer asks for it; otherwise the
         // whole group is skipped.
-        if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(((changed & 17) != 16 || !composer.getSkipping())) {
             ComposeModifier rootModifier = CountOverflow.insetsPadding(LayoutModifiers.fillMaxSize, CountOverflow.outerInsets);
             VerticalArrangement topArrangement = CountOverflow.topArrangement;
             HorizontalAlign startAlignment = ArrangementKeys.startAlignment;
             ColumnPolicy rootPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rootLocals = composer.currentLocals();
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier rootMaterialized = UiHelpers.materialize(composer, rootModifier);
             Constants2.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeFactories.layoutNode;
             // A new node is created on the first composition and the existing one is reused later;
             // every layout below follows this rule.
@@ -81,11 +83,11 @@ public final class StationCard implements TriFunction {
             ComposeModifier headerModifier = ComposeUtils.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillMaxWidth(base, 1f), CountOverflow.headerInsets), 20f, 10f);
             VerticalAlign centerVertical = ArrangementKeys.centerVerticalAlignment;
             RowPolicy headerPolicy = RowMeasurePolicies.rowPolicy(new Spacer(14f, true, new Counter(((byte)28))), centerVertical, composer, 54);
-            int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues headerLocals = composer.currentLocals();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier headerMaterialized = UiHelpers.materialize(composer, headerModifier);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -107,11 +109,11 @@ public final class StationCard implements TriFunction {
             // A weight above Float.MAX_VALUE is clamped before the modifier is built.
             WeightModifier titleWeight = new WeightModifier(1f > Float.MAX_VALUE ? Float.MAX_VALUE : 1f, true);
             ColumnPolicy titlePolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues titleLocals = composer.currentLocals();
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier titleMaterialized = UiHelpers.materialize(composer, titleWeight);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -156,18 +158,18 @@ public final class StationCard implements TriFunction {
             ResultHolder3.textField(name, ((Callback)onNameChange), nameModifier, false, nameStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 100663296, 0, 48856);
             // This closes the title column; the next end closes the header row after the Done
             // button.
-            composer.end(true);
+            composer.endNode();
             AgentComponentsKt.button("Done", actions.onClose, LayoutModifiers.height(base, 48f), true, false, composer, 3462, 16);
-            composer.end(true);
+            composer.endNode();
 
             // Scrollable body with the station settings.
             ComposeModifier bodyModifier = ComposeUtils.paddingSymmetricDefault(ModifierSizing.verticalScroll(new WeightModifier(1f, true), ModifierSizing.rememberScroll(composer), false, true), 16f, 0f, 2);
             ColumnPolicy bodyPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
-            int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues bodyLocals = composer.currentLocals();
+            int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier bodyMaterialized = UiHelpers.materialize(composer, bodyModifier);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -224,20 +226,20 @@ public final class StationCard implements TriFunction {
                 TextStyleSpec descriptionStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long mutedColor = colors.muted;
                 TextViews.text(modeDescription, ComposeUtils.paddingEachDefault(base, 4f, 8f, 0f, 0f, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(166011971);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             ComposeModifier promptRowModifier = ComposeUtils.paddingEach(base, 4f, 22f, 4f, 10f);
             RowPolicy promptRowPolicy = RowMeasurePolicies.rowPolicy(CountOverflow.startArrangement, ArrangementKeys.topAlignment, composer, 0);
-            int promptKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues promptLocals = composer.currentLocals();
+            int promptKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap promptLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier promptMaterialized = UiHelpers.materialize(composer, promptRowModifier);
             composer.startReusableNode();
-            if(composer.inserting) {
+            if(composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
@@ -276,15 +278,15 @@ public final class StationCard implements TriFunction {
                 }
 
                 TextViews.text(insertLabel, Clickables.clickable(pillModifier, false, null, role, ((Function0)onInsert), 11), accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, insertStyle, composer, 0, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(225497095);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // This closes the settings column.
-            composer.end(true);
+            composer.endNode();
             ComposeModifier cardModifier = LayoutModifiers.fillMaxWidth(base, 1f);
             GlassShape cardShape = GlassShapes.card;
             ButtonKt2.card(cardModifier, cardShape, new EdgePadding(16f, 16f, 16f, 16f), null, ComposeUtils.composableLambda(-1546256458, new HandoffComposable(station, insertText, colors, actions, stationIndex, stations), composer), composer, 24966, 8);
@@ -299,16 +301,16 @@ public final class StationCard implements TriFunction {
                 HorizontalAlign centerHorizontal = ArrangementKeys.centerHorizontalAlignment;
                 ComposeModifier removeModifier = Clickables.clickable(ModifierSizing.clip(ComposeUtils.paddingEachDefault(new Alignment2(centerHorizontal), 0f, 28f, 0f, 24f, 5), GlassShapes.pill), false, null, new ButtonInteraction(0), actions.onRemove, 11);
                 TextViews.text("Remove station", ComposeUtils.paddingAll(removeModifier, 10f), dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 6, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(170165475);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // These two ends close the body column and then the root column, in that order.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         else {
             composer.skipToGroupEnd();

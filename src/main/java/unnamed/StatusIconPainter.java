@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -25,7 +26,7 @@ public final class StatusIconPainter implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object apply(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         ColorSet greenColors = StatusSummaryUi.greenColors;
         layoutScope.getClass();
@@ -36,7 +37,7 @@ public final class StatusIconPainter implements TriFunction {
         }
         // The body runs unless the flags say nothing changed and skipping is allowed; otherwise
         // the whole group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if ((intValue & 19) != 18 || !composer.getSkipping()) {
             int count = this.count;
             boolean z = count > 0;
             int i = StatusIcons.defaultIndex;
@@ -77,28 +78,28 @@ public final class StatusIconPainter implements TriFunction {
             // Attention count takes priority; the working count is shown as a large number only
             // when nothing needs attention.
             if (count > 0) {
-                composer.startGroup(1301530301);
+                composer.startReplaceGroup(1301530301);
                 TextHelpers.showText(String.valueOf(count), null, new TextStyleSpec(greenColors, new TextSize(Units.sp(40)), new FontWeightValue(700), null, 120), 0, composer, 0, 10);
                 TextHelpers.showText("need you", null, new TextStyleSpec(StatusSummaryUi.pinkColors, new TextSize(Units.sp(15)), new FontWeightValue(500), null, 120), 1, composer, 3078, 2);
                 if (i2 > 0) {
                     // Both branches open a group so the group structure stays balanced with the
                     // two endGroup calls below.
-                    composer.startGroup(734729989);
+                    composer.startReplaceGroup(734729989);
                     TextHelpers.showText(i2 + " working", null, new TextStyleSpec(StatusSummaryUi.redColors, new TextSize(Units.sp(13)), null, null, 124), 1, composer, 3072, 2);
                 } else {
-                    composer.startGroup(1301886398);
+                    composer.startReplaceGroup(1301886398);
                 }
-                composer.endGroup(false);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
             } else if (i2 > 0) {
-                composer.startGroup(1301936029);
+                composer.startReplaceGroup(1301936029);
                 TextHelpers.showText(String.valueOf(i2), null, new TextStyleSpec(greenColors, new TextSize(Units.sp(40)), new FontWeightValue(700), null, 120), 0, composer, 0, 10);
                 TextHelpers.showText("working", null, new TextStyleSpec(StatusSummaryUi.blueColors, new TextSize(Units.sp(15)), new FontWeightValue(500), null, 120), 1, composer, 3078, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(734743347);
+                composer.startReplaceGroup(734743347);
                 TextHelpers.showText("All quiet", null, new TextStyleSpec(greenColors, new TextSize(Units.sp(20)), new FontWeightValue(700), null, 120), 2, composer, 3078, 2);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             StatusSummaryCompanion companion = StatusSummary.Companion;
             StatusSummaryUi.showLastUpdated(this.modifier, this.time, composer, 0);

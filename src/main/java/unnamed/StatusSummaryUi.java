@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 import android.content.Intent;
@@ -58,7 +60,7 @@ public abstract class StatusSummaryUi {
         int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
         // The body is skipped only when both parameters are reported unchanged and the caller
         // allows skipping; the 0x13 mask against 18 tests that.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(Locals.context);
             long contentColor = ((ThemeColor) composer.consume(Locals.contentColor)).value;
             Modifier modifier = ActionUtils.padding(ModifierStyles.background(ModifierStyles.cornerRadius(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 24.0f), StatusSummaryUi.attentionColors), 16.0f);
@@ -73,11 +75,11 @@ public abstract class StatusSummaryUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
             // Registers how to rerun this function with the same arguments when its scope is
             // invalidated.
-            slot.updater = new ScopeUpdater(agentSummary, instant, i, (byte) 0);
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 0));
         }
     }
 
@@ -85,7 +87,7 @@ public abstract class StatusSummaryUi {
         composer.startRestartGroup(1947425679);
         int dirty = (composer.changed(link) ? 4 : 2) | i;
         // With one parameter the skip test uses mask 3 against 2 instead.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(Locals.context);
             String uri = link.uri;
             int defaultIndex = StatusIcons.defaultIndex;
@@ -103,9 +105,9 @@ public abstract class StatusSummaryUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updater = new ApprovalAction(link, i, (byte) 2);
+            slot.updateScope(new ApprovalAction(link, i, (byte) 2));
         }
     }
 
@@ -119,35 +121,35 @@ public abstract class StatusSummaryUi {
         } else {
             dirty = i;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Layouts.Column(SizeModifiers.fillMaxSize(ModifierCompanion.INSTANCE), 0, 0, ComposableLambdas.rememberLambda(-1214136046, new TextSectionLambda(text, (byte) 3), composer), composer, 3072, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updater = new ActionInvoker(text, i, (byte) 0);
+            slot.updateScope(new ActionInvoker(text, i, (byte) 0));
         }
     }
 
     public static final void showMessage(String str, Message message, Composer composer, int i) {
         composer.startRestartGroup(2060847124);
         int dirty = (composer.changed(str) ? 4 : 2) | i | (composer.changed(message) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             ProtocolUiKt.ThemedContainer(SizeModifiers.fillMaxWidth(ModifierCompanion.INSTANCE), 1, ComposableLambdas.rememberLambda(657187448, new ScreenContent5(str, message, (byte) 3), composer), composer, 3072, 2);
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updater = new ComposeSwitchLambda((byte) 3, i, str, message);
+            slot.updateScope(new ComposeSwitchLambda((byte) 3, i, str, message));
         }
     }
 
     public static final void showLinkItem(LinkItem link, Instant instant, Composer composer, int i) {
         composer.startRestartGroup(107314360);
         int dirty = (composer.changed(link) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(Locals.context);
             String uri = link.uri;
             int defaultIndex = StatusIcons.defaultIndex;
@@ -161,16 +163,16 @@ public abstract class StatusSummaryUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updater = new ComposeSwitchLambda((byte) 4, i, link, instant);
+            slot.updateScope(new ComposeSwitchLambda((byte) 4, i, link, instant));
         }
     }
 
     public static final void showStatusCounts(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
         composer.startRestartGroup(1147740794);
         int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(Locals.context);
             // Attention count is needs plus failed; e.g. 2 needs and 1 failed gives 3.
             int needs = agentSummary.count("needs");
@@ -180,16 +182,16 @@ public abstract class StatusSummaryUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updater = new ScopeUpdater(agentSummary, instant, i, (byte) 4);
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 4));
         }
     }
 
     public static final void showLastUpdated(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
         composer.startRestartGroup(-1196343000);
         int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             String text = StatusIcons.formatStaleTime(agentSummary.lastUpdatedMillis, instant);
             // No stale text means nothing is drawn; the two replace-group keys differ so the
             // branches keep separate slot state.
@@ -203,20 +205,20 @@ public abstract class StatusSummaryUi {
                 // Stale-time text is drawn at 11sp in orange.
                 TextViews.Text(text, null, new TextStyleSpec(color, fontSize, null, null, 124), 0, composer, 0, 10);
             }
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updater = new ScopeUpdater(agentSummary, instant, i, (byte) 1);
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 1));
         }
     }
 
     public static final void showPendingItems(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
         composer.startRestartGroup(1670177912);
         int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(Locals.context);
             long contentColor = ((ThemeColor) composer.consume(Locals.contentColor)).value;
             Iterator it = agentSummary.links.iterator();
@@ -248,16 +250,16 @@ public abstract class StatusSummaryUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updater = new ScopeUpdater(agentSummary, instant, i, (byte) 3);
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 3));
         }
     }
 
     public static final void showNeedsCount(AgentSummary agentSummary, Instant instant, Composer composer, int i) {
         composer.startRestartGroup(205768722);
         int dirty = (composer.changed(agentSummary) ? 4 : 2) | i | (composer.changed(instant) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(Locals.context);
             long contentColor = ((ThemeColor) composer.consume(Locals.contentColor)).value;
             int needs = agentSummary.count("needs");
@@ -266,9 +268,9 @@ public abstract class StatusSummaryUi {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot slot = composer.endRestartGroup();
+        ScopeUpdateScope slot = composer.endRestartGroup();
         if (slot != null) {
-            slot.updater = new ScopeUpdater(agentSummary, instant, i, (byte) 2);
+            slot.updateScope(new ScopeUpdater(agentSummary, instant, i, (byte) 2));
         }
     }
 

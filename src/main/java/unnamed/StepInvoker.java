@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public final class StepInvoker implements BinaryFunction {
         switch (variant) {
             case 0:
                 {
-                    a52 composer = (a52) obj;
+                    Composer composer = (Composer) obj;
                     // Setting the low bit before ChangedFlags.update forces the changed mask to be
                     // non-zero even when the captured value is 0.
                     int flags = ChangedFlags.update(changed | 1);
@@ -50,7 +51,7 @@ public final class StepInvoker implements BinaryFunction {
                 }
             default:
                 {
-                    a52 composer = (a52) obj;
+                    Composer composer = (Composer) obj;
                     int flags = ChangedFlags.update(changed | 1);
                     StepContent.render(client, items, backoffPolicy, eventSink, startCache, actionSet, primaryCallback, secondaryCallback, composer, flags);
                     return unit;

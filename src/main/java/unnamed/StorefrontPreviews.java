@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 import com.privinix.mobile.protocol.LaunchFolders;
@@ -69,7 +71,7 @@ public final class StorefrontPreviews {
       // Bit 1 of changed forces execution. Without it the composer may skip this group and keep
       // what it drew before.
       int skipBit = changed & 1;
-      if(composer.shouldExecute(skipBit, skipBit != 0)) {
+      if((skipBit != 0 || !composer.getSkipping())) {
          Object value = composer.rememberedValue();
          // The state is created only on first composition and remembered afterwards, so
          // recomposition does not reset what was typed.
@@ -87,14 +89,14 @@ public final class StorefrontPreviews {
       if(scope != null) {
          // The restart block calls this preview again with the same changed flags. The byte picks
          // which preview method it invokes.
-         scope.block = new PreviewRecomposeBlock(this, changed, (byte)2);
+         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)2));
       }
    }
 
    public final void PreviewLaunchSheet(int changed, Composer composer) {
       composer.startRestartGroup(482268039);
       int skipBit = changed & 1;
-      if(composer.shouldExecute(skipBit, skipBit != 0)) {
+      if((skipBit != 0 || !composer.getSkipping())) {
          Object value = composer.rememberedValue();
          if(value == ComposerEmpty.EMPTY) {
             value = StorefrontPreviews.createPreviewState(7);
@@ -108,14 +110,14 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.block = new PreviewRecomposeBlock(this, changed, (byte)6);
+         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)6));
       }
    }
 
    public final void PreviewMoldPicker(int changed, Composer composer) {
       composer.startRestartGroup(1026234730);
       int skipBit = changed & 1;
-      if(composer.shouldExecute(skipBit, skipBit != 0)) {
+      if((skipBit != 0 || !composer.getSkipping())) {
          Object value = composer.rememberedValue();
          if(value == ComposerEmpty.EMPTY) {
             value = StorefrontPreviews.createPreviewState(4);
@@ -129,14 +131,14 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.block = new PreviewRecomposeBlock(this, changed, (byte)0);
+         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)0));
       }
    }
 
    public final void PreviewNewSessionSheet(int changed, Composer composer) {
       composer.startRestartGroup(1705227025);
       int skipBit = changed & 1;
-      if(composer.shouldExecute(skipBit, skipBit != 0)) {
+      if((skipBit != 0 || !composer.getSkipping())) {
          Object value = composer.rememberedValue();
          if(value == ComposerEmpty.EMPTY) {
             value = StorefrontPreviews.createPreviewState(7);
@@ -150,7 +152,7 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.block = new PreviewRecomposeBlock(this, changed, (byte)4);
+         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)4));
       }
    }
 
@@ -158,7 +160,7 @@ public final class StorefrontPreviews {
       composer.startRestartGroup(1827144042);
       // This preview also runs when the two low bits of changed are anything but 2, not only when
       // bit 1 is set.
-      if(composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if(((changed & 3) != 2 || !composer.getSkipping())) {
          Object value = composer.rememberedValue();
          Object empty = ComposerEmpty.EMPTY;
          // Each callback is remembered in turn. Their order must stay fixed, because the
@@ -191,14 +193,14 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.block = new PreviewRecomposeBlock(this, changed, (byte)1);
+         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)1));
       }
    }
 
    public final void PreviewTemplateForm(int changed, Composer composer) {
       composer.startRestartGroup(1499547832);
       int skipBit = changed & 1;
-      if(composer.shouldExecute(skipBit, skipBit != 0)) {
+      if((skipBit != 0 || !composer.getSkipping())) {
          Object value = composer.rememberedValue();
          if(value == ComposerEmpty.EMPTY) {
             value = StorefrontPreviews.createPreviewState(1);
@@ -212,14 +214,14 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.block = new PreviewRecomposeBlock(this, changed, (byte)5);
+         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)5));
       }
    }
 
    public final void PreviewWorkingSession(int changed, Composer composer) {
       composer.startRestartGroup(-1982003078);
       int skipBit = changed & 1;
-      if(composer.shouldExecute(skipBit, skipBit != 0)) {
+      if((skipBit != 0 || !composer.getSkipping())) {
          // The theme colours are read before the remembered slot, so the colour teal and the
          // content lambda share one palette.
          GlassColors colors = ((AppTheme)composer.consume(UiLocals.theme)).colors;
@@ -235,7 +237,7 @@ public final class StorefrontPreviews {
       }
       ScopeUpdateScope scope = composer.endRestartGroup();
       if(scope != null) {
-         scope.block = new PreviewRecomposeBlock(this, changed, (byte)3);
+         scope.updateScope(new PreviewRecomposeBlock(this, changed, (byte)3));
       }
    }
 }

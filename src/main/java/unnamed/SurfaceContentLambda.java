@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a divider with the captured modifier, thickness and colour; the flags argument is not
@@ -17,7 +18,7 @@ public final class SurfaceContentLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
-        final UiComposer composer = (UiComposer) composerArg;
+        final Composer composer = (Composer) composerArg;
         // Changed flags are derived from a fixed value rather than from the caller's argument.
         final int changedFlags = BitUtil.defaultFlags(7);
         DividerComposables.divider(this.modifier, this.elevation, this.color, composer, changedFlags);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class SwitchLambda implements TriFunction {
     public final byte switchId;
@@ -26,7 +27,7 @@ public final class SwitchLambda implements TriFunction {
                 }
                 // Bits 18 of 19 set with bit 0 clear means nothing changed and the group is
                 // skipped; bit 0 forces execution.
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     // The callback is created once and remembered, so recompositions pass the same
                     // instance and do not count as a change.
@@ -53,7 +54,7 @@ public final class SwitchLambda implements TriFunction {
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.empty) {
@@ -77,7 +78,7 @@ public final class SwitchLambda implements TriFunction {
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     // No remembered value here: the list config is built anew on every execution.
                     ListConfig listConfig = new ListConfig(new ListItemFactory((byte) 26), new ListKeyFactory((byte) 25));
@@ -97,7 +98,7 @@ public final class SwitchLambda implements TriFunction {
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.empty) {
@@ -122,7 +123,7 @@ public final class SwitchLambda implements TriFunction {
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.empty) {

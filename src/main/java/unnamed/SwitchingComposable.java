@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class with three bodies chosen by kind: 0 builds a modifier, 1 shows the empty agents
@@ -33,7 +34,7 @@ public final class SwitchingComposable implements TriFunction {
                 Function0 onRemove = (Function0) payload;
                 ComposeModifier modifier = (ComposeModifier) first;
                 Composer composer = (Composer) second;
-                composer.startGroup(-196777734);
+                composer.startReplaceGroup(-196777734);
                 long gestureCount = ((SelectionColors) composer.consume(SelectionColorLocals.LOCAL)).color;
                 // The handler is rebuilt when the selection color, the callback or enabled
                 // changes.
@@ -45,7 +46,7 @@ public final class SwitchingComposable implements TriFunction {
                     composer.updateRememberedValue(rememberedPointerInputHandler);
                 }
                 ComposeModifier result = CountOverflow.withHandler(modifier, (Callback) rememberedPointerInputHandler);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             case 1:
                 Function0 onStartAgent = (Function0) payload;
@@ -58,7 +59,7 @@ public final class SwitchingComposable implements TriFunction {
                 if (shiftedBits != 16) {
                     errorColor = true;
                 }
-                if (composer2.shouldExecute(calc, errorColor)) {
+                if (errorColor || !composer2.getSkipping()) {
                     ComposeComponents.emptyState(
                         EmptyStateDefaults.ICON,
                         "No agents running",
@@ -83,7 +84,7 @@ public final class SwitchingComposable implements TriFunction {
                 if (shiftedBits2 != 16) {
                     errorColor = true;
                 }
-                if (composer3.shouldExecute(calc2, errorColor)) {
+                if (errorColor || !composer3.getSkipping()) {
                     long targetTextColor;
                     // A disabled label uses the inactive color.
                     if (enabled) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.FileChange;
 import com.privinix.mobile.protocol.Station;
@@ -67,19 +69,19 @@ public final class TaskDetailsContent implements TriFunction {
                 List list = (List) this.items;
                 Composer composer = (Composer) obj2;
                 int iIntValue2 = (Integer) obj3;
-                if (composer.shouldExecute(iIntValue2 & 1, (iIntValue2 & 17) != 16)) {
+                if ((iIntValue2 & 17) != 16 || !composer.getSkipping()) {
                     // The editable text is the prompt with every occurrence of str removed and
                     // then trimmed. A prompt that held only the token therefore shows the hint.
                     String string4 = StringUtils2.trim(StringHelper.replaceText(station2.getPrompt(), str, "")).toString();
                     ComposeModifier promptModifier = ColumnKt.paddingDefault(LazyListScope.fillWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyBackground, false);
-                    int iHashCode = Long.hashCode(composer.compositionKey);
-                    CompositionContext compositionContext = composer.getCompositionContext();
+                    int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     ComposeModifier modifierMaterialize = CollectKt.materialize(composer, promptModifier);
                     // A node is created on first composition and reused afterwards. The policy,
                     // context, hash and modifier are then set in this fixed order.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
                     } else {
                         composer.useNode();
@@ -98,14 +100,14 @@ public final class TaskDetailsContent implements TriFunction {
                     } else {
                         composer.startReplaceableGroup(-1073960846);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // The callback is cached in the slot. It is rebuilt only when the actions,
                     // station or token change, or on the first pass when the slot is still EMPTY.
                     boolean zChanged = composer.changed(stationActions2) | composer.changed(station2) | composer.changed(str);
-                    Object nextSlot = composer.nextSlot();
+                    Object nextSlot = composer.rememberedValue();
                     if (zChanged || nextSlot == ComposerEmpty.EMPTY) {
                         nextSlot = new SharedLambda((byte) 21, stationActions2, station2, str);
-                        composer.updateValue(nextSlot);
+                        composer.updateRememberedValue(nextSlot);
                     }
                     Callback callback = (Callback) nextSlot;
                     ComposeModifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
@@ -113,18 +115,18 @@ public final class TaskDetailsContent implements TriFunction {
                     long fontSize = DpKt.sp(17);
                     long lineHeight = DpKt.sp(24);
                     TextMeasureKt.textField(string4, callback, modifierFillWidth, false, TextStyle.copy(textStyle, glassColors.ink, fontSize, null, null, null, 0L, lineHeight, null, null, 16646140), null, null, false, 0, 0, null, null, null, new SolidColorBrush(glassColors.teal), null, composer, 384, 0, 49112);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // The token row appears only when the raw prompt still contains str. The else
                     // branch opens an empty group to keep the group keys balanced.
                     if (StringUtils2.contains(station2.getPrompt(), str, false)) {
                         composer.startReplaceableGroup(106253229);
                         ComposeModifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), PackedColor.copyWith(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
                         MeasurePolicy measurePolicyA = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0f, true, new Logger2((byte) 28)), ColorKeys.keyStart, composer, 6);
-                        int hashCode = Long.hashCode(composer.compositionKey);
-                        CompositionContext compositionContext2 = composer.getCompositionContext();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                         ComposeModifier modifierMaterialize2 = CollectKt.materialize(composer, tokenModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
                         } else {
                             composer.useNode();
@@ -141,11 +143,11 @@ public final class TaskDetailsContent implements TriFunction {
                         TextStyle textStyleA5 = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         TextKt.text(strConcatStrings2, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyleA5, composer, 0, 24576, 114682);
                         // Closes the token row node, then its replaceable group.
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-1000449300);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -161,15 +163,15 @@ public final class TaskDetailsContent implements TriFunction {
                 Composer composer = (Composer) obj2;
                 int iIntValue = (Integer) obj3;
                 Alignment horizontal = ColorKeys.keyStart;
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if ((iIntValue & 17) != 16 || !composer.getSkipping()) {
                     // Header row: a 22-size teal badge with a status icon, followed by the status
                     // text.
                     MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.keyBox, composer, 54);
-                    int headerHash = Long.hashCode(composer.compositionKey);
-                    CompositionContext headerContext = composer.getCompositionContext();
+                    int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
                     ComposeModifier headerModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
                     } else {
                         composer.useNode();
@@ -180,11 +182,11 @@ public final class TaskDetailsContent implements TriFunction {
                     Updater.set(ColorKeys.keyNode, composer, headerModifier);
                     ComposeModifier badgeModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.size(base, 22.0f), SpacingTokens.noSpacing), glassColors.teal, edgeShape);
                     BoxPolicy badgePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyCenter, false);
-                    int badgeHash = Long.hashCode(composer.compositionKey);
-                    CompositionContext badgeContext = composer.getCompositionContext();
+                    int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
                     ComposeModifier badgeMaterialized = CollectKt.materialize(composer, badgeModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
                     } else {
                         composer.useNode();
@@ -196,7 +198,7 @@ public final class TaskDetailsContent implements TriFunction {
                     ImageVectorData icon = AppIcons.statusIcon();
                     long tint = PackedColor.iconTint;
                     IconKt.icon(icon, null, LazyListScope.size(base, 14.0f), tint, composer, 3504, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                     // Elapsed time is shown only when both timestamps parse. A negative span is
                     // clamped to 0.
                     Instant instant = TimeFormat.parseInstant(task.getStartedAt());
@@ -228,7 +230,7 @@ public final class TaskDetailsContent implements TriFunction {
                     TextStyle statusStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.status;
                     TextKt.text(status, null, glassColors.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
                     // Closes the header row node.
-                    composer.endGroup(true);
+                    composer.endNode();
                     // A blank title renders nothing, not even the spacer, but still opens a group
                     // with its own key.
                     if (!StringUtils2.isBlank(task.getTitle())) {
@@ -241,17 +243,17 @@ public final class TaskDetailsContent implements TriFunction {
                         long titleColor = glassColors.ink;
                         // The semantics callback has no inputs, so it is created on the first pass
                         // and kept for every later one.
-                        Object semanticsSlot = composer.nextSlot();
+                        Object semanticsSlot = composer.rememberedValue();
                         if (semanticsSlot == ComposerEmpty.EMPTY) {
                             semanticsSlot = new SemanticsLambda((byte) 27);
-                            composer.updateValue(semanticsSlot);
+                            composer.updateRememberedValue(semanticsSlot);
                         }
                         TextKt.text(title, Semantics.semantics(base, false, (Callback) semanticsSlot), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 131064);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-410331847);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     String result = task.getResult();
                     // A blank result is treated the same as a missing one.
@@ -260,13 +262,13 @@ public final class TaskDetailsContent implements TriFunction {
                     }
                     if (result == null) {
                         composer.startReplaceableGroup(-410276513);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         SpacerHelpers.groupWithSpacer(composer, -410276512, base, 10.0f, composer);
                         TextStyle resultStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(21), null, null, 16646141);
                         TextKt.text(result, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 6, 0, null, resultStyle, composer, 0,
                                 24576, 114682);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     List<FileChange> changedFiles = task.getChangedFiles();
                     List<FileChange> list;
@@ -343,11 +345,11 @@ public final class TaskDetailsContent implements TriFunction {
                         composer.startReplaceableGroup(-409419083);
                         Spacers.spacer(composer, LazyListScope.height(base, 14.0f));
                         MeasurePolicy statsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
-                        int statsHash = Long.hashCode(composer.compositionKey);
-                        CompositionContext statsContext = composer.getCompositionContext();
+                        int statsHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap statsContext = composer.getCurrentCompositionLocalMap();
                         ComposeModifier statsModifier = CollectKt.materialize(composer, base);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
                         } else {
                             composer.useNode();
@@ -371,11 +373,11 @@ public final class TaskDetailsContent implements TriFunction {
                             ComposeModifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
                                     PackedColor.copyWith(glassColors.surface, glassColors.dark ? 0.1f : 0.8f, 0.0f, 0.0f, 0.0f, 14), edgeShape), 12.0f, 10.0f);
                             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
-                            int cellHash = Long.hashCode(composer.compositionKey);
-                            CompositionContext cellContext = composer.getCompositionContext();
+                            int cellHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
                             ComposeModifier cellMaterialized = CollectKt.materialize(composer, cellModifier);
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(ComposeFunctions.CREATE_NODE);
                             } else {
                                 composer.useNode();
@@ -395,7 +397,7 @@ public final class TaskDetailsContent implements TriFunction {
                                 composer.startReplaceableGroup(1953493461);
                                 valueStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.label;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             TextKt.text(value, null, highlighted ? glassColors.teal : glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                                     null, valueStyle, composer, 0, 27648, 106490);
                             TextStyle captionStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.caption;
@@ -404,23 +406,23 @@ public final class TaskDetailsContent implements TriFunction {
                             TextKt.text(label, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0,
                                     24576, 114682);
                             // Closes this cell's column node.
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
                         // Three ends match the three opens above: the loop group, the row node and
                         // the stats group.
                         GroupEnds.endGroups(composer, false, true, false);
                     } else {
                         composer.startReplaceableGroup(-408646439);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // The action row is always emitted, even when no button ends up inside it.
                     Spacers.spacer(composer, LazyListScope.height(base, 14.0f));
                     MeasurePolicy actionsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
-                    int actionsHash = Long.hashCode(composer.compositionKey);
-                    CompositionContext actionsContext = composer.getCompositionContext();
+                    int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap actionsContext = composer.getCurrentCompositionLocalMap();
                     ComposeModifier actionsModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
                     } else {
                         composer.useNode();
@@ -440,7 +442,7 @@ public final class TaskDetailsContent implements TriFunction {
                     } else {
                         composer.startReplaceableGroup(907103380);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     ButtonStyle glass = ButtonStyle.Glass;
                     // Preview and Reply each render only when their callback is non-null. The
                     // paired keys differ by one between the two branches.
@@ -450,17 +452,17 @@ public final class TaskDetailsContent implements TriFunction {
                         composer.startReplaceableGroup(907129389);
                         Buttons.glassButton("Preview", function02, glass, rowScope.weight(base, 1.0f, true), false, 0.0f, composer, 390, 48);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     if (function03 == null) {
                         composer.startReplaceableGroup(907221582);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(907221583);
                         Buttons.glassButton("Reply", function03, glass, rowScope.weight(base, 1.0f, true), false, 0.0f, composer, 390, 48);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the action row node.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

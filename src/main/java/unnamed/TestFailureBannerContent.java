@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.TestSummary;
 
@@ -42,20 +44,20 @@ public final class TestFailureBannerContent implements TriFunction {
                 scope.getClass();
                 // The body runs only when the composer allows it for these change flags. Otherwise
                 // skipToGroupEnd keeps the previously emitted content in place.
-                if (!composer2.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
+                if (!((iIntValue & 17) != 16 || !composer2.getSkipping())) {
                     composer2.skipToGroupEnd();
                 } else {
                     VerticalAlignment centerVertically = ColorKeys.centerVertically;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer2, 48);
-                    int keyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionContext localScope = composer2.currentLocals();
+                    int keyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap localScope = composer2.getCurrentCompositionLocalMap();
                     ComposeModifier rowModifier = ModifierMaterializer.materialize(composer2, modifier);
                     Constants2.defaultDispatcher.getClass();
                     // A node is created on first composition and reused afterwards. Measure
                     // policy, locals, key hash and modifier are then set in this order before any
                     // children are emitted.
                     composer2.startReusableNode();
-                    boolean inserting = composer2.inserting;
+                    boolean inserting = composer2.getInserting();
                     NodeConstructor constructor = ComposeFunctions.constructor;
                     if (inserting) {
                         composer2.createNode(constructor);
@@ -79,11 +81,11 @@ public final class TestFailureBannerContent implements TriFunction {
                     ShapeSpec defaultShape = ColumnKt.defaultShape;
                     ComposeModifier iconBackground = BackgroundKt.background(iconClip, copper, defaultShape);
                     BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.center, false);
-                    int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionContext boxLocalScope = composer2.currentLocals();
+                    int boxKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap boxLocalScope = composer2.getCurrentCompositionLocalMap();
                     ComposeModifier boxModifier = ModifierMaterializer.materialize(composer2, iconBackground);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -97,7 +99,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     IconView.icon(icon, null, LayoutModifiers.size(modifier, 14.0f), iconTint, composer2, 3504, 0);
                     // Closes the icon box opened above, so the spacer and title that follow are
                     // not placed inside the badge.
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     CoreUtils.spacer(composer2, LayoutModifiers.width(modifier, 12.0f));
                     // getFailed may be null. A missing count is passed to pluralize as 1, not 0,
                     // so the title still reads as at least one failing test.
@@ -116,7 +118,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     // slots separate when a command appears or disappears between compositions.
                     if (command == null) {
                         composer2.startReplaceableGroup(1269309469);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     } else {
                         HashHelpers.keyedVerticalSpacer(composer2, 1269309470, modifier, 12.0f, composer2);
                         // Shown as a shell prompt, e.g. command "make test" renders as "$ make
@@ -129,16 +131,16 @@ public final class TestFailureBannerContent implements TriFunction {
                         TextStyle textStyleMono = new TextStyle(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
                         long onDark = theme.onDark;
                         TextKt.Text(string3, ColumnKt.paddingSymmetric(BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.fillWidth(modifier, 1.0f), SpacingTokens.spacing18), ((UXState) composer2.consume(localUxState)).primaryColor(), defaultShape), 14.0f, 12.0f), onDark, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleMono, composer2, 0, 0, 131064);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     CoreUtils.spacer(composer2, LayoutModifiers.height(modifier, 12.0f));
                     // Action row: buttons 10dp apart, aligned to the top.
                     MeasurePolicy measurePolicyMeasurePolicy = RowPolicies.rowPolicy(new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer2, 6);
-                    int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
-                    CompositionContext currentCompositionLocalScope = composer2.currentLocals();
+                    int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
                     ComposeModifier composeModifierMaterializeModifier = ModifierMaterializer.materialize(composer2, modifier);
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
@@ -163,7 +165,7 @@ public final class TestFailureBannerContent implements TriFunction {
                         Checks.illegalArgument("invalid weight; must be greater than zero");
                     }
                     WidgetHelpers.iconTextRowSpaced("Full output", onFullOutput, new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), false, null, 44.0f, composer2, 196614, 24);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 }
                 return unit;
             }
@@ -178,7 +180,7 @@ public final class TestFailureBannerContent implements TriFunction {
                 if ((iIntValue2 & 6) == 0) {
                     iIntValue2 |= composer3.changed(sizeAnimator) ? 4 : 2;
                 }
-                if (!composer3.shouldExecute(iIntValue2 & 1, (iIntValue2 & 19) != 18)) {
+                if (!((iIntValue2 & 19) != 18 || !composer3.getSkipping())) {
                     composer3.skipToGroupEnd();
                 } else {
                     TestSummary testSummary;

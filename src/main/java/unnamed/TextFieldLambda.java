@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stored call to TextField so it can be replayed later with the same arguments.
@@ -43,7 +44,7 @@ public final class TextFieldLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Setting bit 0 before updateChangedFlags marks the call as forced; maxLines is passed
         // without it.
         final int i = BitUtil.updateChangedFlags(this.minLines | 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public abstract class TextUtils2 {
     public static final StaticLocal defaultLocal;
@@ -13,27 +14,27 @@ public abstract class TextUtils2 {
     }
 
     /**
-     * Both exits call composer.q(false) after the opening c0, including the early null return when
+     * Both exits call composer.endReplaceGroup() after the opening c0, including the early null return when
      * no settings are provided.
      */
     public static final SelectionSnapshot rememberSelection(Composer composer) {
-        composer.c0(282942128);
-        SelectionSettings settings = (SelectionSettings) composer.k(defaultLocal);
+        composer.startReplaceGroup(282942128);
+        SelectionSettings settings = (SelectionSettings) composer.consume(defaultLocal);
         if (settings == null) {
-            composer.q(false);
+            composer.endReplaceGroup();
             return null;
         }
-        boolean changed = composer.g(settings);
-        Object rememberedValue = composer.P();
+        boolean changed = composer.changed(settings);
+        Object rememberedValue = composer.rememberedValue();
         // The snapshot is rebuilt only when the settings object changed or nothing is remembered
         // yet. Otherwise the remembered snapshot is reused.
         if (changed || rememberedValue == ComposerEmpties.EMPTY) {
             SelectionSnapshot selection = new SelectionSnapshot(settings.selectableId, settings.offset, settings.source, settings.subselectionsEnabled);
-            composer.m0(selection);
+            composer.updateRememberedValue(selection);
             rememberedValue = selection;
         }
         SelectionSnapshot popup = (SelectionSnapshot) rememberedValue;
-        composer.q(false);
+        composer.endReplaceGroup();
         return popup;
     }
 }

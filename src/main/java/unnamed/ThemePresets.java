@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.util.List;
 
@@ -12,7 +15,7 @@ public abstract class ThemePresets {
      * Draws a theme card. Bits of $default mark arguments left out; those take defaults: false, 0,
      * null, or empty content for the overlay.
      */
-    public static final void renderThemeCard(String title, boolean isSelected, Callback onSelect, String subtitle, final NoArgFunction onLongClick, NoArgFunction onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, NoArgFunction onIconClick, final NoArgFunction onExtraAction, NoArgFunction onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final ContentLambda content, UiComposer $composer, final int $changed, final int $changed1, final int $default) {
+    public static final void renderThemeCard(String title, boolean isSelected, Callback onSelect, String subtitle, final NoArgFunction onLongClick, NoArgFunction onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, NoArgFunction onIconClick, final NoArgFunction onExtraAction, NoArgFunction onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final ContentLambda content, Composer $composer, final int $changed, final int $changed1, final int $default) {
         int $dirty;
         int $dirty1;
         int $dirty2;
@@ -32,7 +35,7 @@ public abstract class ThemePresets {
             $dirty = $changed;
         }
         if (($changed & 48) == 0) {
-            $dirty |= $composer.changedBoolean(isSelected) ? 32 : 16;
+            $dirty |= $composer.changed(isSelected) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
             $dirty |= $composer.changedInstance(onSelect) ? 256 : 128;
@@ -51,17 +54,17 @@ public abstract class ThemePresets {
         if ((i & 64) != 0) {
             $dirty |= 1572864;
         } else if (($changed & 1572864) == 0) {
-            $dirty |= $composer.changedBoolean(isEnabled) ? 1048576 : 524288;
+            $dirty |= $composer.changed(isEnabled) ? 1048576 : 524288;
         }
         if ((i & 128) != 0) {
             $dirty |= 12582912;
         } else if (($changed & 12582912) == 0) {
-            $dirty |= $composer.changedBoolean(isHighlighted) ? 8388608 : 4194304;
+            $dirty |= $composer.changed(isHighlighted) ? 8388608 : 4194304;
         }
         if ((i & 256) != 0) {
             $dirty |= 100663296;
         } else if (($changed & 100663296) == 0) {
-            $dirty |= $composer.changedInt(iconResId) ? 67108864 : 33554432;
+            $dirty |= $composer.changed(iconResId) ? 67108864 : 33554432;
         }
         if ((i & 512) != 0) {
             $dirty |= 805306368;
@@ -101,7 +104,7 @@ public abstract class ThemePresets {
         BinaryFunction perspective;
         // The body is skipped only when every tracked argument is unchanged; the constant masks
         // test all the "unchanged" bit pairs at once.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 306783379) != 306783378 || ($dirty3 & 9363) != 9362)) {
+        if (($dirty & 306783379) != 306783378 || ($dirty3 & 9363) != 9362 || !$composer.getSkipping()) {
             // Defaults are applied only when the body runs; on skip the raw arguments are kept so
             // a restart passes the same values on.
             enabled = (i & 64) != 0 ? false : isEnabled;
@@ -132,17 +135,17 @@ public abstract class ThemePresets {
         }
         // A non-null slot means this group can be recomposed alone; the restart lambda is given
         // the resolved values and the original masks.
-        Slot t = $composer.endRestartGroup();
+        ScopeUpdateScope t = $composer.endRestartGroup();
         if (t != null) {
             // Re-runs this card with the same arguments on recomposition.
-            t.block = new ThemeCardRestart(title, isSelected, onSelect, subtitle, onLongClick, onAccessibility, enabled, selected, icon, onIconClick2, onExtraAction2, onNeutralClick2, footer, perspective, content, $changed, $changed1, $default);
+            t.updateScope(new ThemeCardRestart(title, isSelected, onSelect, subtitle, onLongClick, onAccessibility, enabled, selected, icon, onIconClick2, onExtraAction2, onNeutralClick2, footer, perspective, content, $changed, $changed1, $default));
         }
     }
 
     /**
      * Draws a two-option Phone/Desktop selector; isSelected true picks Desktop, false picks Phone.
      */
-    public static final void renderDeviceToggle(int $changed, Callback onSelect, UiComposer $composer, ComposeModifier modifier, boolean isSelected) {
+    public static final void renderDeviceToggle(int $changed, Callback onSelect, Composer $composer, ComposeModifier modifier, boolean isSelected) {
         boolean selected;
         LinkFactory uiKey = ColorKeys.modifierSetter;
 
@@ -157,8 +160,8 @@ public abstract class ThemePresets {
         $composer.startRestartGroup(-1675578155);
         // All three arguments are always compared here, since no caller bits are checked before
         // the compare.
-        int $dirty = $changed | ($composer.changedBoolean(isSelected) ? 4 : 2) | ($composer.changedInstance(onSelect) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        int $dirty = $changed | ($composer.changed(isSelected) ? 4 : 2) | ($composer.changedInstance(onSelect) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
+        if (($dirty & 147) != 146 || !$composer.getSkipping()) {
             ThemeColors colors = ((AppTheme) $composer.consume(UiLocals.localTheme)).colors;
             ComposeModifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
 
@@ -180,15 +183,15 @@ public abstract class ThemePresets {
 
             // Spaces the options with a 2 dp gap.
             RowPolicy spread = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(2.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, $composer, 6);
-            int compositeKeyHash$iv = Long.hashCode($composer.compoundKeyHash);
-            LocalValueMap localMap$iv = $composer.currentLocalMap();
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap localMap$iv = $composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized$iv = ModifierOps.materialize($composer, group$iv);
             Constants2.Companion.getClass();
 
             // Reuses the existing layout node on recomposition and creates one only on first
             // insertion; the setters below must follow in this order.
             $composer.startReusableNode();
-            boolean inserting = $composer.inserting;
+            boolean inserting = $composer.getInserting();
             ComposeFunction factory$iv = NodeFactories.layoutNode;
             if (inserting) {
                 $composer.createNode(factory$iv);
@@ -220,7 +223,7 @@ public abstract class ThemePresets {
                 ClickableState clickableState$iv = new ClickableState(4);
                 // The click callback is rebuilt when onSelect changed (bit value 32) or the option
                 // value differs, else the remembered one is reused.
-                boolean invalid$iv = (($dirty & 112) == 32) | $composer.changedBoolean(optionSelected);
+                boolean invalid$iv = (($dirty & 112) == 32) | $composer.changed(optionSelected);
                 Object it$iv$iv = $composer.rememberedValue();
                 if (invalid$iv || it$iv$iv == ComposerEmpty.EMPTY) {
                     // Clicking an option reports that option's value to onSelect.
@@ -234,13 +237,13 @@ public abstract class ThemePresets {
 
                 VerticalAlignment itemAlignment = ColorKeys.itemAlignment;
                 RowPolicy rowPolicy$iv = BoxMeasurePolicies.rowPolicy(CountOverflow.defaultArrangement, itemAlignment, $composer, 48);
-                int compositeKeyHash$iv2 = Long.hashCode($composer.compoundKeyHash);
-                LocalValueMap localMap$iv2 = $composer.currentLocalMap();
+                int compositeKeyHash$iv2 = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap localMap$iv2 = $composer.getCurrentCompositionLocalMap();
                 ComposeModifier materialized$iv2 = ModifierOps.materialize($composer, rowModifier$iv);
                 Constants2.Companion.getClass();
 
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(factory$iv);
                 } else {
                     $composer.useNode();
@@ -292,19 +295,19 @@ public abstract class ThemePresets {
                 // Label is drawn in the body style at 15 sp, limited to one line.
                 TextLabel.render(label, null, selected ? onPrimary : primary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, TextAppearance.copy(((AppTheme) $composer.consume(UiLocals.localTheme)).typography.body, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213), $composer, 0, 24576, 114682);
                 // Closes the node opened for this option's row.
-                $composer.end(true);
+                $composer.endNode();
             }
-            $composer.end(false);
+            $composer.endReplaceGroup();
             // Closes the outer row node opened before the loop.
-            $composer.end(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
 
-        Slot t = $composer.endRestartGroup();
+        ScopeUpdateScope t = $composer.endRestartGroup();
         if (t != null) {
             // Restart lambda keeps the same arguments so the toggle can recompose by itself.
-            t.block = new ComposeLambda5(isSelected, onSelect, modifier, $changed, (byte) 7);
+            t.updateScope(new ComposeLambda5(isSelected, onSelect, modifier, $changed, (byte) 7));
         }
     }
 }

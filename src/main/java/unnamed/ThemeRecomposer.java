@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * This calls themedContent again with the captured arguments.
@@ -20,7 +21,7 @@ public final class ThemeRecomposer implements BinaryFunction {
 
     @Override
     public final Object invoke(Object arg1, Object arg2) {
-        UiComposer composer = (UiComposer)arg1;
+        Composer composer = (Composer)arg1;
         ((Integer)arg2).getClass();
         // OR with 1 marks the call as forced, so it can recompose again with the same parameters.
         ThemeComposables.themedContent(this.content, this.modifier, this.weight, composer, BitUtil.changedFlags(this.flags | 1), this.changedBits);

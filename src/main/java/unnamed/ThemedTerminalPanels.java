@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 
@@ -29,7 +32,7 @@ public abstract class ThemedTerminalPanels {
         lookupTable = new LazyArray(seed);
     }
 
-    public static final void ActionButton(int $changed, Action action, UiComposer $composer, VectorIcon icon, ComposeModifier modifier, String contentDesc) {
+    public static final void ActionButton(int $changed, Action action, Composer $composer, VectorIcon icon, ComposeModifier modifier, String contentDesc) {
         $composer.startRestartGroup(-1682173856);
         // Each parameter contributes a changed/unchanged bit pair to $dirty.
         int $dirty;
@@ -50,7 +53,7 @@ public abstract class ThemedTerminalPanels {
         // The body is skipped only when bit 0 is clear and every tracked pair reads "unchanged".
         // 0x493 masks bit 0 plus one bit of each pair, and 1170 (0x492) is the pattern
         // 2|16|128|1024.
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
+        if (($dirty2 & 0x493) != 1170 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             ComposeModifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
@@ -69,13 +72,13 @@ public abstract class ThemedTerminalPanels {
             }
             ComposeModifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Callback) remembered);
             BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
-            int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues locals = $composer.currentCompositionContext();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierFactory.materialize($composer, withSemantics);
             // The first composition creates the layout node. Later ones reuse the node already in
             // this position, so the group order must not change between runs.
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -88,7 +91,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, materialized);
             long tint = colors.primaryText();
             IconViews.icon(icon, null, ModifierSizing.size(empty, 20.0F), tint, $composer, $dirty2 & 0xe | 0x1b0, 0);
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
             // The restorer gets the empty modifier after a full run and keeps the caller's
             // modifier after a skipped run.
             modifierOut = empty;
@@ -96,13 +99,13 @@ public abstract class ThemedTerminalPanels {
             $composer.skipToGroupEnd();
             modifierOut = modifier;
         }
-        ScopeHolder end = $composer.endRestartGroupScope();
+        ScopeUpdateScope end = $composer.endRestartGroup();
         if (end != null) {
-            end.block = new ActionButtonRestorer(icon, contentDesc, action, modifierOut, $changed);
+            end.updateScope(new ActionButtonRestorer(icon, contentDesc, action, modifierOut, $changed));
         }
     }
 
-    public static final void ChipRow(List chips, String selectedId, Callback onSelect, ComposeModifier modifier, UiComposer $composer, int $changed) {
+    public static final void ChipRow(List chips, String selectedId, Callback onSelect, ComposeModifier modifier, Composer $composer, int $changed) {
         $composer.startRestartGroup(-2007537125);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -115,17 +118,17 @@ public abstract class ThemedTerminalPanels {
         }
         int $dirty2 = (($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(onSelect) ? 256 : 128) : $dirty) | 0xc00;
         ComposeModifier modifierOut;
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
+        if (($dirty2 & 0x493) != 1170 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             ComposeModifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
                     PackedColor.copy(PackedColor.WHITE, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
-            int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues locals = $composer.currentCompositionContext();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierFactory.materialize($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -157,11 +160,11 @@ public abstract class ThemedTerminalPanels {
                 }
                 ComposeModifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Action) remembered, 8), 12.0F, 0.0F, 2);
                 BoxMeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
-                int chipKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-                LocalValues chipLocals = $composer.currentCompositionContext();
+                int chipKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap chipLocals = $composer.getCurrentCompositionLocalMap();
                 ComposeModifier chipMaterialized = ModifierFactory.materialize($composer, chipModifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                 } else {
                     $composer.useNode();
@@ -176,24 +179,24 @@ public abstract class ThemedTerminalPanels {
                 // colour. Disabled chips use the secondary colour at 35% alpha.
                 TextViews.text(label, null, isSelected ? colors.primaryText() : enabled ? colors.secondaryText() : PackedColor.copy(colors.secondaryText(), 0.35F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
                         null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, $composer, 0, 24576, 114682);
-                $composer.endReplaceableGroup(true);
+                $composer.endNode();
             }
             modifierOut = empty;
-            $composer.endReplaceableGroup(false);
-            $composer.endReplaceableGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
             modifierOut = modifier;
         }
-        ScopeHolder end = $composer.endRestartGroupScope();
+        ScopeUpdateScope end = $composer.endRestartGroup();
         if (end != null) {
-            end.block = new ChipRowRetry(chips, selectedId, onSelect, modifierOut, $changed);
+            end.updateScope(new ChipRowRetry(chips, selectedId, onSelect, modifierOut, $changed));
         }
     }
 
     public static final void TerminalPanel(WorkspaceViewModel vm, TerminalTarget target, boolean closed,
             Callback onBack, ComposeModifier modifier, String inputTitle,
-            boolean isApproval, UiComposer $composer, int $changed, int $default) {
+            boolean isApproval, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-1005929032);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -206,7 +209,7 @@ public abstract class ThemedTerminalPanels {
             $dirty |= $composer.changed(target) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedBoolean(closed) ? 256 : 128;
+            $dirty |= $composer.changed(closed) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changedInstance(onBack) ? 2048 : 1024;
@@ -224,9 +227,9 @@ public abstract class ThemedTerminalPanels {
         if (approvalDefault != 0) {
             $dirty2 = $dirty | 0xd80000;
         } else if ((0xc00000 & $changed) == 0) {
-            $dirty2 |= $composer.changedBoolean(isApproval) ? 8388608 : 4194304;
+            $dirty2 |= $composer.changed(isApproval) ? 8388608 : 4194304;
         }
-        if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x492493) != 4793490)) {
+        if (($dirty2 & 0x492493) != 4793490 || !$composer.getSkipping()) {
             if (approvalDefault != 0) {
                 // The default value of isApproval is true.
                 isApproval = true;
@@ -245,11 +248,11 @@ public abstract class ThemedTerminalPanels {
             if (!engineAvailable) {
                 $composer.startReplaceableGroup(-1644291388);
                 BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
-                int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-                LocalValues locals = $composer.currentCompositionContext();
+                int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                 ComposeModifier materialized = ModifierFactory.materialize($composer, modifier);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                 } else {
                     $composer.useNode();
@@ -261,28 +264,28 @@ public abstract class ThemedTerminalPanels {
                 ComposableHelpers.emptyState(StateGlyphs.ENGINE_MISSING, "Terminal engine unavailable",
                         "This build couldn't load libghostty-vt. Everything else works — approvals, diffs and files don't need the terminal.",
                         null, null, $composer, 432, 24);
-                $composer.endReplaceableGroup(true);
-                $composer.endReplaceableGroup(false);
-                ScopeHolder end = $composer.endRestartGroupScope();
+                $composer.endNode();
+                $composer.endReplaceGroup();
+                ScopeUpdateScope end = $composer.endRestartGroup();
                 if (end != null) {
-                    end.block = new TerminalPanelRetry(vm, target, closed, onBack, modifier, inputTitle, isApproval,
-                            $changed, $default, (byte) 0);
+                    end.updateScope(new TerminalPanelRetry(vm, target, closed, onBack, modifier, inputTitle, isApproval,
+                            $changed, $default, (byte) 0));
                 }
                 return;
             }
             // An empty group keeps the group layout the same whichever branch runs.
             $composer.startReplaceableGroup(-1644070358);
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceGroup();
             // A null session means there is no live connection, and the panel shows the "Not
             // connected" state instead.
             TerminalSession session = vm.openPaneStream(kind, target.getPaneId());
             ComposeModifier columnModifier = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues columnLocals = $composer.currentCompositionContext();
+            int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, columnModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -296,11 +299,11 @@ public abstract class ThemedTerminalPanels {
                 $composer.startReplaceableGroup(1994267104);
                 WeightModifier weight = new WeightModifier(1.0F, true);
                 BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
-                int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-                LocalValues locals = $composer.currentCompositionContext();
+                int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                 ComposeModifier materialized = ModifierFactory.materialize($composer, weight);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                 } else {
                     $composer.useNode();
@@ -315,7 +318,7 @@ public abstract class ThemedTerminalPanels {
                 GroupEnds.endGroups($composer, true, false, false);
             } else {
                 $composer.startReplaceableGroup(1994470836);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
                 ObservedState state$delegate = StateCollectors.collect(session.state, $composer);
                 TerminalState state = (TerminalState) state$delegate.getValue();
                 String focusedPaneId = null;
@@ -395,7 +398,7 @@ public abstract class ThemedTerminalPanels {
                 } else {
                     $composer.startReplaceableGroup(1995357684);
                 }
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
                 Object remembered3 = $composer.rememberedValue();
                 // Created once and never invalidated, so the flash animation survives redraws.
                 if (remembered3 == ComposerEmpty.VALUE) {
@@ -424,11 +427,11 @@ public abstract class ThemedTerminalPanels {
                 ScopeUtils.launchedEffect(session, terminalOptions, (Callback) remembered5, $composer);
                 ComposeModifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
                 BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
-                int boxKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-                LocalValues boxLocals = $composer.currentCompositionContext();
+                int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+                CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                 ComposeModifier boxMaterialized = ModifierFactory.materialize($composer, terminalBox);
                 $composer.startReusableNode();
-                if ($composer.inserting) {
+                if ($composer.getInserting()) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                 } else {
                     $composer.useNode();
@@ -471,7 +474,7 @@ public abstract class ThemedTerminalPanels {
                 } else {
                     $composer.startReplaceableGroup(-427286674);
                 }
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
                 ValueHelpers.animatedVisibility(((AppSettings) settings$delegate.getValue()).showKeyBar, null,
                         VisibilityTransitions.fadeIn(null, 3).combine(VisibilityTransitions.scaleIn(null, 0.92F, 0L, 5)),
                         VisibilityTransitions.fadeOut(null, 3).combine(VisibilityTransitions.scaleOut(null, 0.92F, 0L, 5)), null,
@@ -483,29 +486,29 @@ public abstract class ThemedTerminalPanels {
                     String body = kind.equals("agent") ? StringHelpers.concat("Mirroring the ", effectiveAgentKind.label, " pane")
                             : "Opening a shell in this workspace";
                     StatusCard(AgentStatus.Working, "Attaching…", body, null, $composer, 54, 8);
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceGroup();
                 } else if (current instanceof TerminalReconnecting) {
                     $composer.startReplaceableGroup(1233176136);
                     StatusCard(AgentStatus.Needs, "Reconnecting…", "The session keeps running on the host.", null, $composer, 438, 8);
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceGroup();
                 } else if (current instanceof TerminalEnded) {
                     $composer.startReplaceableGroup(1233180388);
                     String reason = ((TerminalEnded) current).reason();
                     ComposableSlot action = ComposeUtils.composableSlot(1552910454, new TerminalEndedContent(session, (byte) 0), $composer);
                     StatusCard(AgentStatus.Idle, "Session ended", reason, action, $composer, 3126, 0);
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceGroup();
                 } else if (current instanceof TerminalError) {
                     $composer.startReplaceableGroup(1233188450);
                     String text = ((TerminalError) current).message();
                     ComposableSlot action = ComposeUtils.composableSlot(-403236459, new TerminalEndedContent(session, (byte) 1), $composer);
                     StatusCard(AgentStatus.Failed, "Terminal error", text, action, $composer, 3126, 0);
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceGroup();
                 } else {
                     // The terminal states form a closed set. Anything that is not handled above
                     // reaches noWhenBranch.
                     if (!(current instanceof TerminalLive)) {
                         $composer.startReplaceableGroup(1233170374);
-                        $composer.endReplaceableGroup(false);
+                        $composer.endReplaceGroup();
                         ErrorUtils.noWhenBranch();
                         return;
                     }
@@ -527,7 +530,7 @@ public abstract class ThemedTerminalPanels {
                         ComposeModifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Action) remembered8, 11), 8.0F, 5.0F);
                         // The badge semantics are rebuilt when the live state object or the agent
                         // kind changes.
-                        boolean invalid7 = $composer.changedInstance(current) | $composer.changedInt(effectiveAgentKind.ordinal());
+                        boolean invalid7 = $composer.changedInstance(current) | $composer.changed(effectiveAgentKind.ordinal());
                         Object remembered9 = $composer.rememberedValue();
                         if (invalid7 || remembered9 == ComposerEmpty.VALUE) {
                             remembered9 = new AgentBadgeSemantics(terminalLive, effectiveAgentKind, (byte) 6);
@@ -535,11 +538,11 @@ public abstract class ThemedTerminalPanels {
                         }
                         ComposeModifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Callback) remembered9);
                         RowMeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
-                        int rowKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-                        LocalValues rowLocals = $composer.currentCompositionContext();
+                        int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+                        CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                         ComposeModifier rowMaterialized = ModifierFactory.materialize($composer, badgeModifier);
                         $composer.startReusableNode();
-                        if ($composer.inserting) {
+                        if ($composer.getInserting()) {
                             $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
                         } else {
                             $composer.useNode();
@@ -560,15 +563,15 @@ public abstract class ThemedTerminalPanels {
                         VectorIcon chevron = MoreIcons.expand();
                         long tint = colors.secondaryText();
                         IconViews.icon(chevron, null, ModifierSizing.size(emptyModifier, 12.0F), tint, $composer, 432, 0);
-                        $composer.endReplaceableGroup(true);
-                        $composer.endReplaceableGroup(false);
+                        $composer.endNode();
+                        $composer.endReplaceGroup();
                     } else {
                         $composer.startReplaceableGroup(-423916850);
-                        $composer.endReplaceableGroup(false);
+                        $composer.endReplaceGroup();
                     }
-                    $composer.endReplaceableGroup(false);
+                    $composer.endReplaceGroup();
                 }
-                $composer.endReplaceableGroup(true);
+                $composer.endNode();
                 TerminalFont keyTarget = session.terminal;
                 List quickKeys = ValueHelpers.toKeyList(((AppSettings) settings$delegate.getValue()).quickKeys);
                 boolean showKeyBar = ((AppSettings) settings$delegate.getValue()).showKeyBar;
@@ -607,20 +610,20 @@ public abstract class ThemedTerminalPanels {
                 }
                 TerminalTitleBar(inputTitle, (Callback) remembered13, inputModifier, isLive, isApproval, $composer,
                         $dirty2 >> 15 & 0xe | $dirty2 >> 9 & 0xe000, 0);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeHolder end = $composer.endRestartGroupScope();
+        ScopeUpdateScope end = $composer.endRestartGroup();
         if (end != null) {
-            end.block = new TerminalPanelRetry(vm, target, closed, onBack, modifier, inputTitle, isApproval,
-                    $changed, $default, (byte) 1);
+            end.updateScope(new TerminalPanelRetry(vm, target, closed, onBack, modifier, inputTitle, isApproval,
+                    $changed, $default, (byte) 1));
         }
     }
 
-    public static final void StatusCard(AgentStatus icon, String title, String body, SlotContent action, UiComposer $composer, int $changed, int $default) {
+    public static final void StatusCard(AgentStatus icon, String title, String body, SlotContent action, Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(890928833);
         int $dirty;
         if (($changed & 0x180) == 0) {
@@ -637,18 +640,18 @@ public abstract class ThemedTerminalPanels {
         } else if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changedInstance(action) ? 2048 : 1024;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
+        if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             content = actionDefault != 0 ? null : content;
             StatusSummaryUi palette = (StatusSummaryUi) $composer.consume(AppTheme.PALETTE);
             FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
             long scrim = PackedColor.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
             ComposeModifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
             BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
-            int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues locals = $composer.currentCompositionContext();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierFactory.materialize($composer, scrimModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -669,11 +672,11 @@ public abstract class ThemedTerminalPanels {
             }
             ComposeModifier cardModifier = SemanticsHelpers.semantics(card, true, (Callback) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_CENTER, $composer, 48);
-            int columnKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues columnLocals = $composer.currentCompositionContext();
+            int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, cardModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -693,10 +696,10 @@ public abstract class ThemedTerminalPanels {
                 TextStyleSpec bodyStyle = ((TypeScale) $composer.consume(typographyKey)).bodyStyle;
                 TextViews.text(body, null, palette.body, 0L, null, null, 0L, new TextCallback(3), 0L, 2, false, 4, 0, null, bodyStyle, $composer, $dirty >> 6 & 0xe,
                         24960, 109562);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             } else {
                 $composer.startReplaceableGroup(1433373765);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
             if (content != null) {
                 GroupHelpers.startWithHeightSpacer($composer, 1433407865, empty, 16.0F, $composer);
@@ -704,23 +707,23 @@ public abstract class ThemedTerminalPanels {
                 GroupHelpers.invokeAndEnd($dirty >> 9 & 0xe, content, $composer, false);
             } else {
                 $composer.startReplaceableGroup(1433450149);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
-            $composer.endReplaceableGroup(true);
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = $composer.endRestartGroupScope();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StatusCardRetry(icon, title, body, content, $changed, $default);
+            endRestartGroup.updateScope(new StatusCardRetry(icon, title, body, content, $changed, $default));
         }
     }
 
     public static final void SessionHeader(String hostName, String detail, boolean live, List targets,
             String currentKind, Callback onSelectTarget,
             Action onClose, Action onOpenUnderChat,
-            UiComposer $composer, int $changed) {
+            Composer $composer, int $changed) {
         $composer.startRestartGroup(-1639721539);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -732,7 +735,7 @@ public abstract class ThemedTerminalPanels {
             $dirty |= $composer.changed(detail) ? 32 : 16;
         }
         if (($changed & 0x180) == 0) {
-            $dirty |= $composer.changedBoolean(live) ? 256 : 128;
+            $dirty |= $composer.changed(live) ? 256 : 128;
         }
         if (($changed & 0xc00) == 0) {
             $dirty |= $composer.changed(targets) ? 2048 : 1024;
@@ -749,16 +752,16 @@ public abstract class ThemedTerminalPanels {
         if ((0xc00000 & $changed) == 0) {
             $dirty |= $composer.changedInstance(onOpenUnderChat) ? 8388608 : 4194304;
         }
-        if ($composer.shouldExecute($dirty & 1, (0x492493 & $dirty) != 4793490)) {
+        if ((0x492493 & $dirty) != 4793490 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             ComposeModifier rowModifier = ComposeUtils.paddingEach(ModifierSizing.fillMaxWidth(empty, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(new SpacerWeight(10.0F, true, new SpacerLambda((byte) 28)), ColorKeys.ROW_ALIGN_CENTER, $composer, 54);
-            int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues locals = $composer.currentCompositionContext();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierFactory.materialize($composer, rowModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -780,11 +783,11 @@ public abstract class ThemedTerminalPanels {
             }
             ComposeModifier titleColumn = SemanticsHelpers.semantics(weight, true, (Callback) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
-            int columnKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues columnLocals = $composer.currentCompositionContext();
+            int columnKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, titleColumn);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -796,11 +799,11 @@ public abstract class ThemedTerminalPanels {
             TextStyleSpec monoStyle = ThemeAccess.typography($composer).monoStyle();
             TextViews.text(hostName, null, colors.primaryText(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, monoStyle, $composer, $dirty & 0xe, 24960, 110586);
             RowMeasurePolicy statusRowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
-            int statusKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues statusLocals = $composer.currentCompositionContext();
+            int statusKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap statusLocals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier statusMaterialized = ModifierFactory.materialize($composer, empty);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -815,8 +818,8 @@ public abstract class ThemedTerminalPanels {
             TextStyleSpec detailStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).smallStyle(), 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
             TextViews.text(detail, null, colors.secondaryText(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, detailStyle, $composer, $dirty >> 3 & 0xe, 24960,
                     110586);
-            $composer.endReplaceableGroup(true);
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
+            $composer.endNode();
             // Shifting right by 9 realigns three pairs. targets goes to 0x6, currentKind to 0x30
             // and onSelectTarget to 0x180, which are ChipRow's first three slots.
             ChipRow(targets, currentKind, onSelectTarget, null, $composer, $dirty >> 9 & 0x3fe);
@@ -832,22 +835,22 @@ public abstract class ThemedTerminalPanels {
             } else {
                 $composer.startReplaceableGroup(1732783585);
             }
-            $composer.endReplaceableGroup(false);
-            $composer.endReplaceableGroup(true);
+            $composer.endReplaceGroup();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = $composer.endRestartGroupScope();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SessionHeaderRetry(hostName, detail, live, targets, currentKind,
+            endRestartGroup.updateScope(new SessionHeaderRetry(hostName, detail, live, targets, currentKind,
                     onSelectTarget, onClose, onOpenUnderChat,
-                    $changed);
+                    $changed));
         }
     }
 
     public static final void TerminalTitleBar(String inputTitle, Callback onBack, ComposeModifier modifier,
             boolean withControlS, boolean isApproval,
-            UiComposer $composer, int $changed, int $default) {
+            Composer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1677525003);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -865,12 +868,12 @@ public abstract class ThemedTerminalPanels {
         if (enabledDefault != 0) {
             $dirty |= 0xc00;
         } else if (($changed & 0xc00) == 0) {
-            $dirty |= $composer.changedBoolean(withControlS) ? 2048 : 1024;
+            $dirty |= $composer.changed(withControlS) ? 2048 : 1024;
         }
         if (($changed & 0x6000) == 0) {
-            $dirty |= $composer.changedBoolean(isApproval) ? 16384 : 8192;
+            $dirty |= $composer.changed(isApproval) ? 16384 : 8192;
         }
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
             // Bit 8 of $default means withControlS was omitted. Its default value is true.
             withControlS = enabledDefault != 0 ? true : withControlS;
             GlassColors colors = ThemeAccess.glassColors($composer);
@@ -881,11 +884,11 @@ public abstract class ThemedTerminalPanels {
             long barFill = PackedColor.copy(white, 0.1F, 0.0F, 0.0F, 0.0F, 14);
             ComposeModifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
-            int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues locals = $composer.currentCompositionContext();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierFactory.materialize($composer, barModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -904,15 +907,15 @@ public abstract class ThemedTerminalPanels {
                 GroupHelpers.widthSpacerAndEnd(empty, 12.0F, $composer, false);
             } else {
                 $composer.startReplaceableGroup(91174235);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
             BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
-            int boxKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues boxLocals = $composer.currentCompositionContext();
+            int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier boxMaterialized = ModifierFactory.materialize($composer, weight);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -930,7 +933,7 @@ public abstract class ThemedTerminalPanels {
             } else {
                 $composer.startReplaceableGroup(-1299732479);
             }
-            $composer.endReplaceableGroup(false);
+            $composer.endReplaceGroup();
             TextStyleSpec inputBase = ThemeAccess.typography($composer).captionStyle();
             long inputSize = TextUnits.sp(15);
             TextStyleSpec inputStyle = TextStyleSpec.copyOf(inputBase, colors.primaryText(), inputSize, null, null, null, 0L, 0L, null, null, 16777212);
@@ -958,7 +961,7 @@ public abstract class ThemedTerminalPanels {
             }
             TerminalTextField.show(input, SemanticsHelpers.semantics(fieldModifier, false, (Callback) remembered2), withControlS, inputStyle, keyboardOptions, onSubmit,
                     Markers.DEFAULT_TEXT_OPTION, cursorBrush, null, $composer, $dirty >> 3 & 0x380 | 0x6000000, 30232);
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
             ComposeModifier sendBase = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape()), colors.buttonFill(), ComposeUtils.RECTANGLE);
             ClickableState role = new ClickableState(0);
             boolean invalid2 = $composer.changed(input) | onBackBits == 32;
@@ -976,11 +979,11 @@ public abstract class ThemedTerminalPanels {
             }
             ComposeModifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Callback) remembered4);
             BoxMeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
-            int sendKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues sendLocals = $composer.currentCompositionContext();
+            int sendKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap sendLocals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier sendMaterialized = ModifierFactory.materialize($composer, sendModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -990,28 +993,28 @@ public abstract class ThemedTerminalPanels {
             StringHelpers.setKeyHash(sendKeyHash, $composer, ColorKeys.SET_KEY_HASH, $composer);
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, sendMaterialized);
             IconViews.icon(ActionIcons.submit(), null, ModifierSizing.size(empty, 20.0F), white, $composer, 3504, 0);
-            $composer.endReplaceableGroup(true);
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = $composer.endRestartGroupScope();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TerminalTitleBarRetry(inputTitle, onBack, modifier, withControlS, isApproval,
-                    $changed, $default);
+            endRestartGroup.updateScope(new TerminalTitleBarRetry(inputTitle, onBack, modifier, withControlS, isApproval,
+                    $changed, $default));
         }
     }
 
     public static final void TerminalScreen(WorkspaceViewModel vm, boolean closed, Callback onBack,
             Action onClose, Action onOpenUnderChat,
-            UiComposer $composer, int $changed) {
+            Composer $composer, int $changed) {
         $composer.startRestartGroup(-390127265);
         // Every tracked argument is compared directly, and bits already set in $changed are kept.
         // onBack is not compared here.
-        int $dirty = $changed | ($composer.changedInstance(vm) ? 4 : 2) | ($composer.changedBoolean(closed) ? 32 : 16)
+        int $dirty = $changed | ($composer.changedInstance(vm) ? 4 : 2) | ($composer.changed(closed) ? 32 : 16)
                 | ($composer.changedInstance(onClose) ? 2048 : 1024)
                 | ($composer.changedInstance(onOpenUnderChat) ? 16384 : 8192);
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
+        if (($dirty & 0x2493) != 9362 || !$composer.getSkipping()) {
             ObservedState workspace$delegate = StateCollectors.collect(vm.workspace, $composer);
             ObservedState selectedAgentId$delegate = StateCollectors.collect(vm.selectedAgentId, $composer);
             ObservedState hosts$delegate = StateCollectors.collect(vm.activeHost, $composer);
@@ -1064,14 +1067,14 @@ public abstract class ThemedTerminalPanels {
             ObservedState state$delegate;
             if (stateStream == null) {
                 $composer.startReplaceableGroup(-99284686);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
                 state$delegate = null;
             } else {
                 $composer.startReplaceableGroup(-1250128721);
                 // The stream's current value is the initial value, so the first frame already
                 // shows the real state.
                 state$delegate = StateCollectors.collectWithInitial(stateStream, stateStream.getValue(), $composer, 0, 0);
-                $composer.endReplaceableGroup(false);
+                $composer.endReplaceGroup();
             }
             TerminalState state;
             if (state$delegate != null) {
@@ -1083,11 +1086,11 @@ public abstract class ThemedTerminalPanels {
                     ScopeUtils.background(ModifierSizing.FILL_MAX_SIZE, themeGradientColor($composer), ComposeUtils.RECTANGLE),
                     ArrangementKeys.STATUS_BAR_INSETS), ArrangementKeys.NAVIGATION_BAR_INSETS);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
-            int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
-            LocalValues locals = $composer.currentCompositionContext();
+            int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
+            CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierFactory.materialize($composer, screenModifier);
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
             } else {
                 $composer.useNode();
@@ -1140,14 +1143,14 @@ public abstract class ThemedTerminalPanels {
                     "Type into the terminal", false, $composer,
                     0x30008 | vmBits | $dirty << 3 & 0x380 | 0xc00,
                     192);
-            $composer.endReplaceableGroup(true);
+            $composer.endNode();
         } else {
             $composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = $composer.endRestartGroupScope();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new TerminalScreenRetry(vm, closed, onBack, onClose, onOpenUnderChat,
-                    $changed);
+            endRestartGroup.updateScope(new TerminalScreenRetry(vm, closed, onBack, onClose, onOpenUnderChat,
+                    $changed));
         }
     }
 
@@ -1155,7 +1158,7 @@ public abstract class ThemedTerminalPanels {
      * Works out which pane to show and which kind of terminal to use. The selection callback it
      * returns is remembered per vm.
      */
-    public static final TerminalTarget resolveTarget(WorkspaceViewModel vm, UiComposer $composer, int $changed) {
+    public static final TerminalTarget resolveTarget(WorkspaceViewModel vm, Composer $composer, int $changed) {
         ObservedState workspace$delegate = StateCollectors.collect(vm.workspace, $composer);
         ObservedState selectedAgentId$delegate = StateCollectors.collect(vm.selectedAgentId, $composer);
         ObservedState terminalKind$delegate = StateCollectors.collect(vm.terminalKind, $composer);
@@ -1197,7 +1200,7 @@ public abstract class ThemedTerminalPanels {
         return new TerminalTarget(kind, agentMounted, agentKind, paneId, onSelect);
     }
 
-    public static final long themeGradientColor(UiComposer $composer) {
+    public static final long themeGradientColor(Composer $composer) {
         // The terminal background is a blend of the theme's two gradient colours. The same colour
         // is used for the screen background.
         return ScopeUtils.blend(ThemeAccess.glassColors($composer).gradientStart(), ThemeAccess.glassColors($composer).gradientEnd());

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import java.time.Instant;
 import java.util.Iterator;
@@ -37,7 +40,7 @@ public abstract class ThreadItemKt {
         }
         // 147 masks the low force bit plus the three "same" bits; 146 means all three parameters
         // are unchanged, so the body may be skipped.
-        if (composer.shouldExecute(dirtyWithInset & 1, (dirtyWithInset & 147) != 146)) {
+        if ((dirtyWithInset & 147) != 146 || !composer.getSkipping()) {
             if (insetDefault != 0) {
                 inset = 0.0f;
             }
@@ -60,7 +63,7 @@ public abstract class ThreadItemKt {
             // aligned whether or not the sheet is present.
             if (threadItemData == null) {
                 composer.startReplaceGroup(-1164652113);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1164652112);
                 long panelSolid = glassColors.panelSolid;
@@ -77,16 +80,16 @@ public abstract class ThreadItemKt {
                         ColumnKt.composableLambda(543360802, new ContentSectionRenderer(mutableState, glassColors, (byte) 1), composer),
                         ColumnKt.composableLambda(1446281380, new SheetActionLambda(threadItemData, (byte) 0), composer),
                         ColumnKt.composableLambda(-249741979, new SheetActionLambda(threadItemData, (byte) 1), composer), null, panelSolid, 0L, ink, inkSecondary, null, composer, 1772598, 12948);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         // Registers a restart block that calls ActionSheet again with the original arguments when
         // this scope is invalidated.
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ActionSheetUpdater(actionSheetState, sessionConfig, inset, changed, defaults);
+            endRestartGroup.updateScope(new ActionSheetUpdater(actionSheetState, sessionConfig, inset, changed, defaults));
         }
     }
 
@@ -104,7 +107,7 @@ public abstract class ThreadItemKt {
         // layout is 4/2 for the data and 32/16 for the callback.
         int dirty = changed | (composer.changed(threadItemData) ? 4 : 2) | (composer.changedInstance(function0) ? 32 : 16);
         // 19 masks the force bit and both "same" bits; 18 means neither input changed.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocalsKt.LocalAppTheme)).palette;
             boolean active = threadItemData.active;
             String title = threadItemData.title;
@@ -124,14 +127,14 @@ public abstract class ThreadItemKt {
             Modifier paddingLTRB = ColumnKt.paddingLTRB(ModifierSizing.fillWidth(modifierCompanion, 1.0f), 16.0f, 14.0f, 16.0f, 14.0f);
             VerticalAlignment vertical = ColorKeys.centerVertically;
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = DrawModifierKt.materializeModifier(composer, paddingLTRB);
             UiNodeCompanion.INSTANCE.getClass();
             // Every node below follows the same order: start the node, create it or reuse it, then
             // set measure policy, locals, key hash and modifier before its children.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeConstructors.layoutNodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -158,11 +161,11 @@ public abstract class ThreadItemKt {
             }
             Modifier semantics = SemanticsModifierKt.semantics(weight, true, (Function1) rememberedValue);
             RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
-            int innerRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap innerRowLocals = composer.currentCompositionLocalMap();
+            int innerRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = DrawModifierKt.materializeModifier(composer, semantics);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -205,12 +208,12 @@ public abstract class ThreadItemKt {
             ShapeKey shapeKey = ColumnKt.rectangleShape;
             Modifier background = BackgroundKt.background(iconClip, copyWith, shapeKey);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ColorKeys.contentAlignment, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap boxLocals = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = DrawModifierKt.materializeModifier(composer, background);
             UiNodeCompanion.INSTANCE.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -289,17 +292,17 @@ public abstract class ThreadItemKt {
             IconKt.Icon(imageVector, null, ModifierSizing.size(modifierCompanion, 18.0f), iconTint, composer, 432, 0);
             // Closes the icon box; the row and the inner row are closed at lines 264-265 and 280
             // in reverse order of opening.
-            composer.endReplaceGroup(true);
+            composer.endNode();
             if (!(1.0F > 0.0)) {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.columnAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = DrawModifierKt.materializeModifier(composer, weight2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -314,14 +317,14 @@ public abstract class ThreadItemKt {
             TextKt.Text(titleText, null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composer, 0, 24576, 114682);
             TextStyle subtitleStyle = TextStyle.copy(((AppTheme) composer.consume(localAppTheme)).typography.bodySmall, 0L, TextUnitKt.sp(14), null, null, null, 0L, TextUnitKt.sp(18), null, null, 16646141);
             TextKt.Text(join, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, subtitleStyle, composer, 0, 24576, 114682);
-            composer.endReplaceGroup(true);
-            composer.endReplaceGroup(true);
+            composer.endNode();
+            composer.endNode();
             // Active rows show an 8-unit teal dot instead of the Remove action, so function0 can
             // only be reached for inactive rows.
             if (active) {
                 composer.startReplaceGroup(-1572941580);
                 BoxKt.Box(BackgroundKt.background(ClipKt.clip(ModifierSizing.size(modifierCompanion, 8.0f), Shapes.pill), glassColors.teal, shapeKey), composer, 0);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1572822013);
                 TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(localAppTheme)).typography.labelMedium, 0L, 0L, FontWeight.actionWeight, null, null, 0L, 0L, null, null, 16777211);
@@ -332,15 +335,15 @@ public abstract class ThreadItemKt {
                         ColumnKt.paddingHV(ImageKt.clickableImage(BackgroundKt.background(ClipKt.clip(modifierCompanion, Shapes.pill), PackedColor.copyWith(glassColors.panelBorder, glassColors.active ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), shapeKey),
                         false, HashHelpers.concat("Remove ", title), new ClickableState(0), function0, 9), 16.0f, 9.0f), risk, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ThreadItemUpdater((byte) 2, changed, threadItemData, function0);
+            endRestartGroup.updateScope(new ThreadItemUpdater((byte) 2, changed, threadItemData, function0));
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import java.util.Collection;
 import java.util.List;
@@ -33,11 +35,11 @@ public final class TouchesSection
 
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces recomposition; otherwise the 0x11 mask reading 16 lets the body
         // be skipped.
-        if (composer.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             DecideItem decideItem = this.item;
             String why = decideItem.why;
             String whyText =
@@ -46,7 +48,7 @@ public final class TouchesSection
                                     ? StringParts.concat(decideItem.agentName, " didn't say.")
                                     : why);
             TextStyling whyStyle = TextStyling.copy(
-                    ((ThemeValues) composer.current(UiLocals.theme)).typography.body,
+                    ((ThemeValues) composer.consume(UiLocals.theme)).typography.body,
                     0L, Units.sp(15), null, null, null, 0L, Units.sp(21), null, null, 16646141);
             TextComposables.text(
                     whyText,
@@ -75,7 +77,7 @@ public final class TouchesSection
                 if (!touchList.isEmpty()) {
                     // The populated and empty branches open groups with different keys, so
                     // switching between them replaces the content rather than reusing it.
-                    composer.startGroup(1552323889);
+                    composer.startReplaceGroup(1552323889);
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
                     LayoutPolicy policy = ColumnLayouts.measurePolicy(
@@ -83,13 +85,13 @@ public final class TouchesSection
                             UiStatics.startAlignment,
                             composer,
                             0);
-                    int keyHash = Long.hashCode(composer.groupKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     // New nodes are created only while inserting; on recomposition the existing
                     // node is reused and only its properties are set.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.layoutNode);
                     } else {
                         composer.useNode();
@@ -111,7 +113,7 @@ public final class TouchesSection
                     String touchesText = "Touches ".concat(
                             ListText.joinToString(touchList, " · ", null, null, (Callback) formatter, 30));
                     TextStyling touchesStyle = TextStyling.copy(
-                            ((ThemeValues) composer.current(UiLocals.theme)).typography.body,
+                            ((ThemeValues) composer.consume(UiLocals.theme)).typography.body,
                             0L, Units.sp(13), null, null, null, 0L, Units.sp(18), null, null, 16646141);
                     TextComposables.text(touchesText,
                             DecisionComposablesKt.rememberHoldModifier(this.style, composer),
@@ -121,17 +123,17 @@ public final class TouchesSection
                     this.footer.invoke(composer, 6);
                     // Closes the node opened by startNode and then the outer group; this order
                     // must mirror the opens.
-                    composer.endGroup(true);
-                    composer.endGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Empty groups keep the group structure the same when the list is empty or
                     // collapsed.
-                    composer.startGroup(1552666005);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1552666005);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.startGroup(1552666005);
-                composer.endGroup(false);
+                composer.startReplaceGroup(1552666005);
+                composer.endReplaceGroup();
             }
         } else {
             // Nothing relevant changed, so the previous output is kept.

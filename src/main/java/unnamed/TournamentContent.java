@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Entrant;
 import com.privinix.mobile.protocol.Tournament;
@@ -48,18 +50,18 @@ public final class TournamentContent implements TriFunction {
         scope.getClass();
         // The whole screen is skipped when the flags mark nothing as changed and the composer
         // allows skipping. Otherwise skipToGroupEnd keeps the previous output.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if ((flags & 0x11) != 16 || !composer.getSkipping()) {
             SizeModifier fillWidth = ModifierSizing.fillWidth;
             MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
-            int keyHash = Long.hashCode(composer.compositionKeyHash);
-            CompositionContext context = composer.getCompositionContext();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = RowKt.materialize(composer, fillWidth);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             // A node is created on first insertion and reused on later recompositions. Each
             // startNode here must be matched by an endReplaceableGroup(true) further down, in
             // reverse order.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -93,11 +95,11 @@ public final class TournamentContent implements TriFunction {
             TournamentViews.ScreenHeader(title, actions.onBack, CollectionUtils.joinToString(ArrayUtils.asList(new String[]{tournament.getProject(), BuilderHelpers.pluralize(tournament.getEntrants().size(), " agents"), progress}), " · ", null, null, null, 62), composer, 0, 0);
             ComposeModifier scrollModifier = GitPanelUtils.scrollModifier(new WeightModifier(1.0f, true), GitPanelUtils.rememberScrollState(composer), false, true);
             MeasurePolicy scrollPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
-            int scrollKeyHash = Long.hashCode(composer.compositionKeyHash);
-            CompositionContext scrollContext = composer.getCompositionContext();
+            int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap scrollContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier scrollMaterialized = RowKt.materialize(composer, scrollModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -167,19 +169,19 @@ public final class TournamentContent implements TriFunction {
                 // three or fewer.
                 composer.startReplaceableGroup(1711659535);
                 rowScroll = GitPanelUtils.scrollModifier(ArrangementKeys.NONE, GitPanelUtils.rememberScrollState(composer), false, false);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1711660944);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
                 rowScroll = ArrangementKeys.NONE;
             }
             ComposeModifier rowModifier = ColumnKt.paddingSymmetric(fullWidth.then(rowScroll), 14.0f, 0.0f, 2);
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compositionKeyHash);
-            CompositionContext rowContext = composer.getCompositionContext();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = RowKt.materialize(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -224,8 +226,8 @@ public final class TournamentContent implements TriFunction {
                 TournamentViews.WorkspaceRowView(row, selected, pickable, cellModifier, (Function0) onSelect, (Function0) onOpen, composer, 0);
             }
             // The first call closes the loop group. The second closes the row node opened above.
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             List pendingDiscards = this.pendingDiscards;
             // Both branches open a group under their own key, and the group closed after the if
             // covers either one. The chip list appears only while discards are pending.
@@ -241,19 +243,19 @@ public final class TournamentContent implements TriFunction {
                 }
                 TournamentViews.ChipList(ids, rows, composer, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ResultKt.spacer(composer, ModifierSizing.height(ArrangementKeys.NONE, 16.0f));
             // Closes the scrolling box node.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             AgentComponentsKt.showLabel(this.note, null, composer, 0);
             ComposeModifier footerModifier = ColumnKt.padding(ColumnKt.paddingSymmetric(CountOverflow.align(ArrangementKeys.NONE, CountOverflow.centered), 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
             MeasurePolicy footerPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
-            int footerKeyHash = Long.hashCode(composer.compositionKeyHash);
-            CompositionContext footerContext = composer.getCompositionContext();
+            int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap footerContext = composer.getCurrentCompositionLocalMap();
             ComposeModifier footerMaterialized = RowKt.materialize(composer, footerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.nodeFactory);
             } else {
                 composer.useNode();
@@ -293,11 +295,11 @@ public final class TournamentContent implements TriFunction {
                 composer.startReplaceableGroup(829326622);
                 // Stop and finish are disabled while busy, which prevents repeated requests.
                 ButtonKt.dangerButton("Stop every agent", actions.onStopAll, ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f), !busy, null, 52.0f, composer, 196998, 16);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (!pendingDiscards.isEmpty()) {
                 composer.startReplaceableGroup(829331773);
                 ButtonKt.primaryButton("Finish discarding", actions.onConfirm, ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f), !busy, null, 52.0f, composer, 196998, 16);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (WorktreeViewKt.equals(tournament.getState(), "decided") && finishedRow != null) {
                 composer.startReplaceableGroup(829337392);
                 String mergeLabel = BuilderHelpers.concat("Merge ", finishedRow.name, "'s work");
@@ -308,21 +310,21 @@ public final class TournamentContent implements TriFunction {
                     composer.updateRememberedValue(onMerge);
                 }
                 ButtonKt.primaryButton(mergeLabel, (Function0) onMerge, ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f), false, null, 52.0f, composer, 196992, 24);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (canPick) {
                 composer.startReplaceableGroup(829342682);
                 // Keep needs a matching candidate and must not be busy.
                 ButtonKt.primaryButton(keepCandidate != null ? BuilderHelpers.concat("Keep ", keepCandidate.name, "'s work") : "Tap the one to keep", actions.onConfirm, ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f), keepCandidate != null && !busy, null, 52.0f, composer, 196992, 16);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the group structure the same when no button is shown.
                 composer.startReplaceableGroup(-59996399);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             // These close the footer box node and then the outer column node, in reverse order of
             // opening.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.DiscardOutcome;
 import com.privinix.mobile.protocol.DiscardStep;
@@ -32,7 +35,7 @@ public abstract class TournamentViews {
         } else if ((changed & 48) == 0) {
             dirty |= composer.changed(size) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             if (sizeDefault != 0) {
                 size = 26.0f;
             }
@@ -42,12 +45,12 @@ public abstract class TournamentViews {
                 composer.startReplaceableGroup(-878862810);
                 Modifier circle = ComposeStateUtils.background(ModifierSizing.size(base, size), palette.teal, Dimens.circle);
                 Background policy = BackgroundKt.measurePolicy(ComposeNodeKeys.center, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext localScope = composer.currentCompositionLocalScope();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = CollectKt.materializeModifier(composer, circle);
                 UiNodeFactory.companion.getClass();
                 composer.endNode();
-                if (composer.skipping) {
+                if (composer.getSkipping()) {
                     composer.createNode(ComposeFunctions.nodeConstructor);
                 } else {
                     composer.useNode();
@@ -62,19 +65,19 @@ public abstract class TournamentViews {
                 // The check icon is 62 percent of the circle, for example about 16.1 for the
                 // default 26.
                 IconKt.icon(checkIcon, null, ModifierSizing.size(base, 0.62f * size), tint, composer, 3120, 0);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-878856292);
                 BackgroundKt.box(CollectKt.border(ModifierSizing.size(base, size), 1.5f, palette.inkFaint, Dimens.circle), composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LoadingIndicatorLambda(selected, size, changed, defaults);
+            scope.updateScope(new LoadingIndicatorLambda(selected, size, changed, defaults));
         }
     }
 
@@ -84,15 +87,15 @@ public abstract class TournamentViews {
     public static final void ChipList(ArrayList primaryItems, ArrayList secondaryItems, Composer composer, int changed) {
         composer.startRestartGroup(-463853118);
         int dirty = (composer.changed(primaryItems) ? 4 : 2) | changed | (composer.changed(secondaryItems) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             AppPalette palette = ((AppTheme) composer.consume(CompositionLocals.localTheme)).palette;
             Surface2.card(ModifierSizing.fillMaxWidth(ComposeUtils.padding(ModifierCompanion.instance, 14.0f, 14.0f), 1.0f), null, new Padding(16.0f, 16.0f, 16.0f, 16.0f), null, ComposeUtils.composableLambda(1127693017, new ComposeLambda3((byte) 13, palette, primaryItems, secondaryItems, false), composer), composer, 24966, 10);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new LambdaWrapper((byte) 7, changed, primaryItems, secondaryItems);
+            scope.updateScope(new LambdaWrapper((byte) 7, changed, primaryItems, secondaryItems));
         }
     }
 
@@ -103,7 +106,7 @@ public abstract class TournamentViews {
     public static final void WorkspaceRowView(WorkspaceRow workspaceRow, boolean selected, boolean selectionMode, Modifier modifier, Action onClick, Action onOpenDiff, Composer composer, int changed) {
         composer.startRestartGroup(729454487);
         int dirty = changed | (composer.changed(workspaceRow) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(selectionMode) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changedInstance(onOpenDiff) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if ((74899 & dirty) != 74898 || !composer.getSkipping()) {
             AppPalette palette = ContextKt.palette(composer);
             AppTheme theme = ContextKt.theme(composer);
             RoundedCornerShape cardShape = Shapes.cardShape;
@@ -123,12 +126,12 @@ public abstract class TournamentViews {
             }
             Modifier padded = ComposeUtils.padding(Clickables.semantics(card, true, (Callback) rememberedValue), 12.0f, 12.0f);
             MeasurePolicy columnPolicy = BoxKt.columnPolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectKt.materializeModifier(composer, padded);
             UiNodeFactory.companion.getClass();
             composer.endNode();
-            boolean inserting = composer.skipping;
+            boolean inserting = composer.getSkipping();
             NodeFactory nodeConstructor = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -146,12 +149,12 @@ public abstract class TournamentViews {
             ComposerUpdater.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocalScope = composer.currentCompositionLocalScope();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
             ModifierCompanion base = ModifierCompanion.instance;
             Modifier rowMaterialized = CollectKt.materializeModifier(composer, base);
             composer.endNode();
-            if (composer.skipping) {
+            if (composer.getSkipping()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -176,7 +179,7 @@ public abstract class TournamentViews {
                 // marks the fixed size as static.
                 LoadingIndicator(selected, 22.0f, composer, (dirty >> 3 & 14) | 48, 0);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             ExceptionKt.endRowWithSpacer(composer, true, base, 10.0f, composer);
             String name = workspaceRow.name;
             TextStyle nameStyle = TextStyle.copyOf(ContextKt.typography(composer).headline, 0L, DpKt.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
@@ -195,7 +198,7 @@ public abstract class TournamentViews {
             } else {
                 composer.startReplaceableGroup(1737694325);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             Number filesChanged = workspaceRow.filesChanged;
             if (filesChanged == null) {
                 composer.startReplaceableGroup(1737716117);
@@ -207,7 +210,7 @@ public abstract class TournamentViews {
                 TextStyle filesStyle = TextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(filesText, null, palette.meta, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, filesStyle, composer, 0, 0, 131066);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             String badge = workspaceRow.badge;
             if (badge == null) {
                 composer.startReplaceableGroup(1737860050);
@@ -216,7 +219,7 @@ public abstract class TournamentViews {
                 TextStyle badgeStyle = TextStyle.copyOf(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(badge, null, workspaceRow.badgeIsRisk ? riskText : palette.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, badgeStyle, composer, 0, 24576, 114682);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // A "Done" status shows only the detail, or nothing; other statuses join status and
             // detail with " · ", skipping a null detail.
             String statusText = status.equals("Done") ? detail == null ? "" : detail : CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{status, detail}), " · ", null, null, null, 62);
@@ -229,10 +232,10 @@ public abstract class TournamentViews {
                 String message = workspaceRow.message;
                 TextStyle messageStyle = TextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
                 TextComposable.text(message, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 4, 0, null, messageStyle, composer, 0, 24960, 110586);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1738524629);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             DiscardOutcome discard = workspaceRow.discard;
             // A successful discard replaces the action with a "Discarded" label; a failed or
@@ -242,27 +245,27 @@ public abstract class TournamentViews {
                 TextStyle textStyle = ContextKt.typography(composer).body;
                 long meta = palette.meta;
                 TextComposable.text("Discarded", ComposeUtils.paddingStartEnd(base, 0.0f, 8.0f, 0.0f, 0.0f, 13), meta, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else if (!workspaceRow.hasWorkspace) {
                 composer.startReplaceableGroup(1738704646);
                 TextStyle textStyle = ContextKt.typography(composer).body;
                 long meta = palette.meta;
                 TextComposable.text("No workspace", ComposeUtils.paddingStartEnd(base, 0.0f, 10.0f, 0.0f, 0.0f, 13), meta, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1738831250);
                 TextStyle linkStyle = TextStyle.copyOf(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long teal = palette.teal;
                 TextComposable.text("Open diff", ButtonKt.clickable(GitPanelUtils.clipToShape(ComposeUtils.paddingStartEnd(base, 0.0f, 10.0f, 0.0f, 0.0f, 13), Shapes.chipShape), false, null, new ClickableState(0), onOpenDiff, 11), teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new WorkspaceRowLambda(workspaceRow, selected, selectionMode, modifier, onClick, onOpenDiff, changed);
+            scope.updateScope(new WorkspaceRowLambda(workspaceRow, selected, selectionMode, modifier, onClick, onOpenDiff, changed));
         }
     }
 
@@ -282,7 +285,7 @@ public abstract class TournamentViews {
             subtitleValue = subtitle;
             dirty |= composer.changed(subtitle) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             if (subtitleDefault != 0) {
                 subtitleValue = null;
             }
@@ -292,12 +295,12 @@ public abstract class TournamentViews {
             Modifier rowModifier = ComposeUtils.padding(Arrangements.insetsPadding(ModifierSizing.fillMaxWidth(base, 1.0f), Arrangements.safeInsets), 20.0f, 10.0f);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new ContentLambda((byte) 28)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectKt.materializeModifier(composer, rowModifier);
             UiNodeFactory.companion.getClass();
             composer.endNode();
-            boolean inserting = composer.skipping;
+            boolean inserting = composer.getSkipping();
             NodeFactory nodeConstructor = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
@@ -318,11 +321,11 @@ public abstract class TournamentViews {
             IconButtonKt.iconButton(CollectKt.backIcon(), "Back", onBack, null, 0.0f, composer, ((dirty << 3) & 896) | 48, 24);
             WeightModifier weight = new WeightModifier(1.0f, true);
             MeasurePolicy columnPolicy = BoxKt.columnPolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext columnLocalScope = composer.currentCompositionLocalScope();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = CollectKt.materializeModifier(composer, weight);
             composer.endNode();
-            if (composer.skipping) {
+            if (composer.getSkipping()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -346,15 +349,15 @@ public abstract class TournamentViews {
             } else {
                 composer.startReplaceableGroup(-123008950);
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ScreenHeaderLambda(title, onBack, subtitleValue, changed, defaults);
+            scope.updateScope(new ScreenHeaderLambda(title, onBack, subtitleValue, changed, defaults));
         }
     }
 
@@ -398,7 +401,7 @@ public abstract class TournamentViews {
             noticeValue = notice;
         }
         boolean allRemovedValue;
-        if (composer.shouldExecute(dirty & 1, (599187 & dirty) != 599186)) {
+        if ((599187 & dirty) != 599186 || !composer.getSkipping()) {
             // allRemoved and notice fall back to false and null when their default bits are set;
             // the fallback is applied only when the body runs.
             boolean allRemovedArg = allRemovedDefault != 0 ? false : allRemoved;
@@ -415,12 +418,12 @@ public abstract class TournamentViews {
             String selectedId = RunSummaryKt.selectedWorkspaceId(tournament, pickedId);
             FillModifier fillMaxSize = ModifierSizing.fillMaxSize;
             Background policy = BackgroundKt.measurePolicy(ComposeNodeKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localScope = composer.currentCompositionLocalScope();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectKt.materializeModifier(composer, fillMaxSize);
             UiNodeFactory.companion.getClass();
             composer.endNode();
-            if (composer.skipping) {
+            if (composer.getSkipping()) {
                 composer.createNode(ComposeFunctions.nodeConstructor);
             } else {
                 composer.useNode();
@@ -602,23 +605,23 @@ public abstract class TournamentViews {
                 // The dirty bits for allRemoved are shifted into the parameter slot the dialog
                 // expects for it, so its change tracking is passed through.
                 ConfirmDialogKt.ConfirmDialog(confirmContent.title, confirmContent.body, confirmContent.confirmLabel, onConfirm, onDismiss, rowsContent, allRemovedValue, null, composer, 1572870 | (29360128 & (dirty << 6)), 128);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-155160344);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             // When the body is skipped the caller's allRemoved is kept unchanged, so the restart
             // lambda sees the same value as before.
             allRemovedValue = allRemoved;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block captures the resolved arguments so recomposition can call this
             // screen again with them.
-            scope.updateBlock = new TournamentScreenLambda(tournament, now, pickedId, confirming, compareActions, allRemovedValue, noticeValue, changed, defaults);
+            scope.updateScope(new TournamentScreenLambda(tournament, now, pickedId, confirming, compareActions, allRemovedValue, noticeValue, changed, defaults));
         }
     }
 
@@ -651,7 +654,7 @@ public abstract class TournamentViews {
             strValue = str;
             dirty |= composer.changed(str) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
+        if ((74899 & dirty) != 74898 || !composer.getSkipping()) {
             if (inProgressDefault != 0) {
                 inProgress = false;
             }
@@ -665,9 +668,9 @@ public abstract class TournamentViews {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateBlock = new ConfirmSheetLambda(title, plan, scopeIds, callbacks, inProgress, strValue, changed, defaults);
+            scope.updateScope(new ConfirmSheetLambda(title, plan, scopeIds, callbacks, inProgress, strValue, changed, defaults));
         }
     }
 

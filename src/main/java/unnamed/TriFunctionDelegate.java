@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class TriFunctionDelegate implements TriFunction {
     public final byte $switch_field$0;
@@ -24,7 +25,7 @@ public final class TriFunctionDelegate implements TriFunction {
                 AnimatedContent.getClass();
                 // The mask 0x11 keeps bit 0 and bit 4; the value 16 means the content's inputs did
                 // not change, so it is skipped unless bit 0 forces a run.
-                if (composer.shouldExecute(changedOr & 1, (changedOr & 0x11) != 16)) {
+                if ((changedOr & 0x11) != 16 || !composer.getSkipping()) {
                     // The inner content is called with flags 0 and never sees the outer flags.
                     binaryFunction.invoke(composer, 0);
                 } else {
@@ -36,7 +37,7 @@ public final class TriFunctionDelegate implements TriFunction {
                 Composer composer2 = (Composer) obj2;
                 int changedOr2 = (Integer) obj3;
                 ComposeSheet.getClass();
-                if (composer2.shouldExecute(changedOr2 & 1, (changedOr2 & 0x11) != 16)) {
+                if ((changedOr2 & 0x11) != 16 || !composer2.getSkipping()) {
                     binaryFunction.invoke(composer2, 0);
                 } else {
                     composer2.skipToGroupEnd();

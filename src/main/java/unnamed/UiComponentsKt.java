@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.content.Context;
 
@@ -19,7 +22,7 @@ public abstract class UiComponentsKt {
         // The body runs unless the change bits report every parameter unchanged and no forced
         // recomposition is pending. Otherwise the previous output is kept and the group is
         // skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
             BaseModifier base = BaseModifier.INSTANCE;
             // The size argument is always replaced by 40 here. Because of that, the restart scope
@@ -36,14 +39,14 @@ public abstract class UiComponentsKt {
             }
             ComposeModifier semantics = SemanticsModifiers.semantics(button, false, (Callback) remembered);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, semantics);
             UiNodes.companion.getClass();
             // Each startNode must be closed by the end(true) below on every path. Otherwise the
             // composer's slot positions drift for everything that follows.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -54,17 +57,17 @@ public abstract class UiComponentsKt {
             NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(NodeKeys.modifierSetter, composer, materialized);
             IconView.icon(NavigationIcons.back(), null, LayoutModifiers.size(base, 22.0f), glassColors.accent, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // The scope is null when nothing in this call read observable state. In that case there is
         // nothing to replay.
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This re-invokes the button with the same arguments when only this scope is
             // invalidated.
-            scope.block = new ActionFloatLambda(onClick, size, changed, (byte) 1);
+            scope.updateScope(new ActionFloatLambda(onClick, size, changed, (byte) 1));
         }
     }
 
@@ -93,7 +96,7 @@ public abstract class UiComponentsKt {
             dirty |= composer.changed(label) ? 2048 : 1024;
         }
         ComposeModifier actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
             BaseModifier base = BaseModifier.INSTANCE;
             // Bit 1 of changed means the caller already resolved defaults on an earlier pass.
@@ -143,12 +146,12 @@ public abstract class UiComponentsKt {
             // Children are spaced 10 apart and vertically centered. The text takes the leftover
             // width through its weight of 1, so the copy control keeps its own size at the end.
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, container);
             UiNodes.companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
@@ -184,11 +187,11 @@ public abstract class UiComponentsKt {
                 composer.startReplaceGroup(1993210976);
                 ComposeModifier pill = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.height(base, 36.0f), ShapeDefaults.pill()), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11), 14.0f, 0.0f, 2);
                 RowPolicy pillPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
-                int pillKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap pillLocalMap = composer.currentLocalMap();
+                int pillKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap pillLocalMap = composer.getCurrentCompositionLocalMap();
                 ComposeModifier pillMaterialized = ModifierOps.materialize(composer, pill);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -206,9 +209,9 @@ public abstract class UiComponentsKt {
                 // Shifting dirty right by 9 and masking with 14 forwards the label's change bits
                 // into the first-parameter slot of the text call.
                 TextBlocks.text(shownLabel, null, glassColors.actionText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty >> 9 & 14, 0, 131066);
-                composer.end(true);
+                composer.endNode();
                 // This closes the pill's replace group. The node was closed on the line above.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1993774618);
                 ComposeModifier iconButton = ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(base, 34.0f), ShapeDefaults.circle), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11);
@@ -221,11 +224,11 @@ public abstract class UiComponentsKt {
                 }
                 ComposeModifier semantics = SemanticsModifiers.semantics(iconButton, false, (Callback) semanticsBlock);
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap boxLocalMap = composer.currentLocalMap();
+                int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 ComposeModifier boxMaterialized = ModifierOps.materialize(composer, semantics);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -237,19 +240,19 @@ public abstract class UiComponentsKt {
                 ImageVector copyIcon = ClipboardIcons.copy();
                 long actionText = glassColors.actionText;
                 IconView.icon(copyIcon, null, LayoutModifiers.size(base, 16.0f), actionText, composer, 432, 0);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This replays with the resolved shown text and label, not the raw arguments. A
             // defaulted displayText therefore stays equal to value on restart.
-            scope.block = new TextBlockLambda(value, actualModifier, shown, shownLabel, changed, defaults, (byte) 2);
+            scope.updateScope(new TextBlockLambda(value, actualModifier, shown, shownLabel, changed, defaults, (byte) 2));
         }
     }
 
@@ -262,18 +265,18 @@ public abstract class UiComponentsKt {
         composer.startRestartGroup(-1811506208);
         // The harness is compared by ordinal. A different instance with the same ordinal therefore
         // counts as unchanged.
-        int dirty = changed | (composer.changedInt(agentHarness.ordinal()) ? 4 : 2);
+        int dirty = changed | (composer.changed(agentHarness.ordinal()) ? 4 : 2);
         int sizeDefault = defaults & 2;
         if (sizeDefault != 0) {
             dirty |= 48;
         } else if ((changed & 48) == 0) {
-            dirty |= composer.changedFloat(size) ? 32 : 16;
+            dirty |= composer.changed(size) ? 32 : 16;
         }
         int dimmedDefault = defaults & 4;
         if (dimmedDefault != 0) {
             dirty |= 384;
         } else {
-            dirty |= composer.changedBoolean(dimmed) ? 256 : 128;
+            dirty |= composer.changed(dimmed) ? 256 : 128;
         }
         int ringDefault = defaults & 8;
         PackedColor actualRing = ring;
@@ -282,7 +285,7 @@ public abstract class UiComponentsKt {
         } else {
             dirty |= composer.changed(ring) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             if (sizeDefault != 0) {
                 size = 28.0f;
             }
@@ -300,12 +303,12 @@ public abstract class UiComponentsKt {
             ComposeModifier badge = BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(AgentColors.colorFor(agentHarness, composer), dimmed ? 0.45f : 1.0f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle)
                     .then(actualRing != null ? ModifierOps.border(base, 2.0f, actualRing.value, ShapeDefaults.circle) : base);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, badge);
             UiNodes.companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -324,13 +327,13 @@ public abstract class UiComponentsKt {
             // The font size scales with the badge: 0.43 × 28 gives about 12, and a 40 badge gives
             // 17.2. This keeps the label proportionate at any size.
             TextBlocks.text(label, null, textColor, TextUnits.pack(0.43f * size, 4294967296L), bold, monospace, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261930);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AgentBadgeLambda(agentHarness, size, dimmed, actualRing, changed, defaults);
+            scope.updateScope(new AgentBadgeLambda(agentHarness, size, dimmed, actualRing, changed, defaults));
         }
     }
 
@@ -343,7 +346,7 @@ public abstract class UiComponentsKt {
         composer.startRestartGroup(-198070774);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(number) ? 4 : 2) | changed;
+            dirty = (composer.changed(number) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -364,7 +367,7 @@ public abstract class UiComponentsKt {
         } else if ((changed & 3072) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             if (descriptionDefault != 0) {
                 actualDescription = null;
             }
@@ -375,12 +378,12 @@ public abstract class UiComponentsKt {
             BaseModifier base = BaseModifier.INSTANCE;
             ComposeModifier rowModifier = ModifierHelpers.paddingXY(LayoutModifiers.fillMaxWidth(base, 1.0f), 16.0f, 14.0f);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.top, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
             UiNodes.companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
@@ -400,11 +403,11 @@ public abstract class UiComponentsKt {
             // first line. The row aligns children to the top.
             ComposeModifier badge = BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(ModifierHelpers.paddingDefaults(base, 0.0f, 1.0f, 0.0f, 0.0f, 13), 22.0f), ShapeDefaults.circle), glassColors.accent, ModifierHelpers.rectangle);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
-            int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap badgeLocalMap = composer.currentLocalMap();
+            int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier badgeMaterialized = ModifierOps.materialize(composer, badge);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -420,14 +423,14 @@ public abstract class UiComponentsKt {
             // Like the agent badge, the number uses the contrast color in the dark theme and white
             // otherwise.
             TextBlocks.text(numberText, null, glassColors.dark ? glassColors.contrastText : PackedColor.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnMaterialized = ModifierOps.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -447,18 +450,18 @@ public abstract class UiComponentsKt {
             } else {
                 composer.startReplaceGroup(-1439779406);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Content runs inside the column scope. Its change bits come from bits 10–12 of dirty
             // shifted into the slot the lambda expects, with the scope marked stable by 6.
             actualContent.invoke(ColumnScopeInstance.INSTANCE, composer, Integer.valueOf(6 | dirty >> 6 & 112));
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new NumberedStepLambda(number, title, actualDescription, actualContent, changed, defaults);
+            scope.updateScope(new NumberedStepLambda(number, title, actualDescription, actualContent, changed, defaults));
         }
     }
 
@@ -482,7 +485,7 @@ public abstract class UiComponentsKt {
         BinaryFunction actualHeader;
         // The mask 9363 covers all five parameter slots. The body is skipped only when every one
         // of them reports unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
             if (headerDefault != 0) {
                 actualHeader = null;
             } else {
@@ -501,9 +504,9 @@ public abstract class UiComponentsKt {
             actualModifier = modifier;
             actualHeader = header;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemListLambda(items, actualModifier, actualHeader, itemRow, itemContent, changed, defaults, (byte) 1);
+            scope.updateScope(new ItemListLambda(items, actualModifier, actualHeader, itemRow, itemContent, changed, defaults, (byte) 1));
         }
     }
 
@@ -533,7 +536,7 @@ public abstract class UiComponentsKt {
             dirty |= composer.changed(trailing) ? 256 : 128;
         }
         ComposeModifier actualModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 actualModifier = BaseModifier.INSTANCE;
             } else {
@@ -546,12 +549,12 @@ public abstract class UiComponentsKt {
             ComposeModifier rowModifier = LayoutModifiers.fillMaxWidth(actualModifier, 1.0f);
             VerticalAlignment centerVertically = NodeKeys.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
             UiNodes.companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -579,15 +582,15 @@ public abstract class UiComponentsKt {
             } else {
                 composer.startReplaceGroup(-294314784);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             actualModifier = modifier;
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderLambda(title, actualModifier, actualTrailing, changed, defaults);
+            scope.updateScope(new HeaderLambda(title, actualModifier, actualTrailing, changed, defaults));
         }
     }
 
@@ -613,7 +616,7 @@ public abstract class UiComponentsKt {
         } else {
             dirty |= composer.changed(title) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             if (stepDefault != 0) {
                 actualStep = null;
             }
@@ -627,12 +630,12 @@ public abstract class UiComponentsKt {
             ComposeModifier barModifier = LayoutModifiers.height(ModifierHelpers.paddingDefaults(LayoutModifiers.fillMaxWidth(base, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
             VerticalAlignment centerVertically = NodeKeys.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, barModifier);
             UiNodes.companion.getClass();
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
@@ -656,7 +659,7 @@ public abstract class UiComponentsKt {
             } else {
                 composer.startReplaceGroup(-1836634854);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (actualTitle != null) {
                 composer.startReplaceGroup(-1836599979);
                 TextStyle titleStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
@@ -664,7 +667,7 @@ public abstract class UiComponentsKt {
             } else {
                 composer.startReplaceGroup(-1836502918);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             if (actualStep != null) {
                 composer.startReplaceGroup(-1836456852);
                 // The weight is a constant 1, so this check always passes.
@@ -685,11 +688,11 @@ public abstract class UiComponentsKt {
                 // instead of three separate boxes.
                 ComposeModifier progressModifier = SemanticsModifiers.semantics(weight, true, (Callback) remembered);
                 RowPolicy segmentsPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.top, composer, 6);
-                int progressKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap progressLocalMap = composer.currentLocalMap();
+                int progressKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap progressLocalMap = composer.getCurrentCompositionLocalMap();
                 ComposeModifier progressMaterialized = ModifierOps.materialize(composer, progressModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -716,8 +719,8 @@ public abstract class UiComponentsKt {
                     }
                     BoxLayouts.box(BackgroundKt.background(segment, segmentColor, ModifierHelpers.rectangle), composer, 0);
                 }
-                composer.end(false);
-                composer.end(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 // The total of 3 is fixed here and in the loop. Changing the step count means
                 // updating both, or the label and segments disagree.
                 String stepText = currentStep + " of 3";
@@ -729,20 +732,20 @@ public abstract class UiComponentsKt {
                 TextCallback textAlign = new TextCallback(6);
                 actualStep = currentStep;
                 TextBlocks.text(stepText, stepModifier, secondary, 0L, null, null, 0L, textAlign, 0L, 0, false, 0, 0, null, stepStyle, composer, 48, 0, 130040);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1835859110);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // This replays with the resolved step and title, so defaults stay null after a
             // restart.
-            scope.block = new TopBarLambda(onBack, actualStep, actualTitle, changed, defaults, (byte) 0);
+            scope.updateScope(new TopBarLambda(onBack, actualStep, actualTitle, changed, defaults, (byte) 0));
         }
     }
 
@@ -766,7 +769,7 @@ public abstract class UiComponentsKt {
         } else if ((changed & 384) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if ((dirty & 147) != 146 || !composer.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             ComposeModifier actualModifier;
             if (modifierDefault != 0) {
@@ -778,12 +781,12 @@ public abstract class UiComponentsKt {
             // The padding is 24 on the sides, 28 on top and 22 at the bottom.
             ComposeModifier padded = ModifierHelpers.padding(actualModifier, 24.0f, 28.0f, 24.0f, 22.0f);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, padded);
             UiNodes.companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -815,15 +818,15 @@ public abstract class UiComponentsKt {
             } else {
                 composer.startReplaceGroup(-2045646826);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ComposeModifier finalModifier = modifier;
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HeaderLambda(title, subtitle, finalModifier, changed, defaults);
+            scope.updateScope(new HeaderLambda(title, subtitle, finalModifier, changed, defaults));
         }
     }
 
@@ -838,7 +841,7 @@ public abstract class UiComponentsKt {
         int colorBits;
         // When color is defaulted it is never compared, because the real value is read from the
         // theme below.
-        if ((defaults & 4) == 0 && composer.changedLong(color)) {
+        if ((defaults & 4) == 0 && composer.changed(color)) {
             colorBits = 256;
         } else {
             colorBits = 128;
@@ -855,9 +858,9 @@ public abstract class UiComponentsKt {
         if (sizeDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.changedInt(fontSize) ? 16384 : 8192;
+            dirty |= composer.changed(fontSize) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 9363) != 9362)) {
+        if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
             // Defaults already resolved on an earlier pass are kept; only the stale color change
             // bits are cleared.
@@ -885,12 +888,12 @@ public abstract class UiComponentsKt {
             // horizontal padding of 12 widens the tap area beyond the text.
             ComposeModifier button = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(ClipModifiers.clip(LayoutModifiers.heightIn(BaseModifier.INSTANCE, 0.0f, 44.0f, 1), ShapeDefaults.rounded(12.0f)), false, null, new ClickableState(0), onClick, 11), 12.0f, 0.0f, 2);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierOps.materialize(composer, button);
             UiNodes.companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.layoutNode);
             } else {
                 composer.useNode();
@@ -904,13 +907,13 @@ public abstract class UiComponentsKt {
             // The mask 910 forwards the change bits for text and color into the matching text
             // slots.
             TextBlocks.text(text, null, color, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 910, 0, 130042);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextButtonLambda(text, onClick, color, actualWeight, fontSize, changed, defaults);
+            scope.updateScope(new TextButtonLambda(text, onClick, color, actualWeight, fontSize, changed, defaults));
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -42,7 +43,7 @@ public final class UsageBarPainter implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 columnScope2.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     SizeModifier fill = ModifierSizing.bothFill;
                     // Bottom padding is 24 dp plus f, so the last item clears anything f dp tall.
                     PaddingValues padding = ComposeUtils.paddingValues(0.0f, 0.0f, 0.0f, 24.0f + f, 7);
@@ -66,7 +67,7 @@ public final class UsageBarPainter implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 contentScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     SpacingTokens spacingTokens = SpacingTokens.instance;
                     ProtocolUiKt.ThemedContainer(LayoutSpacing.fillMaxWidth(spacingTokens), 1, ComposeUtils.composableLambda(1553776535, new SessionLabelRenderer(window2, usageData), composer), composer, 3072, 2);
                     LayoutSpacing.spacer(LayoutSpacing.height(spacingTokens, 2.0f), composer, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.time.Duration;
 
@@ -39,7 +40,7 @@ public final class UsageLambda implements TriFunction {
                 }
                 // Work is skipped only when the changed bits show nothing new and the composer
                 // allows skipping; otherwise the row is drawn.
-                if (composer.shouldRun(flags & 1, (flags & 0x13) != 18)) {
+                if ((flags & 0x13) != 18 || !composer.getSkipping()) {
                     String windowId = xg.windowId;
                     String windowLabel = xg.label;
                     windowId.getClass();
@@ -66,15 +67,15 @@ public final class UsageLambda implements TriFunction {
                     // The group keys differ between branches so the composer keeps the slots for
                     // the reset text apart from the empty case.
                     if (c == null) {
-                        composer.startGroup(1694565197);
+                        composer.startReplaceGroup(1694565197);
                     } else {
-                        composer.startGroup(1694565198);
+                        composer.startReplaceGroup(1694565198);
                         String remaining = ApprovalKt.formatDuration(c);
                         long remainingSize = DpKt.sp(13);
                         FontSize remainingFont = new FontSize(remainingSize);
                         Texts.label(remaining, null, new TextStyleSpec(secondary, remainingFont, null, null, 124), 1, composer, 3072, 2);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -87,7 +88,7 @@ public final class UsageLambda implements TriFunction {
                 defaultScopeFactory.getClass();
                 // This kind has no changed-argument check, so the decision rests only on the
                 // incoming flags.
-                if (composer2.shouldRun(intValue2 & 1, (intValue2 & 0x11) != 16 ? true : b)) {
+                if (((intValue2 & 0x11) != 16 ? true : b) || !composer2.getSkipping()) {
                     String percent = BuilderHelpers.concatInt((int) u.percent, "%");
                     FontRef primary = Fonts.primary;
                     long percentSize = DpKt.sp(18);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Mold;
 import com.privinix.mobile.protocol.TestSummary;
@@ -86,7 +88,7 @@ public final class UsageScreenLambda implements s32 {
             // Any kind not listed below, such as 17, lands here and is treated as a Grid call.
             // Adding a new kind without its own case therefore casts the fields to the Grid types.
             default: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 GridModel model = (GridModel)this.primary;
                 List list = (List)this.tertiary;
                 GridStyle style = (GridStyle)this.secondary;
@@ -96,7 +98,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 16: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 c32 onClick = (c32)this.primary;
                 String label = (String)this.secondary;
                 bs0 content = (bs0)this.tertiary;
@@ -105,7 +107,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 15: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 KeyedContentHost host = (KeyedContentHost)this.primary;
                 Object[] keys = (Object[])this.secondary;
                 e32 callback = (e32)this.tertiary;
@@ -114,7 +116,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 14: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 lj3 modifier = (lj3)this.primary;
                 ProtocolEntry entry = (ProtocolEntry)this.secondary;
                 bs0 content = (bs0)this.tertiary;
@@ -123,7 +125,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 13: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 List list = (List)this.tertiary;
                 e32 callback = (e32)this.primary;
                 lj3 modifier = (lj3)this.secondary;
@@ -132,7 +134,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 12: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 Mold mold = (Mold)this.primary;
                 AgentChatState agentChatState = (AgentChatState)this.secondary;
                 NewAgentData newAgentData = (NewAgentData)this.tertiary;
@@ -141,7 +143,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 11: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 AgentChatState agentChatState = (AgentChatState)this.primary;
                 NewAgentData newAgentData = (NewAgentData)this.secondary;
                 FleetConfig fleetConfig = (FleetConfig)this.tertiary;
@@ -150,7 +152,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 10: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 String first = (String)this.secondary;
                 String second = (String)this.primary;
                 c32 onClick = (c32)this.tertiary;
@@ -159,7 +161,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 9: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 FileRoute fileRoute = (FileRoute)this.primary;
                 c32 firstAction = (c32)this.secondary;
                 c32 secondAction = (c32)this.tertiary;
@@ -168,7 +170,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 8: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 String first = (String)this.secondary;
                 String second = (String)this.primary;
                 lj3 modifier = (lj3)this.tertiary;
@@ -177,7 +179,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 7: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 ChipModel model = (ChipModel)this.primary;
                 ChipStyle style = (ChipStyle)this.secondary;
                 c32 onClick = (c32)this.tertiary;
@@ -186,7 +188,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 6: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 TurnEntry turnEntry = (TurnEntry)this.primary;
                 List list = (List)this.tertiary;
                 TestSummary testSummary = (TestSummary)this.secondary;
@@ -195,7 +197,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 5: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 SectionModel model = (SectionModel)this.primary;
                 lj3 modifier = (lj3)this.secondary;
                 bs0 content = (bs0)this.tertiary;
@@ -204,7 +206,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 4: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 ResultHolder2 resultHolder = (ResultHolder2)this.primary;
                 kn3 state = (kn3)this.secondary;
                 bs0 content = (bs0)this.tertiary;
@@ -213,7 +215,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 3: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 lj3 modifier = (lj3)this.primary;
                 RequestFactory requestFactory = (RequestFactory)this.secondary;
                 bs0 content = (bs0)this.tertiary;
@@ -222,7 +224,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 2: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 Clock clock = (Clock)this.primary;
                 LongReducer longReducer = (LongReducer)this.secondary;
                 bs0 content = (bs0)this.tertiary;
@@ -231,7 +233,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 1: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 c32 action = (c32)this.primary;
                 ApprovalOptions approvalOptions = (ApprovalOptions)this.secondary;
                 bs0 content = (bs0)this.tertiary;
@@ -240,7 +242,7 @@ public final class UsageScreenLambda implements s32 {
                 return c76.a;
             }
             case 0: {
-                a52 composer = (a52)composerArg;
+                Composer composer = (Composer)composerArg;
                 int changed = (Integer)changedArg;
                 UsageWidgetConfig usageWidgetConfig = (UsageWidgetConfig)this.primary;
                 String selectedPlanId = (String)this.secondary;
@@ -248,30 +250,30 @@ public final class UsageScreenLambda implements s32 {
                 int changedFlags = this.flags;
                 int stable = UsageWidgetConfig.stable;
                 // Only kind 0 inspects changedArg. When the body is not run, the else branch calls
-                // composer.V() instead.
-                if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    ArcColors arcColors = (ArcColors)composer.k(LocalAppColors.colors);
+                // composer.skipToGroupEnd() instead.
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    ArcColors arcColors = (ArcColors)composer.consume(LocalAppColors.colors);
                     lj3 modifier = bg3.t0(hk3.h0(dl4.G(wa5.c, arcColors.surface, bg3.l), hk3.r), 20.0f);
                     gs arrangement = new gs(10.0f, true, new c((byte)28));
                     jp0 measurePolicy = ip0.a(arrangement, ln4.k0, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    s74 locals = composer.m();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     lj3 materializedModifier = vr4.K(composer, modifier);
                     pt0.i.getClass();
                     // Node creation and reuse take different paths here. The four kr2.R writes and
                     // kr2.H that follow are made in the same order on both paths.
-                    composer.g0();
-                    if (composer.S) {
-                        composer.l(i03.P0);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(i03.P0);
                     } else {
-                        composer.p0();
+                        composer.useNode();
                     }
                     kr2.R(ln4.u0, composer, measurePolicy);
                     kr2.R(ln4.t0, composer, locals);
                     kr2.R(ln4.v0, composer, keyHash);
                     kr2.H(composer);
                     kr2.R(ln4.s0, composer, materializedModifier);
-                    nx5 titleStyle = ((PrivinixTypography)composer.k(LocalAppColors.typography)).title;
+                    nx5 titleStyle = ((PrivinixTypography)composer.consume(LocalAppColors.typography)).title;
                     pw5.b((String)"Show usage for", null, arcColors.label, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
                     ep2.d(composer, wa5.i(ij3.X, 4.0f));
                     // An empty plan id means no specific plan is chosen, so the "Closest to its
@@ -280,16 +282,16 @@ public final class UsageScreenLambda implements s32 {
                     // The click action is rebuilt only when the config or the flags changed, or
                     // nothing is stored yet (vt0.a). Otherwise the remembered instance is reused,
                     // which keeps its identity stable across runs.
-                    boolean configChanged = composer.i(usageWidgetConfig) | composer.e(changedFlags);
-                    Object closestAction = composer.P();
+                    boolean configChanged = composer.changedInstance(usageWidgetConfig) | composer.changed(changedFlags);
+                    Object closestAction = composer.rememberedValue();
                     if (configChanged || closestAction == vt0.a) {
                         closestAction = new ActionThunk(usageWidgetConfig, changedFlags, (byte)4);
-                        composer.m0((Object)closestAction);
+                        composer.updateRememberedValue((Object)closestAction);
                     }
                     usageWidgetConfig.OptionRow("Closest to its limit", "Switches to whichever plan is fullest", null, noneSelected, (c32)closestAction, composer, 438);
                     // This group wraps the whole loop so the number of rows can vary between runs.
                     // It is closed by the q(false) after the loop.
-                    composer.c0(-1283682047);
+                    composer.startReplaceGroup(-1283682047);
                     Iterator iterator = plans.iterator();
                     while (iterator.hasNext()) {
                         PlanUsage usage = (PlanUsage)iterator.next();
@@ -305,29 +307,29 @@ public final class UsageScreenLambda implements s32 {
                         boolean selected = selectedPlanId.equals((Object)usage.planId);
                         // Unlike the first row, this key also includes the usage entry, so each
                         // plan's action is rebuilt when its own data changes.
-                        boolean usageChanged = composer.i(usageWidgetConfig) | composer.e(changedFlags) | composer.i(usage);
-                        Object selectAction = composer.P();
+                        boolean usageChanged = composer.changedInstance(usageWidgetConfig) | composer.changed(changedFlags) | composer.changedInstance(usage);
+                        Object selectAction = composer.rememberedValue();
                         if (usageChanged || selectAction == vt0.a) {
                             selectAction = new LineTask((byte)4, changedFlags, usageWidgetConfig, usage);
-                            composer.m0((Object)selectAction);
+                            composer.updateRememberedValue((Object)selectAction);
                         }
                         usageWidgetConfig.OptionRow(title, subtitle, agentKind, selected, (c32)selectAction, composer, 0);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Both branches open a group with a distinct key, so the q(false) below always
                     // has a matching open.
                     if (plans.isEmpty()) {
-                        composer.c0(-1139134053);
-                        nx5 hintStyle = ((PrivinixTypography)composer.k(LocalAppColors.typography)).bodySmall;
+                        composer.startReplaceGroup(-1139134053);
+                        nx5 hintStyle = ((PrivinixTypography)composer.consume(LocalAppColors.typography)).bodySmall;
                         pw5.b((String)"Plans show up here once an agent reports its limits.", null, arcColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
                     } else {
-                        composer.c0(-1139027382);
+                        composer.startReplaceGroup(-1139027382);
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // This closes the node opened by g0() above.
-                    composer.q(true);
+                    composer.endNode();
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return c76.a;
             }

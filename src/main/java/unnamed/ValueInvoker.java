@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ValueInvoker implements BinaryFunction {
     public final double value;
@@ -18,7 +19,7 @@ public final class ValueInvoker implements BinaryFunction {
      * constant 1, and the int constructor argument is never stored.
      */
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changed = BitUtil.changedFlags(1);
         ValueIndicator.draw(this.value, this.duration, this.easing, this.alpha, composer, changed);

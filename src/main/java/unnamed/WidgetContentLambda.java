@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -38,7 +39,7 @@ public final class WidgetContentLambda implements Function2 {
       int changed = (Integer)changedArg;
       // Bit 0 of changed forces execution, and a value of 2 in the low two bits means the inputs
       // are unchanged, so the group may be skipped.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
          LimitsListContent content = new LimitsListContent(this.items, this.palette, this.shapes, this.timestamp, this.typography, this.widgetId, this.context, this.elevation);
          Surfaces.surface(Palettes.current(Locals.LocalPalette), 0, 0, ComposeUtils.composableLambda(708744310, content, composer), composer, 3072, 6);
       } else {

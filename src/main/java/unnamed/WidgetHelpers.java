@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -522,13 +524,13 @@ public abstract class WidgetHelpers {
      * column. The body is skipped when onVersionClick is reported unchanged and no recomposition
      * is forced.
      */
-    public static final void aboutFooter(Action onVersionClick, UiComposer composer, int changed) {
+    public static final void aboutFooter(Action onVersionClick, Composer composer, int changed) {
         composer.startRestartGroup(1901992683);
         // Each parameter takes a 3-bit slot in the flags: 4 means changed and 2 means the same.
         int flags = changed | (composer.changedInstance(onVersionClick) ? 4 : 2);
         // Skips only when the single slot reads 2 and bit 0, passed as the first argument, is
         // clear.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
             Object remembered = composer.rememberedValue();
             ComposerEmpty empty = ComposerEmpties.empty;
@@ -542,11 +544,11 @@ public abstract class WidgetHelpers {
             UiModifier columnModifier = LayoutHelpers.padding(LayoutModifiers.fillMaxWidth(base, 1.0f), 0.0f, 36.0f, 0.0f, 0.0f, 13);
             HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, centerHorizontally, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CurrentScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -579,15 +581,15 @@ public abstract class WidgetHelpers {
             TextStyleSpec taglineStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typographyKey)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
             TextViews.text("A pocket terminal for your Privinix agents.", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, taglineStyle, composer, 6, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Tells the composer how to rerun this function with the same arguments when only its
             // own state changes.
-            scope.block = new Slot(onVersionClick, changed, (byte) 13);
+            scope.updateScope(new Slot(onVersionClick, changed, (byte) 13));
         }
     }
 
@@ -596,7 +598,7 @@ public abstract class WidgetHelpers {
      * manualEntry is on, and projectName is its last segment. initialPath is optional through bit
      * 0x10 of defaults and then defaults to null.
      */
-    public static final void projectPickerScreen(ContentLambda2 content, Action onClick, Callback onLongClick, Callback onChange, String initialPath, UiComposer composer, int changed, int defaults) {
+    public static final void projectPickerScreen(ContentLambda2 content, Action onClick, Callback onLongClick, Callback onChange, String initialPath, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-701265543);
         int flags;
         // A zero slot means the caller left the decision open, so the value is compared here.
@@ -628,10 +630,10 @@ public abstract class WidgetHelpers {
         if ((defaults & 0x20) != 0) {
             flags |= 0x30000;
         } else if ((changed & 0x30000) == 0) {
-            flags |= composer.changedFloat(0.0f) ? 131072 : 65536;
+            flags |= composer.changed(0.0f) ? 131072 : 65536;
         }
         // Runs unless all five checked slots read "same" (0x12492) and bit 0 is clear.
-        if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if ((0x12493 & flags) != 74898 || !composer.getSkipping()) {
             if (pathDefault != 0) {
                 path = null;
             }
@@ -687,11 +689,11 @@ public abstract class WidgetHelpers {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Re-invocation keeps the original changed and defaults, so the optional path default
             // still applies.
-            scope.block = new ContentRenderer(content, onClick, onLongClick, onChange, path, changed, defaults, (byte) 0);
+            scope.updateScope(new ContentRenderer(content, onClick, onLongClick, onChange, path, changed, defaults, (byte) 0));
         }
     }
 
@@ -699,12 +701,12 @@ public abstract class WidgetHelpers {
      * One repository row: folder icon, name and subtitle, then a trailing marker. Already added
      * repositories are drawn at half opacity and cannot be selected.
      */
-    public static final void repoCandidateRow(RepoCandidate candidate, boolean selected, Action onClick, UiComposer composer, int changed) {
+    public static final void repoCandidateRow(RepoCandidate candidate, boolean selected, Action onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1629309559);
 
-        int flags = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        int flags = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
 
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.appTheme;
             AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
             BaseModifier base = BaseModifier.INSTANCE;
@@ -724,13 +726,13 @@ public abstract class WidgetHelpers {
             UiModifier rowModifier = GraphicsModifiers.alpha(LayoutHelpers.paddingSymmetric(withBackground.then(selection), 16.0f, 12.0f), alreadyAdded ? 0.5f : 1.0f);
             VerticalAlign centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CurrentScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
 
             composer.startReusableNode();
 
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComposeFunction constructor = ComposeFunctions.Constructor;
 
             if (inserting) {
@@ -762,13 +764,13 @@ public abstract class WidgetHelpers {
 
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, ColorKeys.start, composer, 0);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            CurrentScope localMap2 = composer.currentLocalMap();
+            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CurrentScope localMap2 = composer.getCurrentCompositionLocalMap();
             UiModifier materialized2 = ModifierHelpers.materialize(composer, weightModifier);
 
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -800,7 +802,7 @@ public abstract class WidgetHelpers {
             TextStyleSpec subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.spOf(13.5), null, null, null, 0L, 0L, null, null, 16777213);
             TextViews.text(subtitle, null, palette.muted, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
 
-            composer.endGroup(true);
+            composer.endNode();
 
             // Each branch has its own replace-group key, so a row that changes state does not
             // reuse another marker's slots.
@@ -808,18 +810,18 @@ public abstract class WidgetHelpers {
                 composer.startReplaceGroup(-948457345);
                 TextStyleSpec captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
                 TextViews.text("Added", null, palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (selected) {
                 composer.startReplaceGroup(1354880867);
                 UiModifier badge = ModifierBuilders.background(ModifierCompanionHelper.clip(LayoutModifiers.size(base, 26.0f), AppShapes.circle), palette.accent, rectangle);
                 BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
-                int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-                CurrentScope localMap3 = composer.currentLocalMap();
+                int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                CurrentScope localMap3 = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized3 = ModifierHelpers.materialize(composer, badge);
 
                 composer.startReusableNode();
 
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -834,25 +836,25 @@ public abstract class WidgetHelpers {
                 long checkColor = PackedColor.white;
                 IconViews.icon(checkIcon, null, LayoutModifiers.size(base, 16.0f), checkColor, composer, 3504, 0);
 
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1354888514);
                 UiModifier circleSize = LayoutModifiers.size(base, 26.0f);
                 CornerShape circle = AppShapes.circle;
                 BoxViews.box(ModifierHelpers.border(ModifierCompanionHelper.clip(circleSize, circle), 1.5f, palette.outline, circle), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
-            scope.block = new UsageRow(candidate, selected, onClick, changed, (byte) 0);
+            scope.updateScope(new UsageRow(candidate, selected, onClick, changed, (byte) 0));
         }
     }
 
@@ -860,11 +862,11 @@ public abstract class WidgetHelpers {
      * 48 by 28 dp switch. With onCheckedChange null there is no toggleable modifier and the switch
      * only displays state. enabled defaults to true through bit 8 of defaults.
      */
-    public static final void toggleSwitch(boolean checked, Callback onCheckedChange, UiModifier modifier, boolean enabled, UiComposer composer, int changed, int defaults) {
+    public static final void toggleSwitch(boolean checked, Callback onCheckedChange, UiModifier modifier, boolean enabled, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(2114257148);
         int flags;
         if ((changed & 6) == 0) {
-            flags = (composer.changedBoolean(checked) ? 4 : 2) | changed;
+            flags = (composer.changed(checked) ? 4 : 2) | changed;
         } else {
             flags = changed;
         }
@@ -876,12 +878,12 @@ public abstract class WidgetHelpers {
         if (enabledDefault != 0) {
             allFlags = flags | 0xd80;
         } else if ((changed & 0xc00) == 0) {
-            allFlags |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            allFlags |= composer.changed(enabled) ? 2048 : 1024;
         }
         UiModifier usedModifier;
         // Skips only when the checked, onCheckedChange and enabled slots all read "same" (0x492)
         // and bit 0 is clear.
-        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x493) != 1170)) {
+        if ((allFlags & 0x493) != 1170 || !composer.getSkipping()) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -898,11 +900,11 @@ public abstract class WidgetHelpers {
             EdgeShape rectangle = LayoutHelpers.rectangle;
             UiModifier track = ModifierBuilders.background(trackClip, trackValue, rectangle).then(onCheckedChange != null ? ModifierHelpers.toggleable(base, checked, enabled, new ClickableState(2), onCheckedChange, 8) : base);
             BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.centerStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CurrentScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, track);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -916,15 +918,15 @@ public abstract class WidgetHelpers {
             // Thumb: a white circle slid along the track by the animated offset
             BoxViews.box(ModifierBuilders.background(ModifierCompanionHelper.clip(ShadowHelpers.shadow(LayoutModifiers.size(ModifierExtras.offset(base, ((DpValue) thumbOffset.getValue()).value, 0.0f, 2), 24.0f), 2.0f, circle, 0L, 0L, 28), circle),
                     PackedColor.white, rectangle), composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ToggleRestart(checked, onCheckedChange, usedModifier, enabled, changed, defaults);
+            scope.updateScope(new ToggleRestart(checked, onCheckedChange, usedModifier, enabled, changed, defaults));
         }
     }
 
@@ -934,7 +936,7 @@ public abstract class WidgetHelpers {
      * resetKey changes.
      */
     public static final void holdToConfirmButton(Action onConfirm, String dialogText, UiModifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(2047314984);
         int flags;
         if ((changed & 6) == 0) {
@@ -945,13 +947,13 @@ public abstract class WidgetHelpers {
         int withText = ((changed & 0x30) == 0 ? flags | (composer.changed(dialogText) ? 32 : 16) : flags) | 0x180;
         int allFlags = ((changed & 0xc00) == 0 ? withText | (composer.changed(label) ? 2048 : 1024) : withText) | 0x6000;
         if ((0x30000 & changed) == 0) {
-            allFlags |= composer.changedBoolean(enabled) ? 131072 : 65536;
+            allFlags |= composer.changed(enabled) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             allFlags |= composer.changed(progress) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            allFlags |= composer.changedFloat(height) ? 8388608 : 4194304;
+            allFlags |= composer.changed(height) ? 8388608 : 4194304;
         }
         if ((0x6000000 & changed) == 0) {
             allFlags |= composer.changedInstance(resetKey) ? 67108864 : 33554432;
@@ -959,7 +961,7 @@ public abstract class WidgetHelpers {
         UiModifier usedModifier;
         // Ten parameter slots. The body is skipped only when every checked slot reads "same"
         // (0x2492492) and bit 0 is clear.
-        if (composer.shouldExecute(allFlags & 1, (0x2492493 & allFlags) != 38347922)) {
+        if ((0x2492493 & allFlags) != 38347922 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.appTheme;
             AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
             Haptics haptics = (Haptics) composer.consume(PlatformLocals.haptics);
@@ -1035,11 +1037,11 @@ public abstract class WidgetHelpers {
             PointerKeys noPointerKeys = PointerInputs.none;
             UiModifier interactive = withSemantics.then(new PointerInputElement(null, null, pointerKeys, handler, 3));
             BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CurrentScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, interactive);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -1051,7 +1053,7 @@ public abstract class WidgetHelpers {
             ComposerSetters.finishKeyHash(composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             FillModifier fillHeight = LayoutModifiers.fillMaxHeight;
-            boolean fractionChanged = composer.changedFloat(fraction);
+            boolean fractionChanged = composer.changed(fraction);
             Object layoutBlock = composer.rememberedValue();
             if (fractionChanged || layoutBlock == empty) {
                 layoutBlock = new FractionLayout(fraction);
@@ -1065,7 +1067,7 @@ public abstract class WidgetHelpers {
             String text = ((Boolean) confirmed.getValue()).booleanValue() ? "Allowed" : label;
             TextStyleSpec labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
             TextViews.text(text, null, PackedColor.white, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
             // Showing and hiding the dialog use separately keyed replace groups, so the slot
             // layout stays stable when it toggles.
             if ((Boolean) dialogVisible.getValue()) {
@@ -1079,10 +1081,10 @@ public abstract class WidgetHelpers {
                 Dialogs.alertDialog((Action) dismiss, LayoutHelpers.composableLambda(-311544395, new ConfirmButton(dialogVisible, confirmed, latestOnConfirm, (byte) 0), composer), null,
                         LayoutHelpers.composableLambda(-1716736073, new DismissButton(dialogVisible, (byte) 1), composer), DialogSingletons.icon, LayoutHelpers.composableLambda(470443706, new TextLambdas(dialogText, (byte) 4), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1265965734);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             holdMillis = 1200;
             usedModifier = base;
@@ -1090,9 +1092,9 @@ public abstract class WidgetHelpers {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SliderRestart(onConfirm, dialogText, usedModifier, label, holdMillis, enabled, progress, height, resetKey, changed);
+            scope.updateScope(new SliderRestart(onConfirm, dialogText, usedModifier, label, holdMillis, enabled, progress, height, resetKey, changed));
         }
     }
 
@@ -1100,7 +1102,7 @@ public abstract class WidgetHelpers {
      * Row of equal-width host tabs. The selected tab is the one whose id equals selectedId.
      * Offline hosts are disabled, drawn at half opacity and marked as offline in the label.
      */
-    public static final void hostTabs(ArrayList hosts, String selectedId, Callback onSelect, UiComposer composer, int changed) {
+    public static final void hostTabs(ArrayList hosts, String selectedId, Callback onSelect, Composer composer, int changed) {
         LinkFactory setModifier = ColorKeys.setModifier;
         LinkFactory setKeyHash = ColorKeys.setKeyHash;
         LinkFactory setLocalMap = ColorKeys.setLocalMap;
@@ -1108,7 +1110,7 @@ public abstract class WidgetHelpers {
         EdgeShape rectangle = LayoutHelpers.rectangle;
         composer.startRestartGroup(-13454226);
         int flags = changed | (composer.changed(hosts) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             AppTheme theme = (AppTheme) composer.consume(UiLocals.appTheme);
             AppPalette palette = theme.palette;
             BaseModifier base = BaseModifier.INSTANCE;
@@ -1120,11 +1122,11 @@ public abstract class WidgetHelpers {
             long selectedTextColor = palette.onSelection;
             UiModifier container = LayoutHelpers.paddingAll(ModifierHelpers.border(card, 1.0f, border, cardCorners), 4.0f);
             RowPolicy rowPolicy = RowPolicies.row(new WeightedSpacer(4.0f, true, new SharedLambdas((byte) 28)), ColorKeys.top, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CurrentScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, container);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComposeFunction constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1171,11 +1173,11 @@ public abstract class WidgetHelpers {
                 }
                 UiModifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Action) click, 8), online ? 1.0f : 0.5f);
                 RowPolicy tabPolicy = RowPolicies.row(LayoutDefaults.rowCenter, ColorKeys.centerVertically, composer, 54);
-                int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CurrentScope tabLocalMap = composer.currentLocalMap();
+                int tabKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CurrentScope tabLocalMap = composer.getCurrentCompositionLocalMap();
                 UiModifier tabMaterialized = ModifierHelpers.materialize(composer, tab);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1195,23 +1197,23 @@ public abstract class WidgetHelpers {
                 }
                 TextViews.text(name, null, isSelected ? selectedTextColor : textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label,
                         composer, 0, 24576, 114682);
-                composer.endGroup(true);
+                composer.endNode();
                 index = nextIndex;
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TabsRestart(hosts, selectedId, onSelect, changed, (byte) 0);
+            scope.updateScope(new TabsRestart(hosts, selectedId, onSelect, changed, (byte) 0));
         }
     }
 
-    public static final void sectionHeader(String title, UiComposer composer, int changed) {
+    public static final void sectionHeader(String title, Composer composer, int changed) {
         composer.startRestartGroup(-1664343869);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.appTheme;
             TextStyleSpec sectionStyle = ((AppTheme) composer.consume(themeKey)).typography.section;
             long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
@@ -1220,9 +1222,9 @@ public abstract class WidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextLambdas(title, changed, (byte) 0);
+            scope.updateScope(new TextLambdas(title, changed, (byte) 0));
         }
     }
 
@@ -1230,10 +1232,10 @@ public abstract class WidgetHelpers {
      * Bordered field with a 14sp monospace style. A hint is drawn in the same box only while value
      * is empty.
      */
-    public static final void pathField(String value, Callback onValueChange, UiComposer composer, int changed) {
+    public static final void pathField(String value, Callback onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(-392897123);
         int flags = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.appTheme;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette palette = theme.palette;
@@ -1242,11 +1244,11 @@ public abstract class WidgetHelpers {
             CornerShape cardCorners = AppShapes.card;
             UiModifier field = LayoutHelpers.paddingSymmetric(ModifierHelpers.border(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, cardCorners), theme.surface(), LayoutHelpers.rectangle), 1.0f, palette.border, cardCorners), 16.0f, 15.0f);
             BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CurrentScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, field);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -1265,7 +1267,7 @@ public abstract class WidgetHelpers {
             } else {
                 composer.startReplaceGroup(-793602369);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             TextStyleSpec monoStyle = ((AppTheme) composer.consume(themeKey)).typography.mono;
             long fontSize = TextUnits.sp(14);
             TextStyleSpec inputStyle = TextStyleSpec.copy(monoStyle, palette.onSurface, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
@@ -1281,13 +1283,13 @@ public abstract class WidgetHelpers {
             // compare them again.
             TextFields.textField(value, onValueChange, SemanticsModifiers.semantics(fullWidth, false, (Callback) semanticsBlock), false, inputStyle, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
                     flags & 0xe | 0x6180000 | flags & 0x70, 0, 48792);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldRestart(value, onValueChange, changed, (byte) 0);
+            scope.updateScope(new TextFieldRestart(value, onValueChange, changed, (byte) 0));
         }
     }
 
@@ -1295,7 +1297,7 @@ public abstract class WidgetHelpers {
      * Shared pill button body: 50% opacity when disabled, an optional 18dp icon before the text,
      * and a 1dp border only when borderColor is non-null.
      */
-    public static final void pillButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, long containerColor, long contentColor, PackedColor borderColor, UiComposer composer,
+    public static final void pillButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, long containerColor, long contentColor, PackedColor borderColor, Composer composer,
             int changed) {
         composer.startRestartGroup(-1189802605);
         int flags;
@@ -1311,23 +1313,23 @@ public abstract class WidgetHelpers {
             flags |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            flags |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            flags |= composer.changed(enabled) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
             flags |= composer.changed(icon) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            flags |= composer.changedFloat(height) ? 131072 : 65536;
+            flags |= composer.changed(height) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
-            flags |= composer.changedLong(containerColor) ? 1048576 : 524288;
+            flags |= composer.changed(containerColor) ? 1048576 : 524288;
         }
         if ((0xc00000 & changed) == 0) {
-            flags |= composer.changedLong(contentColor) ? 8388608 : 4194304;
+            flags |= composer.changed(contentColor) ? 8388608 : 4194304;
         }
         int allFlags = (0x6000000 & changed) == 0 ? flags | (composer.changed(borderColor) ? 67108864 : 33554432) : flags;
         // Skips only when all ten slots read "same" (0x2492492) and bit 0 is clear.
-        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x2492493) != 38347922)) {
+        if ((allFlags & 0x2492493) != 38347922 || !composer.getSkipping()) {
             Object remembered = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (remembered == ComposerEmpties.empty ? HashHelpers.rememberInteractionSource(composer) : remembered);
             UiModifier sized = GraphicsModifiers.alpha(LayoutModifiers.height(InteractionModifiers.interactive(modifier, interactions, enabled, composer, allFlags >> 6 & 0xe | 0x30 | allFlags >> 3 & 0x380, 0), height), enabled ? 1.0f : 0.5f);
@@ -1339,11 +1341,11 @@ public abstract class WidgetHelpers {
             VerticalAlign centerVertically = ColorKeys.centerVertically;
             HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
             RowPolicy rowPolicy = RowPolicies.row(new WeightedSpacer(8.0f, true, new AlignLambdas(centerHorizontally, (byte) 1)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CurrentScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, button);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -1364,18 +1366,18 @@ public abstract class WidgetHelpers {
             } else {
                 composer.startReplaceGroup(-1615137805);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Passes on text's slot and contentColor's slot, moved into the call's color slot, so
             // the text call can skip comparing them.
             TextViews.text(text, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label, composer,
                     allFlags & 0xe | allFlags >> 15 & 0x380, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PillRestart(text, onClick, modifier, enabled, icon, height, containerColor, contentColor, borderColor, changed);
+            scope.updateScope(new PillRestart(text, onClick, modifier, enabled, icon, height, containerColor, contentColor, borderColor, changed));
         }
     }
 
@@ -1383,7 +1385,7 @@ public abstract class WidgetHelpers {
      * Accent pill with white text and no border. Bits 4, 8, 0x10 and 0x20 of defaults select the
      * defaults: base modifier, enabled true, no icon and 48dp height.
      */
-    public static final void primaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
+    public static final void primaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1363398299);
         int flags;
         if ((changed & 6) == 0) {
@@ -1409,7 +1411,7 @@ public abstract class WidgetHelpers {
         if (enabledDefault != 0) {
             flags |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            flags |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            flags |= composer.changed(enabled) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
         VectorIcon usedIcon;
@@ -1426,9 +1428,9 @@ public abstract class WidgetHelpers {
         if (heightDefault != 0) {
             flags |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            flags |= composer.changedFloat(height) ? 131072 : 65536;
+            flags |= composer.changed(height) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if ((0x12493 & flags) != 74898 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 usedModifier = BaseModifier.INSTANCE;
             }
@@ -1448,9 +1450,9 @@ public abstract class WidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonRestart(text, onClick, usedModifier, enabled, usedIcon, height, changed, defaults, (byte) 1);
+            scope.updateScope(new ButtonRestart(text, onClick, usedModifier, enabled, usedIcon, height, changed, defaults, (byte) 1));
         }
     }
 
@@ -1458,7 +1460,7 @@ public abstract class WidgetHelpers {
      * Surface-coloured pill with the onSurface text color and a border color. It uses the same
      * defaults bits as primaryButton.
      */
-    public static final void secondaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
+    public static final void secondaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1992956375);
         int flags;
         if ((changed & 6) == 0) {
@@ -1484,7 +1486,7 @@ public abstract class WidgetHelpers {
         if (enabledDefault != 0) {
             flags |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            flags |= composer.changedBoolean(enabled) ? 2048 : 1024;
+            flags |= composer.changed(enabled) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
         VectorIcon usedIcon;
@@ -1501,9 +1503,9 @@ public abstract class WidgetHelpers {
         if (heightDefault != 0) {
             flags |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            flags |= composer.changedFloat(height) ? 131072 : 65536;
+            flags |= composer.changed(height) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(flags & 1, (0x12493 & flags) != 74898)) {
+        if ((0x12493 & flags) != 74898 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 usedModifier = BaseModifier.INSTANCE;
             }
@@ -1527,9 +1529,9 @@ public abstract class WidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ButtonRestart(text, onClick, usedModifier, enabled, usedIcon, height, changed, defaults, (byte) 0);
+            scope.updateScope(new ButtonRestart(text, onClick, usedModifier, enabled, usedIcon, height, changed, defaults, (byte) 0));
         }
     }
 
@@ -1537,7 +1539,7 @@ public abstract class WidgetHelpers {
      * Muted caption text. The modifier defaults to BaseModifier.INSTANCE through bit 2 of
      * defaults.
      */
-    public static final void captionText(String text, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static final void captionText(String text, UiModifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1180159437);
         int flags;
         if ((changed & 6) == 0) {
@@ -1556,7 +1558,7 @@ public abstract class WidgetHelpers {
         } else {
             usedModifier = modifier;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 usedModifier = BaseModifier.INSTANCE;
             }
@@ -1568,9 +1570,9 @@ public abstract class WidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CaptionRestart((byte) 0, changed, defaults, text, usedModifier);
+            scope.updateScope(new CaptionRestart((byte) 0, changed, defaults, text, usedModifier));
         }
     }
 
@@ -1578,7 +1580,7 @@ public abstract class WidgetHelpers {
      * Pill-shaped row of options, each an OptionPair of value and title. An option is selected
      * when its value equals selected. An empty list draws only the container.
      */
-    public static final void segmentedControl(List options, Object selected, Callback onSelect, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static final void segmentedControl(List options, Object selected, Callback onSelect, UiModifier modifier, Composer composer, int changed, int defaults) {
         LinkFactory setModifier = ColorKeys.setModifier;
         LinkFactory setKeyHash = ColorKeys.setKeyHash;
         LinkFactory setLocalMap = ColorKeys.setLocalMap;
@@ -1606,7 +1608,7 @@ public abstract class WidgetHelpers {
         }
         int allFlags = flags | 0x6000;
         UiModifier usedModifier;
-        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x2493) != 9362)) {
+        if ((allFlags & 0x2493) != 9362 || !composer.getSkipping()) {
             BaseModifier base = BaseModifier.INSTANCE;
             usedModifier = modifierDefault != 0 ? base : modifier;
             AppTheme theme = (AppTheme) composer.consume(UiLocals.appTheme);
@@ -1619,11 +1621,11 @@ public abstract class WidgetHelpers {
             CornerShape circle = AppShapes.circle;
             UiModifier container = ComposerSetters.selectableGroup(LayoutHelpers.paddingAll(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), surface, rectangle).then(ModifierHelpers.border(base, 1.0f, palette.border, circle)), 4.0f));
             RowPolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, ColorKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CurrentScope localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, container);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComposeFunction constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -1659,11 +1661,11 @@ public abstract class WidgetHelpers {
                 }
                 UiModifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Action) click, 10), 16.0f, 0.0f, 2);
                 BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
-                int optionKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CurrentScope optionLocalMap = composer.currentLocalMap();
+                int optionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CurrentScope optionLocalMap = composer.getCurrentCompositionLocalMap();
                 UiModifier optionMaterialized = ModifierHelpers.materialize(composer, optionModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -1675,24 +1677,24 @@ public abstract class WidgetHelpers {
                 ComposerSetters.set(setModifier, composer, optionMaterialized);
                 TextViews.text(title, null, isSelected ? selectedTextColor : mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, ((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption,
                         composer, 0, 24576, 114682);
-                composer.endGroup(true);
+                composer.endNode();
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SegmentedRestart(options, selected, onSelect, usedModifier, changed, defaults, (byte) 1);
+            scope.updateScope(new SegmentedRestart(options, selected, onSelect, usedModifier, changed, defaults, (byte) 1));
         }
     }
 
-    public static final void sessionsList(Action onOpen, UiComposer composer, int changed) {
+    public static final void sessionsList(Action onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-1018992083);
         int flags = (composer.changedInstance(onOpen) ? 4 : 2) | changed;
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             SessionsHolder holder = (SessionsHolder) composer.consume(ScreenLocals.sessions);
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
             StateHolder sessions = FlowStates.collectAsState(holder.store.sessions, composer);
@@ -1714,16 +1716,16 @@ public abstract class WidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new Slot(onOpen, changed, (byte) 12);
+            scope.updateScope(new Slot(onOpen, changed, (byte) 12));
         }
     }
 
-    public static final void supportedAgentsSection(int changed, UiComposer composer) {
+    public static final void supportedAgentsSection(int changed, Composer composer) {
         composer.startRestartGroup(1125803968);
         // There are no parameters, so the section runs whenever any changed bit is set.
-        if (composer.shouldExecute(changed & 1, changed != 0)) {
+        if (changed != 0 || !composer.getSkipping()) {
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
             Object remembered = composer.rememberedValue();
             // Built once per slot: every AgentKind except Shell, in enum order.
@@ -1748,16 +1750,16 @@ public abstract class WidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SectionRestart((byte) 7, changed);
+            scope.updateScope(new SectionRestart((byte) 7, changed));
         }
     }
 
-    public static final void keyboardToolbarSection(String keys, Callback onKeysChange, UiComposer composer, int changed) {
+    public static final void keyboardToolbarSection(String keys, Callback onKeysChange, Composer composer, int changed) {
         composer.startRestartGroup(-304034578);
         int flags = (composer.changed(keys) ? 4 : 2) | changed | (composer.changedInstance(onKeysChange) ? 32 : 16);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
             boolean keysChanged = (flags & 0xe) == 4;
             Object remembered = composer.rememberedValue();
@@ -1782,9 +1784,9 @@ public abstract class WidgetHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextFieldRestart(keys, onKeysChange, changed, (byte) 3);
+            scope.updateScope(new TextFieldRestart(keys, onKeysChange, changed, (byte) 3));
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import java.time.Instant;
 
@@ -29,7 +30,7 @@ public final class WorkReporter implements BinaryFunction {
     public final Object invoke(Object obj, Object p1) {
         byte selector = this.selector;
         UnitResult unit = UnitResult.INSTANCE;
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) p1).getClass();
         // Selectors 0 and 1 render the inline label. Every other value renders the block label.
         switch (selector) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -24,7 +25,7 @@ public final class WorkStatusContent implements TriFunction {
     @Override
     public final Object apply(Object var1, Object var2, Object var3) {
         LayoutScope scope = (LayoutScope) var1;
-        ComposerHandle composer = (ComposerHandle) var2;
+        Composer composer = (Composer) var2;
         int flags = (Integer) var3;
         scope.getClass();
         // Bits 2 and 4 record whether scope changed. If neither is set, it is computed now: 4 if
@@ -35,7 +36,7 @@ public final class WorkStatusContent implements TriFunction {
 
         // With flags 18 the second argument is false. With flags 20 it is true, since 20 & 0x13 =
         // 16.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             ConversationItem item = this.conversationItem;
             Agent agent = this.agent;
             String details = null;

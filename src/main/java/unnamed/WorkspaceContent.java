@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Workspace;
@@ -119,7 +120,7 @@ public final class WorkspaceContent implements TriFunction {
         }
         // Skip recomposition only when the relevant bits show nothing changed; otherwise the whole
         // body reruns.
-        if (!$composer.shouldExecute($changed & 1, ($changed & 0x13) != 18)) {
+        if (!(($changed & 0x13) != 18 || !$composer.getSkipping())) {
             $composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
@@ -217,10 +218,10 @@ public final class WorkspaceContent implements TriFunction {
                     tabs, pending, (Callback) obj,
                     $composer, 0);
 
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(648985727);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
 
         // The agent sheet needs a loaded workspace; while the workspace is null it stays hidden
@@ -242,10 +243,10 @@ public final class WorkspaceContent implements TriFunction {
                                     workspace, selectedAgent, scope, showSheet, drawerState, (byte) 12),
                             $composer),
                     $composer, 0, 8126);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(649495615);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
 
         if ((Boolean) showDialog.getValue()) {
@@ -283,10 +284,10 @@ public final class WorkspaceContent implements TriFunction {
                                     selectedAgent, scope, selectedTabState, hostRef, (byte) 24),
                             $composer),
                     $composer, 0, 8126);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(650154303);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
 
         // A non-null value in this state means a group panel is open.
@@ -344,10 +345,10 @@ public final class WorkspaceContent implements TriFunction {
 
             IconsKt.groupPanel(projected, title, selectedHostId2, pendingOpen, false, onCloseGroup, onOpenGroup,
                     (Function0) obj, $composer, 0xC00000);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         } else {
             $composer.startReplaceGroup(650193858);
-            $composer.endGroup(false);
+            $composer.endReplaceGroup();
         }
 
         // Top bar host aligned in the column with 16 horizontal padding and 88 bottom padding.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import android.net.Uri;
 
@@ -75,16 +77,16 @@ public final class WorkspaceContentLambda implements Function2 {
                  int changed2 = (Integer) p2;
                  // With changed2 == 2 the group can be skipped, while 0, 1 or 3 forces the rows to
                  // be rebuilt.
-                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                 if ((changed2 & 3) != 2 || !composer.getSkipping()) {
                      String cwd = ws.getCwd();
                      if (cwd == null) {
                          // Empty start/end group pairs with distinct keys keep the group structure
                          // the same whether or not a row is shown, so the composer can match the
                          // groups across recompositions.
-                         composer.startGroup(-462817326);
-                         composer.endGroup(false);
+                         composer.startReplaceGroup(-462817326);
+                         composer.endReplaceGroup();
                      } else {
-                         composer.startGroup(-462817325);
+                         composer.startReplaceGroup(-462817325);
                          // Shorten the home directory to "~"
                          Pattern pattern = Pattern.compile("^/(Users|home)/[^/]+");
                          pattern.getClass();
@@ -100,54 +102,54 @@ public final class WorkspaceContentLambda implements Function2 {
                              composer.updateRememberedValue(onTap);
                          }
                          StateStack.renderRow(short2, "Directory", true, (Action) onTap, composer, 432, 0);
-                         composer.endGroup(false);
+                         composer.endReplaceGroup();
                      }
                      String branch = ws.getBranch();
                      if (branch == null) {
-                         composer.startGroup(-462657862);
-                         composer.endGroup(false);
+                         composer.startReplaceGroup(-462657862);
+                         composer.endReplaceGroup();
                      } else {
-                         composer.startGroup(-462657861);
+                         composer.startReplaceGroup(-462657861);
                          // A non-null worktree only changes the row label. The row itself is
                          // driven by the branch.
                          String label = ws.getWorktree() != null ? "Branch \u00b7 worktree" : "Branch";
                          StateStack.renderRow(branch, label, true, null, composer, 384, 8);
-                         composer.endGroup(false);
+                         composer.endReplaceGroup();
                      }
                      // In this block and the next two, endGroup sits after the if/else, so both
                      // paths close the group they opened.
                      if (ad == null) {
-                         composer.startGroup(-462539845);
+                         composer.startReplaceGroup(-462539845);
                      } else {
-                         composer.startGroup(-462539844);
+                         composer.startReplaceGroup(-462539844);
                          StateStack.renderRow(ad, "Host", false, null, composer, 48, 12);
                      }
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      String modelId = ag != null ? ag.getModel() : null;
                      if (modelId == null) {
-                         composer.startGroup(-462479550);
+                         composer.startReplaceGroup(-462479550);
                      } else {
-                         composer.startGroup(-462479549);
+                         composer.startReplaceGroup(-462479549);
                          // If modelLabel has no friendly name, the raw model id is shown. The
                          // label always includes the raw id.
                          String display = ChatComposer.modelLabel(modelId);
                          StateStack.renderRow(display == null ? modelId : display, "Model \u00b7 ".concat(modelId), false, null, composer, 0, 12);
                      }
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      String mode = ag != null ? ag.getPermissionMode() : null;
                      if (mode == null) {
-                         composer.startGroup(-462386116);
+                         composer.startReplaceGroup(-462386116);
                      } else {
-                         composer.startGroup(-462386115);
+                         composer.startReplaceGroup(-462386115);
                          StateStack.renderRow(ChatComposer.permissionModeLabel(mode), "Permission mode", false, null, composer, 48, 12);
                      }
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      String sessionId = ag != null ? ag.getSessionId() : null;
                      if (sessionId == null) {
-                         composer.startGroup(-462290574);
-                         composer.endGroup(false);
+                         composer.startReplaceGroup(-462290574);
+                         composer.endReplaceGroup();
                      } else {
-                         composer.startGroup(-462290573);
+                         composer.startReplaceGroup(-462290573);
                          // The remembered copy handler is keyed on both the sink and the session
                          // id. Without the id in the key, a stale handler would copy the previous
                          // session id.
@@ -158,7 +160,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              composer.updateRememberedValue(onTap);
                          }
                          StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Action) onTap, composer, 432, 0);
-                         composer.endGroup(false);
+                         composer.endReplaceGroup();
                      }
                  } else {
                      composer.skipToGroupEnd();
@@ -175,7 +177,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  int changed2 = (Integer) p2;
                  // Builds the workspace screen callbacks. Each remembered lambda is recreated only
                  // when the state or instance it captures changes.
-                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                 if ((changed2 & 3) != 2 || !composer.getSkipping()) {
                      String selectedHost = (String) screen.getValue();
                      Object onSelectHost = composer.rememberedValue();
                      // The onSelectHost lambda has no change key, so it is created once and always
@@ -237,7 +239,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  int changed2 = (Integer) p2;
                  // Emits a reusable layout node by hand: it starts the node, then either creates a
                  // new one or reuses the existing one.
-                 if (composer.shouldExecute(changed2 & 1, (changed2 & 3) != 2)) {
+                 if ((changed2 & 3) != 2 || !composer.getSkipping()) {
                      Object onBackground = composer.rememberedValue();
                      // Created once and bound to the incomingCall state it first captured.
                      if (onBackground == emptyMarker) {
@@ -247,14 +249,14 @@ public final class WorkspaceContentLambda implements Function2 {
                      Modifier2 modifier1 = ModifierKt.composed(modifier, (Action2) onBackground);
 
                      Background background = BackgroundKt.toBackground(ComposeNodeKeys.defaultAlignment, true);
-                     int composeKey = Long.hashCode(composer.currentCompoundKeyHash);
-                     CompositionContext compCtx = composer.currentCompositionContext();
+                     int composeKey = Long.hashCode(composer.getCompoundKeyHash());
+                     CompositionLocalMap compCtx = composer.getCurrentCompositionLocalMap();
                      Modifier2 combined = CollectKt.materializeModifier(composer, modifier1);
                      CompositionLocals.companion.getClass();
                      composer.startReusableNode();
                      // While inserting there is no node to reuse yet, so one is created. Otherwise
                      // the existing node in the slot table is reused.
-                     if (composer.inserting) {
+                     if (composer.getInserting()) {
                          composer.createNode(nodeFactory);
                      } else {
                          composer.useNode();
@@ -279,7 +281,7 @@ public final class WorkspaceContentLambda implements Function2 {
                      }
                      stateHolder.RenderContent((Action)onDismiss, composer, 6);
                      // The true argument closes the node group that startReusableNode opened.
-                     composer.endGroup(true);
+                     composer.endNode();
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -335,7 +337,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  int y = (Integer) p2;
                  // Empty state for the changes panel. A load error takes priority over both the
                  // unpushed-commits message and the empty message.
-                 if (composer.shouldExecute(y & 1, (y & 3) != 2)) {
+                 if ((y & 3) != 2 || !composer.getSkipping()) {
                      String description;
                      if (((LoadState) ui.getValue()).error != null) {
                          description = "Can't show the changes";
@@ -375,9 +377,9 @@ public final class WorkspaceContentLambda implements Function2 {
                          }
                          TextButtons.secondary("Try again", (Action) onRetry, null, false, null, 0.0F, composer, 6, 60);
                      } else {
-                         composer.startGroup(1436181402);
+                         composer.startReplaceGroup(1436181402);
                      }
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      if (hasChanges) {
                          ExceptionKt.spacerGroup(composer, 1436214541, modifierCompanion, 14.0F, composer);
                          boolean changedState = composer.changed(vm);
@@ -388,9 +390,9 @@ public final class WorkspaceContentLambda implements Function2 {
                          }
                          TextButtons.primary("Ship", (Action) onShip, null, false, null, 0.0F, composer, 6, 60);
                      } else {
-                         composer.startGroup(1436288538);
+                         composer.startReplaceGroup(1436288538);
                      }
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                      if (ci.hasTests) {
                          ExceptionKt.spacerGroup(composer, 1436323041, modifierCompanion, 10.0F, composer);
                          boolean changedState = composer.changed(vm);
@@ -401,9 +403,9 @@ public final class WorkspaceContentLambda implements Function2 {
                          }
                          TextButtons.secondary("See the tests", (Action) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
                      } else {
-                         composer.startGroup(1436408570);
+                         composer.startReplaceGroup(1436408570);
                      }
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                  }
                  else {
                      composer.skipToGroupEnd();
@@ -553,20 +555,20 @@ public final class WorkspaceContentLambda implements Function2 {
                  MutableState2 n = (MutableState2) diffNav;
                  Composer composer = (Composer) p1;
                  int v1 = (Integer) p2;
-                 if (composer.shouldExecute(v1 & 1, (v1 & 3) != 2)) {
+                 if ((v1 & 3) != 2 || !composer.getSkipping()) {
                      // The preview pill row is shown only when there are two or more previews. A
                      // single preview gets an empty group.
                      if (previews.size() > 1) {
-                         composer.startGroup(1592950536);
+                         composer.startReplaceGroup(1592950536);
                          Modifier2 modifier = ComposeUtils.padding(DelayKt.scroll(modifierCompanion, DelayKt.rememberScrollState(composer), false, false), 12.0F, 10.0F, 12.0F, 0.0F, 8);
 
                          MeasurePolicy policy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new ArrangementLambda((byte) 28)), ComposeNodeKeys.rowAlignment, composer, 6);
-                         int composeKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
-                         CompositionContext compositionContext = composer.currentCompositionContext();
+                         int composeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                          Modifier2 combined = CollectKt.materializeModifier(composer, modifier);
                          CompositionLocals.companion.getClass();
                          composer.startReusableNode();
-                         if (composer.inserting) {
+                         if (composer.getInserting()) {
                              composer.createNode(nodeFactory);
                          } else {
                              composer.useNode();
@@ -576,7 +578,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          ComposerUpdater.set(setLocalMap, composer, compositionContext);
                          Strings.setKeyHash(composeKeyHash, composer, setKeyHash, composer);
                          ComposerUpdater.set(setModifier, composer, combined);
-                         composer.startGroup(-818377812);
+                         composer.startReplaceGroup(-818377812);
 
                          for (Preview m2 : (List<Preview>) previews) {
                              boolean active = StringUtils.areEqual(m2.getId(), m.getId());
@@ -596,7 +598,7 @@ public final class WorkspaceContentLambda implements Function2 {
 
                              Modifier2 clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Action)block, 11);
                              // The semantics lambda is rebuilt only when the selected flag flips.
-                             boolean changedActive = composer.changedFlag(active);
+                             boolean changedActive = composer.changed(active);
                              Object x = composer.rememberedValue();
                              if (changedActive || x == emptyMarker) {
                                  x = new FlagUpdateLambda((byte) 15, active);
@@ -607,12 +609,12 @@ public final class WorkspaceContentLambda implements Function2 {
 
                              Alignment i0 = ComposeNodeKeys.itemAlignment;
                              MeasurePolicy policy4 = BoxMeasurePolicies.rowMeasurePolicy(Arrangements.start, i0, composer, 48);
-                             int composeKey2 = Long.hashCode(composer.currentCompoundKeyHash);
-                             CompositionContext compiledComposition = composer.currentCompositionContext();
+                             int composeKey2 = Long.hashCode(composer.getCompoundKeyHash());
+                             CompositionLocalMap compiledComposition = composer.getCurrentCompositionLocalMap();
                              Modifier2 variant3 = CollectKt.materializeModifier(composer, modifier2);
                              CompositionLocals.companion.getClass();
                              composer.startReusableNode();
-                             if (composer.inserting) {
+                             if (composer.getInserting()) {
                                  composer.createNode(nodeFactory);
                              } else {
                                  composer.useNode();
@@ -747,13 +749,13 @@ public final class WorkspaceContentLambda implements Function2 {
                              TextKt.Text(host, null, active ? t.onAccent : t.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 0, 24576, 114682);
                              // Closes the per-pill node, which is closed with endGroup(true) like
                              // the outer row.
-                             composer.endGroup(true);
+                             composer.endNode();
                          }
 
                          ListEnd.endRow(composer, false, true, false);
                      } else {
-                         composer.startGroup(1594040310);
-                         composer.endGroup(false);
+                         composer.startReplaceGroup(1594040310);
+                         composer.endReplaceGroup();
                      }
                  } else {
                      composer.skipToGroupEnd();
@@ -793,7 +795,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
                  // changed is always false here, so this matches the usual skip test (y & 3) != 2.
-                 if (composer.shouldExecute(y & 1, (y & 3) != 2 ? true : changed)) {
+                 if (((y & 3) != 2 ? true : changed) || !composer.getSkipping()) {
                      boolean changedState = composer.changed(s) | composer.changed(topBar);
                      Object onDismiss = composer.rememberedValue();
                      if (changedState || onDismiss == emptyMarker) {

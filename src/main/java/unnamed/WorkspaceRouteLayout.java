@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -56,11 +57,11 @@ public final class WorkspaceRouteLayout implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object apply(Object obj, Object obj2, Object obj3) {
         ColumnScope2 columnScope = (ColumnScope2) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The low bit of the packed int forces execution; when bits 1 and 4 read exactly 16,
         // nothing upstream changed and the body may be skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             float padding = ScreenInsets.horizontalPadding(composer);
             UiModifier modifier = LayoutModifiers.bothFill;
             // Bottom padding is 24 plus the bottom spacing read from the composition local, so
@@ -70,19 +71,19 @@ public final class WorkspaceRouteLayout implements TriFunction {
             // would leave a stale lambda holding its old copy.
             boolean invalid = composer.changed(this.arcColors)
                     | composer.changed(this.firstState)
-                    | composer.changedInt(this.firstNumber)
-                    | composer.changedInt(this.secondNumber)
-                    | composer.changedInt(this.thirdNumber)
-                    | composer.changedInt(this.fourthNumber)
+                    | composer.changed(this.firstNumber)
+                    | composer.changed(this.secondNumber)
+                    | composer.changed(this.thirdNumber)
+                    | composer.changed(this.fourthNumber)
                     | composer.changedInstance(this.entries)
                     | composer.changed(this.secondState)
-                    | composer.changedBoolean(this.firstFlag)
+                    | composer.changed(this.firstFlag)
                     | composer.changed(this.primaryAction)
                     | composer.changed(this.secondaryAction)
                     | composer.changed(this.tertiaryAction)
                     | composer.changedInstance(this.apiClient)
-                    | composer.changedBoolean(this.secondFlag)
-                    | composer.changedBoolean(this.thirdFlag)
+                    | composer.changed(this.secondFlag)
+                    | composer.changed(this.thirdFlag)
                     | composer.changed(this.thirdState)
                     | composer.changed(this.callback)
                     | composer.changedInstance(this.route);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -135,7 +137,7 @@ public final class WorkspaceScreenContent implements TriFunction {
     @Override
     public final Object apply(Object boxScopeArg, Object composerArg, Object changedArg) {
         MeasureInput boxScope = (MeasureInput) boxScopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bits 1 and 2 of the changed mask carry the stability of boxScope; when neither is set
         // the composer is asked, and 4 (changed) or 2 (same) is recorded so the skip test below
@@ -145,7 +147,7 @@ public final class WorkspaceScreenContent implements TriFunction {
         }
         // The body is skipped only when the composer allows it and the masked bits show no change;
         // otherwise every group below must be opened and closed in the same order on each pass.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             // Wide layout starts at MaxWidth inclusive, so a box exactly that wide already gets
             // the side-by-side panel sizing.
             boolean isWide = DpValues.compare(boxScope.getMaxWidth(), WorkspaceScreenKt.MaxWidth) >= 0;
@@ -162,7 +164,7 @@ public final class WorkspaceScreenContent implements TriFunction {
             int insetPx = InsetsProvider.current(composer).systemBars.getInsets().right;
             DensityScope density = this.density;
             float insetWidth = density.pxIntToDp(insetPx);
-            composer.end(false);
+            composer.endReplaceGroup();
             // Right inset is removed from the width, e.g. 900dp max with a 24dp right inset leaves
             // 876dp for panel clamping and the scaffold.
             float availableWidth = maxWidth - insetWidth;
@@ -181,7 +183,7 @@ public final class WorkspaceScreenContent implements TriFunction {
             if (!isReadOnly) {
                 composer.startReplaceGroup(-1758574663);
                 float swipeThreshold = this.swipeThreshold;
-                boolean thresholdChanged = composer.changedFloat(swipeThreshold);
+                boolean thresholdChanged = composer.changed(swipeThreshold);
                 List items = this.items;
                 boolean inputsChanged = thresholdChanged | composer.changed(items) | composer.changedInstance(route);
                 Callback onSwipe = this.onSwipe;
@@ -196,23 +198,23 @@ public final class WorkspaceScreenContent implements TriFunction {
                 // items is also the pointer-input key, so a new list restarts the gesture
                 // handling.
                 swipeModifier = PointerModifiers.pointerInput(emptyModifier, items, (PointerInputEventHandler) swipeHandler);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1758545323);
-                composer.end(false);
+                composer.endReplaceGroup();
                 swipeModifier = emptyModifier;
             }
             ComposeModifier columnModifier = fillModifier.then(swipeModifier);
             ArrangementSpec topArrangement = CountOverflow.top;
             AlignmentSpec startAlignment = ColorKeys.start;
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // Node creation must follow the materialized modifier and precede the setters;
             // createNode on first insertion, useNode when reusing an existing node.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -270,11 +272,11 @@ public final class WorkspaceScreenContent implements TriFunction {
             if (workspace == null) {
                 composer.startReplaceGroup(-1759808450);
                 BoxPolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap boxLocalMap = composer.currentLocalMap();
+                int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 ComposeModifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -288,8 +290,8 @@ public final class WorkspaceScreenContent implements TriFunction {
                         ((AppTypography) composer.consume(AppLocals.typography)).body, composer, 0, 0, 131066);
                 // The first end closes the box node, the second its replace group; dropping either
                 // unbalances the slot table.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1759413076);
                 SettingsRef listener = this.listener;
@@ -305,11 +307,11 @@ public final class WorkspaceScreenContent implements TriFunction {
                         agent, workspaceActions, showAgentPanel, route, showQuestions, onBack, expandedState, collapsedState,
                         panelWidth, dragOffset, availableWidth), composer);
                 Zoom.scaffold(navigator, fillModifier, null, null, null, null, false, onSettings, null, null, null, content, composer, 100687920);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node opened above before the overlay content is drawn inside
             // the box.
-            composer.end(true);
+            composer.endNode();
             MutableStateValue showDiff = this.showDiff;
             if (selectedTab == agentTab) {
                 composer.startReplaceGroup(1324098311);
@@ -326,7 +328,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 }
                 ComposeModifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Callback) measureSheet);
                 boolean showHeader = this.showHeader;
-                boolean headerChanged = composer.changedBoolean(showHeader);
+                boolean headerChanged = composer.changed(showHeader);
                 MutableStateValue pendingCount = this.pendingCount;
                 boolean toggleChanged = headerChanged | composer.changed(pendingCount) | composer.changed(showDiff);
                 Object headerToggle = composer.rememberedValue();
@@ -351,7 +353,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 Action onQuestionsToggle = (Action) questionsToggle;
                 AgentUiKt.AgentSection(workspaceActions, agentStatus, agent, onAction, onHeaderToggle, onPanelToggle, onQuestionsToggle,
                         sectionModifier, panelOpen, isCompact, showHeader, composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (!WorkspaceScreenKt.SupportedTabs.contains(selectedTab)) {
                 composer.startReplaceGroup(-1758379190);
                 ComposeModifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
@@ -370,11 +372,11 @@ public final class WorkspaceScreenContent implements TriFunction {
                 }
                 ComposeModifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Callback) measureSheet);
                 ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
-                int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap contentLocalMap = composer.currentLocalMap();
+                int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
                 ComposeModifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -432,7 +434,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 Workspace tabWorkspace = (Workspace) workspaceSource.getValue();
                 if (tabWorkspace == null) {
                     composer.startReplaceGroup(-25954862);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-25954861);
                     // A missing diff result or file list passes null as the count rather than
@@ -477,7 +479,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                         composer.updateRememberedValue(tabSelect);
                     }
                     ChangeList.tabBar(tabs, selectedTab, hasPending, (Callback) tabSelect, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 HostRef connectionHost = (HostRef) hostState.getValue();
                 ConnectionState connectionState;
@@ -525,24 +527,24 @@ public final class WorkspaceScreenContent implements TriFunction {
                     ComposeModifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
                     // The handler is keyed on the action ordinal rather than the action object,
                     // together with onBack and the view model.
-                    boolean bannerChanged = composer.changedInt(action.ordinal()) | composer.changed(onBack) | composer.changedInstance(lazyState);
+                    boolean bannerChanged = composer.changed(action.ordinal()) | composer.changed(onBack) | composer.changedInstance(lazyState);
                     Object bannerAction = composer.rememberedValue();
                     if (bannerChanged || bannerAction == empty) {
                         bannerAction = new ConnectionActionHandler(action, onBack, lazyState, (byte) 10);
                         composer.updateRememberedValue(bannerAction);
                     }
                     ComposeComponents.banner(bannerText, bannerModifier, tint, actionLabel, (Action) bannerAction, icon, detail, composer, 48);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-24724657);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 Spacers.spacer(composer, LayoutModifiers.height(emptyModifier, WorkspaceScreenKt.Spacing));
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1327338741);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

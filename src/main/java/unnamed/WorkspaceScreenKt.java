@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Approval;
@@ -41,7 +43,7 @@ public abstract class WorkspaceScreenKt {
      * Each of `changed` and `defaults` packs three bits per parameter, in parameter order. In a
      * parameter's slot, 4 means changed, 2 means unchanged, and 8 means compare by instance.
      */
-    public static final void WorkspaceScreen(@NotNull WorkspaceRoute route, @Nullable String hostId, @NotNull Action onBack, @NotNull Action onMenu, @NotNull Action2 onReconnect, @NotNull Action2 onNavigate, @NotNull Action onOpenSettings, boolean isDetail, @Nullable Action2 onShowSessions, @Nullable UiComposer composer, int changed, int defaults) {
+    public static final void WorkspaceScreen(@NotNull WorkspaceRoute route, @Nullable String hostId, @NotNull Action onBack, @NotNull Action onMenu, @NotNull Action2 onReconnect, @NotNull Action2 onNavigate, @NotNull Action onOpenSettings, boolean isDetail, @Nullable Action2 onShowSessions, @Nullable Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(route, "route");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onMenu, "onMenu");
@@ -91,7 +93,7 @@ public abstract class WorkspaceScreenKt {
 
         // The body runs unless every probed slot reports unchanged. When it is skipped, the groups
         // from the last pass are reused.
-        if (composer.shouldExecute(dirty & 1, (dirty & 38347923) != 38347922)) {
+        if ((dirty & 38347923) != 38347922 || !composer.getSkipping()) {
             if (detailDefault != 0) {
                 isDetail = false;
             }
@@ -221,7 +223,7 @@ public abstract class WorkspaceScreenKt {
                 // argument.
                 HostStatusBanner.show(HostModifiers.hostModifier(vm, conn2.ref.endpoint, composer, 8), onMenu, composer, (dirty >> 6 & 0x70 | 8));
             }
-            composer.end(false);
+            composer.endReplaceGroup();
 
             boolean runInvalid2 = composer.changedInstance(vm);
             Object lastObserver2 = composer.rememberedValue();
@@ -541,11 +543,11 @@ public abstract class WorkspaceScreenKt {
             composer.skipToGroupEnd();
         }
 
-        RestartScope scope2 = composer.endRestartGroup();
+        ScopeUpdateScope scope2 = composer.endRestartGroup();
         if (scope2 != null) {
             // On restart, the screen is recomposed with the same arguments and the same changed
             // and default masks.
-            scope2.updateScope = new SessionSheetContent(route, hostId, onBack, onMenu, onReconnect, onNavigate, onOpenSettings, isDetail, onShowSessions, changed, defaults);
+            scope2.updateScope(new SessionSheetContent(route, hostId, onBack, onMenu, onReconnect, onNavigate, onOpenSettings, isDetail, onShowSessions, changed, defaults));
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 
@@ -36,8 +37,8 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();
                 // The low bit and the 0x11 pattern of changed decide whether this group must run.
-                // Otherwise composer.V() skips it and keeps the previous output.
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                // Otherwise composer.skipToGroupEnd() skips it and keeps the previous output.
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     EnumEntries entries = CursorStyle.entries;
                     // Presizes the list to the number of entries, or 10 when the size cannot be
                     // known.
@@ -48,18 +49,18 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         arrayList.add(new SettingOption(cursorStyle, name, null));
                     }
                     CursorStyle selected = ((AppSettings) state.getValue()).cursorStyle;
-                    boolean graphChanged = composer.i(appGraph);
-                    Object remembered = composer.P();
+                    boolean graphChanged = composer.changedInstance(appGraph);
+                    Object remembered = composer.rememberedValue();
                     // The SettingsLambda callback is rebuilt only when appGraph changes or nothing
                     // is remembered yet, so the option list gets a stable callback across
                     // recompositions.
                     if (graphChanged || remembered == emptyMarker) {
                         remembered = new SettingsLambda(appGraph, (byte) 3);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     SettingsComponents.optionList(arrayList, selected, null, (Action2) remembered, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -68,7 +69,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // These are the fixed scrollback choices. Each is shown with grouping
                     // separators, so 10000 is displayed as "10,000" in an English locale.
                     List sizes = Arrangements.listOf(new Integer[]{2000, 10000, 50000});
@@ -83,15 +84,15 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     }
                     // The scrollback value may be null, in which case no option is selected.
                     Integer num = ((AppSettings) state.getValue()).scrollback;
-                    boolean graphChanged = composer.i(appGraph);
-                    Object remembered = composer.P();
+                    boolean graphChanged = composer.changedInstance(appGraph);
+                    Object remembered = composer.rememberedValue();
                     if (graphChanged || remembered == emptyMarker) {
                         remembered = new SettingsLambda(appGraph, (byte) 7);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     SettingsComponents.optionList(arrayList, num, null, (Action2) remembered, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -100,7 +101,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The bell options are listed in display order. Visual mode is labelled
                     // "Flash" and uses the light mode icon.
                     SettingOption offOption = new SettingOption(BellMode.Off, "Off", ApprovalKt.offIcon());
@@ -190,15 +191,15 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     }
                     List options = Arrangements.listOf(new SettingOption[]{offOption, vibrateOption, new SettingOption(BellMode.Visual, "Flash", lightModeIcon)});
                     BellMode bellMode = ((AppSettings) state.getValue()).bell;
-                    boolean graphChanged = composer.i(appGraph);
-                    Object remembered = composer.P();
+                    boolean graphChanged = composer.changedInstance(appGraph);
+                    Object remembered = composer.rememberedValue();
                     if (graphChanged || remembered == emptyMarker) {
                         remembered = new SettingsLambda(appGraph, (byte) 5);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     SettingsComponents.optionList(options, bellMode, null, (Action2) remembered, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -207,7 +208,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ImageVector contextualIcon = GitPanelUtils.contextualIcon();
                     // "Contextual" carries a null value, which is what a null defaultTab selects.
                     // It always comes first, ahead of one option per WorkspaceTab.
@@ -223,15 +224,15 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     // order after it.
                     List options = CollectionUtils.plus(contextual, tabOptions);
                     WorkspaceTab workspaceTab = ((AppSettings) state.getValue()).defaultTab;
-                    boolean graphChanged = composer.i(appGraph);
-                    Object remembered = composer.P();
+                    boolean graphChanged = composer.changedInstance(appGraph);
+                    Object remembered = composer.rememberedValue();
                     if (graphChanged || remembered == emptyMarker) {
                         remembered = new SettingsLambda(appGraph, (byte) 6);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     SettingsComponents.tabOptionList(options, workspaceTab, (Action2) remembered, composer, 0);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -240,12 +241,12 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 animationHolder.getClass();
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // This wraps case 6 in the "Workspaces" section. The section's content lambda
                     // is remembered under a fixed key so that its identity stays stable.
                     SettingsComponents.section("Workspaces", null, ComposeUtils.rememberComposableLambda(-1285763688, new WorkspaceSettingsContent(appGraph, state, (byte) 6), composer), composer, 390, 2);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -254,13 +255,13 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 animationHolder.getClass();
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // The keyboard handler is read from the composition local at this point and
                     // passed into the hardware keyboard section content.
-                    KeyboardHandler keyboardHandler = (KeyboardHandler) composer.k(KeyboardShortcuts.localHandler);
+                    KeyboardHandler keyboardHandler = (KeyboardHandler) composer.consume(KeyboardShortcuts.localHandler);
                     SettingsComponents.section("Hardware keyboard", null, ComposeUtils.rememberComposableLambda(-1092832487, new ComposeLambda3(appGraph, keyboardHandler, state, (byte) 7), composer), composer, 390, 2);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -269,7 +270,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int changed = ((Integer) changedArg).intValue();
                 composeScope.getClass();
-                if (composer.S(changed & 1, (changed & 17) != 16)) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Built once, then cached
                     ImageVector sidebarIcon = Flow4.viewSidebarIcon;
                     if (sidebarIcon == null) {
@@ -325,17 +326,17 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     SettingsComponents.separator(false, composer, 0);
                     ImageVector hapticsIcon = SettingsComponents.vibrationIcon();
                     boolean haptics = ((AppSettings) state.getValue()).haptics;
-                    boolean graphChanged = composer.i(appGraph);
-                    Object remembered = composer.P();
+                    boolean graphChanged = composer.changedInstance(appGraph);
+                    Object remembered = composer.rememberedValue();
                     if (graphChanged || remembered == emptyMarker) {
                         remembered = new SettingsLambda(appGraph, (byte) 2);
-                        composer.m0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The haptics switch writes through SettingsLambda case 2, which is remembered
                     // in the same way as the option list callbacks.
                     SettingsComponents.switchRow(hapticsIcon, "Haptics", "A tap to confirm approvals, answers and reviews", haptics, false, (Action2) remembered, composer, 432);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

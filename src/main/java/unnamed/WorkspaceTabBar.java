@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.Preview;
@@ -18,29 +21,29 @@ public abstract class WorkspaceTabBar {
     * Draws a horizontally scrolling row with one tab per badge, in list order. A tab counts as
     * selected when its enum value equals selection.
     */
-   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, UiModifier modifier, UiComposer composer, int changed) {
+   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, UiModifier modifier, Composer composer, int changed) {
       NodeSetter setModifier = LayoutTokens.setModifier;
       NodeSetter setKeyHash = LayoutTokens.setKeyHash;
       NodeSetter setLocalMap = LayoutTokens.setLocalMap;
       NodeSetter setMeasurePolicy = LayoutTokens.setMeasurePolicy;
       composer.startRestartGroup(-569967485);
       // The modifier slot is always flagged as using its default.
-      int dirty = changed | (composer.changedInstance(badges) ? 4 : 2) | (composer.changedInt(selection.ordinal()) ? 32 : 16) | (composer.changedBoolean(pulseAgent) ? 256 : 128) | (composer.changedValue(onTabSelect) ? 2048 : 1024) | 0x6000;
+      int dirty = changed | (composer.changedInstance(badges) ? 4 : 2) | (composer.changed(selection.ordinal()) ? 32 : 16) | (composer.changed(pulseAgent) ? 256 : 128) | (composer.changed(onTabSelect) ? 2048 : 1024) | 0x6000;
       UiModifier usedModifier;
       // The body is skipped only when dirty matches 0x2492, meaning every slot carries its
       // unchanged flag (2, 16, 128, 1024, 0x2000) and bit 0 is clear.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
          AppColors appColors = (AppColors)composer.consume(ThemeLocals.colors);
          ScrollPosition scrollState = ModifierOps.rememberScroll(composer);
          BaseModifier base = BaseModifier.INSTANCE;
          // Horizontal scroll keeps tabs that don't fit the width reachable.
          UiModifier rowModifier = Paddings.pad(ModifierOps.horizontalScroll(base, scrollState, false, false), Paddings.values(0.0F, 2));
          RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new LayoutLambda((byte)28)), LayoutTokens.barRowAlignment, composer, 6);
-         int rowHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap rowLocals = composer.currentLocalMap();
+         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          UiModifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory factory = NodeFactories.constructor;
          if (inserting) {
             composer.createNode(factory);
@@ -85,7 +88,7 @@ public abstract class WorkspaceTabBar {
 
             UiModifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Action)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
             // Semantics are rebuilt when selection, badge or pulse state changes.
-            boolean semanticsChanged = composer.changedBoolean(selected) | composer.changedInstance(badge) | composer.changedBoolean(shouldPulse);
+            boolean semanticsChanged = composer.changed(selected) | composer.changedInstance(badge) | composer.changed(shouldPulse);
             Object semantics = composer.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                semantics = new TabSemantics(selected, badge, shouldPulse);
@@ -95,11 +98,11 @@ public abstract class WorkspaceTabBar {
             UiModifier tabModifier = SemanticsOps.semantics(clickable, (Callback)semantics);
             VerticalAlignment verticalAlignment = LayoutTokens.tabRowAlignment;
             RowPolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
-            int tabHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap tabLocals = composer.currentLocalMap();
+            int tabHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
             UiModifier tabMaterialized = ModifierSupport.materialize(composer, tabModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -111,11 +114,11 @@ public abstract class WorkspaceTabBar {
             ComposerSetters.update(setModifier, composer, tabMaterialized);
             // Box holding the tab icon and, while pulsing, the dot.
             BoxPolicy boxPolicy = Boxes.policy(LayoutTokens.iconBoxAlignment, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierSupport.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -140,8 +143,8 @@ public abstract class WorkspaceTabBar {
 
             // The first end closes the pulse replace group and the second closes the icon box
             // node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             UiUtil.spacer(composer, SizeOps.width(base, 6.0F));
             String label = Strings.tabLabel(tab);
             CompositionKey typography = ThemeLocals.typography;
@@ -156,19 +159,19 @@ public abstract class WorkspaceTabBar {
                String countText = count > 99 ? "99+" : String.valueOf(count);
                TextStyleSpec countStyle = ((AppTypography)composer.consume(typography)).label;
                Texts.text(countText, null, appColors.badgeText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 131066);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1425698095);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
 
             // Closes the per-tab row node opened at 87.
-            composer.end(true);
+            composer.endNode();
          }
 
          // Closes the replace group from 46 and then the outer row node.
-         composer.end(false);
-         composer.end(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          // The modifier slot is always flagged as defaulted, so the restart gets the base
          // modifier.
          usedModifier = base;
@@ -177,10 +180,10 @@ public abstract class WorkspaceTabBar {
          usedModifier = modifier;
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // On recomposition the bar reruns with the same arguments and the original changed flags.
-         scope.block = new TabBarRestart(badges, selection, pulseAgent, onTabSelect, usedModifier, changed);
+         scope.updateScope(new TabBarRestart(badges, selection, pulseAgent, onTabSelect, usedModifier, changed));
       }
 
    }

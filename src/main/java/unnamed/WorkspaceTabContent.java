@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.WorkspaceTab;
@@ -77,16 +79,16 @@ public final class WorkspaceTabContent implements ScopedAction {
         Anchor anchor = Arrangements.defaultAnchor;
         String defaultAgentName = strings.defaultAgentName;
         int index = (Integer) o1;
-        UiComposer composer = (UiComposer) o2;
+        Composer composer = (Composer) o2;
         int changedFlags = (Integer) o3;
         // When the caller has not already settled whether the index changed (bits 0x30 clear), ask
         // the composer and record 32 for changed or 16 for unchanged.
         if ((changedFlags & 0x30) == 0) {
-            changedFlags |= composer.changedInt(index) ? 32 : 16;
+            changedFlags |= composer.changed(index) ? 32 : 16;
         }
         // Skips the whole body when nothing relevant changed and the composer allows skipping. 144
         // is 0x80|0x10, meaning "index unchanged" with no forced recompose.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x91) != 144)) {
+        if ((changedFlags & 0x91) != 144 || !composer.getSkipping()) {
             Set fullBleedTabs = WorkspaceScreen.fullBleedTabs;
             SettingsRef tabs = this.tabs;
             // Full-bleed tabs draw under the top inset; every other tab is pushed down by the
@@ -99,14 +101,14 @@ public final class WorkspaceTabContent implements ScopedAction {
             UiModifier tabModifier = fullBleed ? emptyModifier : Paddings.paddingDefault(emptyModifier, 0.0F, ((DpValue) topInset.getValue()).value, 0.0F, 0.0F, 13);
             BoxAlign topStart = ComposeUiKeys.topStart;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = UiSupport.materializeModifier(composer, tabModifier);
             // The start-node, create-or-reuse, then setters sequence must stay in this order.
             // Setters apply to the node just created or reused, and every start needs its matching
             // end call.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -158,11 +160,11 @@ public final class WorkspaceTabContent implements ScopedAction {
                             // Children are spaced 16 dp apart inside a column that is itself
                             // padded 16 dp.
                             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new WeightedSpacer(16.0F, true, new Assertions((byte) 28)), ComposeUiKeys.columnAlignment, composer, 6);
-                            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap columnLocalMap = composer.currentLocalMap();
+                            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                             UiModifier columnMaterialized = UiSupport.materializeModifier(composer, columnModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -181,11 +183,11 @@ public final class WorkspaceTabContent implements ScopedAction {
                             // take an equal share of the column height.
                             WeightModifier cardWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
                             LayoutPolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
-                            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap cardLocalMap = composer.currentLocalMap();
+                            int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
                             UiModifier cardMaterialized = UiSupport.materializeModifier(composer, cardWeight);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -232,7 +234,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             ApprovalCard.render(actions, topPadding, approvalId, questionId, toggleAction, lightAction, lightAction2, (Action) rememberedValue4, onBack, false, 0.0F, composer, 8, 1536);
                             // Closes the card box. The preview panel below belongs to the column,
                             // not the card.
-                            composer.end(true);
+                            composer.endNode();
                             boolean changed3 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue5 = composer.rememberedValue();
                             if (changed3 || rememberedValue5 == emptyValue) {
@@ -259,18 +261,18 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 composer.updateRememberedValue(rememberedValue7);
                             }
                             PreviewPanel.stacked(actions, lightAction3, callback, Builders.onLayoutChanged(panelModifier, (Callback) rememberedValue7), composer, 392);
-                            composer.end(true);
+                            composer.endNode();
                             // Closes the column node opened above, and then its replace group.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(14042738);
                             FillModifier fillModifier = SizeModifiers.fillMaxSize;
                             LayoutPolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
-                            int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            LocalMap cardLocalMap = composer.currentLocalMap();
+                            int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap cardLocalMap = composer.getCurrentCompositionLocalMap();
                             UiModifier cardMaterialized = UiSupport.materializeModifier(composer, fillModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -348,9 +350,9 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 MutableState2 previewSafeArea = this.previewSafeArea;
                                 // The safe-area callback captures both widths, so a change to
                                 // either width or to the holder rebuilds it.
-                                boolean changed9 = composer.changed(previewSafeArea) | composer.changedFloat(previewWidthDp);
+                                boolean changed9 = composer.changed(previewSafeArea) | composer.changed(previewWidthDp);
                                 float explorerWidthDp = this.explorerWidthDp;
-                                boolean changed10 = changed9 | composer.changedFloat(explorerWidthDp);
+                                boolean changed10 = changed9 | composer.changed(explorerWidthDp);
                                 Object rememberedValue15 = composer.rememberedValue();
                                 if (changed10 || rememberedValue15 == emptyValue) {
                                     rememberedValue15 = new Assertions4(previewWidthDp, explorerWidthDp, previewSafeArea);
@@ -366,15 +368,15 @@ public final class WorkspaceTabContent implements ScopedAction {
                                     composer.updateRememberedValue(rememberedValue16);
                                 }
                                 PreviewPanel.overlay(actions, displayName, lightAction9, lightAction10, callback2, callback3, Builders.onLayoutChanged(overlayModifier, (Callback) rememberedValue16), composer, 24584);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(-1035903144);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 2:
@@ -387,13 +389,13 @@ public final class WorkspaceTabContent implements ScopedAction {
                             composer.updateRememberedValue(rememberedValue17);
                         }
                         AnimationVectors.content(actions, monitorContent, (Action) rememberedValue17, terminalContent, composer, 8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 3:
                     composer.startReplaceGroup(14088177);
                     GitPanelUtils.content(actions, monitorContent, composer, 8);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 case 4:
                     {
@@ -409,7 +411,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             composer.updateRememberedValue(rememberedValue18);
                         }
                         WebViewHelper.content(actions, displayName, (Action) rememberedValue18, composer, 8);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 5:
@@ -445,25 +447,25 @@ public final class WorkspaceTabContent implements ScopedAction {
                             }
                             dismissAction = (Action) rememberedValue21;
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         ChangesPanel.content(actions, isCurrentPage, callback4, action4, dismissAction, composer, 392);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                 case 6:
                     composer.startReplaceGroup(14108345);
                     UiSupport.tabContent(actions, composer, 8);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 // Unreachable for known tabs. The balanced group is closed before failing so the
                 // composer is not left with an open group.
                 default:
                     composer.startReplaceGroup(14012732);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ErrorUtils.noWhenBranchMatched();
                     return null;
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
