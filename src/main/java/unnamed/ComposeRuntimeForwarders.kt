@@ -1,0 +1,145 @@
+// Forwarders for the Compose runtime family: the names that the compiled callers use for
+// Updater.set, Composer.Empty and
+// mutableStateOf, each handing on to androidx.compose.runtime (and to
+// ComposeUiNode of compose-ui for the node keys). Java reaches a static member through a
+// subclass's name too, so the holders that alias one another extend the fullest one.
+@file:Suppress("UNCHECKED_CAST", "unused")
+
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.mutableStateOf
+
+private fun setHashOf(hash: Int, composer: Composer, setter: Function2<*, *, Unit>) =
+    Updater<Any?>(composer).set(hash, setter as Any?.(Int) -> Unit)
+
+/** Updater.set / update as the inlined ReusableComposeNode calls them: (setter, composer, value). */
+open class NodeUpdater {
+    companion object {
+        @JvmStatic fun set(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) =
+            Updater<Any?>(composer).set(value, setter as Any?.(Any?) -> Unit)
+        @JvmStatic fun R(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) = set(setter, composer, value)
+        @JvmStatic fun update(setter: Function2<*, *, Unit>, composer: Composer, value: Any?) =
+            Updater<Any?>(composer).update(value, setter as Any?.(Any?) -> Unit)
+
+        // The step that the callers take between the key hash and the modifier: set() above has
+        // already applied the hash, and runtime 1.7 has nothing more to do there.
+        @JvmStatic fun H(composer: Composer) {}
+        @JvmStatic fun afterKeyHash(composer: Composer) {}
+        @JvmStatic fun apply(composer: Composer) {}
+        @JvmStatic fun applyChanges(composer: Composer) {}
+        @JvmStatic fun applyKeyHash(composer: Composer) {}
+        @JvmStatic fun commit(composer: Composer) {}
+        @JvmStatic fun commitKey(composer: Composer) {}
+        @JvmStatic fun commitKeyHash(composer: Composer) {}
+        @JvmStatic fun end(composer: Composer) {}
+        @JvmStatic fun endDefaults(composer: Composer) {}
+        @JvmStatic fun endNode(composer: Composer) {}
+        @JvmStatic fun endSetters(composer: Composer) {}
+        @JvmStatic fun endUpdate(composer: Composer) {}
+        @JvmStatic fun finishKeyHash(composer: Composer) {}
+        @JvmStatic fun finishKeyUpdate(composer: Composer) {}
+        @JvmStatic fun finishUpdate(composer: Composer) {}
+        @JvmStatic fun initNode(composer: Composer) {}
+        @JvmStatic fun initializeUpdater(composer: Composer) {}
+        @JvmStatic fun markUpdated(composer: Composer) {}
+        @JvmStatic fun reconcile(composer: Composer) {}
+        @JvmStatic fun reconcileHash(composer: Composer) {}
+        @JvmStatic fun reconcileKeyHash(composer: Composer) {}
+        @JvmStatic fun refreshKeyHash(composer: Composer) {}
+        @JvmStatic fun resetSlots(composer: Composer) {}
+        @JvmStatic fun skipMarker(composer: Composer) {}
+        @JvmStatic fun startReconcile(composer: Composer) {}
+        @JvmStatic fun syncHash(composer: Composer) {}
+        @JvmStatic fun syncKeyHash(composer: Composer) {}
+        @JvmStatic fun update(composer: Composer) {}
+        @JvmStatic fun updateComplete(composer: Composer) {}
+        @JvmStatic fun updateCompoundHash(composer: Composer) {}
+        @JvmStatic fun updateHash(composer: Composer) {}
+        @JvmStatic fun updateKey(composer: Composer) {}
+        @JvmStatic fun updateKeyHash(composer: Composer) {}
+        @JvmStatic fun updateReuse(composer: Composer) {}
+        @JvmStatic fun verify(composer: Composer) {}
+        @JvmStatic fun applyCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun applyCompoundKey(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun applyKey(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun applyKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun reinsertKey(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun setCompositeHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun setCompoundHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun setCompoundKey(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun setCompoundKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun setHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun setKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun updateCompositeHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun updateCompositeKey(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun updateCompositeKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun updateKeyHash(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun updateNode(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+        @JvmStatic fun x(hash: Int, composer: Composer, setter: Function2<*, *, Unit>, composer2: Composer) = setHashOf(hash, composer2, setter)
+    }
+}
+
+class ComposerSetters : NodeUpdater()
+class ComposerUpdater : NodeUpdater()
+class kr2 : NodeUpdater()
+class Updater : NodeUpdater()
+class Updaters : NodeUpdater()
+class RuntimeHelpers : NodeUpdater()
+class NodeUpdates : NodeUpdater()
+class InlineHelpers : NodeUpdater()
+class HashHelpers : NodeUpdater()
+class ComposeInlines : NodeUpdater()
+class KeyHashSetter : NodeUpdater()
+class ComposerHashes : NodeUpdater()
+class CompositeKeys : NodeUpdater()
+class NodeHelpers : NodeUpdater()
+class SharedCode : NodeUpdater()
+class SharedOps : NodeUpdater()
+class ComposeSupport : NodeUpdater()
+class ComposerHelpers : NodeUpdater()
+class ComposerUtils : NodeUpdater()
+class MoreShortcuts : NodeUpdater()
+class Glue : NodeUpdater()
+class d01 : NodeUpdater()
+
+/** Composer.Empty, the sentinel that rememberedValue() answers for an empty slot. */
+open class ComposerEmpty {
+    companion object {
+        @JvmField val EMPTY: Any = Composer.Empty
+        @JvmField val Empty: Any = Composer.Empty
+        @JvmField val empty: Any = Composer.Empty
+        @JvmField val VALUE: Any = Composer.Empty
+        @JvmField val value: Any = Composer.Empty
+        @JvmField val INSTANCE: Any = Composer.Empty
+        @JvmField val marker: Any = Composer.Empty
+        @JvmField val lookupTable: Any = Composer.Empty
+        @JvmField val a: Any = Composer.Empty
+    }
+}
+
+class ComposerEmpties : ComposerEmpty()
+class ComposerDefaults : ComposerEmpty()
+class ComposerConstants : ComposerEmpty()
+class ComposerMarkers : ComposerEmpty()
+class ComposerCompanion : ComposerEmpty()
+class Remembered : ComposerEmpty()
+class RememberDefaults : ComposerEmpty()
+class vt0 : ComposerEmpty()
+
+/** mutableStateOf with the structural-equality policy, under the callers' names. */
+open class States {
+    companion object {
+        @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
+        @JvmStatic fun mutableState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+        @JvmStatic fun create(value: Any?): MutableState<Any?> = mutableStateOf(value)
+        @JvmStatic fun createState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+        @JvmStatic fun stateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
+        @JvmStatic fun newState(value: Any?): MutableState<Any?> = mutableStateOf(value)
+    }
+}
+
+class StateFactory : States()

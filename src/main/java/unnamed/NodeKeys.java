@@ -1,0 +1,138 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * ComposeUiNode.Constructor and the ComposeUiNode setters that an inlined Layout applies, under the
+ * names the compiled callers read them by (Compose runtime family; ComposeUiNode is hidden from
+ * Kotlin, so this holder is Java). The holders below alias this one.
+ */
+public class NodeKeys {
+    public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> CREATE_NODE = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> Constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> FACTORY = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> LAYOUT_NODE = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> NODE_CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> NODE_FACTORY = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> NodeConstructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> NodeFactory = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> P0 = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> PLACEHOLDER = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> createNode = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> createNodeFactory = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> layoutNode = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_MEASURE_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SET_POLICY = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> u0 = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_CONTEXT = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCAL_MAP = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SetLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalScope = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> t0 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2<ComposeUiNode, Integer, Unit> SET_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> SetKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> setCompoundHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Integer, Unit> v0 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Modifier, Unit> SetModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Modifier, Unit> modifierSetter = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Modifier, Unit> s0 = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+}
+
+class ComposeNodeKeys extends NodeKeys {
+}
+
+class UiNodes extends NodeKeys {
+}
+
+class ln4 extends NodeKeys {
+}
+
+class ArrangementKeys extends NodeKeys {
+}
+
+class ComposeUiKeys extends NodeKeys {
+}
+
+class LayoutConstants extends NodeKeys {
+}
+
+class LayoutKeys extends NodeKeys {
+}
+
+class LayoutTokens extends NodeKeys {
+}
+
+class UiConstants extends NodeKeys {
+}
+
+class UiDefaults extends NodeKeys {
+}
+
+class UiKeys extends NodeKeys {
+}
+
+class UiNodeDefaults extends NodeKeys {
+}
+
+class UiStatics extends NodeKeys {
+}
+
+class ComposeFunctions extends NodeKeys {
+}
+
+class NodeFactories extends NodeKeys {
+}
+
+class LayoutNodeFactories extends NodeKeys {
+}
+
+class LayoutNodeFactory extends NodeKeys {
+}
+
+class LayoutNodes extends NodeKeys {
+}
+
+class NodeConstructors extends NodeKeys {
+}
+
+class TreeNode extends NodeKeys {
+}
+
+class UiLayoutNode extends NodeKeys {
+}
+
+class UiNodeFactory extends NodeKeys {
+}
+
+class UiNodeStatics extends NodeKeys {
+}
+
+class i03 extends NodeKeys {
+}
