@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Box's measure policy under the callers' name. */
+public final class BoxUtils extends BoxMeasurePolicies {
+}

@@ -1,0 +1,233 @@
+package unnamed
+
+// Forwarders for the modifier and layout family (Compose foundation-layout, foundation, ui) under the
+// names the compiled callers use. Dp arguments come as floats, colours as longs; the Int `mask`
+// arguments are the compiled `$default` masks (a set bit: that argument takes its default).
+// Java reaches a static member through a subclass's name too, so the holders that alias one
+// another extend the fullest one.
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.captionBarPadding
+import androidx.compose.foundation.layout.displayCutoutPadding
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeContentPadding
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.LayoutDirection
+
+/** Calls a composable body with the caller's Composer, as compiled code does. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> withComposer(composer: Composer, body: @Composable () -> T): T =
+    (body as (Composer, Int) -> T)(composer, 0)
+
+/** The argument, or `default` where bit `bit` of the compiled `$default` mask is set. */
+internal fun Float.orDefault(mask: Int, bit: Int, default: Float = 0f): Float = if (mask and bit != 0) default else this
+
+private val unspecified = Float.NaN
+
+open class ModifierSizing {
+    companion object {
+        // --- Modifier.Companion, the empty modifier, under its several names
+        @JvmField val INSTANCE: Modifier = Modifier
+        @JvmField val X: Modifier = Modifier
+        @JvmField val instance: Modifier = Modifier
+        @JvmField val root: Modifier = Modifier
+
+        // --- sizes (foundation-layout Size.kt)
+        @JvmField val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+        @JvmField val fillMaxSize: Modifier = Modifier.fillMaxSize()
+        @JvmField val fillMaxSizeElement: Modifier = Modifier.fillMaxSize()
+        @JvmField val bothFill: Modifier = Modifier.fillMaxSize()
+        @JvmField val fillWidth: Modifier = Modifier.fillMaxWidth()
+        @JvmField val fillHeight: Modifier = Modifier.fillMaxHeight()
+        @JvmField val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
+        @JvmField val FILL_MAX_HEIGHT: Modifier = Modifier.fillMaxHeight()
+
+        @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+        @JvmStatic fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+        @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+        @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
+        @JvmStatic fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
+        @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+        @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+        @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+        @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+        @JvmStatic fun sizeOf(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+        @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+            modifier.heightIn(Dp(min.orDefault(mask, 1, unspecified)), Dp(max.orDefault(mask, 2, unspecified)))
+        @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
+            modifier.widthIn(Dp(min.orDefault(mask, 1, unspecified)), Dp(max.orDefault(mask, 2, unspecified)))
+        @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
+            modifier.sizeIn(
+                Dp(minWidth.orDefault(mask, 1, unspecified)), Dp(minHeight.orDefault(mask, 2, unspecified)),
+                Dp(maxWidth.orDefault(mask, 4, unspecified)), Dp(maxHeight.orDefault(mask, 8, unspecified)))
+        @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
+            modifier.sizeIn(Dp(minWidth), Dp(minHeight), Dp(maxWidth), Dp(maxHeight))
+
+        // --- padding (foundation-layout Padding.kt)
+        @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+        @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+        @JvmStatic fun pad(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+        @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
+        @JvmStatic fun paddingVertical(modifier: Modifier, vertical: Float): Modifier = modifier.padding(vertical = Dp(vertical))
+        @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = Dp(horizontal))
+        @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+            modifier.padding(Dp(horizontal), Dp(vertical))
+        @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+            modifier.padding(Dp(horizontal), Dp(vertical))
+        @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+            modifier.padding(Dp(horizontal.orDefault(mask, 1)), Dp(vertical.orDefault(mask, 2)))
+        @JvmStatic fun paddingWithDefaults(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+            paddingSymmetric(modifier, horizontal, vertical, mask)
+        @JvmStatic fun paddingAxes(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+            paddingSymmetric(modifier, horizontal, vertical, mask)
+        @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+            modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+        @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+            modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+        @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+            modifier.padding(
+                Dp(start.orDefault(mask, 1)), Dp(top.orDefault(mask, 2)), Dp(end.orDefault(mask, 4)), Dp(bottom.orDefault(mask, 8)))
+        @JvmStatic fun paddingSides(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+            paddingEdges(modifier, start, top, end, bottom, mask)
+        @JvmStatic fun paddingDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+            paddingEdges(modifier, start, top, end, bottom, mask)
+        @JvmStatic fun paddingEachDefault(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+            paddingEdges(modifier, start, top, end, bottom, mask)
+        @JvmStatic fun values(all: Float, mask: Int): PaddingValues = PaddingValues(Dp(all.orDefault(mask, 1)))
+        @JvmStatic fun paddingValues(start: Float, top: Float, end: Float, bottom: Float, mask: Int): PaddingValues =
+            PaddingValues(Dp(start.orDefault(mask, 1)), Dp(top.orDefault(mask, 2)), Dp(end.orDefault(mask, 4)), Dp(bottom.orDefault(mask, 8)))
+
+        // --- background, border, clip, scroll (foundation, ui.draw)
+        @JvmField val RECTANGLE: Shape = RectangleShape
+        @JvmField val rectangleShape: Shape = RectangleShape
+        @JvmField val rectangle: Shape = RectangleShape
+        @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+        @JvmStatic fun backgroundShape(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+        @JvmStatic fun background(modifier: Modifier, brush: Brush, shape: Shape): Modifier = modifier.background(brush, shape)
+        @JvmStatic fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+            modifier.border(Dp(width), Color(color.toULong()), shape)
+        @JvmStatic fun border(modifier: Modifier, stroke: BorderStroke, shape: Shape): Modifier = modifier.border(stroke, shape)
+        @JvmStatic fun clip(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+        @JvmStatic fun m(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+        @JvmStatic fun rememberScroll(composer: Composer): ScrollState = withComposer(composer) { rememberScrollState() }
+        @JvmStatic fun R(composer: Composer): ScrollState = rememberScroll(composer)
+        /** The compiled scroll(state, reverseScrolling, isVertical) that verticalScroll and horizontalScroll share. */
+        @JvmStatic fun scroll(modifier: Modifier, state: ScrollState, reverse: Boolean, vertical: Boolean): Modifier =
+            if (vertical) modifier.verticalScroll(state, reverseScrolling = reverse)
+            else modifier.horizontalScroll(state, reverseScrolling = reverse)
+        @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState, reverse: Boolean, vertical: Boolean): Modifier =
+            scroll(modifier, state, reverse, vertical)
+        @JvmStatic fun horizontalScroll(modifier: Modifier, state: ScrollState, reverse: Boolean, vertical: Boolean): Modifier =
+            scroll(modifier, state, reverse, vertical)
+        @JvmStatic fun S(modifier: Modifier, state: ScrollState, reverse: Boolean, vertical: Boolean): Modifier =
+            scroll(modifier, state, reverse, vertical)
+
+        // --- composed modifiers (ui ComposedModifier.kt)
+        @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+        @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
+        @JvmStatic fun then(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
+
+        // --- window insets: a key names one kind of system inset; insetsPadding pads by it
+        @JvmField val NAVIGATION_BARS: (Modifier) -> Modifier = { it.navigationBarsPadding() }
+        @JvmField val BOTTOM_BAR_INSETS: (Modifier) -> Modifier = NAVIGATION_BARS
+        @JvmField val STATUS_BARS: (Modifier) -> Modifier = { it.statusBarsPadding() }
+        @JvmField val TOP_BAR_INSETS: (Modifier) -> Modifier = STATUS_BARS
+        @JvmField val STATUS_BAR_INSETS: (Modifier) -> Modifier = STATUS_BARS
+        @JvmField val NAVIGATION_BAR_INSETS: (Modifier) -> Modifier = NAVIGATION_BARS
+        @JvmField val IME_INSETS: (Modifier) -> Modifier = { it.imePadding() }
+        @JvmField val KEYBOARD_INSETS: (Modifier) -> Modifier = IME_INSETS
+        @JvmField val SYSTEM_BARS: (Modifier) -> Modifier = { it.systemBarsPadding() }
+        @JvmField val SAFE_DRAWING: (Modifier) -> Modifier = { it.safeDrawingPadding() }
+        @JvmField val contentInsets: (Modifier) -> Modifier = { it.safeContentPadding() }
+        @JvmField val CAPTION_BAR: (Modifier) -> Modifier = { it.captionBarPadding() }
+        @JvmField val DISPLAY_CUTOUT: (Modifier) -> Modifier = { it.displayCutoutPadding() }
+        @JvmStatic fun insetsPadding(modifier: Modifier, insets: (Modifier) -> Modifier): Modifier = insets(modifier)
+        @JvmStatic fun withInsets(modifier: Modifier, insets: (Modifier) -> Modifier): Modifier = insets(modifier)
+        @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: (Modifier) -> Modifier): Modifier = insets(modifier)
+        @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+    }
+}
+
+class SizeModifiers : ModifierSizing()
+class Paddings : ModifierSizing()
+class ModifierCompanion : ModifierSizing()
+class EmptyModifier : ModifierSizing()
+class ij3 : ModifierSizing()
+class ModifierOps : ModifierSizing()
+class ModifierMaterializer : ModifierSizing()
+
+/**
+ * Arrangement.spacedBy as the compiled callers build it: `space` dp between the children, mirrored
+ * in RTL when `rtlMirror`, and the group placed by `alignment(free space, direction)` when it
+ * leaves room over.
+ */
+open class SpacedArrangement(
+    private val space: Float,
+    private val rtlMirror: Boolean,
+    private val alignment: ((Int, LayoutDirection) -> Int)?,
+) : Arrangement.HorizontalOrVertical {
+    override val spacing: Dp get() = Dp(space)
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
+        if (sizes.isEmpty()) return
+        val spacePx = Dp(space).roundToPx()
+        var occupied = 0
+        var lastSpace = 0
+        val reversed = rtlMirror && layoutDirection == LayoutDirection.Rtl
+        val order = if (reversed) sizes.indices.reversed() else sizes.indices
+        for (index in order) {
+            val size = sizes[index]
+            outPositions[index] = minOf(occupied, totalSize - size)
+            lastSpace = minOf(spacePx, totalSize - outPositions[index] - size)
+            occupied = outPositions[index] + size + lastSpace
+        }
+        occupied -= lastSpace
+        if (alignment != null && occupied < totalSize) {
+            val groupPosition = alignment.invoke(totalSize - occupied, layoutDirection)
+            for (index in outPositions.indices) outPositions[index] += groupPosition
+        }
+    }
+
+    override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
+        arrange(totalSize, sizes, LayoutDirection.Ltr, outPositions)
+
+    override fun toString() = "SpacedArrangement($space)"
+}
+
+class gs(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+class WeightedSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)

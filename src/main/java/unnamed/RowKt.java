@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** materialize, border and Row's measure policy under the callers' name, one section per family. */
+public class RowKt extends ModifierSizing {
+    // --- layout
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return BoxMeasurePolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}
