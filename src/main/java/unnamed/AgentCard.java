@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.AgentUsage;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.PrivinixState;

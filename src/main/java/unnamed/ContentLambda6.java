@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * Kind 1 wraps a kind 0 instance in a box, and any other kind lays out a weighted row.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One Function2 that serves five composable restarts, chosen by caseId. The meaning of each argN

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
 
 /**
  * Mode 0 returns the cached value. Any other mode returns the focused area of the node, or null.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Fills the node's shape with a color and/or brush, then draws the content. The shape outline is

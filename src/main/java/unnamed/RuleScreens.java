@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.ForemanDecision;
 import com.privinix.mobile.protocol.RuleThen;

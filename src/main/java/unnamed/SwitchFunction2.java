@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.ScrollState;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;

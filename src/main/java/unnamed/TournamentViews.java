@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.DiscardOutcome;
 import com.privinix.mobile.protocol.DiscardStep;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.AttentionKind;
