@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /** Modifier.Companion and arrangement constants under the callers' names, one section per family. */
-public class ArrangementKeys extends ModifierSizing {
-    // --- layout: Modifier.Companion, Arrangement constants; the modifier forwarders come from ModifierSizing
+public class ArrangementKeys {
+    // --- layout: Modifier.Companion, Arrangement constants, window insets
     public static final Modifier NONE = Modifier.Companion;
     public static final Modifier Default = Modifier.Companion;
     public static final Modifier EMPTY = Modifier.Companion;
@@ -23,4 +24,14 @@ public class ArrangementKeys extends ModifierSizing {
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Vertical COLUMN_TOP = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+
+    public static final Modifier INSTANCE = Modifier.Companion;
+    public static final Modifier X = Modifier.Companion;
+    public static final Function1<Modifier, Modifier> IME_INSETS = ModifierSizing.IME_INSETS;
+    public static final Function1<Modifier, Modifier> STATUS_BAR_INSETS = ModifierSizing.STATUS_BAR_INSETS;
+    public static final Function1<Modifier, Modifier> NAVIGATION_BAR_INSETS = ModifierSizing.NAVIGATION_BAR_INSETS;
+
+    public static Modifier insetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
 }

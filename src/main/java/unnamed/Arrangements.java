@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /** Arrangement constants and modifier forwarders under the callers' names, one section per family. */
-public class Arrangements extends ModifierSizing {
-    // --- layout: Modifier.Companion, Arrangement constants; the modifier forwarders come from ModifierSizing
+public class Arrangements {
+    // --- layout: Arrangement constants, window insets
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal Start = Arrangement.INSTANCE.getStart();
@@ -18,4 +19,13 @@ public class Arrangements extends ModifierSizing {
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical SpaceBetween = Arrangement.INSTANCE.getSpaceBetween();
     public static final Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
+
+    public static final Function1<Modifier, Modifier> BOTTOM_BAR_INSETS = ModifierSizing.BOTTOM_BAR_INSETS;
+    public static final Function1<Modifier, Modifier> TOP_BAR_INSETS = ModifierSizing.TOP_BAR_INSETS;
+    public static final Function1<Modifier, Modifier> KEYBOARD_INSETS = ModifierSizing.KEYBOARD_INSETS;
+    public static final Function1<Modifier, Modifier> topInsets = ModifierSizing.STATUS_BARS;
+
+    public static Modifier withInsets(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
 }

@@ -2,10 +2,11 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
 /** Arrangement constants and modifier forwarders under the callers' names, one section per family. */
-public class CountOverflow extends ModifierSizing {
-    // --- layout: Modifier.Companion, Arrangement constants; the modifier forwarders come from ModifierSizing
+public class CountOverflow {
+    // --- layout: Arrangement constants, window insets
     public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
@@ -20,4 +21,19 @@ public class CountOverflow extends ModifierSizing {
     public static final Arrangement.Vertical f = Arrangement.INSTANCE.getTop();
     public static final Arrangement.HorizontalOrVertical center = Arrangement.INSTANCE.getCenter();
     public static final Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
+
+    public static final Function1<Modifier, Modifier> NAVIGATION_BARS = ModifierSizing.NAVIGATION_BARS;
+    public static final Function1<Modifier, Modifier> contentInsets = ModifierSizing.contentInsets;
+
+    public static Modifier insetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    public static Modifier windowInsetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    public static Modifier then(Modifier modifier, Modifier other) {
+        return modifier.then(other);
+    }
 }

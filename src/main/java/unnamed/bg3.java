@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
 /** Padding modifiers under their obfuscated names (foundation-layout Padding.kt), one section per family. */
-public class bg3 extends ModifierSizing {
+public class bg3 {
     // --- layout
     public static final Shape l = RectangleShapeKt.getRectangleShape();
 

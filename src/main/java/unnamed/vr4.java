@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 /** materialize and border under their obfuscated name, one section per family. */
-public class vr4 extends ModifierSizing {
+public class vr4 {
     // --- layout
     public static Modifier K(Composer composer, Modifier modifier) {
         return ModifierSizing.materialize(composer, modifier);

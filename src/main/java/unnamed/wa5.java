@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 /** Size modifiers under their obfuscated names (foundation-layout Size.kt), one section per family. */
-public class wa5 extends ModifierSizing {
+public class wa5 {
     // --- layout
     public static final Modifier c = ModifierSizing.fillWidth;
 

@@ -1,0 +1,136 @@
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** A holder that the compiled callers share across families, one section per family. */
+public class ColumnKt {
+    // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return ModifierSizing.padding(modifier, all);
+    }
+
+    public static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return ModifierSizing.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingEachDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingFromFloats(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingHV(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingHorizontal(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingLTRB(Modifier modifier, float start, float top, float end, float bottom) {
+        return ModifierSizing.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingOffset(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingPair(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom) {
+        return ModifierSizing.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingSidesMasked(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingTopBottom(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingValues(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingWithDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingWithMask(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier u0(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier v0(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier withPadding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ModifierSizing.clip(modifier, shape);
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** A holder that the compiled callers share across families, one section per family. */
+public class ComposeUtils {
+    // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+    public static final Shape RectangleShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape RECTANGLE_SHAPE = RectangleShapeKt.getRectangleShape();
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return ModifierSizing.padding(modifier, all);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return ModifierSizing.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return ModifierSizing.padding(modifier, all);
+    }
+
+    public static Modifier paddingAxes(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return ModifierSizing.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingEachDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingOf(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingSidesWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingStartEnd(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetricDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingSymmetricDefaults(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetricDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingSymmetricWithMask(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingTopBottom(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingValues(Modifier modifier, PaddingValues values) {
+        return ModifierSizing.padding(modifier, values);
+    }
+
+    public static PaddingValues paddingValues(float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingValues(start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingWithMask(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingXYDefault(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier symmetricPadding(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier u0(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ModifierSizing.materializeModifier(composer, modifier);
+    }
+}
