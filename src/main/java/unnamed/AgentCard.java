@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.AgentUsage;

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 import com.privinix.mobile.protocol.LaunchOption;

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.PrivinixState;

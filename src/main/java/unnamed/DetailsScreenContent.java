@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 /**
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.
