@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
 /** Modifier.Companion and arrangement constants under the callers' names, one section per family. */
-public class ArrangementKeys {
+public class ArrangementKeys extends NodeKeys {
     // --- layout: Modifier.Companion, Arrangement constants, window insets
     public static final Modifier NONE = Modifier.Companion;
     public static final Modifier Default = Modifier.Companion;

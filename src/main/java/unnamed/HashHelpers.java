@@ -7,7 +7,7 @@ import java.util.Objects;
  * Each hash step returns (acc + hashCode(value)) * multiplier, as a Kotlin data class's hashCode
  * chains its fields; a null value hashes to 0.
  */
-public final class HashHelpers {
+public final class HashHelpers extends NodeUpdater {
     private HashHelpers() {
     }
 
