@@ -170,6 +170,14 @@ public final class SettingsStore {
     }
 
     /**
+     * The notification permission prompt has been answered, granted or not: the level becomes
+     * Asked, so the primer is not offered again.
+     */
+    public final void onNotificationPermissionResult(boolean granted) {
+        update(settings -> AppSettings.copy((AppSettings) settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, NotificationLevel.Asked, false, false, 0.0F, 0.0F, null, false, false, -536870913, 31));
+    }
+
+    /**
      * The callback receives the current settings and must return the full replacement; it should
      * not return null, as every field is dereferenced below.
      */

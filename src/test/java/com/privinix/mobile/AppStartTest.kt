@@ -1,0 +1,63 @@
+package com.privinix.mobile
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.startup.InitializationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ForegroundState
+import unnamed.AppSettings
+import unnamed.NotificationLevel
+import unnamed.SettingsStore
+import unnamed.ThemeMode
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @Test
+    fun appStartBuildsTheGraphAndSettingsSurviveARestart() {
+        val app = RuntimeEnvironment.getApplication() as PrivinixApp
+        assertEquals(ThemeMode.Light, app.graph.settings.current().theme)
+
+        // The app follows the process lifecycle: in the foreground while an activity is started.
+        // Android creates the manifest's startup provider with the process; Robolectric does not.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        assertFalse(ForegroundState.inForeground)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ForegroundState.inForeground)
+        activity.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertFalse(ForegroundState.inForeground)
+
+        // A stored value that no longer names a theme falls back to Light; an older install that
+        // only stored "notificationsAsked" reads as Asked.
+        app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).edit()
+            .putString("theme", "Sepia")
+            .putBoolean("notificationsAsked", true)
+            .putBoolean("screenPrivacy", true)
+            .commit()
+        val store = SettingsStore(app)
+        val settings = store.current()
+        assertEquals(ThemeMode.Light, settings.theme)
+        assertEquals(NotificationLevel.Asked, settings.notifications)
+        assertTrue(settings.screenPrivacy)
+
+        // An update publishes the new value and writes every key back, in the new key for the level.
+        store.update { it }
+        assertEquals(settings, (store.settings.value as AppSettings))
+        val restarted = SettingsStore(app)
+        assertEquals(settings, restarted.current())
+        assertEquals(
+            "Asked",
+            app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE).getString("notificationAsk", null),
+        )
+    }
+}
