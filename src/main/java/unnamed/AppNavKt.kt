@@ -90,17 +90,17 @@ val workspaceRouteSaver: Saver<WorkspaceRoute?, String> =
 
 @Composable
 fun AppNav(activity: MainActivity, container: AppContainer) {
-    val pairingStore = container.pairingStore
+    val pairingStore = container.hostStore
     val navController = rememberNavController()
-    val pairings by pairingStore.pairings.collectAsState()
+    val pairings by pairingStore.hostsFlow.collectAsState()
     val sessions by container.sessionHub.sessions.collectAsState()
     val context = LocalContext.current
     // Computed once per composition; later pairing changes do not move the start destination.
     val startRoute = remember {
-        if (pairingStore.pairings.value.isEmpty()) {
+        if (pairingStore.hostsFlow.value.isEmpty()) {
             PairRoute()
-        } else if (container.settings.current().primerStatus == PrimerStatus.PrimerPending &&
-            NotificationPermission.isMissing(context)
+        } else if (container.settings.current().notifications == NotificationLevel.PrimerPending &&
+            PairingHelper.needsNotificationPermission(context)
         ) {
             // Paired before the notification primer finished: reopen pairing on the primer step
             PairRoute(null, false, true)
@@ -117,7 +117,7 @@ fun AppNav(activity: MainActivity, container: AppContainer) {
     // Keyed on the empty/non-empty flip, so the permission prompt runs once after the first
     // pairing and again only if all pairings go away and come back.
     LaunchedEffect(pairings.isNotEmpty()) {
-        if (pairings.isNotEmpty() && NotificationPermission.isMissing(context)) {
+        if (pairings.isNotEmpty() && PairingHelper.needsNotificationPermission(context)) {
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
     }

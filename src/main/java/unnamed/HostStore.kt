@@ -17,7 +17,7 @@ import kotlinx.serialization.builtins.ListSerializer
 class HostStore(
     private val persistentPrefs: SharedPreferences,
     private val sessionPrefs: SharedPreferences,
-    private val tokenStore: EmojiRenderer,
+    private val tokenStore: TokenStore,
     scope: CoroutineScope,
 ) {
     private val hostsState = MutableStateFlow<List<HostEntry>>(emptyList())
@@ -114,7 +114,7 @@ class HostStore(
     /**
      * A host not in the list is trusted only if demoSupportRegistry contains its id.
      */
-    fun isTrusted(hostId: String): Boolean = findHost(hostId)?.trusted ?: demoSupportRegistry.contains(hostId)
+    fun isTrusted(hostId: String): Boolean = findHost(hostId)?.trusted ?: DemoScenarios.scenarioIds.contains(hostId)
 
     fun findHost(hostId: String): HostEntry? = hostsState.value.firstOrNull { it.hostId == hostId }
 
@@ -151,7 +151,8 @@ class HostStore(
 
     init {
         // Migration: move session hosts from local to session-only
-        val savedHosts = loadHosts(persistentPrefs)
+        // The saved list has no tokens; each comes back from the token store.
+        val savedHosts = loadHosts(persistentPrefs).map { it.copy(token = tokenStore.getToken(tokenKey(it.hostId)) ?: "") }
         val (sessionHosts, localHosts) = savedHosts.partition { it.trusted }
         val halfOpenSession = loadHosts(sessionPrefs)
         // Hosts already in sessionPrefs come first, so distinctBy keeps their copy over a same-id

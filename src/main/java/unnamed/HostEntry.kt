@@ -1,0 +1,20 @@
+package unnamed
+
+import kotlinx.serialization.Serializable
+
+/**
+ * A paired host as the host store keeps it; its token is saved apart, in the token store. Hosts on
+ * the in-process demo endpoint are trusted: the store keeps them for the session only.
+ */
+@Serializable
+data class HostEntry(
+    val hostId: String,
+    val hostName: String,
+    val urls: List<String>,
+    val fingerprint: String,
+    val deviceId: String,
+    val token: String,
+    val scopes: List<String>,
+    val lastSeen: Long? = null,
+    val trusted: Boolean = urls.any { it.startsWith("demo://") },
+)
