@@ -1,0 +1,227 @@
+// Forwarders for the text family (material3 Text, androidx.compose.ui.text): the holders that the
+// compiled callers name, each forwarding to the real API. Colours and TextUnits come as longs.
+// The callers' default masks count the parameters of material3 Text as it stands from 1.4 on
+// (autoSize at 3, fontFamily at 7, textDecoration at 9), which they don't pass themselves.
+package unnamed
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+
+/** Runs a composable body on the Composer that a compiled caller hands in. */
+@Suppress("UNCHECKED_CAST")
+internal fun composeWith(composer: Composer, content: @Composable () -> Unit) {
+    (content as Any as Function2<Composer, Int, Unit>).invoke(composer, 0)
+}
+
+/** The boxed TextAlign that compiled callers build as `new TextAlignment(n)` (1 Left .. 6 End). */
+class TextAlignment(@JvmField val value: Int) {
+    fun toTextAlign(): TextAlign = TextAlign.values().getOrElse(value - 1) { TextAlign.Unspecified }
+}
+
+internal fun textOverflowOf(value: Int): TextOverflow = when (value) {
+    2, 4, 5 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    else -> TextOverflow.Clip
+}
+
+internal fun colorOf(value: Long): Color = Color(value.toULong())
+
+private fun Int.bit(index: Int) = this and (1 shl index) != 0
+
+/** material3 Text for a String or an AnnotatedString, its arguments as the compiled callers pass them. */
+internal fun materialText(
+    text: Any, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+    maxLines: Int, minLines: Int, onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?,
+    composer: Composer, defaults: Int, annotated: Boolean,
+) {
+    val styleBit = if (annotated) 18 else 17
+    val layoutBit = if (annotated) 17 else 16
+    val m = if (defaults.bit(1) || modifier == null) Modifier else modifier
+    val c = if (defaults.bit(2)) Color.Unspecified else colorOf(color)
+    val size = if (defaults.bit(4)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize)
+    val fs = if (defaults.bit(5)) null else fontStyle
+    val fw = if (defaults.bit(6)) null else fontWeight
+    val spacing = if (defaults.bit(8)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(letterSpacing)
+    val align = if (defaults.bit(10)) null else textAlign?.toTextAlign()
+    val height = if (defaults.bit(11)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(lineHeight)
+    val over = if (defaults.bit(12)) TextOverflow.Clip else textOverflowOf(overflow)
+    val wrap = if (defaults.bit(13)) true else softWrap
+    val max = if (defaults.bit(14) || maxLines <= 0) Int.MAX_VALUE else maxLines
+    val min = if (defaults.bit(15) || minLines <= 0) 1 else minLines
+    val layout = if (defaults.bit(layoutBit)) null else onTextLayout
+    val s = if (defaults.bit(styleBit) || style == null) null else style
+    composeWith(composer) {
+        val finalStyle = s ?: androidx.compose.material3.LocalTextStyle.current
+        if (text is AnnotatedString) {
+            Text(text, m, c, size, fs, fw, null, spacing, null, align, height, over, wrap, max, min,
+                emptyMap(), layout ?: {}, finalStyle)
+        } else {
+            Text(text.toString(), m, c, size, fs, fw, null, spacing, null, align, height, over, wrap, max, min,
+                layout, finalStyle)
+        }
+    }
+}
+
+/** The String Text holders: (text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing,
+ *  textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults). */
+object TextKt {
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        materialText(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, defaults, false)
+
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    /** The AnnotatedString Text: (text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow,
+     *  softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults). */
+    @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: Function1<TextLayoutResult, Unit>?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int) =
+        materialText(text, modifier, color, fontSize, null, null, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, defaults, true)
+}
+
+private typealias TextLayoutCallback = Function1<TextLayoutResult, Unit>
+
+object pw5 {
+    @JvmStatic fun b(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun c(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int) =
+        TextKt.annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+            minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
+}
+
+/** Holders that name the same String Text as `text` (and `Text`). */
+object TextComposable {
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int) =
+        TextKt.annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+            minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
+}
+
+object TextViews {
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun showText(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+}
+
+object TextComposables {
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+}
+
+object TextComponents {
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun Text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+}
+
+object TextKit {
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+}
+
+object TextBlocks {
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+}
+
+object TextLabels {
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+}
+
+object Texts {
+    @JvmStatic fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        letterSpacing: Long, textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) =
+        TextKt.Text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+            maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun annotatedText(text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, letterSpacing: Long,
+        textAlign: TextAlignment?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<*, *>?, onTextLayout: TextLayoutCallback?, style: TextStyle?, composer: Composer,
+        changed: Int, changed1: Int, defaults: Int) =
+        TextKt.annotatedText(text, modifier, color, fontSize, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines,
+            minLines, inlineContent, onTextLayout, style, composer, changed, changed1, defaults)
+
+    @JvmStatic fun isBlankText(text: String): Boolean = text.isBlank()
+    @JvmStatic fun containsText(text: String, other: String, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+    @JvmStatic fun containsChar(text: CharSequence, char: Char): Boolean = text.contains(char)
+    @JvmStatic fun substringAfterLastChar(delimiter: Char, text: String, missing: String): String = text.substringAfterLast(delimiter, missing)
+    @JvmStatic fun takeChars(count: Int, text: String): String = text.take(count)
+    @JvmStatic fun trimEndChar(text: String, char: Char): String = text.trimEnd(char)
+}

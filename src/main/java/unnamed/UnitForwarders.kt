@@ -1,0 +1,121 @@
+// Forwarders for the units family (androidx.compose.ui.unit): the holders that the compiled
+// callers name, with Dp passed as a float and TextUnit, DpSize as their packed longs.
+package unnamed
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/** The packed long of a TextUnit, as the compiled callers hold it (unit type in bits 32..39). */
+internal fun TextUnit.packed(): Long = when (type) {
+    TextUnitType.Sp -> UnitForwarders.SP
+    TextUnitType.Em -> UnitForwarders.EM
+    else -> 0L
+} or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
+
+/** A TextUnit from its packed long; 0L and unknown types are TextUnit.Unspecified. */
+internal fun textUnitOf(packed: Long): TextUnit {
+    val value = java.lang.Float.intBitsToFloat(packed.toInt())
+    return when (packed and 0xFF00000000L) {
+        UnitForwarders.SP -> value.sp
+        UnitForwarders.EM -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+object UnitForwarders {
+    const val SP = 4294967296L
+    const val EM = 8589934592L
+
+    @JvmStatic fun sp(value: Int): Long = value.sp.packed()
+    @JvmStatic fun sp(value: Float): Long = value.sp.packed()
+    @JvmStatic fun sp(value: Double): Long = value.sp.packed()
+    @JvmStatic fun em(value: Double): Long = value.em.packed()
+    @JvmStatic fun pack(value: Float, type: Long): Long = type or (java.lang.Float.floatToRawIntBits(value).toLong() and 0xFFFFFFFFL)
+}
+
+object TextUnits {
+    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun sp(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun dp(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun of(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun spDecimal(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun spFraction(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun spOf(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun em(value: Double): Long = UnitForwarders.em(value)
+    @JvmStatic fun pack(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+    @JvmStatic fun textUnit(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+}
+
+object DpKt {
+    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun sp(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun E(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun dp(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun dpOf(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun intToSp(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun toSp(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun getSp(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun spFromInt(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun doubleToSp(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun spFromDouble(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun spDouble(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun toSpDouble(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun getSpFraction(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun em(value: Double): Long = UnitForwarders.em(value)
+    @JvmStatic fun pack(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+    @JvmStatic fun textUnit(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+}
+
+object Units {
+    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun sp(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun dp(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun pack(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+}
+
+object TypeSizes {
+    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun spDecimal(value: Double): Long = UnitForwarders.sp(value)
+}
+
+object TextUnitKt {
+    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
+}
+
+object TextUnitValues {
+    @JvmStatic fun type(packed: Long): Long = packed and 0xFF00000000L
+    @JvmStatic fun value(packed: Long): Float = textUnitOf(packed).value
+}
+
+object TextUnitValue {
+    @JvmStatic fun rawValue(packed: Long): Float = textUnitOf(packed).value
+}
+
+object TextUnitTypes {
+    @JvmStatic fun same(a: Long, b: Long): Boolean = a == b
+}
+
+object DpValues {
+    @JvmStatic fun compare(a: Float, b: Float): Int = Dp(a).compareTo(Dp(b))
+    @JvmStatic fun equal(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+}
+
+object DpSizes {
+    @JvmStatic fun of(width: Float, height: Float): Long = 
+        (java.lang.Float.floatToRawIntBits(width).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(height).toLong() and 0xFFFFFFFFL)
+}
+
+object UnitUtils {
+    @JvmStatic fun sp(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun spOf(value: Double): Long = UnitForwarders.sp(value)
+}
+
+/** Units section of the merged holder ta6 (its other members belong to navigation). */
+object ta6 {
+    @JvmStatic fun E(value: Int): Long = UnitForwarders.sp(value)
+    @JvmStatic fun D(value: Double): Long = UnitForwarders.sp(value)
+    @JvmStatic fun M(value: Float, type: Long): Long = UnitForwarders.pack(value, type)
+}
