@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public final class AddProjectContent implements Callback3 {
             ErrorMessages.iconButton(RowKt.backIcon(), "Back", this.$onBack, null, 40.0F, composer, 24624, 8);
             composer.end(true);
             CompositionLocalKey themeKey = UiLocals.appTheme;
-            TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
+            TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             GlassColors palette = this.$palette;
             long titleColor = palette.primaryText;
             ComposeModifier titleModifier = ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -121,7 +122,7 @@ public final class AddProjectContent implements Callback3 {
             }
             TextKt.text("Add project", Clickables.semantics(titleModifier, false, (Callback) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 6, 0, 131064);
-            TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15.5), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15.5), null, null, null, 0L, 0L, null, null, 16777213);
             long hintColor = palette.secondaryText;
             TextKt.text("Pick a folder in a git repository. Agents you start there share it as one project.",
                     ColumnKt.padding(modifier, 20.0F, 8.0F), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131064);
@@ -199,7 +200,7 @@ public final class AddProjectContent implements Callback3 {
                         computerName = "this computer";
                     }
                     String heading = "Folders on ".concat(computerName);
-                    TextStyleSpec sectionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.section;
+                    TextStyle sectionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.section;
                     long headingColor = palette.secondaryText;
                     TextKt.text(heading, ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 14.0F, 0.0F, 8.0F, 5), headingColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 131064);
@@ -218,7 +219,7 @@ public final class AddProjectContent implements Callback3 {
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(157910481);
-                TextStyleSpec errorStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.body;
+                TextStyle errorStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.body;
                 long errorColor = palette.danger;
                 TextKt.text(error, ColumnKt.padding(modifier, 20.0F, 14.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0,
                         131064);
@@ -270,7 +271,7 @@ public final class AddProjectContent implements Callback3 {
             ProjectSections.primaryButton(buttonLabel, (Callback0) onAddClick, LayoutModifiers.fillWidth(modifier, 1.0F), !adding && pathText != null && !StringUtils.isBlank(pathText) && selectedComputerId != null, null, 52.0F, composer, 196992,
                     16);
             String toggleLabel = ((Boolean) showRecent.getValue()).booleanValue() ? "Pick a recent folder" : "Type a path instead";
-            TextStyleSpec labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label;
+            TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label;
             long accentColor = palette.accent;
             ComposeModifier toggleBase = GitPanelUtils.clip(modifier, AppShapes.pill);
             ClickRole role = new ClickRole(0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.AgentUsage;
@@ -118,7 +119,7 @@ public final class AgentCard implements Function3 {
             Workspace workspace = this.workspace;
             String name = workspace.getName();
             LocalKey typographyLocal = AppTheme.localTypography;
-            TextStyle nameStyle = TextStyle.copy$default(((AppTypography) composer.consume(typographyLocal)).display, 0L, TextUnits.sp(26), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle nameStyle = TextStyleSpec.copy(((AppTypography) composer.consume(typographyLocal)).display, 0L, TextUnits.sp(26), null, null, null, 0L, 0L, null, null, 16777213);
             ArcColors colors = this.$nb;
             long nameColor = colors.nameColor;
             Object nameSemantics = composer.rememberedValue();
@@ -189,7 +190,7 @@ public final class AgentCard implements Function3 {
                 long stopColor = colors.stopColor;
                 IconView.icon(stopIcon, null, SizeModifiers.size(base, 20.0F), stopColor, composer, 432, 0);
                 Spacers.spacer(composer, SizeModifiers.width(base, 8.0F));
-                TextStyle stopStyle = TextStyle.copy$default(((AppTypography) composer.consume(typographyLocal)).body, 0L, 0L, FontWeight.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle stopStyle = TextStyleSpec.copy(((AppTypography) composer.consume(typographyLocal)).body, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
                 Texts.text("Stop agent", null, colors.stopColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stopStyle, composer, 6, 0, 131066);
                 composer.end(true);
                 composer.end(false);
@@ -244,7 +245,7 @@ public final class AgentCard implements Function3 {
                 TextStyle labelStyle = ((AppTypography) composer.consume(typographyLocal)).label;
                 long headingSize = TextUnits.sp(12);
                 long headingSpacing = TextUnits.sp(1.5d);
-                TextStyle headingStyle = TextStyle.copy$default(labelStyle, 0L, headingSize, FontWeight.SEMI_BOLD, null, null, headingSpacing, 0L, null, null, 16777081);
+                TextStyle headingStyle = TextStyleSpec.copy(labelStyle, 0L, headingSize, FontWeights.SEMI_BOLD, null, null, headingSpacing, 0L, null, null, 16777081);
                 long headingColor = colors.titleColor;
                 Modifier headingModifier = UiHelpers.paddingMasked(base, 32.0F, 0.0F, 0.0F, 8.0F, 6);
                 Object headingSemantics = composer.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -236,7 +237,7 @@ public abstract class AgentCards {
             long accentColor = colors.secondary;
             // The icon is 18 on each side and tinted with the same secondary color as the label.
             IconViews.icon(addIcon, null, ModifierSizing.size(root, 18.0F), accentColor, composer, 432, 0);
-            TextStyleSpec textStyle = TextStyleSpec.copy(
+            TextStyle textStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(ThemeLocals.theme)).typography.title,
                 0L,
                 Units.sp(14),
@@ -430,7 +431,7 @@ public abstract class AgentCards {
             BuilderHelpers.setKeyHash(avatarHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, avatarMaterialized);
             List summaries = summary.computers;
-            TextStyleSpec initialStyle = TextStyleSpec.copy(
+            TextStyle initialStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(themeLocal)).typography.title,
                 0L,
                 Units.sp(18),
@@ -495,7 +496,7 @@ public abstract class AgentCards {
             Updaters.set(setLocalMap, composer, columnLocals);
             BuilderHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, summaryModifier);
-            TextStyleSpec titleStyle = TextStyleSpec.copy(
+            TextStyle titleStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(themeLocal)).typography.headline,
                 0L,
                 0L,
@@ -552,7 +553,7 @@ public abstract class AgentCards {
                 " \u00b7 ",
                 pluralize(agentTotal, "agent")
             );
-            TextStyleSpec subtitleStyle = TextStyleSpec.copy(
+            TextStyle subtitleStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(ThemeLocals.theme)).typography.caption,
                 0L,
                 0L,

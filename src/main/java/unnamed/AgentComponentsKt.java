@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -328,7 +329,7 @@ public abstract class AgentComponentsKt {
                 // for the slot call.
                 UiHelpers.invokeSlot(dirty >> 18 & 0xe, iconSlot, composer, false);
             }
-            TextStyle titleStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L,
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L,
                     TextUnits.sp(24), FontWeights.Bold, null, null, 0L, 0L, null, null, 16777209);
             // dirty >> 3 & 0xe moves the title's change bits into Text's first-parameter slot, so
             // Text can skip when only other arguments changed.
@@ -337,7 +338,7 @@ public abstract class AgentComponentsKt {
             // Closes the header Row and adds a 16 dp gap before the message. The header node
             // therefore ends here, not at a separate endReplaceableGroup.
             UiHelpers.endNodeWithSpacer(composer, true, base, 16.0F, composer);
-            TextStyle messageStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
+            TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
                     TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextComposable.Text(message, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, messageStyle, composer, dirty >> 6 & 0xe, 0, 131066);
@@ -532,15 +533,15 @@ public abstract class AgentComponentsKt {
             // group.
             if (compact) {
                 composer.startReplaceableGroup(-1612258138);
-                baseStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.compactStyle, 0L,
+                baseStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.compactStyle, 0L,
                         TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
             } else {
                 composer.startReplaceableGroup(-1612256090);
-                baseStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
+                baseStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
                         TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             }
             composer.endReplaceableGroup(false);
-            TextStyle textStyle = TextStyle.of(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
+            TextStyle textStyle = TextStyleSpec.copy(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
                     16777214);
             CornerShape shape = ShapeTokens.large;
             ComposeModifier fieldModifier = Modifiers.paddingSymmetric(ModifierKt.border(
@@ -605,7 +606,7 @@ public abstract class AgentComponentsKt {
             if (text.length() == 0) {
                 composer.startReplaceableGroup(-754586901);
                 TextComposable.Text(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.of(textStyle, colors.textMuted, 0L, null, null, null, 0L, 0L, null, null, 16777214),
+                        TextStyleSpec.copy(textStyle, colors.textMuted, 0L, null, null, null, 0L, 0L, null, null, 16777214),
                         composer, flags >> 6 & 0xe, 0, 131070);
             } else {
                 composer.startReplaceableGroup(-1917302672);
@@ -755,7 +756,7 @@ public abstract class AgentComponentsKt {
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                 composer.endReplaceableGroup(true);
                 String displayName = harness.displayName;
-                TextStyle nameStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.smallStyle, 0L,
+                TextStyle nameStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.smallStyle, 0L,
                         TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 // The name is limited to one line, so long display names cannot change the cell
                 // height.
@@ -1309,7 +1310,7 @@ public abstract class AgentComponentsKt {
                         ComposerSetters.set(setLocalMap, composer, dotContext);
                         ComposeUtils.setKeyHash(dotHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, dotMaterialized);
-                        TextStyle initialsStyle = new TextStyle(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
+                        TextStyle initialsStyle = TextStyleSpec.create(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
                                 FontWeights.SemiBold, null, 0L, 0, 0, 0L, 16777209);
                         TextComposable.Text(code, null, Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, initialsStyle, composer, 384, 0, 131066);
@@ -1420,7 +1421,7 @@ public abstract class AgentComponentsKt {
                         ComposerSetters.set(setLocalMap, composer, ringContext);
                         ComposeUtils.setKeyHash(ringHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, ringMaterialized);
-                        TextStyle initialsStyle = new TextStyle(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
+                        TextStyle initialsStyle = TextStyleSpec.create(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
                                 FontWeights.SemiBold, null, 0L, 0, 0, 0L, 16777209);
                         TextComposable.Text(code, null, filled ? successColor : colors.textPrimary, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, initialsStyle, composer, 0, 0, 131066);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 import com.privinix.mobile.protocol.LaunchOption;
@@ -238,7 +241,7 @@ public final class AgentPanelBlock implements TriFunction {
                ComposerSetters.set(setModifier, composer, columnMaterialized);
                LocalKey themeKey = UiLocals.LocalAppTheme;
                // The title line height is 26 when flag is set and 30 when it is not.
-               TextStyle titleStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.titleStyle, 0L, DpKt.dp(flag ? 26 : 30), null, null, null, 0L, 0L, null, null, 16777213);
+               TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.titleStyle, 0L, DpKt.dp(flag ? 26 : 30), null, null, null, 0L, 0L, null, null, 16777213);
                long titleColor = colors.textPrimary;
                // The click lambda is remembered once and reused on every recomposition, so the
                // clickable modifier keeps the same instance.
@@ -386,14 +389,14 @@ public final class AgentPanelBlock implements TriFunction {
                String title = risk.title;
                Category category = risk.category;
                LocalKey themeKey = UiLocals.LocalAppTheme;
-               TextStyle titleStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.bodyStyle, 0L, DpKt.dp(15), null, null, null, 0L, 0L, null, null, 16777213);
+               TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.bodyStyle, 0L, DpKt.dp(15), null, null, null, 0L, 0L, null, null, 16777213);
                TextKt.Text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 0, 24576, 114682);
                // The meta line keeps the part of the risk title before the first separator and
                // adds a fixed suffix. For example, "Build · step" gives "Build · MacBook".
                String meta = TextUtils.substringBefore(risk.title, " \u00b7 ").concat(" \u00b7 MacBook");
                TextStyle featureStyle = ((AppTheme)composer.consume(themeKey)).typography.featureStyle;
-               FontWeight bold = FontWeight.Bold;
-               TextStyle metaStyle = TextStyle.copy$default(featureStyle, 0L, 0L, bold, null, null, 0L, 0L, null, null, 16777211);
+               FontWeight bold = FontWeights.Bold;
+               TextStyle metaStyle = TextStyleSpec.copy(featureStyle, 0L, 0L, bold, null, null, 0L, 0L, null, null, 16777211);
                TextKt.Text(meta, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, metaStyle, composer, 0, 24576, 114682);
                // The detail block is shown only when flag is not set; when flag is set, an empty
                // group with its own key holds its place.
@@ -403,7 +406,7 @@ public final class AgentPanelBlock implements TriFunction {
                   // The approvals font family is used only when the category code is "approvals";
                   // any other category uses the style's default font.
                   FontFamily detailFont = category.code.equals("approvals") ? LocalAppColors.approvals : noFontFamily;
-                  TextStyle detailStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
+                  TextStyle detailStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
                   TextKt.Text(detail, null, colors.textPrimary, 0L, null, detailFont, 0L, null, 0L, 0, false, 2, 0, null, detailStyle, composer, 0, 24576, 114554);
                   // This closes the group the divider helper opened for the detail block.
                   composer.endGroup(false);
@@ -415,7 +418,7 @@ public final class AgentPanelBlock implements TriFunction {
                // This closes the inner weighted column node, so the footer text that follows is a
                // child of the outer row.
                composer.endGroup(true);
-               TextStyle footerStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.featureStyle, 0L, 0L, bold, null, null, 0L, 0L, null, null, 16777211);
+               TextStyle footerStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.featureStyle, 0L, 0L, bold, null, null, 0L, 0L, null, null, 16777211);
                TextKt.Text(footer, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, footerStyle, composer, 0, 0, 131066);
                composer.endGroup(true);
                // When flag is set, the risk row is added with a divider, a colored pill, the
@@ -443,7 +446,7 @@ public final class AgentPanelBlock implements TriFunction {
                   // danger color.
                   DividerKt.Divider(BackgroundKt.backgroundShape(GitPanelUtils.clipToShape(LayoutModifiers.padding(modifierBase, 7.0F), Shapes.pill), colors.danger, ColumnKt.defaultShape), composer, 0);
                   ResultKt.Spacer(composer, LayoutModifiers.paddingHorizontal(modifierBase, 7.0F));
-                  TextStyle riskStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.codeStyle, 0L, DpKt.dp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                  TextStyle riskStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.codeStyle, 0L, DpKt.dp(14), null, null, null, 0L, 0L, null, null, 16777213);
                   long riskColor = colors.warning;
                   if (!(1.0F > 0.0)) {
                      PreconditionsKt.require("invalid weight; must be greater than zero");
@@ -582,7 +585,7 @@ public final class AgentPanelBlock implements TriFunction {
                   // The three parts are joined in order, for example "Works on new branch " + slug
                   // + ". Your branch stays clean."
                   String description = ComposerUtils.concat3(prefix, target, suffix);
-                  TextStyle descriptionStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
+                  TextStyle descriptionStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
                   TextKt.Text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
                   composer.endGroup(true);
                   ResultKt.Spacer(composer, LayoutModifiers.paddingHorizontal(modifierBase, 12.0F));
@@ -670,7 +673,7 @@ public final class AgentPanelBlock implements TriFunction {
                   // The description follows the selected mode and is read again on each
                   // recomposition.
                   String modeDescription = state.getMode().description;
-                  TextStyle modeDescriptionStyle = TextStyle.copy$default(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                  TextStyle modeDescriptionStyle = TextStyleSpec.copy(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, 0L, null, null, 16777213);
                   long modeDescriptionColor = colors.textSecondary;
                   TextKt.Text(modeDescription, ColumnKt.paddingValues(modifierBase, 0.0F, 10.0F, 0.0F, 0.0F, 13), modeDescriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, modeDescriptionStyle, composer, 48, 0, 131064);
                   composer.endGroup(true);
@@ -710,7 +713,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.startReplaceableGroup(-852895821);
                      String warning = ComposerUtils.concat3("No prompts: ", LabelText.quoteLabel(agent.getLabel()),
                            " won't ask before running commands or editing files.");
-                     TextStyle warningStyle = TextStyle.copy$default(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.featureStyle, 0L, 0L, FontWeight.Bold, null, null, 0L, 0L, null, null, 16777211);
+                     TextStyle warningStyle = TextStyleSpec.copy(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.featureStyle, 0L, 0L, FontWeights.Bold, null, null, 0L, 0L, null, null, 16777211);
                      long warningColor = colors.warning;
                      TextKt.Text(warning, ColumnKt.paddingValues(modifierBase, 16.0F, 0.0F, 16.0F, 14.0F, 2), warningColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, warningStyle, composer, 48, 0, 131064);
                      composer.endGroup(false);

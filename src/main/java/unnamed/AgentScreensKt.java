@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.AgentUsage;
@@ -207,7 +208,7 @@ public abstract class AgentScreensKt {
                 TextKt.b(name, null, colors.c, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer,
                         0, 24960, 110586);
                 String statusLabel = status.X;
-                TextStyle statusStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.d, 0L, DpKt.E(14), null, null,
+                TextStyle statusStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.d, 0L, DpKt.E(14), null, null,
                         null, 0L, DpKt.E(20), null, null, 16646141);
                 // Only the Needs status is drawn in the accent color; every other status uses the
                 // secondary color.
@@ -368,7 +369,7 @@ public abstract class AgentScreensKt {
             Strings.x(headerHash, composer, setCompositeHash, composer);
             ComposerUpdater.R(setModifier, composer, headerMaterialized);
             CompositionLocal theme = ThemeLocals.c;
-            TextStyle titleStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.a, 0L, DpKt.E(22), null, null, null,
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.a, 0L, DpKt.E(22), null, null, null,
                     0L, DpKt.E(28), null, null, 16646141);
             long primary = colors.c;
             boolean dark = colors.a;
@@ -388,7 +389,7 @@ public abstract class AgentScreensKt {
             // Example: agentLabel "Claude" with host "mac" gives "From Claude on mac". A null host
             // drops the " on …" part.
             String source = Strings.D("From ", agentLabel, host != null ? " on ".concat(host) : noHost);
-            TextStyle sourceStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.f, 0L, 0L, FontStyles.b0, null, null,
+            TextStyle sourceStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.f, 0L, 0L, FontStyles.b0, null, null,
                     0L, 0L, null, null, 16777211);
             TextKt.b(source, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sourceStyle, composer,
                     0, 0, 131066);
@@ -414,7 +415,7 @@ public abstract class AgentScreensKt {
             long secondary = colors.d;
             ImageKt.a(searchIcon, null, LayoutModifiers.i(base, 18.0F), secondary, composer, 432, 0);
             SpacerKt.d(composer, LayoutModifiers.m(base, 10.0F));
-            TextStyle slashStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.g, 0L, DpKt.E(15), null, null, null,
+            TextStyle slashStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.g, 0L, DpKt.E(15), null, null, null,
                     0L, 0L, null, null, 16777213);
             TextKt.b("/", null, colors.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, slashStyle, composer, 6,
                     0, 131066);
@@ -448,7 +449,7 @@ public abstract class AgentScreensKt {
                 composer.c0(-198686029);
             }
             composer.q(false);
-            TextStyle fieldStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.d, colors.c, 0L, null, null, null, 0L,
+            TextStyle fieldStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.d, colors.c, 0L, null, null, null, 0L,
                     0L, null, null, 16777214);
             SolidColorBrush cursorBrush = new SolidColorBrush(colors.f);
             EmptyMarker keyboard = EmptyMarker.l0;
@@ -536,7 +537,7 @@ public abstract class AgentScreensKt {
                 ComposerUpdater.R(setModifier, composer, rowMaterialized);
                 String label = command.a;
                 CompositionLocal rowTheme = ThemeLocals.c;
-                TextStyle nameStyle = TextStyle.a(((AppTheme) composer.k(rowTheme)).c.g, 0L, DpKt.E(15), null, null,
+                TextStyle nameStyle = TextStyleSpec.copy(((AppTheme) composer.k(rowTheme)).c.g, 0L, DpKt.E(15), null, null,
                         null, 0L, 0L, null, null, 16777213);
                 long accent = colors.f;
                 TextKt.b(label, LayoutModifiers.m(base, 96.0F), accent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
@@ -559,7 +560,7 @@ public abstract class AgentScreensKt {
                 } else if (StringUtils2.o0(description)) {
                     description = commandSource;
                 }
-                TextStyle descriptionStyle = TextStyle.a(((AppTheme) composer.k(rowTheme)).c.d, 0L, DpKt.E(14), null,
+                TextStyle descriptionStyle = TextStyleSpec.copy(((AppTheme) composer.k(rowTheme)).c.d, 0L, DpKt.E(14), null,
                         null, null, 0L, DpKt.E(19), null, null, 16646141);
                 long descriptionColor = Color2.c(colors.c, 0.8F, 0.0F, 0.0F, 0.0F, 14);
                 TextKt.b(description, new WeightModifier(1.0F, true), descriptionColor, 0L, null, null, 0L, null, 0L,
@@ -581,7 +582,7 @@ public abstract class AgentScreensKt {
             }
             composer.q(false);
             composer.q(true);
-            TextStyle noteStyle = TextStyle.a(((AppTheme) composer.k(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0, null,
+            TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.k(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0, null,
                     null, 0L, 0L, null, null, 16777211);
             long noteColor = colors.d;
             TextKt.b("The list comes from the agent, so it matches what you would type at the computer.",
@@ -810,7 +811,7 @@ public abstract class AgentScreensKt {
                     TextKt.b(modeName, null, colors.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
                             composer, 0, 0, 131066);
                     String modeDescription = mode.c;
-                    TextStyle descriptionStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.d, 0L, DpKt.E(14), null,
+                    TextStyle descriptionStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.d, 0L, DpKt.E(14), null,
                             null, null, 0L, DpKt.E(20), null, null, 16646141);
                     TextKt.b(modeDescription, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             descriptionStyle, composer, 0, 0, 131066);
@@ -951,7 +952,7 @@ public abstract class AgentScreensKt {
                     // segment.
                     String modelName = StringUtils2.G0(modelOption.b, ' ');
                     CompositionLocal theme = ThemeLocals.c;
-                    TextStyle modelNameStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.e, 0L, DpKt.E(14), null,
+                    TextStyle modelNameStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.e, 0L, DpKt.E(14), null,
                             null, null, 0L, DpKt.E(17), null, null, 16646141);
                     long modelNameColor = colors.c;
                     if (!selected) {
@@ -966,7 +967,7 @@ public abstract class AgentScreensKt {
                     TextStyle labelBase = ((AppTheme) composer.k(theme)).c.f;
                     long labelSize = DpKt.E(10);
                     long labelLineHeight = DpKt.E(12);
-                    TextStyle labelStyle = TextStyle.a(labelBase, 0L, labelSize, FontStyles.b0, null, null, 0L,
+                    TextStyle labelStyle = TextStyleSpec.copy(labelBase, 0L, labelSize, FontStyles.b0, null, null, 0L,
                             labelLineHeight, null, null, 16646137);
                     TextKt.b(shownLabel, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                             labelStyle, composer, 0, 24576, 114682);
@@ -1143,7 +1144,7 @@ public abstract class AgentScreensKt {
                         composer.c0(-692419145);
                     } else {
                         composer.c0(-692419144);
-                        TextStyle resetsStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.f, 0L, 0L, FontStyles.b0,
+                        TextStyle resetsStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.f, 0L, 0L, FontStyles.b0,
                                 null, null, 0L, 0L, null, null, 16777211);
                         TextKt.b(resetsText, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 resetsStyle, composer, 0, 0, 131066);
@@ -1159,7 +1160,7 @@ public abstract class AgentScreensKt {
                     // used". The progress bar gets the unrounded fraction, for example 42.5
                     // becomes 0.425.
                     String usedText = Strings.j((int) usedPercent, "% used");
-                    TextStyle usedStyle = TextStyle.a(((AppTheme) composer.k(theme)).c.g, 0L, DpKt.E(13), null, null,
+                    TextStyle usedStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.g, 0L, DpKt.E(13), null, null,
                             null, 0L, 0L, null, null, 16777213);
                     TextKt.b(usedText, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, usedStyle,
                             composer, 0, 0, 131066);
@@ -1205,7 +1206,7 @@ public abstract class AgentScreensKt {
                 String sourceNote = ExceptionKt.p("Read from ", EmptyMarker.q(kind).X, "'s own count",
                         host != null ? " on ".concat(host) : "",
                         updatedText != null ? ", ".concat(updatedText) : noSuffix).append(".").toString();
-                TextStyle noteStyle = TextStyle.a(((AppTheme) composer.k(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0,
+                TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.k(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0,
                         null, null, 0L, 0L, null, null, 16777211);
                 long noteColor = colors.d;
                 TextKt.b(sourceNote, ColumnKt.x0(base, 6.0F, 12.0F, 0.0F, 0.0F, 12), noteColor, 0L, null, null, 0L,
@@ -1248,7 +1249,7 @@ public abstract class AgentScreensKt {
                     // A null contextText is dropped from the join, leaving only the reply count.
                     String summary = CollectionUtils.F0(ArrayUtils.R0(new String[]{repliesText, contextText}),
                             " \u00b7 ", null, null, null, 62);
-                    TextStyle summaryStyle = TextStyle.a(((AppTheme) composer.k(ThemeLocals.c)).c.d, 0L, DpKt.E(14),
+                    TextStyle summaryStyle = TextStyleSpec.copy(((AppTheme) composer.k(ThemeLocals.c)).c.d, 0L, DpKt.E(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     long primary = colors.c;
                     TextKt.b(summary, ColumnKt.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), primary, 0L, null, null, 0L,
@@ -1274,7 +1275,7 @@ public abstract class AgentScreensKt {
      * Smaller 13-size variant of the theme's e text style, shared by the section headers.
      */
     public static final TextStyle captionStyle(Composer composer) {
-        return TextStyle.a(((AppTheme) composer.k(ThemeLocals.c)).c.e, 0L, DpKt.E(13), null, null, null, 0L, 0L,
+        return TextStyleSpec.copy(((AppTheme) composer.k(ThemeLocals.c)).c.e, 0L, DpKt.E(13), null, null, null, 0L, 0L,
                 null, null, 16777213);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -117,7 +118,7 @@ public abstract class AgentSearchUi {
             // open a group, so the group structure stays balanced.
             if (query.value().text.length() == 0) {
                 composer.startReplaceGroup(1568500904);
-                TextStyle placeholderStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L,
+                TextStyle placeholderStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L,
                         TextUnits.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                 long placeholder = colors.placeholder;
                 fieldBase = root;
@@ -131,7 +132,7 @@ public abstract class AgentSearchUi {
             SharedObject singleLine = SharedObject.singleLine;
             TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             long fontSize = TextUnits.sp(17);
-            TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.accent, fontSize, null, null, null, 0L, 0L, null, null,
+            TextStyle fieldStyle = TextStyleSpec.copy(bodyStyle, colors.accent, fontSize, null, null, null, 0L, 0L, null, null,
                     16777212);
             SolidBrush cursorBrush = new SolidBrush(colors.cursor);
             KeyboardSettings keyboardSettings = new KeyboardSettings(0, 3, 119);
@@ -362,7 +363,7 @@ public abstract class AgentSearchUi {
         }
         composer.endGroup(false);
         flag.first = false;
-        TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.theme)).typography.label, 0L,
+        TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.theme)).typography.label, 0L,
                 TextUnits.sp(12), null, null, null, TextUnits.sp(1), 0L, null, null, 16777085);
         long muted = colors.muted;
         EmptyModifier root = EmptyModifier.INSTANCE;
@@ -1023,7 +1024,7 @@ public abstract class AgentSearchUi {
                 modifierValue = EmptyModifier.INSTANCE;
             }
             LocalKey themeKey = ThemeLocals.theme;
-            TextStyle style = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(14),
+            TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(14),
                     null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
             // Captions are limited to two lines in the muted color.
             TextViews.text(text, modifierValue, ((AppTheme) composer.consume(themeKey)).colors.muted, 0L, null, null, 0L, null,
@@ -1080,7 +1081,7 @@ public abstract class AgentSearchUi {
         // With one parameter, mask 3 against 2 means the text is unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             LocalKey themeKey = ThemeLocals.theme;
-            TextStyle style = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(17),
+            TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(17),
                     null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextViews.text(text, null, ((AppTheme) composer.consume(themeKey)).colors.accent, 0L, null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, style, composer, dirty & 0xe, 24960, 110586);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 
@@ -92,7 +93,7 @@ public final class AgentStatusContent3 implements TriFunction {
                         long inkColor = sheetPreview.ink;
                         IconKt.icon(arrowIcon, null, ModifierSizing.padding(coroutineContext, 20.0f), inkColor, composer, 432, 0);
                         ResultKt.spacer(composer, ModifierSizing.paddingHorizontal(coroutineContext, 12.0f));
-                        TextKt.text(HashHelpers.concat("Ask ", readyToShipAction.name), null, sheetPreview.ink, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.labelStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 24960, 110586);
+                        TextKt.text(HashHelpers.concat("Ask ", readyToShipAction.name), null, sheetPreview.ink, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.labelStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213), composer, 0, 24960, 110586);
                         composer.endGroup(true);
                         composer.endGroup(false);
                     } else {
@@ -259,7 +260,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     ResultKt.spacer(composer3, ModifierSizing.paddingHorizontal(emptyModifier, 12.0f));
                     String labelText = ApprovalKt.format(agent.getLabel());
                     ThemeLocal themeLocal = UiLocals.theme;
-                    TextStyle rimageUrl = TextStyle.copy(((AppTheme) composer3.consume(themeLocal)).typography.titleStyle, 0L, DpKt.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle rimageUrl = TextStyleSpec.copy(((AppTheme) composer3.consume(themeLocal)).typography.titleStyle, 0L, DpKt.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                     long scale = bp.ink;
                     // Always passes with the literal 1.0; it mirrors the weight modifier's rule
                     // that a weight must be above zero.
@@ -301,7 +302,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     UsageLimit rbitmap = (UsageLimit) state3.usage.get(agent.getKind());
                     if (rbitmap == null) {
                         composer3.startReplaceGroup(-1835793023);
-                        TextStyle noLimitStyle = TextStyle.copy(((AppTheme) composer3.consume(themeLocal)).typography.captionStyle, 0L, DpKt.sp(13), FontWeight.medium, null, null, 0L, 0L, null, null, 16777209);
+                        TextStyle noLimitStyle = TextStyleSpec.copy(((AppTheme) composer3.consume(themeLocal)).typography.captionStyle, 0L, DpKt.sp(13), FontWeights.medium, null, null, 0L, 0L, null, null, 16777209);
                         long sibling = bp.inkSecondary;
                         Modifier modifierX0 = ColumnKt.paddingSidesMasked(emptyModifier, 0.0f, 8.0f, 0.0f, 0.0f, 13);
                         TextKt.text("No usage limit reported", modifierX0, sibling, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noLimitStyle, composer3, 54, 0, 131064);
@@ -358,7 +359,7 @@ public final class AgentStatusContent3 implements TriFunction {
                         composer3.endGroup(true);
                         ResultKt.spacer(composer3, ModifierSizing.paddingHorizontal(emptyModifier, 12.0f));
                         TextStyle f = ((AppTheme) composer3.consume(themeLocal)).typography.captionStyle;
-                        TextStyle summaryStyle = TextStyle.copy(f, 0L, DpKt.sp(13), FontWeight.medium, null, null, 0L, 0L, null, null, 16777209);
+                        TextStyle summaryStyle = TextStyleSpec.copy(f, 0L, DpKt.sp(13), FontWeights.medium, null, null, 0L, 0L, null, null, 16777209);
                         long ritalic = bp.inkSecondary;
                         TextKt.text(rbitmap.summary, null, ritalic, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, summaryStyle, composer3, 0, 24576, 114682);
                         // Closes the usage row; the next end closes the replace group around it.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,14 +72,14 @@ public abstract class AgentStatusKt {
             TestTagModifiers.agentHarnessIcon(card.harness, card.agentId, null, 44f, null, composer, 3072, 20);
             ArrangementKeys companion = ArrangementKeys.Companion;
             ResultKt.spacer(composer, LayoutModifiers.paddingVertical(companion, 8f));
-            TextStyle titleStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             // A faint card dims its title to textSecondary. Every other tone uses textPrimary.
             long titleColor = tone == Tone.Faint ? toneColor : colors.textPrimary;
             TextKt.Text(card.title, ColumnKt.paddingWithDefault(companion, 2f, 0f, 2), titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 48, 24960, 110584);
             String subtitle = card.subtitle;
             // Only the Needs tone gets a medium-weight subtitle, so that cards needing attention
             // stand out.
-            TextStyle subtitleStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(13), tone == Tone.Needs ? FontWeights.Medium : FontWeights.Regular, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(13), tone == Tone.Needs ? FontWeights.Medium : FontWeights.Regular, null, null, 0L, 0L, null, null, 16777209);
             // Ordinal 0 is shown in the warning colour, 2 in the muted colour, and 1 keeps
             // textSecondary from above. Any other ordinal throws, so adding a Tone constant
             // requires a new branch here.
@@ -297,7 +298,7 @@ public abstract class AgentStatusKt {
                 composer.endGroup(false);
                 // The label and count are joined with a single space, e.g. "Working 3".
                 String text = label + " " + countValue;
-                TextStyle style = TextStyle.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long textColor = isSelected ? colors.onSelected : colors.textPrimary;
                 TextKt.Text(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682);
                 composer.endGroup(true);
@@ -579,7 +580,7 @@ public abstract class AgentStatusKt {
                     summary = CollectionUtils.joinToString(CollectionFactory.listOf(new String[]{primary, details}), " \u00B7 ", null, null, null, 62);
                 }
 
-                TextStyle summaryStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle summaryStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 // The summary is onSelectedSecondary when selected, warning when waiting, and
                 // textSecondary otherwise. Selection takes precedence over waiting.
                 TextKt.Text(summary, null, selected ? colors.onSelectedSecondary : (waiting ? colors.warning : colors.textSecondary), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
@@ -761,7 +762,7 @@ public abstract class AgentStatusKt {
             TextStyle titleStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle;
             TextKt.Text("Start", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
             String target = HashHelpers.concat("on ", name);
-            TextStyle subtitleStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.subtitleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.Text(target, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0, 24576, 114682);
             composer.endGroup(true);
         }

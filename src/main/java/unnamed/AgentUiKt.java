@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ExecutionState;
@@ -147,7 +148,7 @@ public abstract class AgentUiKt {
             // Pluralises only for exactly one. For example, 0 gives "0 files changed" and 1 gives
             // "1 file changed".
             String label = fileCount + " " + (fileCount == 1 ? "file" : "files") + " changed";
-            AppTextStyle labelStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L, 0L,
+            TextStyle labelStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L, 0L,
                     FontWeights.bold, null, null, 0L, TextUnits.sp(16), null, null, 16646139);
             long contentColor = colors.content;
             Texts.text(label, new WeightModifier(1.0F, true), contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -181,7 +182,7 @@ public abstract class AgentUiKt {
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
-            AppTextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
+            TextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignTop, composer, 6);
@@ -404,7 +405,7 @@ public abstract class AgentUiKt {
             // separator.
             String joined = CollectionUtils.joinToString(ArrayUtils.listOfNonNull(new String[]{primary, secondary}),
                     " \u00b7 ", null, null, null, 62);
-            AppTextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
+            TextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     0L, FontWeights.medium, null, null, 0L, TextUnits.sp(16), null, null, 16646139);
             // The subtitle is limited to one line and has a fixed overflow setting, so long text
             // cannot grow the row.
@@ -492,7 +493,7 @@ public abstract class AgentUiKt {
             long accent = colors.accent;
             IconViews.icon(history, null, LayoutModifiers.size(empty, 16.0F), accent, composer, 432, 0);
             String label = loading ? "Loading earlier messages\u2026" : "Load earlier messages";
-            AppTextStyle labelStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.labelStyle, 0L,
+            TextStyle labelStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.labelStyle, 0L,
                     TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
             Texts.text(label, null, colors.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 131066);
@@ -729,7 +730,7 @@ public abstract class AgentUiKt {
                     colors.stopColor, rectangle), composer, 0);
             Spacers.spacer(composer, LayoutModifiers.width(empty, 12.0F));
             String stopText = "Stop ".concat(label);
-            AppTextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.labelStyle, 0L,
+            TextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.labelStyle, 0L,
                     TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             Texts.text(stopText, null, Colors.white, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle,
                     composer, 384, 24576, 114682);
@@ -1184,15 +1185,15 @@ public abstract class AgentUiKt {
             ComposeSupport.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposeHelpers.set(setModifier, composer, columnMaterialized);
             String displayName = header.displayName;
-            AppTextStyle titleStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.titleStyle, 0L,
+            TextStyle titleStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.titleStyle, 0L,
                     TextUnits.sp(15), null, null, null, 0L, TextUnits.sp(18), null, null, 16646141);
             Texts.text(displayName, null, colors.content, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, 0, 24960, 110586);
-            AppTextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.bodyStyle;
+            TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.bodyStyle;
             long subtitleSize = TextUnits.sp(12);
             long subtitleLineHeight = TextUnits.sp(15);
             AgentStatus2 needsYou = AgentStatus2.NeedsYou;
-            AppTextStyle subtitleStyle = AppTextStyle.copyOf(bodyStyle, 0L, subtitleSize,
+            TextStyle subtitleStyle = AppTextStyle.copyOf(bodyStyle, 0L, subtitleSize,
                     status == needsYou ? FontWeights.semiBold : FontWeights.medium, null, null, 0L, subtitleLineHeight,
                     null, null, 16646137);
             Texts.text(subtitle, null, status == needsYou ? colors.accent : colors.muted, 0L, null, null, 0L, null, 0L, 2,
@@ -1384,7 +1385,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
             LocalKey themeKey = ThemeLocals.appTheme;
-            AppTextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
+            TextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
             Texts.text(text, null, Colors.copyAlpha(((AppTheme) composer.consume(themeKey)).palette.content, 0.5F, 0.0F,
                     0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
@@ -1564,7 +1565,7 @@ public abstract class AgentUiKt {
         return Layouts.withLayout(Layouts.withLayer(ModifierCompanion.INSTANCE, layer), new FloatLayoutLambda(f, (byte) 4));
     }
 
-    public static final AppTextStyle captionStyle(UiComposer composer) {
+    public static final TextStyle captionStyle(UiComposer composer) {
         return AppTextStyle.copyOf(((AppTheme) composer.consume(ThemeLocals.appTheme)).typography.bodyStyle, 0L,
                 TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -364,7 +365,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-            TextStyleSpec style = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.captionStyle, 0L,
+            TextStyle style = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.captionStyle, 0L,
                     UnitUtils.sp(13), FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777209);
             TextKit.text(label, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style,
                     composer, dirty & 0xe, 24576, 114682);
@@ -726,7 +727,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             // The placeholder shows only while the field is empty.
             if (((String) textState.getValue()).length() == 0) {
                 composer.beginReplaceGroup(-212778614);
-                TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.bodyStyle,
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.bodyStyle,
                         0L, UnitUtils.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKit.text(placeholder, null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         hintStyle, composer, 6, 24576, 114682);
@@ -735,9 +736,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             composer.endGroup(false);
             String value = (String) textState.getValue();
-            TextStyleSpec bodyStyle = ((AppTheme) composer.current(themeKey)).typography.bodyStyle;
+            TextStyle bodyStyle = ((AppTheme) composer.current(themeKey)).typography.bodyStyle;
             long fontSize = UnitUtils.sp(16);
-            TextStyleSpec inputStyle = TextStyleSpec.copy(bodyStyle, colors.textPrimary, fontSize, null, null, null, 0L,
+            TextStyle inputStyle = TextStyleSpec.copy(bodyStyle, colors.textPrimary, fontSize, null, null, null, 0L,
                     0L, null, null, 16777212);
             long buttonColor;
             SolidFill cursorBrush = new SolidFill(buttonColor = accent);
@@ -1311,14 +1312,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(setLocals, composer, columnLocals);
             Glue.applyKeyHash(columnHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyleSpec titleStyle = ((AppTheme) composer.current(themeKey)).typography.titleStyle;
+            TextStyle titleStyle = ((AppTheme) composer.current(themeKey)).typography.titleStyle;
             TextKit.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, 0, 24960, 110586);
             if (detail == null) {
                 composer.beginReplaceGroup(1774786228);
             } else {
                 composer.beginReplaceGroup(1774786229);
-                TextStyleSpec detailStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.bodyStyle,
+                TextStyle detailStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.bodyStyle,
                         0L, UnitUtils.sp(14), null, null, null, 0L, UnitUtils.sp(19), null, null, 16646141);
                 TextKit.text(detail, null, !failed && !(state instanceof LaunchUnknown) ? colors.textSecondary : dangerColor,
                         0L, null, null, 0L, null, 0L, 0, false, 5, 0, null, detailStyle, composer, 0, 24576, 114682);
@@ -1328,7 +1329,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             Spacers.spacer(composer, SizeModifiers.width(root, 14.0F));
             // A clock behind startedAt shows 0:00 because formatElapsed clamps to zero.
             String elapsed = formatElapsed(now - attempt.startedAt);
-            TextStyleSpec elapsedStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.monoStyle,
+            TextStyle elapsedStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.monoStyle,
                     0L, UnitUtils.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             long elapsedColor = colors.textSecondary;
             // The semantics for the elapsed time are rebuilt when attempt or now changes.
@@ -1421,13 +1422,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(setLocals, composer, columnLocals);
             Glue.applyKeyHash(columnHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyleSpec textStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.bodyStyle, 0L,
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.bodyStyle, 0L,
                     UnitUtils.spOf(15.5), null, null, null, 0L, UnitUtils.sp(21), null, null, 16646141);
             TextKit.text(text, null, UiBasics.colorOf(4294242794L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, dirty & 0xe | 0x180, 0, 131066);
             if (pending) {
                 composer.beginReplaceGroup(217902696);
-                TextStyleSpec noteStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.captionStyle,
+                TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.current(themeKey)).typography.captionStyle,
                         0L, UnitUtils.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKit.text("Sent once it's up", null,
                         PackedColor.withAlpha(UiBasics.colorOf(4294242794L), 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -272,7 +273,7 @@ public final class ApprovalComposables
                             composer.c0(129509420);
                             String s = ((Boolean) expanded.getValue()).booleanValue() ? "Show less" : "Show more";
                             vi1 local = UiLocals.theme;
-                            nx5 style = nx5.a(((AppTheme) composer.k(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
+                            TextStyle style = nx5.a(((AppTheme) composer.k(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
                             long color = ((AppTheme) composer.k(local)).colors.accent;
                             ComposeModifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
                             ClickableState clickState = new ClickableState(0);

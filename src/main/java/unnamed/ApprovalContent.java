@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -151,7 +153,7 @@ public final class ApprovalContent implements TriFunction {
                                 label = "Wants to";
                                 break;
                         }
-                        TextStyle labelStyle = TextStyle.copy(AppTheme.typography(composer).label, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle labelStyle = TextStyleSpec.copy(AppTheme.typography(composer).label, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         long labelColor;
                         // High risk switches the label to the danger color and the risk pill to
                         // white text on danger; otherwise both use muted tones.
@@ -170,7 +172,7 @@ public final class ApprovalContent implements TriFunction {
                         // labelled "Medium risk".
                         String riskLine = TextUtils.concat(risk.equals("high") ? "High risk"
                                 : risk.equals("low") ? "Low risk" : "Medium risk", " \u00b7 ", DetailsHelper.describe(approval));
-                        TextStyle riskStyle = TextStyle.copy(AppTheme.typography(composer).caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle riskStyle = TextStyleSpec.copy(AppTheme.typography(composer).caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                         long riskColor;
                         if (approval.isHighRisk()) {
                             riskColor = PackedColor.WHITE;
@@ -187,7 +189,7 @@ public final class ApprovalContent implements TriFunction {
                         TextStyle headline = AppTheme.typography(composer).headline;
                         long titleSize = TextUnits.sp(25);
                         long titleLineHeight = TextUnits.sp(29);
-                        TextStyle titleStyle = TextStyle.copy(headline, 0L, titleSize, null, null, null, TextUnits.spDecimal(-0.6), titleLineHeight, null, null, 16646013);
+                        TextStyle titleStyle = TextStyleSpec.copy(headline, 0L, titleSize, null, null, null, TextUnits.spDecimal(-0.6), titleLineHeight, null, null, 16646013);
                         long titleColor = colors.content;
                         Object titleSemantics = composer.rememberedValue();
                         if (titleSemantics == empty) {
@@ -423,7 +425,7 @@ public final class ApprovalContent implements TriFunction {
                             composer.end(false);
                         } else {
                             ExceptionKt.groupAndSpace(composer, 1171522533, companion, 8.0F, composer);
-                            TextStyle reasonStyle = TextStyle.copy(AppTheme.typography(composer).body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextStyle reasonStyle = TextStyleSpec.copy(AppTheme.typography(composer).body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                             TextKt.text(reason, null, colors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 3, 0, null, reasonStyle, composer, 0,
                                     24576, 114682);
                             composer.end(false);
@@ -559,7 +561,7 @@ public final class ApprovalContent implements TriFunction {
                         TextStyle headline = ((ThemeLocals) composer.consume(Locals.THEME)).typography.headline;
                         long headingSize = TextUnits.sp(23);
                         long headingLineHeight = TextUnits.sp(28);
-                        TextStyle headingStyle = TextStyle.copy(headline, 0L, headingSize, null, null, null, TextUnits.spDecimal(-0.5), headingLineHeight, null, null, 16646013);
+                        TextStyle headingStyle = TextStyleSpec.copy(headline, 0L, headingSize, null, null, null, TextUnits.spDecimal(-0.5), headingLineHeight, null, null, 16646013);
                         long headingColor = colors.content;
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         Object headingSemantics = composer.rememberedValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Approval;
 
@@ -221,7 +222,7 @@ public final class ApprovalItem implements BinaryFunction {
             BuilderHelpers.applyCompositeKeyHash(hash5, composer2, setHash, composer2);
             NodeUpdater.set(setModifier, composer2, materializeModifier5);
             String str7 = approvalRequest.detail;
-            TextStyleSpec textStyle = Coroutines.typography(composer2).titleStyle;
+            TextStyle textStyle = Coroutines.typography(composer2).titleStyle;
             long j = arcColors.blueColors;
             TextComponents.text(str7, rowScope.weight(companion2, 1.0f, false), j, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer2, 0, 24960, 110584);
             // Each conditional part opens a group with its own fixed key in both branches,
@@ -230,7 +231,7 @@ public final class ApprovalItem implements BinaryFunction {
             if (this.expanded) {
                 HashHelpers.insertSpacing(composer2, -1403812877, companion2, 6.0f, composer2);
                 String str8 = approvalRequest.host;
-                TextStyleSpec textStyle2 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle textStyle2 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 long j2 = arcColors.tealColors;
                 TextComponents.text(str8, rowScope.weight(companion2, 1.0f, false), j2, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle2, composer2, 0, 24960, 110584);
                 composer2.endGroup(false);
@@ -242,7 +243,7 @@ public final class ApprovalItem implements BinaryFunction {
             // The header line is the prefix, a space and then the command text. For example,
             // prefix "Run" with command "ls" gives "Run ls".
             String concat = BuilderHelpers.concat(approvalRequest.prefix, " ", str4);
-            TextStyleSpec textStyle3 = Coroutines.typography(composer2).captionStyle;
+            TextStyle textStyle3 = Coroutines.typography(composer2).captionStyle;
             TextComponents.text(concat, null, arcColors.yellowColors, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle3, composer2, 0, 24960, 110586);
             composer2.endGroup(true);
             String str2 = this.detail;
@@ -250,7 +251,7 @@ public final class ApprovalItem implements BinaryFunction {
             // renders an empty line.
             if (str2 != null) {
                 HashHelpers.insertSpacing(composer2, -623314631, companion2, 8.0f, composer2);
-                TextStyleSpec footnoteStyle = Coroutines.typography(composer2).footnoteStyle;
+                TextStyle footnoteStyle = Coroutines.typography(composer2).footnoteStyle;
                 TextComponents.text(str2, null, arcColors.tealColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, footnoteStyle, composer2, 0, 0, 131066);
                 composer2.endGroup(false);
             } else {
@@ -265,7 +266,7 @@ public final class ApprovalItem implements BinaryFunction {
             // with an optional reason.
             if (z2) {
                 composer2.startReplaceGroup(1900104704);
-                TextStyleSpec textStyle4 = TextStyleSpec.copy(Coroutines.typography(composer2).strongStyle, 0L, 0L, ThemeColors.mutedText, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle textStyle4 = TextStyleSpec.copy(Coroutines.typography(composer2).strongStyle, 0L, 0L, ThemeColors.mutedText, null, null, 0L, 0L, null, null, 16777211);
                 TextComponents.text(str3, null, arcColors.blueColors, 0L, null, null, 0L, null, 0L, 2, false, 4, 0, null, textStyle4, composer2, 0, 24960, 110586);
                 // Choice chips are offered only while the request has choices and no choice list
                 // has been supplied to this item.
@@ -286,7 +287,7 @@ public final class ApprovalItem implements BinaryFunction {
                 if (z && ObjectUtils.matches(str6, "shell")) {
                     str3 = "$ ".concat(str3);
                 }
-                TextStyleSpec commandStyle;
+                TextStyle commandStyle;
                 // Shell commands use the code style. Everything else uses the strong text style.
                 if (z) {
                     composer2.startReplaceGroup(2139544596);
@@ -304,7 +305,7 @@ public final class ApprovalItem implements BinaryFunction {
                     composer2.endGroup(false);
                 } else {
                     HashHelpers.insertSpacer(composer2, 1901610281, companion2, 8.0f, composer2);
-                    TextStyleSpec textStyle5 = Coroutines.typography(composer2).captionStyle;
+                    TextStyle textStyle5 = Coroutines.typography(composer2).captionStyle;
                     TextComponents.text(str9, null, arcColors.yellowColors, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, textStyle5, composer2, 0, 24960, 110586);
                     composer2.endGroup(false);
                 }
@@ -344,7 +345,7 @@ public final class ApprovalItem implements BinaryFunction {
                 long j6 = arcColors.tealColors;
                 IconComponents.icon(offlineIcon, null, LayoutModifiers.padding(companion2, 14.0f), j6, composer2, 432, 0);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
-                TextStyleSpec textStyle6 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle textStyle6 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComponents.text("Host offline · last known", null, arcColors.tealColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle6, composer2, 6, 0, 131066);
                 composer2.endGroup(false);
             } else if (approvalRequest.highRisk) {
@@ -354,7 +355,7 @@ public final class ApprovalItem implements BinaryFunction {
                 long j8 = arcColors.riskColors;
                 IconComponents.icon(warningIcon2, null, LayoutModifiers.padding(companion2, 14.0f), j8, composer2, 432, 0);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
-                TextStyleSpec textStyle7 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle textStyle7 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComponents.text("High risk", null, arcColors.riskColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle7, composer2, 6, 0, 131066);
                 composer2.endGroup(false);
             } else if (!z2) {
@@ -364,7 +365,7 @@ public final class ApprovalItem implements BinaryFunction {
                 IconComponents.icon(icon, null, LayoutModifiers.padding(companion2, 13.0f), j10, composer2, 432, 0);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
                 String label = ApprovalActionLabels.label(str6);
-                TextStyleSpec textStyle8 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle textStyle8 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComponents.text(label, null, arcColors.tealColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle8, composer2, 0, 0, 131066);
                 composer2.endGroup(false);
             } else {
@@ -377,7 +378,7 @@ public final class ApprovalItem implements BinaryFunction {
             if (approval == null && list == null && !z3) {
                 composer2.startReplaceGroup(-16323727);
                 String str11 = z2 ? "Answer" : "Review";
-                TextStyleSpec textStyle9 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, 0L, ThemeColors.accentText, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle textStyle9 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, 0L, ThemeColors.accentText, null, null, 0L, 0L, null, null, 16777211);
                 TextComponents.text(str11, null, arcColors.greyColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle9, composer2, 0, 0, 131066);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 4.0f));
                 IconImage infoIcon = IconSet.infoIcon();

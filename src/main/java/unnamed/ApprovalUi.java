@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -62,7 +63,7 @@ public abstract class ApprovalUi {
             jk2 leadingIcon = ns.H();
             long leadingTint = palette.content;
             ki2.a(leadingIcon, null, wa5.i(plain, 20.0F), leadingTint, composer, 432, 0);
-            nx5 labelStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             long labelColor = palette.content;
             pw5.b("Answer in your words", new e23(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             jk2 trailingIcon = kr2.t();
@@ -145,7 +146,7 @@ public abstract class ApprovalUi {
             kr2.R(ln4.v0, composer, key);
             kr2.H(composer);
             kr2.R(ln4.s0, composer, nodeModifier);
-            nx5 textStyle = ((AppTheme) composer.k(themeLocal)).typography.label;
+            TextStyle textStyle = ((AppTheme) composer.k(themeLocal)).typography.label;
             // A disabled chip draws its text at half alpha.
             pw5.b(text, null, enabled ? contentColor : po0.c(contentColor, 0.5F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576, 114682);
 
@@ -224,7 +225,7 @@ public abstract class ApprovalUi {
             kr2.H(composer);
             kr2.R(ln4.s0, composer, nodeModifier);
 
-            nx5 textStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.label, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle textStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.label, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             long textColor = po0.c;
             pw5.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 0xe | 0x180, 24576, 114682);
 
@@ -458,16 +459,16 @@ public abstract class ApprovalUi {
             // Placeholder only while the field is empty
             if (textState.c().Z.length() == 0) {
                 composer.c0(220733245);
-                nx5 placeholderStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle placeholderStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                 pw5.b(placeholder, null, palette.mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.c0(220814930);
             }
             composer.q(false);
 
-            nx5 bodyStyle = ((AppTheme) composer.k(themeLocal)).typography.body;
+            TextStyle bodyStyle = ((AppTheme) composer.k(themeLocal)).typography.body;
             long fontSize = ta6.E(16);
-            nx5 inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+            TextStyle inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
 
             re5 cursorBrush = new re5(accent);
             pw2 keyboardOptions = new pw2(3, 0, 126);
@@ -504,7 +505,7 @@ public abstract class ApprovalUi {
         }
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
             vi1 themeLocal = UiLocals.theme;
-            nx5 captionStyle = ((AppTheme) composer.k(themeLocal)).typography.caption;
+            TextStyle captionStyle = ((AppTheme) composer.k(themeLocal)).typography.caption;
             long color = ((AppTheme) composer.k(themeLocal)).palette.subtle;
             pw5.b(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
         } else {
@@ -602,7 +603,7 @@ public abstract class ApprovalUi {
             // The badge shows index exactly as given. Callers pass whatever numbering the user
             // should see.
             String number = String.valueOf(index);
-            nx5 numberStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle numberStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
             composer.q(true);
 
@@ -622,7 +623,7 @@ public abstract class ApprovalUi {
             d01.x(columnKey, composer, setKey, composer);
             kr2.R(setModifier, composer, columnNodeModifier);
 
-            nx5 titleStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(title, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
 
             // A null description leaves out the second line, and the row shows only the title.
@@ -631,7 +632,7 @@ public abstract class ApprovalUi {
                 composer.q(false);
             } else {
                 composer.c0(1193268379);
-                nx5 descriptionStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
+                TextStyle descriptionStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
                 pw5.b(description, null, palette.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
                 composer.q(false);
             }
@@ -795,7 +796,7 @@ public abstract class ApprovalUi {
             // Joins status and time with " · ". For example, "You allowed" and "12:04" give "You
             // allowed · 12:04", and with no time the text is just "You allowed".
             String label = io0.F0(zs.R0(parts), " \u00b7 ", null, null, null, 62);
-            nx5 labelStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
             composer.q(true);
 
@@ -1175,7 +1176,7 @@ public abstract class ApprovalUi {
             }
 
             vi1 themeLocal = UiLocals.theme;
-            nx5 hintStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle hintStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) composer.k(themeLocal)).palette.accent;
 
             pw5.b(text, bg3.v0(of.n(mk6.m(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), v72.f), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -124,10 +125,10 @@ public abstract class Banners {
             ComposerUpdater.set(setLocals, composer, locals1);
             BuilderHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized1);
-            TextStyle titleStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.text(title, null, glassColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
             TextKt.text(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null,
-                    TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null, 16646141),
+                    TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null, 16646141),
                     composer, dirty >> 6 & 0x38e, 24960, 110586);
             composer.end(true);
             if (busy) {
@@ -176,7 +177,7 @@ public abstract class Banners {
             ComposerUpdater.set(ColorKeys.setModifier, composer, materialized);
             StepsJoiner.addButton(onAdd, 0.0f, composer, dirty >> 3 & 0xe);
             LocalKey themeKey = UiLocals.theme;
-            TextStyle a = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle a = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.text("Computers", null, ((AppTheme) composer.consume(themeKey)).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a, composer, 6, 0, 131066);
             composer.end(true);
         } else {
@@ -445,7 +446,7 @@ public abstract class Banners {
             TextKt.text("Bridge is out of date", null, glassColors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
             String message = bridgeName + "" + update.currentVersion + ". Version " + update.latestVersion
                     + " is out. Some new features won't work here until you update.";
-            TextStyle messageStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
+            TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
             TextKt.text(message, null, PackedColor.copy(glassColors.textPrimary, 0.75f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
             composer.end(true);
             composer.end(true);
@@ -453,7 +454,7 @@ public abstract class Banners {
             StepsJoiner.copyableCommand(3072, 6, composer, null, update.updateCommand, null, "Copy");
             SpacerKt.spacer(composer, LayoutModifiers.height(base, 12.0f));
             String hint = "Run it in Terminal on " + bridgeName + ". This banner goes away once it's done.";
-            TextStyle a4 = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(16), null, null, 16646141);
+            TextStyle a4 = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(16), null, null, 16646141);
             TextKt.text(hint, null, glassColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a4, composer, 0, 0, 131066);
             composer.end(true);
         } else {

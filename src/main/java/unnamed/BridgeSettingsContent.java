@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.privinix.mobile.protocol.AuditEntry;
 
@@ -133,14 +135,14 @@ public final class BridgeSettingsContent implements TriFunction {
                     final ComposeModifier titleModifier = ClickableKt.semantics(empty, false, (Action2) semanticsAction);
                     final Typography titleFamily = FontFamilies.DISPLAY;
                     final long titleSize = DpKt.sp(30);
-                    final FontFamily titleWeight = FontFamily.BOLD;
+                    final FontWeight titleWeight = FontWeights.BOLD;
                     // Letter spacing is -0.03 in the unit the packed flag selects, which keeps the
                     // 30sp display title tight.
                     final long titleSpacing = DpKt.textUnit(-0.03f, 8589934592L);
                     final long titleLineHeight = DpKt.sp(34);
                     // The title is kept to one line, with overflow mode 2 applied when the name is
                     // too long.
-                    TextComposable.text(name, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, new TextStyle(0L, titleSize, titleWeight, titleFamily, titleSpacing, 0, 0, titleLineHeight, 16645977), composer, 0, 24960, 110584);
+                    TextComposable.text(name, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, TextStyleSpec.create(0L, titleSize, titleWeight, titleFamily, titleSpacing, 0, 0, titleLineHeight, 16645977), composer, 0, 24960, 110584);
                     final RowMeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(7.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
                     final int statusKeyHash = Long.hashCode(composer.compositeKeyHashCode);
                     final StateHolder statusLocalMap = composer.currentCompositionLocalMap();
@@ -206,7 +208,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     // only while online.
                     final String subtitle = ImageKt.joinToString(CollectionFactory.listOfNotNull(new String[] { statusText, (bridgeVersion != null) ? "bridge ".concat(bridgeVersion) : null, (deviceState.upToDate && connection.equals(online)) ? "up to date" : null }), " \u00b7 ", null, null, null, 62);
                     final CompositionLocal themeLocal = AppThemeLocals.LOCAL_THEME;
-                    final TextStyle subtitleStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                    final TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(subtitle, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, subtitleStyle, composer, 0, 24576, 114682);
                     // Closes the status row, the title column and the header row, in that order.
                     LayoutEnd.endNodes(composer, true, true, true);
@@ -287,7 +289,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     ComposerSetters.set(setLocalMap, composer, removeLocalMap);
                     BuilderHelpers.setKeyHash(removeKeyHash, composer, setKeyHash, composer);
                     ComposerSetters.set(setModifier, composer, removeMaterialized);
-                    final TextStyle removeStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                    final TextStyle removeStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Remove this computer", null, palette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 6, 0, 131066);
                     // This ends only the remove box. The final end below closes the body column
                     // and then the screen column.
@@ -296,8 +298,8 @@ public final class BridgeSettingsContent implements TriFunction {
                     // default.
                     final String pairedText = BuilderHelpers.concat("Paired ", Banners.PAIRED_DATE_FORMAT.format(Instant.ofEpochMilli(deviceState.pairedAt).atZone(zone)), " \u00b7 Crash reports stay on this computer");
                     final TextStyle caption = ((AppTheme) composer.consume(themeLocal)).typography.caption;
-                    final FontFamily medium = FontFamily.MEDIUM;
-                    final TextStyle pairedStyle = TextStyle.copy(caption, 0L, DpKt.sp(13), medium, null, null, 0L, 0L, null, null, 16777209);
+                    final FontWeight medium = FontWeights.MEDIUM;
+                    final TextStyle pairedStyle = TextStyleSpec.copy(caption, 0L, DpKt.sp(13), medium, null, null, 0L, 0L, null, null, 16777209);
                     final long pairedColor = palette.textSecondary;
                     TextComposable.text(pairedText, ComposeUtils.paddingSymmetricWithMask(ModifierSizing.fillMaxWidth(empty, 1.0f), 24.0f, 0.0f, 2), pairedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, pairedStyle, composer, 48, 0, 130040);
                     composer.end(true);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +19,10 @@ public abstract class ChatComponentsKt {
     static {
         long fontSize = MathUtils.toSp(28);
         long lineHeight = MathUtils.toSp(36);
-        FontWeights fontWeight = FontWeights.Normal;
+        FontWeight fontWeight = FontWeights.Normal;
         // Slightly negative letter spacing tightens the large title.
         long letterSpacing = MathUtils.toEm(-0.5d);
-        titleStyle = new TextStyle(0L, fontSize, fontWeight, null, letterSpacing, 0, 0, lineHeight, 16646009);
+        titleStyle = TextStyleSpec.create(0L, fontSize, fontWeight, null, letterSpacing, 0, 0, lineHeight, 16646009);
     }
 
     /**
@@ -158,7 +160,7 @@ public abstract class ChatComponentsKt {
             composer.end(true);
             composer.end(true);
             SpacerKt.Spacer(composer, Sizes.height(modifier, 10.0F));
-            TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, MathUtils.toSp(14),
+            TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, MathUtils.toSp(14),
                     selected ? FontWeights.Normal : FontWeights.Light, null, null, 0L, 0L, null, null, 16777209);
             TextKt.Text(label, null, selected ? colors.textPrimary : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                     0, null, labelStyle, composer, shifted & 0xe, 24576, 114682);
@@ -283,7 +285,7 @@ public abstract class ChatComponentsKt {
                 ComposeInlines.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
                 Updater.set(setModifier, composer, columnMaterialized);
                 String title = Strings.concat("To ", recipient.name);
-                TextStyle titleTextStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
+                TextStyle titleTextStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
                         MathUtils.toSp(15), null, null, null, 0L, MathUtils.toSp(18), null, null, 16646141);
                 TextKt.Text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleTextStyle,
                         composer, 0, 24960, 110586);
@@ -292,7 +294,7 @@ public abstract class ChatComponentsKt {
                 TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
                 long captionSize = MathUtils.toSp(12);
                 long captionLineHeight = MathUtils.toSp(15);
-                TextStyle subtitleStyle = TextStyle.copy(captionStyle, 0L, captionSize, FontWeights.Light, null, null, 0L,
+                TextStyle subtitleStyle = TextStyleSpec.copy(captionStyle, 0L, captionSize, FontWeights.Light, null, null, 0L,
                         captionLineHeight, null, null, 16646137);
                 TextKt.Text(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                         subtitleStyle, composer, 0, 24960, 110586);

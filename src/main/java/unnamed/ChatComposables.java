@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -268,13 +269,13 @@ public abstract class ChatComposables {
             NodeUpdates.applyCompoundKey(columnKey, composer, setCompoundKey, composer);
             ComposerUpdater.set(setModifier, composer, columnMaterialized);
             String title = item.title;
-            TextStyling titleStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 24960, 110586);
             if (!StringChecks.isBlank(summary)) {
                 // Both branches open a replace group with a distinct key so switching between
                 // summary and no summary swaps the slots cleanly.
                 composer.beginReplaceGroup(-592355850);
-                TextStyling summaryStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null,
+                TextStyle summaryStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null,
                         16646141);
                 TextComposable.text(summary, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, summaryStyle, composer, 0, 24960, 110586);
             } else {
@@ -298,15 +299,15 @@ public abstract class ChatComposables {
             NodeUpdates.applyCompoundKey(metaKey, composer, setCompoundKey, composer);
             ComposerUpdater.set(setModifier, composer, metaMaterialized);
             String timeLabel = item.timeLabel;
-            TextStyling timeStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
+            TextStyle timeStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
             TextComposable.text(timeLabel, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 131066);
             if (senderLabel != null) {
                 composer.beginReplaceGroup(-1130127743);
                 boolean isForeman = author.equals(foreman);
-                TextStyling labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.labelStyle;
+                TextStyle labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.labelStyle;
                 long fontSize = TextUnits.sp(12);
                 long lineHeight = TextUnits.sp(14);
-                TextStyling senderStyle = TextStyling.copy(labelStyle, 0L, fontSize, FontWeights.BOLD, null, null, 0L, lineHeight, null, null, 16646137);
+                TextStyle senderStyle = TextStyling.copy(labelStyle, 0L, fontSize, FontWeights.BOLD, null, null, 0L, lineHeight, null, null, 16646137);
                 // The foreman chip uses a fixed background and highlight text; other senders get
                 // chipBase at alpha 0.1 in dark theme and 0.9 in light.
                 long senderColor = isForeman ? colors.highlightText : colors.textPrimary;
@@ -366,7 +367,7 @@ public abstract class ChatComposables {
             ComposerUpdater.set(ColorKeys.setCompoundKey, composer, boxKeyValue);
             ComposerUpdater.finishKeyUpdate(composer);
             ComposerUpdater.set(ColorKeys.setModifier, composer, boxMaterialized);
-            TextStyling chipStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle chipStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777209);
             TextComposable.text(label, null, selected ? colors.selectedText : colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, chipStyle, composer, dirty & 0xe, 24576,
                     114682);
             composer.endGroup(true);
@@ -387,7 +388,7 @@ public abstract class ChatComposables {
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             LocalProvider themeLocal = UiLocals.appTheme;
-            TextStyling textStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodyStyle;
+            TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodyStyle;
             long color = ((AppTheme) composer.consume(themeLocal)).colors.textSecondary;
             TextComposable.text(title, ComposeUtils.padding(ModifierCompanion.INSTANCE, 20.0f, 8.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     dirty & 0xe | 0x30, 0, 131064);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -94,7 +95,7 @@ public final class ComposableContent2 implements TriFunction {
                 composer.startReplaceGroup(186282835);
                 // The placeholder keeps the caller's style and only swaps in the hint color.
                 TextViews.text(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.copy(textStyle, glassColors.hint, 0L, null, null, null, 0L, 0L, null, null, 16777214),
+                        TextStyleSpec.copy(textStyle, glassColors.hint, 0L, null, null, null, 0L, 0L, null, null, 16777214),
                         composer, 0, 0, 131070);
             } else {
                 composer.startReplaceGroup(1479855368);
@@ -371,7 +372,7 @@ public final class ComposableContent2 implements TriFunction {
                         // so slot order depends on the order and count of suggestions.
                         for (String suggestion : (Iterable<String>) suggestions) {
                             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
-                            TextStyle chipStyle = TextStyle.copy(
+                            TextStyle chipStyle = TextStyleSpec.copy(
                                     ((AppTheme) composer.consume(themeLocal)).typography.body, 0L, TextUnits.sp(14),
                                     null, null, null, 0L, 0L, null, null, 16777213);
                             long textColor = colors.text;
@@ -617,7 +618,7 @@ public final class ComposableContent2 implements TriFunction {
                     int changed = (Integer) changedParam;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
-                        TextStyle titleStyle = TextStyle.copy(
+                        TextStyle titleStyle = TextStyleSpec.copy(
                                 ((AppTheme) composer.consume(themeLocal)).typography.headline, 0L, TextUnits.sp(22),
                                 FontWeights.bold, null, null, TextUnits.spFraction(-0.5), 0L, null, null, 16777081);
                         TextViews.text("Your crew is empty", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -640,7 +641,7 @@ public final class ComposableContent2 implements TriFunction {
                                 ? Strings.concat("Pick a project on your ", computerName,
                                 ", choose Claude Code, Codex or OpenCode, and say what you want done. You'll see it here.")
                                 : "Pair a computer running the droidtty bridge, then start an agent on it. You'll see it here.";
-                        TextStyle messageStyle = TextStyle.copy(
+                        TextStyle messageStyle = TextStyleSpec.copy(
                                 ((AppTheme) composer.consume(themeLocal)).typography.body, 0L, TextUnits.sp(15), null,
                                 null, null, 0L, TextUnits.sp(22), null, null, 16646141);
                         TextViews.text(message, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -852,7 +853,7 @@ public final class ComposableContent2 implements TriFunction {
                         // the subtitle to the row's end.
                         TextViews.text(title, new LayoutWeight(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
-                        TextStyle subtitleStyle = TextStyle.copy(
+                        TextStyle subtitleStyle = TextStyleSpec.copy(
                                 ((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, TextUnits.sp(12),
                                 FontWeights.medium, null, null, 0L, 0L, null, null, 16777209);
                         TextViews.text(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -164,7 +166,7 @@ public abstract class ComposeComponents {
             // without a callback is not shown.
             if (hasAction) {
                 composer.startReplaceableGroup(1036307557);
-                TextStyle actionStyle = TextStyle.copy(((AppTypography) composer.consume(typography)).label, 0L, 0L,
+                TextStyle actionStyle = TextStyleSpec.copy(((AppTypography) composer.consume(typography)).label, 0L, 0L,
                         FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
                 FontFamily fontFamily = FontFamilies.sansSerif;
                 RoundedShape actionShape = RoundedShapes.of(8.0F);
@@ -380,7 +382,7 @@ public abstract class ComposeComponents {
             // colour, above the content row.
             if (resolvedTitle != null) {
                 composer.startReplaceableGroup(1040546632);
-                TextStyle titleStyle = TextStyle.copy(
+                TextStyle titleStyle = TextStyleSpec.copy(
                         ((AppTypography) composer.consume(LocalAppColors.typography)).caption, 0L, TextUnits.sp(11),
                         null, null, null, 0L, 0L, null, null, 16777213);
                 long titleColor = appColors.textMuted;
@@ -833,7 +835,7 @@ public abstract class ComposeComponents {
             TextComposable.text(text, null,
                     enabled ? labelColor : PackedColor.copyWith(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.copy(((AppTypography) composer.consume(LocalAppColors.typography)).label, 0L,
+                    TextStyleSpec.copy(((AppTypography) composer.consume(LocalAppColors.typography)).label, 0L,
                             TextUnits.sp(15), FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777209),
                     composer, dirty & 0xe, 0, 131066);
             composer.endGroup(true);

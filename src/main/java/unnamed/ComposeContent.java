@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.privinix.mobile.protocol.Mold;
 import com.privinix.mobile.protocol.TemplateVariable;
@@ -344,7 +346,7 @@ public final class ComposeContent implements TriFunction {
                         // non-empty template opens an empty group with a different key.
                         if (mold.getTemplate().length() == 0) {
                             composer.startReplaceGroup(87161820);
-                            TextStyle errorStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20),
+                            TextStyle errorStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20),
                                     null, null, 16646141);
                             TextKt.Text("Fix {issue}. Run the tests before you finish.", null, colors.inkFaint, 0L, null, null, 0L, null,
                                     0L, 0, false, 0, 0, null, errorStyle, composer, 6, 0, 131066);
@@ -366,7 +368,7 @@ public final class ComposeContent implements TriFunction {
                         TextStyle captionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption;
                         long sp14 = TextUnits.sp(14);
                         long sp20 = TextUnits.sp(20);
-                        TextFieldKt.TextField(template, templateCallback, fieldModifier, false, TextStyle.copy(captionStyle, colors.ink, sp14, null, null, null, 0L, sp20, null, null, 16646140),
+                        TextFieldKt.TextField(template, templateCallback, fieldModifier, false, TextStyleSpec.copy(captionStyle, colors.ink, sp14, null, null, null, 0L, sp20, null, null, 16646140),
                                 null, null, false, 0, 0, null, null, null, new SolidColorBrush(colors.teal), null, composer, 384, 0, 49112);
                         composer.endGroup(true);
                         // The 12 gap between the field and the variable rows is added only when at
@@ -463,7 +465,7 @@ public final class ComposeContent implements TriFunction {
                         // line height 26 instead of 29, so long tasks take fewer lines.
                         long titleSize = agentChat.getName().length() > 80 ? TextUnits.sp(19) : TextUnits.sp(23);
                         long titleLineHeight = agentChat.getName().length() > 80 ? TextUnits.sp(26) : TextUnits.sp(29);
-                        TextStyle titleStyle = TextStyle.copy(headlineStyle, 0L, titleSize, FontDefaults.regular, null, null, 0L, titleLineHeight, null, null, 16646137);
+                        TextStyle titleStyle = TextStyleSpec.copy(headlineStyle, 0L, titleSize, FontDefaults.regular, null, null, 0L, titleLineHeight, null, null, 16646137);
                         // An empty name shows a placeholder. The wording depends on whether an
                         // issue link is attached.
                         if (agentChat.getName().length() == 0) {
@@ -486,7 +488,7 @@ public final class ComposeContent implements TriFunction {
                         MemberReference agentCallback = (MemberReference) agentHandler;
                         long inkColor = colors.ink;
                         long teal = colors.teal;
-                        TextStyle titleWithColor = TextStyle.copy(titleStyle, inkColor, 0L, null, null, null, 0L, 0L, null, null, 16777214);
+                        TextStyle titleWithColor = TextStyleSpec.copy(titleStyle, inkColor, 0L, null, null, null, 0L, 0L, null, null, 16777214);
                         SolidColorBrush brush = new SolidColorBrush(teal);
                         KeyboardOptionsHolder keyboard = new KeyboardOptionsHolder(3, 1, 118);
                         ComposeModifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
@@ -598,8 +600,8 @@ public final class ComposeContent implements TriFunction {
                             }
                         }
                         TextStyle promptStyle = ((AppTheme) composer.consume(localsKey)).typography.body;
-                        FontDefaults mediumWeight = FontDefaults.medium;
-                        TextStyle promptLabelStyle = TextStyle.copy(promptStyle, 0L, TextUnits.dp(12.5), mediumWeight, null, null, 0L, 0L, null, null, 16777209);
+                        FontWeight mediumWeight = FontDefaults.medium;
+                        TextStyle promptLabelStyle = TextStyleSpec.copy(promptStyle, 0L, TextUnits.dp(12.5), mediumWeight, null, null, 0L, 0L, null, null, 16777209);
                         long secondaryColor = colors.inkFaint;
                         // The prompt text takes the remaining row width through weight 1 and is
                         // limited to 3 lines.

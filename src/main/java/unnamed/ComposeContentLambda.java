@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Question;
@@ -340,7 +341,7 @@ public final class ComposeContentLambda implements TriFunction {
                         }
 
                         String questionText = item.getQuestion();
-                        nx5 questionStyle = nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.display, 0L, ta6.E(25), null, null, null, ta6.D(-0.6), ta6.E(29), null, null, 16646013);
+                        TextStyle questionStyle = nx5.a(((AppTheme) composer.k(UiLocals.typography)).type.display, 0L, ta6.E(25), null, null, null, ta6.D(-0.6), ta6.E(29), null, null, 16646013);
                         long textColor = colors.primaryText;
 
                         // This describe callback captures nothing, so it is built once and never

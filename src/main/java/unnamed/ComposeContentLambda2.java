@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ConversationItem;
 import com.privinix.mobile.protocol.LineRun;
@@ -139,7 +140,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     FontSpec font = LocalAppColors.d;
                     long fontSize = ta6.E(15);
                     long lineHeight = ta6.E(21);
-                    TextStyle textStyle = new TextStyle(0L, fontSize, null, font, 0L, 0, 0, lineHeight, 16646109);
+                    TextStyle textStyle = TextStyleSpec.create(0L, fontSize, null, font, 0L, 0, 0, lineHeight, 16646109);
                     long color = PackedColor.c;
                     // Collapsed text is capped at 14 lines; once the expanded state is true the
                     // cap is lifted to Integer.MAX_VALUE.
@@ -464,7 +465,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ep2.d(composer7, LayoutModifiers.m(ModifierCompanion.X, 8.0f));
                     String str9 = agentKind.X;
                     vi1 typographyLocal = LocalAppColors.f;
-                    TextKt.b(str9, null, arcColors2.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyle.a(((PrivinixTypography) composer7.k(typographyLocal)).body, 0L, 0L, TextDefaults.d0, null, null, 0L, 0L, null, null, 16777211), composer7, 0, 0, 131066);
+                    TextKt.b(str9, null, arcColors2.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpec.copy(((PrivinixTypography) composer7.k(typographyLocal)).body, 0L, 0L, TextDefaults.d0, null, null, 0L, 0L, null, null, 16777211), composer7, 0, 0, 131066);
                     String plan = planLimits.getPlan();
                     // A null plan opens and closes an empty group so the slot table keeps the same
                     // shape whether or not the plan is shown.

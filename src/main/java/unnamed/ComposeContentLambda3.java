@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.R;
 
@@ -112,7 +113,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     Spacers.spacer(composer, SizeModifiers.width(modifierRoot, 8.0F));
                     // The label style is copied with only size 15 sp and the emphasis weight
                     // overridden; the trailing mask tells the copy which arguments to ignore.
-                    TextAppearance textStyle = TextAppearance.copyOf(
+                    TextStyle textStyle = TextAppearance.copyOf(
                             ((AppTypography) composer.consume(TypographyLocals.localTypography)).label, 0L,
                             TextUnits.sp(15), FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777209);
                     TextComposables.text("Droidtty", null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false,
@@ -227,7 +228,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     BuilderHelpers.setCompositeKeyHash(innerKeyHash, composer4, keyHashKey, composer4);
                     ComposerSetters.set(modifierKey, composer4, innerMaterialized);
                     LocalKey typographyKey = TypographyLocals.localTypography;
-                    TextAppearance titleStyle = ((AppTypography) composer4.consume(typographyKey)).title;
+                    TextStyle titleStyle = ((AppTypography) composer4.consume(typographyKey)).title;
                     long titleColor = colors.textPrimary;
                     Object titleSemantics = composer4.rememberedValue();
                     if (titleSemantics == empty) {
@@ -238,7 +239,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                             SemanticsModifiers.semantics(modifierRoot, false, (Callback) titleSemantics), titleColor, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer4, 6, 0, 131064);
                     Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 2.0F));
-                    TextAppearance captionStyle = ((AppTypography) composer4.consume(typographyKey)).caption;
+                    TextStyle captionStyle = ((AppTypography) composer4.consume(typographyKey)).caption;
                     TextComposables.text("Ctrl or Cmd, with a hardware keyboard.", null, colors.textSecondary, 0L, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer4, 6, 0, 131066);
                     // Replace groups around the loops keep slot positions stable when the number
@@ -251,7 +252,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         // Group names are upper-cased with the root locale so the result does not
                         // depend on the device language.
                         String groupLabel = groupName.toUpperCase(Locale.ROOT);
-                        TextAppearance groupStyle = ((AppTypography) composer4
+                        TextStyle groupStyle = ((AppTypography) composer4
                                 .consume(TypographyLocals.localTypography)).overline;
                         long groupColor = colors.textMuted;
                         Object groupSemantics = composer4.rememberedValue();
@@ -287,7 +288,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                             ComposerSetters.set(contextKey, composer4, rowContext);
                             BuilderHelpers.setCompositeKeyHash(rowKeyHash, composer4, keyHashKey, composer4);
                             ComposerSetters.set(modifierKey, composer4, rowMaterialized);
-                            TextAppearance bodyStyle = ((AppTypography) composer4
+                            TextStyle bodyStyle = ((AppTypography) composer4
                                     .consume(TypographyLocals.localTypography)).body;
                             long descriptionColor = colors.textPrimary;
                             // Weight 1 lets the description take the remaining width, pushing the
@@ -313,7 +314,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                             composer4.startReplaceGroup(380839224);
                             // Each key of a combination is separated by two spaces and drawn as its own chip.
                             for (String key : (List<String>) StringSplits.splitBy(keys, new String[]{"  "})) {
-                                TextAppearance monoStyle = ((AppTypography) composer4
+                                TextStyle monoStyle = ((AppTypography) composer4
                                         .consume(TypographyLocals.localTypography)).mono;
                                 long keyColor = colors.textPrimary;
                                 TextComposables.text(key,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -246,7 +247,7 @@ public final class ComposeLambda implements TriFunction {
                         composer.startGroup(-194076543);
                     } else {
                         composer.startGroup(-194076542);
-                        TextStyle branchStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.caption,
+                        TextStyle branchStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption,
                                 0L, 0L, FontWeights.BOLD, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(branchName, null, colors.panel, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 branchStyle, composer, 0, 0, 131066);
@@ -257,7 +258,7 @@ public final class ComposeLambda implements TriFunction {
                     composer.endGroup(true);
                     composer.endGroup(true);
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 12.0f));
-                    TextStyle bodyStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.body,
+                    TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body,
                             0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(21), null, null, 16646141);
                     TextKt.Text((String) name, null, ColorUtils.copy(colors.copper, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
@@ -294,7 +295,7 @@ public final class ComposeLambda implements TriFunction {
                         BoxLayout.Box(BackgroundKt.background(Clipping.clip(ComposeModifiers.size(BaseModifier.DEFAULT, 7.0f), circle),
                                 colors.teal, rectangle), composer, 0);
                         Spacers.Spacer(composer, ComposeModifiers.width(BaseModifier.DEFAULT, 10.0f));
-                        TextStyle targetStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.caption,
+                        TextStyle targetStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption,
                                 0L, 0L, FontWeights.BOLD, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(target, null, colors.copper, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 targetStyle, composer, 0, 0, 131066);

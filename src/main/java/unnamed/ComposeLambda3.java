@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import android.content.Context;
 
@@ -230,14 +232,14 @@ public final class ComposeLambda3 implements TriFunction {
                         CompositionLocalRef themeLocal = UiLocals.appTheme;
                         // The "RECENT" header is 12sp with a letter spacing of 1sp. The mask tells
                         // copy which fields to override.
-                        TextStyle headerStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.label, 0L, DpKt.sp(12), null, null, null, DpKt.sp(1), 0L, null, null,
+                        TextStyle headerStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.label, 0L, DpKt.sp(12), null, null, null, DpKt.sp(1), 0L, null, null,
                                 16777085);
                         long headerColor = glassColors.inkSecondary;
                         // The header takes the remaining width through its weight, which pushes
                         // "Clear" to the end of the row.
                         TextKt.Text("RECENT", ModifierUtils.paddingEach(new WeightImpl(1.0F, true), 16.0F, 12.0F, 0.0F, 4.0F, 4), headerColor, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131064);
-                        TextStyle clearStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null,
+                        TextStyle clearStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         long tealColor = glassColors.teal;
                         // "Clear" calls searchCallbacks.onClear directly, so nothing is remembered
@@ -369,7 +371,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // The avatar shows the harness code centered in a circle.
                         String code = harness.code;
                         CompositionLocalRef themeLocal = UiLocals.appTheme;
-                        TextStyle codeStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, 0L, FontWeight.strong, null, null, 0L, 0L, null, null, 16777211);
+                        TextStyle codeStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, 0L, FontWeights.strong, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(code, null, Backgrounds.color(4280101672L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer,
                                 384, 0, 131066);
                         composer.endGroup(true);
@@ -390,7 +392,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.set(setModifier, composer, materialized3);
                         // For example, an agent named "ava" gives "Ask @ava …".
                         String askLabel = InlineHelpers.concat("Ask @", agentInfo.name, " \u2026");
-                        TextStyle askStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
+                        TextStyle askStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextKt.Text(askLabel, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
                                 110586);
@@ -399,7 +401,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // For example, hint "fix tests", harness "Codex" and host "mini" give
                         // "Send “fix tests” to Codex on mini".
                         String sendLine = ComposeShortcuts.builder("Send \u201c", hint, "\u201d to ", harnessName, " on ").append(host).toString();
-                        TextStyle sendStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(18), null,
+                        TextStyle sendStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(18), null,
                                 null, 16646141);
                         TextKt.Text(sendLine, null, glassColors.onDarkMuted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, sendStyle, composer, 0, 24960,
                                 110586);
@@ -503,7 +505,7 @@ public final class ComposeLambda3 implements TriFunction {
                         } else {
                             text = "This phone's key to your computers";
                         }
-                        TextStyle textStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null,
+                        TextStyle textStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null,
                                 16646141);
                         TextKt.Text(text, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
                         composer.endGroup(true);
@@ -526,7 +528,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 statusText = "Pair a computer to rotate its token.";
                             }
                         }
-                        TextStyle statusStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null,
+                        TextStyle statusStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null,
                                 null, 16646141);
                         TextKt.Text(statusText, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
                     } else {
@@ -753,7 +755,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposeShortcuts.endWithSpacer(composer, true, modifier, 8.0F, composer);
                         String name = summary.name;
                         CompositionLocalRef themeLocal = UiLocals.appTheme;
-                        TextStyle nameStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null,
+                        TextStyle nameStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null,
                                 16646141);
                         // The name and trust line are each limited to one line.
                         TextKt.Text(name, null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 24576,
@@ -762,7 +764,7 @@ public final class ComposeLambda3 implements TriFunction {
                         TextStyle labelStyle = ((AppTypographyValue) composer.consume(themeLocal)).typography.label;
                         long fontSize = DpKt.sp(12);
                         long lineHeight = DpKt.sp(16);
-                        TextStyle trustStyle = TextStyle.copy(labelStyle, 0L, fontSize, FontWeight.emphasized, null, null, 0L, lineHeight, null, null, 16646137);
+                        TextStyle trustStyle = TextStyleSpec.copy(labelStyle, 0L, fontSize, FontWeights.emphasized, null, null, 0L, lineHeight, null, null, 16646137);
                         TextKt.Text(trustContext, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, trustStyle, composer, 0, 24576,
                                 114682);
                     } else {
@@ -1127,7 +1129,7 @@ public final class ComposeLambda3 implements TriFunction {
                 ComposerSetters.set(setModifier, aj, materialized3);
                 String str = qwVar.label;
                 CompositionLocalRef themeLocal = UiLocals.appTheme;
-                TextStyle labelStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKt.Text(str, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, aj, 0, 0, 131066);
                 String error = outcome.getError();
                 // The outcome error appears only under a failed step. A step that failed without
@@ -1137,7 +1139,7 @@ public final class ComposeLambda3 implements TriFunction {
                     FontFamily fontFamily = FontTokens.fontFamily;
                     long times = DpKt.sp(12);
                     long lineHeight = DpKt.sp(17);
-                    TextStyle errorStyle = new TextStyle(0L, times, null, fontFamily, 0L, 0, 0, lineHeight, 16646109);
+                    TextStyle errorStyle = TextStyleSpec.create(0L, times, null, fontFamily, 0L, 0, 0, lineHeight, 16646109);
                     // The error text is capped at six lines.
                     TextKt.Text(error, null, p.riskText, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, null, errorStyle, aj, 0, 24960,
                             110586);
@@ -1163,7 +1165,7 @@ public final class ComposeLambda3 implements TriFunction {
                 } else {
                     str2 = "done";
                 }
-                TextStyle statusChipText = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.label, 0L, 0L, FontWeight.emphasized, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle statusChipText = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.label, 0L, 0L, FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
                 TextKt.Text(str2, null, p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusChipText, aj, 0, 0, 131066);
                 // Closes this step's row.
                 aj.endGroup(true);
@@ -1182,7 +1184,7 @@ public final class ComposeLambda3 implements TriFunction {
                 FontFamily fontFamily = FontTokens.fontFamily;
                 long times2 = DpKt.sp(12);
                 TextStyle backupStyle;
-                backupStyle = new TextStyle(0L, times2, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                backupStyle = TextStyleSpec.create(0L, times2, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                 long inkSecondary = p.inkSecondary;
                 TextKt.Text(backupText, ModifierUtils.paddingSymmetric(cVar, 0.0F, 12.0F, 1), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, backupStyle, aj, 48,
                         0, 131064);
@@ -1283,7 +1285,7 @@ public final class ComposeLambda3 implements TriFunction {
             InlineHelpers.setKeyHash(compositeKeyHashCode2, aj, setKeyHash, aj);
             ComposerSetters.set(setModifier, aj, materialized2);
             CompositionLocalRef themeLocal = UiLocals.appTheme;
-            TextStyle openStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle openStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.Text("Open", null, p.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, openStyle, aj, 6, 0, 131066);
             aj.endGroup(true);
             SpacerKt.spacer(aj, SizeModifiers.width(cVar, 10.0F));
@@ -1292,12 +1294,12 @@ public final class ComposeLambda3 implements TriFunction {
             FontFamily fontFamily = FontTokens.fontFamily;
             long fontSize = DpKt.sp(13);
             TextStyle subtitleStyle;
-            subtitleStyle = new TextStyle(0L, fontSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+            subtitleStyle = TextStyleSpec.create(0L, fontSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
             TextKt.Text(subtitle, null, p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, aj, 0, 0, 131066);
             // Closes the header row.
             ComposeShortcuts.endWithSpacer(aj, true, cVar, 12.0F, aj);
             String title = b2.title;
-            TextStyle titleStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.title, 0L, DpKt.sp(18), null, null, null, 0L, DpKt.sp(23), null, null, 16646141);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.title, 0L, DpKt.sp(18), null, null, null, 0L, DpKt.sp(23), null, null, 16646141);
             TextKt.Text(title, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, aj, 0, 0, 131066);
             // The detail row appears only when detail is set. The target, with its arrow, appears
             // only inside that row.
@@ -1320,7 +1322,7 @@ public final class ComposeLambda3 implements TriFunction {
                 String detail = b2.detail;
                 long detailSize = DpKt.sp(13);
                 TextStyle detailStyle;
-                detailStyle = new TextStyle(0L, detailSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                detailStyle = TextStyleSpec.create(0L, detailSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                 long ink = p.ink;
                 // The weight is the constant 1, so this check and the clamp below always pass.
                 if (!(1.0F > 0.0)) {
@@ -1338,7 +1340,7 @@ public final class ComposeLambda3 implements TriFunction {
                     String target = b2.target;
                     long targetSize = DpKt.sp(13);
                     TextStyle targetStyle;
-                    targetStyle = new TextStyle(0L, targetSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                    targetStyle = TextStyleSpec.create(0L, targetSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                     TextKt.Text(target, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, targetStyle, aj, 0, 0, 131066);
                     aj.endGroup(false);
                 } else {
@@ -1355,7 +1357,7 @@ public final class ComposeLambda3 implements TriFunction {
             }
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 10.0F));
             String url = PrefixUtils.removePrefix(b2.url, "https://");
-            TextStyle urlStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16773117);
+            TextStyle urlStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16773117);
             long teal = p.teal;
             ClickableState role = new ClickableState(0);
             // Each of the three actions uses its own byte tag and is keyed on the identity of the

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -314,21 +315,21 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 if (composer12.S(intValue7 & 1, (intValue7 & 3) != 2)) {
                     // Fifteen text styles are passed twice, first each processed by
                     // LocalAppColors.b and then unchanged, in the same order.
-                    nx5 textStyle = l56.d;
-                    nx5 textStyle2 = l56.e;
-                    nx5 textStyle3 = l56.f;
-                    nx5 textStyle4 = l56.g;
-                    nx5 textStyle5 = l56.h;
-                    nx5 textStyle6 = l56.i;
-                    nx5 textStyle7 = l56.m;
-                    nx5 textStyle8 = l56.n;
-                    nx5 textStyle9 = l56.o;
-                    nx5 textStyle10 = l56.a;
-                    nx5 textStyle11 = l56.b;
-                    nx5 textStyle12 = l56.c;
-                    nx5 textStyle13 = l56.j;
-                    nx5 textStyle14 = l56.k;
-                    nx5 textStyle15 = l56.l;
+                    TextStyle textStyle = l56.d;
+                    TextStyle textStyle2 = l56.e;
+                    TextStyle textStyle3 = l56.f;
+                    TextStyle textStyle4 = l56.g;
+                    TextStyle textStyle5 = l56.h;
+                    TextStyle textStyle6 = l56.i;
+                    TextStyle textStyle7 = l56.m;
+                    TextStyle textStyle8 = l56.n;
+                    TextStyle textStyle9 = l56.o;
+                    TextStyle textStyle10 = l56.a;
+                    TextStyle textStyle11 = l56.b;
+                    TextStyle textStyle12 = l56.c;
+                    TextStyle textStyle13 = l56.j;
+                    TextStyle textStyle14 = l56.k;
+                    TextStyle textStyle15 = l56.l;
                     ag3.b(wo0Var, null, new i56(LocalAppColors.b(textStyle), LocalAppColors.b(textStyle2), LocalAppColors.b(textStyle3), LocalAppColors.b(textStyle4), LocalAppColors.b(textStyle5), LocalAppColors.b(textStyle6), LocalAppColors.b(textStyle7), LocalAppColors.b(textStyle8), LocalAppColors.b(textStyle9), LocalAppColors.b(textStyle10), LocalAppColors.b(textStyle11), LocalAppColors.b(textStyle12), LocalAppColors.b(textStyle13), LocalAppColors.b(textStyle14), LocalAppColors.b(textStyle15), textStyle, textStyle2, textStyle3, textStyle4, textStyle5, textStyle6, textStyle7, textStyle8, textStyle9, textStyle10, textStyle11, textStyle12, textStyle13, textStyle14, textStyle15), contentLambda7, composer12, 0);
                 } else {
                     composer12.V();

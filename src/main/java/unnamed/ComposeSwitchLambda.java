@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.AgentUsage;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -99,7 +101,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                   // Header style is the label style at 12 sp with 1.5 letter spacing. The trailing
                   // int is a bitmask of which copy arguments are taken from the call rather than
                   // from `label`.
-                  TextStyle headerStyle = TextStyle.copy(label, 0L, labelSize, FontWeight.labelWeight, null, null, letterSpacing, 0L, null, null, 16777081);
+                  TextStyle headerStyle = TextStyleSpec.copy(label, 0L, labelSize, FontWeights.labelWeight, null, null, letterSpacing, 0L, null, null, 16777081);
                   TextKt.Text("SESSION", null, fuelBarsColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131066);
                   ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 8.0F));
                   // While usage is null, only a loading line is shown. This branch closes both its
@@ -145,7 +147,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                         amount = CardRenderer.formatTokens(usage.getTotalTokens());
                      }
 
-                     TextStyle amountStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).display, 0L, DpKt.toSp(34), null, null, null, 0L, 0L, null, null, 16777213);
+                     TextStyle amountStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typography)).display, 0L, DpKt.toSp(34), null, null, null, 0L, 0L, null, null, 16777213);
                      TextKt.Text(amount, null, fuelBarsColors.valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 0, 0, 131066);
                      ResultKt.spacer(composer, ModifierSizing.paddingHorizontal(companion, 8.0F));
                      // When a cost is shown, the token count moves into this smaller caption next
@@ -182,7 +184,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      }
 
                      String priceNote = BuilderHelpers.concat(prefix, modelName, suffix);
-                     TextStyle noteStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).label, 0L, DpKt.toSp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                     TextStyle noteStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typography)).label, 0L, DpKt.toSp(12), null, null, null, 0L, 0L, null, null, 16777213);
                      TextKt.Text(priceNote, null, fuelBarsColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 131066);
                      // The context section appears only when some context tokens are counted. A
                      // zero or negative count skips it, along with its empty replace group.
@@ -210,7 +212,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                         String usedTokens = CardRenderer.formatTokens(usage.getContextTokens());
                         String contextText = contextWindow != null
                               ? BuilderHelpers.join(usedTokens, " / ", CardRenderer.formatTokens(contextWindow.longValue())) : usedTokens;
-                        TextStyle monoStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).mono, 0L, DpKt.toSp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle monoStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typography)).mono, 0L, DpKt.toSp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         TextKt.Text(contextText, null, fuelBarsColors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, 0, 0, 131066);
                         composer.end(true);
                         // The bar is drawn only for a positive window, which also prevents

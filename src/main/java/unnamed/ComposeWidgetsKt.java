@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
 
@@ -134,7 +135,7 @@ public abstract class ComposeWidgetsKt {
             ComposerSetters.set(ColorKeys.SetKeyHash, composer, hash);
             ComposerSetters.initializeUpdater(composer);
             ComposerSetters.set(ColorKeys.SetModifier, composer, finalMod);
-            TextStyleSpec titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(title, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 390, 24576, 114682);
             if (resolvedContent == null) {
                 // Both branches open a replace group with its own key so toggling content between
@@ -216,7 +217,7 @@ public abstract class ComposeWidgetsKt {
                 // Shift by 9 brings the content's change bits into the low position.
                 HashHelpers.invokeContent(finalMask >> 9 & 0xe, resolvedContent, composer, false);
             }
-            TextStyleSpec titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(title, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 6, 24576, 114682);
             composer.endGroup(true);
             // The restart scope receives the empty modifier after a run but the passed one after a
@@ -337,12 +338,12 @@ public abstract class ComposeWidgetsKt {
             ComposeModifier titleMod = SemanticsModifiers.semantics(empty, false, (Callback) titleSemantics);
             // Dialog headers use a smaller semibold sans title; the other style is larger, bold,
             // with tighter letter spacing.
-            TextStyleSpec titleStyle = dialog
-                    ? new TextStyleSpec(0L, TypeSizes.sp(18), FontWeights.SemiBold, UiLocals.sans, 0L, 0, 0, TypeSizes.sp(24), 16646105)
-                    : new TextStyleSpec(0L, TypeSizes.sp(23), FontWeights.Bold, UiLocals.display, TypeSizes.spDecimal(-0.6), 0, 0, TypeSizes.sp(28), 16645977);
+            TextStyle titleStyle = dialog
+                    ? TextStyleSpec.create(0L, TypeSizes.sp(18), FontWeights.SemiBold, UiLocals.sans, 0L, 0, 0, TypeSizes.sp(24), 16646105)
+                    : TextStyleSpec.create(0L, TypeSizes.sp(23), FontWeights.Bold, UiLocals.display, TypeSizes.spDecimal(-0.6), 0, 0, TypeSizes.sp(28), 16645977);
             // Titles wrap to at most two lines.
             TextComposable.text(title, titleMod, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, finalMask2 & 0xe, 24960, 110584);
-            TextStyleSpec subStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.label, 0L, TypeSizes.sp(13), FontWeights.Medium, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle subStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.label, 0L, TypeSizes.sp(13), FontWeights.Medium, null, null, 0L, 0L, null, null, 16777209);
             TextComposable.text(subtitle, null, p.inkSoft, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subStyle, composer, finalMask2 >> 3 & 0xe, 24960, 110586);
             composer.endGroup(true);
             Spacers.spacer(composer, LayoutModifiers.width(empty, 8.0F));
@@ -384,7 +385,7 @@ public abstract class ComposeWidgetsKt {
             ComposerSetters.set(ColorKeys.SetKeyHash, composer, hash);
             ComposerSetters.initializeUpdater(composer);
             ComposerSetters.set(ColorKeys.SetModifier, composer, finalMod);
-            TextStyleSpec trackStyle = new TextStyleSpec(0L, TypeSizes.sp(12), FontWeights.SemiBold, UiLocals.sans, 0L, 0, 0, 0L, 16777177);
+            TextStyle trackStyle = TextStyleSpec.create(0L, TypeSizes.sp(12), FontWeights.SemiBold, UiLocals.sans, 0L, 0, 0, 0L, 16777177);
             // Text change bits go to slot 0 and color bits are shifted left 3 into the color slot
             // (0x380).
             TextComposable.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, trackStyle, composer, mask & 0xe | mask << 3 & 0x380, 0, 131066);
@@ -525,7 +526,7 @@ public abstract class ComposeWidgetsKt {
             composer.endDefaults();
             // Locale.ROOT keeps casing independent of the device language.
             String upper = text.toUpperCase(Locale.ROOT);
-            TextStyleSpec labelStyle = new TextStyleSpec(0L, TypeSizes.spDecimal(11.5), FontWeights.SemiBold, UiLocals.display, TypeSizes.sp(1), 0, 0, 0L, 16777049);
+            TextStyle labelStyle = TextStyleSpec.create(0L, TypeSizes.spDecimal(11.5), FontWeights.SemiBold, UiLocals.display, TypeSizes.sp(1), 0, 0, 0L, 16777049);
             TextComposable.text(upper, resolvedModifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, finalMask2 >> 3 & 0x70 | finalMask2 << 3 & 0x380, 0, 131064);
         } else {
             composer.skipToGroupEnd();
@@ -541,7 +542,7 @@ public abstract class ComposeWidgetsKt {
         int mask = changed | (composer.changedInt(variantCount) ? 4 : 2) | (composer.changedInt(scoreText) ? 32 : 16);
         if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
             AppPalette palette = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
-            TextStyleSpec scoreStyle = new TextStyleSpec(0L, TypeSizes.sp(13), null, UiLocals.sans, 0L, 0, 0, 0L, 16777181);
+            TextStyle scoreStyle = TextStyleSpec.create(0L, TypeSizes.sp(13), null, UiLocals.sans, 0L, 0, 0, 0L, 16777181);
             String plusText = BuilderHelpers.withSign("+", variantCount);
             // A zero count is drawn in the faint color instead of teal; the same rule applies to
             // scoreText.

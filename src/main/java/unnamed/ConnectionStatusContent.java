@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -83,7 +84,7 @@ public final class ConnectionStatusContent implements TriFunction {
                     String str = found.name;
                     boolean online = found.online;
                     vi1 themeLocal = UiLocals.theme;
-                    nx5 merge = nx5.a(((AppTheme) composer2.k(themeLocal)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle merge = nx5.a(((AppTheme) composer2.k(themeLocal)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
                     long ink = glassColors.ink;
                     long teal = glassColors.teal;
                     pw5.b(str, null, ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge, composer2, 0, 0, 131066);
@@ -106,7 +107,7 @@ public final class ConnectionStatusContent implements TriFunction {
                     String bridgeVersion = found.bridgeVersion;
                     // the separator argument is unused; the call falls back to its default
                     String k0 = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{status, bridgeVersion != null ? "bridge ".concat(bridgeVersion) : null}), "", null, null, null, 62);
-                    nx5 merge2 = nx5.a(((AppTheme) composer2.k(themeLocal)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle merge2 = nx5.a(((AppTheme) composer2.k(themeLocal)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
                     pw5.b(k0, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge2, composer2, 0, 0, 131066);
                     GroupEnds.close(composer2, true, true, true);
                     List projects = found.projects;
@@ -159,12 +160,12 @@ public final class ConnectionStatusContent implements TriFunction {
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectName = project.name;
                             vi1 projectThemeLocal = UiLocals.theme;
-                            nx5 projectStyle = nx5.a(((AppTheme) composer2.k(projectThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextStyle projectStyle = nx5.a(((AppTheme) composer2.k(projectThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long projectColor = glassColors.ink;
                             pw5.b(projectName, LayoutModifiers.paddingHorizontal(arrangementKeys, 96.0F), projectColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, projectStyle, composer2, 48, 24960, 110584);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectSubtitle = project.subtitle;
-                            nx5 subtitleStyle = nx5.a(((AppTheme) composer2.k(projectThemeLocal)).type.caption, 0L, ta6.E(12), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextStyle subtitleStyle = nx5.a(((AppTheme) composer2.k(projectThemeLocal)).type.caption, 0L, ta6.E(12), null, null, null, 0L, 0L, null, null, 16777213);
                             pw5.b(projectSubtitle, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer2, 0, 24960, 110586);
                             composer2.q(true);
                         }
@@ -172,7 +173,7 @@ public final class ConnectionStatusContent implements TriFunction {
                         if (projects.size() > 5) {
                             composer2.c0(-13798626);
                             String more = BuilderHelpers.wrapInt("and ", projects.size() - 5, " more");
-                            nx5 moreStyle = nx5.a(((AppTheme) composer2.k(UiLocals.theme)).type.label, 0L, 0L, FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
+                            TextStyle moreStyle = nx5.a(((AppTheme) composer2.k(UiLocals.theme)).type.label, 0L, 0L, FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
                             pw5.b(more, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, moreStyle, composer2, 0, 0, 131066);
                         } else {
                             composer2.c0(-13680423);
@@ -234,11 +235,11 @@ public final class ConnectionStatusContent implements TriFunction {
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String agentLabel = agent.label;
                             vi1 agentThemeLocal = UiLocals.theme;
-                            nx5 labelStyle = nx5.a(((AppTheme) composer2.k(agentThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextStyle labelStyle = nx5.a(((AppTheme) composer2.k(agentThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long labelColor = glassColors.ink;
                             pw5.b(agentLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 131064);
                             String state = installed ? "Ready" : "Not installed";
-                            nx5 stateStyle = nx5.a(((AppTheme) composer2.k(agentThemeLocal)).type.body, 0L, ta6.E(14), installed ? FontWeights.STRONG_WEIGHT : FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777209);
+                            TextStyle stateStyle = nx5.a(((AppTheme) composer2.k(agentThemeLocal)).type.body, 0L, ta6.E(14), installed ? FontWeights.STRONG_WEIGHT : FontWeights.NORMAL_WEIGHT, null, null, 0L, 0L, null, null, 16777209);
                             pw5.b(state, null, installed ? teal : glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateStyle, composer2, 0, 0, 131066);
                             composer2.q(true);
                         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.PlanLimits;
@@ -376,7 +377,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     String label = StringHelper.appendSuffix(handoff.equals("plan") ? "Pass the plan"
                             : handoff.equals("diff_and_notes") ? "Pass the diff and review notes" : "Pass the diff",
                             " and review notes", " and notes");
-                    nx5 textStyle = nx5.a(((AppTheme) composer2.k(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
+                    TextStyle textStyle = nx5.a(((AppTheme) composer2.k(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(label, null, threshold.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);
@@ -440,7 +441,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
                     TestTagModifiers.harnessIcon(harness, Attention2.None, null, 26.0F, null, composer2, 3120, 20);
                     String displayName = harness.displayName;
-                    nx5 textStyle = nx5.a(((AppTheme) composer2.k(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
+                    TextStyle textStyle = nx5.a(((AppTheme) composer2.k(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(displayName, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
                 } else {
@@ -511,7 +512,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // The removed count uses U+2212 MINUS SIGN after two spaces, not an ASCII
                     // hyphen.
                     String deltaText = BuilderHelpers.formatDelta(delta.added, delta.removed, "+", "  \u2212");
-                    nx5 textStyle = nx5.a(((AppTheme) composer2.k(UiLocals.LocalAppTheme)).typography.label, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null,
+                    TextStyle textStyle = nx5.a(((AppTheme) composer2.k(UiLocals.LocalAppTheme)).typography.label, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(deltaText, null, colors.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.EntrantSpec;
@@ -148,11 +149,11 @@ public final class CrewDecideLambda implements t32 {
                     BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
                     kr2.R(setModifier, composer, modifier2);
                     vi1 themeLocal = UiLocals.theme;
-                    nx5 titleStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.display, 0L, ta6.E(27), null, null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle titleStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.display, 0L, ta6.E(27), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = appPalette.text;
                     ij3 modifierCompanion = ij3.X;
                     pw5.b("One prompt, a few agents", bg3.x0(modifierCompanion, 4.0F, 6.0F, 0.0F, 0.0F, 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 54, 24576, 114680);
-                    nx5 bodyStyle = ((AppTheme) composer.k(themeLocal)).typography.body;
+                    TextStyle bodyStyle = ((AppTheme) composer.k(themeLocal)).typography.body;
                     long mutedColor = appPalette.mutedText;
                     pw5.b("They race on the same task. You keep the best one.", bg3.x0(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
                     ep2.d(composer, wa5.e(modifierCompanion, 18.0F));
@@ -172,11 +173,11 @@ public final class CrewDecideLambda implements t32 {
                     kr2.R(setLocalMap, composer, localMap3);
                     BuilderHelpers.setCompoundKey(keyHash3, composer, setCompositeKeyHash, composer);
                     kr2.R(setModifier, composer, modifier3);
-                    nx5 textStyle = ((AppTheme) composer.k(themeLocal)).typography.label;
+                    TextStyle textStyle = ((AppTheme) composer.k(themeLocal)).typography.label;
                     long mutedColor2 = appPalette.mutedText;
                     pw5.b("Agents \u00b7 pick 2 or more", new e23(1.0F, true), mutedColor2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
                     String strN = BuilderHelpers.numberWithSuffix(picked.size(), " picked");
-                    nx5 textStyle2 = ((AppTheme) composer.k(themeLocal)).typography.label;
+                    TextStyle textStyle2 = ((AppTheme) composer.k(themeLocal)).typography.label;
                     pw5.b(strN, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle2, composer, 0, 0, 131066);
                     // q(true) closes the node opened for the header row; every g0() block needs
                     // exactly one matching q(true).
@@ -276,10 +277,10 @@ public final class CrewDecideLambda implements t32 {
                         kr2.R(setModifier, composer, modifier6);
                         String label = entrantChoice.label;
                         vi1 themeLocal2 = UiLocals.theme;
-                        nx5 labelStyle = nx5.a(((AppTheme) composer.k(themeLocal2)).typography.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle labelStyle = nx5.a(((AppTheme) composer.k(themeLocal2)).typography.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b(label, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                         String worktree = "worktree \u00b7 " + entrantSpec.getKind() + "-" + position;
-                        nx5 worktreeStyle = nx5.a(((AppTheme) composer.k(themeLocal2)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle worktreeStyle = nx5.a(((AppTheme) composer.k(themeLocal2)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b(worktree, null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, worktreeStyle, composer, 0, 0, 131066);
                         composer.q(true);
                         TournamentViews.PickMark(contains, 0.0F, composer, 0, 2);
@@ -309,7 +310,7 @@ public final class CrewDecideLambda implements t32 {
                     jk2 imageVector = AgentComponentsKt.infoIcon;
                     long accentColor = appPalette.accent;
                     ki2.a(imageVector, null, wa5.i(modifierCompanion, 18.0F), accentColor, composer, 432, 0);
-                    nx5 noteStyle = ((AppTheme) composer.k(UiLocals.theme)).typography.body;
+                    TextStyle noteStyle = ((AppTheme) composer.k(UiLocals.theme)).typography.body;
                     pw5.b("Each agent gets its own worktree. Your branch stays as it is.", null, appPalette.mutedText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
                     composer.q(true);
                     composer.q(true);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.
@@ -169,12 +171,12 @@ public final class DetailsScreenContent implements TriFunction {
 
             TextStyle subtitleStyle = ((AppTheme) composer.consume(Constants.themeLocal)).typography.title;
             long kernedSp = DpKt.toSp(12);
-            FontWeight emphasis = FontWeight.REGULAR;
+            FontWeight emphasis = FontWeights.REGULAR;
             long adjustedSp = DpKt.toSp(15);
             // The subtitle starts from the theme title style, with 12 and 15 sp values and a
             // regular weight merged over it. Its colour comes from subtitleColor rather than the
             // theme.
-            TextStyle adjusted = TextStyle.merge(subtitleStyle, 0L, kernedSp, emphasis, null, null, 0L, adjustedSp, null, null, 16646137);
+            TextStyle adjusted = TextStyleSpec.copy(subtitleStyle, 0L, kernedSp, emphasis, null, null, 0L, adjustedSp, null, null, 16646137);
             TextKt.Text(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, adjusted, composer, 0, 24576, 114682);
 
             // The divider is added after the top bar and before the scrolling body.

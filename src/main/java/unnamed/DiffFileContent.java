@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -170,11 +171,11 @@ public final class DiffFileContent implements TriFunction {
                 }
                 String answered = BuilderHelpers.concat(agentName, " answered in the chat", suffix);
                 CompositionLocalKey themeKey = UiLocals.theme;
-                TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long accent = palette.accent;
                 TextKt.text(answered, new WeightModifier(1.0F, true), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         131064);
-                TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKt.text("Open chat", null, palette.link, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066);
                 composer.end(true);
                 composer.end(false);
@@ -259,7 +260,7 @@ public final class DiffFileContent implements TriFunction {
                 SpacerKt.spacer(composer, LayoutModifiers.width(arrangementKeys, 6.0F));
                 if (twoCol) {
                     composer.startReplaceGroup(-1633618109);
-                    TextStyle captionStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777211);
+                    TextStyle captionStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777211);
                     TextKt.text("Turn phone for more", null, palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, composer,
                             6, 24576, 114682);
                 } else {
@@ -335,7 +336,7 @@ public final class DiffFileContent implements TriFunction {
                 }
                 String swipeHint = swipeRight ? "Swipe right to see the old code" : "Swipe left to see the new code";
                 CompositionLocalKey themeKey = UiLocals.theme;
-                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
@@ -391,7 +392,7 @@ public final class DiffFileContent implements TriFunction {
             // with the switch.
             if (onToggle == null) {
                 composer.startReplaceGroup(1414386552);
-                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
                 TextKt.text(hint, ColumnKt.paddingEach(new TextComposable(centerHorizontally), 0.0F, 14.0F, 0.0F, 0.0F, 13), muted, 0L, null, null, 0L, null, 0L, 0, false,
@@ -415,7 +416,7 @@ public final class DiffFileContent implements TriFunction {
                 ComposerSetters.set(setDensity, composer, currentCompositeKeyHash7);
                 BuilderHelpers.setCompositeHash(compositeKeyHash7, composer, setHashKey, composer);
                 ComposerSetters.set(setContent, composer, modifier7);
-                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 TextKt.text(hint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -188,8 +191,8 @@ public final class DiffFileReviewContent implements TriFunction {
           // A selection takes precedence over the next file for both the title and the button.
           String title = selected ? "Selected" : file != null ? "Next file" : "Last file";
           TextStyle labelStyle = ((AppTheme) composer.consume(ThemeLocals.appTheme)).typography.label;
-          FontWeight normal = FontWeight.Normal;
-          TextStyle titleStyle = TextStyle.copy(labelStyle, 0L, DpKt.sp(14), normal, null, null, 0L, 0L, null, null, 16777209);
+          FontWeight normal = FontWeights.Normal;
+          TextStyle titleStyle = TextStyleSpec.copy(labelStyle, 0L, DpKt.sp(14), normal, null, null, 0L, 0L, null, null, 16777209);
 
           TextKt.Text(title, null, palette.subtle, 0L, null,
                   null, 0L, null, 0L,
@@ -211,8 +214,8 @@ public final class DiffFileReviewContent implements TriFunction {
           }
           FontFamily pathFont = AppFonts.mono;
           long fontSize = DpKt.sp(14);
-          FontWeight medium = FontWeight.Medium;
-          TextStyle subtitleStyle = new TextStyle(0L, fontSize, medium, pathFont,
+          FontWeight medium = FontWeights.Medium;
+          TextStyle subtitleStyle = TextStyleSpec.create(0L, fontSize, medium, pathFont,
                   0L, 0, 0, 0L, 16777177);
           TextKt.Text(subtitle, null, palette.ink, 0L, null, null, 0L,
                   null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
@@ -281,7 +284,7 @@ public final class DiffFileReviewContent implements TriFunction {
             message = BuilderHelpers.concat("You asked to ", Phrases.describe(ActionKinds.displayName(request.kind)),
                     " ", WorkspaceUtils.formatAgoNow(request.requestedAt), " and the computer didn't answer, so it may or may not have happened. Check asks the computer where things stand and sends nothing.");
           }
-          TextStyle messageStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body,
+          TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body,
                   0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
           TextKt.Text(message, null, palette.ink, 0L, null, null, 0L,
                   null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);

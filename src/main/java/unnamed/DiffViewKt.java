@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import android.content.Context;
 
@@ -138,8 +140,8 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 9.0F));
             String header = user + " \u00b7 about " + range;
             TextStyle caption = ((AppTheme) composer.consume(themeLocal)).typography.caption;
-            FontWeights medium = FontWeights.medium;
-            TextStyle headerStyle = TextStyle.copy(caption, 0L, 0L, medium, null, null, 0L, 0L, null, null, 16777211);
+            FontWeight medium = FontWeights.medium;
+            TextStyle headerStyle = TextStyleSpec.copy(caption, 0L, 0L, medium, null, null, 0L, 0L, null, null, 16777211);
             long mutedColor = palette.textMuted;
             TextComposable.text(header, new WeightModifier(1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, headerStyle, composer, 0, 24960, 110584);
@@ -160,7 +162,7 @@ public abstract class DiffViewKt {
                 // The relative-time text "just now" is shortened to "now"; other texts pass
                 // through unchanged.
                 String age = StringMatchers.replace(WorkspaceUtils.relativeTime(instant.toEpochMilli()), "just now", "now");
-                TextStyle ageStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, 0L,
+                TextStyle ageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, 0L,
                         medium, null, null, 0L, 0L, null, null, 16777211);
                 TextComposable.text(age, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ageStyle, composer, 0, 0, 131066);
@@ -172,7 +174,7 @@ public abstract class DiffViewKt {
                 composer.startReplaceGroup(1572532386);
                 ResultUtils.spacer(composer, ModifierSizing.height(companion, 10.0F));
                 String quoted = Strings.wrap("\u201c", quote, "\u201d");
-                TextStyle quoteStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L,
+                TextStyle quoteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L,
                         null, new FontStyleSpec(1), null, 0L, 0L, null, null, 16777207);
                 TextComposable.text(quoted, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         quoteStyle, composer, 0, 0, 131066);
@@ -185,7 +187,7 @@ public abstract class DiffViewKt {
             String body = ask.body;
             // A null body renders as empty text, and the spacers around it stay.
             String bodyText = body == null ? "" : body;
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
                     DpKt.sp(16), null, null, null, 0L, DpKt.sp(24), null, null, 16646141);
             TextComposable.text(bodyText, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 12, 0, null,
                     bodyStyle, composer, 0, 24960, 110586);
@@ -843,9 +845,9 @@ public abstract class DiffViewKt {
                 FontFamilySpec codeFont = LocalAppColors.codeFont;
                 float lineHeight = 21.0F * zoom;
                 long codeLineHeight = DpKt.pack(lineHeight, 4294967296L);
-                TextStyle codeStyle = new TextStyle(0L, fontSize, null, codeFont, 0L, 0, 0, codeLineHeight, 16646109);
+                TextStyle codeStyle = TextStyleSpec.create(0L, fontSize, null, codeFont, 0L, 0, 0, codeLineHeight, 16646109);
                 long numberLineHeight = DpKt.pack(lineHeight, 4294967296L);
-                TextStyle numberStyle = new TextStyle(0L, fontSize, null, codeFont, 0L, 5, 0, numberLineHeight, 16613341);
+                TextStyle numberStyle = TextStyleSpec.create(0L, fontSize, null, codeFont, 0L, 5, 0, numberLineHeight, 16613341);
                 // The width is fixed from the longest line plus two characters: charWidth 8 and 80
                 // characters give 656. Every unified row gets the same width and so the same
                 // horizontal scroll range.
@@ -1115,8 +1117,8 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 10.0F));
             String lineLabel = lineCount + " unchanged line" + (lineCount == 1 ? "" : "s");
             TextStyle caption = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.caption;
-            FontWeights medium = FontWeights.medium;
-            TextStyle labelStyle = TextStyle.copy(caption, 0L, DpKt.sp(14), medium, null, null, 0L, 0L, null, null,
+            FontWeight medium = FontWeights.medium;
+            TextStyle labelStyle = TextStyleSpec.copy(caption, 0L, DpKt.sp(14), medium, null, null, 0L, 0L, null, null,
                     16777209);
             TextComposable.text(lineLabel, null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 0, 131066);
@@ -1274,7 +1276,7 @@ public abstract class DiffViewKt {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             String text = StringUtils2.trim(StringUtils2.removeSuffix(StringUtils2.trim(line.text).toString(), "\\"))
                     .toString();
-            TextStyle codeStyle = TextStyle.copy(((AppTypography) composer.consume(LocalAppColors.typography)).codeSmall,
+            TextStyle codeStyle = TextStyleSpec.copy(((AppTypography) composer.consume(LocalAppColors.typography)).codeSmall,
                     0L, DpKt.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
             long mutedColor = appColors.textMuted;
             TextComposable.text(text,
@@ -1479,9 +1481,9 @@ public abstract class DiffViewKt {
             for (String label : (List<String>) Arrangements.listOf(new String[]{"BEFORE", "AFTER"})) {
                 FontFamilySpec labelFont = LocalAppColors.labelFont;
                 long fontSize = DpKt.sp(12);
-                FontWeights semiBold = FontWeights.semiBold;
+                FontWeight semiBold = FontWeights.semiBold;
                 long letterSpacing = DpKt.em(0.8);
-                TextStyle labelStyle = new TextStyle(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, 0L, 16777049);
+                TextStyle labelStyle = TextStyleSpec.create(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, 0L, 16777049);
                 long labelColor = appColors.textSecondary;
                 TextComposable.text(label,
                         ComposeUtils.paddingDefault(new WeightModifier(1.0F, true), 15.0F, 0.0F, 0.0F, 0.0F, 14), labelColor,
@@ -1666,7 +1668,7 @@ public abstract class DiffViewKt {
                 }
                 indent += 2;
                 // Wrapped lines continue under the code, past its leading whitespace.
-                TextStyle wrappedStyle = TextStyle.copy(codeStyle, 0L, 0L, null, null, null, 0L, 0L,
+                TextStyle wrappedStyle = TextStyleSpec.copy(codeStyle, 0L, 0L, null, null, null, 0L, 0L,
                         new HangingIndent(1, DpKt.pack(metrics.indentUnit * indent, 4294967296L)), null, 16515071);
                 long textColor = appColors.textPrimary;
                 AlignmentLine codeBaseline = Baselines.first;
@@ -1948,17 +1950,17 @@ public abstract class DiffViewKt {
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, rowModifier);
             FontFamilySpec labelFont = LocalAppColors.labelFont;
             long fontSize = DpKt.sp(12);
-            FontWeights semiBold = FontWeights.semiBold;
+            FontWeight semiBold = FontWeights.semiBold;
             long letterSpacing = DpKt.em(0.8);
             long lineHeight = DpKt.sp(22);
-            TextStyle labelStyle = new TextStyle(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, lineHeight,
+            TextStyle labelStyle = TextStyleSpec.create(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, lineHeight,
                     16645977);
             TextComposable.text("WHY", null, appColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, 6, 0, 131066);
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 10.0F));
             String summary = RationaleViews.summary(first);
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L, null,
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L, null,
                     null, null, 0L, DpKt.sp(21), null, null, 16646143);
             long textColor = appColors.textPrimary;
             TextComposable.text(summary, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false,

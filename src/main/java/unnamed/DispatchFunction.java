@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -145,7 +146,7 @@ public final class DispatchFunction implements TriFunction {
 
                 FontFamilySpec fontFamily1 = custom.fontFamily;
                 FontWeight weightOrNormal = custom.weight;
-                FontWeight normal = weightOrNormal == null ? FontWeight.Normal : weightOrNormal;
+                FontWeight normal = weightOrNormal == null ? FontWeights.Normal : weightOrNormal;
                 StyleRef style = custom.style;
                 // A missing style is treated as 0 and a missing stretch as 65535.
                 int styleValue = style != null ? style.value : 0;

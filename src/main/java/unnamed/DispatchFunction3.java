@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.graphics.RectF;
 
@@ -207,9 +208,9 @@ public final class DispatchFunction3 implements BinaryFunction {
                     ComposerSetters.set(ColorKeys.setLocalMap, composer10, compositionContext2);
                     BuilderHelpers.updateKeyHash(currentCompositeKeyHash2, composer10, ColorKeys.setKeyHash, composer10);
                     ComposerSetters.set(ColorKeys.setModifier, composer10, modifier2);
-                    final nx5 style = ((AppTheme) composer10.k(local)).typography.body;
+                    final TextStyle style = ((AppTheme) composer10.k(local)).typography.body;
                     final long fontSize = ta6.E(15);
-                    final nx5 merge = nx5.a(style,
+                    final TextStyle merge = nx5.a(style,
                             ((AppTheme) composer10.k(local)).colors.onSurface, fontSize, null, null, null, 0L, 0L, null,
                             null, 16777212);
                     final long cursorColor = ((AppTheme) composer10.k(local)).colors.accent;

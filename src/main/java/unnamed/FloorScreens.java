@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -242,7 +243,7 @@ public abstract class FloorScreens {
 
             Spacers.spacer(composer, ModifierSizing.paddingVertical(companion, 20.0f));
 
-            TextStyle titleStyle = TextStyle.create(((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.title,
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.title,
                 0L, DpKt.dp(25), null, null, null, 0L, DpKt.dp(30), null, null, 16646141);
             String messageText = "Put your agents to work together";
             long bodyColor = glassColors.textPrimary;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ForemanDecision;
 
@@ -132,7 +133,7 @@ public final class ForemanScreenContent implements TriFunction {
             ActionHost actionHost = this.callbacks;
             ErrorMessages.BackIconButton(RowKt.defaultModifier(), "Back", (Function0) actionHost.onBack, null, 38.0f, composer, 24624, 8);
             ResultKt.Spacer(composer, new WeightModifier(1.0f, true));
-            TextStyle labelStyle = TextStyle.copy$default(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.label, 0L, DpKt.dpOf(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.label, 0L, DpKt.dpOf(16), null, null, null, 0L, 0L, null, null, 16777213);
             long ink = this.colors.ink;
             TextComposable.Text("Rules", ColumnKt.paddingSymmetric(ImageKt.clickable(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(composed, Shapes.rounded), ((AppTheme) composer.consume(ThemeLocals.localTheme)).backgroundColor(), ColumnKt.rectangleShape), 1.0f, this.colors.panelBorder, Shapes.rounded), false, null, new ClickableState(0), (Function0) actionHost.onRulesClick, 11), 16.0f, 9.0f), ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             // Closes the header row holding the back button, the spacer and the Rules button.
@@ -161,7 +162,7 @@ public final class ForemanScreenContent implements TriFunction {
             TextStyle headline = ((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.headline;
             long fontSize = DpKt.dpOf(32);
             long lineHeight = DpKt.dpOf(34);
-            TextStyle copy$default = TextStyle.copy$default(headline, 0L, fontSize, null, null, null, DpKt.dpOf(-1), lineHeight, null, null, 16646013);
+            TextStyle copy$default = TextStyleSpec.copy(headline, 0L, fontSize, null, null, null, DpKt.dpOf(-1), lineHeight, null, null, 16646013);
             long j2 = this.colors.ink;
             // The click callback is remembered once per composition slot so it is not rebuilt on
             // every recomposition.
@@ -242,7 +243,7 @@ public final class ForemanScreenContent implements TriFunction {
                     str2 = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{timeRange, mediumCount == 0 ? "all low risk" : BuilderHelpers.withCount(mediumCount, " medium risk"), "nothing high risk"}), " · ", null, null, null, 62);
                 }
             }
-            TextStyle bodyStyle = TextStyle.copy$default(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, DpKt.dpOf(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, DpKt.dpOf(15), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.Text(str2, null, this.colors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             String str3 = this.state.footer;
             // The null branch opens an empty replace group so both branches leave the same group
@@ -284,7 +285,7 @@ public final class ForemanScreenContent implements TriFunction {
             BuilderHelpers.setHash(hashCode3, composer, ColorKeys.setCompositeHash, composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, materialize3);
             IconKt.Icon(ProtocolUiKt.lockIcon(), null, LayoutModifiers.size(composed, 16.0f), this.colors.inkSecondary, composer, 432, 0);
-            TextStyle noteStyle = TextStyle.copy$default(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, DpKt.dpOf(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, DpKt.dpOf(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.Text("Foreman never answers high risk. Those wait for you.", null, this.colors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
             // The first end closes the note row and the second closes the outer scrolling
             // container.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.graphics.drawable.Drawable;
 
@@ -113,7 +114,7 @@ public final class LambdaWrapper implements BinaryFunction {
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) == 2 ? false : true)) {
                     // Joins the label and detail with a middle dot, as "label · detail".
                     String text = BuilderHelpers.joinThree(entry.label, " \u00b7 ", entry.detail);
-                    TextStyleSpec style = ((AppTheme) composer2.consume(UiLocals.theme)).typography.caption;
+                    TextStyle style = ((AppTheme) composer2.consume(UiLocals.theme)).typography.caption;
                     TextLabel.render(text, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer2, 0, 0, 131066);
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
 public final class LayoutNodeConfig extends NodeElement {
     public final AnnotatedText anchor;
-    public final TextStyleSpec layoutPolicy;
+    public final TextStyle layoutPolicy;
     public final MeasurePolicy2 measurePolicy;
     public final Callback inspectorInfo;
     public final int minWidth;
@@ -16,7 +17,7 @@ public final class LayoutNodeConfig extends NodeElement {
     public final Callback backgroundStyle;
 
     public LayoutNodeConfig(AnnotatedText anchor,
-                            TextStyleSpec layoutPolicy,
+                            TextStyle layoutPolicy,
                             MeasurePolicy2 measurePolicy,
                             Callback inspectorInfo,
                             int minWidth,
@@ -48,7 +49,7 @@ public final class LayoutNodeConfig extends NodeElement {
     @Override
     public final void updateState(ElementNode modifierNode) {
         LayoutNodeImpl node = (LayoutNodeImpl) modifierNode;
-        TextStyleSpec prevStyle = node.textStyle;
+        TextStyle prevStyle = node.textStyle;
         // Reference-equal styles skip the span comparison; otherwise a change is flagged only when
         // the span styles do not match.
         boolean shapeChange = layoutPolicy == prevStyle

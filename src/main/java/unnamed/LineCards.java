@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.LineRun;
@@ -59,7 +60,7 @@ public abstract class LineCards {
             CompositionLocalKey theme = ThemeLocals.theme;
             // The style is the theme body style with only the font size replaced by 14sp. The last
             // argument is the mask of which copy arguments were left at their defaults.
-            TextStyle style = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(14),
+            TextStyle style = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(14),
                     null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) $composer.consume(theme)).colors.textSecondary;
             // Fills the width, stays clear of the navigation bar inset, and is padded 20
@@ -418,7 +419,7 @@ public abstract class LineCards {
             // Counts up to twelve are spelled out, larger ones use digits
             String summary = (String) (size >= 0 && size < words.size() ? words.get(size) : String.valueOf(size)) + " "
                     + (size == 1 ? "station" : "stations") + " done" + (duration != null ? " in ".concat(duration) : "") + ".";
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
                     null, null, null, 0L, 0L, null, null, 16777213);
             long bodyColor = appPalette.textSecondary;
             TextComposable.text(summary, ComposeUtils.paddingWithDefaults(companion, 6.0f, 0.0f, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0,
@@ -535,7 +536,7 @@ public abstract class LineCards {
             ComposerUpdater.applyKeyHash($composer);
             ComposerUpdater.set(ColorKeys.setModifier, $composer, modifierContent);
 
-            TextStyle headingStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.heading, 0L, TextUnits.sp(17),
+            TextStyle headingStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.heading, 0L, TextUnits.sp(17),
                     null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text("Merge \u00b7 you", null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle,
                     $composer, 6, 0, 131066);
@@ -1068,7 +1069,7 @@ public abstract class LineCards {
             if (StringUtils2.isBlank(lineName)) {
                 lineName = "Line";
             }
-            TextStyle titleStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.title, 0L, TextUnits.sp(19),
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.title, 0L, TextUnits.sp(19),
                     null, null, null, 0L, 0L, null, null, 16777213);
             long titleColor = appPalette.textPrimary;
             // The semantics block is remembered once, so the semantics modifier stays equal across
@@ -1253,7 +1254,7 @@ public abstract class LineCards {
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 6.0f));
 
             String summary = RunSummaryKt.describeProgress(line);
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) $composer.consume(theme)).typography.body, 0L, TextUnits.sp(16),
                     null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(summary, null, appPalette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     $composer, 0, 0, 131066);
@@ -1376,7 +1377,7 @@ public abstract class LineCards {
             ComposerUpdater.set(setModifier, $composer, rowModifier);
 
             String titleText = Strings.join(station.getName(), " \u00b7 ", harnessName);
-            TextStyle titleStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).heading, 0L, TextUnits.sp(17),
+            TextStyle titleStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).heading, 0L, TextUnits.sp(17),
                     null, null, null, 0L, 0L, null, null, 16777213);
             // Pending stations get a dimmer title, so work that has not started stands out less.
             long headerColor = station.getState() == StationState.Pending
@@ -1424,7 +1425,7 @@ public abstract class LineCards {
                             ArrayUtils.listOfNotNull(new String[]{"Working", statusText}),
                             " \u00b7 ",
                             null, null, null, 62);
-                    TextStyle pillStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
+                    TextStyle pillStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(pillText, null, appPalette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, pillStyle,
                             $composer, 0, 0, 131066);
@@ -1434,7 +1435,7 @@ public abstract class LineCards {
                 }
                 case WaitingForYou: {
                     $composer.startReplaceGroup(-1353100673);
-                    TextStyle statusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
+                    TextStyle statusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Waiting for you", null, appPalette.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
@@ -1443,7 +1444,7 @@ public abstract class LineCards {
                 }
                 case Failed: {
                     $composer.startReplaceGroup(-1352970008);
-                    TextStyle statusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
+                    TextStyle statusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).label, 0L, TextUnits.sp(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Failed", null, appPalette.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle,
                             $composer, 6, 0, 131066);
@@ -1695,7 +1696,7 @@ public abstract class LineCards {
                 ComposerUpdater.set(setModifier, $composer, diffContent);
 
                 String plusLabel = Strings.prefixNumber("+", differences.getAdditions());
-                TextStyle plusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
+                TextStyle plusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
                         null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(
                         plusLabel,
@@ -1711,7 +1712,7 @@ public abstract class LineCards {
                 // The minus sign is U+2212, so the widths match the plus sign in the monospace
                 // style.
                 String minusGlyph = Strings.prefixNumber("\u2212", differences.getDeletions());
-                TextStyle minusStyle = TextStyle.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
+                TextStyle minusStyle = TextStyleSpec.copy(ThemeLocalsKt.typography($composer).mono, 0L, TextUnits.sp(14),
                         null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(
                         minusGlyph,

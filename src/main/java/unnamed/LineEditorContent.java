@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.ModelsKt;
@@ -97,7 +98,7 @@ public final class LineEditorContent implements TriFunction {
             LineEditorActions actions = this.strings;
             ErrorMessages.iconButton(backIcon, "Back", actions.onBack, null, 0.0F, composer2, 48, 24);
             CompositionLocalKey themeLocal = ThemeLocals.localTheme;
-            TextStyleSpec headerStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.title, 0L, Units.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle headerStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.title, 0L, Units.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             GlassColors colors = this.colors;
             long textPrimary = colors.textPrimary;
             WeightModifier titleWeight = new WeightModifier(1.0F, true);
@@ -111,7 +112,7 @@ public final class LineEditorContent implements TriFunction {
             }
             TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Callback) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
                     6, 0, 131064);
-            TextStyleSpec saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = colors.accent;
             ComposeModifier saveClip = ModifierExtras.clip(base, CornerShapes.pill);
             boolean isStarting = this.isStarting;
@@ -137,11 +138,11 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, bodyLocals);
             ComposeHelpers.applyKeyHash(bodyKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, bodyMaterialized);
-            TextStyleSpec headline = ((AppTheme) composer2.consume(themeLocal)).typography.headline;
+            TextStyle headline = ((AppTheme) composer2.consume(themeLocal)).typography.headline;
             long headlineColor = colors.textPrimary;
             TextViews.text("Pick a template", UiBuilders.sidePadding(base, 20.0F, 6.0F, 0.0F, 0.0F, 12), headlineColor, 0L, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, headline, composer2, 6, 0, 131064);
-            TextStyleSpec body = ((AppTheme) composer2.consume(themeLocal)).typography.body;
+            TextStyle body = ((AppTheme) composer2.consume(themeLocal)).typography.body;
             long textSecondary = colors.textSecondary;
             TextViews.text("Each station hands its work to the next.", UiBuilders.sidePadding(base, 20.0F, 4.0F, 0.0F, 0.0F, 12), textSecondary, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, body, composer2, 6, 0, 131064);
@@ -215,7 +216,7 @@ public final class LineEditorContent implements TriFunction {
                 NodeUpdater.set(setModifier, composer2, cardMaterialized);
                 String name = line.getName();
                 CompositionLocalKey cardThemeLocal = ThemeLocals.localTheme;
-                TextStyleSpec nameStyle = ((AppTheme) composer2.consume(cardThemeLocal)).typography.label;
+                TextStyle nameStyle = ((AppTheme) composer2.consume(cardThemeLocal)).typography.label;
                 TextViews.text(name, null, selected ? Colors.highlightText : colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer2, 0,
                         24576, 114682);
                 Iterable stations = line.getStations();
@@ -227,7 +228,7 @@ public final class LineEditorContent implements TriFunction {
                 // Every route ends with Merge; for example stations Plan and Build give "Plan →
                 // Build → Merge".
                 String route = ListUtils.joinToString(ListUtils.plus(list, "Merge"), " \u2192 ", null, null, null, 62);
-                TextStyleSpec routeStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(cardThemeLocal)).typography.caption, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle routeStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(cardThemeLocal)).typography.caption, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextViews.text(route, null, selected ? Colors.copy(Colors.highlightText, 0.7F, 0.0F, 0.0F, 0.0F, 14) : colors.textSecondary, 0L, null, null, 0L, null, 0L,
                         0, false, 1, 0, null, routeStyle, composer2, 0, 24576, 114682);
                 composer2.endGroup(true);
@@ -340,7 +341,7 @@ public final class LineEditorContent implements TriFunction {
                 projectName = "a project";
             }
             String hint = ComposeHelpers.concat("Starts in ", projectName, " \u00b7 you can stop it at any station");
-            TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(ThemeLocals.localTheme)).typography.caption, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(ThemeLocals.localTheme)).typography.caption, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             long hintColor = colors.textSecondary;
             TextViews.text(hint, UiBuilders.sidePadding(base, 0.0F, 0.0F, 0.0F, 10.0F, 7), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer2, 48, 0, 131064);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Iterator;
 import java.util.List;
@@ -86,7 +87,7 @@ public final class LogListContent implements TriFunction {
                         ShapeOutline.setNodeValue(UiStatics.modifierSetter, composer, materialized);
                         // For a name of "build" the message reads "Couldn't read build's log.".
                         String message = "Couldn't read " + name + "'s log.";
-                        TextStyling messageStyle = TextStyling.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null, 16646141);
+                        TextStyle messageStyle = TextStyling.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null, 16646141);
                         long errorColor = palette.errorColor;
                         // A weight of 1 lets the message take the leftover width so the Retry
                         // button stays at the row's end.
@@ -145,10 +146,10 @@ public final class LogListContent implements TriFunction {
                     long iconColor = palette.iconColor;
                     IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0f), iconColor, composer, 432, 0);
                     LocalKey themeKey = ThemeLocals.localTheme;
-                    TextStyling labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
+                    TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
                     long textColor = palette.textColor;
                     TextViews.text("Live", new WeightModifier(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
-                    TextStyling linkStyle = ((AppTheme) composer.consume(themeKey)).typography.link;
+                    TextStyle linkStyle = ((AppTheme) composer.consume(themeKey)).typography.link;
                     long mutedColor = palette.mutedColor;
                     // The "Open terminal" link runs the same onRetry action as the retry buttons.
                     TextViews.text("Open terminal", ModifierStatics.paddingAll(Clickables.clickable(ClipModifiers.clip(modifier, AppShapes.chipShape), false, null, new ClickRole(0), onRetry, 11), 4.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 131064);
@@ -157,7 +158,7 @@ public final class LogListContent implements TriFunction {
                     // closed so both branches keep the same structure.
                     if (list.isEmpty()) {
                         composer.startGroup(-1158732870);
-                        TextStyling captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
+                        TextStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
                         TextViews.text("Nothing to show yet.", null, palette.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                     } else {
                         composer.startGroup(-1158659834);
@@ -165,7 +166,7 @@ public final class LogListContent implements TriFunction {
                     composer.endGroup(false);
                     // At most five lines are shown, each capped at one line.
                     for (String line : (List<String>) ListStatics.take(list, 5)) {
-                        TextStyling lineStyle = TextStyling.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
+                        TextStyle lineStyle = TextStyling.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
                         TextViews.text(line, null, palette.textColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, lineStyle, composer, 0, 24960, 110586);
                     }
                 } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Expansion;
 import com.privinix.mobile.protocol.Mold;
@@ -102,7 +103,7 @@ public final class MoldFillScreen implements TriFunction {
             MoldRunCallbacks callbacks = this.callbacks;
             IconButtons.iconButton(closeIcon, "Close", callbacks.onClose, null, 0.0F, composer, 48, 24);
             LocalKey themeKey = ThemeLocals.THEME;
-            TextStyleSpec titleStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.heading,
+            TextStyle titleStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.heading,
                     0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             SheetPalette palette = this.palette;
             long textPrimary = palette.textPrimary;
@@ -119,7 +120,7 @@ public final class MoldFillScreen implements TriFunction {
             }
             Texts.text("Run mold", Semantics.apply(titleWeight, false, (Callback) titleSemantics), textPrimary, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
-            TextStyleSpec editStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.label,
+            TextStyle editStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.label,
                     0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = palette.accent;
             Texts.text("Edit", ModifierKit.padAll(CommonUi.clickable(LayoutUtils.clip(base, Shapes.PILL), false, null,
@@ -204,7 +205,7 @@ public final class MoldFillScreen implements TriFunction {
             ComposeHelpers.updateCompositeHash(nameColumnHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, nameColumnResolved);
             String name = mold.getName();
-            TextStyleSpec nameStyle = ((AppTheme) composer.readLocal(themeKey)).typography.title;
+            TextStyle nameStyle = ((AppTheme) composer.readLocal(themeKey)).typography.title;
             Texts.text(name, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle,
                     composer, 0, 24576, 114682);
             int blankCount = this.blankCount;
@@ -215,7 +216,7 @@ public final class MoldFillScreen implements TriFunction {
                     ? blankCount != 1 ? ComposeHelpers.joinWithNumber("Fill ", blankCount, " blanks and go")
                             : "Fill 1 blank and go"
                     : "Nothing to fill in";
-            TextStyleSpec bodyStyle = ((AppTheme) composer.readLocal(themeKey)).typography.body;
+            TextStyle bodyStyle = ((AppTheme) composer.readLocal(themeKey)).typography.body;
             Texts.text(blanksText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, 0, 0, 131066);
             // Closes the name column, then the mold row.
@@ -257,7 +258,7 @@ public final class MoldFillScreen implements TriFunction {
                 // Shows the variable name in braces, e.g. "city" becomes "{city}".
                 String placeholder = ComposeHelpers.joinThree("{", variable.getName(), "}");
                 LocalKey rowThemeKey = ThemeLocals.THEME;
-                TextStyleSpec codeStyle = TextStyleSpec.copyOf(
+                TextStyle codeStyle = TextStyleSpec.copyOf(
                         ((AppTheme) composer.readLocal(rowThemeKey)).typography.mono, 0L, TextUnits.sp(13), null, null,
                         null, 0L, 0L, null, null, 16777213);
                 Texts.text(placeholder, null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -267,7 +268,7 @@ public final class MoldFillScreen implements TriFunction {
                 if (label == null) {
                     label = variable.getName();
                 }
-                TextStyleSpec labelStyle = ((AppTheme) composer.readLocal(rowThemeKey)).typography.label;
+                TextStyle labelStyle = ((AppTheme) composer.readLocal(rowThemeKey)).typography.label;
                 Texts.text(label, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 0, 0, 131066);
                 boolean missing = expansion.getMissing().contains(variable.getName());
@@ -277,7 +278,7 @@ public final class MoldFillScreen implements TriFunction {
                 // its own key, and the closeGroup below closes whichever one was opened.
                 if (missing && values.get(variable.getName()) != null) {
                     composer.openGroup(280764562);
-                    TextStyleSpec captionStyle = ((AppTheme) composer.readLocal(rowThemeKey)).typography.caption;
+                    TextStyle captionStyle = ((AppTheme) composer.readLocal(rowThemeKey)).typography.caption;
                     Texts.text("needed", null, palette.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             captionStyle, composer, 6, 0, 131066);
                 } else {
@@ -338,7 +339,7 @@ public final class MoldFillScreen implements TriFunction {
             RunTarget target = this.target;
             // A target named "Laptop" gives "Laptop will get".
             String willGetText = target.displayName.concat(" will get");
-            TextStyleSpec willGetStyle = ((AppTheme) composer.readLocal(ThemeLocals.THEME)).typography.label;
+            TextStyle willGetStyle = ((AppTheme) composer.readLocal(ThemeLocals.THEME)).typography.label;
             long textSecondary = palette.textSecondary;
             Texts.text(willGetText, ModifierKit.padSides(base, 4.0F, 22.0F, 0.0F, 8.0F, 4), textSecondary, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, willGetStyle, composer, 0, 0, 131064);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -55,7 +56,7 @@ public final class NotificationController implements TextIntrinsics {
    public Object cache;
    public final byte kind;
 
-   public NotificationController(AnnotatedText text, ScreenDensity density, MeasurePolicy2 fontResolver, TextStyleSpec style, List placeholders, boolean includePadding) {
+   public NotificationController(AnnotatedText text, ScreenDensity density, MeasurePolicy2 fontResolver, TextStyle style, List placeholders, boolean includePadding) {
       this.kind = 3;
       this.owner = text;
       this.items = placeholders;
@@ -193,7 +194,7 @@ public final class NotificationController implements TextIntrinsics {
             MotionSpec motion = paragraphStyle.motion;
             paragraphStyle = new StyleRun(alignment, direction, lineHeight, indent, platformStyle, lineHeightStyle, lineBreak, hyphens, motion);
          }
-         TextStyleSpec paragraphTextStyle = new TextStyleSpec(style.characterStyle, baseStyle.merge(paragraphStyle));
+         TextStyle paragraphTextStyle = new TextStyleSpec(style.characterStyle, baseStyle.merge(paragraphStyle));
          List spanRanges = paragraph.spanRanges;
          List paragraphSpans = spanRanges == null ? empty : spanRanges;
          List allPlaceholders = (List) this.items;

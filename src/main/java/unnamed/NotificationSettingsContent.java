@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -85,7 +86,7 @@ public final class NotificationSettingsContent implements TriFunction {
             Surface2.surface(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(ArrangementKeys.EMPTY, 14.0f, 0.0f, 2), 1.0f), shapes82, new PaddingValues(16.0f, 16.0f, 16.0f, 16.0f), null, ColumnKt.composableLambda(783005825, new ComposeBlock(onChange, glassColors, settings, this.$context, (byte) 12), composer), composer, 24966, 8);
             SectionLabel.label("PER CHANNEL", null, composer, 6, 2);
             GlassCard.card(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(ArrangementKeys.EMPTY, 14.0f, 0.0f, 2), 1.0f), shapes82, ColumnKt.composableLambda(212030454, new ScreenContentLambda(settings, onChange, onToggle, (byte) 25), composer), composer, 390, 0);
-            TextStyle textStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.THEME)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(19), null, null, 16646141);
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.THEME)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(19), null, null, 16646141);
             TextKt.text("Only things that need you, never progress or terminal output. While Droidtty is closed it checks your computers about every 15 minutes, so an alert can arrive up to 15 minutes late.", ColumnKt.paddingEach(ArrangementKeys.EMPTY, 20.0f, 14.0f, 20.0f, 0.0f, 8), glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131064);
             // Closes the node group opened by startNode.
             composer.endGroup(true);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Iterator;
 
@@ -127,7 +128,7 @@ public final class PairingScreenLambda implements TriFunction {
                     composer.endGroup(false);
                     // Closes the box node; the next call closes the row.
                     composer.endGroup(true);
-                    TextStyleSpec style = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.THEME)).typography.bodySmall, 0L, 0L, FontWeights.CAPTION_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
+                    TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.THEME)).typography.bodySmall, 0L, 0L, FontWeights.CAPTION_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
                     long j = this.resources.mutedColor;
                     TextComposable.text("Pairs with your computer in about a minute", null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
                     composer.endGroup(true);

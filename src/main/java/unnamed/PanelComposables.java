@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,7 +166,7 @@ public abstract class PanelComposables {
 
             IconView.Icon(iconVector, null, LayoutModifiers.padding(modifierDefault, 22f), j, composer, 432, 0);
             ResultUtils.spacer(composer, LayoutModifiers.paddingHorizontal(modifierDefault, 12f));
-            TextAppearance textStyleBody = ((AppTheme) composer.consume(themeLocal)).typography.body;
+            TextStyle textStyleBody = ((AppTheme) composer.consume(themeLocal)).typography.body;
             long j2 = appColors.onDark;
             // The title takes the leftover width, pushing the chip row to the end of the header.
             WeightModifier other = new WeightModifier(1.0f, true);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * App text styles. Sizes and line heights are in sp, and letter spacing is in sp too, converted
@@ -22,21 +23,21 @@ public final class PrivinixTypography {
         FontFamilyType bold = FontFamilyType.BOLD;
         // The last argument looks like a per-style mask; it takes three values, one for styles
         // with letter spacing, one for styles without, and one for the two mono styles.
-        TextStyle heroStyle = new TextStyle(0L, heroSize, bold, textColor, DpKt.doubleToSp(-1.0), 0, 0, DpKt.intToSp(38), 16645977);
+        TextStyle heroStyle = TextStyleSpec.create(0L, heroSize, bold, textColor, DpKt.doubleToSp(-1.0), 0, 0, DpKt.intToSp(38), 16645977);
         long displaySize = DpKt.intToSp(28);
         FontFamilyType semiBold = FontFamilyType.SEMI_BOLD;
-        TextStyle displayStyle = new TextStyle(0L, displaySize, semiBold, textColor, DpKt.doubleToSp(-0.5d), 0, 0, DpKt.intToSp(32), 16645977);
-        TextStyle titleStyle = new TextStyle(0L, DpKt.intToSp(20), semiBold, textColor, DpKt.doubleToSp(-0.2d), 0, 0, DpKt.intToSp(26), 16645977);
-        TextStyle headingStyle = new TextStyle(0L, DpKt.intToSp(16), semiBold, textColor, 0L, 0, 0, DpKt.intToSp(22), 16646105);
+        TextStyle displayStyle = TextStyleSpec.create(0L, displaySize, semiBold, textColor, DpKt.doubleToSp(-0.5d), 0, 0, DpKt.intToSp(32), 16645977);
+        TextStyle titleStyle = TextStyleSpec.create(0L, DpKt.intToSp(20), semiBold, textColor, DpKt.doubleToSp(-0.2d), 0, 0, DpKt.intToSp(26), 16645977);
+        TextStyle headingStyle = TextStyleSpec.create(0L, DpKt.intToSp(16), semiBold, textColor, 0L, 0, 0, DpKt.intToSp(22), 16646105);
         FontFamilyType normal = FontFamilyType.NORMAL;
-        TextStyle bodyStyle = new TextStyle(0L, DpKt.intToSp(15), normal, textColor, 0L, 0, 0, DpKt.intToSp(22), 16646105);
-        TextStyle bodySmallStyle = new TextStyle(0L, DpKt.intToSp(13), normal, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
-        TextStyle labelStyle = new TextStyle(0L, DpKt.intToSp(13), FontFamilyType.MEDIUM, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
-        TextStyle overlineStyle = new TextStyle(0L, DpKt.intToSp(11), semiBold, textColor, DpKt.doubleToSp(1.4d), 0, 0, DpKt.intToSp(14), 16645977);
+        TextStyle bodyStyle = TextStyleSpec.create(0L, DpKt.intToSp(15), normal, textColor, 0L, 0, 0, DpKt.intToSp(22), 16646105);
+        TextStyle bodySmallStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), normal, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
+        TextStyle labelStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), FontFamilyType.MEDIUM, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
+        TextStyle overlineStyle = TextStyleSpec.create(0L, DpKt.intToSp(11), semiBold, textColor, DpKt.doubleToSp(1.4d), 0, 0, DpKt.intToSp(14), 16645977);
         TextColor monoColor = LocalAppColors.mono;
         // The mono styles pass null for the font family and use the mono color.
-        TextStyle monoStyle = new TextStyle(0L, DpKt.intToSp(13), null, monoColor, DpKt.doubleToSp(-0.1d), 0, 0, DpKt.intToSp(19), 16645981);
-        TextStyle monoSmallStyle = new TextStyle(0L, DpKt.intToSp(12), null, monoColor, DpKt.doubleToSp(-0.1d), 0, 0, DpKt.intToSp(17), 16645981);
+        TextStyle monoStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), null, monoColor, DpKt.doubleToSp(-0.1d), 0, 0, DpKt.intToSp(19), 16645981);
+        TextStyle monoSmallStyle = TextStyleSpec.create(0L, DpKt.intToSp(12), null, monoColor, DpKt.doubleToSp(-0.1d), 0, 0, DpKt.intToSp(17), 16645981);
         this.hero = heroStyle;
         this.display = displayStyle;
         this.title = titleStyle;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -576,7 +577,7 @@ public abstract class PrivinixUiHelpers {
                 cachedCodeStyle = new nx5(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
                 composer.m0(cachedCodeStyle);
             }
-            nx5 codeStyle = (nx5) cachedCodeStyle;
+            TextStyle codeStyle = (TextStyle) cachedCodeStyle;
             boolean changedSize2 = composer.f(fontSize);
             Object cachedGutterStyle = composer.P();
             if (changedSize2 || cachedGutterStyle == empty) {
@@ -586,7 +587,7 @@ public abstract class PrivinixUiHelpers {
                 cachedGutterStyle = new nx5(0L, gutterSize, null, mono, 0L, 6, 0, lineHeight, 16613341);
                 composer.m0(cachedGutterStyle);
             }
-            nx5 gutterStyle = (nx5) cachedGutterStyle;
+            TextStyle gutterStyle = (TextStyle) cachedGutterStyle;
             float gutterWidth = digits * 0.9F * charWidth + 20.0F;
             float contentWidth = charWidth * (code.longestLine + 3);
             qw4 scrollState = mk6.R(composer);
@@ -1026,9 +1027,9 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, titleLocals);
             d01.x(titleHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, titleMaterialized);
-            nx5 titleBase = ((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).title;
+            TextStyle titleBase = ((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).title;
             zz1 titleWeight = zz1.d0;
-            nx5 titleStyle = nx5.a(titleBase, 0L, ta6.E(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle titleStyle = nx5.a(titleBase, 0L, ta6.E(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
             pw5.b(fileName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
                     24960, 110586);
             if (directory.length() > 0) {
@@ -1283,7 +1284,7 @@ public abstract class PrivinixUiHelpers {
                 composer.c0(967034004);
                 composer.q(false);
             }
-            nx5 style = nx5.a(((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
+            TextStyle style = nx5.a(((PrivinixTypography) composer.k(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
                     null, 0L, 0L, null, null, 16777213);
             pw5.b(text, null, color != null ? color.a : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     style, composer, dirty2 & 0xe, 24576, 114682);
@@ -1490,7 +1491,7 @@ public abstract class PrivinixUiHelpers {
             zz1 titleWeight = zz1.e0;
             long letterSpacing = ta6.D(-1.2);
             long lineHeight = ta6.E(38);
-            nx5 titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
+            TextStyle titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
             long titleColor = colors.textPrimary;
             lj3 titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
             Object headingSemantics = composer.P();
@@ -1501,7 +1502,7 @@ public abstract class PrivinixUiHelpers {
             pw5.b(title, q15.b(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131064);
             ep2.d(composer, wa5.e(base, 8.0F));
-            nx5 bodyStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
+            TextStyle bodyStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
                     ta6.E(24), null, null, 16646141);
             long bodyColor = colors.textSecondary;
             pw5.b(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
@@ -1574,7 +1575,7 @@ public abstract class PrivinixUiHelpers {
                 composer.q(false);
             } else {
                 x11.s(composer, 176253618, base, 12.0F, composer);
-                nx5 noteStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                TextStyle noteStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
                         null, null, 16777213);
                 long noteColor = colors.textTertiary;
                 pw5.b(note, bg3.v0(base, 6.0F, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1600,7 +1601,7 @@ public abstract class PrivinixUiHelpers {
             boolean isMerge = result instanceof Merged;
             String hint = isMerge ? "The worktree and its branch stay until you discard them."
                     : workspace.name + "'s workspace stays as it is until you discard it.";
-            nx5 hintStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+            TextStyle hintStyle = nx5.a(((DesignTheme) composer.k(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long hintColor = colors.textSecondary;
             pw5.b(hint, wa5.c(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,

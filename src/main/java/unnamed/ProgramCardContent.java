@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ProgramState;
 import com.privinix.mobile.protocol.ProgramStatus;
@@ -124,7 +125,7 @@ public final class ProgramCardContent implements s32 {
             // The title row shows text derived from state, not from the title field, which is
             // drawn further down.
             String stateTitle = IconsKt.b0(state);
-            nx5 titleStyle = nx5.a(y10.t(composer).d, 0L, ta6.E(17), null, null, null, ta6.D(-0.2), 0L, null, null, 16777085);
+            TextStyle titleStyle = nx5.a(y10.t(composer).d, 0L, ta6.E(17), null, null, null, ta6.D(-0.2), 0L, null, null, 16777085);
             ArcColors palette = this.palette;
             long titleColor = palette.h;
             // One line at weight 1, so the optional hint keeps its own width at the row's end.
@@ -134,7 +135,7 @@ public final class ProgramCardContent implements s32 {
             // stays balanced whether or not a hint is present.
             if (hint != null) {
                 HashHelpers.z(composer, 186751127, modifier, 8.0F, composer);
-                nx5 hintStyle = y10.t(composer).j;
+                TextStyle hintStyle = y10.t(composer).j;
                 pw5.b(hint, null, palette.j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131066);
                 composer.q(false);
             } else {
@@ -156,7 +157,7 @@ public final class ProgramCardContent implements s32 {
             kr2.R(setLocals, composer, footnoteRowLocals);
             BuilderHelpers.x(footnoteRowKey, composer, setCompositeKey, composer);
             kr2.R(setModifier, composer, footnoteRowModifier);
-            nx5 footnoteStyle = y10.t(composer).f;
+            TextStyle footnoteStyle = y10.t(composer).f;
             long footnoteColor = palette.i;
             lj3 footnoteModifier = rowScope.a(modifier, 1.0F, false);
             // The footnote is weighted without fill, so it takes at most the space left and leaves
@@ -175,7 +176,7 @@ public final class ProgramCardContent implements s32 {
                 long terminalTint = palette.j;
                 ki2.a(terminalIcon, null, wa5.i(modifier, 12.0F), terminalTint, composer, 432, 0);
                 ep2.d(composer, wa5.m(modifier, 3.0F));
-                nx5 terminalStyle = y10.t(composer).j;
+                TextStyle terminalStyle = y10.t(composer).j;
                 pw5.b(terminalTitle, null, palette.j, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, terminalStyle, composer, 0, 24960, 110586);
                 composer.q(false);
             }
@@ -188,7 +189,7 @@ public final class ProgramCardContent implements s32 {
                 composer.q(false);
             } else {
                 HashHelpers.s(composer, 1793786580, modifier, 6.0F, composer);
-                nx5 titleTextStyle = y10.t(composer).f;
+                TextStyle titleTextStyle = y10.t(composer).f;
                 pw5.b(title, null, palette.h, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleTextStyle, composer, 0, 24960, 110586);
                 composer.q(false);
             }
@@ -203,7 +204,7 @@ public final class ProgramCardContent implements s32 {
             } else {
                 HashHelpers.s(composer, 1794243892, modifier, 8.0F, composer);
                 String statusLabel = JoinedTextHelper.getStatusLabel(status);
-                nx5 statusStyle = nx5.a(y10.t(composer).g, 0L, ta6.E(14), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
+                TextStyle statusStyle = nx5.a(y10.t(composer).g, 0L, ta6.E(14), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
                 long statusColor;
                 // A dimmed card uses the muted palette.i colour; otherwise the colour comes from
                 // the agent status, computed inside its own group.
@@ -225,7 +226,7 @@ public final class ProgramCardContent implements s32 {
                 composer.q(false);
             } else {
                 composer.c0(1794649093);
-                nx5 subtitleStyle = nx5.a(y10.t(composer).g, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle subtitleStyle = nx5.a(y10.t(composer).g, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
                 long subtitleColor = palette.i;
                 pw5.b(subtitle, bg3.x0(modifier, 0.0F, 2.0F, 0.0F, 0.0F, 13), subtitleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
                         null, subtitleStyle, composer, 48, 24960, 110584);
@@ -260,14 +261,14 @@ public final class ProgramCardContent implements s32 {
                     long detailIconTint = palette.o;
                     ki2.a(detailIcon, null, wa5.i(modifier, 14.0F), detailIconTint, composer, 432, 0);
                     ep2.d(composer, wa5.m(modifier, 8.0F));
-                    nx5 detailStyle = nx5.a(y10.t(composer).f, 0L, 0L, zz1.c0, null, null, 0L, 0L, null, null, 16777211);
+                    TextStyle detailStyle = nx5.a(y10.t(composer).f, 0L, 0L, zz1.c0, null, null, 0L, 0L, null, null, 16777211);
                     pw5.b(detail, null, palette.h, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 24960, 110586);
                     // The first call closes the detail row, the second the branch group.
                     composer.q(true);
                     composer.q(false);
                 } else {
                     composer.c0(1795751980);
-                    nx5 detailStyle = y10.t(composer).f;
+                    TextStyle detailStyle = y10.t(composer).f;
                     pw5.b(detail, null, palette.i, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, detailStyle, composer, 0, 24960, 110586);
                     composer.q(false);
                 }
@@ -298,7 +299,7 @@ public final class ProgramCardContent implements s32 {
                 ep2.d(composer, wa5.m(modifier, 10.0F));
                 // For example 42 is shown as "42%"; the value is passed unchanged to the bar.
                 String percentText = progressPercent + "%";
-                nx5 percentStyle = y10.t(composer).j;
+                TextStyle percentStyle = y10.t(composer).j;
                 pw5.b(percentText, null, palette.i, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, percentStyle, composer, 0, 0, 131066);
                 composer.q(true);
                 composer.q(false);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ProgramState;
 import com.privinix.mobile.protocol.ProgramStatus;
@@ -100,7 +101,7 @@ public final class ProgramStatusContent implements TriFunction {
         // The title comes from lastStatus, while the icon and label use status. The two need not
         // match.
         String str = IconsKt.programDisplayName(this.$lastStatus);
-        TextStyle titleStyle = TextStyle.copy(((AppTypography) composer.consume(AppThemes.defaultStyle)).display, 0L, TextUnits.sp(26), null, null, null, 0L, 0L, null, null, 16777213);
+        TextStyle titleStyle = TextStyleSpec.copy(((AppTypography) composer.consume(AppThemes.defaultStyle)).display, 0L, TextUnits.sp(26), null, null, null, 0L, 0L, null, null, 16777213);
         long j = this.$colors.textPrimary;
         // The semantics lambda captures nothing. It is built once and reused on every
         // recomposition.
@@ -115,7 +116,7 @@ public final class ProgramStatusContent implements TriFunction {
         if (offline) {
             strStatusLabel = "Last known · ".concat(strStatusLabel);
         }
-        TextStyle statusStyle = TextStyle.copy(((AppTypography) composer.consume(AppThemes.defaultStyle)).body, 0L, 0L, FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
+        TextStyle statusStyle = TextStyleSpec.copy(((AppTypography) composer.consume(AppThemes.defaultStyle)).body, 0L, 0L, FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
         if (offline) {
             // Each branch opens its own replaceable group with a distinct key, so the composer can
             // tell the branches apart when offline flips. The group is emitted even when it is
@@ -163,7 +164,7 @@ public final class ProgramStatusContent implements TriFunction {
         // an empty group with its own key.
         if (status.getState() == ProgramState.Blocked) {
             composer.startReplaceableGroup(1486199277);
-            TextStyle hintStyle = TextStyle.copy(((AppTypography) composer.consume(AppThemes.defaultStyle)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle hintStyle = TextStyleSpec.copy(((AppTypography) composer.consume(AppThemes.defaultStyle)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
             TextComponents.Text("Respond in the terminal — this status can't be answered from here.", ComposeUtils.paddingSymmetricDefaults(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 24.0f, 8.0f), this.$colors.textError, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, hintStyle, composer, 54, 0, 130040);
             composer.endGroup(false);
         } else {

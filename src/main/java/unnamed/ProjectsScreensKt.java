@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -70,7 +71,7 @@ public abstract class ProjectsScreensKt {
             ki2.a(n05.u(), null, wa5.i(companion, 36.0f), palette.accent, $composer, 432, 0);
             // Closes the icon box and adds the gap below it.
             x11.t($composer, true, companion, 30.0f, $composer);
-            nx5 titleStyle = nx5.a(((AppTheme) $composer.k(localTheme)).typography.headline, 0L, ta6.E(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle titleStyle = nx5.a(((AppTheme) $composer.k(localTheme)).typography.headline, 0L, ta6.E(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
             long j = palette.textPrimary;
             // The lambda is created once and stored in the slot. Later passes find a value other
             // than the vt0.a sentinel and reuse it.
@@ -86,7 +87,7 @@ public abstract class ProjectsScreensKt {
             // With no paired hosts, the text asks the user to pair a computer first. Otherwise it
             // explains what a project is.
             String body = hosts.isEmpty() ? "Pair a computer running the droidtty bridge, then add a folder and your agents can work in it." : "A project is a folder on your computer. Add one and your agents can work in it.";
-            nx5 bodyStyle = nx5.a(((AppTheme) $composer.k(localTheme)).typography.body, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle bodyStyle = nx5.a(((AppTheme) $composer.k(localTheme)).typography.body, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(body, null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 130042);
             ep2.d($composer, wa5.e(companion, 26.0f));
             // Only one button shows. "Pair a computer" wins when there are no hosts. "Add a
@@ -144,7 +145,7 @@ public abstract class ProjectsScreensKt {
                 }
                 // Host names are joined with " · ". With two hosts, the label is "A · B".
                 String hostNames = io0.F0(catalog.hosts, " \u00b7 ", null, null, (e32) value$iv3, 30);
-                nx5 stateTextStyle = nx5.a(((AppTheme) $composer.k(ThemeLocals.localTheme)).typography.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
+                TextStyle stateTextStyle = nx5.a(((AppTheme) $composer.k(ThemeLocals.localTheme)).typography.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
                 pw5.b(hostNames, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateTextStyle, $composer, 0, 0, 131066);
                 $composer.q(true);
                 boolean showHint = false;
@@ -161,7 +162,7 @@ public abstract class ProjectsScreensKt {
                 }
                 if (showHint) {
                     x11.s($composer, 1063469535, companion, 10.0f, $composer);
-                    nx5 hintStyle = nx5.a(((AppTheme) $composer.k(ThemeLocals.localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
+                    TextStyle hintStyle = nx5.a(((AppTheme) $composer.k(ThemeLocals.localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
                     pw5.b("Projects show up here once an agent runs in a folder. Start one with +.", null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle, $composer, 6, 0, 130042);
                     $composer.q(false);
                 } else {
@@ -215,7 +216,7 @@ public abstract class ProjectsScreensKt {
             kr2.R(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
             kr2.H($composer);
             kr2.R(ln4.s0, $composer, modifier$iv$iv);
-            nx5 textStyle = nx5.a(((AppTheme) $composer.k(localTheme)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle textStyle = nx5.a(((AppTheme) $composer.k(localTheme)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(label, null, selected ? t.palette.onSelected : t.palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, $composer, $dirty & 0xe, 24576, 114682);
             $composer.q(true);
         } else {
@@ -266,7 +267,7 @@ public abstract class ProjectsScreensKt {
             // The count is shown as is, so 3 becomes "3 needs you". Zero is not special-cased
             // here.
             String concat = count + " needs you";
-            nx5 cap = nx5.a(((AppTheme) $composer.k(localTheme)).typography.caption, 0L, ta6.E(13), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle cap = nx5.a(((AppTheme) $composer.k(localTheme)).typography.caption, 0L, ta6.E(13), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
             pw5.b(concat, null, palette.attentionText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, cap, $composer, 0, 24576, 114682);
             $composer.q(true);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.DiffFile;
 import com.privinix.mobile.protocol.Mold;
@@ -186,7 +187,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, headerMaterialized);
                         IconButtons.iconButton(ModifierKit.backIcon(), "Back", (Action) actions.onBack, null, 38.0F,
                                 composer, 24624, 8);
-                        TextStyleSpec titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
+                        TextStyle titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
                                 TextUnits.sp(15), FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777209);
                         TextKit.text("Foreman", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 6, 0, 131066);
@@ -228,14 +229,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             // the placeholder and empty cases apart; both still close with
                             // endGroup(false).
                             composer.startGroup(-1840744551);
-                            TextStyleSpec placeholderStyle = ThemeKit.typography(composer).body;
+                            TextStyle placeholderStyle = ThemeKit.typography(composer).body;
                             TextKit.text("Name this rule", null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, placeholderStyle, composer, 6, 0, 131066);
                         } else {
                             composer.startGroup(-1840679203);
                         }
                         composer.endGroup(false);
-                        TextStyleSpec nameStyle = TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L,
+                        TextStyle nameStyle = TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L,
                                 null, null, null, 0L, 0L, null, null, 16777214);
                         SolidColorBrush cursorBrush = new SolidColorBrush(colors.accent);
                         TextFields.stateTextField(nameInput, null, false, nameStyle, null, null, SlotToken.SINGLE_LINE,
@@ -256,7 +257,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             // "Answered 3 times this week".
                             String usage = count == 0 ? "Not used this week"
                                     : "Answered " + count + " " + (count == 1 ? "time" : "times") + " this week";
-                            TextStyleSpec usageStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
+                            TextStyle usageStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
                                     TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
                             TextKit.text(usage, null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     usageStyle, composer, 0, 0, 131066);
@@ -333,7 +334,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 new RuleWhen(null, null, null, null, null, null, 63, null))
                                 && ruleDraft.thenRule == RuleThen.Allow) {
                             composer.startGroup(1548120248);
-                            TextStyleSpec warningStyle = ThemeKit.typography(composer).caption;
+                            TextStyle warningStyle = ThemeKit.typography(composer).caption;
                             long warningColor = colors.alert;
                             TextKit.text("With no conditions, this allows every low- and medium-risk request.",
                                     ComposeUtils.paddingSymmetric(base, 26.0F, 8.0F), warningColor, 0L, null, null, 0L,
@@ -369,7 +370,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             composer.endGroup(false);
                         } else {
                             composer.startGroup(168899993);
-                            TextStyleSpec errorStyle = ThemeKit.typography(composer).caption;
+                            TextStyle errorStyle = ThemeKit.typography(composer).caption;
                             long errorColor = colors.alert;
                             TextKit.text(error, ComposeUtils.paddingSides(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), errorColor,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0,
@@ -396,7 +397,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // draftId means a new rule.
                         if (original.draftId.length() > 0) {
                             composer.startGroup(169272520);
-                            TextStyleSpec deleteStyle = TextStyleSpec.copy(ThemeKit.typography(composer).action, 0L,
+                            TextStyle deleteStyle = TextStyleSpec.copy(ThemeKit.typography(composer).action, 0L,
                                     TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long deleteColor = colors.alert;
                             UiModifier deleteBase = LayoutModifiers.clip(
@@ -499,7 +500,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 48, 24);
                         // An empty id marks a mold that has not been saved yet.
                         String title = mold.getId().length() == 0 ? "New mold" : "Edit mold";
-                        TextStyleSpec titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).title, 0L,
+                        TextStyle titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).title, 0L,
                                 TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                         long titleColor = colors.text;
                         // Weight validation is inlined here: 1.0 always passes, and the clamp to
@@ -636,7 +637,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, nameBoxMaterialized);
                         if (mold.getName().length() == 0) {
                             composer.startGroup(-1044138243);
-                            TextStyleSpec placeholderStyle = ThemeKit.typography(composer).body;
+                            TextStyle placeholderStyle = ThemeKit.typography(composer).body;
                             TextKit.text("Name it", null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, placeholderStyle, composer, 6, 0, 131066);
                         } else {
@@ -662,7 +663,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 CollectionFactory.listOfNotNull(
                                         new String[]{"Change icon", iconLabel != null ? "on ".concat(iconLabel) : null}),
                                 " \u00b7 ", null, null, null, 62);
-                        TextStyleSpec captionStyle = ThemeKit.typography(composer).action;
+                        TextStyle captionStyle = ThemeKit.typography(composer).action;
                         long captionColor = colors.accent;
                         CornerShape round = Shapes.ROUND;
                         UiModifier captionBase = LayoutModifiers.clip(base, round);
@@ -721,7 +722,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             // an empty list is handled differently and shows no note.
                             if (mold.getProjects() == null) {
                                 composer.startGroup(581371440);
-                                TextStyleSpec noteStyle = ThemeKit.typography(composer).caption;
+                                TextStyle noteStyle = ThemeKit.typography(composer).caption;
                                 long noteColor = colors.muted;
                                 TextKit.text("Shows up in every project.",
                                         ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12), noteColor, 0L,
@@ -739,7 +740,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // Delete appears only when a delete action was supplied.
                         if (moldState.onDelete != null) {
                             composer.startGroup(581577776);
-                            TextStyleSpec deleteStyle = ThemeKit.typography(composer).action;
+                            TextStyle deleteStyle = ThemeKit.typography(composer).action;
                             long deleteColor = colors.alert;
                             HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
                             TextKit.text("Delete mold",

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.ForemanDecision;
 import com.privinix.mobile.protocol.RuleThen;
@@ -53,7 +56,7 @@ public abstract class RuleScreens {
         if (composer.shouldExecute(i4 & 1, (i4 & 0x13) != 18)) {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
-            TextStyle textStyle = TextStyle.copyOf(((AppTheme) composer.consume(appThemeLocal)).typography.bodyStyle, 0L, DpKt.spFromDouble(13.5), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.bodyStyle, 0L, DpKt.spFromDouble(13.5), null, null, null, 0L, 0L, null, null, 16777213);
             SaveState saveState = rule.saveState;
             boolean idle = ObjectUtils.equal(saveState, SaveIdle.INSTANCE);
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
@@ -189,10 +192,10 @@ public abstract class RuleScreens {
             ComposerSetters.set(ColorKeys.setCompositeKeyHash, composer, numValueOf);
             ComposerSetters.applyKeyHash(composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, comModifierMaterialize);
-            TextStyle textStyle = TextStyle.copyOf(((AppTheme) composer.consume(appThemeLocal)).typography.titleStyle, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.titleStyle, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
             long inkSecondary = palette.inkSecondary;
             TextKt.text(str, LayoutModifiers.width(modifierDefault, 88.0f), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 131064);
-            TextStyle textStyle2 = TextStyle.copyOf(((AppTheme) composer.consume(appThemeLocal)).typography.captionStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle textStyle2 = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.captionStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long ink = palette.ink;
             // Shifting i4 right by 3 moves str2's changed bits into the first slot of the text
             // call.
@@ -400,7 +403,7 @@ public abstract class RuleScreens {
             String agentLabel = agent.label;
             long labelColor = agent == claude ? BackgroundKt.colorOf(4280101672L) : PackedColor.White;
             FontFamily mono = FontFamilies.mono;
-            FontWeight bold = FontWeight.Bold;
+            FontWeight bold = FontWeights.Bold;
             TextKt.text(agentLabel, null, labelColor, DpKt.sp(12), bold, mono, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261930);
             composer.endReplaceableGroup(true);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
@@ -423,7 +426,7 @@ public abstract class RuleScreens {
             TextStyle titleStyle = ((AppTheme) composer.consume(appThemeLocal)).typography.titleStyle;
             long fontSize = DpKt.sp(15);
             long lineHeight = DpKt.sp(19);
-            TextStyle summaryStyle = TextStyle.copyOf(titleStyle, 0L, fontSize, FontWeight.Medium, null, null, 0L, lineHeight, null, null, 16646137);
+            TextStyle summaryStyle = TextStyleSpec.copy(titleStyle, 0L, fontSize, FontWeights.Medium, null, null, 0L, lineHeight, null, null, 16646137);
             TextKt.text(summary, null, palette.inkBody, 0L, null, null, 0L, null, 0L, 0, false, 3, 0, null, summaryStyle, composer, 0, 24576, 114682);
             Spacers.spacer(composer, LayoutModifiers.height(modifierDefault, 8.0f));
             Alignment centerAlignment = ColorKeys.centerAlignment;
@@ -460,13 +463,13 @@ public abstract class RuleScreens {
             // A blank or whitespace-only rule name shows as "A rule" so the chip is never empty.
             String chipText = StringUtils.isBlank(ruleName) ? "A rule" : ruleName;
             TextStyle labelStyle = ((AppTheme) composer.consume(appThemeLocal)).typography.labelStyle;
-            FontWeight normal = FontWeight.Normal;
-            TextStyle chipStyle = TextStyle.copyOf(labelStyle, 0L, DpKt.sp(13), normal, null, null, 0L, 0L, null, null, 16777209);
+            FontWeight normal = FontWeights.Normal;
+            TextStyle chipStyle = TextStyleSpec.copy(labelStyle, 0L, DpKt.sp(13), normal, null, null, 0L, 0L, null, null, 16777209);
             long chipInk = palette.chipInk;
             TextKt.text(chipText, ColumnKt.paddingSymmetric(BackgroundKt.background(GitPanelUtils.clipToShape(rowScope.weight(modifierDefault, 1.0f, false), pillShape), palette.chipBackground, rectangle), 9.0f, 4.0f), chipInk, 0L, null, null, 0L, null,
                     0L, 2, false, 1, 0, null, chipStyle, composer, 0, 24960, 110584);
             String decidedAt = TimeFormat.relative(decision.getAt());
-            TextStyle timeStyle = TextStyle.copyOf(((AppTheme) composer.consume(appThemeLocal)).typography.labelStyle, 0L, 0L, normal, null, null, 0L, 0L, null, null, 16777211);
+            TextStyle timeStyle = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.labelStyle, 0L, 0L, normal, null, null, 0L, 0L, null, null, 16777211);
             TextKt.text(decidedAt, null, palette.inkMuted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, timeStyle, composer, 0, 24576, 114682);
             composer.endReplaceableGroup(true);
             // Bits 0-6 of i4 carry the changed flags for rule and approvalRowState, which line up
@@ -688,7 +691,7 @@ public abstract class RuleScreens {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             TextStyle textStyle = ((AppTheme) composer.consume(appThemeLocal)).typography.labelStyle;
             long letterSpacing = DpKt.spFromDouble(1.2);
-            TextStyle textStyleCopy = TextStyle.copyOf(textStyle, 0L, 0L, FontWeight.Bold, null, null, letterSpacing, 0L, null, null, 16777083);
+            TextStyle textStyleCopy = TextStyleSpec.copy(textStyle, 0L, 0L, FontWeights.Bold, null, null, letterSpacing, 0L, null, null, 16777083);
             long inkSecondary = ((AppTheme) composer.consume(appThemeLocal)).colors.inkSecondary;
             TextKt.text(upperCase, ColumnKt.paddingEachDefault(ArrangementKeys.Default, 22.0f, 12.0f, 0.0f, 10.0f, 4), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, textStyleCopy, composer, 48, 0, 131064);
@@ -787,7 +790,7 @@ public abstract class RuleScreens {
                 ComposerSetters.set(setCompositeKeyHash, composer, currentCompositeKeyHash2);
                 ComposerSetters.applyKeyHash(composer);
                 ComposerSetters.set(setModifier, composer, comModifierMaterialize2);
-                TextStyle textStyle = TextStyle.copyOf(((AppTheme) composer.consume(UiLocals.appTheme)).typography.bodyStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.bodyStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKt.text(str, null, z ? PackedColor.White : palette.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                         131066);
                 // This closes the per-option box node. The loop body must open and close exactly

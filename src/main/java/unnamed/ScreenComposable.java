@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.FileEntry;
 
@@ -207,7 +208,7 @@ public final class ScreenComposable implements TriFunction {
                IconGlyphs.draw(item, null, 46.0F, null, false, composer, 384, 26);
                Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
                String label = item.label;
-               TextAppearance labelStyle = TextAppearance.copy(
+               TextStyle labelStyle = TextAppearance.copy(
                   ((TypographySet)composer.readLocal(TypographyLocals.typography)).labelSmall,
                   0L, Units.sp(11), null, null, null, 0L, Units.sp(14), null, null, 16646141
                );
@@ -323,11 +324,11 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setModifier, composer, columnMaterialized);
          String title = project.getTitle();
          LocalKey themeKey = UiLocals.theme;
-         TextAppearance titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
+         TextStyle titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
          TextBlocks.text(title, null, colors.headerText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          Spacers.spacer(composer, ModifierSizing.height(base, 2.0F));
          String subtitle = project.subtitle();
-         TextAppearance subtitleStyle = TextAppearance.copy(
+         TextStyle subtitleStyle = TextAppearance.copy(
             ((AppTheme)composer.readLocal(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
          );
          TextBlocks.text(subtitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
@@ -534,7 +535,7 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setModifier, composer, bottomMaterialized);
          ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 338.0F), null, composer, tileFlags);
          Spacers.spacer(composer, ModifierSizing.height(base, 10.0F));
-         TextAppearance captionStyle = TextAppearance.copy(
+         TextStyle captionStyle = TextAppearance.copy(
             ((AppTheme)composer.readLocal(UiLocals.theme)).typography.body, 0L, Units.sp(13), null, null, null, 0L, 0L, null, null, 16777213
          );
          TextBlocks.text("Droidtty", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
@@ -561,11 +562,11 @@ public final class ScreenComposable implements TriFunction {
       scope.getClass();
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
          LocalKey themeKey = UiLocals.theme;
-         TextAppearance titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
+         TextStyle titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
          TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
          ArrangementKeys base = ArrangementKeys.NONE;
          Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
-         TextAppearance bodyStyle = ((AppTheme)composer.readLocal(themeKey)).typography.body;
+         TextStyle bodyStyle = ((AppTheme)composer.readLocal(themeKey)).typography.body;
          TextBlocks.text(
             "Pair a computer running the droidtty bridge to see it here.",
             null,
@@ -674,7 +675,7 @@ public final class ScreenComposable implements TriFunction {
                }
 
                LocalKey themeKey = UiLocals.theme;
-               TextAppearance titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
+               TextStyle titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
                TextBlocks.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
                // The two branches use different group keys so the composer can tell the with-host
                // and without-host layouts apart. Both are closed by the single endGroup(false)
@@ -684,7 +685,7 @@ public final class ScreenComposable implements TriFunction {
                } else {
                   composer.startGroup(144257493);
                   String hostLine = SharedHelpers.prefixed("on ", device.hostName);
-                  TextAppearance hostStyle = TextAppearance.copy(
+                  TextStyle hostStyle = TextAppearance.copy(
                      ((AppTheme)composer.readLocal(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
                   );
                   TextBlocks.text(hostLine, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, hostStyle, composer, 0, 24576, 114682);
@@ -692,7 +693,7 @@ public final class ScreenComposable implements TriFunction {
 
                composer.endGroup(false);
                composer.endGroup(true);
-               TextAppearance actionStyle = ((AppTheme)composer.readLocal(themeKey)).typography.label;
+               TextStyle actionStyle = ((AppTheme)composer.readLocal(themeKey)).typography.label;
                TextBlocks.text("Change", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 6, 0, 131066);
                composer.endGroup(true);
             } else {
@@ -795,10 +796,10 @@ public final class ScreenComposable implements TriFunction {
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
                   String providerTitle = provider.title;
                   LocalKey themeKey = UiLocals.theme;
-                  TextAppearance titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
+                  TextStyle titleStyle = ((AppTheme)composer.readLocal(themeKey)).typography.title;
                   TextBlocks.text(providerTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                   String providerDescription = provider.description;
-                  TextAppearance descriptionStyle = TextAppearance.copy(
+                  TextStyle descriptionStyle = TextAppearance.copy(
                      ((AppTheme)composer.readLocal(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, Units.sp(19), null, null, 16646141
                   );
                   TextBlocks.text(providerDescription, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
@@ -889,7 +890,7 @@ public final class ScreenComposable implements TriFunction {
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : noForce)) {
                ArrangementKeys none = ArrangementKeys.NONE;
                Buttons.outlined("or paste the pairing link", onPaste, ModifierSizing.fillMaxWidth(none, 1.0F), false, ComposerSetters.outlinedBorder(), 52.0F, composer, 196998, 8);
-               TextAppearance noteStyle = TextAppearance.copy(
+               TextStyle noteStyle = TextAppearance.copy(
                   ((AppTheme)composer.readLocal(UiLocals.theme)).typography.caption, 0L, 0L, Weights.emphasis, null, null, 0L, 0L, null, null, 16777211
                );
                long noteColor = colors.secondaryText;
@@ -1051,7 +1052,7 @@ public final class ScreenComposable implements TriFunction {
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                String quoted = ComposeHelpers.surrounded("\u201c", message.quote, "\u201d");
-               TextAppearance quoteStyle = TextAppearance.copy(
+               TextStyle quoteStyle = TextAppearance.copy(
                   ((AppTheme)composer.readLocal(UiLocals.theme)).typography.body, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213
                );
                TextBlocks.text(quoted, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, quoteStyle, composer, 0, 24960, 110586);
@@ -1085,7 +1086,7 @@ public final class ScreenComposable implements TriFunction {
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                String hitTitle = hit.title;
-               TextAppearance titleStyle = TextAppearance.copy(
+               TextStyle titleStyle = TextAppearance.copy(
                   ((AppTheme)composer.readLocal(UiLocals.theme)).typography.mono, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
                );
                TextBlocks.text(hitTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 4, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -52,7 +53,7 @@ public abstract class ScreenComposables {
                 gs = ShapeDefaults.cornerShape(22F, 22F, 22F, 6F);
             }
             String s = demobubble.text;
-            TextStyle textstyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.localAppTheme)).typography.body, 0L, DpKt.spFromDouble(15.5D), null, null, null, 0L, DpKt.spFromInt(21), null, null, 16646141);
+            TextStyle textstyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.localAppTheme)).typography.body, 0L, DpKt.spFromDouble(15.5D), null, null, null, 0L, DpKt.spFromInt(21), null, null, 16646141);
             long l2;
             if (flag) {
                 l2 = ColorConstants.onAccent;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -42,7 +44,7 @@ public final class ScreenContent4 implements TriFunction {
         // skipToGroupEnd keeps what the last composition emitted. Every lambda in this class uses
         // this same gate.
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextStyle timeStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.caption, 0L,
+            TextStyle timeStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.caption, 0L,
                     TextUnits.spDecimal(13.5), null, null, null, 0L, 0L, null, null, 16777213);
             GlassColors colors = theme;
             long mutedColor = colors.textMuted;
@@ -121,7 +123,7 @@ public final class ScreenContent4 implements TriFunction {
             ComposerSetters.set(setLocals, composer, bubbleLocals);
             BuilderHelpers.setKeyHash(bubbleKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, bubbleMaterialized);
-            TextStyle replyStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(15.5), null, null, null, 0L, TextUnits.sp(21), null, null, 16646141);
+            TextStyle replyStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(15.5), null, null, null, 0L, TextUnits.sp(21), null, null, 16646141);
             TextKt.Text("The discounts table fits. I'll add a gift card type to it, then a code field on the checkout page. Starting with the schema.",
                     null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, replyStyle, composer, 6, 0, 131066);
             // This closes the reply bubble box, the second node opened in this method.
@@ -150,7 +152,7 @@ public final class ScreenContent4 implements TriFunction {
             // color.
             IconKt.Icon(doneIcon, null, LayoutModifiers.size(modifier, 17.0F), accent, composer, 432, 0);
             Spacers.spacer(composer, LayoutModifiers.width(modifier, 10.0F));
-            TextStyle progressStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle progressStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
             long textColor = colors.text;
             // The label takes a weight of 1, so the step count is pushed to the row's end.
             TextKt.Text("Read 6 files, searched code", new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -243,7 +245,7 @@ public final class ScreenContent4 implements TriFunction {
             GlassColors colors = theme;
             long accent = colors.accent;
             IconKt.Icon(infoIcon, null, LayoutModifiers.size(modifier, 18.0F), accent, composer, 432, 0);
-            TextStyle hintStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
+            TextStyle hintStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
             // The hint text uses the theme text color at 0.7 alpha.
             TextKt.Text("When it finishes, your computer shows a QR code and a pairing link. Keep that window open.", null,
                     PackedColor.copy(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
@@ -357,12 +359,12 @@ public final class ScreenContent4 implements TriFunction {
             Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Action2) semanticsAction);
             TypeFace displayFont = Fonts.display;
             long taglineSize = TextUnits.sp(44);
-            FontWeight semiBold = FontWeight.semiBold;
+            FontWeight semiBold = FontWeights.semiBold;
             long letterSpacing = TextUnits.pack(-0.04F, 8589934592L);
             long taglineLineHeight = TextUnits.sp(48);
             TextKt.Text("Your agents, in your pocket.", taglineModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(0L, taglineSize, semiBold, displayFont, letterSpacing, 0, 0, taglineLineHeight, 16645977), composer, 6, 0, 131064);
-            TextStyle descriptionStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(24), null, null, 16646141);
+                    TextStyleSpec.create(0L, taglineSize, semiBold, displayFont, letterSpacing, 0, 0, taglineLineHeight, 16645977), composer, 6, 0, 131064);
+            TextStyle descriptionStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(24), null, null, 16646141);
             long mutedColor = colors.textMuted;
             TextKt.Text("Talk to Claude Code, Codex and OpenCode running on your own computer. Answer them from anywhere.",
                     LayoutModifiers.width(modifier, 300.0F), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 54, 0, 131064);
@@ -562,7 +564,7 @@ public final class ScreenContent4 implements TriFunction {
             }
             TextKt.Text("checkout needs you", new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), textColor, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
-            TextStyle timeStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.caption, 0L, 0L, FontWeight.medium, null, null, 0L, 0L, null, null, 16777211);
+            TextStyle timeStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.caption, 0L, 0L, FontWeights.medium, null, null, 0L, 0L, null, null, 16777211);
             TextKt.Text("now", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 6, 0, 131066);
             composer.end(true);
             TextStyle bodyStyle = ((Theme) composer.consume(themeKey)).typography.body;
@@ -798,7 +800,7 @@ public final class ScreenContent4 implements TriFunction {
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 36.0F));
                         CompositionLocalKey themeKey = AppThemeKt.localTheme;
-                        TextStyle dateStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
+                        TextStyle dateStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         long mutedColor = colors.textMuted;
                         TextKt.Text("Saturday, October 17", LayoutModifiers.fillMaxWidth(modifier, 1.0F), mutedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false,
@@ -806,7 +808,7 @@ public final class ScreenContent4 implements TriFunction {
                         TextStyle display = ((Theme) composer.consume(themeKey)).typography.display;
                         long clockSize = TextUnits.sp(84);
                         long clockLineHeight = TextUnits.sp(90);
-                        TextStyle clockStyle = TextStyle.copy(display, 0L, clockSize, null, null, null, TextUnits.sp(-4), clockLineHeight, null, null, 16646013);
+                        TextStyle clockStyle = TextStyleSpec.copy(display, 0L, clockSize, null, null, null, TextUnits.sp(-4), clockLineHeight, null, null, 16646013);
                         long textColor = colors.text;
                         TextKt.Text("9:41", LayoutModifiers.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null,
                                 clockStyle, composer, 54, 0, 130040);
@@ -826,7 +828,7 @@ public final class ScreenContent4 implements TriFunction {
                         ComposerSetters.set(setLocals, composer, headerLocals);
                         BuilderHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, headerMaterialized);
-                        TextStyle brandStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.title, 0L, 0L, FontWeight.semiBold, null, null, 0L, 0L, null, null, 16777211);
+                        TextStyle brandStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.title, 0L, 0L, FontWeights.semiBold, null, null, 0L, 0L, null, null, 16777211);
                         long brandColor = colors.text;
                         TextKt.Text("Droidtty", new WeightModifier(1.0F, true), brandColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 brandStyle, composer, 6, 0, 131064);
@@ -908,7 +910,7 @@ public final class ScreenContent4 implements TriFunction {
                         long iconColor = colors.textMuted;
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 15.0F), iconColor, composer, 432, 0);
                         Spacers.spacer(composer, LayoutModifiers.width(modifier, 6.0F));
-                        TextStyle footerStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
+                        TextStyle footerStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextKt.Text("High risk never allows from the lock screen", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, footerStyle, composer, 6, 0, 131066);
@@ -1016,7 +1018,7 @@ public final class ScreenContent4 implements TriFunction {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        TextStyle noteStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null,
+                        TextStyle noteStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null,
                                 null, 16646141);
                         long mutedColor = colors.textMuted;
                         // This note is inset 20 on the sides and 16 on top, with no bottom
@@ -1108,7 +1110,7 @@ public final class ScreenContent4 implements TriFunction {
                         TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.subtitle;
                         TextKt.Text("High risk always asks you", null, colors.riskTitle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 6, 0, 131066);
-                        TextStyle detailStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(13.5), null, null, null, 0L, TextUnits.sp(17), null,
+                        TextStyle detailStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(13.5), null, null, null, 0L, TextUnits.sp(17), null,
                                 null, 16646141);
                         TextKt.Text("Database, deploys, deletes, secrets. Can't be changed.", null, colors.riskBody, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, detailStyle, composer, 6, 0, 131066);
@@ -1162,7 +1164,7 @@ public final class ScreenContent4 implements TriFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The title is semibold, and the padding leaves 10 below it before the
                         // rows.
-                        TextStyle titleStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.title, 0L, 0L, FontWeight.semiBold, null, null, 0L, 0L, null, null,
+                        TextStyle titleStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.title, 0L, 0L, FontWeights.semiBold, null, null, 0L, 0L, null, null,
                                 16777211);
                         long titleColor = colors.text;
                         // Each entry holds a member, a status line, and the status color. Entry
@@ -1264,14 +1266,14 @@ public final class ScreenContent4 implements TriFunction {
                             ComposerSetters.set(setModifier, composer, textMaterialized);
                             String name = member.name;
                             CompositionLocalKey themeKey = AppThemeKt.localTheme;
-                            TextStyle nameStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
+                            TextStyle nameStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
                                     16777213);
                             TextKt.Text(name, null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0,
                                     131066);
                             TextStyle caption = ((Theme) composer.consume(themeKey)).typography.caption;
-                            FontWeight medium = FontWeight.medium;
+                            FontWeight medium = FontWeights.medium;
                             TextKt.Text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                    TextStyle.copy(caption, 0L, TextUnits.sp(12), medium, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0,
+                                    TextStyleSpec.copy(caption, 0L, TextUnits.sp(12), medium, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0,
                                     131066);
                             // The first end closes the name and status column and the second
                             // closes the row. Both must run every iteration, or the nodes from the
@@ -1381,7 +1383,7 @@ public final class ScreenContent4 implements TriFunction {
                         // The lock icon is tinted with the attention color here. The lock screen
                         // footer uses the muted color for the same icon.
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 18.0F), attentionColor, composer, 432, 0);
-                        TextStyle noteStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(19), null,
+                        TextStyle noteStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(19), null,
                                 null, 16646141);
                         TextKt.Text("Voice only sends messages. It can never approve anything. Approvals open Decide.", null,
                                 colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);

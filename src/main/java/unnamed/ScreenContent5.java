@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -187,12 +188,12 @@ public final class ScreenContent5 implements TriFunction {
             long lineHeight = TextUnits.sp(26);
             // Overrides font size, letter spacing and line height on the headline style; the mask
             // marks which arguments are defaults.
-            TextStyle titleStyle = TextStyle.copy(headline, 0L, fontSize, null, null, null, TextUnits.sp(0), lineHeight, null, null, 16646013);
+            TextStyle titleStyle = TextStyleSpec.copy(headline, 0L, fontSize, null, null, null, TextUnits.sp(0), lineHeight, null, null, 16646013);
             TextComposable.text(title, null, titleBody.highlighted ? palette.accent : palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
                     114682);
             SpacerLayout.spacer(composer, ModifierSizing.height(ModifierCompanion.INSTANCE, 4.0F));
             String body = titleBody.body;
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(17), null, null, 16646141);
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(17), null, null, 16646141);
             TextComposable.text(body, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);
         } else {
             composer.skipToGroupEnd();
@@ -397,7 +398,7 @@ public final class ScreenContent5 implements TriFunction {
                     break;
                 }
                 String tag = (String) iterator.next();
-                TextStyle tagStyle = TextStyle.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle tagStyle = TextStyleSpec.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 long textColor = colors.textSecondary;
                 TextComposable.text(tag, ComposeUtils.padding(ModifierOps.border(ClipUtils.clip(companion, Shapes.rounded()), 1.0F, colors.border, Shapes.rounded()), 10.0F, 4.0F), textColor, 0L, null, null, 0L,
                         null, 0L, 2, false, 1, 0, null, tagStyle, composer, 0, 24960, 110584);
@@ -408,7 +409,7 @@ public final class ScreenContent5 implements TriFunction {
             if (tags.size() > 3) {
                 composer.startReplaceGroup(-144098843);
                 String more = Strings.concat("+", tags.size() - 3);
-                TextStyle moreStyle = TextStyle.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle moreStyle = TextStyleSpec.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 long mutedColor = colors.textMuted;
                 TextComposable.text(more, ComposeUtils.paddingAxes(companion, 0.0F, 4.0F, 1), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, moreStyle, composer, 48,
                         0, 131064);
@@ -496,7 +497,7 @@ public final class ScreenContent5 implements TriFunction {
             String collapsed = pattern.matcher(singleLine).replaceAll(" ");
             collapsed.getClass();
             String trimmed = TextTrim.trim(collapsed).toString();
-            TextStyle textStyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextComposable.text(trimmed, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -878,7 +879,7 @@ public final class ScreenContent5 implements TriFunction {
                         ComposerUpdater.set(setModifier, composer, modifier1);
                         String titleText = row.title;
                         ThemeLocal theme = ThemeLocals.LOCAL_THEME;
-                        TextStyle titleStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
+                        TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextComposable.text(titleText, null, palette.rowText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
                                 114682);
@@ -886,7 +887,7 @@ public final class ScreenContent5 implements TriFunction {
                         // no text node.
                         if (rowDetail.length() > 0) {
                             composer.startReplaceGroup(-735094389);
-                            TextStyle detailStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null,
+                            TextStyle detailStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null,
                                     16777213);
                             TextComposable.text(rowDetail, null, palette.rowDetail, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, detailStyle, composer, 0, 24576,
                                     114682);
@@ -967,13 +968,13 @@ public final class ScreenContent5 implements TriFunction {
                             SpacerLayout.spacer(composer, ModifierSizing.width(companion, 9.0F));
                             String plain = ComposeHelpers.concat("In plain words, from ", diff.source);
                             ThemeLocal theme = ThemeLocals.LOCAL_THEME;
-                            TextStyle plainStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, 0L, FontWeights.REGULAR, null, null, 0L, 0L, null, null,
+                            TextStyle plainStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, 0L, FontWeights.REGULAR, null, null, 0L, 0L, null, null,
                                     16777211);
                             TextComposable.text(plain, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, plainStyle, composer, 0, 0,
                                     131066);
                             ComposeHelpers.endWithSpacer(composer, true, companion, 12.0F, composer);
                             String headerText = diff.summary;
-                            TextStyle headerStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null,
+                            TextStyle headerStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null,
                                     null, 16646141);
                             TextComposable.text(headerText, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, null, headerStyle, composer, 0, 24960,
                                     110586);
@@ -1277,7 +1278,7 @@ public final class ScreenContent5 implements TriFunction {
                             // A ready step in an approvals set reads "Open to review" instead of
                             // its usual label.
                             String label = step.equals(ReadyStep.INSTANCE) && kind == ToolSetKind.Approvals ? "Open to review" : ToolLabels.label(step);
-                            TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.title, 0L, TextUnits.sp(16), approved != 0 ? FontWeights.BOLD : FontWeights.REGULAR, null,
+                            TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.title, 0L, TextUnits.sp(16), approved != 0 ? FontWeights.BOLD : FontWeights.REGULAR, null,
                                     null, 0L, 0L, null, null, 16777209);
                             long labelColor = approved != 0 ? palette.accent : palette.textPrimary;
                             TextComposable.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,

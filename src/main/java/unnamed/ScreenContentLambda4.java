@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Task;
@@ -242,12 +244,12 @@ public final class ScreenContentLambda4 implements TriFunction {
                         ThemeKey localTheme = UiLocals.localTheme;
                         // The mask argument marks which style fields are overridden; here only the
                         // font size, 14 sp, is applied.
-                        TextStyle mergedStyle = TextStyle.merge(((AppTheme) composer.consume(localTheme)).typography.bodyStyle, 0L, DpKt.getSp(14), null, null, null, 0L, 0L, null, null,
+                        TextStyle mergedStyle = TextStyleSpec.copy(((AppTheme) composer.consume(localTheme)).typography.bodyStyle, 0L, DpKt.getSp(14), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextKt.Text("Search from Crew, or press", null, colors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, mergedStyle, composer, 6, 0, 131066);
                         ResultKt.Spacer(composer, LayoutModifiers.width(companion, 8.0F));
-                        TextStyle keyStyle = TextStyle.merge(((AppTheme) composer.consume(localTheme)).typography.smallStyle, 0L, 0L, FontWeight.Medium, null, null, 0L, 0L, null, null, 16777211);
+                        TextStyle keyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(localTheme)).typography.smallStyle, 0L, 0L, FontWeights.Medium, null, null, 0L, 0L, null, null, 16777211);
                         long ink = colors.ink;
                         TextKt.Text("Ctrl K",
                                 Paddings.padding(BackgroundKt.background(GitPanelUtils.clipToShape(companion, RoundedShapes.rounded(8.0F)),
@@ -359,9 +361,9 @@ public final class ScreenContentLambda4 implements TriFunction {
                         LaunchPlan plan = launchRun.plan;
                         String startedText = HashHelpers.concat("Today ", formatter.format(Instant.ofEpochMilli(startedAt)));
                         TextStyle smallStyle = ((AppTheme) composer.consume(UiLocals.localTheme)).typography.smallStyle;
-                        FontWeight bold = FontWeight.Bold;
+                        FontWeight bold = FontWeights.Bold;
                         // Mask 16777209 overrides both the size, 13.5 sp, and the weight, bold.
-                        TextStyle mergedStyle = TextStyle.merge(smallStyle, 0L, DpKt.getSpFraction(13.5), bold, null, null, 0L, 0L, null, null, 16777209);
+                        TextStyle mergedStyle = TextStyleSpec.copy(smallStyle, 0L, DpKt.getSpFraction(13.5), bold, null, null, 0L, 0L, null, null, 16777209);
                         long inkSecondary = colors.inkSecondary;
                         ArrangementKeys launchCompanion = ArrangementKeys.Companion;
                         TextKt.Text(startedText, Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), inkSecondary, 0L,
@@ -548,7 +550,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                             // it is not blank.
                             if (!StringChecks.isBlank(linkText)) {
                                 composer.startReplaceableGroup(-1659869315);
-                                TextStyle errorStyle = TextStyle.merge(((AppTheme) composer.consume(UiLocals.localTheme)).typography.smallStyle, 0L, 0L, FontWeight.Bold, null, null, 0L, 0L, null, null,
+                                TextStyle errorStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.localTheme)).typography.smallStyle, 0L, 0L, FontWeights.Bold, null, null, 0L, 0L, null, null,
                                         16777211);
                                 TextKt.Text("That isn't a complete pairing link yet. It needs u, fp and c.", null, colors.riskText, 0L,
                                         null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 6, 0, 131066);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -1736,7 +1737,7 @@ public abstract class SharedHelpers {
             // loaded list with nothing visible shows the empty text instead.
             if (molds == null) {
                 composer.startReplaceGroup(1280488087);
-                TextLook body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
+                TextStyle body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
                 long muted = palette.secondaryText;
                 TextKit.text("Reading molds\u2026", ModifierKit.paddingAll(base, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         body, composer, 54, 0, 131064);
@@ -1745,7 +1746,7 @@ public abstract class SharedHelpers {
                 composer.startReplaceGroup(1280625944);
                 // Example: with no confirmed folder this reads "No molds for this folder yet."
                 String emptyText = MoreShortcuts.concat3("No molds for ", folderLabel == null ? "this folder" : folderLabel, " yet.");
-                TextLook body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
+                TextStyle body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
                 long muted = palette.secondaryText;
                 TextKit.text(emptyText, ModifierKit.paddingAll(base, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body,
                         composer, 48, 0, 131064);
@@ -1806,7 +1807,7 @@ public abstract class SharedHelpers {
             IconKit.icon(buildIcon, null, SizeModifiers.size(base, 17.0F), hintTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
             LocalKey themeLocal = ThemeLocals.current;
-            TextLook hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
+            TextStyle hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             TextKit.text("Make and edit Molds in Build", null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer, 6, 0, 131066);
             composer.end(true);
@@ -1815,7 +1816,7 @@ public abstract class SharedHelpers {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1282227001);
-                TextLook footStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
+                TextStyle footStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
                 long warning = palette.warning;
                 TextKit.text(footnoteValue, ModifierKit.paddingEdges(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), warning, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, footStyle, composer, 48, 0, 131064);
@@ -2004,7 +2005,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(remembered);
             }
             MutableValue typedPath = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
-            TextLook labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
+            TextStyle labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long muted = palette.secondaryText;
             TextKit.text("Type a path", ModifierKit.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 18.0F, 0.0F, 10.0F, 4), muted, 0L, null, null, 0L,
@@ -2220,7 +2221,7 @@ public abstract class SharedHelpers {
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
                 String name = project.name;
                 LocalKey themeLocal = ThemeLocals.current;
-                TextLook nameStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(15), null, null, null,
+                TextStyle nameStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(15), null, null, null,
                         0L, 0L, null, null, 16777213);
                 long nameColor = palette.secondaryText;
                 TextKit.text(name, new WeightModifier(1.0F, true), nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
@@ -2229,9 +2230,9 @@ public abstract class SharedHelpers {
                         online ? palette.accent : palette.faintText, rectangle), composer, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 8.0F));
                 String status = online ? "Online" : "Offline";
-                TextLook labelStyle = ((AppThemeData) composer.consume(themeLocal)).type.label;
+                TextStyle labelStyle = ((AppThemeData) composer.consume(themeLocal)).type.label;
                 FontWeightSpec medium = Weights.medium;
-                TextLook statusStyle = TextLook.copy(labelStyle, 0L, Units.sp(14), medium, null, null, 0L, 0L, null, null, 16777209);
+                TextStyle statusStyle = TextLook.copy(labelStyle, 0L, Units.sp(14), medium, null, null, 0L, 0L, null, null, 16777209);
                 TextKit.text(status, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0,
                         131066);
                 composer.end(true);
@@ -2305,7 +2306,7 @@ public abstract class SharedHelpers {
                 long primary = palette.primaryText;
                 IconKit.icon(addIcon, null, SizeModifiers.size(base, 20.0F), primary, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
-                TextLook addStyle = TextLook.copy(((AppThemeData) composer.consume(ThemeLocals.current)).type.bodyStrong, 0L, Units.sp(16), null, null,
+                TextStyle addStyle = TextLook.copy(((AppThemeData) composer.consume(ThemeLocals.current)).type.bodyStrong, 0L, Units.sp(16), null, null,
                         null, 0L, 0L, null, null, 16777213);
                 TextKit.text("Add a folder as a project", null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, addStyle,
                         composer, 6, 0, 131066);
@@ -2496,7 +2497,7 @@ public abstract class SharedHelpers {
             // The placeholder shows only for an empty query. A query made of spaces hides it.
             if (query.length() == 0) {
                 composer.startReplaceGroup(-1852930364);
-                TextLook placeholderStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.body, 0L, Units.sp(16), null, null, null,
+                TextStyle placeholderStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.body, 0L, Units.sp(16), null, null, null,
                         0L, 0L, null, null, 16777213);
                 TextKit.text("Search projects or folders", null, palette.faintText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         placeholderStyle, composer, 6, 24576, 114682);
@@ -2504,9 +2505,9 @@ public abstract class SharedHelpers {
                 composer.startReplaceGroup(-1852818888);
             }
             composer.end(false);
-            TextLook bodyStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
+            TextStyle bodyStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             long fontSize = Units.sp(16);
-            TextLook fieldStyle = TextLook.copy(bodyStyle, palette.primaryText, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+            TextStyle fieldStyle = TextLook.copy(bodyStyle, palette.primaryText, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
             SolidPaint cursor = new SolidPaint(palette.accent);
             KeyboardSpec keyboard = new KeyboardSpec(0, 3, 119);
             UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -2777,10 +2778,10 @@ public abstract class SharedHelpers {
             NodeUpdater.set(setLocalMap, composer, columnLocals);
             MoreShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextLook titleStyle = ((AppThemeData) composer.consume(themeLocal)).type.title;
+            TextStyle titleStyle = ((AppThemeData) composer.consume(themeLocal)).type.title;
             TextKit.text(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
                     24960, 110586);
-            TextLook subtitleStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.caption, 0L, Units.sp(12), null, null, null,
+            TextStyle subtitleStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.caption, 0L, Units.sp(12), null, null, null,
                     0L, 0L, null, null, 16777213);
             TextKit.text(subtitle, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, null, subtitleStyle, composer,
                     dirty >> 3 & 0xe, 24960, 110586);

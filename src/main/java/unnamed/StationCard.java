@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Station;
 
@@ -128,12 +129,12 @@ public final class StationCard implements TriFunction {
             // shows "station 2 of 4".
             int stationCount = stations.size() + 1;
             String subtitle = this.title + " \u00B7 station " + (stationIndex + 1) + " of " + stationCount;
-            TextStyleSpec subtitleStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle subtitleStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             GlassColors colors = this.colors;
             TextViews.text(subtitle, null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, subtitleStyle, composer, 0, 24576, 114682);
             Station station = this.station;
             String name = station.getName();
-            TextStyleSpec nameStyle = TextStyleSpec.copy(ThemeValues.typography(composer).titleLarge, colors.text, 0L, null, null, null, 0L, 0L, null, null, 16777214);
+            TextStyle nameStyle = TextStyleSpec.copy(ThemeValues.typography(composer).titleLarge, colors.text, 0L, null, null, null, 0L, 0L, null, null, 16777214);
             SolidColorBrush cursorBrush = new SolidColorBrush(colors.accent);
             Object semanticsProperties = composer.rememberedValue();
             SlotMarker empty = EmptySlot.VALUE;
@@ -221,7 +222,7 @@ public final class StationCard implements TriFunction {
                 String modeDescription = effectiveMode.equals("plan") ? "Plans only. It changes no files."
                         : effectiveMode.equals("acceptEdits") ? "Edits files on its own. Risky commands still ask you."
                         : "Asks you before it edits a file or runs a command.";
-                TextStyleSpec descriptionStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle descriptionStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodySmall, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long mutedColor = colors.muted;
                 TextViews.text(modeDescription, ComposeUtils.paddingEachDefault(base, 4f, 8f, 0f, 0f, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0, 131064);
                 composer.end(false);
@@ -248,7 +249,7 @@ public final class StationCard implements TriFunction {
             NodeUpdater.set(setLocals, composer, promptLocals);
             ComposeHelpers.setKeyHash(promptKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, promptMaterialized);
-            TextStyleSpec labelStyle = ThemeValues.typography(composer).bodyMedium;
+            TextStyle labelStyle = ThemeValues.typography(composer).bodyMedium;
             long labelColor = colors.muted;
             if(!(1f > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
@@ -262,7 +263,7 @@ public final class StationCard implements TriFunction {
             if(!StringChecks.contains(prompt, insertText, false)) {
                 composer.startReplaceGroup(225216483);
                 String insertLabel = "Insert ".concat(insertText);
-                TextStyleSpec insertStyle = ThemeValues.typography(composer).bodyMedium;
+                TextStyle insertStyle = ThemeValues.typography(composer).bodyMedium;
                 long accentColor = colors.accent;
                 ComposeModifier pillModifier = ModifierSizing.clip(base, GlassShapes.pill);
                 ButtonInteraction role = new ButtonInteraction(0);
@@ -294,7 +295,7 @@ public final class StationCard implements TriFunction {
             // kept.
             if(actions.onRemove != null) {
                 composer.startReplaceGroup(169838735);
-                TextStyleSpec removeStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodyMedium, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle removeStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodyMedium, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 long dangerColor = colors.danger;
                 HorizontalAlign centerHorizontal = ArrangementKeys.centerHorizontalAlignment;
                 ComposeModifier removeModifier = Clickables.clickable(ModifierSizing.clip(ComposeUtils.paddingEachDefault(new Alignment2(centerHorizontal), 0f, 28f, 0f, 24f, 5), GlassShapes.pill), false, null, new ButtonInteraction(0), actions.onRemove, 11);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Equality key over the visible fields of a style definition.
@@ -42,7 +43,7 @@ public final class StyleKey {
     public final int hashCode() {
         StyleDefinition style = this.style;
         int textHash = style.text.hashCode() * 31;
-        nx5 textStyle = style.textStyle;
+        TextStyle textStyle = style.textStyle;
         bf5 span = textStyle.a;
         long spanB = span.b;
         vx5[] units = ux5.b;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.privinix.mobile.protocol.FileChange;
 import com.privinix.mobile.protocol.Station;
@@ -93,7 +95,7 @@ public final class TaskDetailsContent implements TriFunction {
                     // same shape whether or not the hint shows.
                     if (string4.length() == 0) {
                         composer.startReplaceableGroup(-1074078088);
-                        TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(17), null, null, null, 0L, DpKt.sp(24), null, null, 16646141);
+                        TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(17), null, null, null, 0L, DpKt.sp(24), null, null, 16646141);
                         TextKt.text("What should this agent do?", null, glassColors.inkFaint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceableGroup(-1073960846);
@@ -112,7 +114,7 @@ public final class TaskDetailsContent implements TriFunction {
                     TextStyle textStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     long fontSize = DpKt.sp(17);
                     long lineHeight = DpKt.sp(24);
-                    TextMeasureKt.textField(string4, callback, modifierFillWidth, false, TextStyle.copy(textStyle, glassColors.ink, fontSize, null, null, null, 0L, lineHeight, null, null, 16646140), null, null, false, 0, 0, null, null, null, new SolidColorBrush(glassColors.teal), null, composer, 384, 0, 49112);
+                    TextMeasureKt.textField(string4, callback, modifierFillWidth, false, TextStyleSpec.copy(textStyle, glassColors.ink, fontSize, null, null, null, 0L, lineHeight, null, null, 16646140), null, null, false, 0, 0, null, null, null, new SolidColorBrush(glassColors.teal), null, composer, 384, 0, 49112);
                     composer.endGroup(true);
                     // The token row appears only when the raw prompt still contains str. The else
                     // branch opens an empty group to keep the group keys balanced.
@@ -133,12 +135,12 @@ public final class TaskDetailsContent implements TriFunction {
                         Updater.set(ColorKeys.keyState, composer, compositionContext2);
                         BuilderHelpers.setCompositeKeyHash(hashCode, composer, ColorKeys.keyHashCode, composer);
                         Updater.set(ColorKeys.keyNode, composer, modifierMaterialize2);
-                        TextStyle textStyleA4 = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.accent, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle textStyleA4 = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.accent, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         TextKt.text(str, null, glassColors.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleA4, composer, 0, 0, 131066);
                         // The first station (i == 0) has no predecessor. For any other index the
                         // label names station i - 1, so an i past the list end throws.
                         String strConcatStrings2 = i == 0 ? "filled in when you start the line" : BuilderHelpers.concatStrings("filled in by the ", ((Station) list.get(i - 1)).getName(), " station");
-                        TextStyle textStyleA5 = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle textStyleA5 = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         TextKt.text(strConcatStrings2, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyleA5, composer, 0, 24576, 114682);
                         // Closes the token row node, then its replaceable group.
                         composer.endGroup(true);
@@ -237,7 +239,7 @@ public final class TaskDetailsContent implements TriFunction {
                         TextStyle titleBase = ((AppTheme) composer.consume(UiLocals.theme)).typography.title;
                         long titleSize = DpKt.sp(25);
                         long titleLineHeight = DpKt.sp(29);
-                        TextStyle titleStyle = TextStyle.copy(titleBase, 0L, titleSize, null, null, null, DpKt.spDouble(-0.6), titleLineHeight, null, null, 16646013);
+                        TextStyle titleStyle = TextStyleSpec.copy(titleBase, 0L, titleSize, null, null, null, DpKt.spDouble(-0.6), titleLineHeight, null, null, 16646013);
                         long titleColor = glassColors.ink;
                         // The semantics callback has no inputs, so it is created on the first pass
                         // and kept for every later one.
@@ -263,7 +265,7 @@ public final class TaskDetailsContent implements TriFunction {
                         composer.endGroup(false);
                     } else {
                         SpacerHelpers.groupWithSpacer(composer, -410276512, base, 10.0f, composer);
-                        TextStyle resultStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(21), null, null, 16646141);
+                        TextStyle resultStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(21), null, null, 16646141);
                         TextKt.text(result, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 6, 0, null, resultStyle, composer, 0,
                                 24576, 114682);
                         composer.endGroup(false);
@@ -389,7 +391,7 @@ public final class TaskDetailsContent implements TriFunction {
                             // after.
                             if (highlighted) {
                                 composer.startReplaceableGroup(1953491172);
-                                valueStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.accent, 0L, DpKt.sp(14), FontWeights.valueWeight, null, null, 0L, 0L, null,
+                                valueStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.accent, 0L, DpKt.sp(14), FontWeights.valueWeight, null, null, 0L, 0L, null,
                                         null, 16777209);
                             } else {
                                 composer.startReplaceableGroup(1953493461);
@@ -399,8 +401,8 @@ public final class TaskDetailsContent implements TriFunction {
                             TextKt.text(value, null, highlighted ? glassColors.teal : glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                                     null, valueStyle, composer, 0, 27648, 106490);
                             TextStyle captionStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.caption;
-                            FontWeights labelWeight = FontWeights.labelWeight;
-                            TextStyle labelStyle = TextStyle.copy(captionStyle, 0L, DpKt.sp(14), labelWeight, null, null, 0L, 0L, null, null, 16777209);
+                            FontWeight labelWeight = FontWeights.labelWeight;
+                            TextStyle labelStyle = TextStyleSpec.copy(captionStyle, 0L, DpKt.sp(14), labelWeight, null, null, 0L, 0L, null, null, 16777209);
                             TextKt.text(label, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0,
                                     24576, 114682);
                             // Closes this cell's column node.

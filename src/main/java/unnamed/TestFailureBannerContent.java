@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.TestSummary;
 
@@ -105,7 +106,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     String strPluralize = FileChangeUtils.pluralize(numValueOf != null ? numValueOf.intValue() : 1, "test").concat(" failing");
                     LocalKey localUxState = ThemeLocals.localUxState;
                     // Title typography with only the font size overridden to 17sp.
-                    TextStyle titleStyle = TextStyle.copy(((UXState) composer2.consume(localUxState)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle titleStyle = TextStyleSpec.copy(((UXState) composer2.consume(localUxState)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                     TextKt.Text(strPluralize, null, theme.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);
                     HashHelpers.verticalSpacer(composer2, true, modifier, 10.0f, composer2);
                     String string2 = InlineHelpers.concat("The computer reports how many tests failed, not which ones. ", resources.agentName, "'s terminal has the full output.");
@@ -126,7 +127,7 @@ public final class TestFailureBannerContent implements TriFunction {
                         FontFamilyRef mono = Fonts.mono;
                         long fontSize = TextUnits.sp(13);
                         long lineHeight = TextUnits.sp(18);
-                        TextStyle textStyleMono = new TextStyle(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
+                        TextStyle textStyleMono = TextStyleSpec.create(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
                         long onDark = theme.onDark;
                         TextKt.Text(string3, ColumnKt.paddingSymmetric(BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.fillWidth(modifier, 1.0f), SpacingTokens.spacing18), ((UXState) composer2.consume(localUxState)).primaryColor(), defaultShape), 14.0f, 12.0f), onDark, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleMono, composer2, 0, 0, 131064);
                         composer2.endGroup(false);
@@ -198,7 +199,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     } else {
                         strConcat = InlineHelpers.concat("Ask ", resources.agentName, " to run them");
                     }
-                    TextStyle textStyle = TextStyle.copy(((UXState) composer3.consume(ThemeLocals.localUxState)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                    TextStyle textStyle = TextStyleSpec.copy(((UXState) composer3.consume(ThemeLocals.localUxState)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                     long inkSecondary = theme.inkSecondary;
                     // The text sits 16dp from the start and its size is animated through
                     // sizeAnimator.

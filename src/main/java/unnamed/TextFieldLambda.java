@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stored call to TextField so it can be replayed later with the same arguments.
@@ -7,7 +8,7 @@ public final class TextFieldLambda implements BinaryFunction {
 
     public final CharSequence text;
     public final BinaryFunction body;
-    public final TextStyling style;
+    public final TextStyle style;
     public final TriFunction overflow;
     public final BinaryFunction onTextLayout;
     public final boolean softWrap;
@@ -20,7 +21,7 @@ public final class TextFieldLambda implements BinaryFunction {
     public final int minLines;
 
     public TextFieldLambda(CharSequence text, BinaryFunction body,
-                           TextStyling style, TriFunction overflow, BinaryFunction onTextLayout,
+                           TextStyle style, TriFunction overflow, BinaryFunction onTextLayout,
                            boolean softWrap, boolean singleLine, ObservedSource fontFamilyResolver,
                            ColorPalette colorScheme, TextSelection selection, ContentLambda modifier,
                            int i, int i2) {

@@ -225,3 +225,127 @@ object Texts {
     @JvmStatic fun takeChars(count: Int, text: String): String = text.take(count)
     @JvmStatic fun trimEndChar(text: String, char: Char): String = text.trimEnd(char)
 }
+
+/** TextStyle.copy as compiled: (style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing,
+ *  lineHeight, _, _, mask); a set mask bit keeps the style's own value (bits as in TextStyle.copy). */
+internal fun copyStyle(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+    fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, mask: Int): TextStyle = style.copy(
+    color = if (mask.bit(0)) style.color else colorOf(color),
+    fontSize = if (mask.bit(1)) style.fontSize else textUnitOf(fontSize),
+    fontWeight = if (mask.bit(2)) style.fontWeight else fontWeight,
+    fontStyle = if (mask.bit(3)) style.fontStyle else fontStyle,
+    fontFamily = if (mask.bit(5)) style.fontFamily else fontFamily,
+    letterSpacing = if (mask.bit(7)) style.letterSpacing else textUnitOf(letterSpacing),
+    lineHeight = if (mask.bit(17)) style.lineHeight else textUnitOf(lineHeight),
+)
+
+/** The TextStyle constructor as compiled: (color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign,
+ *  textDirection, lineHeight, mask), bits as in the real constructor. */
+internal fun newStyle(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+    textAlign: Int, textDirection: Int, lineHeight: Long, mask: Int): TextStyle = copyStyle(
+    TextStyle(textAlign = if (mask.bit(15)) TextAlign.Unspecified else TextAlignment(textAlign).toTextAlign()),
+    color, fontSize, fontWeight, null, fontFamily, letterSpacing, lineHeight, mask or (1 shl 3))
+
+/** The holders of TextStyle.copy and its constructor under the callers' names. */
+object TextStyleSpec {
+    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+    @JvmStatic fun copyWith(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+    @JvmStatic fun create(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
+        textAlign: Int, textDirection: Int, lineHeight: Long, mask: Int) =
+        newStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, textDirection, lineHeight, mask)
+}
+
+object nx5 {
+    @JvmStatic fun a(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+}
+
+object TextAppearance {
+    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+    @JvmStatic @JvmName("copy\$default") fun copyDefault(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?,
+        fontStyle: FontStyle?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+}
+
+object TextLook {
+    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+}
+
+object TextStyling {
+    @JvmStatic fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+}
+
+object AppTextStyle {
+    @JvmStatic fun copyOf(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?,
+        fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
+        copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+}
+
+/** Font weights under the callers' names. */
+object FontWeights {
+    @JvmField val Light = FontWeight.Light
+    @JvmField val Normal = FontWeight.Normal
+    @JvmField val normal = FontWeight.Normal
+    @JvmField val NORMAL = FontWeight.Normal
+    @JvmField val Regular = FontWeight.Normal
+    @JvmField val REGULAR = FontWeight.Normal
+    @JvmField val NORMAL_WEIGHT = FontWeight.Normal
+    @JvmField val CAPTION_WEIGHT = FontWeight.Normal
+    @JvmField val Medium = FontWeight.Medium
+    @JvmField val medium = FontWeight.Medium
+    @JvmField val MEDIUM = FontWeight.Medium
+    @JvmField val emphasized = FontWeight.Medium
+    @JvmField val emphasis = FontWeight.Medium
+    @JvmField val labelWeight = FontWeight.Medium
+    @JvmField val actionWeight = FontWeight.Medium
+    @JvmField val LINK_WEIGHT = FontWeight.Medium
+    @JvmField val SemiBold = FontWeight.SemiBold
+    @JvmField val semiBold = FontWeight.SemiBold
+    @JvmField val SEMI_BOLD = FontWeight.SemiBold
+    @JvmField val strong = FontWeight.SemiBold
+    @JvmField val STRONG_WEIGHT = FontWeight.SemiBold
+    @JvmField val valueWeight = FontWeight.SemiBold
+    @JvmField val Bold = FontWeight.Bold
+    @JvmField val bold = FontWeight.Bold
+    @JvmField val BOLD = FontWeight.Bold
+    @JvmField val heavy = FontWeight.ExtraBold
+}
+
+object TextWeight {
+    @JvmField val MEDIUM = FontWeight.Medium
+    @JvmField val SEMI_BOLD = FontWeight.SemiBold
+}
+
+object TextWeights {
+    @JvmField val EMPHASIZED = FontWeight.Medium
+}
+
+object FontStyles {
+    @JvmField val b0 = FontWeight.Medium
+}
+
+object FontDefaults {
+    @JvmField val regular = FontWeight.Normal
+    @JvmField val medium = FontWeight.Medium
+}
+
+object TextFonts {
+    @JvmField val monospace: FontFamily = FontFamily.Monospace
+}

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
 
@@ -26,7 +27,7 @@ public final class TextSectionLambda implements t32 {
                 int intValue = (Integer) obj3;
                 if (composer.S(intValue & 1, (intValue & 17) != 16)) {
                     vi1 themeLocal = UiLocals.getLocalAppTheme;
-                    nx5 style = ((AppTheme) composer.k(themeLocal)).typography.messageStyle;
+                    TextStyle style = ((AppTheme) composer.k(themeLocal)).typography.messageStyle;
                     long color = ((AppTheme) composer.k(themeLocal)).colors.textPrimary;
                     pw5.b(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 } else {

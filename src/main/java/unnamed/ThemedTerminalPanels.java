@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -171,7 +172,7 @@ public abstract class ThemedTerminalPanels {
                 ComposerSetters.set(ColorKeys.SET_KEY_HASH, $composer, chipKeyHash);
                 ComposerSetters.syncKeyHash($composer);
                 ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, chipMaterialized);
-                TextStyleSpec textStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).labelStyle(), 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle textStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).labelStyle(), 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 // Selected chips use the primary text colour and enabled chips use the secondary
                 // colour. Disabled chips use the secondary colour at 35% alpha.
                 TextViews.text(label, null, isSelected ? colors.primaryText() : enabled ? colors.secondaryText() : PackedColor.copy(colors.secondaryText(), 0.35F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
@@ -554,7 +555,7 @@ public abstract class ThemedTerminalPanels {
                         // built from the column and row counts.
                         String geometryText = ValueHelpers.areEqual(info2.getFit(), "reflow") ? "fit to phone"
                                 : StringHelpers.joinDims(info2.getCols(), info2.getRows(), "exact · ", "×");
-                        TextStyleSpec textStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).captionStyle(), 0L, TextUnits.sp(10), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle textStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).captionStyle(), 0L, TextUnits.sp(10), null, null, null, 0L, 0L, null, null, 16777213);
                         TextViews.text(geometryText, null, colors.secondaryText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
                         Spacers.spacer($composer, ModifierSizing.width(emptyModifier, 5.0F));
                         VectorIcon chevron = MoreIcons.expand();
@@ -685,12 +686,12 @@ public abstract class ThemedTerminalPanels {
             StatusGlyphs.glyph(icon, null, 26.0F, false, 0L, null, $composer, 196998, 26);
             Spacers.spacer($composer, ModifierSizing.height(empty, 12.0F));
             LocalKey typographyKey = AppTheme.TYPOGRAPHY;
-            TextStyleSpec titleStyle = ((TypeScale) $composer.consume(typographyKey)).titleStyle;
+            TextStyle titleStyle = ((TypeScale) $composer.consume(typographyKey)).titleStyle;
             TextViews.text(title, null, palette.title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131066);
             // The body is shown only when it is non-null and not blank.
             if (body != null && !StringUtils2.isBlank(body)) {
                 GroupHelpers.startWithHeightSpacer($composer, 1433165228, empty, 4.0F, $composer);
-                TextStyleSpec bodyStyle = ((TypeScale) $composer.consume(typographyKey)).bodyStyle;
+                TextStyle bodyStyle = ((TypeScale) $composer.consume(typographyKey)).bodyStyle;
                 TextViews.text(body, null, palette.body, 0L, null, null, 0L, new TextCallback(3), 0L, 2, false, 4, 0, null, bodyStyle, $composer, $dirty >> 6 & 0xe,
                         24960, 109562);
                 $composer.endReplaceableGroup(false);
@@ -793,7 +794,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_LOCALS, $composer, columnLocals);
             StringHelpers.setKeyHash(columnKeyHash, $composer, ColorKeys.SET_KEY_HASH, $composer);
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, columnMaterialized);
-            TextStyleSpec monoStyle = ThemeAccess.typography($composer).monoStyle();
+            TextStyle monoStyle = ThemeAccess.typography($composer).monoStyle();
             TextViews.text(hostName, null, colors.primaryText(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, monoStyle, $composer, $dirty & 0xe, 24960, 110586);
             RowMeasurePolicy statusRowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int statusKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
@@ -812,7 +813,7 @@ public abstract class ThemedTerminalPanels {
             Boxes.box(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 7.0F), Shapes.defaultShape()), live ? colors.accent() : colors.secondaryText(), ComposeUtils.RECTANGLE),
                     $composer, 0);
             Spacers.spacer($composer, ModifierSizing.width(empty, 6.0F));
-            TextStyleSpec detailStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).smallStyle(), 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
+            TextStyle detailStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).smallStyle(), 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
             TextViews.text(detail, null, colors.secondaryText(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, detailStyle, $composer, $dirty >> 3 & 0xe, 24960,
                     110586);
             $composer.endReplaceableGroup(true);
@@ -899,7 +900,7 @@ public abstract class ThemedTerminalPanels {
             EmptyModifier empty = EmptyModifier.INSTANCE;
             if (isApproval) {
                 $composer.startReplaceableGroup(91033929);
-                TextStyleSpec promptStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).bodyStyle(), 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle promptStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).bodyStyle(), 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, null, 16777213);
                 TextViews.text("›", null, colors.secondaryText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, promptStyle, $composer, 6, 0, 131066);
                 GroupHelpers.widthSpacerAndEnd(empty, 12.0F, $composer, false);
             } else {
@@ -924,16 +925,16 @@ public abstract class ThemedTerminalPanels {
             // The title is shown as a placeholder while the input is empty.
             if (input.currentValue().text.length() == 0) {
                 $composer.startReplaceableGroup(-1299863175);
-                TextStyleSpec hintStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).bodyStyle(), 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).bodyStyle(), 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
                 TextViews.text(inputTitle, null, colors.secondaryText(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, hintStyle, $composer, $dirty & 0xe, 24960,
                         110586);
             } else {
                 $composer.startReplaceableGroup(-1299732479);
             }
             $composer.endReplaceableGroup(false);
-            TextStyleSpec inputBase = ThemeAccess.typography($composer).captionStyle();
+            TextStyle inputBase = ThemeAccess.typography($composer).captionStyle();
             long inputSize = TextUnits.sp(15);
-            TextStyleSpec inputStyle = TextStyleSpec.copyOf(inputBase, colors.primaryText(), inputSize, null, null, null, 0L, 0L, null, null, 16777212);
+            TextStyle inputStyle = TextStyleSpec.copyOf(inputBase, colors.primaryText(), inputSize, null, null, null, 0L, 0L, null, null, 16777212);
             CursorBrush cursorBrush = new CursorBrush(colors.accent());
             PathWrap keyboardOptions = new PathWrap(0, 4, 117);
             boolean inputChanged = $composer.changed(input);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.time.Instant;
 import java.util.Iterator;
@@ -312,7 +313,7 @@ public abstract class ThreadItemKt {
             CompositionLocal localAppTheme = UiLocalsKt.LocalAppTheme;
             TextStyle bodyMedium = ((AppTheme) composer.consume(localAppTheme)).typography.bodyMedium;
             TextKt.Text(titleText, null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composer, 0, 24576, 114682);
-            TextStyle subtitleStyle = TextStyle.copy(((AppTheme) composer.consume(localAppTheme)).typography.bodySmall, 0L, TextUnitKt.sp(14), null, null, null, 0L, TextUnitKt.sp(18), null, null, 16646141);
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(localAppTheme)).typography.bodySmall, 0L, TextUnitKt.sp(14), null, null, null, 0L, TextUnitKt.sp(18), null, null, 16646141);
             TextKt.Text(join, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, subtitleStyle, composer, 0, 24576, 114682);
             composer.endReplaceGroup(true);
             composer.endReplaceGroup(true);
@@ -324,7 +325,7 @@ public abstract class ThreadItemKt {
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-1572822013);
-                TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(localAppTheme)).typography.labelMedium, 0L, 0L, FontWeight.actionWeight, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(localAppTheme)).typography.labelMedium, 0L, 0L, FontWeights.actionWeight, null, null, 0L, 0L, null, null, 16777211);
                 long risk = glassColors.risk;
                 // The click label is "Remove " followed by the title, for accessibility; the text
                 // sits on a pill with 16 by 9 padding.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Collection;
 import java.util.List;
@@ -45,7 +46,7 @@ public final class TouchesSection
                             why == null
                                     ? StringParts.concat(decideItem.agentName, " didn't say.")
                                     : why);
-            TextStyling whyStyle = TextStyling.copy(
+            TextStyle whyStyle = TextStyling.copy(
                     ((ThemeValues) composer.current(UiLocals.theme)).typography.body,
                     0L, Units.sp(15), null, null, null, 0L, Units.sp(21), null, null, 16646141);
             TextComposables.text(
@@ -110,7 +111,7 @@ public final class TouchesSection
 
                     String touchesText = "Touches ".concat(
                             ListText.joinToString(touchList, " · ", null, null, (Callback) formatter, 30));
-                    TextStyling touchesStyle = TextStyling.copy(
+                    TextStyle touchesStyle = TextStyling.copy(
                             ((ThemeValues) composer.current(UiLocals.theme)).typography.body,
                             0L, Units.sp(13), null, null, null, 0L, Units.sp(18), null, null, 16646141);
                     TextComposables.text(touchesText,

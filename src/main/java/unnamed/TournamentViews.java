@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.DiscardOutcome;
 import com.privinix.mobile.protocol.DiscardStep;
@@ -179,7 +180,7 @@ public abstract class TournamentViews {
             composer.endReplaceableGroup(false);
             ExceptionKt.endRowWithSpacer(composer, true, base, 10.0f, composer);
             String name = workspaceRow.name;
-            TextStyle nameStyle = TextStyle.copyOf(ContextKt.typography(composer).headline, 0L, DpKt.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle nameStyle = TextStyleSpec.copy(ContextKt.typography(composer).headline, 0L, DpKt.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
             long text = palette.text;
             long riskText = palette.riskText;
             TextComposable.text(name, null, text, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer, 0, 24960, 110586);
@@ -190,7 +191,7 @@ public abstract class TournamentViews {
                 // A missing removed count shows as zero, for example "+12 −0".
                 int removed = linesRemoved != null ? linesRemoved.intValue() : 0;
                 String diffStat = "+" + linesAdded + " −" + removed;
-                TextStyle diffStyle = TextStyle.copyOf(ContextKt.typography(composer).code, 0L, DpKt.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle diffStyle = TextStyleSpec.copy(ContextKt.typography(composer).code, 0L, DpKt.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(diffStat, null, palette.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, diffStyle, composer, 0, 24576, 114682);
             } else {
                 composer.startReplaceableGroup(1737694325);
@@ -204,7 +205,7 @@ public abstract class TournamentViews {
                 int files = filesChanged.intValue();
                 // One file reads "1 file"; any other count, including zero, uses "files".
                 String filesText = files + " " + (files == 1 ? "file" : "files");
-                TextStyle filesStyle = TextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle filesStyle = TextStyleSpec.copy(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(filesText, null, palette.meta, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, filesStyle, composer, 0, 0, 131066);
             }
             composer.endReplaceableGroup(false);
@@ -213,21 +214,21 @@ public abstract class TournamentViews {
                 composer.startReplaceableGroup(1737860050);
             } else {
                 composer.startReplaceableGroup(1737860051);
-                TextStyle badgeStyle = TextStyle.copyOf(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle badgeStyle = TextStyleSpec.copy(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextComposable.text(badge, null, workspaceRow.badgeIsRisk ? riskText : palette.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, badgeStyle, composer, 0, 24576, 114682);
             }
             composer.endReplaceableGroup(false);
             // A "Done" status shows only the detail, or nothing; other statuses join status and
             // detail with " · ", skipping a null detail.
             String statusText = status.equals("Done") ? detail == null ? "" : detail : CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{status, detail}), " · ", null, null, null, 62);
-            TextStyle statusStyle = TextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle statusStyle = TextStyleSpec.copy(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             // Only "Failed" status text uses the risk color.
             TextComposable.text(statusText, null, status.equals("Failed") ? riskText : palette.meta, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, statusStyle, composer, 0, 24576, 114682);
             if (workspaceRow.message != null) {
                 composer.startReplaceableGroup(1738262276);
                 BackgroundKt.box(ComposeStateUtils.background(ModifierSizing.height(ModifierSizing.fillMaxWidth(ComposeUtils.paddingTopBottom(base, 0.0f, 10.0f, 1), 1.0f), 1.0f), palette.divider, shape), composer, 0);
                 String message = workspaceRow.message;
-                TextStyle messageStyle = TextStyle.copyOf(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
+                TextStyle messageStyle = TextStyleSpec.copy(ContextKt.typography(composer).body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
                 TextComposable.text(message, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 4, 0, null, messageStyle, composer, 0, 24960, 110586);
                 composer.endReplaceableGroup(false);
             } else {
@@ -251,7 +252,7 @@ public abstract class TournamentViews {
                 composer.endReplaceableGroup(false);
             } else {
                 composer.startReplaceableGroup(1738831250);
-                TextStyle linkStyle = TextStyle.copyOf(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle linkStyle = TextStyleSpec.copy(ContextKt.typography(composer).label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long teal = palette.teal;
                 TextComposable.text("Open diff", ButtonKt.clickable(GitPanelUtils.clipToShape(ComposeUtils.paddingStartEnd(base, 0.0f, 10.0f, 0.0f, 0.0f, 13), Shapes.chipShape), false, null, new ClickableState(0), onOpenDiff, 11), teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, linkStyle, composer, 6, 0, 131064);
                 composer.endReplaceableGroup(false);
@@ -331,7 +332,7 @@ public abstract class TournamentViews {
             ComposerUpdater.set(setLocalScope, composer, columnLocalScope);
             ObjectUtils.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyle titleStyle = TextStyle.copyOf(((AppTheme) composer.consume(localTheme)).typography.title, 0L, DpKt.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(localTheme)).typography.title, 0L, DpKt.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             long text = palette.text;
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == Companion.empty) {

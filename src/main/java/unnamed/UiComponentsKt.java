@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import android.content.Context;
 
@@ -202,7 +205,7 @@ public abstract class UiComponentsKt {
                 ImageVector copyIcon = ClipboardIcons.copy();
                 long actionText = glassColors.actionText;
                 IconView.icon(copyIcon, null, LayoutModifiers.size(base, 16.0f), actionText, composer, 432, 0);
-                TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 // Shifting dirty right by 9 and masking with 14 forwards the label's change bits
                 // into the first-parameter slot of the text call.
                 TextBlocks.text(shownLabel, null, glassColors.actionText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, dirty >> 9 & 14, 0, 131066);
@@ -320,7 +323,7 @@ public abstract class UiComponentsKt {
             // Its fill color is presumably light enough to need it.
             long textColor = agentHarness == AgentHarness.Claude && glassColors.dark ? glassColors.contrastText : PackedColor.White;
             FontFamily monospace = FontFamilies.monospace;
-            FontWeight bold = FontWeight.Bold;
+            FontWeight bold = FontWeights.Bold;
             // The font size scales with the badge: 0.43 × 28 gives about 12, and a 40 badge gives
             // 17.2. This keeps the label proportionate at any size.
             TextBlocks.text(label, null, textColor, TextUnits.pack(0.43f * size, 4294967296L), bold, monospace, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1572864, 0, 261930);
@@ -416,7 +419,7 @@ public abstract class UiComponentsKt {
             // The number is shown as given, so zero or negative values print as they are; nothing
             // restricts the range.
             String numberText = String.valueOf(number);
-            TextStyle numberStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, TextUnits.sp(12), FontWeight.SemiBold, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle numberStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, TextUnits.sp(12), FontWeights.SemiBold, null, null, 0L, 0L, null, null, 16777209);
             // Like the agent badge, the number uses the contrast color in the dark theme and white
             // otherwise.
             TextBlocks.text(numberText, null, glassColors.dark ? glassColors.contrastText : PackedColor.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
@@ -442,7 +445,7 @@ public abstract class UiComponentsKt {
             // This keeps the group structure the same in both cases.
             if (actualDescription != null) {
                 composer.startReplaceGroup(-1439877428);
-                TextStyle descriptionStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
+                TextStyle descriptionStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
                 TextBlocks.text(actualDescription, null, glassColors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, dirty >> 6 & 14, 0, 131066);
             } else {
                 composer.startReplaceGroup(-1439779406);
@@ -572,7 +575,7 @@ public abstract class UiComponentsKt {
             TextBlocks.text(upperCase, new WeightModifier(1.0f, true), secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionLabel, composer, 0, 12582912, 131064);
             if (actualTrailing != null) {
                 composer.startReplaceGroup(-294410884);
-                TextStyle trailingStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, 0L, FontWeight.Normal, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle trailingStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, 0L, FontWeights.Normal, null, null, 0L, 0L, null, null, 16777211);
                 // Trailing change bits come from bits 7–9 of dirty, shifted into the
                 // first-parameter slot.
                 TextBlocks.text(actualTrailing, null, glassColors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, trailingStyle, composer, dirty >> 6 & 14, 0, 131066);
@@ -659,7 +662,7 @@ public abstract class UiComponentsKt {
             composer.end(false);
             if (actualTitle != null) {
                 composer.startReplaceGroup(-1836599979);
-                TextStyle titleStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 TextBlocks.text(actualTitle, null, glassColors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirty >> 6 & 14, 24576, 114682);
             } else {
                 composer.startReplaceGroup(-1836502918);
@@ -721,7 +724,7 @@ public abstract class UiComponentsKt {
                 // The total of 3 is fixed here and in the loop. Changing the step count means
                 // updating both, or the label and segments disagree.
                 String stepText = currentStep + " of 3";
-                TextStyle stepStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, 0L, FontWeight.Normal, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle stepStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, 0L, FontWeights.Normal, null, null, 0L, 0L, null, null, 16777211);
                 long secondary = glassColors.secondaryText;
                 // The fixed width of 44 keeps the segments the same length whether the label reads
                 // "1 of 3" or wider text.
@@ -874,7 +877,7 @@ public abstract class UiComponentsKt {
                     dirty &= -897;
                 }
                 if (weightDefault != 0) {
-                    actualWeight = FontWeight.Medium;
+                    actualWeight = FontWeights.Medium;
                 }
                 if (sizeDefault != 0) {
                     fontSize = 14;
@@ -900,7 +903,7 @@ public abstract class UiComponentsKt {
             NodeUpdater.set(NodeKeys.keyHashSetter, composer, Integer.valueOf(keyHash));
             NodeUpdater.applyKeyHash(composer);
             NodeUpdater.set(NodeKeys.modifierSetter, composer, materialized);
-            TextStyle textStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, TextUnits.sp(fontSize), actualWeight, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, TextUnits.sp(fontSize), actualWeight, null, null, 0L, 0L, null, null, 16777209);
             // The mask 910 forwards the change bits for text and color into the matching text
             // slots.
             TextBlocks.text(text, null, color, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, textStyle, composer, dirty & 910, 0, 130042);

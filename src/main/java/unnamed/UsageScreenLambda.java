@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Mold;
 import com.privinix.mobile.protocol.TestSummary;
@@ -271,7 +272,7 @@ public final class UsageScreenLambda implements s32 {
                     kr2.R(ln4.v0, composer, keyHash);
                     kr2.H(composer);
                     kr2.R(ln4.s0, composer, materializedModifier);
-                    nx5 titleStyle = ((PrivinixTypography)composer.k(LocalAppColors.typography)).title;
+                    TextStyle titleStyle = ((PrivinixTypography)composer.k(LocalAppColors.typography)).title;
                     pw5.b((String)"Show usage for", null, arcColors.label, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
                     ep2.d(composer, wa5.i(ij3.X, 4.0f));
                     // An empty plan id means no specific plan is chosen, so the "Closest to its
@@ -318,7 +319,7 @@ public final class UsageScreenLambda implements s32 {
                     // has a matching open.
                     if (plans.isEmpty()) {
                         composer.c0(-1139134053);
-                        nx5 hintStyle = ((PrivinixTypography)composer.k(LocalAppColors.typography)).bodySmall;
+                        TextStyle hintStyle = ((PrivinixTypography)composer.k(LocalAppColors.typography)).bodySmall;
                         pw5.b((String)"Plans show up here once an agent reports its limits.", null, arcColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
                     } else {
                         composer.c0(-1139027382);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -560,7 +561,7 @@ public abstract class WidgetHelpers {
             GraphicsHelpers.logo(null, 40.0f, true, composer, 3120);
             LayoutPrimitives.spacer(composer, LayoutModifiers.height(base, 10.0f));
             LocalKey typographyKey = LocalAppColors.typography;
-            TextStyleSpec labelStyle = ((PrivinixTypography) composer.consume(typographyKey)).label;
+            TextStyle labelStyle = ((PrivinixTypography) composer.consume(typographyKey)).label;
             long accent = colors.accent;
             UiModifier versionClip = ModifierCompanionHelper.clip(base, CornerShapes.rounded(8.0f));
             // The click lambda is rebuilt only when onVersionClick changed or nothing is stored
@@ -573,10 +574,10 @@ public abstract class WidgetHelpers {
             }
             TextViews.text("Droidtty 0.7.0", LayoutHelpers.paddingSymmetric(ClickableHelpers.clickable(versionClip, false, null, null, (Action) clickAction, 15), 8.0f, 4.0f), accent, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
-            TextStyleSpec monoStyle = ((PrivinixTypography) composer.consume(typographyKey)).monoSmall;
+            TextStyle monoStyle = ((PrivinixTypography) composer.consume(typographyKey)).monoSmall;
             TextViews.text("Protocol HMP v1", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, 6, 0, 131066);
             LayoutPrimitives.spacer(composer, LayoutModifiers.height(base, 4.0f));
-            TextStyleSpec taglineStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typographyKey)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle taglineStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typographyKey)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
             TextViews.text("A pocket terminal for your Privinix agents.", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, taglineStyle, composer, 6, 0, 131066);
             composer.endGroup(true);
@@ -784,7 +785,7 @@ public abstract class WidgetHelpers {
             String trimmed = StringUtils2.trimEnd(path, '/');
             String lastSegment = StringUtils2.substringAfterLast('/', trimmed, trimmed);
             String name = lastSegment.length() == 0 ? path : lastSegment;
-            TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
+            TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             TextViews.text(name, null, palette.onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
 
             String subtitle;
@@ -797,7 +798,7 @@ public abstract class WidgetHelpers {
                 subtitle = (shortened == null ? path : shortened).concat(candidate.starred ? " \u00b7 starred" : "");
             }
 
-            TextStyleSpec subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.spOf(13.5), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.spOf(13.5), null, null, null, 0L, 0L, null, null, 16777213);
             TextViews.text(subtitle, null, palette.muted, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
 
             composer.endGroup(true);
@@ -806,7 +807,7 @@ public abstract class WidgetHelpers {
             // reuse another marker's slots.
             if (alreadyAdded) {
                 composer.startReplaceGroup(-948457345);
-                TextStyleSpec captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
+                TextStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
                 TextViews.text("Added", null, palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                 composer.endGroup(false);
             } else if (selected) {
@@ -1063,7 +1064,7 @@ public abstract class WidgetHelpers {
             BoxViews.box(BoxScopeImpl.INSTANCE.align(fillBar, centerStart), composer, 0);
             // After confirmation the label is replaced by a fixed text.
             String text = ((Boolean) confirmed.getValue()).booleanValue() ? "Allowed" : label;
-            TextStyleSpec labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
+            TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
             TextViews.text(text, null, PackedColor.white, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
             composer.endGroup(true);
             // Showing and hiding the dialog use separately keyed replace groups, so the slot
@@ -1213,7 +1214,7 @@ public abstract class WidgetHelpers {
         composer.startRestartGroup(-1664343869);
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             LocalKey themeKey = UiLocals.appTheme;
-            TextStyleSpec sectionStyle = ((AppTheme) composer.consume(themeKey)).typography.section;
+            TextStyle sectionStyle = ((AppTheme) composer.consume(themeKey)).typography.section;
             long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
             TextViews.text(title, LayoutHelpers.paddingSymmetric(BaseModifier.INSTANCE, 20.0f, 18.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 6, 0,
                     131064);
@@ -1259,16 +1260,16 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             if (value.length() == 0) {
                 composer.startReplaceGroup(-793689820);
-                TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.mono, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.mono, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextViews.text("~/code/payments", null, palette.outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0,
                         131066);
             } else {
                 composer.startReplaceGroup(-793602369);
             }
             composer.endGroup(false);
-            TextStyleSpec monoStyle = ((AppTheme) composer.consume(themeKey)).typography.mono;
+            TextStyle monoStyle = ((AppTheme) composer.consume(themeKey)).typography.mono;
             long fontSize = TextUnits.sp(14);
-            TextStyleSpec inputStyle = TextStyleSpec.copy(monoStyle, palette.onSurface, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+            TextStyle inputStyle = TextStyleSpec.copy(monoStyle, palette.onSurface, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
             SolidColorBrush cursorBrush = new SolidColorBrush(palette.accent);
             KeyboardConfig keyboard = new KeyboardConfig(0, 7, 116);
             UiModifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
@@ -1561,7 +1562,7 @@ public abstract class WidgetHelpers {
                 usedModifier = BaseModifier.INSTANCE;
             }
             LocalKey themeKey = UiLocals.appTheme;
-            TextStyleSpec captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
+            TextStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
             TextViews.text(text, LayoutHelpers.paddingEach(usedModifier, 20.0f, 18.0f, 20.0f, 8.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle,
                     composer, flags & 0xe, 24576, 114680);

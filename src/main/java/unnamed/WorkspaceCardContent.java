@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.AttentionKind;
@@ -160,7 +161,7 @@ public final class WorkspaceCardContent implements Function2 {
             ComposerUpdater.set(setLocals, composer, titleRowLocals);
             BuilderHelpers.setCompositeHash(titleRowHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, titleRowModifier);
-            TextAppearance captionStyle = Coroutines.typography(composer).caption;
+            TextStyle captionStyle = Coroutines.typography(composer).caption;
             ArcColors colors = this.colors;
             long primary = colors.primary;
             Modifier titleWeight = rowScope.weight(companion, 1.0F, true);
@@ -170,7 +171,7 @@ public final class WorkspaceCardContent implements Function2 {
                 // Both branches open exactly one group so the group structure stays stable whether
                 // or not a suffix is present.
                 SpacerHelpers.groupWithWidthSpacer(composer, 2013951612, companion, 8.0F, composer);
-                TextAppearance suffixStyle = Coroutines.typography(composer).body;
+                TextStyle suffixStyle = Coroutines.typography(composer).body;
                 Texts.text(titleSuffix, null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, suffixStyle, composer, 0, 0, 131066);
                 composer.end(false);
             } else {
@@ -186,7 +187,7 @@ public final class WorkspaceCardContent implements Function2 {
             } else {
                 SpacerHelpers.groupWithHeightSpacer(composer, 1924898643, companion, 2.0F, composer);
                 // Label style with only the weight changed; the mask keeps every other field.
-                TextAppearance statusStyle = TextAppearance.copy$default(Coroutines.typography(composer).label, 0L, 0L, TextWeights.EMPHASIZED, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle statusStyle = TextAppearance.copy$default(Coroutines.typography(composer).label, 0L, 0L, TextWeights.EMPHASIZED, null, null, 0L, 0L, null, null, 16777211);
                 BucketRef done = BucketRef.Done;
                 long statusColor;
                 // Colour priority: offline, then done items in primary, otherwise by agent status;
@@ -247,7 +248,7 @@ public final class WorkspaceCardContent implements Function2 {
                 BuilderHelpers.setCompositeHash(metaRowHash, composer, setHash, composer);
                 ComposerUpdater.set(setModifier, composer, metaRowModifier);
                 String joinToString$default = CollectionUtils.joinToString$default(metaParts, " \u00b7 ", null, null, null, 62);
-                TextAppearance metaStyle = Coroutines.typography(composer).body;
+                TextStyle metaStyle = Coroutines.typography(composer).body;
                 long muted = colors.muted;
                 // Weight without fill lets the joined text shrink so the diff stats and test count
                 // stay visible.
@@ -260,7 +261,7 @@ public final class WorkspaceCardContent implements Function2 {
                     // A separator goes before the diff stats only when text precedes it.
                     if (!metaParts.isEmpty()) {
                         composer.startReplaceGroup(-356166314);
-                        TextAppearance separatorStyle = Coroutines.typography(composer).body;
+                        TextStyle separatorStyle = Coroutines.typography(composer).body;
                         Texts.text(" \u00b7 ", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, separatorStyle, composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceGroup(-356106732);
@@ -276,12 +277,12 @@ public final class WorkspaceCardContent implements Function2 {
                     // Test results always get a leading separator, even when nothing precedes
                     // them.
                     composer.startReplaceGroup(320646085);
-                    TextAppearance separatorStyle = Coroutines.typography(composer).body;
+                    TextStyle separatorStyle = Coroutines.typography(composer).body;
                     Texts.text(" \u00b7 ", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, separatorStyle, composer, 6, 0, 131066);
                     Object failed = testSummary.getFailed();
                     // A null failed count gives just "failed" once the leading space is trimmed.
                     String trimHorizontal = TextUtils.trimHorizontal(String.valueOf(failed == null ? "" : failed) + " failed").toString();
-                    TextAppearance failedStyle = Coroutines.typography(composer).body;
+                    TextStyle failedStyle = Coroutines.typography(composer).body;
                     Texts.text(trimHorizontal, null, colors.title, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, failedStyle, composer, 0, 24576, 114682);
                     composer.end(false);
                 }
@@ -330,7 +331,7 @@ public final class WorkspaceCardContent implements Function2 {
                     // is.
                     String label = (approval != null ? approval.getCommand() : null) != null ? "$ ".concat(command)
                             : command;
-                    TextAppearance labelStyle;
+                    TextStyle labelStyle;
                     if (isQuestion) {
                         composer.startReplaceGroup(1032169819);
                         labelStyle = TextAppearance.copy$default(Coroutines.typography(composer).label, 0L, 0L, TextWeights.EMPHASIZED, null, null, 0L, 0L, null, null, 16777211);

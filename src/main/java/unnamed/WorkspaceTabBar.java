@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.Preview;
@@ -146,7 +147,7 @@ public abstract class WorkspaceTabBar {
             String label = Strings.tabLabel(tab);
             CompositionKey typography = ThemeLocals.typography;
             // The theme label style is copied with FontWeights.labelWeight supplied.
-            TextStyleSpec labelStyle = TextStyleSpec.copy(((AppTypography)composer.consume(typography)).label, 0L, 0L, FontWeights.labelWeight, null, null, 0L, 0L, null, null, 16777211);
+            TextStyle labelStyle = TextStyleSpec.copy(((AppTypography)composer.consume(typography)).label, 0L, 0L, FontWeights.labelWeight, null, null, 0L, 0L, null, null, 16777211);
             Texts.text(label, null, selected ? appColors.selectedText : appColors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
             // A zero or negative count shows no number. The empty group keeps group nesting the
             // same in both branches.
@@ -154,7 +155,7 @@ public abstract class WorkspaceTabBar {
                GroupOps.spacerGroup(composer, 1425516466, base, 6.0F, composer);
                // Counts above 99 are capped, so 150 shows "99+" and 7 shows "7".
                String countText = count > 99 ? "99+" : String.valueOf(count);
-               TextStyleSpec countStyle = ((AppTypography)composer.consume(typography)).label;
+               TextStyle countStyle = ((AppTypography)composer.consume(typography)).label;
                Texts.text(countText, null, appColors.badgeText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 131066);
                composer.end(false);
             } else {
