@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -54,7 +55,7 @@ public final class ActionMenuContent implements s32 {
                             // Builds and caches the three-dot vector icon on first use.
                             ik2 builder = new ik2("Outlined.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fill = qb6.a;
-                            re5 paint = new re5(po0.b);
+                            SolidColor paint = SolidColorBrush.of(po0.b);
                             // Three stacked dots, each a 2-unit-radius circle, centred at y 10, 12
                             // and 18 in the 24 by 24 viewport.
                             gb2 path = x11.e(12.0F, 8.0F);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
@@ -140,7 +141,7 @@ public abstract class AgentCards {
                         true,
                         (Callback) semanticsBlock
                     );
-                    UiShape cardShape = ShapeDefaults.medium;
+                    Shape cardShape = ShapeDefaults.medium;
                     PaddingSpec cardPadding = new PaddingSpec(14.0F, 14.0F, 14.0F, 14.0F);
                     // (flags & 0x70) == 32 means the caller reported onSelect as changed, so the
                     // click binding is rebuilt with the new callback.
@@ -397,7 +398,7 @@ public abstract class AgentCards {
             NodeSetter setModifier = UiDefaults.setModifier;
             Updaters.set(setModifier, composer, modifier);
             UiModifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
-            UiShape avatarShape = ShapeDefaults.circle;
+            Shape avatarShape = ShapeDefaults.circle;
             UiModifier clippedModifier = UiFunctions.clip(iconSizeModifier, avatarShape);
             ColorValue[] avatarColors = new ColorValue[2];
             long gradientStart = colors.gradientStart;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ public abstract class AgentComponentsKt {
         long black;
         // black is kept so the lazily built check-box and translate icons below can reuse the same
         // color.
-        SolidColorBrush stroke = new SolidColorBrush(black = Color2.Black);
+        SolidColor stroke = SolidColorBrush.of(black = Color2.Black);
         int fillType = VectorDefaults.fillType;
         PathBuilder gitBranchPath = UiHelpers.pathWithLine(6.0F, 3.0F, 6.0F, 15.0F);
         gitBranchPath.moveTo(21.0F, 6.0F);
@@ -47,7 +49,7 @@ public abstract class AgentComponentsKt {
         if (checkBoxIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
-            SolidColorBrush fill = new SolidColorBrush(black);
+            SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithLine(19.0F, 3.0F, 5.0F, 3.0F);
             path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
             path.verticalLineToRelative(14.0F);
@@ -89,7 +91,7 @@ public abstract class AgentComponentsKt {
         if (translateIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
-            SolidColorBrush fill = new SolidColorBrush(black);
+            SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithRelativeLine(12.87F, 15.07F, -2.54F, -2.51F);
             path.lineToRelative(0.03F, -0.03F);
             path.curveToRelative(1.74F, -1.94F, 2.98F, -4.17F, 3.71F, -6.53F);
@@ -543,7 +545,7 @@ public abstract class AgentComponentsKt {
             composer.endReplaceableGroup(false);
             TextStyle textStyle = TextStyleSpec.copy(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
                     16777214);
-            CornerShape shape = ShapeTokens.large;
+            Shape shape = ShapeTokens.large;
             ComposeModifier fieldModifier = Modifiers.paddingSymmetric(ModifierKt.border(
                     ColorUtils.background(ClipKt.clip(modifier, shape), theme.surfaceColor(), Modifiers.rectangleShape),
                     1.0F, colors.border, shape), 18.0F, 14.0F);
@@ -616,7 +618,7 @@ public abstract class AgentComponentsKt {
             // & 0xe000000 moves singleLine's slot into the field's own singleLine slot. The cursor
             // brush uses the accent color.
             TextFieldKt.BasicTextField(text, onValueChange, SizeKt.fillMaxWidth(base, 1.0F), false, textStyle, null,
-                    null, singleLine, 0, 0, null, null, null, new SolidColorBrush(colors.accent), null, composer,
+                    null, singleLine, 0, 0, null, null, null, SolidColorBrush.of(colors.accent), null, composer,
                     flags & 0xe | 0x180 | flags & 0x70 | flags << 9 & 0xe000000, 0, 48856);
             // Closes the field Box. The trailing slot is then composed as a sibling in the Row,
             // not inside the Box.
@@ -693,7 +695,7 @@ public abstract class AgentComponentsKt {
                 // accent border, and all others get a 1 dp plain border.
                 boolean selected = StringUtils.equals(model, selectedModel);
                 ComposeModifier cellSize = SizeKt.height(new WeightModifier(1.0F, true), 48.0F);
-                CornerShape shape = ShapeTokens.medium;
+                Shape shape = ShapeTokens.medium;
                 ComposeModifier cell = ModifierKt.border(
                         ColorUtils.background(ClipKt.clip(cellSize, shape), theme.surfaceColor(),
                                 Modifiers.rectangleShape),
@@ -1278,7 +1280,7 @@ public abstract class AgentComponentsKt {
                         composer.startReplaceableGroup(-1121040135);
                         ComposeModifier halo = SizeKt.size(base, 8.0F + iconSize);
                         long haloColor = Color2.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
-                        CornerShape circleShape = Shapes.circle;
+                        Shape circleShape = Shapes.circle;
                         ComposeModifier haloModifier = ColorUtils.background(halo, haloColor, circleShape);
                         BoxPolicy haloPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int haloHash = Long.hashCode(composer.compositeKeyHash);
@@ -1370,7 +1372,7 @@ public abstract class AgentComponentsKt {
                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Pause", 24.0F, 24.0F,
                                             24.0F, 24.0F, 0L, 0, false, 96);
                                     int fillType = VectorDefaults.fillType;
-                                    SolidColorBrush fill = new SolidColorBrush(Color2.Black);
+                                    SolidColor fill = SolidColorBrush.of(Color2.Black);
                                     PathBuilder path = new PathBuilder((byte) 1);
                                     path.moveTo(6.0F, 19.0F);
                                     path.horizontalLineToRelative(4.0F);

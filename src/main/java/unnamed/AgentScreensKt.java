@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
@@ -36,7 +38,7 @@ public abstract class AgentScreensKt {
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
         LinkFactory setLocals = ComposeNodeKeys.t0;
         LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
-        PlainShape rectangle = ColumnKt.l;
+        Shape rectangle = ColumnKt.l;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
         ArrangementStrategy top = CountOverflow.f;
         agents.getClass();
@@ -257,7 +259,7 @@ public abstract class AgentScreensKt {
      */
     public static final void CommandsScreen(List commands, String agentLabel, String host, String projectName,
             Action2 onCommand, Composer composer, int changed, int defaults) {
-        PlainShape rectangle = ColumnKt.l;
+        Shape rectangle = ColumnKt.l;
         LinkFactory setModifier = ComposeNodeKeys.s0;
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
         LinkFactory setLocals = ComposeNodeKeys.t0;
@@ -451,7 +453,7 @@ public abstract class AgentScreensKt {
             composer.q(false);
             TextStyle fieldStyle = TextStyleSpec.copy(((AppTheme) composer.k(theme)).c.d, colors.c, 0L, null, null, null, 0L,
                     0L, null, null, 16777214);
-            SolidColorBrush cursorBrush = new SolidColorBrush(colors.f);
+            SolidColor cursorBrush = SolidColorBrush.of(colors.f);
             EmptyMarker keyboard = EmptyMarker.l0;
             Modifier fieldModifier = LayoutModifiers.c(base, 1.0F);
             Object fieldSemantics = composer.P();

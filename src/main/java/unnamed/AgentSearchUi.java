@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
@@ -67,7 +69,7 @@ public abstract class AgentSearchUi {
             KeyboardControl keyboard = (KeyboardControl) composer.consume(PlatformLocals.keyboard);
             EmptyModifier root = EmptyModifier.INSTANCE;
             UiModifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
-            RoundShape pill = AppShapes.pill;
+            Shape pill = AppShapes.pill;
             UiModifier bar = LayoutKit.paddingEach(ModifierOps.border(UiOps.background(ClipOps.clip(barSize, pill),
                     theme.surfaceColor(), LayoutKit.RECTANGLE), 1.0F, colors.outline, pill), 18.0F, 0.0F, 7.0F, 0.0F, 10);
             VerticalAlign centerVertically = LayoutKeys.centerVertically;
@@ -134,7 +136,7 @@ public abstract class AgentSearchUi {
             long fontSize = TextUnits.sp(17);
             TextStyle fieldStyle = TextStyleSpec.copy(bodyStyle, colors.accent, fontSize, null, null, null, 0L, 0L, null, null,
                     16777212);
-            SolidBrush cursorBrush = new SolidBrush(colors.cursor);
+            SolidColor cursorBrush = SolidColorBrush.of(colors.cursor);
             KeyboardSettings keyboardSettings = new KeyboardSettings(0, 3, 119);
             boolean callbacksChanged = (dirty & 0x70) == 32;
             boolean actionInvalid = composer.changed(keyboard) | callbacksChanged;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
@@ -38,7 +40,7 @@ public abstract class AgentUiKt {
         // the modifier is forced static by the "| 6" above.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            CornerShape bubbleShape = Shapes.roundedCorners(20.0F, 20.0F, 20.0F, 6.0F);
+            Shape bubbleShape = Shapes.roundedCorners(20.0F, 20.0F, 20.0F, 6.0F);
             usedModifier = ModifierCompanion.INSTANCE;
             ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopEnd, false);
@@ -250,7 +252,7 @@ public abstract class AgentUiKt {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             ComposeModifier empty = ModifierCompanion.INSTANCE;
             ComposeModifier chipHeight = LayoutModifiers.height(empty, 30.0F);
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier chipModifier = UiBuilders.paddingHorizontal(ModifierOps.border(Graphics.background(
                     Clipping.clip(chipHeight, circle), resolveSurfaceColor(composer), UiBuilders.rectangle), 1.0F,
                     colors.border, circle)
@@ -363,7 +365,7 @@ public abstract class AgentUiKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier clipped = Clipping.clip(modifier, circle);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ComposeModifier clickModifier;
@@ -457,7 +459,7 @@ public abstract class AgentUiKt {
             ComposeModifier buttonHeight = LayoutModifiers.height(empty, 36.0F);
             // Dark themes draw the button without a shadow.
             float elevation = colors.isDark ? 0.0F : 8.0F;
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             long shadowColor;
             // Clicks are disabled while loading, so repeated taps cannot trigger a second load.
             ComposeModifier buttonModifier = UiBuilders.paddingHorizontal(Clickables.clickable(ModifierOps.border(
@@ -606,7 +608,7 @@ public abstract class AgentUiKt {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Disabled buttons are drawn at 45% opacity but keep their layout size.
             ComposeModifier faded = Alphas.alpha(LayoutModifiers.size(empty, size), enabled ? 1.0F : 0.45F);
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier clipped = Clipping.clip(faded, circle);
             long background;
             // The selected state inverts the colours: a content-coloured fill and border with an
@@ -697,7 +699,7 @@ public abstract class AgentUiKt {
             long buttonColor = Graphics.color(colors.isDark ? 4278915601L : 4280101672L);
             ComposeModifier clipped = Clipping.clip(Alphas.alpha(LayoutModifiers.height(
                     LayoutModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 1.0F), ShapesDefaults.circle);
-            RectShape rectangle = UiBuilders.rectangle;
+            Shape rectangle = UiBuilders.rectangle;
             ComposeModifier clickModifier = Clickables.clickable(Graphics.background(clipped, buttonColor, rectangle), true,
                     null, new ButtonRole(0), onStop, 10);
             // The stop semantics depend only on the label.
@@ -789,7 +791,7 @@ public abstract class AgentUiKt {
                 VectorBuilder builder = new VectorBuilder("Outlined.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                         96);
                 int fillType = PathDefaults.fillType;
-                SolidBrush fill = new SolidBrush(Colors.black);
+                SolidColor fill = SolidColorBrush.of(Colors.black);
                 PathBuilder path = Builders.newPath(10.0F, 8.64F, 15.27F, 12.0F);
                 path.lineTo(10.0F, 15.36F);
                 path.verticalLineTo(8.64F);
@@ -1129,7 +1131,7 @@ public abstract class AgentUiKt {
             }
             ComposeModifier weighted = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)
                     .then(LayoutModifiers.fillMaxHeight);
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier agentModifier = UiBuilders.paddingEdges(Clickables.clickable(ModifierOps.border(
                     Graphics.background(Clipping.clip(weighted, circle), resolveSurfaceColor(composer),
                             UiBuilders.rectangle), 1.0F, colors.border, circle), false, agentDescription,
@@ -1429,10 +1431,10 @@ public abstract class AgentUiKt {
             composer.endDefaults();
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             ComposeModifier trackHeight = LayoutModifiers.height(modifier, height);
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier clipped = Clipping.clip(trackHeight, circle);
             long trackColor = Colors.copyAlpha(colors.content, 0.12F, 0.0F, 0.0F, 0.0F, 14);
-            RectShape rectangle = UiBuilders.rectangle;
+            Shape rectangle = UiBuilders.rectangle;
             ComposeModifier trackModifier = Graphics.background(clipped, trackColor, rectangle);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenterStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -1,18 +1,19 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class Alignments {
 
     /**
      * Aliases of AlignmentValues fields, read once when this class initializes.
      */
-    public static final CornerShape alignStart = AlignmentValues.alignStart;
-    public static final CornerShape alignBottom = AlignmentValues.alignBottom;
-    public static final CornerShape alignEnd = AlignmentValues.alignEnd;
-    public static final CornerShape alignTop = AlignmentValues.alignTop;
-    public static final CornerShape alignBottomEnd = AlignmentValues.alignBottomEnd;
-    public static final CornerShape alignCenter = AlignmentValues.alignCenter;
-    public static final CornerShape alignTopEnd = AlignmentValues.alignTopEnd;
-    public static final CornerShape alignBottomStart = AlignmentValues.alignBottomStart;
+    public static final Shape alignStart = AlignmentValues.alignStart;
+    public static final Shape alignBottom = AlignmentValues.alignBottom;
+    public static final Shape alignEnd = AlignmentValues.alignEnd;
+    public static final Shape alignTop = AlignmentValues.alignTop;
+    public static final Shape alignBottomEnd = AlignmentValues.alignBottomEnd;
+    public static final Shape alignCenter = AlignmentValues.alignCenter;
+    public static final Shape alignTopEnd = AlignmentValues.alignTopEnd;
+    public static final Shape alignBottomStart = AlignmentValues.alignBottomStart;
     public static final SpacingValue spacing = AlignmentValues.spacing;
 
     static {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
@@ -677,10 +678,10 @@ public abstract class AppUiHelpers implements UiHelperContract {
                     composer, 48);
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
-            RoundShape pill = AppShapes.pill;
+            Shape pill = AppShapes.pill;
             ComposeModifier clipped = ClipUtils.clip(sized, pill);
             long cardBackground = ((AppTheme) composer.current(themeKey)).cardBackground();
-            RectShape rectangle = LayoutUtils.rectangleShape;
+            Shape rectangle = LayoutUtils.rectangleShape;
             ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
             long accent = colors.accent;
@@ -909,10 +910,10 @@ public abstract class AppUiHelpers implements UiHelperContract {
             LocalKey themeKey = UiLocals.THEME;
             AppTheme theme = (AppTheme) composer.current(themeKey);
             ComposeModifier sized = SizeModifiers.height(resultModifier, height);
-            RoundShape pill = AppShapes.pill;
+            Shape pill = AppShapes.pill;
             ComposeModifier clipped = ClipUtils.clip(sized, pill);
             long cardBackground = theme.cardBackground();
-            RectShape rectangle = LayoutUtils.rectangleShape;
+            Shape rectangle = LayoutUtils.rectangleShape;
             ComposeModifier rowModifier = LayoutUtils.paddingHorizontal(ModifierMaterializer.border(
                     UiBasics.background(clipped, cardBackground, rectangle), 1.0F, theme.colors.border, pill), 14.0F,
                     0.0F, 2);
@@ -1230,7 +1231,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
                     CornerShapes.rounded(24.0F));
             long cardBackground = ((AppTheme) composer.current(themeKey)).cardBackground();
-            RectShape rectangle = LayoutUtils.rectangleShape;
+            Shape rectangle = LayoutUtils.rectangleShape;
             ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
             long dangerColor = colors.danger;
@@ -1276,7 +1277,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             ComposeModifier ringSize = SizeModifiers.size(root, 30.0F);
             long ringColor = PackedColor.withAlpha(statusColor, 0.25F, 0.0F, 0.0F, 0.0F, 14);
-            RoundShape pill = AppShapes.pill;
+            Shape pill = AppShapes.pill;
             ComposeModifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
             BoxPolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int ringHashCode = Long.hashCode(composer.compoundKey);

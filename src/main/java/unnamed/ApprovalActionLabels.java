@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 
@@ -69,7 +70,7 @@ public abstract class ApprovalActionLabels {
                     if (cached != null) return cached;
                     ik2 builder = new ik2("Outlined.RocketLaunch", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int resourceId = qb6.a;
-                    SolidColor brush = new SolidColor(po0.b);
+                    SolidColor brush = SolidColorBrush.of(po0.b);
                     PathBuilder path = ExceptionKt.startPath(6.0f, 15.0f);
                     path.d(-0.83f, 0.0f, -1.58f, 0.34f, -2.12f, 0.88f);
                     path.c(2.7f, 17.06f, 2.0f, 22.0f, 2.0f, 22.0f);
@@ -196,7 +197,7 @@ public abstract class ApprovalActionLabels {
         if (differenceIcon == null) {
             ik2 builder = new ik2("Outlined.Difference", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = new PathBuilder((byte) 1);
             path.i(18.0f, 23.0f);
             path.e(4.0f);
@@ -254,7 +255,7 @@ public abstract class ApprovalActionLabels {
         if (webIcon == null) {
             ik2 builder = new ik2("Outlined.Web", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = new PathBuilder((byte) 1);
             path.i(20.0f, 4.0f);
             path.e(4.0f);
@@ -296,7 +297,7 @@ public abstract class ApprovalActionLabels {
         if (timelineIcon == null) {
             ik2 builder = new ik2("Outlined.Timeline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPath(23.0f, 8.0f);
             path.d(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
             path.d(-0.18f, 0.0f, -0.35f, -0.02f, -0.51f, -0.07f);
@@ -338,7 +339,7 @@ public abstract class ApprovalActionLabels {
             // Outlined.* ones pass false.
             ik2 builder = new ik2("AutoMirrored.Outlined.CallSplit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPathWithRelativeLine(14.0f, 4.0f, 2.29f, 2.29f);
             path.h(-2.88f, 2.88f);
             path.h(1.42f, 1.42f);
@@ -370,7 +371,7 @@ public abstract class ApprovalActionLabels {
         if (cloudOffIcon == null) {
             ik2 builder = new ik2("Outlined.CloudOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPath(24.0f, 15.0f);
             path.d(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
             path.c(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
@@ -408,7 +409,7 @@ public abstract class ApprovalActionLabels {
         if (vr4.r == null) {
             ik2 builder = new ik2("Outlined.Inbox", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPathWithLine(19.0f, 3.0f, 5.0f, 3.0f);
             path.d(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
             path.o(14.0f);
@@ -447,7 +448,7 @@ public abstract class ApprovalActionLabels {
         if (ep2.b == null) {
             ik2 builder = new ik2("AutoMirrored.Outlined.Send", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPathWithRelativeLine(4.01f, 6.03f, 7.51f, 3.22f);
             path.h(-7.52f, -1.0f);
             path.h(0.01f, -2.22f);
@@ -471,7 +472,7 @@ public abstract class ApprovalActionLabels {
         if (stopCircleIcon == null) {
             ik2 builder = new ik2("Outlined.StopCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPath(12.0f, 2.0f);
             path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
             path.d(0.0f, 5.52f, 4.48f, 10.0f, 10.0f, 10.0f);
@@ -501,7 +502,7 @@ public abstract class ApprovalActionLabels {
         if (linkOffIcon == null) {
             ik2 builder = new ik2("Outlined.LinkOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = new PathBuilder((byte) 1);
             path.i(14.39f, 11.0f);
             path.g(16.0f, 12.61f);
@@ -543,7 +544,7 @@ public abstract class ApprovalActionLabels {
         if (doneAllIcon == null) {
             ik2 builder = new ik2("Outlined.DoneAll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
             int resourceId = qb6.a;
-            SolidColor brush = new SolidColor(po0.b);
+            SolidColor brush = SolidColorBrush.of(po0.b);
             PathBuilder path = ExceptionKt.startPathWithRelativeLine(18.0f, 7.0f, -1.41f, -1.41f);
             path.h(-6.34f, 6.34f);
             ExceptionKt.relativeLineLineAndClose(path, 1.41f, 1.41f, 18.0f, 7.0f);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Approval;
@@ -608,7 +609,7 @@ public final class ApprovalComposables
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = ResourceIds.defaultType;
                             long black = PackedColor.Black;
-                            SolidColorBrush solid = new SolidColorBrush(black);
+                            SolidColor solid = SolidColorBrush.of(black);
                             gb2 pathBuilder = new gb2((byte) 1);
                             // The path draws three horizontal bars with short vertical knobs in a
                             // 24 by 24 viewport.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -181,7 +182,7 @@ public final class ApprovalContent implements TriFunction {
                         }
                         Modifier pill = ColumnKt.clip(companion, ShapeDefaults.PILL);
                         long riskBackground = approval.isHighRisk() ? colors.danger : PackedColor.withAlpha(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
-                        ShapeSpec rectangle = BackgroundKt.RECTANGLE;
+                        Shape rectangle = BackgroundKt.RECTANGLE;
                         TextKt.text(riskLine, BackgroundKt.padding(Backgrounds.background(pill, riskBackground, rectangle), 11.0F, 5.0F), riskColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 1, 0, null, riskStyle, composer, 0, 24576, 114680);
                         ExceptionKt.closeAndSpace(composer, true, companion, 10.0F, composer);
@@ -607,7 +608,7 @@ public final class ApprovalContent implements TriFunction {
                         RoundedCornerShapes pill = ShapeDefaults.PILL;
                         Modifier clipped = ColumnKt.clip(fullWidth, pill);
                         long tint = PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14);
-                        ShapeSpec rectangle = BackgroundKt.RECTANGLE;
+                        Shape rectangle = BackgroundKt.RECTANGLE;
                         Modifier commandModifier = BackgroundKt.padding(Backgrounds.background(clipped, tint, rectangle), 14.0F, 9.0F);
                         Alignment centerVertically = ComposeNodeKeys.VERTICAL_CENTER;
                         MeasurePolicy commandPolicy = RowMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, new Assertions((byte) 28)), centerVertically, composer, 54);

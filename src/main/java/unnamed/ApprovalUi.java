@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Approval;
@@ -121,7 +123,7 @@ public abstract class ApprovalUi {
             long background = ((po0) colors.X).a;
             long contentColor = ((po0) colors.Y).a;
             lj3 sized = wa5.e(modifier, 46.0F);
-            gs4 shape = v72.f;
+            Shape shape = v72.f;
             lj3 filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
             lj3 plain = ij3.X;
             lj3 chipModifier = bg3.v0(
@@ -408,7 +410,7 @@ public abstract class ApprovalUi {
 
             vi1 themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
-            gs4 shape = hs4.b(22.0F);
+            Shape shape = hs4.b(22.0F);
             lj3 clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
             long background = palette.surface;
             long accent = palette.accent;
@@ -470,7 +472,7 @@ public abstract class ApprovalUi {
             long fontSize = ta6.E(16);
             TextStyle inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
 
-            re5 cursorBrush = new re5(accent);
+            SolidColor cursorBrush = SolidColorBrush.of(accent);
             pw2 keyboardOptions = new pw2(3, 0, 126);
 
             ez.a(textState, wa5.c(plain, 1.0F), false, inputStyle, keyboardOptions, null, null, cursorBrush, null, composer, dirty & 0xe | 0x180030, 30620);
@@ -525,7 +527,7 @@ public abstract class ApprovalUi {
         if (composer.S(dirty & 1, (dirty & 0x92493) != 599186)) {
             vi1 themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
-            gs4 rowShape = hs4.b(20.0F);
+            Shape rowShape = hs4.b(20.0F);
             ij3 plain = ij3.X;
             lj3 selection;
             // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
@@ -582,7 +584,7 @@ public abstract class ApprovalUi {
             kr2.R(setModifier, composer, rowNodeModifier);
 
             lj3 badgeSize = wa5.i(plain, 28.0F);
-            gs4 circle = v72.f;
+            Shape circle = v72.f;
             lj3 badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
             j00 center = ln4.c0;
             kg3 badgePolicy = m20.c(center, false);
@@ -746,7 +748,7 @@ public abstract class ApprovalUi {
             ol setModifier = ln4.s0;
             kr2.R(setModifier, composer, columnNodeModifier);
 
-            gs4 circle = v72.f;
+            Shape circle = v72.f;
             lj3 pillShape = mk6.m(plain, circle);
             long pillBackground = ((AppTheme) composer.k(themeLocal)).chipBackground();
             af2 rectangle = bg3.l;

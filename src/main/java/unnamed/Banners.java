@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import java.time.Instant;
@@ -352,13 +353,13 @@ public abstract class Banners {
             PackedColor[] stops = new PackedColor[2];
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            RoundedShape shape = ShapeDefaults.rounded(28.0f);
+            Shape shape = ShapeDefaults.rounded(28.0f);
             ArrangementKeys base = ArrangementKeys.EMPTY;
             long shadowColor;
             ComposeModifier clipped = ModifierSizing.clip(ShadowKt.shadow(LayoutModifiers.fillMaxWidth(base, 1.0f), 10.0f, shape,
                     shadowColor = glassColors.shadow, shadowColor, 4), shape);
             long surface = ((AppTheme) composer.consume(themeKey)).surfaceColor();
-            RectShape rectangle = ColumnKt.rectangleShape;
+            Shape rectangle = ColumnKt.rectangleShape;
             ComposeModifier filled = BackgroundKt.background(clipped, surface, rectangle);
             long glow = PackedColor.copy(glassColors.accent, 0.32f, 0.0f, 0.0f, 0.0f, 14);
             stops[0] = new PackedColor(glow);

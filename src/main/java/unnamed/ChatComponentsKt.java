@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -102,7 +103,7 @@ public abstract class ChatComponentsKt {
             // Halo is a 16 percent alpha accent while highlighted and transparent otherwise, so
             // the layout stays the same either way.
             long haloColor = highlighted ? ColorUtils.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14) : ColorUtils.transparent;
-            RectShape rectangle = Modifiers.rectangle;
+            Shape rectangle = Modifiers.rectangle;
             Modifier haloModifier = UiHelpers.background(haloClip, haloColor, rectangle);
             BoxAlignment center = UiConstants.center;
             MeasurePolicy haloPolicy = Boxes.boxMeasurePolicy(center, false);

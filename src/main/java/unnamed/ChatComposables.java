@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
@@ -232,9 +233,9 @@ public abstract class ChatComposables {
             NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             UiModifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
-            RoundedShape pillShape = ThemeLocals.pillShape;
+            Shape pillShape = ThemeLocals.pillShape;
             UiModifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
-            BasicShape rectangle = ComposeUtils.RECTANGLE;
+            Shape rectangle = ComposeUtils.RECTANGLE;
             UiModifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
             int badgeKey = Long.hashCode(composer.compoundKey);
@@ -347,7 +348,7 @@ public abstract class ChatComposables {
             ColorsCommon colors = appTheme.colors;
             UiModifier base = ModifierCompanion.INSTANCE;
             UiModifier sized = ModifierSizing.height(base, 34.0f);
-            RoundedShape pillShape = ThemeLocals.pillShape;
+            Shape pillShape = ThemeLocals.pillShape;
             UiModifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
                     selected, false, new ClickableState(3), onClick, 10), 14.0f, 0.0f, 2);
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);

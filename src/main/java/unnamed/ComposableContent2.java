@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
@@ -154,7 +156,7 @@ public final class ComposableContent2 implements TriFunction {
             long fontSize = TextUnits.sp(15);
             long textColor = glassColors.text;
             TextStyle textStyle = new TextStyle(textColor, fontSize, null, font, 0L, 0, 0, 0L, 16777180);
-            SolidColorBrush cursorBrush = new SolidColorBrush(glassColors.cursor);
+            SolidColor cursorBrush = SolidColorBrush.of(glassColors.cursor);
             Modifier fieldModifier = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
             // The value-change lambda is rebuilt only when currentName is a different state
             // object, so the field's callback keeps its identity across recompositions.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -169,7 +170,7 @@ public abstract class ComposeComponents {
                 TextStyle actionStyle = TextStyleSpec.copy(((AppTypography) composer.consume(typography)).label, 0L, 0L,
                         FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
                 FontFamily fontFamily = FontFamilies.sansSerif;
-                RoundedShape actionShape = RoundedShapes.of(8.0F);
+                Shape actionShape = RoundedShapes.of(8.0F);
                 // The action is clipped to an 8-radius shape before the click modifier, so the
                 // ripple stays inside the rounded corners.
                 TextComposable.text(text2, ComposeUtils.paddingSymmetric(ImageKt.button(DelayKt.clip(
@@ -601,7 +602,7 @@ public abstract class ComposeComponents {
             LinkFactory setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             ComposeModifier circleSize = ModifierSizing.size(base, 64.0F);
-            RoundedShape circle = RoundedShapes.Circle;
+            Shape circle = RoundedShapes.Circle;
             // The 64-size circle is clipped before its fill and border, so both follow the
             // circular shape.
             ComposeModifier circleModifier = CollectKt.border(ComposeStateUtils.background(
@@ -778,7 +779,7 @@ public abstract class ComposeComponents {
             long backgroundColor = ((PackedColor) colorSet.first).value;
             long contentColor = ((PackedColor) colorSet.second).value;
             PackedColor borderColor = (PackedColor) colorSet.third;
-            RoundedShape shape = RoundedShapes.of(12.0F);
+            Shape shape = RoundedShapes.of(12.0F);
             ComposeModifier clipped = DelayKt.clip(ModifierSizing.minHeightDefaults(resolvedModifier, 0.0F, height, 1),
                     shape);
             // A disabled chip keeps a transparent background fully transparent. Any other
@@ -946,7 +947,7 @@ public abstract class ComposeComponents {
                 selected = false;
             }
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
-            RoundedShape shape = RoundedShapes.of(18.0F);
+            Shape shape = RoundedShapes.of(18.0F);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.Empty;
             // A single interaction source is shared by the press effect and the click handler, so
@@ -985,12 +986,12 @@ public abstract class ComposeComponents {
             // border.
             if (selected) {
                 long selectedBorder = PackedColor.copyWith(appColors.accent, 0.8F, 0.0F, 0.0F, 0.0F, 14);
-                stroke = new BorderStroke(2.0F, new SolidColorBrush(selectedBorder));
+                stroke = new BorderStroke(2.0F, SolidColorBrush.of(selectedBorder));
             } else {
                 long strokeColor = borderColor != null
                         ? PackedColor.copyWith(borderColor.value, 0.5F, 0.0F, 0.0F, 0.0F, 14)
                         : appColors.border;
-                stroke = new BorderStroke(1.0F, new SolidColorBrush(strokeColor));
+                stroke = new BorderStroke(1.0F, SolidColorBrush.of(strokeColor));
             }
             ComposeModifier bordered = tinted.then(new BorderModifier(stroke.width, stroke.brush, shape));
             ComposeModifier clickModifier = base;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -369,7 +370,7 @@ public final class ComposeContent implements TriFunction {
                         long sp14 = TextUnits.sp(14);
                         long sp20 = TextUnits.sp(20);
                         TextFieldKt.TextField(template, templateCallback, fieldModifier, false, TextStyleSpec.copy(captionStyle, colors.ink, sp14, null, null, null, 0L, sp20, null, null, 16646140),
-                                null, null, false, 0, 0, null, null, null, new SolidColorBrush(colors.teal), null, composer, 384, 0, 49112);
+                                null, null, false, 0, 0, null, null, null, SolidColorBrush.of(colors.teal), null, composer, 384, 0, 49112);
                         composer.endGroup(true);
                         // The 12 gap between the field and the variable rows is added only when at
                         // least one variable exists. The empty case opens a bare group, so both
@@ -489,7 +490,7 @@ public final class ComposeContent implements TriFunction {
                         long inkColor = colors.ink;
                         long teal = colors.teal;
                         TextStyle titleWithColor = TextStyleSpec.copy(titleStyle, inkColor, 0L, null, null, null, 0L, 0L, null, null, 16777214);
-                        SolidColorBrush brush = new SolidColorBrush(teal);
+                        SolidColor brush = SolidColorBrush.of(teal);
                         KeyboardOptionsHolder keyboard = new KeyboardOptionsHolder(3, 1, 118);
                         ComposeModifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
                         // The no-op click handler captures nothing, so it is created once and

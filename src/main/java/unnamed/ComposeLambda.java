@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
@@ -185,10 +186,10 @@ public final class ComposeLambda implements TriFunction {
                     LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
                     ComposeModifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
-                    CornerShape circle = ShapeDefaults.circle;
+                    Shape circle = ShapeDefaults.circle;
                     ComposeModifier iconClip = Clipping.clip(iconSize, circle);
                     long iconBackgroundColor = ColorUtils.copy(colors.copper, 0.06f, 0.0f, 0.0f, 0.0f, 14);
-                    ShapeSpec rectangle = ComposeHelpers.RECTANGLE;
+                    Shape rectangle = ComposeHelpers.RECTANGLE;
                     ComposeModifier iconBackground = BackgroundKt.background(iconClip, iconBackgroundColor, rectangle);
                     // The icon sits centred in a 44 circle with a 6% copper tint; the glyph is 22,
                     // leaving an 11 margin each side.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -351,7 +352,7 @@ public final class ComposeLambda3 implements TriFunction {
                         Shape circle = ShapeTokens.circle;
                         Modifier avatarClip = ScrollClip.clip(avatarSize, circle);
                         long avatarColor = Backgrounds.color(4294110952L);
-                        RectShape rectangle = ModifierUtils.rectangleShape;
+                        Shape rectangle = ModifierUtils.rectangleShape;
                         Modifier avatarModifier = Backgrounds.background(avatarClip, avatarColor, rectangle);
                         BoxAlignment center = UiNodes.center;
                         MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
@@ -1267,7 +1268,7 @@ public final class ComposeLambda3 implements TriFunction {
             Shape shape = ShapeTokens.circle;
             Modifier badgeClip = ScrollClip.clip(badgeHeight, shape);
             long tint = PackedColor.copyWith(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
-            RectShape rectangle = ModifierUtils.rectangleShape;
+            Shape rectangle = ModifierUtils.rectangleShape;
             Modifier badgeModifier = ModifierUtils.paddingSymmetric(Backgrounds.background(badgeClip, tint, rectangle), 10.0F, 0.0F, 2);
             BoxAlignment center = UiNodes.center;
             MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);

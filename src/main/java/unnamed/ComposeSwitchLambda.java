@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
 
@@ -578,14 +579,14 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                                     false, 96);
                               int defaultId = ResourceIds.defaultId;
                               long black = PackedColor.Black;
-                              SolidColorBrush dotFill = new SolidColorBrush(black);
+                              SolidColor dotFill = SolidColorBrush.of(black);
                               ArrayList dotPath = new ArrayList<>(32);
                               dotPath.add(new Point2(12.0F, 19.0F));
                               dotPath.add(new RelativeMoveTo(-2.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
                               ImageVectorBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F, 14336);
-                              SolidColorBrush barFill = new SolidColorBrush(black);
+                              SolidColor barFill = SolidColorBrush.of(black);
                               ArrayList barPath = new ArrayList<>(32);
                               barPath.add(new Point2(10.0F, 3.0F));
                               barPath.add(new RelativeHorizontalTo(4.0F));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
@@ -13,7 +14,7 @@ public abstract class ComposeWidgetsKt {
     /**
      * Shared by LabelText for its clip, so every label pill gets the same 10-unit corners.
      */
-    public static final RoundedShape cornerRadius = Dimens.rounded(10.0F);
+    public static final Shape cornerRadius = Dimens.rounded(10.0F);
 
     public static final void FloatingCard(ComposeModifier modifier, ContentLambda content, UiComposer composer, int changed, int defaultsMask) {
         int mask;
@@ -39,7 +40,7 @@ public abstract class ComposeWidgetsKt {
             // height, so the padding sits outside the card's own size.
             ComposeModifier border = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Paddings.padding(
                     Arrangements.withInsets(modifier, Arrangements.bottomInsets), 14.0F, 14.0F), 1.0F), 60.0F);
-            RoundedShape shape = AppShapes.Circle;
+            Shape shape = AppShapes.Circle;
             AppPalette palette = theme.palette;
             long shadowColor;
             // Shadow is drawn before clip, so it falls outside the rounded shape; the border goes
@@ -186,7 +187,7 @@ public abstract class ComposeWidgetsKt {
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
             ArrangementKeys empty = ArrangementKeys.Empty;
             ComposeModifier sized = LayoutModifiers.height(empty, 48.0F);
-            RoundedShape shape = AppShapes.Circle;
+            Shape shape = AppShapes.Circle;
             // clickable receives false as its second argument, unlike TitledLabel which passes
             // true.
             ComposeModifier outerMod = Paddings.paddingWithDefaults(Clickables.clickable(ModifierUtils.border(

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
@@ -203,7 +204,7 @@ public final class CrewDecideLambda implements t32 {
                         // in the border colour.
                         boolean contains = picked.contains(key);
                         lj3 rowBase = wa5.c(bg3.x0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F);
-                        gs4 rowShape = Shapes.rowShape;
+                        Shape rowShape = Shapes.rowShape;
                         lj3 rowBackground = dl4.G(mk6.m(rowBase, rowShape), theme.surface(), bg3.l);
                         float borderWidth = contains ? 1.5F : 1.0F;
                         long borderColor;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 import android.content.res.Configuration;
 
@@ -21,7 +22,7 @@ public abstract class DecisionComposablesKt {
             new GradientStop(PaletteColor.Peach, 0.5f, 0.06f, 260.0f),
             new GradientStop(PaletteColor.Mint, 0.05f, 0.9f, 260.0f)
     });
-    public static final RoundedShape cardCornerRadius = CornerShapes.rounded(16.0f);
+    public static final Shape cardCornerRadius = CornerShapes.rounded(16.0f);
     public static final float spacing;
     public static final float sheetMaxHeight;
 
@@ -448,7 +449,7 @@ public abstract class DecisionComposablesKt {
             } else {
                 composer.startReplaceGroup(817850893);
                 ComposeModifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
-                RoundedShape shape = SpacingTokens.mediumShape;
+                Shape shape = SpacingTokens.mediumShape;
                 Insets insets = new Insets(16.0F, 14.0F, 16.0F, 14.0F);
                 TouchesSection section = new TouchesSection(decideItem, glassColors, expanded, shown, uploadStateTracker, header);
                 Surface2.card(fillWidth, shape, insets, null, ModifierExtras.composableLambda(635697453, section, composer), composer, 24966, 8);

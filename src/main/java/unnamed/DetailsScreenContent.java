@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -103,7 +104,7 @@ public final class DetailsScreenContent implements TriFunction {
 
             // Rounded, bordered field holding the avatar and the titles
             ComposeModifier fieldSize = LayoutModifiers.paddingVertical(new WeightModifier(1.0F, true), 44.0F);
-            CornerShape shape = AppShapes.rounded;
+            Shape shape = AppShapes.rounded;
             // Clip, background and border all use the same rounded shape, so the fill and outline
             // follow the same corners.
             ComposeModifier clipped = GitPanelUtils.clip(fieldSize, shape);

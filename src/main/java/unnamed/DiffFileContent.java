@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.DiffFile;
@@ -58,7 +60,7 @@ public final class DiffFileContent implements TriFunction {
 
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
-        ShapeSpec rectShape = ColumnKt.rectangleShape;
+        Shape rectShape = ColumnKt.rectangleShape;
         ObjectSetter setContent = ColorKeys.modifierSetter;
         ObjectSetter setHashKey = ColorKeys.compositeHashSetter;
         ObjectSetter setDensity = ColorKeys.localMapSetter;
@@ -233,7 +235,7 @@ public final class DiffFileContent implements TriFunction {
                     if (cropIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ResourceIds.defaultFillType;
-                        SolidColorBrush brush = new SolidColorBrush(PackedColor.black);
+                        SolidColor brush = SolidColorBrush.of(PackedColor.black);
                         PathBuilder pathBuilder = ComposeInlines.startPath(19.0F, 5.0F, 5.0F, 5.0F);
                         pathBuilder.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         pathBuilder.verticalLineToRelative(10.0F);
@@ -287,7 +289,7 @@ public final class DiffFileContent implements TriFunction {
             if (twoCol) {
                 ComposeInlines.spacerGroup(composer, 1412517903, arrangementKeys, 16.0F, composer);
                 ComposeModifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
-                RoundedShape pillShape = Shapes.pillShape;
+                Shape pillShape = Shapes.pillShape;
                 ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), PackedColor.withAlpha(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
                 BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
                 int compositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);

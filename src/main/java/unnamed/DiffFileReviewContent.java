@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
@@ -136,7 +137,7 @@ public final class DiffFileReviewContent implements TriFunction {
                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 
             int fillType = VectorDefaults.fillType;
-            SolidColorBrush brush = new SolidColorBrush(ColorValues.BLACK);
+            SolidColor brush = SolidColorBrush.of(ColorValues.BLACK);
             PathBuilder pathBuilder = new PathBuilder((byte) 1);
             pathBuilder.moveTo(3.0F, 18.0F);
             pathBuilder.horizontalLineTo(18.0F);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -92,7 +93,7 @@ public abstract class DiffViewKt {
                     : Strings.joinRange(startLine, endLine, "lines ", "\u2013");
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier cardWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 10.0F, 12.0F), 1.0F);
-            CornerShape cardShape = ShapeDefaults.cardShape;
+            Shape cardShape = ShapeDefaults.cardShape;
             Modifier cardBackground = ComposeStateUtils.background(ModifierKt.clip(cardWidth, cardShape),
                     ComposeStateUtils.argbFromLong(4293980398L), ComposeUtils.rectangleShape);
             long black = Color2.black;
@@ -1304,10 +1305,10 @@ public abstract class DiffViewKt {
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier barWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 8.0F), 1.0F);
-            CornerShape pill = ShapeDefaults.pillShape;
+            Shape pill = ShapeDefaults.pillShape;
             Modifier clipped = ModifierKt.clip(barWidth, pill);
             long barColor = ComposeStateUtils.argbFromLong(4076139246L);
-            ShapeSpec rectangle = ComposeUtils.rectangleShape;
+            Shape rectangle = ComposeUtils.rectangleShape;
             Modifier barBackground = ComposeStateUtils.background(clipped, barColor, rectangle);
             long black = Color2.black;
             Modifier barModifier = ComposeUtils.paddingAll(CollectKt.border(barBackground, 1.0F, black, pill), 5.0F);

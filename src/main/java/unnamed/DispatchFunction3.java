@@ -214,7 +214,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                             ((AppTheme) composer10.k(local)).colors.onSurface, fontSize, null, null, null, 0L, 0L, null,
                             null, 16777212);
                     final long cursorColor = ((AppTheme) composer10.k(local)).colors.accent;
-                    ez.a(fieldState, null, false, merge, null, null, null, new SolidColorBrush(cursorColor),
+                    ez.a(fieldState, null, false, merge, null, null, null, SolidColorBrush.of(cursorColor),
                             null, composer10, 0, 30686);
                     // There are two q(true) calls, one for each g0 opened in this branch. Adding
                     // or removing a node means changing both counts.

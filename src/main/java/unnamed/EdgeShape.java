@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 public final class EdgeShape implements Shape {
    public final byte kind;

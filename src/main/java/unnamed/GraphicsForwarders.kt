@@ -109,3 +109,57 @@ object ColorConversions {
     @JvmStatic fun toArgb(color: Long): Int = colorOf(color).toArgb()
     @JvmStatic fun fromArgb(argb: Int): Long = Color(argb).packed()
 }
+
+/** SolidColor as the callers build it: `new SolidColor(long)`, whose real constructor takes a Color. */
+object SolidColorBrush {
+    @JvmStatic fun of(color: Long): androidx.compose.ui.graphics.SolidColor = androidx.compose.ui.graphics.SolidColor(colorOf(color))
+}
+
+/** Shapes: Dp radii come as floats; RoundedCornerShape's compiled mask (bit 2 bottomEnd, 3 bottomStart) leaves a corner at 0. */
+object ShapeForwarders {
+    @JvmStatic fun rounded(radius: Float): androidx.compose.foundation.shape.RoundedCornerShape =
+        androidx.compose.foundation.shape.RoundedCornerShape(androidx.compose.ui.unit.Dp(radius))
+    @JvmStatic fun rounded(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float, mask: Int) =
+        androidx.compose.foundation.shape.RoundedCornerShape(
+            androidx.compose.ui.unit.Dp(if (mask and 1 != 0) 0f else topStart),
+            androidx.compose.ui.unit.Dp(if (mask and 2 != 0) 0f else topEnd),
+            androidx.compose.ui.unit.Dp(if (mask and 4 != 0) 0f else bottomEnd),
+            androidx.compose.ui.unit.Dp(if (mask and 8 != 0) 0f else bottomStart))
+    @JvmField val CIRCLE = androidx.compose.foundation.shape.CircleShape
+}
+
+object hs4 {
+    @JvmStatic fun a() = ShapeForwarders.CIRCLE
+    @JvmStatic fun b(radius: Float) = ShapeForwarders.rounded(radius)
+}
+
+object RoundedShapes {
+    @JvmField val Circle = ShapeForwarders.CIRCLE
+    @JvmStatic fun of(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun rounded(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun roundedCorners(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        ShapeForwarders.rounded(topStart, topEnd, bottomEnd, bottomStart, 0)
+}
+
+object CornerShapes {
+    @JvmField val pill = ShapeForwarders.CIRCLE
+    @JvmStatic fun rounded(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun roundedShape(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun roundedEach(topStart: Float, topEnd: Float, bottomEnd: Float, bottomStart: Float) =
+        ShapeForwarders.rounded(topStart, topEnd, bottomEnd, bottomStart, 0)
+}
+
+object ShapeFactory {
+    @JvmField val CIRCLE = ShapeForwarders.CIRCLE
+    @JvmField val circle = ShapeForwarders.CIRCLE
+    @JvmStatic fun rounded() = ShapeForwarders.CIRCLE
+    @JvmStatic fun rounded(radius: Float) = ShapeForwarders.rounded(radius)
+    @JvmStatic fun roundedShape(radius: Float) = ShapeForwarders.rounded(radius)
+    /** (topStart, topEnd, mask): the compiled RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart) with defaults. */
+    @JvmStatic fun roundedTop(topStart: Float, topEnd: Float, mask: Int) = ShapeForwarders.rounded(topStart, topEnd, 0f, 0f, mask)
+    @JvmStatic fun shapeWithDefaults(topStart: Float, topEnd: Float, mask: Int) = ShapeForwarders.rounded(topStart, topEnd, 0f, 0f, mask)
+}
+
+object ShapesDefaults {
+    @JvmField val circle = ShapeForwarders.CIRCLE
+}

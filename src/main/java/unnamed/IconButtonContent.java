@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Restartable composable body that calls iconButton again with the captured arguments.
@@ -6,7 +7,7 @@ package unnamed;
 public final class IconButtonContent implements BinaryFunction {
    public final Function0 content;
    public final ComposeModifier modifier;
-   public final ButtonShape shape;
+   public final Shape shape;
    public final float alpha;
    public final boolean enabled;
    public final ButtonColors colors;
@@ -20,7 +21,7 @@ public final class IconButtonContent implements BinaryFunction {
    public final int changed;
    public final short forbiddenMask;
 
-   public IconButtonContent(Function0 content, ComposeModifier modifier, ButtonShape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, ContentLambda contentPadding, int changed, int forbiddenMask) {
+   public IconButtonContent(Function0 content, ComposeModifier modifier, Shape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, ContentLambda contentPadding, int changed, int forbiddenMask) {
       this.content = content;
       this.modifier = modifier;
       this.shape = shape;
@@ -46,7 +47,7 @@ public final class IconButtonContent implements BinaryFunction {
       short forbiddenMask = this.forbiddenMask;
       Function0 content = this.content;
       ComposeModifier modifier = this.modifier;
-      ButtonShape shape = this.shape;
+      Shape shape = this.shape;
       float alpha = this.alpha;
       boolean enabled = this.enabled;
       ButtonColors colors = this.colors;

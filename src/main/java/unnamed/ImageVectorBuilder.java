@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,8 +68,8 @@ public final class ImageVectorBuilder {
     public static void addPath(
             ImageVectorBuilder builder,
             List list,
-            SolidColorBrush fillBrush,
-            SolidColorBrush strokeBrush,
+            SolidColor fillBrush,
+            SolidColor strokeBrush,
             float strokeLineWidth,
             int strokeLineCap,
             int strokeLineJoin,
@@ -80,7 +81,7 @@ public final class ImageVectorBuilder {
         }
 
         // Bit 8 drops the fill brush entirely, so the path is drawn without fill.
-        SolidColorBrush finalFillBrush = (defaultsMask & 8) != 0 ? null : fillBrush;
+        SolidColor finalFillBrush = (defaultsMask & 8) != 0 ? null : fillBrush;
         if ((defaultsMask & 256) != 0) {
             strokeLineCap = 0;
             int strokeAlpha = ResourceIds.defaultValue;

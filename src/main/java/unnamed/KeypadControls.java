@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -268,7 +269,7 @@ public final class KeypadControls implements t32 {
                 if (lockIcon == null) {
                     ik2 builder = new ik2("Outlined.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int pathDefault = qb6.a;
-                    re5 fill = new re5(po0.b);
+                    SolidColor fill = SolidColorBrush.of(po0.b);
                     gb2 path = new gb2((byte) 1);
                     path.i(18.0f, 8.0f);
                     path.f(-1.0f);
@@ -344,7 +345,7 @@ public final class KeypadControls implements t32 {
             if (backspaceIcon == null) {
                 ik2 builder = new ik2("AutoMirrored.Outlined.Backspace", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                 int pathDefault = qb6.a;
-                re5 fill = new re5(po0.b);
+                SolidColor fill = SolidColorBrush.of(po0.b);
                 gb2 path = x11.y(22.0f, 3.0f, 7.0f, 3.0f);
                 path.d(-0.69f, 0.0f, -1.23f, 0.35f, -1.59f, 0.88f);
                 path.g(0.0f, 12.0f);
@@ -400,7 +401,7 @@ public final class KeypadControls implements t32 {
             if (clearIcon == null) {
                 ik2 builder = new ik2("Outlined.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int pathDefault = qb6.a;
-                re5 fill = new re5(po0.b);
+                SolidColor fill = SolidColorBrush.of(po0.b);
                 gb2 path = new gb2((byte) 1);
                 path.i(16.0f, 11.0f);
                 path.f(-1.0f);

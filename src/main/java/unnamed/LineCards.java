@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Changes;
@@ -439,7 +441,7 @@ public abstract class LineCards {
             if (risk != null) {
                 ErrorMessages.groupWithSpacer($composer, -1064400434, companion, 12.0f, $composer);
                 Modifier2 riskWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
-                RoundedShape panelShape = AppShapes.panelShape;
+                Shape panelShape = AppShapes.panelShape;
                 Modifier2 riskModifier = ComposeUtils.padding(
                         NodeUtils.border(
                                 ComposeStateUtils.background(GitPanelUtils.clip(riskWidth, panelShape),
@@ -599,7 +601,7 @@ public abstract class LineCards {
             // The scrim colour is a fixed ARGB value, so it looks the same in light and dark
             // themes.
             long scrimColor = ComposeStateUtils.colorFromArgb(856824858);
-            RectShape rectangle = ComposeUtils.rectangleShape;
+            Shape rectangle = ComposeUtils.rectangleShape;
             // The scrim covers the whole parent, so a tap anywhere outside the sheet closes it.
             Boxes.emptyBox(Clickables.indicationClickable(ComposeStateUtils.background(scrim, scrimColor, rectangle), null, null, false, null, onClick, 28),
                     $composer, 0);
@@ -1153,7 +1155,7 @@ public abstract class LineCards {
                             false,
                             96);
                     int pathFillType = ResourceIds.pathFillType;
-                    SolidColorBrush fill = new SolidColorBrush(PackedColor.black);
+                    SolidColor fill = SolidColorBrush.of(PackedColor.black);
                     VectorPath path = new VectorPath((byte) 1);
                     // The path draws an outer 12 by 12 square from 6 to 18 and an inner 8 by 8
                     // square from 8 to 16.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Line;
@@ -179,7 +180,7 @@ public final class LineEditorContent implements TriFunction {
                 // A card counts as selected only when its position equals selectedIndex; an
                 // out-of-range index selects no card.
                 boolean selected = index == this.selectedIndex;
-                RoundedShape cardShape = CornerShapes.card;
+                Shape cardShape = CornerShapes.card;
                 ComposeModifier cardBackground = Backgrounds.background(ModifierExtras.clip(base, cardShape), selected ? Backgrounds.color(4280101672L) : this.defaultStyle.surfaceColor(), UiBuilders.defaultShape);
                 ComposeModifier cardBorder;
                 // Selected cards carry no border; the others get a 1 dp border in the theme

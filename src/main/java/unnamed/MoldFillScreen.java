@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Expansion;
@@ -165,7 +166,7 @@ public final class MoldFillScreen implements TriFunction {
             NodeUpdater.set(setModifier, composer, moldRowResolved);
             UiModifier iconBoxSize = SizeModifiers.size(base, 52.0F);
             long surface = theme.surfaceColor();
-            CornerShape rounded = Shapes.ROUNDED_MEDIUM;
+            Shape rounded = Shapes.ROUNDED_MEDIUM;
             // A 52-unit box with a rounded surface background and a 1-unit outline; the 24-unit
             // icon sits at its top start.
             UiModifier iconBoxModifier = ModifierOps.border(Backgrounds.background(iconBoxSize, surface, rounded), 1.0F,

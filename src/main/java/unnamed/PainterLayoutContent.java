@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 public final class PainterLayoutContent implements Action2 {
     public final SizedNode sizedNode;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Fills the node's shape with a color and/or brush, then draws the content. The shape outline is
@@ -8,11 +9,11 @@ public final class PainterNode extends LayoutModifierNode implements NavigationL
     public long color;
     public Drawable2 brush;
     public float alpha;
-    public ShapeSpec shape;
+    public Shape shape;
     public long cachedSize;
     public LayoutDirection cachedLayoutDirection;
     public ShapeOutline layoutState;
-    public ShapeSpec cachedShape;
+    public Shape cachedShape;
     public ShapeOutline pendingOutline;
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
@@ -14,11 +15,11 @@ public abstract class PanelComposables {
      * Corner shape for the changes panel; the three arguments go to shapeWithDefaults as they
      * stand.
      */
-    public static final CornerShape tileShape = ShapeFactory.shapeWithDefaults(36f, 36f, 12);
+    public static final Shape tileShape = ShapeFactory.shapeWithDefaults(36f, 36f, 12);
     /**
      * Fully rounded 36-unit corner shape used by the terminal panel.
      */
-    public static final CornerShape tileSize = ShapeFactory.roundedShape(36f);
+    public static final Shape tileSize = ShapeFactory.roundedShape(36f);
 
     /**
      * Terminal panel with an extra "Preview" chip appended only when onBack is non-null. onPreview
@@ -104,7 +105,7 @@ public abstract class PanelComposables {
             LocalKey themeLocal = ThemeKt.themeLocal;
             AppColors appColors = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier2 modifierFilled = modifier.then(LayoutModifiers.bothFill);
-            CornerShape shape = tileSize;
+            Shape shape = tileSize;
             Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, PackedColor.withAlpha(PackedColor.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
             Object objRememberedValue = composer.rememberedValue();
             EmptyToken empty = ComposerDefaults.empty;
@@ -284,7 +285,7 @@ public abstract class PanelComposables {
             AppColors appColors = ((AppTheme) composer.consume(ThemeKt.themeLocal)).palette;
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
             Modifier2 modifierFilled = LayoutModifiers.fillWidth(modifier, 1.0f);
-            CornerShape shape = tileShape;
+            Shape shape = tileShape;
             Modifier2 modifierSized = GitPanelUtils.sizeOf(modifierFilled, shape);
             long gradientColor = ThemedTerminalPanels.themeGradientColor(composer);
             BackgroundShape backgroundShape = LayoutHelpers.backgroundShape;
@@ -383,7 +384,7 @@ public abstract class PanelComposables {
             // Draws the small pill-shaped grab indicator, 5 units tall with 40 units of horizontal
             // inset.
             Modifier2 modifierHeight = LayoutModifiers.height(LayoutModifiers.paddingHorizontal(modifierDefault, 40f), 5f);
-            CornerShape pillShape = AppShapes.rounded;
+            Shape pillShape = AppShapes.rounded;
             ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), PackedColor.withAlpha(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
             composer.endGroup(true);
             Modifier2 modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 
 import android.os.Build;
 import android.view.View;
@@ -127,7 +128,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                 LayoutKit.subcomposeLayout(subcomposeState, layoutModifier, (PairFunction) policyValue, composer, 8);
                 return Unit.INSTANCE;
             default:
-                SolidBrush brush = (SolidBrush) this.screen;
+                SolidColor brush = (SolidColor) this.screen;
                 TextEditorState editorState = (TextEditorState) this.viewModel;
                 TextValue textValue = (TextValue) this.tabState;
                 long selection = textValue.selection;

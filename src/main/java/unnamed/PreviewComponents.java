@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 import android.content.Context;
 import android.widget.RemoteViews;
@@ -32,7 +33,7 @@ public abstract class PreviewComponents {
             if (defaultsMask != 0) {
                 z = false;
             }
-            gs4 gap = hs4.b(16.0f);
+            Shape gap = hs4.b(16.0f);
             ArrangementKeys keys = ArrangementKeys.DEFAULT;
             ComposeModifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
             kg3 backgroundNode = m20.c(ColorKeys.centerKey, false);

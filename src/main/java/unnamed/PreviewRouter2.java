@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 
 import java.time.Instant;
 import java.util.List;
@@ -138,7 +139,7 @@ public final class PreviewRouter2 implements BinaryFunction {
               if (resources == null) {
                   ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                   int id = ResourceIds.DEFAULT;
-                  SolidColorBrush brush = new SolidColorBrush(PackedColor.Black);
+                  SolidColor brush = SolidColorBrush.of(PackedColor.Black);
                   PathBuilder path = new PathBuilder((byte) 1);
                   path.i(12.0f, 5.69f);
                   path.h(5.0f, 4.5f);

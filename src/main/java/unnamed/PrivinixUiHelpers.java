@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import android.app.Activity;
@@ -1252,7 +1254,7 @@ public abstract class PrivinixUiHelpers {
                 showIcon = false;
             }
             PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
-            gs4 shape = hs4.b(6.0F);
+            Shape shape = hs4.b(6.0F);
             ij3 base = ij3.X;
             lj3 chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
                     color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
@@ -1436,7 +1438,7 @@ public abstract class PrivinixUiHelpers {
             ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
             ep2.d(composer, wa5.e(base, 26.0F));
             lj3 badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
-            gs4 circle = DesignShapes.circleShape;
+            Shape circle = DesignShapes.circleShape;
             long accent = colors.accent;
             lj3 badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
             kg3 badgePolicy = m20.c(ln4.c0, false);
@@ -1822,7 +1824,7 @@ public abstract class PrivinixUiHelpers {
         }
         ik2 builder = new ik2("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = qb6.a;
-        re5 fill = new re5(po0.b);
+        SolidColor fill = SolidColorBrush.of(po0.b);
         gb2 path = new gb2((byte) 1);
         path.i(19.0F, 13.0F);
         path.f(-6.0F);
@@ -1849,7 +1851,7 @@ public abstract class PrivinixUiHelpers {
         }
         ik2 builder = new ik2("Outlined.AltRoute", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = qb6.a;
-        re5 fill = new re5(po0.b);
+        SolidColor fill = SolidColorBrush.of(po0.b);
         gb2 path = x11.f(9.78F, 11.16F, -1.42F, 1.42F);
         path.d(-0.68F, -0.69F, -1.34F, -1.58F, -1.79F, -2.94F);
         path.h(1.94F, -0.49F);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
@@ -50,7 +52,7 @@ public abstract class ProjectsScreensKt {
             ol set4 = ln4.s0;
             kr2.R(set4, $composer, modifier$iv$iv);
             lj3 $this$ProjectsContent_u24lambda_u2411 = wa5.i(companion, 112.0f);
-            gs4 shape = AppShapes.round;
+            Shape shape = AppShapes.round;
             // The fill alpha is 0.08 on a dark palette and 0.55 on a light one, so the icon box
             // stays subtle in both.
             lj3 modifier4 = vr4.n(dl4.G(mk6.m($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
@@ -197,7 +199,7 @@ public abstract class ProjectsScreensKt {
             vi1 localTheme = ThemeLocals.localTheme;
             AppTheme t = (AppTheme) $composer.k(localTheme);
             lj3 $this$ProjectNameLabel_u24lambda_u2411 = wa5.e(ij3.X, 36.0f);
-            gs4 shape = AppShapes.round;
+            Shape shape = AppShapes.round;
             // A selected label uses the selected color for both fill and border. An unselected one
             // uses the surface fill with an outline border.
             lj3 padding = bg3.v0(y10.J(vr4.n(dl4.G(mk6.m($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
@@ -239,7 +241,7 @@ public abstract class ProjectsScreensKt {
             AppPalette palette = ((AppTheme) $composer.k(localTheme)).palette;
             ij3 companion = ij3.X;
             lj3 $this$NeedsAttentionHeader_u24lambda_u2411 = wa5.e(companion, 28.0f);
-            gs4 shape = AppShapes.round;
+            Shape shape = AppShapes.round;
             lj3 $this$NeedsAttentionHeader_u24lambda_u2412 = mk6.m($this$NeedsAttentionHeader_u24lambda_u2411, shape);
             // The row background is the attention color at 0.14 alpha, while the dot below uses
             // the full attention color.
@@ -393,7 +395,7 @@ public abstract class ProjectsScreensKt {
                         if (storefront == null) {
                             ik2 builder = new ik2("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = qb6.a;
-                            re5 fill = new re5(po0.b);
+                            SolidColor fill = SolidColorBrush.of(po0.b);
                             gb2 path = x11.f(21.9f, 8.89f, -1.05f, -4.37f);
                             path.d(-0.22f, -0.9f, -1.0f, -1.52f, -1.91f, -1.52f);
                             path.e(5.05f);
@@ -473,7 +475,7 @@ public abstract class ProjectsScreensKt {
                         if (storage == null) {
                             ik2 builder = new ik2("Outlined.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = qb6.a;
-                            re5 fill = new re5(po0.b);
+                            SolidColor fill = SolidColorBrush.of(po0.b);
                             gb2 path = new gb2((byte) 1);
                             path.i(2.0f, 20.0f);
                             path.f(20.0f);
@@ -525,7 +527,7 @@ public abstract class ProjectsScreensKt {
                         if (webAsset == null) {
                             ik2 builder = new ik2("Outlined.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = qb6.a;
-                            re5 fill = new re5(po0.b);
+                            SolidColor fill = SolidColorBrush.of(po0.b);
                             gb2 path = x11.y(19.0f, 4.0f, 5.0f, 4.0f);
                             path.d(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                             path.o(12.0f);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.DiffFile;
@@ -238,7 +240,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         composer.endGroup(false);
                         TextStyle nameStyle = TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L,
                                 null, null, null, 0L, 0L, null, null, 16777214);
-                        SolidColorBrush cursorBrush = new SolidColorBrush(colors.accent);
+                        SolidColor cursorBrush = SolidColorBrush.of(colors.accent);
                         TextFields.stateTextField(nameInput, null, false, nameStyle, null, null, SlotToken.SINGLE_LINE,
                                 cursorBrush, null, composer, 100663296, 30430);
                         // Closes the name box; the endGroup(true) after the usage line closes the
@@ -289,7 +291,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(addRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, addRowMaterialized);
                         UiModifier addIconSize = Sizing.size(base, 32.0F);
-                        CornerShape round = Shapes.ROUND;
+                        Shape round = Shapes.ROUND;
                         UiModifier addIconModifier = ModifierKit.border(
                                 Backgrounds.background(LayoutModifiers.clip(addIconSize, round),
                                         ThemeKit.colorScheme(composer).surfaceColor(), ComposeUtils.RECTANGLE_SHAPE),
@@ -563,7 +565,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(iconRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, iconRowMaterialized);
                         UiModifier iconTileSize = Sizing.size(base, 60.0F);
-                        CornerShape tileShape = Shapes.SMALL;
+                        Shape tileShape = Shapes.SMALL;
                         long shadowColor = colors.shadow;
                         UiModifier iconTileModifier = LayoutModifiers.clip(
                                 ModifierKit.border(
@@ -654,7 +656,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         TextFields.textField(name, (Callback) onNameChange, null, false,
                                 TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L, null, null, null,
                                         0L, 0L, null, null, 16777214),
-                                null, null, true, 0, 0, null, null, null, new SolidColorBrush(colors.accent), null,
+                                null, null, true, 0, 0, null, null, null, SolidColorBrush.of(colors.accent), null,
                                 composer, 100663296, 0, 48860);
                         composer.endGroup(true);
                         // listOfNotNull drops the second part when iconLabel is null; for example,
@@ -665,7 +667,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 " \u00b7 ", null, null, null, 62);
                         TextStyle captionStyle = ThemeKit.typography(composer).action;
                         long captionColor = colors.accent;
-                        CornerShape round = Shapes.ROUND;
+                        Shape round = Shapes.ROUND;
                         UiModifier captionBase = LayoutModifiers.clip(base, round);
                         ClickRole captionRole = new ClickRole(0);
                         boolean captionChanged = composer.changed(moldState) | composer.changed(mold);
@@ -689,7 +691,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         FormKit.sectionHeader("Prompt template", "Add variable", (Action) onAddVariable,
                                 ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27702, 0);
                         UiModifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
-                        CornerShape cardShape = Shapes.CARD;
+                        Shape cardShape = Shapes.CARD;
                         Cards.card(templateModifier, cardShape, new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F), null,
                                 ComposeUtils.composableLambda(-740743297,
                                         new ComposeContent(variables, mold, colors, moldState, selectedVariable,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -131,7 +132,7 @@ public final class SavedStateLambda implements Action2 {
                 OffsetMap offsetMap = (OffsetMap) scopeValue;
                 TextValue textValue = (TextValue) keyValue;
                 TextEditorState editorState = (TextEditorState) handlerValue;
-                SolidBrush brush = (SolidBrush) callbackValue;
+                SolidColor brush = (SolidColor) callbackValue;
                 DrawingScope drawScope = (DrawingScope) arg;
                 // Content is drawn first, so the cursor sits on top of it.
                 drawScope.drawContent();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.FileEntry;
@@ -1164,7 +1165,7 @@ public final class ScreenComposable implements TriFunction {
                if (privacyIcon == null) {
                   ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;
-                  SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
+                  SolidColor fill = SolidColorBrush.of(Color2.BLACK);
                   PathSteps path = SharedHelpers.startPath(12.0F, 6.0F);
                   path.curveBy(3.79F, 0.0F, 7.17F, 2.13F, 8.82F, 5.5F);
                   path.curveBy(-0.59F, 1.22F, -1.42F, 2.27F, -2.41F, 3.12F);
@@ -1288,7 +1289,7 @@ public final class ScreenComposable implements TriFunction {
                if (contrastIcon == null) {
                   ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Contrast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;
-                  SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
+                  SolidColor fill = SolidColorBrush.of(Color2.BLACK);
                   PathSteps path = SharedHelpers.startPath(12.0F, 22.0F);
                   path.curveBy(5.52F, 0.0F, 10.0F, -4.48F, 10.0F, -10.0F);
                   path.smoothCurveTo(17.52F, 2.0F, 12.0F, 2.0F);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -104,7 +105,7 @@ public final class ScreenContent4 implements TriFunction {
                     RoundedShapes.roundedCorners(22.0F, 22.0F, 22.0F, 6.0F));
             CompositionLocalKey themeKey = AppThemeKt.localTheme;
             long container = ((Theme) composer.consume(themeKey)).containerColor();
-            RectShape rectangle = ComposeUtils.rectangleShape;
+            Shape rectangle = ComposeUtils.rectangleShape;
             // The background is drawn inside the clip, then the border, then 16 by 12 padding, so
             // the text sits inside the border.
             Modifier bubbleModifier = ComposeUtils.padding(ModifierOps.border(Backgrounds.background(bubble, container, rectangle), 1.0F, outlineColor, RoundedShapes.rounded(22.0F)), 16.0F, 12.0F);
@@ -129,7 +130,7 @@ public final class ScreenContent4 implements TriFunction {
             // This closes the reply bubble box, the second node opened in this method.
             composer.end(true);
             Modifier statusBox = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ComposeUtils.paddingSides(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 46.0F);
-            CornerShape full = ShapeTokens.full;
+            Shape full = ShapeTokens.full;
             Modifier statusModifier = ComposeUtils.paddingAxes(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(statusBox, full), ((Theme) composer.consume(themeKey)).containerColor(), rectangle), 1.0F, outlineColor, full), 16.0F, 0.0F, 2);
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
@@ -306,7 +307,7 @@ public final class ScreenContent4 implements TriFunction {
             NodeSetter setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, columnMaterialized);
             Modifier logoSize = LayoutModifiers.size(modifier, 88.0F);
-            CornerShape logoShape = RoundedShapes.rounded(28.0F);
+            Shape logoShape = RoundedShapes.rounded(28.0F);
             GlassColors colors = theme;
             long glow;
             // The shadow is drawn first, outside the clip, so the glow is not cut off. Then come
@@ -737,7 +738,7 @@ public final class ScreenContent4 implements TriFunction {
                         float fraction = (value - start) / (range.end - start);
                         Modifier track = ClipModifiers.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 4.0F), ShapeTokens.full);
                         long trackColor = PackedColor.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
-                        RectShape rectangle = ComposeUtils.rectangleShape;
+                        Shape rectangle = ComposeUtils.rectangleShape;
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
                         BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -838,7 +839,7 @@ public final class ScreenContent4 implements TriFunction {
                         String badge = BuilderHelpers.join(waiting.size(), " need you");
                         TextStyle badgeStyle = ((Theme) composer.consume(themeKey)).typography.label;
                         long badgeColor = colors.text;
-                        CornerShape full = ShapeTokens.full;
+                        Shape full = ShapeTokens.full;
                         TextKt.Text(badge,
                                 ComposeUtils.padding(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(modifier, full), ((Theme) composer.consume(themeKey)).containerColor(), ComposeUtils.rectangleShape), 1.0F, colors.outline, full), 12.0F,
                                 6.0F), badgeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064);
@@ -957,7 +958,7 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier cardWidth = LayoutModifiers.width(modifier, 220.0F);
                         FillMode fillMaxHeight = LayoutModifiers.fillMaxHeight;
                         Modifier cardModifier = cardWidth.then(fillMaxHeight);
-                        CornerShape cardShape = ShapeTokens.card;
+                        Shape cardShape = ShapeTokens.card;
                         UiKit.card(cardModifier, cardShape, new Insets(12.0F, 12.0F, 12.0F, 12.0F), null,
                                 ComposeUtils.composableLambda(-985661999, new ScreenContent4(colors, (byte) 7), composer), composer, 24966, 8);
                         // The preview area is the agent card faded to 0.35 alpha, with the rail

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
@@ -743,7 +744,7 @@ public final class ScreenContent5 implements TriFunction {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.FILL_TYPE;
                             long black = Colors.BLACK;
-                            SolidColorBrush brush = new SolidColorBrush(black);
+                            SolidColor brush = SolidColorBrush.of(black);
                             PathBuilder path = new PathBuilder((byte) 1);
                             path.moveTo(3.0F, 3.0F);
                             path.verticalLineToRelative(8.0F);

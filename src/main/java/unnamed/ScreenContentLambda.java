@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -150,7 +152,7 @@ public final class ScreenContentLambda implements ComposableContent {
      * Other items get an agent avatar with its initial, a project line and the shared action row.
      */
     private final Object renderRiskSummary(Object scope, Object composerArg, Object changedArg) {
-        RectShape rectangle = LayoutUtils.RECTANGLE;
+        Shape rectangle = LayoutUtils.RECTANGLE;
         ApprovalSummary summary = (ApprovalSummary) firstCapture;
         Palette palette = (Palette) secondCapture;
         OneArgFunction onAction = (OneArgFunction) thirdCapture;
@@ -190,7 +192,7 @@ public final class ScreenContentLambda implements ComposableContent {
             AgentKind agent = summary.agent;
             String project = summary.project;
             RowContentScope row = RowContentScope.INSTANCE;
-            UiShape pill;
+            Shape pill;
             CompositionKey themeKey;
             // themeKey and pill are set in both branches because the code after this if reads
             // them. Removing either assignment leaves a variable that is not definitely assigned.
@@ -759,7 +761,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     break;
                 }
                 String value = (String) iterator.next();
-                UiShape chipShape = ShapeFactory.rounded(16.0F);
+                Shape chipShape = ShapeFactory.rounded(16.0F);
                 ModifierCompanion root = ModifierCompanion.INSTANCE;
                 // The chip padding is asymmetric: 12 at the start and 6 on the other sides,
                 // because the remove button sits at the end.
@@ -1171,7 +1173,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 long tint = option.getNoPrompts() ? palette.danger : palette.accent;
                 ModifierCompanion root = ModifierCompanion.INSTANCE;
                 UiModifier chipHeight = ModifierSizing.height(root, 34.0F);
-                UiShape pill = AppShapes.PILL;
+                Shape pill = AppShapes.PILL;
                 UiModifier clipped = ModifierEffects.clip(chipHeight, pill);
                 long fill;
                 if (selected) {
@@ -1253,7 +1255,7 @@ public final class ScreenContentLambda implements ComposableContent {
             if (gavel == null) {
                 IconBuilder builder = new IconBuilder("Outlined.Gavel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidBrush brush = new SolidBrush(ColorValue.BLACK);
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
                 IconPath path = new IconPath((byte) 1);
                 path.moveTo(1.0F, 21.0F);
                 path.horizontalLineBy(12.0F);
@@ -1316,7 +1318,7 @@ public final class ScreenContentLambda implements ComposableContent {
             if (checkCircle == null) {
                 IconBuilder builder = new IconBuilder("Outlined.CheckCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidBrush brush = new SolidBrush(ColorValue.BLACK);
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
                 IconPath path = ComposeShortcuts.startAt(12.0F, 2.0F);
                 path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                 path.smoothCurveBy(4.48F, 10.0F, 10.0F, 10.0F);
@@ -1419,7 +1421,7 @@ public final class ScreenContentLambda implements ComposableContent {
             if (memory == null) {
                 IconBuilder builder = new IconBuilder("Outlined.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidBrush brush = new SolidBrush(ColorValue.BLACK);
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
                 IconPath path = new IconPath((byte) 1);
                 path.moveTo(15.0F, 9.0F);
                 path.lineTo(9.0F, 9.0F);
@@ -1497,7 +1499,7 @@ public final class ScreenContentLambda implements ComposableContent {
             if (systemUpdate == null) {
                 IconBuilder builder = new IconBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidBrush brush = new SolidBrush(ColorValue.BLACK);
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
                 IconPath path = ComposeShortcuts.startWithLine(17.0F, 1.01F, 7.0F, 1.0F);
                 path.curveBy(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                 path.verticalLineBy(18.0F);
@@ -2174,7 +2176,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     ringColors[2] = new ColorValue(dangerAgain);
                     List ringColorList = Arrangements.listOf(ringColors);
                     GradientBrush brush = new GradientBrush(9205357640488583168L, ringColorList);
-                    UiShape circle = ShapeFactory.CIRCLE;
+                    Shape circle = ShapeFactory.CIRCLE;
                     UiModifier badge = badgeSize.then(new BorderModifier(2.0F, brush, circle));
                     BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                     int badgeKeyHash = Long.hashCode(ui.keyHash);

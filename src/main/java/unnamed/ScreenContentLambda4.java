@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -188,7 +189,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                                 LayoutModifiers.height(LayoutModifiers.width(companion, 36.0F), 5.0F), Shapes.pill);
                         // The drag handle is the ink colour at 18% alpha.
                         long handleColor = PackedColor.copyWith(colors.ink, 0.18F, 0.0F, 0.0F, 0.0F, 14);
-                        ShapeSpec rectangleShape = Paddings.rectangleShape;
+                        Shape rectangleShape = Paddings.rectangleShape;
                         ProgressIndicatorKt.Box(BackgroundKt.background(handleModifier, handleColor, rectangleShape), composer, 0);
                         HashHelpers.verticalDivider(composer, true, companion, 8.0F, composer);
                         AgentSearchUi.SearchContent(channel, searchState, searchFilters, composer, 0);

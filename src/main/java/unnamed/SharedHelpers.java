@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
@@ -567,7 +568,7 @@ public abstract class SharedHelpers {
      * 1 on the spatial spec, and alpha between 0 and 1 on the effects spec.
      */
     public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableValue transformOrigin,
-            ScrollPosition scrollState, UiShape shape, long containerColor, float shadowElevation, ComposableBlock content,
+            ScrollPosition scrollState, Shape shape, long containerColor, float shadowElevation, ComposableBlock content,
             UiComposer composer, int changed) {
         Integer zero = 0;
         composer.startRestartGroup(848986741);
@@ -2035,7 +2036,7 @@ public abstract class SharedHelpers {
      */
     public static final void ProjectPicker(ColumnArea column, LaunchState state, LaunchData data, PickerActions actions, UiComposer composer,
             int changed) {
-        RectShape rectangle = ModifierKit.rectangleShape;
+        Shape rectangle = ModifierKit.rectangleShape;
         NodeSetter setModifier = LayoutConstants.setModifier;
         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
         NodeSetter setLocalMap = LayoutConstants.setLocalMap;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Station;
@@ -135,7 +136,7 @@ public final class StationCard implements TriFunction {
             Station station = this.station;
             String name = station.getName();
             TextStyle nameStyle = TextStyleSpec.copy(ThemeValues.typography(composer).titleLarge, colors.text, 0L, null, null, null, 0L, 0L, null, null, 16777214);
-            SolidColorBrush cursorBrush = new SolidColorBrush(colors.accent);
+            SolidColor cursorBrush = SolidColorBrush.of(colors.accent);
             Object semanticsProperties = composer.rememberedValue();
             SlotMarker empty = EmptySlot.VALUE;
             // The semantics callback is created once and then kept for every later composition.

@@ -114,7 +114,7 @@ public final class TaskDetailsContent implements TriFunction {
                     TextStyle textStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     long fontSize = DpKt.sp(17);
                     long lineHeight = DpKt.sp(24);
-                    TextMeasureKt.textField(string4, callback, modifierFillWidth, false, TextStyleSpec.copy(textStyle, glassColors.ink, fontSize, null, null, null, 0L, lineHeight, null, null, 16646140), null, null, false, 0, 0, null, null, null, new SolidColorBrush(glassColors.teal), null, composer, 384, 0, 49112);
+                    TextMeasureKt.textField(string4, callback, modifierFillWidth, false, TextStyleSpec.copy(textStyle, glassColors.ink, fontSize, null, null, null, 0L, lineHeight, null, null, 16646140), null, null, false, 0, 0, null, null, null, SolidColorBrush.of(glassColors.teal), null, composer, 384, 0, 49112);
                     composer.endGroup(true);
                     // The token row appears only when the raw prompt still contains str. The else
                     // branch opens an empty group to keep the group keys balanced.

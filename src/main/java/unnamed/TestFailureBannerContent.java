@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.TestSummary;
@@ -77,7 +78,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     // centred inside it.
                     ComposeModifier iconClip = GitPanelUtils.clipToShape(LayoutModifiers.size(modifier, 22.0f), SpacingTokens.iconShape);
                     long copper = theme.copper;
-                    ShapeSpec defaultShape = ColumnKt.defaultShape;
+                    Shape defaultShape = ColumnKt.defaultShape;
                     ComposeModifier iconBackground = BackgroundKt.background(iconClip, copper, defaultShape);
                     BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.center, false);
                     int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);

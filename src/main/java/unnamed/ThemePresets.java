@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 
@@ -152,7 +153,7 @@ public abstract class ThemePresets {
 
         LinkFactory layoutKey = ColorKeys.policySetter;
 
-        BasicShape shared$iv = UiHelpers.rectangle;
+        Shape shared$iv = UiHelpers.rectangle;
 
         $composer.startRestartGroup(-1675578155);
         // All three arguments are always compared here, since no caller bits are checked before
@@ -162,7 +163,7 @@ public abstract class ThemePresets {
             ThemeColors colors = ((AppTheme) $composer.consume(UiLocals.localTheme)).colors;
             ComposeModifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
 
-            RoundedShape shape = Shapes.rounded;
+            Shape shape = Shapes.rounded;
             ComposeModifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
             long color$iv = PackedColor.White;
             boolean isDark = colors.isDark;

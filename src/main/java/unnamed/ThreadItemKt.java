@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
 import java.time.Instant;
@@ -228,7 +229,7 @@ public abstract class ThreadItemKt {
                 if (imageVector == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.TabletAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidColor solidColor = new SolidColor(PackedColor.Black);
+                    SolidColor solidColor = SolidColorBrush.of(PackedColor.Black);
                     PathBuilder startPath = HashHelpers.startPath(18.0f, 0.0f, 6.0f, 0.0f);
                     startPath.curveTo(4.34f, 0.0f, 3.0f, 1.34f, 3.0f, 3.0f);
                     startPath.verticalLineToRelative(18.0f);
@@ -259,7 +260,7 @@ public abstract class ThreadItemKt {
                 if (imageVector == null) {
                     ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidColor solidColor2 = new SolidColor(PackedColor.Black);
+                    SolidColor solidColor2 = SolidColorBrush.of(PackedColor.Black);
                     PathBuilder startPath2 = HashHelpers.startPath(16.0f, 1.0f, 8.0f, 1.0f);
                     startPath2.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f);
                     startPath2.verticalLineToRelative(16.0f);

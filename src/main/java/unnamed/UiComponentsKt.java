@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
@@ -138,7 +139,7 @@ public abstract class UiComponentsKt {
             String joined = ListJoins.joinToString(lines, "\n", null, null, (Callback) remembered, 30);
             ComposeModifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(actualModifier, 1.0f), ShapeDefaults.rounded(16.0f));
             long surface = glassColors.surface;
-            RectShape rectangle = ModifierHelpers.rectangle;
+            Shape rectangle = ModifierHelpers.rectangle;
             // The padding is asymmetric: 14 on the start edge and 8 on the other sides. This
             // leaves room for the text before the copy control, which sits flush in the corner.
             ComposeModifier container = ModifierHelpers.padding(ModifierOps.border(BackgroundKt.background(clipped, surface, rectangle), 1.0f, glassColors.border, ShapeDefaults.rounded(16.0f)), 14.0f, 8.0f, 8.0f, 8.0f);
@@ -931,7 +932,7 @@ public abstract class UiComponentsKt {
         }
         // This is a stroked outline of width 2 in black, expected to be tinted by the icon that
         // draws it.
-        ImageVectorBuilder.addPath(imageVectorBuilder, list, null, new SolidColorBrush(PackedColor.Black), 2.0f, 1, 1, 0.0f, 15454);
+        ImageVectorBuilder.addPath(imageVectorBuilder, list, null, SolidColorBrush.of(PackedColor.Black), 2.0f, 1, 1, 0.0f, 15454);
         CubeIcon = imageVectorBuilder.build();
         ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("DroidttyBubble", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         PathParser pathParser2 = new PathParser((byte) 14);
@@ -942,7 +943,7 @@ public abstract class UiComponentsKt {
         }
         // The outer bubble uses a fixed color and a 1.6 stroke, so unlike the cube it is drawn in
         // set colors rather than a single tint.
-        ImageVectorBuilder.addPath(imageVectorBuilder2, list2, null, new SolidColorBrush(BackgroundKt.colorOf(4287613371L)), 1.6f, 0, 1, 0.0f, 15710);
+        ImageVectorBuilder.addPath(imageVectorBuilder2, list2, null, SolidColorBrush.of(BackgroundKt.colorOf(4287613371L)), 1.6f, 0, 1, 0.0f, 15710);
         PathParser pathParser3 = new PathParser((byte) 14);
         pathParser3.parsePathData("m7.5 9 2.5 2-2.5 2M12 13h4");
         List list3 = (ArrayList) pathParser3.nodes;
@@ -951,7 +952,7 @@ public abstract class UiComponentsKt {
         }
         // The inner prompt marks are a second path on the same builder, drawn over the bubble in a
         // second fixed color.
-        ImageVectorBuilder.addPath(imageVectorBuilder2, list3, null, new SolidColorBrush(BackgroundKt.colorOf(4292273889L)), 1.6f, 1, 1, 0.0f, 15454);
+        ImageVectorBuilder.addPath(imageVectorBuilder2, list3, null, SolidColorBrush.of(BackgroundKt.colorOf(4292273889L)), 1.6f, 1, 1, 0.0f, 15454);
         BubbleIcon = imageVectorBuilder2.build();
     }
 }

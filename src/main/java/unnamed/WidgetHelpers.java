@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import android.app.Activity;
@@ -204,7 +206,7 @@ public abstract class WidgetHelpers {
         // Size and viewport are both 24 by 24, so one path unit equals one dp.
         VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.fillType;
-        SolidColorBrush brushFill = new SolidColorBrush(PackedColor.black);
+        SolidColor brushFill = SolidColorBrush.of(PackedColor.black);
         HeadersSource pathBuilderLtrFirst = HashHelpers.createPathBuilder(12.0f, 1.95f);
         pathBuilderLtrFirst.curveTo(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
         pathBuilderLtrFirst.quadTo(4.48f, 10.0f, 10.0f, 10.0f);
@@ -840,7 +842,7 @@ public abstract class WidgetHelpers {
             } else {
                 composer.startReplaceGroup(1354888514);
                 UiModifier circleSize = LayoutModifiers.size(base, 26.0f);
-                CornerShape circle = AppShapes.circle;
+                Shape circle = AppShapes.circle;
                 BoxViews.box(ModifierHelpers.border(ModifierCompanionHelper.clip(circleSize, circle), 1.5f, palette.outline, circle), composer, 0);
                 composer.endGroup(false);
             }
@@ -893,7 +895,7 @@ public abstract class WidgetHelpers {
             ReadableState thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier trackSize = LayoutModifiers.height(LayoutModifiers.width(base, 48.0f), 28.0f);
-            CornerShape circle = AppShapes.circle;
+            Shape circle = AppShapes.circle;
             UiModifier trackClip = ModifierCompanionHelper.clip(trackSize, circle);
             long trackValue = ((PackedColor) trackColor.getValue()).value;
             EdgeShape rectangle = LayoutHelpers.rectangle;
@@ -1114,7 +1116,7 @@ public abstract class WidgetHelpers {
             AppPalette palette = theme.palette;
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier fullWidth = LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 20.0f, 8.0f), 1.0f);
-            CornerShape cardCorners = AppShapes.card;
+            Shape cardCorners = AppShapes.card;
             UiModifier card = ModifierBuilders.background(ModifierCompanionHelper.clip(fullWidth, cardCorners), theme.surface(), rectangle);
             long border = palette.border;
             long textColor = palette.onSurface;
@@ -1240,7 +1242,7 @@ public abstract class WidgetHelpers {
             AppPalette palette = theme.palette;
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier sized = LayoutModifiers.heightIn(LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 16.0f, 14.0f), 1.0f), 52.0f, 0.0f, 2);
-            CornerShape cardCorners = AppShapes.card;
+            Shape cardCorners = AppShapes.card;
             UiModifier field = LayoutHelpers.paddingSymmetric(ModifierHelpers.border(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, cardCorners), theme.surface(), LayoutHelpers.rectangle), 1.0f, palette.border, cardCorners), 16.0f, 15.0f);
             BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1270,7 +1272,7 @@ public abstract class WidgetHelpers {
             TextStyle monoStyle = ((AppTheme) composer.consume(themeKey)).typography.mono;
             long fontSize = TextUnits.sp(14);
             TextStyle inputStyle = TextStyleSpec.copy(monoStyle, palette.onSurface, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
-            SolidColorBrush cursorBrush = new SolidColorBrush(palette.accent);
+            SolidColor cursorBrush = SolidColorBrush.of(palette.accent);
             KeyboardConfig keyboard = new KeyboardConfig(0, 7, 116);
             UiModifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             Object semanticsBlock = composer.rememberedValue();
@@ -1332,7 +1334,7 @@ public abstract class WidgetHelpers {
             Object remembered = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (remembered == ComposerEmpties.empty ? HashHelpers.rememberInteractionSource(composer) : remembered);
             UiModifier sized = GraphicsModifiers.alpha(LayoutModifiers.height(InteractionModifiers.interactive(modifier, interactions, enabled, composer, allFlags >> 6 & 0xe | 0x30 | allFlags >> 3 & 0x380, 0), height), enabled ? 1.0f : 0.5f);
-            CornerShape circle = AppShapes.circle;
+            Shape circle = AppShapes.circle;
             UiModifier filled = ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), containerColor, LayoutHelpers.rectangle);
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier button = LayoutHelpers.paddingSymmetricDefault(ClickableHelpers.clickableWithIndication(filled.then(borderColor != null ? ModifierHelpers.border(base, 1.0f, borderColor.value, circle) : base), interactions, Ripples.create(0.0f, 3, contentColor, false), enabled,
@@ -1617,7 +1619,7 @@ public abstract class WidgetHelpers {
             long selectedTextColor = palette.onSelection;
             long mutedColor = palette.muted;
             UiModifier sized = LayoutModifiers.height(usedModifier, 40.0f);
-            CornerShape circle = AppShapes.circle;
+            Shape circle = AppShapes.circle;
             UiModifier container = ComposerSetters.selectableGroup(LayoutHelpers.paddingAll(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), surface, rectangle).then(ModifierHelpers.border(base, 1.0f, palette.border, circle)), 4.0f));
             RowPolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, ColorKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 
 import android.net.Uri;
 
@@ -644,7 +645,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  if (glyph == null) {
                                      ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId = ResourceIds.iconId;
-                                     SolidColorBrush fill = new SolidColorBrush(Color2.Black);
+                                     SolidColor fill = SolidColorBrush.of(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathAt(22.47F, 5.2F);
                                      pb.curveTo(22.0F, 4.96F, 21.51F, 4.76F, 21.0F, 4.59F);
                                      pb.verticalLineToRelative(12.03F);
@@ -696,7 +697,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  if (glyph == null) {
                                      ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Api", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId2 = ResourceIds.iconId;
-                                     SolidColorBrush fill = new SolidColorBrush(Color2.Black);
+                                     SolidColor fill = SolidColorBrush.of(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathWithLine(14.0F, 12.0F, -2.0F, 2.0F);
                                      pb.lineToRelative(-2.0F, -2.0F);
                                      ExceptionKt.finishSegment(pb, 2.0F, -2.0F, 14.0F, 12.0F);

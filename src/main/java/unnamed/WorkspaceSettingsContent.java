@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.SolidColor;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 
@@ -114,7 +115,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.LightMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
                         long fillColor = IconColors.defaultFill;
-                        SolidColor fill = new SolidColor(fillColor);
+                        SolidColor fill = SolidColorBrush.of(fillColor);
                         PathBuilder path = ExceptionKt.startPath(12.0F, 9.0F);
                         path.d(1.65F, 0.0F, 3.0F, 1.35F, 3.0F, 3.0F);
                         path.l(-1.35F, 3.0F, -3.0F, 3.0F);
@@ -278,7 +279,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.ViewSidebar", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorDefaults.defaultFillType;
                         long fillColor = IconColors.defaultFill;
-                        SolidColor fill = new SolidColor(fillColor);
+                        SolidColor fill = SolidColorBrush.of(fillColor);
                         // This builds the same way as the light mode icon: once, cached in
                         // Flow4.viewSidebarIcon.
                         PathBuilder path = new PathBuilder((byte) 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Changes;
@@ -66,7 +67,7 @@ public abstract class WorkspaceTabBar {
             boolean selected = tab == selection;
             // Only the Agent tab can pulse, and only while pulseAgent is set.
             boolean shouldPulse = tab == WorkspaceTab.Agent && pulseAgent;
-            RoundedShape tabShape = ShapeFactory.rounded();
+            Shape tabShape = ShapeFactory.rounded();
             IndicationSource indication = Indications.standard;
             UiModifier clipped = ModifierOps.clip(ClipBase.INSTANCE, tabShape);
             long background = selected ? appColors.selectedBackground : appColors.background;
