@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Captures an actionButton call so that recomposition can run it again with the same arguments.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
@@ -34,7 +35,7 @@ public final class ActionMenuContent implements s32 {
                     // The second argument is false only when the two low flag bits equal exactly
                     // 2.
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        jk2 icon = ApprovalActionLabels.enter;
+                        ImageVector icon = ApprovalActionLabels.enter;
                         long tint = colors.iconColor;
                         ki2.a(icon, null, wa5.i(base, 22.0F), tint, ui, 432, 0);
                     } else {
@@ -47,7 +48,7 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        jk2 icon = lj2.g;
+                        ImageVector icon = lj2.g;
                         // Shared cache in lj2.g: the first call builds the icon and later calls
                         // reuse it, so the path below runs once per process unless the field is
                         // cleared.
@@ -115,7 +116,7 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        jk2 icon = of.A();
+                        ImageVector icon = of.A();
                         long tint = colors.iconColor;
                         ki2.a(icon, null, wa5.i(base, 14.0F), tint, ui, 432, 0);
                     } else {
@@ -128,7 +129,7 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        jk2 icon = of.A();
+                        ImageVector icon = of.A();
                         long tint = colors.subtleIconColor;
                         ki2.a(icon, "Remove from queue", wa5.i(base, 18.0F), tint, ui, 432, 0);
                     } else {
@@ -152,7 +153,7 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        jk2 icon = ActionIcons.getWandSparkles();
+                        ImageVector icon = ActionIcons.getWandSparkles();
                         long tint = colors.accentColor;
                         ki2.a(icon, "Change actions", wa5.i(base, 18.0F), tint, ui, 432, 0);
                     } else {
@@ -189,7 +190,7 @@ public final class ActionMenuContent implements s32 {
                         kr2.R(ln4.v0, ui, keyHash);
                         kr2.H(ui);
                         kr2.R(ln4.s0, ui, resolved);
-                        jk2 icon = ApprovalActionLabels.diff;
+                        ImageVector icon = ApprovalActionLabels.diff;
                         long tint = colors.diffColor;
                         ki2.a(icon, "View diff", wa5.i(base, 20.0F), tint, ui, 432, 0);
                         ui.q(true);
@@ -214,7 +215,7 @@ public final class ActionMenuContent implements s32 {
                     a52 ui = (a52) o;
                     int intValue = (Integer) o1;
                     if (ui.S(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        jk2 icon = j51.B();
+                        ImageVector icon = j51.B();
                         long tint = colors.subtleIconColor;
                         ki2.a(icon, "Copy path", wa5.i(base, 20.0F), tint, ui, 432, 0);
                     } else {
@@ -242,7 +243,7 @@ public final class ActionMenuContent implements s32 {
                         // icon below sits outside it.
                         ui.c0(1029261281);
                         ui.q(false);
-                        jk2 icon = kr2.t();
+                        ImageVector icon = kr2.t();
                         long tint = colors.accentColor;
                         ki2.a(icon, null, wa5.i(base, 20.0F), tint, ui, 432, 0);
                     } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.LimitWindow;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -234,7 +235,7 @@ public abstract class AgentCards {
             Updaters.set(setLocalMap, composer, buttonLocals);
             BuilderHelpers.setKeyHash(buttonHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, buttonModifier);
-            VectorIcon addIcon = AppIcons.add();
+            ImageVector addIcon = AppIcons.add();
             long accentColor = colors.secondary;
             // The icon is 18 on each side and tinted with the same secondary color as the label.
             IconViews.icon(addIcon, null, ModifierSizing.size(root, 18.0F), accentColor, composer, 432, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 
@@ -213,7 +214,7 @@ public final class AgentListScreen implements TriFunction {
                         ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals4);
                         BuilderHelpers.setKeyHash(currentCompositeKeyHash4, composer, ColorKeys.SET_KEY, composer);
                         ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier5);
-                        VectorIcon moreIcon = SharedHelpers.moreIcon();
+                        ImageVector moreIcon = SharedHelpers.moreIcon();
                         Object composerHolder4 = composer.nextSlot();
                         // These handlers capture only the expanded holder, so they are created
                         // once and never rebuilt.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -96,7 +97,7 @@ public abstract class AgentSearchUi {
             NodeUpdater.updateKeyHash(composer);
             NodeSetter setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            VectorIcon searchIcon = SearchIcons.search();
+            ImageVector searchIcon = SearchIcons.search();
             long accent = colors.accent;
             IconView.icon(searchIcon, null, SizeModifiers.size(root, 20.0F), accent, composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
@@ -171,7 +172,7 @@ public abstract class AgentSearchUi {
             // query state object changes.
             if (query.value().text.length() > 0) {
                 composer.startReplaceGroup(-1876928497);
-                VectorIcon closeIcon = CommonUi.closeIcon();
+                ImageVector closeIcon = CommonUi.closeIcon();
                 long transparent = Colors.TRANSPARENT;
                 long muted = colors.muted;
                 int queryChanged = queryBits == 4 ? 1 : 0;
@@ -393,7 +394,7 @@ public abstract class AgentSearchUi {
         composer.endGroup(true);
     }
 
-    public static final void TextActionButton(VectorIcon icon, String description, long background, long tint, Callback0 onClick, Composer composer, int changed) {
+    public static final void TextActionButton(ImageVector icon, String description, long background, long tint, Callback0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1416589976);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         // The description, background and tint are checked only when the caller did not already
@@ -1040,7 +1041,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void LoadingIcon(VectorIcon icon, long tint, Composer composer, int changed) {
+    public static final void LoadingIcon(ImageVector icon, long tint, Composer composer, int changed) {
         composer.startRestartGroup(1995339495);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changedLong(tint) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {

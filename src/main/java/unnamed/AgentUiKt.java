@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -158,7 +159,7 @@ public abstract class AgentUiKt {
             // Passes the additions and deletions dirty bits, shifted down three places into the
             // slots DiffCounts expects.
             DiffCounts(additions, deletions, composer, dirtyAll >> 3 & 0x7e);
-            VectorIcon chevron = ComposeHelpers.chevronIcon();
+            ImageVector chevron = ComposeHelpers.chevronIcon();
             long chevronTint = Colors.copyAlpha(colors.content, 0.5F, 0.0F, 0.0F, 0.0F, 14);
             IconViews.icon(chevron, null, LayoutModifiers.size(empty, 16.0F), chevronTint, composer, 432, 0);
             composer.endGroup(true);
@@ -336,7 +337,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(UiNodes.setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
-            VectorIcon arrow = AppIcons.arrowDownIcon();
+            ImageVector arrow = AppIcons.arrowDownIcon();
             long white = Colors.white;
             IconViews.icon(arrow, null, LayoutModifiers.size(empty, 16.0F), white, composer, 3504, 0);
             // A zero or negative count shows just "Latest" without a number.
@@ -491,7 +492,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(setLocalMap, composer, rowLocalMap);
             ComposeSupport.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposeHelpers.set(setModifier, composer, rowMaterialized);
-            VectorIcon history = HistoryIcons.historyIcon();
+            ImageVector history = HistoryIcons.historyIcon();
             long accent = colors.accent;
             IconViews.icon(history, null, LayoutModifiers.size(empty, 16.0F), accent, composer, 432, 0);
             String label = loading ? "Loading earlier messages\u2026" : "Load earlier messages";
@@ -557,7 +558,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void IconButton(VectorIcon icon, String description, Action onClick, ComposeModifier modifier,
+    public static final void IconButton(ImageVector icon, String description, Action onClick, ComposeModifier modifier,
             float size, boolean enabled, boolean selected, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-721305257);
         int dirty;
@@ -783,7 +784,7 @@ public abstract class AgentUiKt {
             }
             WeightModifier continueModifier = new WeightModifier(0.85F > Float.MAX_VALUE ? Float.MAX_VALUE : continueWeight,
                     true);
-            VectorIcon playArrow = AppIcons.playArrowIcon;
+            ImageVector playArrow = AppIcons.playArrowIcon;
             // The icon vector is built on first use and stored in a shared static field. Later
             // calls reuse it.
             if (playArrow == null) {
@@ -1203,7 +1204,7 @@ public abstract class AgentUiKt {
             composer.endGroup(true);
             if (switchable) {
                 composer.startReplaceGroup(-97816755);
-                VectorIcon arrow = AppIcons.arrowDownIcon();
+                ImageVector arrow = AppIcons.arrowDownIcon();
                 long arrowTint = colors.content;
                 IconViews.icon(arrow, null, LayoutModifiers.size(empty, 18.0F), arrowTint, composer, 432, 0);
             } else {
@@ -1213,7 +1214,7 @@ public abstract class AgentUiKt {
             composer.endGroup(true);
             if (onTerminal != null) {
                 composer.startReplaceGroup(430908929);
-                VectorIcon terminalIcon = (VectorIcon) palette.getValue();
+                ImageVector terminalIcon = (ImageVector) palette.getValue();
                 String terminalDescription = terminalOpen ? "Close terminal" : "Open terminal";
                 // The terminal button is disabled while offline, and it shows as selected while
                 // the terminal is open. A size of 0 is passed with its default bit set, so the

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -52,11 +53,11 @@ import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 public abstract class AppUiHelpers implements UiHelperContract {
-    public static VectorIcon imageIcon;
-    public static VectorIcon keyboardArrowUpIcon;
-    public static VectorIcon secondaryIcon;
-    public static VectorIcon notificationsNoneIcon;
-    public static VectorIcon tertiaryIcon;
+    public static ImageVector imageIcon;
+    public static ImageVector keyboardArrowUpIcon;
+    public static ImageVector secondaryIcon;
+    public static ImageVector notificationsNoneIcon;
+    public static ImageVector tertiaryIcon;
 
     public static final boolean isFullMatchAt(MatchRange range, MatchRange other) {
         return range.isAlignedWith(other) && !range.hasGroup(other.groups.length);
@@ -104,8 +105,8 @@ public abstract class AppUiHelpers implements UiHelperContract {
     /**
      * Built on first use and cached in the static field, so later calls return the same icon.
      */
-    public static final VectorIcon getImageIcon() {
-        VectorIcon icon = imageIcon;
+    public static final ImageVector getImageIcon() {
+        ImageVector icon = imageIcon;
         if (icon != null) {
             return icon;
         }
@@ -139,8 +140,8 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return imageIcon = builder.build();
     }
 
-    public static final VectorIcon getKeyboardArrowUpIcon() {
-        VectorIcon icon = keyboardArrowUpIcon;
+    public static final ImageVector getKeyboardArrowUpIcon() {
+        ImageVector icon = keyboardArrowUpIcon;
         if (icon != null) {
             return icon;
         }
@@ -175,8 +176,8 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return Tokens.colorPrimary;
     }
 
-    public static final VectorIcon getNotificationsNoneIcon() {
-        VectorIcon icon = AppUiHelpers.notificationsNoneIcon;
+    public static final ImageVector getNotificationsNoneIcon() {
+        ImageVector icon = AppUiHelpers.notificationsNoneIcon;
         if (icon != null) {
             return icon;
         }
@@ -805,7 +806,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(setLocals, composer, buttonLocals);
             Glue.applyKeyHash(buttonHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, buttonMaterialized);
-            VectorIcon sendIcon = IconSet.sendIcon();
+            ImageVector sendIcon = IconSet.sendIcon();
             long iconTint = canSend ? PackedColor.WHITE : colors.textSecondary;
             IconKit.icon(sendIcon, null, SizeModifiers.size(root, 19.0F), iconTint, composer, 432, 0);
             composer.endGroup(true);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
@@ -602,7 +603,7 @@ public final class ApprovalComposables
                     int flags = (Integer) arg3;
                     columnScope.getClass();
                     if (composer.S(flags & 1, (flags & 0x11) != 16)) {
-                        jk2 icon = q05.c;
+                        ImageVector icon = q05.c;
                         // The tune icon is built once and stored in a static field; later
                         // compositions reuse it.
                         if (icon == null) {
@@ -664,7 +665,7 @@ public final class ApprovalComposables
                         c32 action = (c32) actions.openMore;
                         SettingsRows.row(432, action, composer, icon, null, "More settings", "Terminal, workspaces");
                         Separators.line(0, composer);
-                        jk2 keyboardIcon = ApprovalKt.keyboardIcon();
+                        ImageVector keyboardIcon = ApprovalKt.keyboardIcon();
                         action = (c32) actions.openShortcuts;
                         SettingsRows.row(432, action, composer, keyboardIcon, null, "Keyboard shortcuts", null);
                     } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -62,13 +63,13 @@ public abstract class ApprovalUi {
             kr2.R(ln4.v0, composer, key);
             kr2.H(composer);
             kr2.R(ln4.s0, composer, nodeModifier);
-            jk2 leadingIcon = ns.H();
+            ImageVector leadingIcon = ns.H();
             long leadingTint = palette.content;
             ki2.a(leadingIcon, null, wa5.i(plain, 20.0F), leadingTint, composer, 432, 0);
             TextStyle labelStyle = nx5.a(((AppTheme) composer.k(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             long labelColor = palette.content;
             pw5.b("Answer in your words", new e23(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
-            jk2 trailingIcon = kr2.t();
+            ImageVector trailingIcon = kr2.t();
             long trailingTint = palette.secondaryContent;
             ki2.a(trailingIcon, null, wa5.i(plain, 20.0F), trailingTint, composer, 432, 0);
             composer.q(true);
@@ -662,7 +663,7 @@ public abstract class ApprovalUi {
 
             if (selected) {
                 composer.c0(1458401291);
-                jk2 checkIcon = al1.v();
+                ImageVector checkIcon = al1.v();
                 long checkTint = po0.c;
                 ki2.a(checkIcon, null, wa5.i(plain, 14.0F), checkTint, composer, 3504, 0);
             } else {
@@ -788,7 +789,7 @@ public abstract class ApprovalUi {
             d01.x(boxKey, composer, setKey, composer);
             kr2.R(setModifier, composer, boxNodeModifier);
 
-            jk2 statusIcon = approved ? al1.v() : of.A();
+            ImageVector statusIcon = approved ? al1.v() : of.A();
             long iconTint = po0.c;
             lj3 iconSize = wa5.i(plain, 14.0F);
             String[] parts = {statusText, resolvedText};

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
@@ -148,7 +149,7 @@ public final class ChangesScreenLambda implements t32 {
 
             kr2.R(modifierBlock, a1, modifier2);
 
-            jk2 icon = xn2.A();
+            ImageVector icon = xn2.A();
             long sparkleColor = colors.mint;
             lj3 mod4 = wa5.i(mod, 18.0f);
             ki2.a(icon, null, mod4, sparkleColor, a1, 432, 0);
@@ -231,7 +232,7 @@ public final class ChangesScreenLambda implements t32 {
 
             kr2.R(modifierBlock, a1, modifier4);
 
-            jk2 shield = lj2.C();
+            ImageVector shield = lj2.C();
             long j = this.colors.copperInk;
             lj3 mod6 = wa5.i(mod, 16.0f);
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -470,7 +471,7 @@ public final class ComposableContent2 implements TriFunction {
                             // ordinal aborts through noWhenBranchMatched and returns null before
                             // the row node is closed.
                             int ordinal = item.kind.ordinal();
-                            VectorIcon icon;
+                            ImageVector icon;
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
@@ -799,7 +800,7 @@ public final class ComposableContent2 implements TriFunction {
                             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
                             if (selected) {
                                 composer.startReplaceGroup(1572833479);
-                                VectorIcon checkIcon = StatusIcons.checkIcon();
+                                ImageVector checkIcon = StatusIcons.checkIcon();
                                 long tint = colors.selectedContent;
                                 IconViews.icon(checkIcon, null, ModifierSizing.size(modifierRoot, 16.0F), tint, composer,
                                         432, 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ConversationItem;
@@ -384,7 +385,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 RuleScreens.c(str6, str7, function014, (Composer) first, BitUtil.F(391));
                 return Unit.a;
             case 19:
-                jk2 imageVector = (jk2) this.adapter;
+                ImageVector imageVector = (ImageVector) this.adapter;
                 String str8 = (String) this.project;
                 Function0 function09 = (Function0) this.couponCode;
                 ((Number) second).intValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
@@ -154,7 +155,7 @@ public final class ConnectionStatusContent implements TriFunction {
                             ComposerUpdater.set(setCompositionContext, composer2, currentCompositionLocalMap5);
                             BuilderHelpers.applyKeyHash(keyHash5, composer2, setCompositeKeyHash, composer2);
                             ComposerUpdater.set(setModifier, composer2, materialized5);
-                            jk2 cubeIcon = UiComponentsKt.CubeIcon;
+                            ImageVector cubeIcon = UiComponentsKt.CubeIcon;
                             long iconTint = glassColors.ink;
                             ki2.a(cubeIcon, null, LayoutModifiers.padding(arrangementKeys, 18.0F), iconTint, composer2, 432, 0);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));

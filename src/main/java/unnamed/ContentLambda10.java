@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
@@ -97,7 +98,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     ComposerSetters.set(ColorKeys.SetModifier, composer2, materializedModifier);
 
                     // Built once and cached for later compositions.
-                    jk2 wrapTextIcon = WordSets.cachedWrapText;
+                    ImageVector wrapTextIcon = WordSets.cachedWrapText;
                     if (wrapTextIcon == null) {
                         // The viewport is 24 by 24, the same range the path coordinates below use.
                         ik2 imageVectorBuilder = new ik2("AutoMirrored.Outlined.WrapText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
@@ -244,7 +245,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 8: {
                 ArcColors arcColors = (ArcColors) function0;
-                jk2 imageVector = (jk2) itrInstance;
+                ImageVector imageVector = (ImageVector) itrInstance;
                 if (composer2.S(((Integer) changed).intValue() & 1,
                         (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
                     long offColor = arcColors.offColor;
@@ -293,10 +294,10 @@ public final class ContentLambda10 implements BinaryFunction {
                 ArcColors arcColors = (ArcColors) function0;
                 if (composer2.S(((Integer) changed).intValue() & 1,
                         (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
-                    jk2 agentIcon = ActionIcons.AgentIcon;
+                    ImageVector agentIcon = ActionIcons.AgentIcon;
                     // The icon depends only on request.action; the top padding is 2 and the size
                     // 15.
-                    jk2 icon = ActionIcons.iconForAction(request.action);
+                    ImageVector icon = ActionIcons.iconForAction(request.action);
                     long iconTint = arcColors.iconTint;
                     ki2.a(icon, null, LayoutModifiers.padding(bg3.x0(ArrangementKeys.INSTANCE, 0.0F, 2.0F, 0.0F, 0.0F, 13), 15.0F), iconTint, composer2, 432, 0);
                 } else {
@@ -382,7 +383,7 @@ public final class ContentLambda10 implements BinaryFunction {
                             16777213);
                     pw5.b(label, null, threshold.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);
-                    jk2 handoffIcon = SecretDetector.getHandoffIcon();
+                    ImageVector handoffIcon = SecretDetector.getHandoffIcon();
                     long teal = threshold.teal;
                     ki2.a(handoffIcon, null, LayoutModifiers.padding(paddingOf, 18.0F), teal, composer2, 432, 0);
                     composer2.q(true);
@@ -468,7 +469,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 21: {
-                jk2 imageVector2 = (jk2) function0;
+                ImageVector imageVector2 = (ImageVector) function0;
                 String label = (String) itrInstance;
                 ((Integer) changed).getClass();
                 HostUiSupport.renderIconLabel(imageVector2, label, composer2, RecomposeScopeImplHelper.updateChangedFlags(49));
@@ -489,7 +490,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         composer2.m0(remembered);
                     }
                     c32 onRetry = (c32) remembered;
-                    jk2 icon = JsonBuilders.defaultIcon();
+                    ImageVector icon = JsonBuilders.defaultIcon();
                     ComposeComponents.actionButton("Try again", onRetry, null, Emphasis.Secondary, false, icon, 0.0F, composer2, 3078, 84);
                 } else {
                     composer2.V();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -308,7 +309,7 @@ public final class CrewDecideLambda implements t32 {
                     kr2.R(setLocalMap, composer, localMap7);
                     BuilderHelpers.setCompoundKey(keyHash7, composer, setCompositeKeyHash, composer);
                     kr2.R(setModifier, composer, modifier7);
-                    jk2 imageVector = AgentComponentsKt.infoIcon;
+                    ImageVector imageVector = AgentComponentsKt.infoIcon;
                     long accentColor = appPalette.accent;
                     ki2.a(imageVector, null, wa5.i(modifierCompanion, 18.0F), accentColor, composer, 432, 0);
                     TextStyle noteStyle = ((AppTheme) composer.k(UiLocals.theme)).typography.body;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -129,7 +130,7 @@ public final class DiffFileReviewContent implements TriFunction {
           NodeUpdater.set(setLocals, composer, iconLocals);
           BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
           NodeUpdater.set(setModifier, composer, iconMaterialized);
-          VectorIcon menuIcon = IconsKt.menuIcon;
+          ImageVector menuIcon = IconsKt.menuIcon;
           // The menu icon is built once and cached in a static field; later compositions reuse it.
           if (menuIcon == null) {
 

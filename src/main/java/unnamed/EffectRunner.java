@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class EffectRunner implements s32 {
     public final short $flags;
 
-    public final jk2 $hapticFeedback;
+    public final ImageVector $hapticFeedback;
 
     public final String $modifier;
 
@@ -14,7 +15,7 @@ public final class EffectRunner implements s32 {
     public final byte $type;
     public final s32 $vertical;
 
-    public EffectRunner(jk2 icon, String text, String subLabel,
+    public EffectRunner(ImageVector icon, String text, String subLabel,
                         lj3 trailing, s32 vertical, int changed, int default1) {
         this.$hapticFeedback = icon;
         this.$modifier = text;

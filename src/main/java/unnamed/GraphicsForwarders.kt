@@ -163,3 +163,228 @@ object ShapeFactory {
 object ShapesDefaults {
     @JvmField val circle = ShapeForwarders.CIRCLE
 }
+
+/** The path builders under the callers' names, forwarding to the real PathBuilder; the one-letter
+ *  members are its compiled names (b close, c curveTo, d curveToRelative, e/f horizontalLineTo(Relative),
+ *  g/h lineTo(Relative), i/j moveTo(Relative), k/l reflectiveCurveTo(Relative), n/o verticalLineTo(Relative)). */
+open class PathBuilder() {
+    @Suppress("UNUSED_PARAMETER") constructor(kind: Byte) : this()
+    private val path = androidx.compose.ui.graphics.vector.PathBuilder()
+    @JvmField val a: List<androidx.compose.ui.graphics.vector.PathNode> = path.nodes
+    @JvmField val nodes: List<androidx.compose.ui.graphics.vector.PathNode> = path.nodes
+
+    fun close() = apply { path.close() }
+    fun moveTo(x: Float, y: Float) = apply { path.moveTo(x, y) }
+    fun moveBy(dx: Float, dy: Float) = apply { path.moveToRelative(dx, dy) }
+    fun lineTo(x: Float, y: Float) = apply { path.lineTo(x, y) }
+    fun lineToRelative(dx: Float, dy: Float) = apply { path.lineToRelative(dx, dy) }
+    fun horizontalLineTo(x: Float) = apply { path.horizontalLineTo(x) }
+    fun horizontalLineToRelative(dx: Float) = apply { path.horizontalLineToRelative(dx) }
+    fun verticalLineTo(y: Float) = apply { path.verticalLineTo(y) }
+    fun verticalLineToRelative(dy: Float) = apply { path.verticalLineToRelative(dy) }
+    fun curveTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = apply { path.curveTo(x1, y1, x2, y2, x3, y3) }
+    fun curveToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+        apply { path.curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun smoothCurveTo(x1: Float, y1: Float, x2: Float, y2: Float) = apply { path.reflectiveCurveTo(x1, y1, x2, y2) }
+    fun smoothCurveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { path.reflectiveCurveToRelative(dx1, dy1, dx2, dy2) }
+    fun quadTo(x1: Float, y1: Float, x2: Float, y2: Float) = apply { path.quadTo(x1, y1, x2, y2) }
+    fun quadToRelative(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = apply { path.quadToRelative(dx1, dy1, dx2, dy2) }
+    fun arcToRelative(rx: Float, ry: Float, dx: Float, dy: Float, largeArc: Boolean) =
+        apply { path.arcToRelative(rx, ry, 0f, largeArc, true, dx, dy) }
+
+    fun lineBy(dx: Float, dy: Float) = lineToRelative(dx, dy)
+    fun horizontalLineBy(dx: Float) = horizontalLineToRelative(dx)
+    fun verticalLineBy(dy: Float) = verticalLineToRelative(dy)
+    fun curveBy(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun b() = close()
+    fun c(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
+    fun d(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) = curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+    fun e(x: Float) = horizontalLineTo(x)
+    fun f(dx: Float) = horizontalLineToRelative(dx)
+    fun g(x: Float, y: Float) = lineTo(x, y)
+    fun h(dx: Float, dy: Float) = lineToRelative(dx, dy)
+    fun i(x: Float, y: Float) = moveTo(x, y)
+    fun j(dx: Float, dy: Float) = moveBy(dx, dy)
+    fun k(x1: Float, y1: Float, x2: Float, y2: Float) = smoothCurveTo(x1, y1, x2, y2)
+    fun l(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = smoothCurveBy(dx1, dy1, dx2, dy2)
+    fun n(y: Float) = verticalLineTo(y)
+    fun o(dy: Float) = verticalLineToRelative(dy)
+}
+
+class gb2 : PathBuilder()
+class PathSteps : PathBuilder()
+class IconPath : PathBuilder()
+class VectorPath : PathBuilder()
+class HeadersSource : PathBuilder()
+
+/** Runs of path steps that the compiled icons share (compiler-outlined sequences). */
+object PathRuns {
+    @JvmStatic fun <T : PathBuilder> start(path: T, x: Float, y: Float): T = path.apply { moveTo(x, y) }
+    @JvmStatic fun <T : PathBuilder> startWithLine(path: T, x: Float, y: Float, x2: Float, y2: Float): T =
+        path.apply { moveTo(x, y); lineTo(x2, y2) }
+    @JvmStatic fun <T : PathBuilder> startWithRelativeLine(path: T, x: Float, y: Float, dx: Float, dy: Float): T =
+        path.apply { moveTo(x, y); lineToRelative(dx, dy) }
+    @JvmStatic fun closeMoveAndLine(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
+        path.close(); path.moveTo(x, y); path.lineTo(x2, y2)
+    }
+    @JvmStatic fun relativeLineLineAndClose(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) {
+        path.lineToRelative(dx, dy); path.lineTo(x, y); path.close()
+    }
+    @JvmStatic fun twoLinesAndClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) {
+        path.lineTo(x, y); path.lineTo(x2, y2); path.close()
+    }
+    @JvmStatic fun moveAndCorner(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) {
+        path.moveTo(x, y); path.horizontalLineToRelative(dx); path.verticalLineToRelative(dy)
+    }
+}
+
+object x11 {
+    @JvmStatic fun e(x: Float, y: Float) = PathRuns.start(gb2(), x, y)
+    @JvmStatic fun f(x: Float, y: Float, dx: Float, dy: Float) = PathRuns.startWithRelativeLine(gb2(), x, y, dx, dy)
+    @JvmStatic fun y(x: Float, y: Float, x2: Float, y2: Float) = PathRuns.startWithLine(gb2(), x, y, x2, y2)
+    @JvmStatic fun A(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.closeMoveAndLine(path, x, y, x2, y2)
+    @JvmStatic fun B(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
+    @JvmStatic fun u(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
+}
+
+object PathHelpers {
+    @JvmStatic fun startPath(x: Float, y: Float, dx: Float, dy: Float) = PathRuns.startWithRelativeLine(PathSteps(), x, y, dx, dy)
+    @JvmStatic fun lineAndClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
+    @JvmStatic fun moveAndLines(path: PathBuilder, x: Float, y: Float, x2: Float, dy: Float) {
+        path.moveTo(x, y); path.horizontalLineTo(x2); path.verticalLineToRelative(dy)
+    }
+}
+
+object PathStarter {
+    @JvmStatic fun startPath(x: Float, y: Float, x2: Float, y2: Float) = PathRuns.startWithLine(VectorPath(), x, y, x2, y2)
+}
+
+/** ImageVector.Builder under the callers' names: (name, width, height, viewportWidth, viewportHeight,
+ *  tintColor, tintBlendMode, autoMirror, mask) with Dp as floats, the colour as a long; mask bit 5
+ *  tint, 6 blend mode, 7 autoMirror keep the defaults. */
+open class VectorIconBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) {
+    private val builder = androidx.compose.ui.graphics.vector.ImageVector.Builder(
+        name, androidx.compose.ui.unit.Dp(width), androidx.compose.ui.unit.Dp(height), viewportWidth, viewportHeight,
+        if (mask and 32 != 0) Color.Unspecified else colorOf(tintColor),
+        androidx.compose.ui.graphics.BlendMode.SrcIn, // the callers pass only the default (5, SrcIn)
+        if (mask and 128 != 0) false else autoMirror)
+
+    fun build(): androidx.compose.ui.graphics.vector.ImageVector = builder.build()
+    fun b() = build()
+
+    internal fun add(nodes: List<androidx.compose.ui.graphics.vector.PathNode>, fill: androidx.compose.ui.graphics.Brush?,
+        stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float, cap: Int, join: Int, miter: Float) {
+        builder.addPath(nodes, fill = fill, stroke = stroke, strokeLineWidth = strokeLineWidth,
+            strokeLineCap = listOf(androidx.compose.ui.graphics.StrokeCap.Butt, androidx.compose.ui.graphics.StrokeCap.Round,
+                androidx.compose.ui.graphics.StrokeCap.Square).getOrElse(cap) { androidx.compose.ui.graphics.StrokeCap.Butt },
+            strokeLineJoin = listOf(androidx.compose.ui.graphics.StrokeJoin.Miter, androidx.compose.ui.graphics.StrokeJoin.Round,
+                androidx.compose.ui.graphics.StrokeJoin.Bevel).getOrElse(join) { androidx.compose.ui.graphics.StrokeJoin.Bevel },
+            strokeLineMiter = miter)
+    }
+
+    companion object {
+        /** addPath as compiled: (builder, nodes, fill, stroke, strokeLineWidth, cap, join, miter, mask). */
+        @JvmStatic fun addPath(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+            fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
+            cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
+    }
+}
+
+class ik2(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) :
+    VectorIconBuilder(name, width, height, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask) {
+    companion object {
+        @JvmStatic fun a(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+            fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
+            cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
+    }
+}
+
+class IconBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) :
+    VectorIconBuilder(name, width, height, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask)
+
+class VectorBuilder(name: String, width: Float, height: Float, viewportWidth: Float, viewportHeight: Float,
+    tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int) :
+    VectorIconBuilder(name, width, height, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask)
+
+/** The default path fill type (PathFillType.NonZero) under the callers' names. */
+object VectorDefaults {
+    @JvmField val defaultFillType = 0
+    @JvmField val fillType = 0
+    @JvmField val FILL_TYPE = 0
+}
+
+object PathDefaults {
+    @JvmField val defaultFillType = 0
+    @JvmField val fillType = 0
+    @JvmField val FILL_TYPE = 0
+}
+
+object VectorPaths {
+    @JvmField val defaultFillType = 0
+}
+
+/** material3 Icon as compiled: (imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+ *  defaults bit 2 modifier, 3 tint (LocalContentColor). */
+internal fun materialIcon(icon: androidx.compose.ui.graphics.vector.ImageVector, description: String?,
+    modifier: androidx.compose.ui.Modifier?, tint: Long, composer: androidx.compose.runtime.Composer, defaults: Int) {
+    val m = if (defaults and 4 != 0 || modifier == null) androidx.compose.ui.Modifier else modifier
+    composeWith(composer) {
+        val t = if (defaults and 8 != 0) androidx.compose.material3.LocalContentColor.current else colorOf(tint)
+        androidx.compose.material3.Icon(icon, description, m, t)
+    }
+}
+
+private typealias Vector = androidx.compose.ui.graphics.vector.ImageVector
+private typealias UiModifier = androidx.compose.ui.Modifier
+private typealias UiComposer = androidx.compose.runtime.Composer
+
+object ki2 {
+    @JvmStatic fun a(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+}
+
+object IconKt {
+    @JvmStatic fun Icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+}
+
+object IconViews {
+    @JvmStatic fun Icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+}
+
+object IconView {
+    @JvmStatic fun Icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+    @JvmStatic fun draw(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+}
+
+object IconKit {
+    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+}
+
+object IconComposables {
+    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+}
+
+object IconComponents {
+    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+}
+
+object ImageVectorHelper {
+    @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
+        materialIcon(icon, description, modifier, tint, composer, defaults)
+}

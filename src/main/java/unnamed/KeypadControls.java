@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -259,7 +260,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, lockLocals);
             d01.x(lockKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, lockMaterialized);
-            jk2 lockIcon;
+            ImageVector lockIcon;
             // When locked, the icon vector is built once and cached in a static field; later
             // compositions reuse it.
             if (unlocked) {
@@ -341,7 +342,7 @@ public final class KeypadControls implements t32 {
             d01.x(topRowKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, topRowMaterialized);
             // Lazily built and cached icon, as with the lock icon above.
-            jk2 backspaceIcon = et.c;
+            ImageVector backspaceIcon = et.c;
             if (backspaceIcon == null) {
                 ik2 builder = new ik2("AutoMirrored.Outlined.Backspace", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                 int pathDefault = qb6.a;
@@ -389,7 +390,7 @@ public final class KeypadControls implements t32 {
                 composer.m0(backspaceAction);
             }
             KeypadControlsKt.KeypadButton(backspaceIcon, "Backspace", true, true, (c32) backspaceAction, composer, 3504, 0);
-            jk2 arrowUpIcon = tj2.L();
+            ImageVector arrowUpIcon = tj2.L();
             boolean arrowUpChanged = composer.g(onKey) | composer.i(session);
             Object arrowUpAction = composer.P();
             if (arrowUpChanged || arrowUpAction == empty) {
@@ -397,7 +398,7 @@ public final class KeypadControls implements t32 {
                 composer.m0(arrowUpAction);
             }
             KeypadControlsKt.KeypadButton(arrowUpIcon, "Arrow up", false, true, (c32) arrowUpAction, composer, 3120, 4);
-            jk2 clearIcon = dt.b;
+            ImageVector clearIcon = dt.b;
             if (clearIcon == null) {
                 ik2 builder = new ik2("Outlined.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int pathDefault = qb6.a;
@@ -473,7 +474,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, middleRowLocals);
             d01.x(middleRowKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, middleRowMaterialized);
-            jk2 arrowLeftIcon = hi2.J();
+            ImageVector arrowLeftIcon = hi2.J();
             boolean arrowLeftChanged = composer.g(onKey) | composer.i(session);
             Object arrowLeftAction = composer.P();
             if (arrowLeftChanged || arrowLeftAction == empty) {
@@ -481,7 +482,7 @@ public final class KeypadControls implements t32 {
                 composer.m0(arrowLeftAction);
             }
             KeypadControlsKt.KeypadButton(arrowLeftIcon, "Arrow left", false, true, (c32) arrowLeftAction, composer, 3120, 4);
-            jk2 enterIcon = hh2.I();
+            ImageVector enterIcon = hh2.I();
             boolean enterChanged = composer.g(onKey) | composer.i(session);
             Object enterAction = composer.P();
             if (enterChanged || enterAction == empty) {
@@ -489,7 +490,7 @@ public final class KeypadControls implements t32 {
                 composer.m0(enterAction);
             }
             KeypadControlsKt.KeypadButton(enterIcon, "Enter", true, false, (c32) enterAction, composer, 432, 8);
-            jk2 arrowRightIcon = lj2.B();
+            ImageVector arrowRightIcon = lj2.B();
             boolean arrowRightChanged = composer.g(onKey) | composer.i(session);
             Object arrowRightAction = composer.P();
             if (arrowRightChanged || arrowRightAction == empty) {
@@ -516,7 +517,7 @@ public final class KeypadControls implements t32 {
             // 56-unit spacers on both sides keep the down arrow in the middle column, under up and
             // enter.
             ep2.d(composer, wa5.i(modifier, 56.0f));
-            jk2 arrowDownIcon = hh2.H();
+            ImageVector arrowDownIcon = hh2.H();
             boolean arrowDownChanged = composer.g(onKey) | composer.i(session);
             Object arrowDownAction = composer.P();
             if (arrowDownChanged || arrowDownAction == empty) {

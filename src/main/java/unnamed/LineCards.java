@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -1142,7 +1143,7 @@ public abstract class LineCards {
             } else {
                 $composer.startReplaceGroup(74818806);
                 Action stopAction = step.onStop;
-                VectorIcon icon = StopIcon.cached;
+                ImageVector icon = StopIcon.cached;
 
                 // Stop icon is built once and cached
                 if (icon == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
 import java.util.Iterator;
@@ -142,7 +143,7 @@ public final class LogListContent implements TriFunction {
                     ShapeOutline.setNodeValue(UiStatics.hashSetter, composer, integer);
                     ShapeOutline.updateCompositeHash(composer);
                     ShapeOutline.setNodeValue(UiStatics.modifierSetter, composer, materialized);
-                    VectorIcon icon = DrawStatics.liveIcon();
+                    ImageVector icon = DrawStatics.liveIcon();
                     long iconColor = palette.iconColor;
                     IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0f), iconColor, composer, 432, 0);
                     LocalKey themeKey = ThemeLocals.localTheme;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -162,7 +163,7 @@ public abstract class PanelComposables {
             ComposerSetters.set(setCompositionLocalMap, composer, compositionLocalScope1);
             CompositeKeys.updateCompositeKey(uniqueId1, composer, linkFactory1, composer);
             ComposerSetters.set(linkFactory2, composer, materialized1);
-            VectorIcon iconVector = AppIcons.getIcon();
+            ImageVector iconVector = AppIcons.getIcon();
             long j = appColors.onDark;
 
             IconView.Icon(iconVector, null, LayoutModifiers.padding(modifierDefault, 22f), j, composer, 432, 0);
@@ -433,7 +434,7 @@ public abstract class PanelComposables {
             CompositeKeys.updateCompositeKey(uniqueId3, composer, linkFactory1, composer);
             ComposerSetters.set(linkFactory2, composer, materialized4);
             // the icon vector is built on first use and cached afterwards
-            VectorIcon icon = IconCache.openInFull;
+            ImageVector icon = IconCache.openInFull;
             if (icon == null) {
                 // Declares a 24x24 viewport; the path below draws two diagonal arrow heads joined
                 // by a line.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -43,8 +44,8 @@ import java.util.TreeSet;
 import java.util.UUID;
 
 public abstract class PrivinixUiHelpers {
-    public static jk2 cachedAddIcon;
-    public static jk2 cachedAltRouteIcon;
+    public static ImageVector cachedAddIcon;
+    public static ImageVector cachedAltRouteIcon;
     public static final float[] lookupTable = new float[91];
     public static final g55 cornerFullShape = g55.CornerFull;
     public static final bs0 lambdaC = new bs0(-1427050882, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 13));
@@ -1188,7 +1189,7 @@ public abstract class PrivinixUiHelpers {
                 composer.q(false);
             } else if (value == null) {
                 composer.c0(-1795372040);
-                jk2 errorIcon = vb2.r;
+                ImageVector errorIcon = vb2.r;
                 String message = (String) errorState.getValue();
                 wr0.e(errorIcon, "Can't open file", message == null ? "" : message, null, null, composer, 48, 24);
                 composer.q(false);
@@ -1278,7 +1279,7 @@ public abstract class PrivinixUiHelpers {
             kr2.R(ln4.s0, composer, materialized);
             if (showIcon) {
                 composer.c0(966921567);
-                jk2 icon = vb2.j;
+                ImageVector icon = vb2.j;
                 long iconTint = colors.textMuted;
                 ki2.a(icon, null, wa5.i(base, 12.0F), iconTint, composer, 432, 0);
                 x11.v(base, 4.0F, composer, false);
@@ -1455,7 +1456,7 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, badgeLocals);
             d01.x(badgeHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, badgeMaterialized);
-            jk2 checkIcon = al1.v();
+            ImageVector checkIcon = al1.v();
             long white = po0.c;
             ki2.a(checkIcon, null, wa5.i(base, 30.0F), white, composer, 3504, 0);
             x11.t(composer, true, base, 22.0F, composer);
@@ -1817,8 +1818,8 @@ public abstract class PrivinixUiHelpers {
      * The icon is built once and kept in a static field; concurrent first calls may each build
      * one, and the last one written is kept.
      */
-    public static final jk2 getAddIcon() {
-        jk2 icon = cachedAddIcon;
+    public static final ImageVector getAddIcon() {
+        ImageVector icon = cachedAddIcon;
         if (icon != null) {
             return icon;
         }
@@ -1844,8 +1845,8 @@ public abstract class PrivinixUiHelpers {
         return cachedAddIcon = builder.b();
     }
 
-    public static final jk2 getAltRouteIcon() {
-        jk2 icon = cachedAltRouteIcon;
+    public static final ImageVector getAltRouteIcon() {
+        ImageVector icon = cachedAltRouteIcon;
         if (icon != null) {
             return icon;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ProgramState;
@@ -172,7 +173,7 @@ public final class ProgramCardContent implements s32 {
                 composer.q(false);
             } else {
                 HashHelpers.z(composer, -1324116771, modifier, 8.0F, composer);
-                jk2 terminalIcon = vb2.e;
+                ImageVector terminalIcon = vb2.e;
                 long terminalTint = palette.j;
                 ki2.a(terminalIcon, null, wa5.i(modifier, 12.0F), terminalTint, composer, 432, 0);
                 ep2.d(composer, wa5.m(modifier, 3.0F));
@@ -257,7 +258,7 @@ public final class ProgramCardContent implements s32 {
                     kr2.R(setLocals, composer, detailRowLocals);
                     BuilderHelpers.x(detailRowKey, composer, setCompositeKey, composer);
                     kr2.R(setModifier, composer, detailRowModifier);
-                    jk2 detailIcon = vb2.e;
+                    ImageVector detailIcon = vb2.e;
                     long detailIconTint = palette.o;
                     ki2.a(detailIcon, null, wa5.i(modifier, 14.0F), detailIconTint, composer, 432, 0);
                     ep2.d(composer, wa5.m(modifier, 8.0F));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambdas for project menu rows, selected by kind, all colored from the shared palette.
@@ -29,7 +30,7 @@ public final class ProjectActionLambda implements BinaryFunction {
                 // Skips recomposition unless the changed bits require it; otherwise the composer
                 // is told to skip the group.
                 if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    jk2 icon = JsonBuilders.checkIcon();
+                    ImageVector icon = JsonBuilders.checkIcon();
                     long tint = colors.ink;
                     // 432 is passed through to the callee unchanged as its flag argument.
                     ki2.a(icon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
@@ -41,7 +42,7 @@ public final class ProjectActionLambda implements BinaryFunction {
             case 1:
 
                 if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    jk2 openIcon = MenuIcons.openIcon();
+                    ImageVector openIcon = MenuIcons.openIcon();
                     long tint = colors.inkSecondary;
                     ki2.a(openIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
                 } else {
@@ -51,7 +52,7 @@ public final class ProjectActionLambda implements BinaryFunction {
             case 2:
 
                 if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    jk2 createIcon = MenuIcons.createIcon();
+                    ImageVector createIcon = MenuIcons.createIcon();
                     long tint = colors.inkSecondary;
                     ki2.a(createIcon, null, LayoutModifiers.padding(modifier, 20.0f), tint, composer, 432, 0);
                 } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -391,7 +392,7 @@ public abstract class ProjectsScreensKt {
                         } while (!qj5.e0(lowercase, (String) iterator.next(), false));
                         // The storefront vector is built on first use and then kept in i45.a.
                         // Later calls reuse it instead of rebuilding the path.
-                        jk2 storefront = i45.a;
+                        ImageVector storefront = i45.a;
                         if (storefront == null) {
                             ik2 builder = new ik2("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = qb6.a;
@@ -471,7 +472,7 @@ public abstract class ProjectsScreensKt {
                         } while (!qj5.e0(lowercase, (String) iterator.next(), false));
                         // The storage vector is built once and cached in i25.a, the same way as
                         // the storefront icon.
-                        jk2 storage = i25.a;
+                        ImageVector storage = i25.a;
                         if (storage == null) {
                             ik2 builder = new ik2("Outlined.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = qb6.a;
@@ -523,7 +524,7 @@ public abstract class ProjectsScreensKt {
                             }
                         } while (!qj5.e0(lowercase, (String) iterator.next(), false));
                         // The web asset vector is cached in i25.c_2 after its first build.
-                        jk2 webAsset = i25.c_2;
+                        ImageVector webAsset = i25.c_2;
                         if (webAsset == null) {
                             ik2 builder = new ik2("Outlined.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = qb6.a;
@@ -565,7 +566,7 @@ public abstract class ProjectsScreensKt {
                 // When no keyword group matches, this fallback icon is used with the accent tint.
                 iconAndTint = new x24(ns.J(), new po0(t.accent));
             }
-            jk2 icon = (jk2) iconAndTint.X;
+            ImageVector icon = (ImageVector) iconAndTint.X;
             long tint = ((po0) iconAndTint.Y).a;
             ij3 companion = ij3.X;
             // The background is the tint at 0.13 alpha, so the glyph keeps the full tint over a

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * kind 0 draws a "Start again" button; any other value draws "Retry".

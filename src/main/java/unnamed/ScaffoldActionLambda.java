@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ScaffoldActionLambda implements BinaryFunction {
     public final byte kind;
@@ -29,7 +30,7 @@ public final class ScaffoldActionLambda implements BinaryFunction {
                 return unit;
             }
             default: {
-                VectorIcon icon = (VectorIcon) this.target;
+                ImageVector icon = (ImageVector) this.target;
                 GitPanelUtils.ChangedBadge(icon, this.enabled, this.onClick, (Composer) p1, BitUtils.toBit(7));
                 return unit;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.Mold;
@@ -541,7 +542,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
                     ArrangementKeys keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
-                    VectorIcon defaultIcon = ComposerSetters.defaultIcon();
+                    ImageVector defaultIcon = ComposerSetters.defaultIcon();
                     long tint = PackedColor.White;
                     IconViews.Icon(defaultIcon, null, LayoutModifiers.padding(keys, 22.0F), tint, c, 3504, 0);
                 } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
@@ -336,7 +337,7 @@ public final class ScreenComposable implements TriFunction {
          // Closes the inner column so the spacer and chevron become siblings of it within the row.
          composer.endGroup(true);
          Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
-         VectorIcon chevron = ComposerSetters.chevronIcon();
+         ImageVector chevron = ComposerSetters.chevronIcon();
          long tint = colors.secondaryText;
          IconDrawer.draw(chevron, null, ModifierSizing.size(base, 20.0F), tint, composer, 432, 0);
          composer.endGroup(true);
@@ -1116,7 +1117,7 @@ public final class ScreenComposable implements TriFunction {
             int changed = (Integer)changedArg;
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               VectorIcon auditIcon = Glyphs.auditIcon();
+               ImageVector auditIcon = Glyphs.auditIcon();
                Number auditCount = settings.auditCountToday;
                // With no count the audit row gets a null label. result is also set here, but this
                // case returns unit anyway.
@@ -1140,7 +1141,7 @@ public final class ScreenComposable implements TriFunction {
                   96
                );
                NotificationSpacer.divider(0, composer);
-               VectorIcon lockIcon = Glyphs.lockIcon();
+               ImageVector lockIcon = Glyphs.lockIcon();
                boolean lockAvailable = settings.screenLockAvailable;
                String lockSummary = lockAvailable ? "Unlock with fingerprint, face or PIN" : "Set up a screen lock first";
                // The lock switch is enabled only when a screen lock is available, and its summary
@@ -1161,7 +1162,7 @@ public final class ScreenComposable implements TriFunction {
                );
                NotificationSpacer.divider(0, composer);
                // built once and cached
-               VectorIcon privacyIcon = ImageHolder.visibilityOff;
+               ImageVector privacyIcon = ImageHolder.visibilityOff;
                if (privacyIcon == null) {
                   ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;
@@ -1251,14 +1252,14 @@ public final class ScreenComposable implements TriFunction {
             int changed = (Integer)changedArg;
             scope.getClass();
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               VectorIcon bellIcon = GlassPanel.bellIcon();
+               ImageVector bellIcon = GlassPanel.bellIcon();
                AlertPreset preset = overview.alertPreset;
                Lever token = overview.tokenInfo;
                // A null preset is labeled "Custom".
                String presetLabel = preset != null ? preset.label : "Custom";
                SwitchRow.navRow(48, (Action)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
                NotificationSpacer.divider(0, composer);
-               VectorIcon securityIcon = ProtocolUiKt.securityIcon();
+               ImageVector securityIcon = ProtocolUiKt.securityIcon();
                Number ageDays;
                String tokenAge;
                // A missing token or age hides the age label. For example, 0 gives "Token made
@@ -1274,7 +1275,7 @@ public final class ScreenComposable implements TriFunction {
 
                SwitchRow.navRow(48, (Action)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
                NotificationSpacer.divider(0, composer);
-               VectorIcon auditIcon = Glyphs.auditIcon();
+               ImageVector auditIcon = Glyphs.auditIcon();
                // The audit count appears only when a token is present; otherwise the row has no
                // trailing label.
                if (token != null) {
@@ -1285,7 +1286,7 @@ public final class ScreenComposable implements TriFunction {
                SwitchRow.navRow(48, (Action)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
                NotificationSpacer.divider(0, composer);
                // built once and cached
-               VectorIcon contrastIcon = ContrastIconCache.contrast;
+               ImageVector contrastIcon = ContrastIconCache.contrast;
                if (contrastIcon == null) {
                   ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Contrast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 
@@ -94,7 +95,7 @@ public final class ScreenContent5 implements TriFunction {
             ComposerUpdater.set(setLocalMap, composer, compositionContext1);
             Strings.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, modifier1);
-            VectorIcon reviewIcon = ReviewIcons.icon();
+            ImageVector reviewIcon = ReviewIcons.icon();
             long white = Colors.WHITE;
             IconKt.icon(reviewIcon, null, ModifierSizing.size(companion, 18.0F), white, composer, 3504, 0);
             // Closes the 36dp icon box; each startReusableNode needs a matching end(true) or the
@@ -739,7 +740,7 @@ public final class ScreenContent5 implements TriFunction {
                         ComposerUpdater.applyKeyHash(composer);
                         ComposerUpdater.set(ComposeNodeKeys.SET_MODIFIER, composer, modifier);
                         // The grid icon is built once and cached.
-                        VectorIcon gridIcon = IconCache.gridView;
+                        ImageVector gridIcon = IconCache.gridView;
                         if (gridIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.FILL_TYPE;
@@ -820,7 +821,7 @@ public final class ScreenContent5 implements TriFunction {
                             composer.startReplaceGroup(-168492937);
                         }
                         composer.end(false);
-                        VectorIcon checkIcon = ComposerUpdater.checkIcon();
+                        ImageVector checkIcon = ComposerUpdater.checkIcon();
                         long checkTint = palette.iconMuted;
                         IconKt.icon(checkIcon, null, ModifierSizing.size(companion, 22.0F), checkTint, composer, 432, 0);
                         composer.end(true);
@@ -1284,7 +1285,7 @@ public final class ScreenContent5 implements TriFunction {
                             long labelColor = approved != 0 ? palette.accent : palette.textPrimary;
                             TextComposable.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                                     composer, 0, 0, 131064);
-                            VectorIcon icon = approved != 0 ? IconCache.checkedIcon() : OpenIcons.chevronIcon();
+                            ImageVector icon = approved != 0 ? IconCache.checkedIcon() : OpenIcons.chevronIcon();
                             long iconTint = approved != 0 ? palette.accent : palette.textPrimary;
                             IconKt.icon(icon, null, ModifierSizing.size(companion, 20.0F), iconTint, composer, 432, 0);
                             composer.end(true);

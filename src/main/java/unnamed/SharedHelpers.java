@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -44,12 +45,12 @@ import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 
 public abstract class SharedHelpers {
-    public static VectorIcon keyboardArrowLeftIcon;
-    public static VectorIcon laptopIcon;
-    public static VectorIcon firstSpareIcon;
-    public static VectorIcon secondSpareIcon;
-    public static VectorIcon thirdSpareIcon;
-    public static VectorIcon qrCode2Icon;
+    public static ImageVector keyboardArrowLeftIcon;
+    public static ImageVector laptopIcon;
+    public static ImageVector firstSpareIcon;
+    public static ImageVector secondSpareIcon;
+    public static ImageVector thirdSpareIcon;
+    public static ImageVector qrCode2Icon;
 
     public static final JsonDecodeError newJsonException(String message) {
         return new JsonDecodeError(buildJsonErrorMessage(-1, message, null, null, null));
@@ -206,8 +207,8 @@ public abstract class SharedHelpers {
      * instance. There is no locking: concurrent first calls may each build one, and the last one
      * written stays cached.
      */
-    public static final VectorIcon getKeyboardArrowLeft() {
-        VectorIcon cached = SharedHelpers.keyboardArrowLeftIcon;
+    public static final ImageVector getKeyboardArrowLeft() {
+        ImageVector cached = SharedHelpers.keyboardArrowLeftIcon;
         if (cached != null) {
             return cached;
         }
@@ -228,8 +229,8 @@ public abstract class SharedHelpers {
         return SharedHelpers.keyboardArrowLeftIcon = builder.build();
     }
 
-    public static final VectorIcon getLaptop() {
-        VectorIcon cached = SharedHelpers.laptopIcon;
+    public static final ImageVector getLaptop() {
+        ImageVector cached = SharedHelpers.laptopIcon;
         if (cached != null) {
             return cached;
         }
@@ -281,8 +282,8 @@ public abstract class SharedHelpers {
         return null;
     }
 
-    public static final VectorIcon getQrCode2() {
-        VectorIcon cached = SharedHelpers.qrCode2Icon;
+    public static final ImageVector getQrCode2() {
+        ImageVector cached = SharedHelpers.qrCode2Icon;
         if (cached != null) {
             return cached;
         }
@@ -784,7 +785,7 @@ public abstract class SharedHelpers {
      * A 36-unit rounded square with an 18-unit icon centred in it, both coloured from
      * secondaryText.
      */
-    public static final void IconBadge(VectorIcon icon, UiComposer composer, int changed) {
+    public static final void IconBadge(ImageVector icon, UiComposer composer, int changed) {
         composer.startRestartGroup(1697591058);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
@@ -1803,7 +1804,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(setLocalMap, composer, rowLocals);
             MoreShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            VectorIcon buildIcon = ExtraIcons.buildToolIcon();
+            ImageVector buildIcon = ExtraIcons.buildToolIcon();
             long hintTint = palette.secondaryText;
             IconKit.icon(buildIcon, null, SizeModifiers.size(base, 17.0F), hintTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
@@ -2216,7 +2217,7 @@ public abstract class SharedHelpers {
                 NodeUpdater.finishKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // The first project gets the laptop icon, and every later one gets a folder icon.
-                VectorIcon projectIcon = projectIndex == 0 ? getLaptop() : FolderIcons.folder();
+                ImageVector projectIcon = projectIndex == 0 ? getLaptop() : FolderIcons.folder();
                 long iconTint = palette.secondaryText;
                 IconKit.icon(projectIcon, null, SizeModifiers.size(base, 18.0F), iconTint, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
@@ -2303,7 +2304,7 @@ public abstract class SharedHelpers {
                 NodeUpdater.set(setKeyHash, composer, buttonKeyHash);
                 NodeUpdater.finishKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, buttonMaterialized);
-                VectorIcon addIcon = AddIcons.add();
+                ImageVector addIcon = AddIcons.add();
                 long primary = palette.primaryText;
                 IconKit.icon(addIcon, null, SizeModifiers.size(base, 20.0F), primary, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
@@ -2476,7 +2477,7 @@ public abstract class SharedHelpers {
             NodeUpdater.finishKeyHash(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            VectorIcon searchIcon = RangeIcons.searchIcon();
+            ImageVector searchIcon = RangeIcons.searchIcon();
             long iconTint = palette.secondaryText;
             IconKit.icon(searchIcon, null, SizeModifiers.size(base, 19.0F), iconTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
@@ -2585,7 +2586,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(LayoutConstants.setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-            VectorIcon starIcon;
+            ImageVector starIcon;
             // Filled and outlined stars are cached in separate static holders, and each is built
             // once on first use.
             if (favourite) {

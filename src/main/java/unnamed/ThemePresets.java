@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
@@ -250,7 +251,7 @@ public abstract class ThemePresets {
                 ComposerSetters.set(densityKey, $composer, localMap$iv2);
                 BuilderHelpers.setKeyHash(compositeKeyHash$iv2, $composer, elementKey, $composer);
                 ComposerSetters.set(uiKey, $composer, materialized$iv2);
-                VectorIcon icon;
+                ImageVector icon;
                 if (optionSelected) {
                     icon = Surface2.desktopIcon();
                 } else {

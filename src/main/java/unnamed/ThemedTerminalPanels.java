@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ public abstract class ThemedTerminalPanels {
         lookupTable = new LazyArray(seed);
     }
 
-    public static final void ActionButton(int $changed, Action action, UiComposer $composer, VectorIcon icon, ComposeModifier modifier, String contentDesc) {
+    public static final void ActionButton(int $changed, Action action, UiComposer $composer, ImageVector icon, ComposeModifier modifier, String contentDesc) {
         $composer.startRestartGroup(-1682173856);
         // Each parameter contributes a changed/unchanged bit pair to $dirty.
         int $dirty;
@@ -558,7 +559,7 @@ public abstract class ThemedTerminalPanels {
                         TextStyle textStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).captionStyle(), 0L, TextUnits.sp(10), null, null, null, 0L, 0L, null, null, 16777213);
                         TextViews.text(geometryText, null, colors.secondaryText(), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, $composer, 0, 0, 131066);
                         Spacers.spacer($composer, ModifierSizing.width(emptyModifier, 5.0F));
-                        VectorIcon chevron = MoreIcons.expand();
+                        ImageVector chevron = MoreIcons.expand();
                         long tint = colors.secondaryText();
                         IconViews.icon(chevron, null, ModifierSizing.size(emptyModifier, 12.0F), tint, $composer, 432, 0);
                         $composer.endReplaceableGroup(true);
@@ -828,7 +829,7 @@ public abstract class ThemedTerminalPanels {
                 // Shifting right by 15 moves the onOpenUnderChat pair (0xc00000) to ActionButton's
                 // action slot, 0x180.
                 ActionButton($dirty >> 15 & 0x380 | 0x30, onOpenUnderChat, $composer,
-                        (VectorIcon) lookupTable.getValue(), null,
+                        (ImageVector) lookupTable.getValue(), null,
                         "Show under the chat");
             } else {
                 $composer.startReplaceableGroup(1732783585);

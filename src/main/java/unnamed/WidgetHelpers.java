@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -33,7 +34,7 @@ import java.util.concurrent.Future;
 
 public abstract class WidgetHelpers {
     public static CodeFormatReader cachedVersionInfo;
-    public static VectorIcon cachedAlternateEmailIcon;
+    public static ImageVector cachedAlternateEmailIcon;
     public static final PaletteHolder lightPalette = new PaletteHolder((byte) 5);
     public static final PaletteHolder darkPalette = new PaletteHolder((byte) 6);
     public static final ComposableBlock fontRegular;
@@ -196,8 +197,8 @@ public abstract class WidgetHelpers {
      * Built on first call and cached in cachedAlternateEmailIcon. There is no lock, so concurrent
      * first calls can each build an icon, and the later assignment is the one kept.
      */
-    public static final VectorIcon alternateEmailIcon() {
-        VectorIcon cached = cachedAlternateEmailIcon;
+    public static final ImageVector alternateEmailIcon() {
+        ImageVector cached = cachedAlternateEmailIcon;
 
         if (cached != null) {
             return cached;
@@ -238,7 +239,7 @@ public abstract class WidgetHelpers {
         pathBuilderLtrFirst.quadTo(-1.34f, 3.0f, -3.0f, 3.0f);
         pathBuilderLtrFirst.close();
         VectorIconBuilder.addPath(imageVectorBuilder, pathBuilderLtrFirst.nodes, brushFill, null, 1.0f, 0, 2, 1.0f, 14336);
-        VectorIcon built = imageVectorBuilder.build();
+        ImageVector built = imageVectorBuilder.build();
         cachedAlternateEmailIcon = built;
 
         return built;
@@ -753,7 +754,7 @@ public abstract class WidgetHelpers {
             LinkFactory setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
 
-            VectorIcon folderIcon = PrivinixHelpers.folderIcon();
+            ImageVector folderIcon = PrivinixHelpers.folderIcon();
             long iconColor;
             if (selected) {
                 iconColor = palette.accent;
@@ -833,7 +834,7 @@ public abstract class WidgetHelpers {
                 TextBuilder.setKeyHash(keyHash3, composer, setKeyHash, composer);
                 ComposerSetters.set(setModifier, composer, materialized3);
 
-                VectorIcon checkIcon = CommonIcons.check();
+                ImageVector checkIcon = CommonIcons.check();
                 long checkColor = PackedColor.white;
                 IconViews.icon(checkIcon, null, LayoutModifiers.size(base, 16.0f), checkColor, composer, 3504, 0);
 
@@ -1188,7 +1189,7 @@ public abstract class WidgetHelpers {
                 TextBuilder.setKeyHash(tabKeyHash, composer, setKeyHash, composer);
                 ComposerSetters.set(setModifier, composer, tabMaterialized);
                 // The first host gets its own icon
-                VectorIcon icon = index == 0 ? HostIcons.localHost() : CommonIcons.remoteHost();
+                ImageVector icon = index == 0 ? HostIcons.localHost() : CommonIcons.remoteHost();
                 long tint = isSelected ? selectedTextColor : textColor;
                 IconViews.icon(icon, null, LayoutModifiers.size(base, 18.0f), tint, composer, 432, 0);
                 LayoutPrimitives.spacer(composer, LayoutModifiers.width(base, 8.0f));
@@ -1298,7 +1299,7 @@ public abstract class WidgetHelpers {
      * Shared pill button body: 50% opacity when disabled, an optional 18dp icon before the text,
      * and a 1dp border only when borderColor is non-null.
      */
-    public static final void pillButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, long containerColor, long contentColor, PackedColor borderColor, UiComposer composer,
+    public static final void pillButton(String text, Action onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, long containerColor, long contentColor, PackedColor borderColor, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-1189802605);
         int flags;
@@ -1386,7 +1387,7 @@ public abstract class WidgetHelpers {
      * Accent pill with white text and no border. Bits 4, 8, 0x10 and 0x20 of defaults select the
      * defaults: base modifier, enabled true, no icon and 48dp height.
      */
-    public static final void primaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
+    public static final void primaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1363398299);
         int flags;
         if ((changed & 6) == 0) {
@@ -1415,7 +1416,7 @@ public abstract class WidgetHelpers {
             flags |= composer.changedBoolean(enabled) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
-        VectorIcon usedIcon;
+        ImageVector usedIcon;
         if (iconDefault != 0) {
             flags |= 0x6000;
             usedIcon = icon;
@@ -1461,7 +1462,7 @@ public abstract class WidgetHelpers {
      * Surface-coloured pill with the onSurface text color and a border color. It uses the same
      * defaults bits as primaryButton.
      */
-    public static final void secondaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
+    public static final void secondaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1992956375);
         int flags;
         if ((changed & 6) == 0) {
@@ -1490,7 +1491,7 @@ public abstract class WidgetHelpers {
             flags |= composer.changedBoolean(enabled) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
-        VectorIcon usedIcon;
+        ImageVector usedIcon;
         if (iconDefault != 0) {
             flags |= 0x6000;
             usedIcon = icon;

@@ -1,0 +1,19 @@
+// The merged holder ExceptionKt: each section forwards its family's members to the real API.
+package unnamed
+
+/** Path section: the runs of path steps that the compiled icons share. */
+object ExceptionKt {
+    @JvmStatic fun startPath(x: Float, y: Float) = PathRuns.start(PathBuilder(), x, y)
+    @JvmStatic fun pathAt(x: Float, y: Float) = PathRuns.start(PathBuilder(), x, y)
+    @JvmStatic fun startPathWithLine(x: Float, y: Float, x2: Float, y2: Float) = PathRuns.startWithLine(PathBuilder(), x, y, x2, y2)
+    @JvmStatic fun startPathWithRelativeLine(x: Float, y: Float, dx: Float, dy: Float) =
+        PathRuns.startWithRelativeLine(PathBuilder(), x, y, dx, dy)
+    @JvmStatic fun pathWithLine(x: Float, y: Float, dx: Float, dy: Float) = PathRuns.startWithRelativeLine(PathBuilder(), x, y, dx, dy)
+    @JvmStatic fun closeMoveAndLine(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.closeMoveAndLine(path, x, y, x2, y2)
+    @JvmStatic fun relativeLineLineAndClose(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) =
+        PathRuns.relativeLineLineAndClose(path, dx, dy, x, y)
+    @JvmStatic fun finishSegment(path: PathBuilder, dx: Float, dy: Float, x: Float, y: Float) = PathRuns.relativeLineLineAndClose(path, dx, dy, x, y)
+    @JvmStatic fun twoLinesAndClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
+    @JvmStatic fun finishSubpath(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
+    @JvmStatic fun moveAndCorner(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
+}
