@@ -3,6 +3,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.AgentUsage;
@@ -39,7 +43,7 @@ public abstract class AgentScreensKt {
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
         LinkFactory setLocals = ComposeNodeKeys.t0;
         LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
-        PlainShape rectangle = ColumnKt.l;
+        Shape rectangle = ColumnKt.l;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
         ArrangementStrategy top = CountOverflow.f;
         agents.getClass();
@@ -211,7 +215,7 @@ public abstract class AgentScreensKt {
                 TextKt.b(name, null, colors.c, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, nameStyle, composer,
                         0, 24960, 110586);
                 String statusLabel = status.X;
-                TextStyle statusStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.d, 0L, DpKt.E(14), null, null,
+                TextStyle statusStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.d, 0L, DpKt.E(14), null, null,
                         null, 0L, DpKt.E(20), null, null, 16646141);
                 // Only the Needs status is drawn in the accent color; every other status uses the
                 // secondary color.
@@ -260,7 +264,7 @@ public abstract class AgentScreensKt {
      */
     public static final void CommandsScreen(List commands, String agentLabel, String host, String projectName,
             Action2 onCommand, Composer composer, int changed, int defaults) {
-        PlainShape rectangle = ColumnKt.l;
+        Shape rectangle = ColumnKt.l;
         LinkFactory setModifier = ComposeNodeKeys.s0;
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
         LinkFactory setLocals = ComposeNodeKeys.t0;
@@ -372,7 +376,7 @@ public abstract class AgentScreensKt {
             Strings.x(headerHash, composer, setCompositeHash, composer);
             ComposerUpdater.R(setModifier, composer, headerMaterialized);
             CompositionLocal theme = ThemeLocals.c;
-            TextStyle titleStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.a, 0L, DpKt.E(22), null, null, null,
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.a, 0L, DpKt.E(22), null, null, null,
                     0L, DpKt.E(28), null, null, 16646141);
             long primary = colors.c;
             boolean dark = colors.a;
@@ -392,7 +396,7 @@ public abstract class AgentScreensKt {
             // Example: agentLabel "Claude" with host "mac" gives "From Claude on mac". A null host
             // drops the " on …" part.
             String source = Strings.D("From ", agentLabel, host != null ? " on ".concat(host) : noHost);
-            TextStyle sourceStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.f, 0L, 0L, FontStyles.b0, null, null,
+            TextStyle sourceStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.f, 0L, 0L, FontStyles.b0, null, null,
                     0L, 0L, null, null, 16777211);
             TextKt.b(source, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sourceStyle, composer,
                     0, 0, 131066);
@@ -418,7 +422,7 @@ public abstract class AgentScreensKt {
             long secondary = colors.d;
             ImageKt.a(searchIcon, null, LayoutModifiers.i(base, 18.0F), secondary, composer, 432, 0);
             SpacerKt.d(composer, LayoutModifiers.m(base, 10.0F));
-            TextStyle slashStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.g, 0L, DpKt.E(15), null, null, null,
+            TextStyle slashStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.g, 0L, DpKt.E(15), null, null, null,
                     0L, 0L, null, null, 16777213);
             TextKt.b("/", null, colors.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, slashStyle, composer, 6,
                     0, 131066);
@@ -452,9 +456,9 @@ public abstract class AgentScreensKt {
                 composer.startReplaceGroup(-198686029);
             }
             composer.endReplaceGroup();
-            TextStyle fieldStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.d, colors.c, 0L, null, null, null, 0L,
+            TextStyle fieldStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.d, colors.c, 0L, null, null, null, 0L,
                     0L, null, null, 16777214);
-            SolidColorBrush cursorBrush = new SolidColorBrush(colors.f);
+            SolidColor cursorBrush = SolidColorBrush.of(colors.f);
             EmptyMarker keyboard = EmptyMarker.l0;
             Modifier fieldModifier = LayoutModifiers.c(base, 1.0F);
             Object fieldSemantics = composer.rememberedValue();
@@ -540,7 +544,7 @@ public abstract class AgentScreensKt {
                 ComposerUpdater.R(setModifier, composer, rowMaterialized);
                 String label = command.a;
                 CompositionLocal rowTheme = ThemeLocals.c;
-                TextStyle nameStyle = TextStyle.a(((AppTheme) composer.consume(rowTheme)).c.g, 0L, DpKt.E(15), null, null,
+                TextStyle nameStyle = TextStyleSpec.copy(((AppTheme) composer.consume(rowTheme)).c.g, 0L, DpKt.E(15), null, null,
                         null, 0L, 0L, null, null, 16777213);
                 long accent = colors.f;
                 TextKt.b(label, LayoutModifiers.m(base, 96.0F), accent, 0L, null, null, 0L, null, 0L, 2, false, 1, 0,
@@ -563,7 +567,7 @@ public abstract class AgentScreensKt {
                 } else if (StringUtils2.o0(description)) {
                     description = commandSource;
                 }
-                TextStyle descriptionStyle = TextStyle.a(((AppTheme) composer.consume(rowTheme)).c.d, 0L, DpKt.E(14), null,
+                TextStyle descriptionStyle = TextStyleSpec.copy(((AppTheme) composer.consume(rowTheme)).c.d, 0L, DpKt.E(14), null,
                         null, null, 0L, DpKt.E(19), null, null, 16646141);
                 long descriptionColor = Color2.c(colors.c, 0.8F, 0.0F, 0.0F, 0.0F, 14);
                 TextKt.b(description, new WeightModifier(1.0F, true), descriptionColor, 0L, null, null, 0L, null, 0L,
@@ -585,7 +589,7 @@ public abstract class AgentScreensKt {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            TextStyle noteStyle = TextStyle.a(((AppTheme) composer.consume(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0, null,
+            TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0, null,
                     null, 0L, 0L, null, null, 16777211);
             long noteColor = colors.d;
             TextKt.b("The list comes from the agent, so it matches what you would type at the computer.",
@@ -814,7 +818,7 @@ public abstract class AgentScreensKt {
                     TextKt.b(modeName, null, colors.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
                             composer, 0, 0, 131066);
                     String modeDescription = mode.c;
-                    TextStyle descriptionStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.d, 0L, DpKt.E(14), null,
+                    TextStyle descriptionStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.d, 0L, DpKt.E(14), null,
                             null, null, 0L, DpKt.E(20), null, null, 16646141);
                     TextKt.b(modeDescription, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             descriptionStyle, composer, 0, 0, 131066);
@@ -955,7 +959,7 @@ public abstract class AgentScreensKt {
                     // segment.
                     String modelName = StringUtils2.G0(modelOption.b, ' ');
                     CompositionLocal theme = ThemeLocals.c;
-                    TextStyle modelNameStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.e, 0L, DpKt.E(14), null,
+                    TextStyle modelNameStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.e, 0L, DpKt.E(14), null,
                             null, null, 0L, DpKt.E(17), null, null, 16646141);
                     long modelNameColor = colors.c;
                     if (!selected) {
@@ -970,7 +974,7 @@ public abstract class AgentScreensKt {
                     TextStyle labelBase = ((AppTheme) composer.consume(theme)).c.f;
                     long labelSize = DpKt.E(10);
                     long labelLineHeight = DpKt.E(12);
-                    TextStyle labelStyle = TextStyle.a(labelBase, 0L, labelSize, FontStyles.b0, null, null, 0L,
+                    TextStyle labelStyle = TextStyleSpec.copy(labelBase, 0L, labelSize, FontStyles.b0, null, null, 0L,
                             labelLineHeight, null, null, 16646137);
                     TextKt.b(shownLabel, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                             labelStyle, composer, 0, 24576, 114682);
@@ -1147,7 +1151,7 @@ public abstract class AgentScreensKt {
                         composer.startReplaceGroup(-692419145);
                     } else {
                         composer.startReplaceGroup(-692419144);
-                        TextStyle resetsStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.f, 0L, 0L, FontStyles.b0,
+                        TextStyle resetsStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.f, 0L, 0L, FontStyles.b0,
                                 null, null, 0L, 0L, null, null, 16777211);
                         TextKt.b(resetsText, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 resetsStyle, composer, 0, 0, 131066);
@@ -1163,7 +1167,7 @@ public abstract class AgentScreensKt {
                     // used". The progress bar gets the unrounded fraction, for example 42.5
                     // becomes 0.425.
                     String usedText = Strings.j((int) usedPercent, "% used");
-                    TextStyle usedStyle = TextStyle.a(((AppTheme) composer.consume(theme)).c.g, 0L, DpKt.E(13), null, null,
+                    TextStyle usedStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).c.g, 0L, DpKt.E(13), null, null,
                             null, 0L, 0L, null, null, 16777213);
                     TextKt.b(usedText, null, colors.d, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, usedStyle,
                             composer, 0, 0, 131066);
@@ -1209,7 +1213,7 @@ public abstract class AgentScreensKt {
                 String sourceNote = ExceptionKt.p("Read from ", EmptyMarker.q(kind).X, "'s own count",
                         host != null ? " on ".concat(host) : "",
                         updatedText != null ? ", ".concat(updatedText) : noSuffix).append(".").toString();
-                TextStyle noteStyle = TextStyle.a(((AppTheme) composer.consume(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0,
+                TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.c)).c.f, 0L, 0L, FontStyles.b0,
                         null, null, 0L, 0L, null, null, 16777211);
                 long noteColor = colors.d;
                 TextKt.b(sourceNote, ColumnKt.x0(base, 6.0F, 12.0F, 0.0F, 0.0F, 12), noteColor, 0L, null, null, 0L,
@@ -1252,7 +1256,7 @@ public abstract class AgentScreensKt {
                     // A null contextText is dropped from the join, leaving only the reply count.
                     String summary = CollectionUtils.F0(ArrayUtils.R0(new String[]{repliesText, contextText}),
                             " \u00b7 ", null, null, null, 62);
-                    TextStyle summaryStyle = TextStyle.a(((AppTheme) composer.consume(ThemeLocals.c)).c.d, 0L, DpKt.E(14),
+                    TextStyle summaryStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.c)).c.d, 0L, DpKt.E(14),
                             null, null, null, 0L, 0L, null, null, 16777213);
                     long primary = colors.c;
                     TextKt.b(summary, ColumnKt.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), primary, 0L, null, null, 0L,
@@ -1278,7 +1282,7 @@ public abstract class AgentScreensKt {
      * Smaller 13-size variant of the theme's e text style, shared by the section headers.
      */
     public static final TextStyle captionStyle(Composer composer) {
-        return TextStyle.a(((AppTheme) composer.consume(ThemeLocals.c)).c.e, 0L, DpKt.E(13), null, null, null, 0L, 0L,
+        return TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.c)).c.e, 0L, DpKt.E(13), null, null, null, 0L, 0L,
                 null, null, 16777213);
     }
 }

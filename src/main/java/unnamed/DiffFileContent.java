@@ -1,6 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -59,7 +63,7 @@ public final class DiffFileContent implements TriFunction {
 
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
-        ShapeSpec rectShape = ColumnKt.rectangleShape;
+        Shape rectShape = ColumnKt.rectangleShape;
         ObjectSetter setContent = ColorKeys.modifierSetter;
         ObjectSetter setHashKey = ColorKeys.compositeHashSetter;
         ObjectSetter setDensity = ColorKeys.localMapSetter;
@@ -172,11 +176,11 @@ public final class DiffFileContent implements TriFunction {
                 }
                 String answered = BuilderHelpers.concat(agentName, " answered in the chat", suffix);
                 CompositionLocalKey themeKey = UiLocals.theme;
-                TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long accent = palette.accent;
                 TextKt.text(answered, new WeightModifier(1.0F, true), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         131064);
-                TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKt.text("Open chat", null, palette.link, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -234,7 +238,7 @@ public final class DiffFileContent implements TriFunction {
                     if (cropIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ResourceIds.defaultFillType;
-                        SolidColorBrush brush = new SolidColorBrush(PackedColor.black);
+                        SolidColor brush = SolidColorBrush.of(PackedColor.black);
                         PathBuilder pathBuilder = ComposeInlines.startPath(19.0F, 5.0F, 5.0F, 5.0F);
                         pathBuilder.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         pathBuilder.verticalLineToRelative(10.0F);
@@ -261,7 +265,7 @@ public final class DiffFileContent implements TriFunction {
                 SpacerKt.spacer(composer, LayoutModifiers.width(arrangementKeys, 6.0F));
                 if (twoCol) {
                     composer.startReplaceGroup(-1633618109);
-                    TextStyle captionStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777211);
+                    TextStyle captionStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777211);
                     TextKt.text("Turn phone for more", null, palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, composer,
                             6, 24576, 114682);
                 } else {
@@ -288,7 +292,7 @@ public final class DiffFileContent implements TriFunction {
             if (twoCol) {
                 ComposeInlines.spacerGroup(composer, 1412517903, arrangementKeys, 16.0F, composer);
                 ComposeModifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
-                RoundedShape pillShape = Shapes.pillShape;
+                Shape pillShape = Shapes.pillShape;
                 ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), PackedColor.withAlpha(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
                 BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
                 int compositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
@@ -337,7 +341,7 @@ public final class DiffFileContent implements TriFunction {
                 }
                 String swipeHint = swipeRight ? "Swipe right to see the old code" : "Swipe left to see the new code";
                 CompositionLocalKey themeKey = UiLocals.theme;
-                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
@@ -393,7 +397,7 @@ public final class DiffFileContent implements TriFunction {
             // with the switch.
             if (onToggle == null) {
                 composer.startReplaceGroup(1414386552);
-                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
                 TextKt.text(hint, ColumnKt.paddingEach(new TextComposable(centerHorizontally), 0.0F, 14.0F, 0.0F, 0.0F, 13), muted, 0L, null, null, 0L, null, 0L, 0, false,
@@ -417,7 +421,7 @@ public final class DiffFileContent implements TriFunction {
                 ComposerSetters.set(setDensity, composer, currentCompositeKeyHash7);
                 BuilderHelpers.setCompositeHash(compositeKeyHash7, composer, setHashKey, composer);
                 ComposerSetters.set(setContent, composer, modifier7);
-                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 TextKt.text(hint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.privinix.mobile.protocol.StationRun;
 import com.privinix.mobile.protocol.TemplateVariable;

@@ -2,6 +2,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +19,11 @@ public abstract class PanelComposables {
      * Corner shape for the changes panel; the three arguments go to shapeWithDefaults as they
      * stand.
      */
-    public static final CornerShape tileShape = ShapeFactory.shapeWithDefaults(36f, 36f, 12);
+    public static final Shape tileShape = ShapeFactory.shapeWithDefaults(36f, 36f, 12);
     /**
      * Fully rounded 36-unit corner shape used by the terminal panel.
      */
-    public static final CornerShape tileSize = ShapeFactory.roundedShape(36f);
+    public static final Shape tileSize = ShapeFactory.roundedShape(36f);
 
     /**
      * Terminal panel with an extra "Preview" chip appended only when onBack is non-null. onPreview
@@ -106,7 +109,7 @@ public abstract class PanelComposables {
             LocalKey themeLocal = ThemeKt.themeLocal;
             AppColors appColors = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier2 modifierFilled = modifier.then(LayoutModifiers.bothFill);
-            CornerShape shape = tileSize;
+            Shape shape = tileSize;
             Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, PackedColor.withAlpha(PackedColor.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
             Object objRememberedValue = composer.rememberedValue();
             EmptyToken empty = ComposerDefaults.empty;
@@ -163,12 +166,12 @@ public abstract class PanelComposables {
             ComposerSetters.set(setCompositionLocalMap, composer, compositionLocalScope1);
             CompositeKeys.updateCompositeKey(uniqueId1, composer, linkFactory1, composer);
             ComposerSetters.set(linkFactory2, composer, materialized1);
-            VectorIcon iconVector = AppIcons.getIcon();
+            ImageVector iconVector = AppIcons.getIcon();
             long j = appColors.onDark;
 
             IconView.Icon(iconVector, null, LayoutModifiers.padding(modifierDefault, 22f), j, composer, 432, 0);
             ResultUtils.spacer(composer, LayoutModifiers.paddingHorizontal(modifierDefault, 12f));
-            TextAppearance textStyleBody = ((AppTheme) composer.consume(themeLocal)).typography.body;
+            TextStyle textStyleBody = ((AppTheme) composer.consume(themeLocal)).typography.body;
             long j2 = appColors.onDark;
             // The title takes the leftover width, pushing the chip row to the end of the header.
             WeightModifier other = new WeightModifier(1.0f, true);
@@ -286,7 +289,7 @@ public abstract class PanelComposables {
             AppColors appColors = ((AppTheme) composer.consume(ThemeKt.themeLocal)).palette;
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
             Modifier2 modifierFilled = LayoutModifiers.fillWidth(modifier, 1.0f);
-            CornerShape shape = tileShape;
+            Shape shape = tileShape;
             Modifier2 modifierSized = GitPanelUtils.sizeOf(modifierFilled, shape);
             long gradientColor = ThemedTerminalPanels.themeGradientColor(composer);
             BackgroundShape backgroundShape = LayoutHelpers.backgroundShape;
@@ -385,7 +388,7 @@ public abstract class PanelComposables {
             // Draws the small pill-shaped grab indicator, 5 units tall with 40 units of horizontal
             // inset.
             Modifier2 modifierHeight = LayoutModifiers.height(LayoutModifiers.paddingHorizontal(modifierDefault, 40f), 5f);
-            CornerShape pillShape = AppShapes.rounded;
+            Shape pillShape = AppShapes.rounded;
             ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), PackedColor.withAlpha(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
             composer.endNode();
             Modifier2 modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
@@ -434,7 +437,7 @@ public abstract class PanelComposables {
             CompositeKeys.updateCompositeKey(uniqueId3, composer, linkFactory1, composer);
             ComposerSetters.set(linkFactory2, composer, materialized4);
             // the icon vector is built on first use and cached afterwards
-            VectorIcon icon = IconCache.openInFull;
+            ImageVector icon = IconCache.openInFull;
             if (icon == null) {
                 // Declares a 24x24 viewport; the path below draws two diagonal arrow heads joined
                 // by a line.

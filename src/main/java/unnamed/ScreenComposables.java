@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
@@ -55,7 +56,7 @@ public abstract class ScreenComposables {
                 gs = ShapeDefaults.cornerShape(22F, 22F, 22F, 6F);
             }
             String s = demobubble.text;
-            TextStyle textstyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.localAppTheme)).typography.body, 0L, DpKt.spFromDouble(15.5D), null, null, null, 0L, DpKt.spFromInt(21), null, null, 16646141);
+            TextStyle textstyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.localAppTheme)).typography.body, 0L, DpKt.spFromDouble(15.5D), null, null, null, 0L, DpKt.spFromInt(21), null, null, 16646141);
             long l2;
             if (flag) {
                 l2 = ColorConstants.onAccent;

@@ -2,6 +2,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -95,7 +98,7 @@ public final class ScreenContent5 implements TriFunction {
             ComposerUpdater.set(setLocalMap, composer, compositionContext1);
             Strings.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, modifier1);
-            VectorIcon reviewIcon = ReviewIcons.icon();
+            ImageVector reviewIcon = ReviewIcons.icon();
             long white = Colors.WHITE;
             IconKt.icon(reviewIcon, null, ModifierSizing.size(companion, 18.0F), white, composer, 3504, 0);
             // Closes the 36dp icon box; each startReusableNode needs a matching end(true) or the
@@ -190,12 +193,12 @@ public final class ScreenContent5 implements TriFunction {
             long lineHeight = TextUnits.sp(26);
             // Overrides font size, letter spacing and line height on the headline style; the mask
             // marks which arguments are defaults.
-            TextStyle titleStyle = TextStyle.copy(headline, 0L, fontSize, null, null, null, TextUnits.sp(0), lineHeight, null, null, 16646013);
+            TextStyle titleStyle = TextStyleSpec.copy(headline, 0L, fontSize, null, null, null, TextUnits.sp(0), lineHeight, null, null, 16646013);
             TextComposable.text(title, null, titleBody.highlighted ? palette.accent : palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
                     114682);
             SpacerLayout.spacer(composer, ModifierSizing.height(ModifierCompanion.INSTANCE, 4.0F));
             String body = titleBody.body;
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(17), null, null, 16646141);
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(17), null, null, 16646141);
             TextComposable.text(body, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);
         } else {
             composer.skipToGroupEnd();
@@ -400,7 +403,7 @@ public final class ScreenContent5 implements TriFunction {
                     break;
                 }
                 String tag = (String) iterator.next();
-                TextStyle tagStyle = TextStyle.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle tagStyle = TextStyleSpec.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 long textColor = colors.textSecondary;
                 TextComposable.text(tag, ComposeUtils.padding(ModifierOps.border(ClipUtils.clip(companion, Shapes.rounded()), 1.0F, colors.border, Shapes.rounded()), 10.0F, 4.0F), textColor, 0L, null, null, 0L,
                         null, 0L, 2, false, 1, 0, null, tagStyle, composer, 0, 24960, 110584);
@@ -411,7 +414,7 @@ public final class ScreenContent5 implements TriFunction {
             if (tags.size() > 3) {
                 composer.startReplaceGroup(-144098843);
                 String more = Strings.concat("+", tags.size() - 3);
-                TextStyle moreStyle = TextStyle.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle moreStyle = TextStyleSpec.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 long mutedColor = colors.textMuted;
                 TextComposable.text(more, ComposeUtils.paddingAxes(companion, 0.0F, 4.0F, 1), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, moreStyle, composer, 48,
                         0, 131064);
@@ -499,7 +502,7 @@ public final class ScreenContent5 implements TriFunction {
             String collapsed = pattern.matcher(singleLine).replaceAll(" ");
             collapsed.getClass();
             String trimmed = TextTrim.trim(collapsed).toString();
-            TextStyle textStyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextComposable.text(trimmed, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -740,12 +743,12 @@ public final class ScreenContent5 implements TriFunction {
                         ComposerUpdater.applyKeyHash(composer);
                         ComposerUpdater.set(ComposeNodeKeys.SET_MODIFIER, composer, modifier);
                         // The grid icon is built once and cached.
-                        VectorIcon gridIcon = IconCache.gridView;
+                        ImageVector gridIcon = IconCache.gridView;
                         if (gridIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.FILL_TYPE;
                             long black = Colors.BLACK;
-                            SolidColorBrush brush = new SolidColorBrush(black);
+                            SolidColor brush = SolidColorBrush.of(black);
                             PathBuilder path = new PathBuilder((byte) 1);
                             path.moveTo(3.0F, 3.0F);
                             path.verticalLineToRelative(8.0F);
@@ -821,7 +824,7 @@ public final class ScreenContent5 implements TriFunction {
                             composer.startReplaceGroup(-168492937);
                         }
                         composer.endReplaceGroup();
-                        VectorIcon checkIcon = ComposerUpdater.checkIcon();
+                        ImageVector checkIcon = ComposerUpdater.checkIcon();
                         long checkTint = palette.iconMuted;
                         IconKt.icon(checkIcon, null, ModifierSizing.size(companion, 22.0F), checkTint, composer, 432, 0);
                         composer.endNode();
@@ -881,7 +884,7 @@ public final class ScreenContent5 implements TriFunction {
                         ComposerUpdater.set(setModifier, composer, modifier1);
                         String titleText = row.title;
                         ThemeLocal theme = ThemeLocals.LOCAL_THEME;
-                        TextStyle titleStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
+                        TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextComposable.text(titleText, null, palette.rowText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
                                 114682);
@@ -889,7 +892,7 @@ public final class ScreenContent5 implements TriFunction {
                         // no text node.
                         if (rowDetail.length() > 0) {
                             composer.startReplaceGroup(-735094389);
-                            TextStyle detailStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null,
+                            TextStyle detailStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null,
                                     16777213);
                             TextComposable.text(rowDetail, null, palette.rowDetail, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, detailStyle, composer, 0, 24576,
                                     114682);
@@ -970,13 +973,13 @@ public final class ScreenContent5 implements TriFunction {
                             SpacerLayout.spacer(composer, ModifierSizing.width(companion, 9.0F));
                             String plain = ComposeHelpers.concat("In plain words, from ", diff.source);
                             ThemeLocal theme = ThemeLocals.LOCAL_THEME;
-                            TextStyle plainStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, 0L, FontWeights.REGULAR, null, null, 0L, 0L, null, null,
+                            TextStyle plainStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, 0L, FontWeights.REGULAR, null, null, 0L, 0L, null, null,
                                     16777211);
                             TextComposable.text(plain, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, plainStyle, composer, 0, 0,
                                     131066);
                             ComposeHelpers.endWithSpacer(composer, true, companion, 12.0F, composer);
                             String headerText = diff.summary;
-                            TextStyle headerStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null,
+                            TextStyle headerStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null,
                                     null, 16646141);
                             TextComposable.text(headerText, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, null, headerStyle, composer, 0, 24960,
                                     110586);
@@ -1280,12 +1283,12 @@ public final class ScreenContent5 implements TriFunction {
                             // A ready step in an approvals set reads "Open to review" instead of
                             // its usual label.
                             String label = step.equals(ReadyStep.INSTANCE) && kind == ToolSetKind.Approvals ? "Open to review" : ToolLabels.label(step);
-                            TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.title, 0L, TextUnits.sp(16), approved != 0 ? FontWeights.BOLD : FontWeights.REGULAR, null,
+                            TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.title, 0L, TextUnits.sp(16), approved != 0 ? FontWeights.BOLD : FontWeights.REGULAR, null,
                                     null, 0L, 0L, null, null, 16777209);
                             long labelColor = approved != 0 ? palette.accent : palette.textPrimary;
                             TextComposable.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                                     composer, 0, 0, 131064);
-                            VectorIcon icon = approved != 0 ? IconCache.checkedIcon() : OpenIcons.chevronIcon();
+                            ImageVector icon = approved != 0 ? IconCache.checkedIcon() : OpenIcons.chevronIcon();
                             long iconTint = approved != 0 ? palette.accent : palette.textPrimary;
                             IconKt.icon(icon, null, ModifierSizing.size(companion, 20.0F), iconTint, composer, 432, 0);
                             composer.endNode();

@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 
@@ -155,7 +157,7 @@ public abstract class ThemePresets {
 
         LinkFactory layoutKey = ColorKeys.policySetter;
 
-        BasicShape shared$iv = UiHelpers.rectangle;
+        Shape shared$iv = UiHelpers.rectangle;
 
         $composer.startRestartGroup(-1675578155);
         // All three arguments are always compared here, since no caller bits are checked before
@@ -165,7 +167,7 @@ public abstract class ThemePresets {
             ThemeColors colors = ((AppTheme) $composer.consume(UiLocals.localTheme)).colors;
             ComposeModifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
 
-            RoundedShape shape = Shapes.rounded;
+            Shape shape = Shapes.rounded;
             ComposeModifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
             long color$iv = PackedColor.White;
             boolean isDark = colors.isDark;
@@ -252,7 +254,7 @@ public abstract class ThemePresets {
                 ComposerSetters.set(densityKey, $composer, localMap$iv2);
                 BuilderHelpers.setKeyHash(compositeKeyHash$iv2, $composer, elementKey, $composer);
                 ComposerSetters.set(uiKey, $composer, materialized$iv2);
-                VectorIcon icon;
+                ImageVector icon;
                 if (optionSelected) {
                     icon = Surface2.desktopIcon();
                 } else {

@@ -4,6 +4,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
 
 import java.time.Instant;
 import java.util.Iterator;
@@ -232,7 +235,7 @@ public abstract class ThreadItemKt {
                 if (imageVector == null) {
                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.TabletAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidColor solidColor = new SolidColor(PackedColor.Black);
+                    SolidColor solidColor = SolidColorBrush.of(PackedColor.Black);
                     PathBuilder startPath = HashHelpers.startPath(18.0f, 0.0f, 6.0f, 0.0f);
                     startPath.curveTo(4.34f, 0.0f, 3.0f, 1.34f, 3.0f, 3.0f);
                     startPath.verticalLineToRelative(18.0f);
@@ -263,7 +266,7 @@ public abstract class ThreadItemKt {
                 if (imageVector == null) {
                     ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidColor solidColor2 = new SolidColor(PackedColor.Black);
+                    SolidColor solidColor2 = SolidColorBrush.of(PackedColor.Black);
                     PathBuilder startPath2 = HashHelpers.startPath(16.0f, 1.0f, 8.0f, 1.0f);
                     startPath2.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f);
                     startPath2.verticalLineToRelative(16.0f);
@@ -317,7 +320,7 @@ public abstract class ThreadItemKt {
             CompositionLocal localAppTheme = UiLocalsKt.LocalAppTheme;
             TextStyle bodyMedium = ((AppTheme) composer.consume(localAppTheme)).typography.bodyMedium;
             TextKt.Text(titleText, null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyMedium, composer, 0, 24576, 114682);
-            TextStyle subtitleStyle = TextStyle.copy(((AppTheme) composer.consume(localAppTheme)).typography.bodySmall, 0L, TextUnitKt.sp(14), null, null, null, 0L, TextUnitKt.sp(18), null, null, 16646141);
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(localAppTheme)).typography.bodySmall, 0L, TextUnitKt.sp(14), null, null, null, 0L, TextUnitKt.sp(18), null, null, 16646141);
             TextKt.Text(join, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, subtitleStyle, composer, 0, 24576, 114682);
             composer.endNode();
             composer.endNode();
@@ -329,7 +332,7 @@ public abstract class ThreadItemKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1572822013);
-                TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(localAppTheme)).typography.labelMedium, 0L, 0L, FontWeight.actionWeight, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(localAppTheme)).typography.labelMedium, 0L, 0L, FontWeights.actionWeight, null, null, 0L, 0L, null, null, 16777211);
                 long risk = glassColors.risk;
                 // The click label is "Remove " followed by the title, for accessibility; the text
                 // sits on a pill with 16 by 9 padding.

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Mold;
 import com.privinix.mobile.protocol.TestSummary;
@@ -273,7 +274,7 @@ public final class UsageScreenLambda implements s32 {
                     kr2.R(ln4.v0, composer, keyHash);
                     kr2.H(composer);
                     kr2.R(ln4.s0, composer, materializedModifier);
-                    nx5 titleStyle = ((PrivinixTypography)composer.consume(LocalAppColors.typography)).title;
+                    TextStyle titleStyle = ((PrivinixTypography)composer.consume(LocalAppColors.typography)).title;
                     pw5.b((String)"Show usage for", null, arcColors.label, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
                     ep2.d(composer, wa5.i(ij3.X, 4.0f));
                     // An empty plan id means no specific plan is chosen, so the "Closest to its
@@ -320,7 +321,7 @@ public final class UsageScreenLambda implements s32 {
                     // has a matching open.
                     if (plans.isEmpty()) {
                         composer.startReplaceGroup(-1139134053);
-                        nx5 hintStyle = ((PrivinixTypography)composer.consume(LocalAppColors.typography)).bodySmall;
+                        TextStyle hintStyle = ((PrivinixTypography)composer.consume(LocalAppColors.typography)).bodySmall;
                         pw5.b((String)"Plans show up here once an agent reports its limits.", null, arcColors.hint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131066);
                     } else {
                         composer.startReplaceGroup(-1139027382);
