@@ -54,7 +54,8 @@ def mirror_sources():
 def unpack_aars():
     listing = open(os.path.join(TARGET, "aars.txt"), encoding="utf-8").read().strip()
     aars = [p for p in listing.split(os.pathsep) if p]
-    stamp = hashlib.sha1("\n".join(aars).encode()).hexdigest()
+    # Kotlin finds the libraries' top-level functions through their .kotlin_module files.
+    stamp = hashlib.sha1("\n".join(aars + ["kotlin_module"]).encode()).hexdigest()
     stamp_file = os.path.join(TARGET, "aars.stamp")
     res_root = os.path.join(TARGET, "aar-res")
     libs = []
@@ -79,7 +80,7 @@ def unpack_aars():
             if "classes.jar" in entries:
                 with zipfile.ZipFile(z.open("classes.jar")) as jar:
                     for entry in jar.namelist():
-                        if entry.endswith(".class") and not entry.startswith("META-INF/versions/"):
+                        if entry.endswith((".class", ".kotlin_module")) and not entry.startswith("META-INF/versions/"):
                             jar.extract(entry, classes)
             if has_res:
                 for entry in entries:

@@ -1,0 +1,362 @@
+@file:JvmName("InteractionForwarders")
+
+package unnamed
+
+// Forwarders for the interaction family (clickable, semantics, focus, ripple) under the names the
+// compiled callers use. Java can't reach the real functions by their mangled JVM names
+// (clickable-XHw0xAI, setRole-kuIjeqM, ripple-H2RKhps) nor build the inline class Role, so each
+// member here forwards to the real foundation / ui / material3 API with the arguments as the
+// callers pass them (defaults mask last, Dp as floats, colours as longs).
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ripple
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.Role as SemanticsRole
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
+
+/** The semantics Role as the callers build it (`new ClickableState(0)`): the inline class's value. */
+open class ClickableState(@JvmField val value: Int) {
+    val role: SemanticsRole
+        get() = when (value) {
+            1 -> SemanticsRole.Checkbox
+            2 -> SemanticsRole.Switch
+            3 -> SemanticsRole.RadioButton
+            4 -> SemanticsRole.Tab
+            5 -> SemanticsRole.Image
+            6 -> SemanticsRole.DropdownList
+            else -> SemanticsRole.Button
+        }
+
+    companion object {
+        @JvmStatic
+        fun a(value: Int): ClickableState = ClickableState(value)
+    }
+}
+
+// The same Role under the other names the callers construct.
+class ClickRole(value: Int) : ClickableState(value)
+class SemanticRole(value: Int) : ClickableState(value)
+class ButtonRole(value: Int) : ClickableState(value)
+class Role(value: Int) : ClickableState(value)
+class RoleSpec(value: Int) : ClickableState(value)
+class ButtonInteraction(value: Int) : ClickableState(value)
+class nr4(value: Int) : ClickableState(value)
+
+// Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask.
+private fun clickableMasked(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+    modifier.clickable(
+        enabled = mask and 1 != 0 || enabled,
+        onClickLabel = if (mask and 2 != 0) null else onClickLabel,
+        role = if (mask and 4 != 0) null else role?.role,
+        onClick = onClick
+    )
+
+// Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick): the
+// callers pass one of label and role, the one the mask leaves undefaulted.
+private fun clickableWithSource(
+    modifier: Modifier,
+    interactionSource: MutableInteractionSource?,
+    indication: Indication?,
+    enabled: Boolean,
+    labelOrRole: Any?,
+    onClick: () -> Unit,
+    mask: Int
+): Modifier {
+    val labelDefaulted = mask and 8 != 0
+    return modifier.clickable(
+        interactionSource = interactionSource,
+        indication = indication,
+        enabled = mask and 4 != 0 || enabled,
+        onClickLabel = if (labelDefaulted) null else labelOrRole as String?,
+        role = if (labelDefaulted && mask and 16 == 0) (labelOrRole as ClickableState?)?.role else null,
+        onClick = onClick
+    )
+}
+
+private fun clickableDefault(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+object Clickables {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = clickableDefault(modifier, onClick)
+
+    @JvmStatic
+    fun clickable(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        labelOrRole: Any?, onClick: () -> Unit, mask: Int
+    ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+
+    @JvmStatic
+    fun indicationClickable(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        labelOrRole: Any?, onClick: () -> Unit, mask: Int
+    ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun b(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun c(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.semantics(properties = properties)
+
+    @JvmStatic
+    fun describe(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+}
+
+object ClickModifiers {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    // semantics(mergeDescendants, properties), mergeDescendants left false when not passed
+    @JvmStatic
+    fun clickable(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.semantics(properties = properties)
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+}
+
+object Interactions {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun clickableWithSource(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        labelOrRole: Any?, onClick: () -> Unit, mask: Int
+    ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+}
+
+object ClickableKt {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun clickable(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun semantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.semantics(properties = properties)
+
+    @JvmStatic
+    fun clearSemantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.clearAndSetSemantics(properties)
+}
+
+object ClickableModifiers {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+}
+
+object ClickableHelpers {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun clickableWithIndication(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        labelOrRole: Any?, onClick: () -> Unit, mask: Int
+    ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+}
+
+object ClickHelpers {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+}
+
+object InteractionUtils {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+object ButtonDefaults {
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    // combinedClickable(onLongClick, onClick), the rest left at their defaults
+    @JvmStatic
+    fun combinedClickable(modifier: Modifier, onLongClick: (() -> Unit)?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.combinedClickable(onLongClick = onLongClick, onClick = onClick)
+
+    // combinedClickable(onLongClickLabel, onClick, onLongClick): the second argument is the
+    // defaulted onClickLabel
+    @JvmStatic
+    fun clickableWithLabel(
+        modifier: Modifier, onClickLabel: String?, onLongClickLabel: String?, onClick: () -> Unit, onLongClick: (() -> Unit)?, mask: Int
+    ): Modifier = modifier.combinedClickable(onClickLabel = onClickLabel, onLongClickLabel = onLongClickLabel, onLongClick = onLongClick, onClick = onClick)
+}
+
+object NodeKit {
+    @JvmStatic
+    fun clickableWithRole(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun clickableWithIndication(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        labelOrRole: Any?, onClick: () -> Unit, mask: Int
+    ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+}
+
+// Modifier.semantics and clearAndSetSemantics under the callers' holder names.
+object SemanticsModifiers {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun clearAndSetSemantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.clearAndSetSemantics(properties)
+}
+
+object Semantics {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun semantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.semantics(properties = properties)
+
+    @JvmStatic
+    fun semanticsMerge(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun clearSemantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.clearAndSetSemantics(properties)
+
+    @JvmStatic
+    fun heading(receiver: SemanticsPropertyReceiver) = receiver.heading()
+
+    @JvmStatic
+    fun setContentDescription(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+}
+
+object SemanticsKt {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+}
+
+object SemanticsHelpers {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun withSemantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun clearSemantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.clearAndSetSemantics(properties)
+
+    // marks a heading
+    @JvmStatic
+    fun mark(receiver: SemanticsPropertyReceiver) = receiver.heading()
+}
+
+object SemanticsUtils {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+}
+
+object SemanticsHelper {
+    @JvmStatic
+    fun semantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.semantics(properties = properties)
+}
+
+object SemanticsKit {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+}
+
+object SemanticsOps {
+    @JvmStatic
+    fun semantics(modifier: Modifier, properties: SemanticsPropertyReceiver.() -> Unit): Modifier = modifier.semantics(properties = properties)
+}
+
+object ModifierSemantics {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+
+    @JvmStatic
+    fun withProperties(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+}
+
+object SemanticsModifierKt {
+    @JvmStatic
+    fun semantics(modifier: Modifier, mergeDescendants: Boolean, properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
+        modifier.semantics(mergeDescendants, properties)
+}
+
+object SemanticsProps {
+    @JvmStatic
+    fun setDescription(receiver: SemanticsPropertyReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+}
+
+object FocusOps {
+    @JvmStatic
+    fun focusRequester(modifier: Modifier, focusRequester: FocusRequester): Modifier = modifier.focusRequester(focusRequester)
+}
+
+// material3 ripple(bounded, radius, color): the callers pass (radius, mask, color, bounded)
+private fun rippleMasked(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication =
+    ripple(
+        bounded = mask and 1 != 0 || bounded,
+        radius = if (mask and 2 != 0) Dp.Unspecified else Dp(radius),
+        color = if (mask and 4 != 0) Color.Unspecified else Color(color.toULong())
+    )
+
+object RippleKit {
+    @JvmStatic
+    fun ripple(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication = rippleMasked(radius, mask, color, bounded)
+}
+
+object RippleFactory {
+    @JvmStatic
+    fun ripple(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication = rippleMasked(radius, mask, color, bounded)
+}
+
+object Ripples {
+    @JvmStatic
+    fun create(radius: Float, mask: Int, color: Long, bounded: Boolean): Indication = rippleMasked(radius, mask, color, bounded)
+}
