@@ -1,0 +1,199 @@
+@file:JvmName("MaterialForwarders")
+
+package unnamed
+
+// Forwarders for the material3 components under the names the compiled callers use. They are
+// written in the compiled style, as the Java callers call them: the arguments in the real
+// component's order (Dp as floats, colours and DpOffset as packed longs, null or 0 where the
+// defaults mask leaves a parameter at its default), then the Composer, the changed flags and the
+// defaults mask, read here against the real component's parameters.
+
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.material3.ButtonDefaults as MaterialButtonDefaults
+import androidx.compose.material3.Switch as MaterialSwitch
+
+/** Runs [content] in the caller's composition, as a compiled caller runs a composable lambda. */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composeWith(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 0)
+
+private fun Int.defaulted(index: Int): Boolean = this and (1 shl index) != 0
+
+private fun color(packed: Long): Color = Color(packed.toULong())
+
+private fun dpOffset(packed: Long): DpOffset =
+    DpOffset(Dp(Float.fromBits((packed shr 32).toInt())), Dp(Float.fromBits(packed.toInt())))
+
+// Button(onClick, modifier, enabled, shape, colors, elevation, …, content)
+private fun button(
+    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+    content: @Composable RowScope.() -> Unit, composer: Composer, mask: Int
+) = composeWith(composer) {
+    Button(
+        onClick = onClick,
+        modifier = if (mask.defaulted(1) || modifier == null) Modifier else modifier,
+        enabled = mask.defaulted(2) || enabled,
+        shape = if (mask.defaulted(3) || shape == null) MaterialButtonDefaults.shape else shape,
+        colors = if (mask.defaulted(4) || colors == null) MaterialButtonDefaults.buttonColors() else colors,
+        elevation = if (mask.defaulted(5)) MaterialButtonDefaults.buttonElevation() else elevation,
+        content = content
+    )
+}
+
+object Buttons {
+    @JvmStatic
+    fun Button(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, mask: Int
+    ) = button(onClick, modifier, enabled, shape, colors, elevation, content, composer, mask)
+}
+
+object SurfaceKt {
+    // the callers' "surface" with an onClick is the material3 Button
+    @JvmStatic
+    fun surface(
+        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
+        content: @Composable RowScope.() -> Unit, composer: Composer, changed: Int, mask: Int
+    ) = button(onClick, modifier, enabled, shape, colors, elevation, content, composer, mask)
+}
+
+object ControlKt {
+    // Switch(checked, onCheckedChange, modifier, enabled)
+    @JvmStatic
+    fun Switch(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, composer: Composer, changed: Int, mask: Int) =
+        composeWith(composer) {
+            MaterialSwitch(
+                checked = checked,
+                onCheckedChange = onCheckedChange,
+                modifier = if (mask.defaulted(2) || modifier == null) Modifier else modifier,
+                enabled = mask.defaulted(3) || enabled
+            )
+        }
+}
+
+// The callers draw their divider line with the modifier they pass (background on a 1 dp box).
+object DividerKt {
+    @JvmStatic
+    fun Divider(modifier: Modifier, composer: Composer, changed: Int) = composeWith(composer) { Spacer(modifier) }
+}
+
+// DropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape,
+// containerColor, tonalElevation, …, content)
+private fun dropdown(
+    expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
+    properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float,
+    content: @Composable ColumnScope.() -> Unit, composer: Composer, mask: Int
+) = composeWith(composer) {
+    DropdownMenu(
+        expanded = expanded,
+        onDismissRequest = onDismissRequest,
+        modifier = if (mask.defaulted(2) || modifier == null) Modifier else modifier,
+        offset = if (mask.defaulted(3)) DpOffset(Dp(0f), Dp(0f)) else dpOffset(offset),
+        scrollState = if (mask.defaulted(4) || scrollState == null) rememberScrollState() else scrollState,
+        properties = if (mask.defaulted(5) || properties == null) PopupProperties(focusable = true) else properties,
+        shape = if (mask.defaulted(6) || shape == null) MenuDefaults.shape else shape,
+        containerColor = if (mask.defaulted(7)) MenuDefaults.containerColor else color(containerColor),
+        tonalElevation = if (mask.defaulted(8)) MenuDefaults.TonalElevation else Dp(tonalElevation),
+        content = content
+    )
+}
+
+object Menus {
+    @JvmStatic
+    fun DropdownMenu(
+        expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
+        properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float,
+        content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int, mask: Int
+    ) = dropdown(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, content, composer, mask)
+
+    @JvmStatic
+    fun dropdown(
+        expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long, scrollState: ScrollState?,
+        properties: PopupProperties?, shape: Shape?, containerColor: Long, tonalElevation: Float,
+        content: @Composable ColumnScope.() -> Unit, composer: Composer, changed: Int, mask: Int
+    ) = dropdown(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor, tonalElevation, content, composer, mask)
+}
+
+// AlertDialog(onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape,
+// containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation,
+// properties): the callers leave out the icon and the tonal elevation, both at their defaults.
+private fun alert(
+    onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?, dismissButton: (@Composable () -> Unit)?,
+    title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
+    titleContentColor: Long, textContentColor: Long, properties: DialogProperties?, composer: Composer, mask: Int
+) = composeWith(composer) {
+    AlertDialog(
+        onDismissRequest = onDismissRequest,
+        confirmButton = confirmButton,
+        modifier = if (mask.defaulted(2) || modifier == null) Modifier else modifier,
+        dismissButton = if (mask.defaulted(3)) null else dismissButton,
+        title = if (mask.defaulted(5)) null else title,
+        text = if (mask.defaulted(6)) null else text,
+        shape = if (mask.defaulted(7) || shape == null) AlertDialogDefaults.shape else shape,
+        containerColor = if (mask.defaulted(8)) AlertDialogDefaults.containerColor else color(containerColor),
+        iconContentColor = if (mask.defaulted(9)) AlertDialogDefaults.iconContentColor else color(iconContentColor),
+        titleContentColor = if (mask.defaulted(10)) AlertDialogDefaults.titleContentColor else color(titleContentColor),
+        textContentColor = if (mask.defaulted(11)) AlertDialogDefaults.textContentColor else color(textContentColor),
+        properties = if (mask.defaulted(13) || properties == null) DialogProperties() else properties
+    )
+}
+
+object ListConstants {
+    @JvmStatic
+    fun alertDialog(
+        onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?, dismissButton: (@Composable () -> Unit)?,
+        title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
+        titleContentColor: Long, textContentColor: Long, properties: DialogProperties?, composer: Composer, changed: Int, mask: Int
+    ) = alert(
+        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+        titleContentColor, textContentColor, properties, composer, mask
+    )
+
+    // the callers' "ModalBottomSheet" takes the alert dialog's arguments, with its colours
+    @JvmStatic
+    fun ModalBottomSheet(
+        onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?, dismissButton: (@Composable () -> Unit)?,
+        title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
+        titleContentColor: Long, textContentColor: Long, properties: DialogProperties?, composer: Composer, changed: Int, mask: Int
+    ) = alert(
+        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+        titleContentColor, textContentColor, properties, composer, mask
+    )
+}
+
+object Dialogs {
+    @JvmStatic
+    fun alertDialog(
+        onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?, dismissButton: (@Composable () -> Unit)?,
+        title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
+        titleContentColor: Long, textContentColor: Long, properties: DialogProperties?, composer: Composer, changed: Int, mask: Int
+    ) = alert(
+        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+        titleContentColor, textContentColor, properties, composer, mask
+    )
+
+    @JvmStatic
+    fun dialog(onDismissRequest: () -> Unit, properties: DialogProperties, content: @Composable () -> Unit, composer: Composer, changed: Int) =
+        composeWith(composer) { Dialog(onDismissRequest, properties, content) }
+}
