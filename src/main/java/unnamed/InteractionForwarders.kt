@@ -55,7 +55,7 @@ class ButtonInteraction(value: Int) : ClickableState(value)
 class nr4(value: Int) : ClickableState(value)
 
 // Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask.
-private fun clickableMasked(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+internal fun clickableMasked(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
     modifier.clickable(
         enabled = mask and 1 != 0 || enabled,
         onClickLabel = if (mask and 2 != 0) null else onClickLabel,
@@ -65,7 +65,7 @@ private fun clickableMasked(modifier: Modifier, enabled: Boolean, onClickLabel: 
 
 // Modifier.clickable(interactionSource, indication, enabled, onClickLabel, role, onClick): the
 // callers pass one of label and role, the one the mask leaves undefaulted.
-private fun clickableWithSource(
+internal fun clickableWithSource(
     modifier: Modifier,
     interactionSource: MutableInteractionSource?,
     indication: Indication?,

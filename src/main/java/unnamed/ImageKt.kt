@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+
+// Holder of members that the compiled callers reach as ImageKt.*; each family adds its own section.
+object ImageKt {
+    // interaction: Modifier.clickable under the callers' names (InteractionForwarders.kt)
+    @JvmStatic
+    fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun clickableModifier(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun clickableImage(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun clickableWith(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun button(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =
+        clickableMasked(modifier, enabled, onClickLabel, role, onClick, mask)
+
+    @JvmStatic
+    fun toggleButton(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        labelOrRole: Any?, onClick: () -> Unit, mask: Int
+    ): Modifier = clickableWithSource(modifier, interactionSource, indication, enabled, labelOrRole, onClick, mask)
+
+    // animation: spring(dampingRatio, stiffness, visibilityThreshold) (AnimationForwarders.kt)
+    @JvmStatic
+    fun <T> springSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+        springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
+
+    @JvmStatic
+    fun <T> floatSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold: T?, mask: Int): SpringSpec<T> =
+        springMasked(dampingRatio, stiffness, visibilityThreshold, mask)
+}
