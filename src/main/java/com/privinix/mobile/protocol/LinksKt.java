@@ -6,8 +6,8 @@ import java.util.Locale;
 
 import unnamed.CollectionSizes;
 import unnamed.CollectionUtils;
-import unnamed.Failure;
-import unnamed.Pair;
+import kotlin.Result.Failure;
+import kotlin.Pair;
 import unnamed.StringHelper;
 import unnamed.TextUtils;
 import unnamed.UrlCodec;
