@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.state.ToggleableStateKt;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -37,5 +42,46 @@ public class ComposeHelpers {
 
     public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical, int mask) {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    // --- interaction: semantics properties (ui.semantics)
+    public static void setContentDescription(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
+    public static void setDescription(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
+    public static void setLabel(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
+    public static void label(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
+    public static void setStateDescription(SemanticsPropertyReceiver receiver, String state) {
+        SemanticsPropertiesKt.setStateDescription(receiver, state);
+    }
+
+    public static void setStateText(SemanticsPropertyReceiver receiver, String state) {
+        SemanticsPropertiesKt.setStateDescription(receiver, state);
+    }
+
+    public static void setToggled(SemanticsPropertyReceiver receiver, boolean on) {
+        SemanticsPropertiesKt.setToggleableState(receiver, ToggleableStateKt.ToggleableState(on));
+    }
+
+    public static void setRole(SemanticsPropertyReceiver receiver, int role) {
+        Semantics.setRole(receiver, role);
+    }
+
+    public static void setLevel(SemanticsPropertyReceiver receiver, int mode) {
+        Semantics.setLiveRegion(receiver, mode);
+    }
+
+    public static void setOnClick(SemanticsPropertyReceiver receiver, String label, Function0<Boolean> action) {
+        SemanticsPropertiesKt.onClick(receiver, label, action);
     }
 }

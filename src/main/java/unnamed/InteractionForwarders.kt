@@ -19,10 +19,13 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.Role as SemanticsRole
+import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 
@@ -262,6 +265,17 @@ object Semantics {
     @JvmStatic
     fun setContentDescription(receiver: SemanticsPropertyReceiver, description: String) {
         receiver.contentDescription = description
+    }
+
+    // role and liveRegion take inline classes (Role, LiveRegionMode): the callers pass their values
+    @JvmStatic
+    fun setRole(receiver: SemanticsPropertyReceiver, role: Int) {
+        receiver.role = ClickableState(role).role
+    }
+
+    @JvmStatic
+    fun setLiveRegion(receiver: SemanticsPropertyReceiver, mode: Int) {
+        receiver.liveRegion = if (mode == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
     }
 }
 
