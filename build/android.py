@@ -79,7 +79,7 @@ def unpack_aars():
             if "classes.jar" in entries:
                 with zipfile.ZipFile(z.open("classes.jar")) as jar:
                     for entry in jar.namelist():
-                        if entry.endswith(".class") and not entry.startswith("META-INF/versions/"):
+                        if entry.endswith((".class", ".kotlin_module")) and not entry.startswith("META-INF/versions/"):
                             jar.extract(entry, classes)
             if has_res:
                 for entry in entries:

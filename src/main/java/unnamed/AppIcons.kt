@@ -1,0 +1,61 @@
+package unnamed
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.privinix.mobile.R
+
+/**
+ * The app's own icons, by the names the screens use. The art is missing: each is a plain
+ * placeholder, one solid disc that the caller's tint colours.
+ */
+object AppIcons {
+    private fun placeholder(name: String) =
+        ImageVector.Builder(name, 24.dp, 24.dp, 24f, 24f)
+            .addPath(
+                PathData {
+                    moveTo(12f, 4f)
+                    arcToRelative(8f, 8f, 0f, true, true, 0f, 16f)
+                    arcToRelative(8f, 8f, 0f, true, true, 0f, -16f)
+                    close()
+                },
+                fill = SolidColor(Color.Black),
+            )
+            .build()
+
+    @JvmField val agents = placeholder("agents")
+    @JvmField val unlock = placeholder("unlock")
+    @JvmField val add = placeholder("add")
+    @JvmField val search = placeholder("search")
+    @JvmField val changes = placeholder("changes")
+    @JvmField val cached = placeholder("cached")
+    @JvmField val error = placeholder("error")
+    @JvmField val clean = placeholder("clean")
+    @JvmField val empty = placeholder("empty")
+    @JvmField val stop = placeholder("stop")
+    @JvmField val allClear = placeholder("allClear")
+    @JvmField val previews = placeholder("previews")
+    @JvmField val programs = placeholder("programs")
+    @JvmField val workspaces = placeholder("workspaces")
+}
+
+/** The app's mark (the drawable ic_droidtty_mark), [size] square, rounded off when [rounded]. */
+@Composable
+fun AppLogo(modifier: Modifier? = null, size: Dp = 48.dp, rounded: Boolean = false) {
+    val base = (modifier ?: Modifier).size(size)
+    Image(
+        painterResource(R.drawable.ic_droidtty_mark),
+        contentDescription = null,
+        modifier = if (rounded) base.clip(RoundedCornerShape(size * 0.22f)) else base,
+    )
+}

@@ -1,0 +1,261 @@
+@file:JvmName("AppThemeKt")
+
+package unnamed
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+/**
+ * The app's palette. The constructor order is the one DiffViewKt builds its diff palette with; the
+ * other names the screens read a colour under hold the same colour.
+ */
+@Immutable
+class AppColors(
+    @JvmField val dark: Boolean,
+    val background: Color,
+    val surface: Color,
+    val surfaceHighlight: Color,
+    val divider: Color,
+    val outline: Color,
+    val outlineStrong: Color,
+    val textPrimary: Color,
+    val textSecondary: Color,
+    val textMuted: Color,
+    val primary: Color,
+    val onPrimary: Color,
+    val accent: Color,
+    val secondary: Color,
+    val onSecondary: Color,
+    val tertiary: Color,
+    val onTertiary: Color,
+    val error: Color,
+    val onError: Color,
+    val success: Color,
+    val addedBackground: Color,
+    val addedText: Color,
+    val removedBackground: Color,
+    val removedText: Color,
+    val codeBackground: Color,
+    val info: Color,
+    val warning: Color,
+    val link: Color,
+    val selection: Color,
+    val cursor: Color,
+    val scrim: Color,
+    val shadow: Color,
+    val highlight: Color,
+) {
+    @JvmField val isDark = dark
+    val text = textPrimary
+    val primaryText = textPrimary
+    val content = textPrimary
+    val ink = textPrimary
+    val onSurface = textPrimary
+    val foreground = textPrimary
+    val terminalText = textPrimary
+    val secondaryText = textSecondary
+    val inkSecondary = textSecondary
+    val secondaryContent = textSecondary
+    val onSurfaceVariant = textSecondary
+    val mutedText = textMuted
+    val muted = textMuted
+    val mutedContent = textMuted
+    val inkFaint = textMuted
+    val faintText = textMuted
+    val meta = textMuted
+    val border = outline
+    val panelBorder = outline
+    val danger = error
+    val onAccent = onPrimary
+    val teal = accent
+}
+
+private fun argb(value: Long) = Color(value.toInt())
+
+val darkAppColors = AppColors(
+    true, argb(0xFF101418), argb(0xFF1A1F24), argb(0x14FFFFFF), argb(0x1FFFFFFF), argb(0x1FFFFFFF),
+    argb(0x33FFFFFF), argb(0xFFD6E6E1), argb(0xB3D6E6E1), argb(0x80D6E6E1), argb(0xFF8FC9BB),
+    argb(0xFF0B1A17), argb(0xFF8FC9BB), argb(0xFFE7B08A), argb(0xFF1F130B), argb(0xFF9DB4F0),
+    argb(0xFF0F1630), argb(0xFFEF8A80), argb(0xFF2A0E0B), argb(0xFF7FC88F), argb(0x2E8FC9BB),
+    argb(0xFF8FC9BB), argb(0x2ED9734F), argb(0xFFE7B08A), Color.Transparent, argb(0xFF82B1FF),
+    argb(0xFFE8C46A), argb(0xFF8FC9BB), argb(0x4D8FC9BB), argb(0xFF8FC9BB), argb(0x99000000),
+    argb(0x66000000), argb(0x1A8FC9BB),
+)
+
+val lightAppColors = AppColors(
+    false, argb(0xFFF6F7F5), argb(0xFFFFFFFF), argb(0x0A000000), argb(0x1F000000), argb(0x1F000000),
+    argb(0x33000000), argb(0xFF1B2623), argb(0xB31B2623), argb(0x801B2623), argb(0xFF2F7D6D),
+    argb(0xFFFFFFFF), argb(0xFF2F7D6D), argb(0xFFB5673A), argb(0xFFFFFFFF), argb(0xFF3D5AA8),
+    argb(0xFFFFFFFF), argb(0xFFC0392B), argb(0xFFFFFFFF), argb(0xFF2E7D4F), argb(0x262F7D6D),
+    argb(0xFF2F7D6D), argb(0x26C0392B), argb(0xFFB3402F), Color.Transparent, argb(0xFF2F6DB5),
+    argb(0xFF9A6B00), argb(0xFF2F7D6D), argb(0x402F7D6D), argb(0xFF2F7D6D), argb(0x66000000),
+    argb(0x33000000), argb(0x142F7D6D),
+)
+
+private fun style(size: Int, line: Int, weight: FontWeight?, spacing: Double = 0.0, family: FontFamily = FontFamily.Default) =
+    TextStyle(fontSize = size.sp, lineHeight = line.sp, fontWeight = weight, letterSpacing = spacing.sp, fontFamily = family)
+
+/** The app's type scale, in the sizes PrivinixTypography sets; the screens' other names share them. */
+@Immutable
+class AppTypography {
+    @JvmField val hero = style(34, 38, FontWeight.Bold, -1.0)
+    @JvmField val display = style(28, 32, FontWeight.SemiBold, -0.5)
+    @JvmField val title = style(20, 26, FontWeight.SemiBold, -0.2)
+    @JvmField val heading = style(16, 22, FontWeight.SemiBold)
+    @JvmField val subtitle = heading
+    @JvmField val sectionHeader = heading
+    @JvmField val body = style(15, 22, FontWeight.Normal)
+    @JvmField val bodySmall = style(13, 18, FontWeight.Normal)
+    @JvmField val caption = bodySmall
+    @JvmField val label = style(13, 18, FontWeight.Medium)
+    @JvmField val overline = style(11, 14, FontWeight.SemiBold, 1.4)
+    @JvmField val badge = overline
+    @JvmField val mono = style(13, 19, null, -0.1, FontFamily.Monospace)
+    @JvmField val monoSmall = style(12, 17, null, -0.1, FontFamily.Monospace)
+    @JvmField val codeSmall = monoSmall
+}
+
+/** What the screens read from the theme: the palette (also as `palette`), the type scale and plain surfaces. */
+@Immutable
+class AppTheme @JvmOverloads constructor(
+    @JvmField val colors: AppColors,
+    @JvmField val plainSurfaces: Boolean,
+    @JvmField val typography: AppTypography = AppTypography(),
+) {
+    @JvmField val palette = colors
+
+    companion object {
+        val current: AppTheme
+            @Composable @ReadOnlyComposable get() = LocalAppTheme.current
+        @JvmField val localColors = LocalAppColors.appColors
+        @JvmField val localTypography = LocalAppTypography
+        @JvmField val defaultFontFamily = FontFamily.Default
+        @JvmField val monoFontFamily = FontFamily.Monospace
+    }
+}
+
+val LocalAppTheme = staticCompositionLocalOf { AppTheme(darkAppColors, true) }
+val AppThemeLocal = LocalAppTheme
+val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
+val LocalReduceMotion = staticCompositionLocalOf { false }
+
+/** The palette's local; `LocalAppColors.current` reads it. */
+object LocalAppColors {
+    @JvmField val appColors = staticCompositionLocalOf { darkAppColors }
+    @JvmField val defaultColors = darkAppColors
+    val current: AppColors
+        @Composable @ReadOnlyComposable get() = appColors.current
+}
+
+object UiLocals {
+    @JvmField val LocalAppTheme = unnamed.LocalAppTheme
+    @JvmField val theme = unnamed.LocalAppTheme
+    @JvmField val appTheme = unnamed.LocalAppTheme
+    @JvmField val THEME = unnamed.LocalAppTheme
+    @JvmField val localTheme = unnamed.LocalAppTheme
+    @JvmField val typography = LocalAppTypography
+    @JvmField val defaultColors = darkAppColors
+}
+
+object ThemeLocals {
+    @JvmField val LocalAppTheme = unnamed.LocalAppTheme
+    @JvmField val theme = unnamed.LocalAppTheme
+    @JvmField val appTheme = unnamed.LocalAppTheme
+    @JvmField val localTheme = unnamed.LocalAppTheme
+    @JvmField val APP_THEME = unnamed.LocalAppTheme
+    @JvmField val LOCAL_THEME = unnamed.LocalAppTheme
+    @JvmField val AppThemeLocal = unnamed.LocalAppTheme
+    @JvmField val colors = LocalAppColors.appColors
+    @JvmField val typography = LocalAppTypography
+}
+
+object AppThemeLocals {
+    @JvmField val colors = LocalAppColors.appColors
+    @JvmField val typography = LocalAppTypography
+}
+
+/**
+ * The app's root theme. Dark or light follows [themeMode] as MainActivity decides the bars;
+ * [plainSurfaces] (the reduce-transparency setting) and [fontScale] go to every screen below.
+ */
+@Composable
+fun AppTheme(themeMode: ThemeMode, plainSurfaces: Boolean, fontScale: Float = 1f, content: @Composable () -> Unit) {
+    val dark = when (themeMode) {
+        ThemeMode.System -> isSystemInDarkTheme()
+        ThemeMode.Dark -> true
+        ThemeMode.Light -> false
+    }
+    val colors = if (dark) darkAppColors else lightAppColors
+    val theme = remember(colors, plainSurfaces) { AppTheme(colors, plainSurfaces) }
+    val density = LocalDensity.current
+    val scheme = if (dark) {
+        darkColorScheme(colors.primary, colors.onPrimary, secondary = colors.secondary, background = colors.background,
+            onBackground = colors.textPrimary, surface = colors.surface, onSurface = colors.textPrimary, error = colors.error)
+    } else {
+        lightColorScheme(colors.primary, colors.onPrimary, secondary = colors.secondary, background = colors.background,
+            onBackground = colors.textPrimary, surface = colors.surface, onSurface = colors.textPrimary, error = colors.error)
+    }
+    MaterialTheme(colorScheme = scheme) {
+        CompositionLocalProvider(
+            LocalAppTheme provides theme,
+            LocalAppColors.appColors provides colors,
+            LocalAppTypography provides theme.typography,
+            LocalContentColor provides colors.textPrimary,
+            LocalDensity provides Density(density.density, density.fontScale * fontScale),
+            content = content,
+        )
+    }
+}
+
+object AppShapes {
+    @JvmField val card = RoundedCornerShape(16.dp)
+    @JvmField val chip = RoundedCornerShape(10.dp)
+    @JvmField val medium = RoundedCornerShape(12.dp)
+    @JvmField val pill = RoundedCornerShape(50)
+    @JvmField val circle = CircleShape
+}
+
+/** The two colours the soft card gradients are drawn from. */
+enum class PaletteColor { Mint, Peach }
+
+/** One radial gradient spot: its colour, its centre as fractions of the card, and its radius in dp (offset). */
+@Immutable
+class GradientStop(@JvmField val color: PaletteColor, @JvmField val fracX: Float, @JvmField val fracY: Float, @JvmField val offset: Float)
+
+typealias GlowSpot = GradientStop
+
+/** Motion settings handed down the screens; with reduced motion, transitions are cut. */
+class MotionPrefs(@JvmField val reduceMotion: Boolean)
+
+/** Phone: bottom bar; Rail: a navigation rail; RailListDetail: a rail and the detail pane beside the list. */
+enum class LayoutMode(val showsRail: Boolean) { Phone(false), Rail(true), RailListDetail(true) }
+
+class AppLayout(@JvmField val mode: LayoutMode, @JvmField val widthDp: Int)
+
+/** The layout for the window's width, at the usual 600 and 840 dp breaks. */
+@Composable
+fun currentAppLayout(): AppLayout {
+    val width = LocalConfiguration.current.screenWidthDp
+    val mode = if (width < 600) LayoutMode.Phone else if (width < 840) LayoutMode.Rail else LayoutMode.RailListDetail
+    return remember(width) { AppLayout(mode, width) }
+}

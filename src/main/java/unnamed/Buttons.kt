@@ -1,0 +1,94 @@
+@file:JvmName("ButtonsKt")
+
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** The filled accent button of the app's screens, [height] tall, with an optional leading [icon]. */
+@Composable
+@JvmName("PrimaryButton")
+fun PrimaryButton(
+    text: String,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    icon: ImageVector? = null,
+    height: Dp = 52.dp,
+) {
+    val colors = LocalAppColors.current
+    Button(
+        onClick,
+        modifier.height(height),
+        enabled = enabled,
+        shape = AppShapes.medium,
+        colors = ButtonDefaults.buttonColors(
+            containerColor = colors.accent,
+            contentColor = colors.onAccent,
+            disabledContainerColor = colors.surfaceHighlight,
+            disabledContentColor = colors.textMuted,
+        ),
+    ) {
+        if (icon != null) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
+            Spacer(Modifier.width(8.dp))
+        }
+        Text(text, style = LocalAppTypography.current.label)
+    }
+}
+
+/** The confirm and cancel buttons of the app's dialogs and sheets. */
+object DialogButtons {
+    @JvmStatic
+    @Composable
+    @JvmName("PrimaryButton")
+    fun PrimaryButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        icon: ImageVector? = null,
+        height: Dp = 52.dp,
+    ) = unnamed.PrimaryButton(text, onClick, modifier, enabled, icon, height)
+
+    @JvmStatic
+    @Composable
+    @JvmName("SecondaryButton")
+    fun SecondaryButton(
+        text: String,
+        onClick: () -> Unit,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        icon: ImageVector? = null,
+        height: Dp = 52.dp,
+    ) {
+        val colors = LocalAppColors.current
+        OutlinedButton(
+            onClick,
+            modifier.height(height),
+            enabled = enabled,
+            shape = AppShapes.medium,
+            border = BorderStroke(1.dp, colors.outlineStrong),
+            colors = ButtonDefaults.outlinedButtonColors(contentColor = colors.textPrimary, disabledContentColor = colors.textMuted),
+        ) {
+            if (icon != null) {
+                Icon(icon, contentDescription = null, modifier = Modifier.size(18.dp))
+                Spacer(Modifier.width(8.dp))
+            }
+            Text(text, style = LocalAppTypography.current.label)
+        }
+    }
+}
