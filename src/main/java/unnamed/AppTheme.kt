@@ -27,67 +27,67 @@ import androidx.compose.ui.unit.sp
 
 /**
  * The app's palette. The constructor order is the one DiffViewKt builds its diff palette with; the
- * other names the screens read a colour under hold the same colour.
+ * other names the screens read a colour under hold the same colour. Java reads each as `accent()`.
  */
 @Immutable
 class AppColors(
     @JvmField val dark: Boolean,
-    val background: Color,
-    val surface: Color,
-    val surfaceHighlight: Color,
-    val divider: Color,
-    val outline: Color,
-    val outlineStrong: Color,
-    val textPrimary: Color,
-    val textSecondary: Color,
-    val textMuted: Color,
-    val primary: Color,
-    val onPrimary: Color,
-    val accent: Color,
-    val secondary: Color,
-    val onSecondary: Color,
-    val tertiary: Color,
-    val onTertiary: Color,
-    val error: Color,
-    val onError: Color,
-    val success: Color,
-    val addedBackground: Color,
-    val addedText: Color,
-    val removedBackground: Color,
-    val removedText: Color,
-    val codeBackground: Color,
-    val info: Color,
-    val warning: Color,
-    val link: Color,
-    val selection: Color,
-    val cursor: Color,
-    val scrim: Color,
-    val shadow: Color,
-    val highlight: Color,
+    @get:JvmName("background") val background: Color,
+    @get:JvmName("surface") val surface: Color,
+    @get:JvmName("surfaceHighlight") val surfaceHighlight: Color,
+    @get:JvmName("divider") val divider: Color,
+    @get:JvmName("outline") val outline: Color,
+    @get:JvmName("outlineStrong") val outlineStrong: Color,
+    @get:JvmName("textPrimary") val textPrimary: Color,
+    @get:JvmName("textSecondary") val textSecondary: Color,
+    @get:JvmName("textMuted") val textMuted: Color,
+    @get:JvmName("primary") val primary: Color,
+    @get:JvmName("onPrimary") val onPrimary: Color,
+    @get:JvmName("accent") val accent: Color,
+    @get:JvmName("secondary") val secondary: Color,
+    @get:JvmName("onSecondary") val onSecondary: Color,
+    @get:JvmName("tertiary") val tertiary: Color,
+    @get:JvmName("onTertiary") val onTertiary: Color,
+    @get:JvmName("error") val error: Color,
+    @get:JvmName("onError") val onError: Color,
+    @get:JvmName("success") val success: Color,
+    @get:JvmName("addedBackground") val addedBackground: Color,
+    @get:JvmName("addedText") val addedText: Color,
+    @get:JvmName("removedBackground") val removedBackground: Color,
+    @get:JvmName("removedText") val removedText: Color,
+    @get:JvmName("codeBackground") val codeBackground: Color,
+    @get:JvmName("info") val info: Color,
+    @get:JvmName("warning") val warning: Color,
+    @get:JvmName("link") val link: Color,
+    @get:JvmName("selection") val selection: Color,
+    @get:JvmName("cursor") val cursor: Color,
+    @get:JvmName("scrim") val scrim: Color,
+    @get:JvmName("shadow") val shadow: Color,
+    @get:JvmName("highlight") val highlight: Color,
 ) {
     @JvmField val isDark = dark
-    val text = textPrimary
-    val primaryText = textPrimary
-    val content = textPrimary
-    val ink = textPrimary
-    val onSurface = textPrimary
-    val foreground = textPrimary
-    val terminalText = textPrimary
-    val secondaryText = textSecondary
-    val inkSecondary = textSecondary
-    val secondaryContent = textSecondary
-    val onSurfaceVariant = textSecondary
-    val mutedText = textMuted
-    val muted = textMuted
-    val mutedContent = textMuted
-    val inkFaint = textMuted
-    val faintText = textMuted
-    val meta = textMuted
-    val border = outline
-    val panelBorder = outline
-    val danger = error
-    val onAccent = onPrimary
-    val teal = accent
+    @get:JvmName("text") val text = textPrimary
+    @get:JvmName("primaryText") val primaryText = textPrimary
+    @get:JvmName("content") val content = textPrimary
+    @get:JvmName("ink") val ink = textPrimary
+    @get:JvmName("onSurface") val onSurface = textPrimary
+    @get:JvmName("foreground") val foreground = textPrimary
+    @get:JvmName("terminalText") val terminalText = textPrimary
+    @get:JvmName("secondaryText") val secondaryText = textSecondary
+    @get:JvmName("inkSecondary") val inkSecondary = textSecondary
+    @get:JvmName("secondaryContent") val secondaryContent = textSecondary
+    @get:JvmName("onSurfaceVariant") val onSurfaceVariant = textSecondary
+    @get:JvmName("mutedText") val mutedText = textMuted
+    @get:JvmName("muted") val muted = textMuted
+    @get:JvmName("mutedContent") val mutedContent = textMuted
+    @get:JvmName("inkFaint") val inkFaint = textMuted
+    @get:JvmName("faintText") val faintText = textMuted
+    @get:JvmName("meta") val meta = textMuted
+    @get:JvmName("border") val border = outline
+    @get:JvmName("panelBorder") val panelBorder = outline
+    @get:JvmName("danger") val danger = error
+    @get:JvmName("onAccent") val onAccent = onPrimary
+    @get:JvmName("teal") val teal = accent
 }
 
 private fun argb(value: Long) = Color(value.toInt())
@@ -156,6 +156,7 @@ class AppTheme @JvmOverloads constructor(
 
 val LocalAppTheme = staticCompositionLocalOf { AppTheme(darkAppColors, true) }
 val AppThemeLocal = LocalAppTheme
+val LocalTouchTerminal = LocalAppTheme
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
 val LocalReduceMotion = staticCompositionLocalOf { false }
 
@@ -163,6 +164,7 @@ val LocalReduceMotion = staticCompositionLocalOf { false }
 object LocalAppColors {
     @JvmField val appColors = staticCompositionLocalOf { darkAppColors }
     @JvmField val defaultColors = darkAppColors
+    @JvmField val typography = LocalAppTypography
     val current: AppColors
         @Composable @ReadOnlyComposable get() = appColors.current
 }
@@ -234,6 +236,8 @@ object AppShapes {
     @JvmField val pill = RoundedCornerShape(50)
     @JvmField val circle = CircleShape
 }
+
+typealias TouchShapes = AppShapes
 
 /** The two colours the soft card gradients are drawn from. */
 enum class PaletteColor { Mint, Peach }
