@@ -18,12 +18,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
-/** Runs a composable body on the Composer that a compiled caller hands in. */
-@Suppress("UNCHECKED_CAST")
-internal fun composeWith(composer: Composer, content: @Composable () -> Unit) {
-    (content as Any as Function2<Composer, Int, Unit>).invoke(composer, 0)
-}
-
 /** The boxed TextAlign that compiled callers build as `new TextAlignment(n)` (1 Left .. 6 End). */
 class TextAlignment(@JvmField val value: Int) {
     fun toTextAlign(): TextAlign = TextAlign.values().getOrElse(value - 1) { TextAlign.Unspecified }
