@@ -2,6 +2,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -142,7 +145,7 @@ public abstract class AgentCards {
                         true,
                         (Callback) semanticsBlock
                     );
-                    UiShape cardShape = ShapeDefaults.medium;
+                    Shape cardShape = ShapeDefaults.medium;
                     PaddingSpec cardPadding = new PaddingSpec(14.0F, 14.0F, 14.0F, 14.0F);
                     // (flags & 0x70) == 32 means the caller reported onSelect as changed, so the
                     // click binding is rebuilt with the new callback.
@@ -235,11 +238,11 @@ public abstract class AgentCards {
             Updaters.set(setLocalMap, composer, buttonLocals);
             BuilderHelpers.setKeyHash(buttonHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, buttonModifier);
-            VectorIcon addIcon = AppIcons.add();
+            ImageVector addIcon = AppIcons.add();
             long accentColor = colors.secondary;
             // The icon is 18 on each side and tinted with the same secondary color as the label.
             IconViews.icon(addIcon, null, ModifierSizing.size(root, 18.0F), accentColor, composer, 432, 0);
-            TextStyleSpec textStyle = TextStyleSpec.copy(
+            TextStyle textStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(ThemeLocals.theme)).typography.title,
                 0L,
                 Units.sp(14),
@@ -399,7 +402,7 @@ public abstract class AgentCards {
             NodeSetter setModifier = UiDefaults.setModifier;
             Updaters.set(setModifier, composer, modifier);
             UiModifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
-            UiShape avatarShape = ShapeDefaults.circle;
+            Shape avatarShape = ShapeDefaults.circle;
             UiModifier clippedModifier = UiFunctions.clip(iconSizeModifier, avatarShape);
             ColorValue[] avatarColors = new ColorValue[2];
             long gradientStart = colors.gradientStart;
@@ -433,7 +436,7 @@ public abstract class AgentCards {
             BuilderHelpers.setKeyHash(avatarHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, avatarMaterialized);
             List summaries = summary.computers;
-            TextStyleSpec initialStyle = TextStyleSpec.copy(
+            TextStyle initialStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(themeLocal)).typography.title,
                 0L,
                 Units.sp(18),
@@ -498,7 +501,7 @@ public abstract class AgentCards {
             Updaters.set(setLocalMap, composer, columnLocals);
             BuilderHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, summaryModifier);
-            TextStyleSpec titleStyle = TextStyleSpec.copy(
+            TextStyle titleStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(themeLocal)).typography.headline,
                 0L,
                 0L,
@@ -555,7 +558,7 @@ public abstract class AgentCards {
                 " \u00b7 ",
                 pluralize(agentTotal, "agent")
             );
-            TextStyleSpec subtitleStyle = TextStyleSpec.copy(
+            TextStyle subtitleStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(ThemeLocals.theme)).typography.caption,
                 0L,
                 0L,

@@ -3,6 +3,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -98,7 +102,7 @@ public final class ComposableContent2 implements TriFunction {
                 composer.startReplaceGroup(186282835);
                 // The placeholder keeps the caller's style and only swaps in the hint color.
                 TextViews.text(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.copy(textStyle, glassColors.hint, 0L, null, null, null, 0L, 0L, null, null, 16777214),
+                        TextStyleSpec.copy(textStyle, glassColors.hint, 0L, null, null, null, 0L, 0L, null, null, 16777214),
                         composer, 0, 0, 131070);
             } else {
                 composer.startReplaceGroup(1479855368);
@@ -157,7 +161,7 @@ public final class ComposableContent2 implements TriFunction {
             long fontSize = TextUnits.sp(15);
             long textColor = glassColors.text;
             TextStyle textStyle = new TextStyle(textColor, fontSize, null, font, 0L, 0, 0, 0L, 16777180);
-            SolidColorBrush cursorBrush = new SolidColorBrush(glassColors.cursor);
+            SolidColor cursorBrush = SolidColorBrush.of(glassColors.cursor);
             Modifier fieldModifier = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
             // The value-change lambda is rebuilt only when currentName is a different state
             // object, so the field's callback keeps its identity across recompositions.
@@ -375,7 +379,7 @@ public final class ComposableContent2 implements TriFunction {
                         // so slot order depends on the order and count of suggestions.
                         for (String suggestion : (Iterable<String>) suggestions) {
                             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
-                            TextStyle chipStyle = TextStyle.copy(
+                            TextStyle chipStyle = TextStyleSpec.copy(
                                     ((AppTheme) composer.consume(themeLocal)).typography.body, 0L, TextUnits.sp(14),
                                     null, null, null, 0L, 0L, null, null, 16777213);
                             long textColor = colors.text;
@@ -471,7 +475,7 @@ public final class ComposableContent2 implements TriFunction {
                             // ordinal aborts through noWhenBranchMatched and returns null before
                             // the row node is closed.
                             int ordinal = item.kind.ordinal();
-                            VectorIcon icon;
+                            ImageVector icon;
                             if (ordinal != 0) {
                                 if (ordinal != 1) {
                                     if (ordinal != 2) {
@@ -621,7 +625,7 @@ public final class ComposableContent2 implements TriFunction {
                     int changed = (Integer) changedParam;
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
-                        TextStyle titleStyle = TextStyle.copy(
+                        TextStyle titleStyle = TextStyleSpec.copy(
                                 ((AppTheme) composer.consume(themeLocal)).typography.headline, 0L, TextUnits.sp(22),
                                 FontWeights.bold, null, null, TextUnits.spFraction(-0.5), 0L, null, null, 16777081);
                         TextViews.text("Your crew is empty", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0,
@@ -644,7 +648,7 @@ public final class ComposableContent2 implements TriFunction {
                                 ? Strings.concat("Pick a project on your ", computerName,
                                 ", choose Claude Code, Codex or OpenCode, and say what you want done. You'll see it here.")
                                 : "Pair a computer running the droidtty bridge, then start an agent on it. You'll see it here.";
-                        TextStyle messageStyle = TextStyle.copy(
+                        TextStyle messageStyle = TextStyleSpec.copy(
                                 ((AppTheme) composer.consume(themeLocal)).typography.body, 0L, TextUnits.sp(15), null,
                                 null, null, 0L, TextUnits.sp(22), null, null, 16646141);
                         TextViews.text(message, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -800,7 +804,7 @@ public final class ComposableContent2 implements TriFunction {
                             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
                             if (selected) {
                                 composer.startReplaceGroup(1572833479);
-                                VectorIcon checkIcon = StatusIcons.checkIcon();
+                                ImageVector checkIcon = StatusIcons.checkIcon();
                                 long tint = colors.selectedContent;
                                 IconViews.icon(checkIcon, null, ModifierSizing.size(modifierRoot, 16.0F), tint, composer,
                                         432, 0);
@@ -856,7 +860,7 @@ public final class ComposableContent2 implements TriFunction {
                         // the subtitle to the row's end.
                         TextViews.text(title, new LayoutWeight(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
-                        TextStyle subtitleStyle = TextStyle.copy(
+                        TextStyle subtitleStyle = TextStyleSpec.copy(
                                 ((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, TextUnits.sp(12),
                                 FontWeights.medium, null, null, 0L, 0L, null, null, 16777209);
                         TextViews.text(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.PlanLimits;
@@ -97,12 +100,12 @@ public final class ContentLambda10 implements BinaryFunction {
                     ComposerSetters.set(ColorKeys.SetModifier, composer2, materializedModifier);
 
                     // Built once and cached for later compositions.
-                    jk2 wrapTextIcon = WordSets.cachedWrapText;
+                    ImageVector wrapTextIcon = WordSets.cachedWrapText;
                     if (wrapTextIcon == null) {
                         // The viewport is 24 by 24, the same range the path coordinates below use.
                         ik2 imageVectorBuilder = new ik2("AutoMirrored.Outlined.WrapText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int resourceId = ResourceIds.resourceId;
-                        SolidColorBrush solidColorBrush = new SolidColorBrush(PackedColor.Black);
+                        SolidColor solidColorBrush = SolidColorBrush.of(PackedColor.Black);
                         HeadersSource pathBuilder = new HeadersSource((byte) 1);
                         pathBuilder.moveTo(4.0f, 19.0f);
                         pathBuilder.horizontalLineTo(6.0f);
@@ -241,7 +244,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 8: {
                 ArcColors arcColors = (ArcColors) function0;
-                jk2 imageVector = (jk2) itrInstance;
+                ImageVector imageVector = (ImageVector) itrInstance;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     long offColor = arcColors.offColor;
                     // There is no description text here, unlike the icon in case 0.
@@ -286,10 +289,10 @@ public final class ContentLambda10 implements BinaryFunction {
                 ApprovalRequest request = (ApprovalRequest) itrInstance;
                 ArcColors arcColors = (ArcColors) function0;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
-                    jk2 agentIcon = ActionIcons.AgentIcon;
+                    ImageVector agentIcon = ActionIcons.AgentIcon;
                     // The icon depends only on request.action; the top padding is 2 and the size
                     // 15.
-                    jk2 icon = ActionIcons.iconForAction(request.action);
+                    ImageVector icon = ActionIcons.iconForAction(request.action);
                     long iconTint = arcColors.iconTint;
                     ki2.a(icon, null, LayoutModifiers.padding(bg3.x0(ArrangementKeys.INSTANCE, 0.0F, 2.0F, 0.0F, 0.0F, 13), 15.0F), iconTint, composer2, 432, 0);
                 } else {
@@ -369,11 +372,11 @@ public final class ContentLambda10 implements BinaryFunction {
                     String label = StringHelper.appendSuffix(handoff.equals("plan") ? "Pass the plan"
                             : handoff.equals("diff_and_notes") ? "Pass the diff and review notes" : "Pass the diff",
                             " and review notes", " and notes");
-                    nx5 textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
+                    TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(label, null, threshold.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);
-                    jk2 handoffIcon = SecretDetector.getHandoffIcon();
+                    ImageVector handoffIcon = SecretDetector.getHandoffIcon();
                     long teal = threshold.teal;
                     ki2.a(handoffIcon, null, LayoutModifiers.padding(paddingOf, 18.0F), teal, composer2, 432, 0);
                     composer2.endNode();
@@ -431,7 +434,7 @@ public final class ContentLambda10 implements BinaryFunction {
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     TestTagModifiers.harnessIcon(harness, Attention2.None, null, 26.0F, null, composer2, 3120, 20);
                     String displayName = harness.displayName;
-                    nx5 textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
+                    TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(displayName, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer2, 0, 0, 131066);
                 } else {
@@ -457,7 +460,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 21: {
-                jk2 imageVector2 = (jk2) function0;
+                ImageVector imageVector2 = (ImageVector) function0;
                 String label = (String) itrInstance;
                 ((Integer) changed).getClass();
                 HostUiSupport.renderIconLabel(imageVector2, label, composer2, RecomposeScopeImplHelper.updateChangedFlags(49));
@@ -477,7 +480,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         composer2.updateRememberedValue(remembered);
                     }
                     c32 onRetry = (c32) remembered;
-                    jk2 icon = JsonBuilders.defaultIcon();
+                    ImageVector icon = JsonBuilders.defaultIcon();
                     ComposeComponents.actionButton("Try again", onRetry, null, Emphasis.Secondary, false, icon, 0.0F, composer2, 3078, 84);
                 } else {
                     composer2.skipToGroupEnd();
@@ -500,7 +503,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // The removed count uses U+2212 MINUS SIGN after two spaces, not an ASCII
                     // hyphen.
                     String deltaText = BuilderHelpers.formatDelta(delta.added, delta.removed, "+", "  \u2212");
-                    nx5 textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.label, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null,
+                    TextStyle textStyle = nx5.a(((AppTheme) composer2.consume(UiLocals.LocalAppTheme)).typography.label, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null,
                             16777213);
                     pw5.b(deltaText, null, colors.teal, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer2, 0, 24576,
                             114682);

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 import android.graphics.RectF;
 
@@ -209,13 +210,13 @@ public final class DispatchFunction3 implements BinaryFunction {
                     ComposerSetters.set(ColorKeys.setLocalMap, composer10, compositionContext2);
                     BuilderHelpers.updateKeyHash(currentCompositeKeyHash2, composer10, ColorKeys.setKeyHash, composer10);
                     ComposerSetters.set(ColorKeys.setModifier, composer10, modifier2);
-                    final nx5 style = ((AppTheme) composer10.consume(local)).typography.body;
+                    final TextStyle style = ((AppTheme) composer10.consume(local)).typography.body;
                     final long fontSize = ta6.E(15);
-                    final nx5 merge = nx5.a(style,
+                    final TextStyle merge = nx5.a(style,
                             ((AppTheme) composer10.consume(local)).colors.onSurface, fontSize, null, null, null, 0L, 0L, null,
                             null, 16777212);
                     final long cursorColor = ((AppTheme) composer10.consume(local)).colors.accent;
-                    ez.a(fieldState, null, false, merge, null, null, null, new SolidColorBrush(cursorColor),
+                    ez.a(fieldState, null, false, merge, null, null, null, SolidColorBrush.of(cursorColor),
                             null, composer10, 0, 30686);
                     // There are two q(true) calls, one for each g0 opened in this branch. Adding
                     // or removing a node means changing both counts.

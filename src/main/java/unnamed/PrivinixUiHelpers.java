@@ -2,6 +2,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import android.app.Activity;
 import android.app.Application;
@@ -43,8 +47,8 @@ import java.util.TreeSet;
 import java.util.UUID;
 
 public abstract class PrivinixUiHelpers {
-    public static jk2 cachedAddIcon;
-    public static jk2 cachedAltRouteIcon;
+    public static ImageVector cachedAddIcon;
+    public static ImageVector cachedAltRouteIcon;
     public static final float[] lookupTable = new float[91];
     public static final g55 cornerFullShape = g55.CornerFull;
     public static final bs0 lambdaC = new bs0(-1427050882, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 13));
@@ -579,7 +583,7 @@ public abstract class PrivinixUiHelpers {
                 cachedCodeStyle = new nx5(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);
                 composer.updateRememberedValue(cachedCodeStyle);
             }
-            nx5 codeStyle = (nx5) cachedCodeStyle;
+            TextStyle codeStyle = (TextStyle) cachedCodeStyle;
             boolean changedSize2 = composer.changed(fontSize);
             Object cachedGutterStyle = composer.rememberedValue();
             if (changedSize2 || cachedGutterStyle == empty) {
@@ -589,7 +593,7 @@ public abstract class PrivinixUiHelpers {
                 cachedGutterStyle = new nx5(0L, gutterSize, null, mono, 0L, 6, 0, lineHeight, 16613341);
                 composer.updateRememberedValue(cachedGutterStyle);
             }
-            nx5 gutterStyle = (nx5) cachedGutterStyle;
+            TextStyle gutterStyle = (TextStyle) cachedGutterStyle;
             float gutterWidth = digits * 0.9F * charWidth + 20.0F;
             float contentWidth = charWidth * (code.longestLine + 3);
             qw4 scrollState = mk6.R(composer);
@@ -1029,9 +1033,9 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, titleLocals);
             d01.x(titleHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, titleMaterialized);
-            nx5 titleBase = ((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).title;
+            TextStyle titleBase = ((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).title;
             zz1 titleWeight = zz1.d0;
-            nx5 titleStyle = nx5.a(titleBase, 0L, ta6.E(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle titleStyle = nx5.a(titleBase, 0L, ta6.E(15), titleWeight, null, null, 0L, 0L, null, null, 16777209);
             pw5.b(fileName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0,
                     24960, 110586);
             if (directory.length() > 0) {
@@ -1188,7 +1192,7 @@ public abstract class PrivinixUiHelpers {
                 composer.endReplaceGroup();
             } else if (value == null) {
                 composer.startReplaceGroup(-1795372040);
-                jk2 errorIcon = vb2.r;
+                ImageVector errorIcon = vb2.r;
                 String message = (String) errorState.getValue();
                 wr0.e(errorIcon, "Can't open file", message == null ? "" : message, null, null, composer, 48, 24);
                 composer.endReplaceGroup();
@@ -1254,7 +1258,7 @@ public abstract class PrivinixUiHelpers {
                 showIcon = false;
             }
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
-            gs4 shape = hs4.b(6.0F);
+            Shape shape = hs4.b(6.0F);
             ij3 base = ij3.X;
             lj3 chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
                     color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
@@ -1278,7 +1282,7 @@ public abstract class PrivinixUiHelpers {
             kr2.R(ln4.s0, composer, materialized);
             if (showIcon) {
                 composer.startReplaceGroup(966921567);
-                jk2 icon = vb2.j;
+                ImageVector icon = vb2.j;
                 long iconTint = colors.textMuted;
                 ki2.a(icon, null, wa5.i(base, 12.0F), iconTint, composer, 432, 0);
                 x11.v(base, 4.0F, composer, false);
@@ -1286,7 +1290,7 @@ public abstract class PrivinixUiHelpers {
                 composer.startReplaceGroup(967034004);
                 composer.endReplaceGroup();
             }
-            nx5 style = nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
+            TextStyle style = nx5.a(((PrivinixTypography) composer.consume(PrivinixTheme.localTypography)).label, 0L, ta6.D(11.5), null, null,
                     null, 0L, 0L, null, null, 16777213);
             pw5.b(text, null, color != null ? color.a : colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     style, composer, dirty2 & 0xe, 24576, 114682);
@@ -1438,7 +1442,7 @@ public abstract class PrivinixUiHelpers {
             ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
             ep2.d(composer, wa5.e(base, 26.0F));
             lj3 badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
-            gs4 circle = DesignShapes.circleShape;
+            Shape circle = DesignShapes.circleShape;
             long accent = colors.accent;
             lj3 badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
             kg3 badgePolicy = m20.c(ln4.c0, false);
@@ -1455,7 +1459,7 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, badgeLocals);
             d01.x(badgeHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, badgeMaterialized);
-            jk2 checkIcon = al1.v();
+            ImageVector checkIcon = al1.v();
             long white = po0.c;
             ki2.a(checkIcon, null, wa5.i(base, 30.0F), white, composer, 3504, 0);
             x11.t(composer, true, base, 22.0F, composer);
@@ -1493,7 +1497,7 @@ public abstract class PrivinixUiHelpers {
             zz1 titleWeight = zz1.e0;
             long letterSpacing = ta6.D(-1.2);
             long lineHeight = ta6.E(38);
-            nx5 titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
+            TextStyle titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
             long titleColor = colors.textPrimary;
             lj3 titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
             Object headingSemantics = composer.rememberedValue();
@@ -1504,7 +1508,7 @@ public abstract class PrivinixUiHelpers {
             pw5.b(title, q15.b(titleModifier, false, (e32) headingSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, titleStyle, composer, 0, 0, 131064);
             ep2.d(composer, wa5.e(base, 8.0F));
-            nx5 bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
+            TextStyle bodyStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(17), null, null, null, 0L,
                     ta6.E(24), null, null, 16646141);
             long bodyColor = colors.textSecondary;
             pw5.b(body, bg3.v0(base, 6.0F, 0.0F, 2), bodyColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
@@ -1577,7 +1581,7 @@ public abstract class PrivinixUiHelpers {
                 composer.endReplaceGroup();
             } else {
                 x11.s(composer, 176253618, base, 12.0F, composer);
-                nx5 noteStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+                TextStyle noteStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
                         null, null, 16777213);
                 long noteColor = colors.textTertiary;
                 pw5.b(note, bg3.v0(base, 6.0F, 0.0F, 2), noteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
@@ -1603,7 +1607,7 @@ public abstract class PrivinixUiHelpers {
             boolean isMerge = result instanceof Merged;
             String hint = isMerge ? "The worktree and its branch stay until you discard them."
                     : workspace.name + "'s workspace stays as it is until you discard it.";
-            nx5 hintStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
+            TextStyle hintStyle = nx5.a(((DesignTheme) composer.consume(localTheme)).type.body, 0L, ta6.E(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long hintColor = colors.textSecondary;
             pw5.b(hint, wa5.c(base, 1.0F), hintColor, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle,
@@ -1817,14 +1821,14 @@ public abstract class PrivinixUiHelpers {
      * The icon is built once and kept in a static field; concurrent first calls may each build
      * one, and the last one written is kept.
      */
-    public static final jk2 getAddIcon() {
-        jk2 icon = cachedAddIcon;
+    public static final ImageVector getAddIcon() {
+        ImageVector icon = cachedAddIcon;
         if (icon != null) {
             return icon;
         }
         ik2 builder = new ik2("Outlined.Add", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = qb6.a;
-        re5 fill = new re5(po0.b);
+        SolidColor fill = SolidColorBrush.of(po0.b);
         gb2 path = new gb2((byte) 1);
         path.i(19.0F, 13.0F);
         path.f(-6.0F);
@@ -1844,14 +1848,14 @@ public abstract class PrivinixUiHelpers {
         return cachedAddIcon = builder.b();
     }
 
-    public static final jk2 getAltRouteIcon() {
-        jk2 icon = cachedAltRouteIcon;
+    public static final ImageVector getAltRouteIcon() {
+        ImageVector icon = cachedAltRouteIcon;
         if (icon != null) {
             return icon;
         }
         ik2 builder = new ik2("Outlined.AltRoute", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = qb6.a;
-        re5 fill = new re5(po0.b);
+        SolidColor fill = SolidColorBrush.of(po0.b);
         gb2 path = x11.f(9.78F, 11.16F, -1.42F, 1.42F);
         path.d(-0.68F, -0.69F, -1.34F, -1.58F, -1.79F, -2.94F);
         path.h(1.94F, -0.49F);

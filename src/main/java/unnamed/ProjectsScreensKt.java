@@ -2,6 +2,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,7 +56,7 @@ public abstract class ProjectsScreensKt {
             ol set4 = ln4.s0;
             kr2.R(set4, $composer, modifier$iv$iv);
             lj3 $this$ProjectsContent_u24lambda_u2411 = wa5.i(companion, 112.0f);
-            gs4 shape = AppShapes.round;
+            Shape shape = AppShapes.round;
             // The fill alpha is 0.08 on a dark palette and 0.55 on a light one, so the icon box
             // stays subtle in both.
             lj3 modifier4 = vr4.n(dl4.G(mk6.m($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
@@ -73,7 +77,7 @@ public abstract class ProjectsScreensKt {
             ki2.a(n05.u(), null, wa5.i(companion, 36.0f), palette.accent, $composer, 432, 0);
             // Closes the icon box and adds the gap below it.
             x11.t($composer, true, companion, 30.0f, $composer);
-            nx5 titleStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.headline, 0L, ta6.E(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle titleStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.headline, 0L, ta6.E(23), zz1.e0, null, null, 0L, 0L, null, null, 16777209);
             long j = palette.textPrimary;
             // The lambda is created once and stored in the slot. Later passes find a value other
             // than the vt0.a sentinel and reuse it.
@@ -89,7 +93,7 @@ public abstract class ProjectsScreensKt {
             // With no paired hosts, the text asks the user to pair a computer first. Otherwise it
             // explains what a project is.
             String body = hosts.isEmpty() ? "Pair a computer running the droidtty bridge, then add a folder and your agents can work in it." : "A project is a folder on your computer. Add one and your agents can work in it.";
-            nx5 bodyStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.body, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle bodyStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.body, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(body, null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, bodyStyle, $composer, 0, 0, 130042);
             ep2.d($composer, wa5.e(companion, 26.0f));
             // Only one button shows. "Pair a computer" wins when there are no hosts. "Add a
@@ -147,7 +151,7 @@ public abstract class ProjectsScreensKt {
                 }
                 // Host names are joined with " · ". With two hosts, the label is "A · B".
                 String hostNames = io0.F0(catalog.hosts, " \u00b7 ", null, null, (e32) value$iv3, 30);
-                nx5 stateTextStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
+                TextStyle stateTextStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, ta6.E(14), zz1.b0, null, null, 0L, 0L, null, null, 16777209);
                 pw5.b(hostNames, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, stateTextStyle, $composer, 0, 0, 131066);
                 $composer.endNode();
                 boolean showHint = false;
@@ -164,7 +168,7 @@ public abstract class ProjectsScreensKt {
                 }
                 if (showHint) {
                     x11.s($composer, 1063469535, companion, 10.0f, $composer);
-                    nx5 hintStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
+                    TextStyle hintStyle = nx5.a(((AppTheme) $composer.consume(ThemeLocals.localTheme)).typography.caption, 0L, 0L, zz1.b0, null, null, 0L, 0L, null, null, 16777211);
                     pw5.b("Projects show up here once an agent runs in a folder. Start one with +.", null, palette.textSecondary, 0L, null, null, 0L, new ir5(3), 0L, 0, false, 0, 0, null, hintStyle, $composer, 6, 0, 130042);
                     $composer.endReplaceGroup();
                 } else {
@@ -199,7 +203,7 @@ public abstract class ProjectsScreensKt {
             vi1 localTheme = ThemeLocals.localTheme;
             AppTheme t = (AppTheme) $composer.consume(localTheme);
             lj3 $this$ProjectNameLabel_u24lambda_u2411 = wa5.e(ij3.X, 36.0f);
-            gs4 shape = AppShapes.round;
+            Shape shape = AppShapes.round;
             // A selected label uses the selected color for both fill and border. An unselected one
             // uses the surface fill with an outline border.
             lj3 padding = bg3.v0(y10.J(vr4.n(dl4.G(mk6.m($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
@@ -218,7 +222,7 @@ public abstract class ProjectsScreensKt {
             kr2.R(ln4.v0, $composer, Integer.valueOf(compoundKeyHash$iv));
             kr2.H($composer);
             kr2.R(ln4.s0, $composer, modifier$iv$iv);
-            nx5 textStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle textStyle = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(label, null, selected ? t.palette.onSelected : t.palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, $composer, $dirty & 0xe, 24576, 114682);
             $composer.endNode();
         } else {
@@ -241,7 +245,7 @@ public abstract class ProjectsScreensKt {
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             ij3 companion = ij3.X;
             lj3 $this$NeedsAttentionHeader_u24lambda_u2411 = wa5.e(companion, 28.0f);
-            gs4 shape = AppShapes.round;
+            Shape shape = AppShapes.round;
             lj3 $this$NeedsAttentionHeader_u24lambda_u2412 = mk6.m($this$NeedsAttentionHeader_u24lambda_u2411, shape);
             // The row background is the attention color at 0.14 alpha, while the dot below uses
             // the full attention color.
@@ -269,7 +273,7 @@ public abstract class ProjectsScreensKt {
             // The count is shown as is, so 3 becomes "3 needs you". Zero is not special-cased
             // here.
             String concat = count + " needs you";
-            nx5 cap = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.caption, 0L, ta6.E(13), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle cap = nx5.a(((AppTheme) $composer.consume(localTheme)).typography.caption, 0L, ta6.E(13), zz1.d0, null, null, 0L, 0L, null, null, 16777209);
             pw5.b(concat, null, palette.attentionText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, cap, $composer, 0, 24576, 114682);
             $composer.endNode();
         } else {
@@ -391,11 +395,11 @@ public abstract class ProjectsScreensKt {
                         } while (!qj5.e0(lowercase, (String) iterator.next(), false));
                         // The storefront vector is built on first use and then kept in i45.a.
                         // Later calls reuse it instead of rebuilding the path.
-                        jk2 storefront = i45.a;
+                        ImageVector storefront = i45.a;
                         if (storefront == null) {
                             ik2 builder = new ik2("Outlined.Storefront", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = qb6.a;
-                            re5 fill = new re5(po0.b);
+                            SolidColor fill = SolidColorBrush.of(po0.b);
                             gb2 path = x11.f(21.9f, 8.89f, -1.05f, -4.37f);
                             path.d(-0.22f, -0.9f, -1.0f, -1.52f, -1.91f, -1.52f);
                             path.e(5.05f);
@@ -471,11 +475,11 @@ public abstract class ProjectsScreensKt {
                         } while (!qj5.e0(lowercase, (String) iterator.next(), false));
                         // The storage vector is built once and cached in i25.a, the same way as
                         // the storefront icon.
-                        jk2 storage = i25.a;
+                        ImageVector storage = i25.a;
                         if (storage == null) {
                             ik2 builder = new ik2("Outlined.Storage", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = qb6.a;
-                            re5 fill = new re5(po0.b);
+                            SolidColor fill = SolidColorBrush.of(po0.b);
                             gb2 path = new gb2((byte) 1);
                             path.i(2.0f, 20.0f);
                             path.f(20.0f);
@@ -523,11 +527,11 @@ public abstract class ProjectsScreensKt {
                             }
                         } while (!qj5.e0(lowercase, (String) iterator.next(), false));
                         // The web asset vector is cached in i25.c_2 after its first build.
-                        jk2 webAsset = i25.c_2;
+                        ImageVector webAsset = i25.c_2;
                         if (webAsset == null) {
                             ik2 builder = new ik2("Outlined.WebAsset", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int defaultFillType = qb6.a;
-                            re5 fill = new re5(po0.b);
+                            SolidColor fill = SolidColorBrush.of(po0.b);
                             gb2 path = x11.y(19.0f, 4.0f, 5.0f, 4.0f);
                             path.d(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                             path.o(12.0f);
@@ -565,7 +569,7 @@ public abstract class ProjectsScreensKt {
                 // When no keyword group matches, this fallback icon is used with the accent tint.
                 iconAndTint = new x24(ns.J(), new po0(t.accent));
             }
-            jk2 icon = (jk2) iconAndTint.X;
+            ImageVector icon = (ImageVector) iconAndTint.X;
             long tint = ((po0) iconAndTint.Y).a;
             ij3 companion = ij3.X;
             // The background is the tint at 0.13 alpha, so the glyph keeps the full tint over a

@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.DiffFile;
 import com.privinix.mobile.protocol.Mold;
@@ -187,7 +190,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, headerMaterialized);
                         IconButtons.iconButton(ModifierKit.backIcon(), "Back", (Action) actions.onBack, null, 38.0F,
                                 composer, 24624, 8);
-                        TextStyleSpec titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
+                        TextStyle titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
                                 TextUnits.sp(15), FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777209);
                         TextKit.text("Foreman", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 6, 0, 131066);
@@ -229,16 +232,16 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             // the placeholder and empty cases apart; both still close with
                             // endGroup(false).
                             composer.startReplaceGroup(-1840744551);
-                            TextStyleSpec placeholderStyle = ThemeKit.typography(composer).body;
+                            TextStyle placeholderStyle = ThemeKit.typography(composer).body;
                             TextKit.text("Name this rule", null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, placeholderStyle, composer, 6, 0, 131066);
                         } else {
                             composer.startReplaceGroup(-1840679203);
                         }
                         composer.endReplaceGroup();
-                        TextStyleSpec nameStyle = TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L,
+                        TextStyle nameStyle = TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L,
                                 null, null, null, 0L, 0L, null, null, 16777214);
-                        SolidColorBrush cursorBrush = new SolidColorBrush(colors.accent);
+                        SolidColor cursorBrush = SolidColorBrush.of(colors.accent);
                         TextFields.stateTextField(nameInput, null, false, nameStyle, null, null, SlotToken.SINGLE_LINE,
                                 cursorBrush, null, composer, 100663296, 30430);
                         // Closes the name box; the endGroup(true) after the usage line closes the
@@ -257,7 +260,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             // "Answered 3 times this week".
                             String usage = count == 0 ? "Not used this week"
                                     : "Answered " + count + " " + (count == 1 ? "time" : "times") + " this week";
-                            TextStyleSpec usageStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
+                            TextStyle usageStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
                                     TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
                             TextKit.text(usage, null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                     usageStyle, composer, 0, 0, 131066);
@@ -289,7 +292,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(addRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, addRowMaterialized);
                         UiModifier addIconSize = Sizing.size(base, 32.0F);
-                        CornerShape round = Shapes.ROUND;
+                        Shape round = Shapes.ROUND;
                         UiModifier addIconModifier = ModifierKit.border(
                                 Backgrounds.background(LayoutModifiers.clip(addIconSize, round),
                                         ThemeKit.colorScheme(composer).surfaceColor(), ComposeUtils.RECTANGLE_SHAPE),
@@ -334,7 +337,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 new RuleWhen(null, null, null, null, null, null, 63, null))
                                 && ruleDraft.thenRule == RuleThen.Allow) {
                             composer.startReplaceGroup(1548120248);
-                            TextStyleSpec warningStyle = ThemeKit.typography(composer).caption;
+                            TextStyle warningStyle = ThemeKit.typography(composer).caption;
                             long warningColor = colors.alert;
                             TextKit.text("With no conditions, this allows every low- and medium-risk request.",
                                     ComposeUtils.paddingSymmetric(base, 26.0F, 8.0F), warningColor, 0L, null, null, 0L,
@@ -370,7 +373,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(168899993);
-                            TextStyleSpec errorStyle = ThemeKit.typography(composer).caption;
+                            TextStyle errorStyle = ThemeKit.typography(composer).caption;
                             long errorColor = colors.alert;
                             TextKit.text(error, ComposeUtils.paddingSides(base, 0.0F, 0.0F, 0.0F, 8.0F, 7), errorColor,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 48, 0,
@@ -397,7 +400,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // draftId means a new rule.
                         if (original.draftId.length() > 0) {
                             composer.startReplaceGroup(169272520);
-                            TextStyleSpec deleteStyle = TextStyleSpec.copy(ThemeKit.typography(composer).action, 0L,
+                            TextStyle deleteStyle = TextStyleSpec.copy(ThemeKit.typography(composer).action, 0L,
                                     TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long deleteColor = colors.alert;
                             UiModifier deleteBase = LayoutModifiers.clip(
@@ -500,7 +503,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 48, 24);
                         // An empty id marks a mold that has not been saved yet.
                         String title = mold.getId().length() == 0 ? "New mold" : "Edit mold";
-                        TextStyleSpec titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).title, 0L,
+                        TextStyle titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).title, 0L,
                                 TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
                         long titleColor = colors.text;
                         // Weight validation is inlined here: 1.0 always passes, and the clamp to
@@ -563,7 +566,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(iconRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, iconRowMaterialized);
                         UiModifier iconTileSize = Sizing.size(base, 60.0F);
-                        CornerShape tileShape = Shapes.SMALL;
+                        Shape tileShape = Shapes.SMALL;
                         long shadowColor = colors.shadow;
                         UiModifier iconTileModifier = LayoutModifiers.clip(
                                 ModifierKit.border(
@@ -637,7 +640,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, nameBoxMaterialized);
                         if (mold.getName().length() == 0) {
                             composer.startReplaceGroup(-1044138243);
-                            TextStyleSpec placeholderStyle = ThemeKit.typography(composer).body;
+                            TextStyle placeholderStyle = ThemeKit.typography(composer).body;
                             TextKit.text("Name it", null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                     0, null, placeholderStyle, composer, 6, 0, 131066);
                         } else {
@@ -654,7 +657,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         TextFields.textField(name, (Callback) onNameChange, null, false,
                                 TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L, null, null, null,
                                         0L, 0L, null, null, 16777214),
-                                null, null, true, 0, 0, null, null, null, new SolidColorBrush(colors.accent), null,
+                                null, null, true, 0, 0, null, null, null, SolidColorBrush.of(colors.accent), null,
                                 composer, 100663296, 0, 48860);
                         composer.endNode();
                         // listOfNotNull drops the second part when iconLabel is null; for example,
@@ -663,9 +666,9 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 CollectionFactory.listOfNotNull(
                                         new String[]{"Change icon", iconLabel != null ? "on ".concat(iconLabel) : null}),
                                 " \u00b7 ", null, null, null, 62);
-                        TextStyleSpec captionStyle = ThemeKit.typography(composer).action;
+                        TextStyle captionStyle = ThemeKit.typography(composer).action;
                         long captionColor = colors.accent;
-                        CornerShape round = Shapes.ROUND;
+                        Shape round = Shapes.ROUND;
                         UiModifier captionBase = LayoutModifiers.clip(base, round);
                         ClickRole captionRole = new ClickRole(0);
                         boolean captionChanged = composer.changed(moldState) | composer.changed(mold);
@@ -689,7 +692,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         FormKit.sectionHeader("Prompt template", "Add variable", (Action) onAddVariable,
                                 ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27702, 0);
                         UiModifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
-                        CornerShape cardShape = Shapes.CARD;
+                        Shape cardShape = Shapes.CARD;
                         Cards.card(templateModifier, cardShape, new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F), null,
                                 ComposeUtils.composableLambda(-740743297,
                                         new ComposeContent(variables, mold, colors, moldState, selectedVariable,
@@ -722,7 +725,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             // an empty list is handled differently and shows no note.
                             if (mold.getProjects() == null) {
                                 composer.startReplaceGroup(581371440);
-                                TextStyleSpec noteStyle = ThemeKit.typography(composer).caption;
+                                TextStyle noteStyle = ThemeKit.typography(composer).caption;
                                 long noteColor = colors.muted;
                                 TextKit.text("Shows up in every project.",
                                         ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12), noteColor, 0L,
@@ -740,7 +743,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // Delete appears only when a delete action was supplied.
                         if (moldState.onDelete != null) {
                             composer.startReplaceGroup(581577776);
-                            TextStyleSpec deleteStyle = ThemeKit.typography(composer).action;
+                            TextStyle deleteStyle = ThemeKit.typography(composer).action;
                             long deleteColor = colors.alert;
                             HorizontalAlignment centerHorizontally = UiConstants.CENTER_HORIZONTALLY;
                             TextKit.text("Delete mold",
