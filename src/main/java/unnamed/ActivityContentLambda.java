@@ -35,7 +35,7 @@ public final class ActivityContentLambda implements Function2
                     final State settingsState = SnapshotStateKt.collectAsState((StateFlow) this.activity.getGraph().settings.settings, EmptyCoroutineContext.INSTANCE, composer, 0, 1);
                     // The settings are collected as state, so a change to theme mode, accent
                     // colour or font scale recomposes this theme with the new values.
-                    AppThemeKt.AppTheme(((AppSettings)settingsState.getValue()).theme, ((AppSettings)settingsState.getValue()).reduceTransparency, ((AppSettings)settingsState.getValue()).textScale, ComposableLambdaKt.rememberComposableLambda(817560446, true, new ActivityContentLambda(this.activity, (byte)0), composer, 54), composer, 3072, 0);
+                    AppThemeKt.AppTheme(((AppSettings)settingsState.getValue()).theme, ((AppSettings)settingsState.getValue()).reduceTransparency, ((AppSettings)settingsState.getValue()).textScale, (Function2) ComposableLambdaKt.rememberComposableLambda(817560446, true, new ActivityContentLambda(this.activity, (byte)0), composer, 54), composer, 3072, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -17,12 +17,12 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.activity.compose.ComponentActivityKt;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -205,7 +205,7 @@ public final class MainActivity extends ComponentActivity {
 
         // Set the Compose content.
         ActivityContentLambda activityContent = new ActivityContentLambda(this, (byte) 1);
-        ComposableLambda composeLambda = ComposableLambdaKt.composableLambdaInstance(-1267075768, true, activityContent);
+        Function2 composeLambda = ComposableLambdaKt.composableLambdaInstance(-1267075768, true, activityContent);
         ComponentActivityKt.setContent(this, null, composeLambda);
 
         // Match the window background to the app's background color.
