@@ -1,10 +1,10 @@
 package com.privinix.mobile.protocol
 
-import unnamed.FailableDeferred
-import unnamed.Handle
+import kotlinx.coroutines.CompletableDeferred as FailableDeferred
+import kotlinx.coroutines.Deferred as Handle
 
 /**
  * Precondition: d must be a FailableDeferred, otherwise the cast throws ClassCastException.
  */
-private suspend fun awaitHandle(d: Handle): Any? =
+private suspend fun awaitHandle(d: Handle<*>): Any? =
     (d as FailableDeferred<Any?>).await()

@@ -41,6 +41,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import kotlinx.serialization.serializer
 
 /**
  * The HMP connection manager for one host: connect + authenticate, reconnect
@@ -69,7 +70,7 @@ class HmpClient(
     private val clock: () -> Long = System::currentTimeMillis,
 ) : HostLink {
     // --- Observable surface -------------------------------------------------
-    private val _connection = MutableStateFlow<ConnectionState>(ConnectionState.Idle)
+    private val _connection = MutableStateFlow<ConnectionState>(ConnectionState.Idle.INSTANCE)
     override val connection: StateFlow<ConnectionState> = _connection.asStateFlow()
 
     private val _state = MutableStateFlow(initialState)
@@ -103,7 +104,7 @@ class HmpClient(
     // --- Internals ----------------------------------------------------------
 
     /// Outcome of one connect attempt (see [openAny]).
-    private sealed interface OpenResult {
+    internal sealed interface OpenResult {
         class Opened(val url: String, val idx: Int, val ws: WebSocket, val signals: Channel<WsSignal>) : OpenResult
 
         /// A network/handshake failure; [reachable] is false when the host was never reached.
@@ -202,7 +203,7 @@ class HmpClient(
         socket = null
         online = false
         failPending(HmpException("not_connected", "Disconnected"))
-        _connection.value = ConnectionState.Idle
+        _connection.value = ConnectionState.Idle.INSTANCE
     }
 
     // --- requests -----------------------------------------------------------
@@ -314,7 +315,7 @@ class HmpClient(
      * Open one socket to [url], wait for its first signal, and classify the outcome as an
      * [OpenResult]. Only an opened socket is handed on; every other outcome closes it.
      */
-    private suspend fun openSocket(url: String, idx: Int): OpenResult {
+    internal suspend fun openSocket(url: String, idx: Int): OpenResult {
         val signals = Channel<WsSignal>(Channel.UNLIMITED)
         val ws =
             try {
@@ -322,7 +323,7 @@ class HmpClient(
                     Request.Builder().url(url).build(),
                     object : WebSocketListener() {
                         override fun onOpen(webSocket: WebSocket, response: Response) {
-                            signals.trySend(WsSignal.Open)
+                            signals.trySend(WsSignal.Open.INSTANCE)
                         }
 
                         override fun onMessage(webSocket: WebSocket, text: String) {
@@ -334,7 +335,7 @@ class HmpClient(
                         }
 
                         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                            signals.trySend(WsSignal.Closed(reason))
+                            signals.trySend(WsSignal.Closed(code, reason))
                         }
 
                         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -439,11 +440,11 @@ class HmpClient(
                                 else SessionEnd.Failed(message)
                             }
                             val established = hmpJson.decodeFromJsonElement(
-                                HelloResult.serializer(), obj["result"] ?: JsonObject(emptyMap()))
+                                serializer<HelloResult>(), obj["result"] ?: JsonObject(emptyMap()))
                             val snapCursor = maxOf(established.cursor, established.snapshot.cursor)
                             pinnedSnapshotVersion = snapCursor
                             _state.update {
-                                it.withSnapshot(established.snapshot.copy(cursor = snapCursor), cursor = snapCursor)
+                                it.withSnapshot(established.snapshot.copy(cursor = snapCursor), eventSeq = snapCursor)
                                     .markStale(false)
                             }
                             online = true
@@ -476,7 +477,7 @@ class HmpClient(
                             else -> failureEnd(signal as WsSignal.Failure)
                         }
                     }
-                    WsSignal.Open -> {}
+                    WsSignal.Open.INSTANCE -> {}
                 }
             }
         } finally {
@@ -516,13 +517,13 @@ class HmpClient(
             // snapshot: fold in, and never move the cursor backward.
             "snapshot" -> runCatching { hmpJson.decodeFromJsonElement(Snapshot.serializer(), data) }
                 .getOrNull()?.let { snap ->
-                    _state.update { it.withSnapshot(snap, cursor = maxOf(it.cursor, snap.cursor)) }
+                    _state.update { it.withSnapshot(snap, eventSeq = maxOf(it.cursor, snap.cursor)) }
                 }
-            "terminal.output" -> runCatching { hmpJson.decodeFromJsonElement(TerminalOutput.serializer(), data) }
+            "terminal.output" -> runCatching { hmpJson.decodeFromJsonElement(serializer<TerminalOutput>(), data) }
                 .getOrNull()?.let { _terminalOutput.emit(it) }
-            "terminal.closed" -> runCatching { hmpJson.decodeFromJsonElement(TerminalClosed.serializer(), data) }
+            "terminal.closed" -> runCatching { hmpJson.decodeFromJsonElement(serializer<TerminalClosed>(), data) }
                 .getOrNull()?.let { _terminalClosed.emit(it) }
-            "terminal.resized" -> runCatching { hmpJson.decodeFromJsonElement(TerminalResized.serializer(), data) }
+            "terminal.resized" -> runCatching { hmpJson.decodeFromJsonElement(serializer<TerminalResized>(), data) }
                 .getOrNull()?.let { _terminalResized.emit(it) }
             // conversation.updated: data {agent_id, version?}; a missing or unreadable
             // version is passed on as null.
@@ -550,12 +551,12 @@ class HmpClient(
         val cur = state.value.cursor
         if (event.seq <= cur) {
             // Already covered by the hello snapshot: only re-emit it as a replay.
-            if (event.seq <= pinnedSnapshotVersion) _events.tryEmit(IncomingEvent(event, replay = true))
+            if (event.seq <= pinnedSnapshotVersion) _events.tryEmit(IncomingEvent(event, true))
             return
         }
         val gap = cur > 0L && event.seq > cur + 1L
-        _state.update { it.applyEvent(event) }
-        _events.tryEmit(IncomingEvent(event, replay = false))
+        _state.update { applyEvent(it, event) }
+        _events.tryEmit(IncomingEvent(event, false))
         if (gap) scheduleResync()
     }
 
@@ -566,7 +567,7 @@ class HmpClient(
         lastResyncAt = now
         resyncJob = scope.launch {
             runCatching { snapshotGet() }.onSuccess { snapshot ->
-                _state.update { it.withSnapshot(snapshot, cursor = maxOf(it.cursor, snapshot.cursor)) }
+                _state.update { it.withSnapshot(snapshot, eventSeq = maxOf(it.cursor, snapshot.cursor)) }
             }
         }
     }
@@ -582,7 +583,7 @@ class HmpClient(
         val maxPages = if (types != null) 5 else 1
         var page = 1
         while (true) {
-            val batch = runCatching { eventsList(before = before, limit = 100, types = types) }.getOrNull() ?: break
+            val batch = runCatching { eventsList(beforeSeq = before, limit = 100, types = types) }.getOrNull() ?: break
             collected.addAll(batch)
             val oldest = batch.minOfOrNull { it.seq } ?: break
             if (batch.size < 100 || oldest <= prevCursor + 1L) break
@@ -597,7 +598,7 @@ class HmpClient(
         for (event in missed) {
             val fresh = synchronized(seenSeqs) { seenSeqs.add(event.seq) }
             if (!fresh) continue
-            _events.tryEmit(IncomingEvent(event, replay = true))
+            _events.tryEmit(IncomingEvent(event, true))
         }
     }
 
@@ -611,7 +612,7 @@ class HmpClient(
             deviceName: String,
             factory: HttpClientFactory = HttpClientFactory.pinned,
             timeoutMs: Long = 10_000L,
-        ): Pair<JsonElement, String> {
+        ): Pair<PairResult, String> {
             val http = factory.create(uri.fingerprint)
             var lastError: HmpException? = null
             for (url in uri.urls) {
@@ -631,51 +632,16 @@ class HmpClient(
             uri: PairingUri,
             deviceName: String,
             timeoutMs: Long,
-        ): JsonElement {
-            val result = CompletableDeferred<JsonElement>()
+        ): PairResult {
+            val result = CompletableDeferred<PairResult>()
             val ws =
                 try {
-                    http.newWebSocket(
-                        Request.Builder().url(url).build(),
-                        object : WebSocketListener() {
-                            override fun onOpen(webSocket: WebSocket, response: Response) {
-                                webSocket.send(buildJsonObject {
-                                    put("id", "pair")
-                                    put("method", "pair")
-                                    putJsonObject("params") {
-                                        put("code", uri.code)
-                                        put("device_name", deviceName)
-                                    }
-                                }.toString())
-                            }
-
-                            override fun onMessage(webSocket: WebSocket, text: String) {
-                                val obj = runCatching { hmpJson.parseToJsonElement(text).jsonObject }.getOrNull() ?: return
-                                val error = obj["error"]?.takeIf { it !is JsonNull }?.jsonObject
-                                if (error != null) {
-                                    val code = (error["code"] as? JsonPrimitive)?.contentOrNull ?: "internal"
-                                    val message = (error["message"] as? JsonPrimitive)?.contentOrNull ?: "Pairing failed"
-                                    result.completeExceptionally(HmpException(code, message))
-                                } else {
-                                    result.complete(obj["result"] ?: JsonNull)
-                                }
-                            }
-
-                            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                                result.completeExceptionally(HmpException("not_connected", "Closed: $reason"))
-                            }
-
-                            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                                result.completeExceptionally(
-                                    HmpException("not_connected", t.message ?: "Could not reach $url"))
-                            }
-                        },
-                    )
+                    http.newWebSocket(Request.Builder().url(url).build(), PairWebSocketListener(uri, deviceName, result, url))
                 } catch (e: IllegalArgumentException) {
                     throw HmpException("invalid_params", "Invalid address $url")
                 }
             try {
-                return withTimeout(timeoutMs) { result.await() }
+                return withTimeout(timeoutMs) { awaitPairResult(result) }
             } catch (e: TimeoutCancellationException) {
                 throw HmpException("timeout", "Timed out reaching $url")
             } finally {

@@ -17,6 +17,10 @@ public final class HmpException extends Exception {
         this.data = data;
     }
 
+    public HmpException(String code, String message) {
+        this(code, message, null);
+    }
+
     public final String getCode() {
         return this.code;
     }

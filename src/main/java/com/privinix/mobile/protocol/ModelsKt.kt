@@ -1,3 +1,5 @@
+@file:JvmName("ModelsKt")
+
 package com.privinix.mobile.protocol
 
 import java.util.TreeMap
@@ -5,7 +7,7 @@ import java.util.regex.Pattern
 import kotlinx.serialization.json.Json
 
 /** Shared JSON configuration for protocol payloads. */
-val HmpJson: Json = Json {
+val hmpJson: Json = Json {
     ignoreUnknownKeys = true
     explicitNulls = false
     encodeDefaults = true
@@ -15,13 +17,13 @@ val HmpJson: Json = Json {
 }
 
 /** Every action type a subject may carry. */
-val ActionTypes: Set<String> = setOf(
+val actionTypes: Set<String> = setOf(
     "shell", "file_edit", "file_write", "file_delete",
     "network", "mcp", "git_push", "package_install", "deploy", "other",
 )
 
 /** Action types that foreman rules may match; `mcp` and `other` are excluded. */
-val RuleActionTypes: Set<String> = ActionTypes - setOf("mcp", "other")
+val ruleActionTypes: Set<String> = actionTypes - setOf("mcp", "other")
 
 private val identifier = Regex("[A-Za-z_][A-Za-z0-9_]*")
 
@@ -30,13 +32,13 @@ private val identifier = Regex("[A-Za-z_][A-Za-z0-9_]*")
 /**
  * Returns the first enabled rule whose match admits the subject. Paused rule
  * sets, high-risk subjects, screen-sourced subjects and action types outside
- * [RuleActionTypes] are never matched.
+ * [ruleActionTypes] are never matched.
  */
 fun foremanMatch(rules: ForemanRules, subject: ForemanSubject): ForemanRule? {
     if (rules.paused) return null
     if (subject.risk == "high") return null
     if (subject.source == "screen") return null
-    if (subject.actionType !in RuleActionTypes) return null
+    if (subject.actionType !in ruleActionTypes) return null
     // List order decides which rule wins, not specificity.
     return rules.rules.firstOrNull { rule ->
         rule.enabled && rule.match.matches(subject)
@@ -58,7 +60,7 @@ fun Event.foremanRulesChanged(): ForemanRules? {
     if (type != "foreman.rules_changed") return null
     // Any decode failure yields null rather than throwing.
     return runCatching {
-        HmpJson.decodeFromString(ForemanRules.serializer(), payload)
+        hmpJson.decodeFromJsonElement(ForemanRules.serializer(), payload)
     }.getOrNull()
 }
 
@@ -108,7 +110,7 @@ fun List<HostWorkspaces>.groupProjects(): ProjectGrouping {
     val ungrouped = mutableListOf<WorkspaceRef>()
     for (hostWorkspaces in this) {
         for ((workspaceId, project) in hostWorkspaces.workspaces) {
-            val ref = WorkspaceRef(hostId = hostWorkspaces.hostId, workspaceId = workspaceId)
+            val ref = WorkspaceRef(hostWorkspaces.hostId, workspaceId)
             if (project == null) {
                 ungrouped += ref
                 continue
@@ -126,7 +128,7 @@ fun List<HostWorkspaces>.groupProjects(): ProjectGrouping {
             )
         }
     }
-    return ProjectGrouping(groups = groups.values.toList(), ungrouped = ungrouped)
+    return ProjectGrouping(groups.values.toList(), ungrouped)
 }
 
 // ── Template scaffolding ────────────────────────────────────────────────────

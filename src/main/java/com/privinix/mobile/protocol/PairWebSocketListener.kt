@@ -12,6 +12,7 @@ import kotlinx.serialization.json.put
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
+import kotlinx.serialization.serializer
 
 /**
  * Completes the deferred exactly once; later completion attempts are ignored by the deferred.
@@ -51,7 +52,7 @@ class PairWebSocketListener(
         } else {
             // A missing result or a shape that doesn't match PairResult surfaces as an internal
             // error, not a crash.
-            runCatching { hmpJson.decodeFromJsonElement(PairResult.serializer(), message.getValue("result")) }
+            runCatching { hmpJson.decodeFromJsonElement(serializer<PairResult>(), message.getValue("result")) }
                 .onSuccess { result.complete(it) }
                 .onFailure { result.completeExceptionally(HmpException("internal", "Malformed pair response")) }
         }

@@ -86,12 +86,12 @@ data class PrivinixState(
         val mergedQuestions: MutableMap<String, Question> = retainedQuestions.toMutableMap()
         detail.questions.associateByTo(mergedQuestions) { it.id }
         return copy(
-            snapshot = snapshot.upsert(workspace),
+            snapshot = upsert(snapshot, workspace),
             // apply the size caps to the merged maps
             approvals = cappedApprovals(mergedApprovals),
             questions = cappedQuestions(mergedQuestions),
         )
     }
 
-    fun workspace(workspaceId: String): Workspace? = snapshot.workspaces.firstOrNull { it.id == workspaceId }
+    fun workspace(workspaceId: String?): Workspace? = snapshot.workspaces.firstOrNull { it.id == workspaceId }
 }

@@ -1,6 +1,6 @@
 package com.privinix.mobile.protocol
 
-import unnamed.ItemSource
+import kotlinx.coroutines.channels.ReceiveChannel as ItemSource
 
 /**
  * Suspends until signals yields the next WsSignal through receive.

@@ -5,10 +5,11 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.serializer
 
 /** Pure, deterministic reduction of HMP events into a view model (no network, no clock). */
 
-val NotificationEventTypes: Set<String> = setOf(
+val notificationEventTypes: Set<String> = setOf(
     "approval.requested",
     "question.created",
     "agent.failed",
@@ -69,13 +70,20 @@ fun getTask(event: Event): Task? = field(event, "task", Task.serializer())
 fun getWorkspace(event: Event): Workspace? = field(event, "workspace", Workspace.serializer())
 fun getQuestion(event: Event): Question? = field(event, "question", Question.serializer())
 fun getApproval(event: Event): Approval? = field(event, "approval", Approval.serializer())
-fun getPreview(event: Event): Preview? = field(event, "preview", Preview.serializer())
-fun getTests(event: Event): TestSummary? = field(event, "tests", TestSummary.serializer())
-fun getFileChange(event: Event): FileChange? = field(event, "change", FileChange.serializer())
-fun getAttentionPayload(event: Event): Attention? = field(event, "attention", Attention.serializer())
+fun getPreview(event: Event): Preview? = field(event, "preview", serializer<Preview>())
+fun getTests(event: Event): TestSummary? = field(event, "tests", serializer<TestSummary>())
+fun getFileChange(event: Event): FileChange? = field(event, "change", serializer<FileChange>())
+fun getAttentionPayload(event: Event): Attention? = field(event, "attention", serializer<Attention>())
 fun getProgram(event: Event): ProgramStatus? =
     field(event, "program", ProgramStatus.serializer()).takeIf { it?.state != null }
-fun getChanges(event: Event): Changes? = field(event, "changes", Changes.serializer())
+fun getChanges(event: Event): Changes? = field(event, "changes", serializer<Changes>())
+
+/** The id of the question or approval that [event] resolves, or null when it resolves none. */
+fun resolvesRef(event: Event): String? = when (event.type) {
+    "question.answered" -> getQuestion(event)?.id
+    "approval.approved", "approval.rejected", "approval.expired" -> getApproval(event)?.id
+    else -> null
+}
 
 /**
  * Only primitives count; an object or array under the key yields null rather than its text.
@@ -99,8 +107,8 @@ fun recomputeAggregate(workspace: Workspace): Workspace {
     // The worst state wins by urgency; the Idle fallback only applies if maxByOrNull sees no
     // agents, which the check above already rules out.
     val worstExecution = workspace.agents.maxByOrNull { it.execution.urgency }?.execution ?: ExecutionState.Idle
-    val worstAttention = workspace.agents.map { it.attention }.maxByOrNull { it.kind.urgency } ?: Attention.none
-    return workspace.copy(execution = worstExecution, attention = worstAttention)
+    val worstAttention = workspace.agents.map { it.attention }.maxByOrNull { it.kind.urgency } ?: Attention.None
+    return workspace.copy(status = worstExecution, attention = worstAttention)
 }
 
 private fun updateWorkspace(state: Snapshot, workspaceId: String?, fn: (Workspace) -> Workspace): Snapshot {
@@ -145,8 +153,8 @@ private fun withAttention(attention: Attention, agent: Agent): Agent = agent.cop
 
 // Resolved rows are capped at the 100 most recently resolved: sort by the resolution time, falling
 // back to createdAt.
-private fun questionResolvedAt(question: Question): String = question.answeredAt ?: question.createdAt
-private fun approvalResolvedAt(approval: Approval): String = approval.resolvedAt ?: approval.createdAt
+private fun questionResolvedAt(question: Question): String? = question.answeredAt ?: question.createdAt
+private fun approvalResolvedAt(approval: Approval): String? = approval.resolvedAt ?: approval.createdAt
 
 // Per-agent attention: a pending question surfaces on its own agent (Question attention +
 // WaitingForInput). Resolving only clears that agent's own marker; a bare question.answered (no
@@ -154,24 +162,24 @@ private fun approvalResolvedAt(approval: Approval): String = approval.resolvedAt
 private fun applyQuestionToAgent(question: Question, agent: Agent): Agent {
     // A pending question only takes over attention that is no more urgent than Question, so a more
     // urgent marker already on the agent is kept.
-    if (question.isPending() && agent.attention.kind.urgency <= AttentionKind.Question.urgency) {
+    if (question.isPending && agent.attention.kind.urgency <= AttentionKind.Question.urgency) {
         return agent.copy(
             execution = ExecutionState.WaitingForInput,
             attention = Attention(
-                kind = AttentionKind.Question,
-                refId = question.id,
-                summary = question.items.firstOrNull()?.question,
-                updatedAt = question.createdAt,
+                AttentionKind.Question,
+                question.id,
+                question.items.firstOrNull()?.question,
+                question.createdAt,
             ),
         )
     }
     // Resolution only clears the marker if it still points at this question, so a later, different
     // attention on the same agent survives.
-    if (!question.isPending() && agent.attention.refId == question.id) {
+    if (!question.isPending && agent.attention.refId == question.id) {
         return agent.copy(
             execution = if (agent.execution == ExecutionState.WaitingForInput)
                 ExecutionState.Working else agent.execution,
-            attention = Attention.none,
+            attention = Attention.None,
         )
     }
     return agent
@@ -183,24 +191,24 @@ private fun applyQuestionToWorkspace(question: Question, event: Event, workspace
 private fun applyApprovalToAgent(approval: Approval, agent: Agent): Agent {
     // Same rule as questions: a pending approval never replaces attention more urgent than
     // Approval.
-    if (approval.isPending() && agent.attention.kind.urgency <= AttentionKind.Approval.urgency) {
+    if (approval.isPending && agent.attention.kind.urgency <= AttentionKind.Approval.urgency) {
         return agent.copy(
             execution = ExecutionState.WaitingForApproval,
             attention = Attention(
-                kind = AttentionKind.Approval,
-                refId = approval.id,
-                summary = approval.title,
-                updatedAt = approval.createdAt,
+                AttentionKind.Approval,
+                approval.id,
+                approval.title,
+                approval.createdAt,
             ),
         )
     }
     // Execution drops back to Working only if the agent was still waiting on this approval; any
     // other execution state is left alone.
-    if (!approval.isPending() && agent.attention.refId == approval.id) {
+    if (!approval.isPending && agent.attention.refId == approval.id) {
         return agent.copy(
             execution = if (agent.execution == ExecutionState.WaitingForApproval)
                 ExecutionState.Working else agent.execution,
-            attention = Attention.none,
+            attention = Attention.None,
         )
     }
     return agent
@@ -337,7 +345,7 @@ fun applyEvent(state: PrivinixState, event: Event): PrivinixState {
             // attention.cleared ignores any attention payload and always resets to none.
             val attention = if (event.type == "attention.cleared") null else getAttentionPayload(event)
             snapshot = updateWorkspace(snapshot, wsId ?: workspaceIdForAgent(snapshot, targetAgentId)) {
-                setAgentAttention(targetAgentId, attention ?: Attention.none, it)
+                setAgentAttention(targetAgentId, attention ?: Attention.None, it)
             }
         }
         "program.status" -> {
@@ -375,10 +383,10 @@ private fun applyTaskToAgent(task: Task, event: Event, agent: Agent): Agent {
         // Execution is left as is; the completion is surfaced through attention.
         projected = projected.copy(
             attention = Attention(
-                kind = AttentionKind.Completed,
-                refId = task.id,
-                summary = task.title,
-                updatedAt = event.timestamp,
+                AttentionKind.Completed,
+                task.id,
+                task.title,
+                event.timestamp,
             ),
         )
     }
@@ -387,10 +395,10 @@ private fun applyTaskToAgent(task: Task, event: Event, agent: Agent): Agent {
     if (event.type == "task.failed" && AttentionKind.Failure.urgency > projected.attention.kind.urgency) {
         projected = projected.copy(
             attention = Attention(
-                kind = AttentionKind.Failure,
-                refId = task.id,
-                summary = task.result ?: task.title,
-                updatedAt = event.timestamp,
+                AttentionKind.Failure,
+                task.id,
+                task.result ?: task.title,
+                event.timestamp,
             ),
         )
     }

@@ -40,7 +40,7 @@ data class RuleWhen(
         if (projects != null && (s.project == null || s.project !in projects)) return false
         if (actionTypes != null && s.actionType !in actionTypes) return false
         s.command.let { command ->
-            if (commands != null && (command == null || !commands.any { globMatches(it, command, isPath = false) }))
+            if (commands != null && (command == null || !commands.any { globMatches(it, command, pathMode = false) }))
                 return false
         }
         if (paths != null) {
@@ -50,7 +50,7 @@ data class RuleWhen(
                 // Checked before the glob, so a traversing path fails even when a pattern like
                 // "**" would accept it.
                 if (".." in file.split('/')) return false
-                if (paths.none { globMatches(it, file, isPath = true) })
+                if (paths.none { globMatches(it, file, pathMode = true) })
                     return false
             }
         }

@@ -4,16 +4,16 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.internal.ws.RealWebSocket
-import unnamed.ItemSource
+import kotlinx.coroutines.channels.SendChannel as ItemSource
 
 class WsListener(private val signals: ItemSource<WsSignal>) : WebSocketListener() {
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
-        signals.send(WsSignal.Open)
+        signals.trySend(WsSignal.Open.INSTANCE)
     }
 
     override fun onMessage(webSocket: WebSocket, text: String) {
-        signals.send(WsSignal.Text(text))
+        signals.trySend(WsSignal.Text(text))
     }
 
     /**
@@ -22,14 +22,14 @@ class WsListener(private val signals: ItemSource<WsSignal>) : WebSocketListener(
      */
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         (webSocket as RealWebSocket).close(1000, null)
-        signals.send(WsSignal.Closed(code, reason))
+        signals.trySend(WsSignal.Closed(code, reason))
     }
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-        signals.send(WsSignal.Closed(code, reason))
+        signals.trySend(WsSignal.Closed(code, reason))
     }
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-        signals.send(WsSignal.Failure(t, response?.code))
+        signals.trySend(WsSignal.Failure(t, response?.code))
     }
 }
