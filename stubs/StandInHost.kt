@@ -122,6 +122,10 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
         id
     }
 
+    val lastSeq: Long get() = synchronized(lock) { seq }
+
+    fun question(id: String): JsonObject? = synchronized(lock) { questions[id] }
+
     // --- the wire ---
 
     private fun listener() = object : WebSocketListener() {
