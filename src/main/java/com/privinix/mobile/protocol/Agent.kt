@@ -1,7 +1,10 @@
+@file:UseSerializers(ExecutionStateSerializer::class)
+
 package com.privinix.mobile.protocol
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Every field but id has a default, so a payload that carries only id still decodes. Snake_case

@@ -1,7 +1,10 @@
+@file:UseSerializers(RuleThenSerializer::class)
+
 package com.privinix.mobile.protocol
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * One rule: a [match] condition and the outcome [then] applied when it matches.

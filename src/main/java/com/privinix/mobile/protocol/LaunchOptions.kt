@@ -8,5 +8,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class LaunchOptions(
     val agents: List<LaunchAgent> = emptyList(),
-    val folders: LaunchFolders = LaunchFolders(),
+    val folders: LaunchFolders = LaunchFolders(emptyList(), emptyList()),
 )

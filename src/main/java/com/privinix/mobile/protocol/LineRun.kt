@@ -1,7 +1,10 @@
+@file:UseSerializers(StationStateSerializer::class)
+
 package com.privinix.mobile.protocol
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * JSON keys use snake_case via SerialName; every field but id has a default, so payloads missing

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Snapshot(
-    val host: HostInfo = HostInfo(),
+    val host: HostInfo = HostInfo("", "", null, null, null, true, emptyList()),
     val workspaces: List<Workspace> = emptyList(),
     @SerialName("generated_at") val generatedAt: String? = null,
     val cursor: Long = 0,

@@ -1,7 +1,10 @@
+@file:UseSerializers(StationStateSerializer::class)
+
 package com.privinix.mobile.protocol
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Every field has a default, so kotlinx.serialization decodes a payload that omits any key; absent

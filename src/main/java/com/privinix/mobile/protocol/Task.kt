@@ -1,7 +1,10 @@
+@file:UseSerializers(ExecutionStateSerializer::class)
+
 package com.privinix.mobile.protocol
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Only id is required when decoding; every other field falls back to its default, so status reads

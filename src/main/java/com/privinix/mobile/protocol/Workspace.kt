@@ -16,7 +16,7 @@ data class Workspace(
     val branch: String? = null,
     val worktree: String? = null,
     val agents: List<Agent> = emptyList(),
-    @Serializable(ExecutionState.Serializer::class) val status: ExecutionState = ExecutionState.Idle,
+    @Serializable(ExecutionStateSerializer::class) val status: ExecutionState = ExecutionState.Idle,
     val attention: Attention = Attention.None,
     val changes: Changes? = null,
     val tests: TestSummary? = null,
@@ -24,7 +24,7 @@ data class Workspace(
     @SerialName("terminal_count") val terminalCount: Int = 0,
     @SerialName("updated_at") val updatedAt: String? = null,
     val stale: Boolean = false,
-    @Serializable(ProgramListSerializer::class) val programs: List<ProgramStatus> = emptyList(),
+    @Serializable(ProgramsSerializer::class) val programs: List<ProgramStatus> = emptyList(),
     @SerialName("project") val project: Project? = null,
     @SerialName("group") val group: WorkspaceGroup? = null,
 ) {
