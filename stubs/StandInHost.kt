@@ -78,7 +78,7 @@ class StandInHost(val name: String = "Stand-in host", val hostId: String = "stan
     }
 
     fun shutdown() {
-        synchronized(lock) { sessions.forEach { it.socket.cancel() } }
+        synchronized(lock) { sessions.forEach { it.socket.close(1001, "host stopping") } }
         plain.shutdown()
         tls.shutdown()
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.privinix.mobile.protocol.HmpException
-import com.privinix.mobile.protocol.hmpJson
+import com.privinix.mobile.protocol.hmpJson as HmpJson
 import com.privinix.mobile.protocol.StartFound
 import com.privinix.mobile.protocol.changedRevision
 import com.privinix.mobile.protocol.startedNothing
@@ -139,7 +139,7 @@ class StartCache(
             errorMessage = error.message.orEmpty(),
             errorData = error.data,
         )
-    val encodedLeftBehind = hmpJson.encodeToString(CacheEntry.serializer(), leftBehind)
+    val encodedLeftBehind = HmpJson.encodeToString(CacheEntry.serializer(), leftBehind)
     if (hasPrefs) {
       commitEdit(prefs) { _, editor ->
         editor.putString(key, encodedLeftBehind)
@@ -230,7 +230,7 @@ class StartCache(
               runCatching {
                     // An entry whose params no longer decode with this serializer is treated as
                     // absent and a fresh id is minted.
-                    Pair(entry.requestId, hmpJson.decodeFromString(serializer, entry.params))
+                    Pair(entry.requestId, HmpJson.decodeFromString(serializer, entry.params))
                   }
                   .getOrNull()
             }
@@ -264,13 +264,13 @@ class StartCache(
               CacheEntry(
                   requestId,
                   clock(),
-                  hmpJson.encodeToString(serializer, value),
+                  HmpJson.encodeToString(serializer, value),
                   originId,
                   false,
                   null,
                   null,
               )
-          val encoded = hmpJson.encodeToString(CacheEntry.serializer(), entry)
+          val encoded = HmpJson.encodeToString(CacheEntry.serializer(), entry)
           // The expected text is only pinned when the slot held something that is being
           // overwritten under the reuse policy, such as an unparseable entry; an empty slot or a
           // replaced readable entry commits unconditionally.
@@ -359,7 +359,7 @@ class StartCache(
               )
         }
     val (requestId, value, existing) = reserved
-    val request = StartRequest(key, requestId, hmpJson.encodeToString(serializer, value), hasPrefs)
+    val request = StartRequest(key, requestId, HmpJson.encodeToString(serializer, value), hasPrefs)
     // The request id's lock keeps a reused id from being sent twice at once; null means it is
     // already in flight.
     return withKeyLock(requestId) {
@@ -382,7 +382,7 @@ class StartCache(
     private const val UNREADABLE_PREFIX = "unreadable/"
 
     private fun parseEntry(raw: String): CacheEntry? =
-        runCatching { hmpJson.decodeFromString(CacheEntry.serializer(), raw) }.getOrNull()
+        runCatching { HmpJson.decodeFromString(CacheEntry.serializer(), raw) }.getOrNull()
 
     /** Materialize a leftBehind entry back into its [StartFound.LeftBehind]. */
     private fun CacheEntry.leftBehindOf(): StartFound.LeftBehind? = if (!leftBehind) null else (errorMessage

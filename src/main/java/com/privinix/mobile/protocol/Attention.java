@@ -27,7 +27,7 @@ public final class Attention {
 	 * Mask 15 (0x0F) sets all four default bits. This shared instance therefore has kind
 	 * AttentionKind.None and null refId, summary and since.
 	 */
-	private static final Attention None = new Attention(null, null, null, null, 15, null);
+	public static final Attention None = new Attention(null, null, null, null, 15, null);
 	private final AttentionKind kind;
 	private final String refId;
 	private final String summary;

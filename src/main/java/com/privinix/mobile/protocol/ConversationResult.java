@@ -35,7 +35,7 @@ public final class ConversationResult {
    private static final Lazy[] childSerializers = new Lazy[]{Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, ConversationResult::itemListSerializer), null, null, null};
 
    private static final KSerializer createItemListSerializer() {
-      return new ArrayListSerializer(ConversationItem.$serializer.INSTANCE);
+      return new ArrayListSerializer(ConversationItem.Companion.serializer());
    }
 
    public static KSerializer itemListSerializer() {

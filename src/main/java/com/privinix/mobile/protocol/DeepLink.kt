@@ -46,7 +46,7 @@ data class DeepLink(
             val segments = raw.segments
             val hostId = segments.firstOrNull() ?: return null
             fun segment(key: String): String? = segments.drop(1).chunked(2).firstOrNull { it[0] == key }?.getOrNull(1)
-            fun query(key: String): String? = raw.query.firstOrNull { it.first == key }?.second?.takeIf { it.isNotEmpty() }
+            fun query(key: String): String? = (raw.query.firstOrNull { it.first == key }?.second as String?)?.takeIf { it.isNotEmpty() }
             return DeepLink(
                 hostId,
                 segment("w"),

@@ -173,7 +173,7 @@ public final class HelloResult {
         super();
         this.protocol = (seen1 & 1) == 0 ? 1 : protocol;
         this.host = (seen1 & 2) == 0 ? new HostInfo(null, null, null, null, null, false, null, 127, null) : host;
-        this.snapshot = (seen1 & 4) == 0 ? new Snapshot(null, null, null, 0L, 15, null) : snapshot;
+        this.snapshot = (seen1 & 4) == 0 ? new Snapshot() : snapshot;
         this.cursor = (seen1 & 8) == 0 ? 0 : cursor;
         this.replayed = (seen1 & 16) == 0 ? false : replayed;
         this.urls = (seen1 & 32) == 0 ? (List) EmptyList.INSTANCE : urls;
@@ -203,7 +203,7 @@ public final class HelloResult {
     // Same rule for Snapshot: the arguments must stay identical to the constructor's default.
     if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !ObjectUtils.areEqual(
         helloResult.snapshot,
-        new Snapshot(null, null, null, 0L, 15, null)
+        new Snapshot()
     )) {
         compositeEncoder.encodeSerializableElement(
             serialDescriptor,

@@ -2,17 +2,17 @@ package com.privinix.mobile.protocol;
 
 import java.util.List;
 
-import unnamed.Workspace;
+import kotlin.Pair;
 
 public final class HostWorkspaces {
 
     private final String hostId;
-    private final List<Workspace> workspaces;
+    private final List<Pair<String, Project>> workspaces;
 
     /**
      * Groups the workspaces reported by one host under that host's id.
      */
-    public HostWorkspaces(String hostId, List<Workspace> workspaces) {
+    public HostWorkspaces(String hostId, List<Pair<String, Project>> workspaces) {
         this.hostId = hostId;
         this.workspaces = workspaces;
     }
@@ -21,7 +21,7 @@ public final class HostWorkspaces {
         return this.hostId;
     }
 
-    public final List<Workspace> getWorkspaces() {
+    public final List<Pair<String, Project>> getWorkspaces() {
         return this.workspaces;
     }
 }

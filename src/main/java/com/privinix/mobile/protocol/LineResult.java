@@ -35,7 +35,7 @@ public final class LineResult {
 	}
 	
 	public static final void write$Self$PrivinixMobile_protocol(LineResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
-		output.encodeSerializableElement(serialDesc, 0, Line.$serializer.INSTANCE, self.line);
+		output.encodeSerializableElement(serialDesc, 0, Line.Companion.serializer(), self.line);
 	}
 	
 	@Override
@@ -90,7 +90,7 @@ public final class LineResult {
 		@Override
 		public final KSerializer[] childSerializers() {
 			// The only child serializer, at index 0 like the line element.
-			return new KSerializer[]{Line.$serializer.INSTANCE};
+			return new KSerializer[]{Line.Companion.serializer()};
 		}
 		
 		@Override
@@ -107,7 +107,7 @@ public final class LineResult {
 				} else if (index == 0) {
 					// The previous value is passed to the decoder if line appears twice. mask is
 					// simply set to 1, since there is only one field.
-					line = (Line) input.decodeSerializableElement(descriptor, 0, Line.$serializer.INSTANCE, line);
+					line = (Line) input.decodeSerializableElement(descriptor, 0, Line.Companion.serializer(), line);
 					mask = 1;
 				} else {
 					// Any index but 0 stops decoding and returns no result.

@@ -39,7 +39,7 @@ public final class LinesResult {
    }
 
    private static final KSerializer _childSerializers$_anonymous_() {
-      return new ArrayListSerializer(Line.$serializer.INSTANCE);
+      return new ArrayListSerializer(Line.Companion.serializer());
    }
 
    public static KSerializer createChildSerializer() {

@@ -13,7 +13,7 @@ import unnamed.TextUtils;
 import unnamed.UrlCodec;
 
 public abstract class LinksKt {
-   private static final String SCHEME = "herdrmobile://";
+   static final String SCHEME = "herdrmobile://";
 
    public static final String pctEncode(String s) {
       String encoded = UrlCodec.encode(s);

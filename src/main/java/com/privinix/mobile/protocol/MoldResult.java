@@ -43,7 +43,7 @@ public final class MoldResult {
    public static final void write$Self$PrivinixMobile_protocol(MoldResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
       byte index = 0;
       Mold mold = self.mold;
-      output.encodeSerializableElement(serialDesc, index, Mold.$serializer.INSTANCE, mold);
+      output.encodeSerializableElement(serialDesc, index, Mold.Companion.serializer(), mold);
    }
 
    @Override
@@ -91,7 +91,7 @@ public final class MoldResult {
 
       @Override
       public final KSerializer[] childSerializers() {
-         return new KSerializer[]{Mold.$serializer.INSTANCE};
+         return new KSerializer[]{Mold.Companion.serializer()};
       }
 
       @Override
@@ -109,7 +109,7 @@ public final class MoldResult {
                reading = false;
                break;
             case 0:
-               mold = (Mold)composite.decodeSerializableElement(descriptor, 0, Mold.$serializer.INSTANCE, mold);
+               mold = (Mold)composite.decodeSerializableElement(descriptor, 0, Mold.Companion.serializer(), mold);
                seen = 1;
                break;
             default:

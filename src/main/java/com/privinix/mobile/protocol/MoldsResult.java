@@ -38,7 +38,7 @@ public final class MoldsResult {
    }
 
    private static final KSerializer _childSerializers$_anonymous_() {
-      return new ArrayListSerializer(Mold.$serializer.INSTANCE);
+      return new ArrayListSerializer(Mold.Companion.serializer());
    }
 
    public static KSerializer createChildSerializer() {

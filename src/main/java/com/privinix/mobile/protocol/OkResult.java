@@ -153,7 +153,7 @@ public final class OkResult {
          OkResult.$serializer instance = new OkResult.$serializer();
          INSTANCE = instance;
          PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.privinix.mobile.protocol.OkResult", instance, 1);
-         generated.addElement("", true);
+         generated.addElement("ok", true);
          descriptor = generated;
       }
    }

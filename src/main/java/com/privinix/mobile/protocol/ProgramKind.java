@@ -37,6 +37,10 @@ public enum ProgramKind {
       Companion = new Companion((DefaultConstructorMarker)null);
    }
 
+   public static ProgramKind of(String wire) {
+      return Companion.of(wire);
+   }
+
    public static final class Companion {
 
       private Companion() {

@@ -56,7 +56,7 @@ public final class ProgramListSerializer implements KSerializer {
          } else {
             ArrayList<ProgramStatus> out = new ArrayList<>();
 
-            for (JsonElement e : (List<JsonElement>)array.getContent()) {
+            for (JsonElement e : (List<JsonElement>)array) {
                Object decoded;
                try {
                   decoded = (ProgramStatus)json.getJson().decodeFromJsonElement((KSerializer)ProgramStatus.Companion.serializer(), e);

@@ -46,6 +46,10 @@ public enum ProgramState {
       Companion = new Companion((DefaultConstructorMarker)null);
    }
 
+   public static ProgramState of(String wire) {
+      return Companion.of(wire);
+   }
+
    public static final class Companion {
 
       private Companion() {

@@ -43,7 +43,7 @@ public final class QuestionResult {
     public static final void write$Self$PrivinixMobile_protocol(com.privinix.mobile.protocol.QuestionResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // The only element has no default, so it is always written, whatever
         // shouldEncodeElementDefault would say. Nesting goes through Question's own serializer.
-        output.encodeSerializableElement(serialDesc, 0, Question.$serializer.INSTANCE, self.question);
+        output.encodeSerializableElement(serialDesc, 0, Question.Companion.serializer(), self.question);
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class QuestionResult {
         @Override
         public KSerializer[] childSerializers() {
             // Holds one entry for element 0, in descriptor order.
-            return new KSerializer[]{Question.$serializer.INSTANCE};
+            return new KSerializer[]{Question.Companion.serializer()};
         }
 
         @Override
@@ -114,7 +114,7 @@ public final class QuestionResult {
                 } else {
                     // The earlier question is passed in so the decoder can combine a repeated
                     // element with what was already read.
-                    question = (Question) beginStructure.decodeSerializableElement(serialDesc, 0, Question.$serializer.INSTANCE, question);
+                    question = (Question) beginStructure.decodeSerializableElement(serialDesc, 0, Question.Companion.serializer(), question);
                     mask |= 1;
                 }
             }

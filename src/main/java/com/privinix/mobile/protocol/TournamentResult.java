@@ -36,7 +36,7 @@ public final class TournamentResult {
             final TournamentResult self,
             final CompositeEncoder output,
             final SerialDescriptor serialDesc) {
-        output.encodeSerializableElement(serialDesc, 0, Tournament.$serializer.INSTANCE, self.tournament);
+        output.encodeSerializableElement(serialDesc, 0, Tournament.Companion.serializer(), self.tournament);
     }
 
     @java.lang.Override
@@ -139,7 +139,7 @@ public final class TournamentResult {
                         reading = false;
                         break;
                     case 0:
-                        tournament = (Tournament) composite.decodeSerializableElement(desc, 0, Tournament.$serializer.INSTANCE, tournament);
+                        tournament = (Tournament) composite.decodeSerializableElement(desc, 0, Tournament.Companion.serializer(), tournament);
                         seenSlot |= 1;
                         break;
                     default:
@@ -166,7 +166,7 @@ public final class TournamentResult {
 
         @java.lang.Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{Tournament.$serializer.INSTANCE};
+            return new KSerializer[]{Tournament.Companion.serializer()};
         }
     }
 

@@ -141,7 +141,7 @@ public final class TournamentsResult {
     }
 
     private static final KSerializer _childSerializers$lambda_0_0() {
-        return new ArrayListSerializer(Tournament.$serializer.INSTANCE);
+        return new ArrayListSerializer(Tournament.Companion.serializer());
     }
 
     /**

@@ -192,7 +192,7 @@ public final class WorkspaceDetail {
     }
 
     private static final KSerializer _childSerializers$lambda_2_0() {
-        return new ArrayListSerializer(Question.$serializer.INSTANCE);
+        return new ArrayListSerializer(Question.Companion.serializer());
     }
 
     public static KSerializer createQuestionsSerializer() {

@@ -6,7 +6,7 @@ import okhttp3.WebSocketListener
 import okhttp3.internal.ws.RealWebSocket
 import kotlinx.coroutines.channels.SendChannel as ItemSource
 
-class WsListener(private val signals: ItemSource<WsSignal>) : WebSocketListener() {
+internal class WsListener(private val signals: ItemSource<WsSignal>) : WebSocketListener() {
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         signals.trySend(WsSignal.Open.INSTANCE)
