@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.privinix.mobile.protocol.HmpException
-import com.privinix.mobile.protocol.HmpJson
+import com.privinix.mobile.protocol.hmpJson as HmpJson
 import com.privinix.mobile.protocol.StartFound
 import com.privinix.mobile.protocol.changedRevision
 import com.privinix.mobile.protocol.startedNothing
