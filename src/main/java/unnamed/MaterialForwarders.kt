@@ -33,9 +33,9 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.compose.material3.ButtonDefaults as MaterialButtonDefaults
 import androidx.compose.material3.Switch as MaterialSwitch
 
-/** Runs [content] in the caller's composition, as a compiled caller runs a composable lambda. */
+/** Runs [content] on the caller's Composer, as [composeWith] does, and hands back its value. */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> composeWith(composer: Composer, content: @Composable () -> T): T =
+internal fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
     (content as (Composer, Int) -> T).invoke(composer, 0)
 
 private fun Int.defaulted(index: Int): Boolean = this and (1 shl index) != 0
