@@ -96,7 +96,7 @@ internal fun <T> springMasked(dampingRatio: Float, stiffness: Float, visibilityT
 // animateFloatAsState(targetValue, animationSpec, visibilityThreshold, label, finishedListener):
 // the callers pass the target, the spec and the label.
 private fun animateFloat(targetValue: Float, spec: AnimationSpec<Float>?, label: String?, composer: Composer, mask: Int): State<Float> =
-    composeValue(composer) {
+    composeWith(composer) {
         animateFloatAsState(
             targetValue = targetValue,
             animationSpec = if (mask.defaulted(1) || spec == null) spring() else spec,

@@ -12,6 +12,7 @@ import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
@@ -19,12 +20,15 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.window.Dialog
@@ -33,9 +37,9 @@ import androidx.compose.ui.window.PopupProperties
 import androidx.compose.material3.ButtonDefaults as MaterialButtonDefaults
 import androidx.compose.material3.Switch as MaterialSwitch
 
-/** Runs [content] on the caller's Composer, as [composeWith] does, and hands back its value. */
+/** Runs [content] in the caller's composition, as a compiled caller runs a composable lambda. */
 @Suppress("UNCHECKED_CAST")
-internal fun <T> composeValue(composer: Composer, content: @Composable () -> T): T =
+internal fun <T> composeWith(composer: Composer, content: @Composable () -> T): T =
     (content as (Composer, Int) -> T).invoke(composer, 0)
 
 private fun Int.defaulted(index: Int): Boolean = this and (1 shl index) != 0
@@ -196,4 +200,25 @@ object Dialogs {
     @JvmStatic
     fun dialog(onDismissRequest: () -> Unit, properties: DialogProperties, content: @Composable () -> Unit, composer: Composer, changed: Int) =
         composeWith(composer) { Dialog(onDismissRequest, properties, content) }
+}
+
+// The callers' icon button: IconButton(onClick, modifier.size(size)) { Icon(icon, contentDescription) },
+// called as (icon, contentDescription, onClick, modifier, size) with the defaults mask.
+internal fun iconButton(
+    icon: ImageVector, contentDescription: String?, onClick: () -> Unit, modifier: Modifier?, size: Float, composer: Composer, mask: Int
+) = composeWith(composer) {
+    IconButton(
+        onClick = onClick,
+        modifier = (if (mask.defaulted(3) || modifier == null) Modifier else modifier).size(Dp(if (mask.defaulted(4)) 40f else size))
+    ) {
+        Icon(icon, contentDescription)
+    }
+}
+
+object IconButtons {
+    @JvmStatic
+    fun iconButton(
+        icon: ImageVector, contentDescription: String?, onClick: () -> Unit, modifier: Modifier?, size: Float,
+        composer: Composer, changed: Int, mask: Int
+    ) = iconButton(icon, contentDescription, onClick, modifier, size, composer, mask)
 }
