@@ -9,6 +9,10 @@ package unnamed
 // defaults mask, read here against the real component's parameters.
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
@@ -27,7 +31,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
@@ -221,4 +230,58 @@ object IconButtons {
         icon: ImageVector, contentDescription: String?, onClick: () -> Unit, modifier: Modifier?, size: Float,
         composer: Composer, changed: Int, mask: Int
     ) = iconButton(icon, contentDescription, onClick, modifier, size, composer, mask)
+}
+
+// BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,
+// keyboardActions, singleLine, maxLines, minLines, visualTransformation, onTextLayout,
+// interactionSource, cursorBrush, decorationBox): the callers pass one boolean for enabled and
+// readOnly, the one the mask leaves undefaulted.
+internal fun basicTextField(
+    value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabledOrReadOnly: Boolean, textStyle: TextStyle?,
+    keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+    visualTransformation: VisualTransformation?, onTextLayout: ((TextLayoutResult) -> Unit)?, interactionSource: MutableInteractionSource?,
+    cursorBrush: Brush?, decorationBox: (@Composable (@Composable () -> Unit) -> Unit)?, composer: Composer, mask: Int
+) = composeWith(composer) {
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = if (mask.defaulted(2) || modifier == null) Modifier else modifier,
+        enabled = mask.defaulted(3) || enabledOrReadOnly,
+        readOnly = mask.defaulted(3) && !mask.defaulted(4) && enabledOrReadOnly,
+        textStyle = if (mask.defaulted(5) || textStyle == null) TextStyle.Default else textStyle,
+        keyboardOptions = if (mask.defaulted(6) || keyboardOptions == null) KeyboardOptions.Default else keyboardOptions,
+        keyboardActions = if (mask.defaulted(7) || keyboardActions == null) KeyboardActions.Default else keyboardActions,
+        singleLine = !mask.defaulted(8) && singleLine,
+        maxLines = if (mask.defaulted(9)) (if (!mask.defaulted(8) && singleLine) 1 else Int.MAX_VALUE) else maxLines,
+        minLines = if (mask.defaulted(10)) 1 else minLines,
+        visualTransformation = if (mask.defaulted(11) || visualTransformation == null) VisualTransformation.None else visualTransformation,
+        onTextLayout = if (mask.defaulted(12) || onTextLayout == null) { _ -> } else onTextLayout,
+        interactionSource = if (mask.defaulted(13)) null else interactionSource,
+        cursorBrush = if (mask.defaulted(14) || cursorBrush == null) SolidColor(Color.Black) else cursorBrush,
+        decorationBox = if (mask.defaulted(15) || decorationBox == null) { inner -> inner() } else decorationBox
+    )
+}
+
+object TextFieldKt {
+    @JvmStatic
+    fun BasicTextField(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabledOrReadOnly: Boolean, textStyle: TextStyle?,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        visualTransformation: VisualTransformation?, onTextLayout: ((TextLayoutResult) -> Unit)?, interactionSource: MutableInteractionSource?,
+        cursorBrush: Brush?, decorationBox: (@Composable (@Composable () -> Unit) -> Unit)?, composer: Composer, changed: Int, changed1: Int, mask: Int
+    ) = basicTextField(
+        value, onValueChange, modifier, enabledOrReadOnly, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+        visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, mask
+    )
+
+    @JvmStatic
+    fun TextField(
+        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabledOrReadOnly: Boolean, textStyle: TextStyle?,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean, maxLines: Int, minLines: Int,
+        visualTransformation: VisualTransformation?, onTextLayout: ((TextLayoutResult) -> Unit)?, interactionSource: MutableInteractionSource?,
+        cursorBrush: Brush?, decorationBox: (@Composable (@Composable () -> Unit) -> Unit)?, composer: Composer, changed: Int, changed1: Int, mask: Int
+    ) = basicTextField(
+        value, onValueChange, modifier, enabledOrReadOnly, textStyle, keyboardOptions, keyboardActions, singleLine, maxLines, minLines,
+        visualTransformation, onTextLayout, interactionSource, cursorBrush, decorationBox, composer, mask
+    )
 }
