@@ -56,6 +56,7 @@ class Role(value: Int) : ClickableState(value)
 class RoleSpec(value: Int) : ClickableState(value)
 class ButtonInteraction(value: Int) : ClickableState(value)
 class nr4(value: Int) : ClickableState(value)
+class UiRole(value: Int) : ClickableState(value)
 
 // Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask.
 internal fun clickableMasked(modifier: Modifier, enabled: Boolean, onClickLabel: String?, role: ClickableState?, onClick: () -> Unit, mask: Int): Modifier =

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -31,5 +34,11 @@ public final class ObjectUtils {
 
     public static KSerializer listOf(KSerializer element) {
         return BuiltinSerializersKt.ListSerializer(element);
+    }
+
+    // --- interaction: Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask
+    public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, ClickableState role,
+            Function0<kotlin.Unit> onClick, int mask) {
+        return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, mask);
     }
 }
