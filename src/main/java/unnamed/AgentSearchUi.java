@@ -2,6 +2,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -69,7 +73,7 @@ public abstract class AgentSearchUi {
             KeyboardControl keyboard = (KeyboardControl) composer.consume(PlatformLocals.keyboard);
             EmptyModifier root = EmptyModifier.INSTANCE;
             UiModifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
-            RoundShape pill = AppShapes.pill;
+            Shape pill = AppShapes.pill;
             UiModifier bar = LayoutKit.paddingEach(ModifierOps.border(UiOps.background(ClipOps.clip(barSize, pill),
                     theme.surfaceColor(), LayoutKit.RECTANGLE), 1.0F, colors.outline, pill), 18.0F, 0.0F, 7.0F, 0.0F, 10);
             VerticalAlign centerVertically = LayoutKeys.centerVertically;
@@ -96,7 +100,7 @@ public abstract class AgentSearchUi {
             NodeUpdater.updateKeyHash(composer);
             NodeSetter setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            VectorIcon searchIcon = SearchIcons.search();
+            ImageVector searchIcon = SearchIcons.search();
             long accent = colors.accent;
             IconView.icon(searchIcon, null, SizeModifiers.size(root, 20.0F), accent, composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
@@ -120,7 +124,7 @@ public abstract class AgentSearchUi {
             // open a group, so the group structure stays balanced.
             if (query.value().text.length() == 0) {
                 composer.startReplaceGroup(1568500904);
-                TextStyle placeholderStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L,
+                TextStyle placeholderStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L,
                         TextUnits.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                 long placeholder = colors.placeholder;
                 fieldBase = root;
@@ -134,9 +138,9 @@ public abstract class AgentSearchUi {
             SharedObject singleLine = SharedObject.singleLine;
             TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             long fontSize = TextUnits.sp(17);
-            TextStyle fieldStyle = TextStyle.copy(bodyStyle, colors.accent, fontSize, null, null, null, 0L, 0L, null, null,
+            TextStyle fieldStyle = TextStyleSpec.copy(bodyStyle, colors.accent, fontSize, null, null, null, 0L, 0L, null, null,
                     16777212);
-            SolidBrush cursorBrush = new SolidBrush(colors.cursor);
+            SolidColor cursorBrush = SolidColorBrush.of(colors.cursor);
             KeyboardSettings keyboardSettings = new KeyboardSettings(0, 3, 119);
             boolean callbacksChanged = (dirty & 0x70) == 32;
             boolean actionInvalid = composer.changed(keyboard) | callbacksChanged;
@@ -171,7 +175,7 @@ public abstract class AgentSearchUi {
             // query state object changes.
             if (query.value().text.length() > 0) {
                 composer.startReplaceGroup(-1876928497);
-                VectorIcon closeIcon = CommonUi.closeIcon();
+                ImageVector closeIcon = CommonUi.closeIcon();
                 long transparent = Colors.TRANSPARENT;
                 long muted = colors.muted;
                 int queryChanged = queryBits == 4 ? 1 : 0;
@@ -365,7 +369,7 @@ public abstract class AgentSearchUi {
         }
         composer.endReplaceGroup();
         flag.first = false;
-        TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.theme)).typography.label, 0L,
+        TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.theme)).typography.label, 0L,
                 TextUnits.sp(12), null, null, null, TextUnits.sp(1), 0L, null, null, 16777085);
         long muted = colors.muted;
         EmptyModifier root = EmptyModifier.INSTANCE;
@@ -393,7 +397,7 @@ public abstract class AgentSearchUi {
         composer.endNode();
     }
 
-    public static final void TextActionButton(VectorIcon icon, String description, long background, long tint, Callback0 onClick, Composer composer, int changed) {
+    public static final void TextActionButton(ImageVector icon, String description, long background, long tint, Callback0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1416589976);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         // The description, background and tint are checked only when the caller did not already
@@ -1026,7 +1030,7 @@ public abstract class AgentSearchUi {
                 modifierValue = EmptyModifier.INSTANCE;
             }
             LocalKey themeKey = ThemeLocals.theme;
-            TextStyle style = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(14),
+            TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(14),
                     null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
             // Captions are limited to two lines in the muted color.
             TextViews.text(text, modifierValue, ((AppTheme) composer.consume(themeKey)).colors.muted, 0L, null, null, 0L, null,
@@ -1040,7 +1044,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void LoadingIcon(VectorIcon icon, long tint, Composer composer, int changed) {
+    public static final void LoadingIcon(ImageVector icon, long tint, Composer composer, int changed) {
         composer.startRestartGroup(1995339495);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(tint) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -1083,7 +1087,7 @@ public abstract class AgentSearchUi {
         // With one parameter, mask 3 against 2 means the text is unchanged.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.theme;
-            TextStyle style = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(17),
+            TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(17),
                     null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextViews.text(text, null, ((AppTheme) composer.consume(themeKey)).colors.accent, 0L, null, null, 0L, null, 0L, 2,
                     false, 1, 0, null, style, composer, dirty & 0xe, 24960, 110586);

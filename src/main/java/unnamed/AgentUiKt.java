@@ -2,6 +2,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ExecutionState;
@@ -40,7 +44,7 @@ public abstract class AgentUiKt {
         // the modifier is forced static by the "| 6" above.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            CornerShape bubbleShape = Shapes.roundedCorners(20.0F, 20.0F, 20.0F, 6.0F);
+            Shape bubbleShape = Shapes.roundedCorners(20.0F, 20.0F, 20.0F, 6.0F);
             usedModifier = ModifierCompanion.INSTANCE;
             ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopEnd, false);
@@ -150,7 +154,7 @@ public abstract class AgentUiKt {
             // Pluralises only for exactly one. For example, 0 gives "0 files changed" and 1 gives
             // "1 file changed".
             String label = fileCount + " " + (fileCount == 1 ? "file" : "files") + " changed";
-            AppTextStyle labelStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L, 0L,
+            TextStyle labelStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L, 0L,
                     FontWeights.bold, null, null, 0L, TextUnits.sp(16), null, null, 16646139);
             long contentColor = colors.content;
             Texts.text(label, new WeightModifier(1.0F, true), contentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -158,7 +162,7 @@ public abstract class AgentUiKt {
             // Passes the additions and deletions dirty bits, shifted down three places into the
             // slots DiffCounts expects.
             DiffCounts(additions, deletions, composer, dirtyAll >> 3 & 0x7e);
-            VectorIcon chevron = ComposeHelpers.chevronIcon();
+            ImageVector chevron = ComposeHelpers.chevronIcon();
             long chevronTint = Colors.copyAlpha(colors.content, 0.5F, 0.0F, 0.0F, 0.0F, 14);
             IconViews.icon(chevron, null, LayoutModifiers.size(empty, 16.0F), chevronTint, composer, 432, 0);
             composer.endNode();
@@ -184,7 +188,7 @@ public abstract class AgentUiKt {
         if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
-            AppTextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
+            TextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
             RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignTop, composer, 6);
@@ -252,7 +256,7 @@ public abstract class AgentUiKt {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             ComposeModifier empty = ModifierCompanion.INSTANCE;
             ComposeModifier chipHeight = LayoutModifiers.height(empty, 30.0F);
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier chipModifier = UiBuilders.paddingHorizontal(ModifierOps.border(Graphics.background(
                     Clipping.clip(chipHeight, circle), resolveSurfaceColor(composer), UiBuilders.rectangle), 1.0F,
                     colors.border, circle)
@@ -336,7 +340,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(UiNodes.setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
-            VectorIcon arrow = AppIcons.arrowDownIcon();
+            ImageVector arrow = AppIcons.arrowDownIcon();
             long white = Colors.white;
             IconViews.icon(arrow, null, LayoutModifiers.size(empty, 16.0F), white, composer, 3504, 0);
             // A zero or negative count shows just "Latest" without a number.
@@ -365,7 +369,7 @@ public abstract class AgentUiKt {
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier clipped = Clipping.clip(modifier, circle);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ComposeModifier clickModifier;
@@ -407,7 +411,7 @@ public abstract class AgentUiKt {
             // separator.
             String joined = CollectionUtils.joinToString(ArrayUtils.listOfNonNull(new String[]{primary, secondary}),
                     " \u00b7 ", null, null, null, 62);
-            AppTextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
+            TextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     0L, FontWeights.medium, null, null, 0L, TextUnits.sp(16), null, null, 16646139);
             // The subtitle is limited to one line and has a fixed overflow setting, so long text
             // cannot grow the row.
@@ -459,7 +463,7 @@ public abstract class AgentUiKt {
             ComposeModifier buttonHeight = LayoutModifiers.height(empty, 36.0F);
             // Dark themes draw the button without a shadow.
             float elevation = colors.isDark ? 0.0F : 8.0F;
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             long shadowColor;
             // Clicks are disabled while loading, so repeated taps cannot trigger a second load.
             ComposeModifier buttonModifier = UiBuilders.paddingHorizontal(Clickables.clickable(ModifierOps.border(
@@ -491,11 +495,11 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(setLocalMap, composer, rowLocalMap);
             ComposeSupport.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             ComposeHelpers.set(setModifier, composer, rowMaterialized);
-            VectorIcon history = HistoryIcons.historyIcon();
+            ImageVector history = HistoryIcons.historyIcon();
             long accent = colors.accent;
             IconViews.icon(history, null, LayoutModifiers.size(empty, 16.0F), accent, composer, 432, 0);
             String label = loading ? "Loading earlier messages\u2026" : "Load earlier messages";
-            AppTextStyle labelStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.labelStyle, 0L,
+            TextStyle labelStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.labelStyle, 0L,
                     TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
             Texts.text(label, null, colors.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                     composer, 0, 0, 131066);
@@ -557,7 +561,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void IconButton(VectorIcon icon, String description, Action onClick, ComposeModifier modifier,
+    public static final void IconButton(ImageVector icon, String description, Action onClick, ComposeModifier modifier,
             float size, boolean enabled, boolean selected, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-721305257);
         int dirty;
@@ -608,7 +612,7 @@ public abstract class AgentUiKt {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Disabled buttons are drawn at 45% opacity but keep their layout size.
             ComposeModifier faded = Alphas.alpha(LayoutModifiers.size(empty, size), enabled ? 1.0F : 0.45F);
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier clipped = Clipping.clip(faded, circle);
             long background;
             // The selected state inverts the colours: a content-coloured fill and border with an
@@ -699,7 +703,7 @@ public abstract class AgentUiKt {
             long buttonColor = Graphics.color(colors.isDark ? 4278915601L : 4280101672L);
             ComposeModifier clipped = Clipping.clip(Alphas.alpha(LayoutModifiers.height(
                     LayoutModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 1.0F), ShapesDefaults.circle);
-            RectShape rectangle = UiBuilders.rectangle;
+            Shape rectangle = UiBuilders.rectangle;
             ComposeModifier clickModifier = Clickables.clickable(Graphics.background(clipped, buttonColor, rectangle), true,
                     null, new ButtonRole(0), onStop, 10);
             // The stop semantics depend only on the label.
@@ -732,7 +736,7 @@ public abstract class AgentUiKt {
                     colors.stopColor, rectangle), composer, 0);
             Spacers.spacer(composer, LayoutModifiers.width(empty, 12.0F));
             String stopText = "Stop ".concat(label);
-            AppTextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.labelStyle, 0L,
+            TextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.labelStyle, 0L,
                     TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             Texts.text(stopText, null, Colors.white, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle,
                     composer, 384, 24576, 114682);
@@ -783,7 +787,7 @@ public abstract class AgentUiKt {
             }
             WeightModifier continueModifier = new WeightModifier(0.85F > Float.MAX_VALUE ? Float.MAX_VALUE : continueWeight,
                     true);
-            VectorIcon playArrow = AppIcons.playArrowIcon;
+            ImageVector playArrow = AppIcons.playArrowIcon;
             // The icon vector is built on first use and stored in a shared static field. Later
             // calls reuse it.
             if (playArrow == null) {
@@ -791,7 +795,7 @@ public abstract class AgentUiKt {
                 VectorBuilder builder = new VectorBuilder("Outlined.PlayArrow", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                         96);
                 int fillType = PathDefaults.fillType;
-                SolidBrush fill = new SolidBrush(Colors.black);
+                SolidColor fill = SolidColorBrush.of(Colors.black);
                 PathBuilder path = Builders.newPath(10.0F, 8.64F, 15.27F, 12.0F);
                 path.lineTo(10.0F, 15.36F);
                 path.verticalLineTo(8.64F);
@@ -1131,7 +1135,7 @@ public abstract class AgentUiKt {
             }
             ComposeModifier weighted = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)
                     .then(LayoutModifiers.fillMaxHeight);
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier agentModifier = UiBuilders.paddingEdges(Clickables.clickable(ModifierOps.border(
                     Graphics.background(Clipping.clip(weighted, circle), resolveSurfaceColor(composer),
                             UiBuilders.rectangle), 1.0F, colors.border, circle), false, agentDescription,
@@ -1187,15 +1191,15 @@ public abstract class AgentUiKt {
             ComposeSupport.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposeHelpers.set(setModifier, composer, columnMaterialized);
             String displayName = header.displayName;
-            AppTextStyle titleStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.titleStyle, 0L,
+            TextStyle titleStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.titleStyle, 0L,
                     TextUnits.sp(15), null, null, null, 0L, TextUnits.sp(18), null, null, 16646141);
             Texts.text(displayName, null, colors.content, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, 0, 24960, 110586);
-            AppTextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.bodyStyle;
+            TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.bodyStyle;
             long subtitleSize = TextUnits.sp(12);
             long subtitleLineHeight = TextUnits.sp(15);
             AgentStatus2 needsYou = AgentStatus2.NeedsYou;
-            AppTextStyle subtitleStyle = AppTextStyle.copyOf(bodyStyle, 0L, subtitleSize,
+            TextStyle subtitleStyle = AppTextStyle.copyOf(bodyStyle, 0L, subtitleSize,
                     status == needsYou ? FontWeights.semiBold : FontWeights.medium, null, null, 0L, subtitleLineHeight,
                     null, null, 16646137);
             Texts.text(subtitle, null, status == needsYou ? colors.accent : colors.muted, 0L, null, null, 0L, null, 0L, 2,
@@ -1203,7 +1207,7 @@ public abstract class AgentUiKt {
             composer.endNode();
             if (switchable) {
                 composer.startReplaceGroup(-97816755);
-                VectorIcon arrow = AppIcons.arrowDownIcon();
+                ImageVector arrow = AppIcons.arrowDownIcon();
                 long arrowTint = colors.content;
                 IconViews.icon(arrow, null, LayoutModifiers.size(empty, 18.0F), arrowTint, composer, 432, 0);
             } else {
@@ -1213,7 +1217,7 @@ public abstract class AgentUiKt {
             composer.endNode();
             if (onTerminal != null) {
                 composer.startReplaceGroup(430908929);
-                VectorIcon terminalIcon = (VectorIcon) palette.getValue();
+                ImageVector terminalIcon = (ImageVector) palette.getValue();
                 String terminalDescription = terminalOpen ? "Close terminal" : "Open terminal";
                 // The terminal button is disabled while offline, and it shows as selected while
                 // the terminal is open. A size of 0 is passed with its default bit set, so the
@@ -1387,7 +1391,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
             LocalKey themeKey = ThemeLocals.appTheme;
-            AppTextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
+            TextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
             Texts.text(text, null, Colors.copyAlpha(((AppTheme) composer.consume(themeKey)).palette.content, 0.5F, 0.0F,
                     0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
@@ -1431,10 +1435,10 @@ public abstract class AgentUiKt {
             composer.endDefaults();
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             ComposeModifier trackHeight = LayoutModifiers.height(modifier, height);
-            CornerShape circle = ShapesDefaults.circle;
+            Shape circle = ShapesDefaults.circle;
             ComposeModifier clipped = Clipping.clip(trackHeight, circle);
             long trackColor = Colors.copyAlpha(colors.content, 0.12F, 0.0F, 0.0F, 0.0F, 14);
-            RectShape rectangle = UiBuilders.rectangle;
+            Shape rectangle = UiBuilders.rectangle;
             ComposeModifier trackModifier = Graphics.background(clipped, trackColor, rectangle);
             BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenterStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1567,7 +1571,7 @@ public abstract class AgentUiKt {
         return Layouts.withLayout(Layouts.withLayer(ModifierCompanion.INSTANCE, layer), new FloatLayoutLambda(f, (byte) 4));
     }
 
-    public static final AppTextStyle captionStyle(Composer composer) {
+    public static final TextStyle captionStyle(Composer composer) {
         return AppTextStyle.copyOf(((AppTheme) composer.consume(ThemeLocals.appTheme)).typography.bodyStyle, 0L,
                 TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
     }

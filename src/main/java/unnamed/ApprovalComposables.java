@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -274,7 +277,7 @@ public final class ApprovalComposables
                             composer.startReplaceGroup(129509420);
                             String s = ((Boolean) expanded.getValue()).booleanValue() ? "Show less" : "Show more";
                             vi1 local = UiLocals.theme;
-                            nx5 style = nx5.a(((AppTheme) composer.consume(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
+                            TextStyle style = nx5.a(((AppTheme) composer.consume(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
                             long color = ((AppTheme) composer.consume(local)).colors.accent;
                             ComposeModifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
                             ClickableState clickState = new ClickableState(0);
@@ -602,14 +605,14 @@ public final class ApprovalComposables
                     int flags = (Integer) arg3;
                     columnScope.getClass();
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-                        jk2 icon = q05.c;
+                        ImageVector icon = q05.c;
                         // The tune icon is built once and stored in a static field; later
                         // compositions reuse it.
                         if (icon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = ResourceIds.defaultType;
                             long black = PackedColor.Black;
-                            SolidColorBrush solid = new SolidColorBrush(black);
+                            SolidColor solid = SolidColorBrush.of(black);
                             gb2 pathBuilder = new gb2((byte) 1);
                             // The path draws three horizontal bars with short vertical knobs in a
                             // 24 by 24 viewport.
@@ -664,7 +667,7 @@ public final class ApprovalComposables
                         c32 action = (c32) actions.openMore;
                         SettingsRows.row(432, action, composer, icon, null, "More settings", "Terminal, workspaces");
                         Separators.line(0, composer);
-                        jk2 keyboardIcon = ApprovalKt.keyboardIcon();
+                        ImageVector keyboardIcon = ApprovalKt.keyboardIcon();
                         action = (c32) actions.openShortcuts;
                         SettingsRows.row(432, action, composer, keyboardIcon, null, "Keyboard shortcuts", null);
                     } else {

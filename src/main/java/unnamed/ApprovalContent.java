@@ -3,6 +3,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -155,7 +158,7 @@ public final class ApprovalContent implements TriFunction {
                                 label = "Wants to";
                                 break;
                         }
-                        TextStyle labelStyle = TextStyle.copy(AppTheme.typography(composer).label, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle labelStyle = TextStyleSpec.copy(AppTheme.typography(composer).label, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         long labelColor;
                         // High risk switches the label to the danger color and the risk pill to
                         // white text on danger; otherwise both use muted tones.
@@ -174,7 +177,7 @@ public final class ApprovalContent implements TriFunction {
                         // labelled "Medium risk".
                         String riskLine = TextUtils.concat(risk.equals("high") ? "High risk"
                                 : risk.equals("low") ? "Low risk" : "Medium risk", " \u00b7 ", DetailsHelper.describe(approval));
-                        TextStyle riskStyle = TextStyle.copy(AppTheme.typography(composer).caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle riskStyle = TextStyleSpec.copy(AppTheme.typography(composer).caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                         long riskColor;
                         if (approval.isHighRisk()) {
                             riskColor = PackedColor.WHITE;
@@ -183,7 +186,7 @@ public final class ApprovalContent implements TriFunction {
                         }
                         Modifier pill = ColumnKt.clip(companion, ShapeDefaults.PILL);
                         long riskBackground = approval.isHighRisk() ? colors.danger : PackedColor.withAlpha(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
-                        ShapeSpec rectangle = BackgroundKt.RECTANGLE;
+                        Shape rectangle = BackgroundKt.RECTANGLE;
                         TextKt.text(riskLine, BackgroundKt.padding(Backgrounds.background(pill, riskBackground, rectangle), 11.0F, 5.0F), riskColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 1, 0, null, riskStyle, composer, 0, 24576, 114680);
                         ExceptionKt.closeAndSpace(composer, true, companion, 10.0F, composer);
@@ -191,7 +194,7 @@ public final class ApprovalContent implements TriFunction {
                         TextStyle headline = AppTheme.typography(composer).headline;
                         long titleSize = TextUnits.sp(25);
                         long titleLineHeight = TextUnits.sp(29);
-                        TextStyle titleStyle = TextStyle.copy(headline, 0L, titleSize, null, null, null, TextUnits.spDecimal(-0.6), titleLineHeight, null, null, 16646013);
+                        TextStyle titleStyle = TextStyleSpec.copy(headline, 0L, titleSize, null, null, null, TextUnits.spDecimal(-0.6), titleLineHeight, null, null, 16646013);
                         long titleColor = colors.content;
                         Object titleSemantics = composer.rememberedValue();
                         if (titleSemantics == empty) {
@@ -427,7 +430,7 @@ public final class ApprovalContent implements TriFunction {
                             composer.endReplaceGroup();
                         } else {
                             ExceptionKt.groupAndSpace(composer, 1171522533, companion, 8.0F, composer);
-                            TextStyle reasonStyle = TextStyle.copy(AppTheme.typography(composer).body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextStyle reasonStyle = TextStyleSpec.copy(AppTheme.typography(composer).body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                             TextKt.text(reason, null, colors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 3, 0, null, reasonStyle, composer, 0,
                                     24576, 114682);
                             composer.endReplaceGroup();
@@ -563,7 +566,7 @@ public final class ApprovalContent implements TriFunction {
                         TextStyle headline = ((ThemeLocals) composer.consume(Locals.THEME)).typography.headline;
                         long headingSize = TextUnits.sp(23);
                         long headingLineHeight = TextUnits.sp(28);
-                        TextStyle headingStyle = TextStyle.copy(headline, 0L, headingSize, null, null, null, TextUnits.spDecimal(-0.5), headingLineHeight, null, null, 16646013);
+                        TextStyle headingStyle = TextStyleSpec.copy(headline, 0L, headingSize, null, null, null, TextUnits.spDecimal(-0.5), headingLineHeight, null, null, 16646013);
                         long headingColor = colors.content;
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         Object headingSemantics = composer.rememberedValue();
@@ -609,7 +612,7 @@ public final class ApprovalContent implements TriFunction {
                         RoundedCornerShapes pill = ShapeDefaults.PILL;
                         Modifier clipped = ColumnKt.clip(fullWidth, pill);
                         long tint = PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14);
-                        ShapeSpec rectangle = BackgroundKt.RECTANGLE;
+                        Shape rectangle = BackgroundKt.RECTANGLE;
                         Modifier commandModifier = BackgroundKt.padding(Backgrounds.background(clipped, tint, rectangle), 14.0F, 9.0F);
                         Alignment centerVertically = ComposeNodeKeys.VERTICAL_CENTER;
                         MeasurePolicy commandPolicy = RowMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, new Assertions((byte) 28)), centerVertically, composer, 54);

@@ -3,6 +3,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import android.content.ClipData;
 import android.content.ClipDescription;
@@ -168,10 +172,10 @@ public abstract class ComposeComponents {
             // without a callback is not shown.
             if (hasAction) {
                 composer.startReplaceableGroup(1036307557);
-                TextStyle actionStyle = TextStyle.copy(((AppTypography) composer.consume(typography)).label, 0L, 0L,
+                TextStyle actionStyle = TextStyleSpec.copy(((AppTypography) composer.consume(typography)).label, 0L, 0L,
                         FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
                 FontFamily fontFamily = FontFamilies.sansSerif;
-                RoundedShape actionShape = RoundedShapes.of(8.0F);
+                Shape actionShape = RoundedShapes.of(8.0F);
                 // The action is clipped to an 8-radius shape before the click modifier, so the
                 // ripple stays inside the rounded corners.
                 TextComposable.text(text2, ComposeUtils.paddingSymmetric(ImageKt.button(DelayKt.clip(
@@ -384,7 +388,7 @@ public abstract class ComposeComponents {
             // colour, above the content row.
             if (resolvedTitle != null) {
                 composer.startReplaceableGroup(1040546632);
-                TextStyle titleStyle = TextStyle.copy(
+                TextStyle titleStyle = TextStyleSpec.copy(
                         ((AppTypography) composer.consume(LocalAppColors.typography)).caption, 0L, TextUnits.sp(11),
                         null, null, null, 0L, 0L, null, null, 16777213);
                 long titleColor = appColors.textMuted;
@@ -603,7 +607,7 @@ public abstract class ComposeComponents {
             LinkFactory setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             ComposeModifier circleSize = ModifierSizing.size(base, 64.0F);
-            RoundedShape circle = RoundedShapes.Circle;
+            Shape circle = RoundedShapes.Circle;
             // The 64-size circle is clipped before its fill and border, so both follow the
             // circular shape.
             ComposeModifier circleModifier = CollectKt.border(ComposeStateUtils.background(
@@ -780,7 +784,7 @@ public abstract class ComposeComponents {
             long backgroundColor = ((PackedColor) colorSet.first).value;
             long contentColor = ((PackedColor) colorSet.second).value;
             PackedColor borderColor = (PackedColor) colorSet.third;
-            RoundedShape shape = RoundedShapes.of(12.0F);
+            Shape shape = RoundedShapes.of(12.0F);
             ComposeModifier clipped = DelayKt.clip(ModifierSizing.minHeightDefaults(resolvedModifier, 0.0F, height, 1),
                     shape);
             // A disabled chip keeps a transparent background fully transparent. Any other
@@ -837,7 +841,7 @@ public abstract class ComposeComponents {
             TextComposable.text(text, null,
                     enabled ? labelColor : PackedColor.copyWith(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
-                    TextStyle.copy(((AppTypography) composer.consume(LocalAppColors.typography)).label, 0L,
+                    TextStyleSpec.copy(((AppTypography) composer.consume(LocalAppColors.typography)).label, 0L,
                             TextUnits.sp(15), FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777209),
                     composer, dirty & 0xe, 0, 131066);
             composer.endNode();
@@ -948,7 +952,7 @@ public abstract class ComposeComponents {
                 selected = false;
             }
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
-            RoundedShape shape = RoundedShapes.of(18.0F);
+            Shape shape = RoundedShapes.of(18.0F);
             Object rememberedValue = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.Empty;
             // A single interaction source is shared by the press effect and the click handler, so
@@ -987,12 +991,12 @@ public abstract class ComposeComponents {
             // border.
             if (selected) {
                 long selectedBorder = PackedColor.copyWith(appColors.accent, 0.8F, 0.0F, 0.0F, 0.0F, 14);
-                stroke = new BorderStroke(2.0F, new SolidColorBrush(selectedBorder));
+                stroke = new BorderStroke(2.0F, SolidColorBrush.of(selectedBorder));
             } else {
                 long strokeColor = borderColor != null
                         ? PackedColor.copyWith(borderColor.value, 0.5F, 0.0F, 0.0F, 0.0F, 14)
                         : appColors.border;
-                stroke = new BorderStroke(1.0F, new SolidColorBrush(strokeColor));
+                stroke = new BorderStroke(1.0F, SolidColorBrush.of(strokeColor));
             }
             ComposeModifier bordered = tinted.then(new BorderModifier(stroke.width, stroke.brush, shape));
             ComposeModifier clickModifier = base;

@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -260,7 +262,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, lockLocals);
             d01.x(lockKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, lockMaterialized);
-            jk2 lockIcon;
+            ImageVector lockIcon;
             // When locked, the icon vector is built once and cached in a static field; later
             // compositions reuse it.
             if (unlocked) {
@@ -270,7 +272,7 @@ public final class KeypadControls implements t32 {
                 if (lockIcon == null) {
                     ik2 builder = new ik2("Outlined.LockOpen", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int pathDefault = qb6.a;
-                    re5 fill = new re5(po0.b);
+                    SolidColor fill = SolidColorBrush.of(po0.b);
                     gb2 path = new gb2((byte) 1);
                     path.i(18.0f, 8.0f);
                     path.f(-1.0f);
@@ -342,11 +344,11 @@ public final class KeypadControls implements t32 {
             d01.x(topRowKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, topRowMaterialized);
             // Lazily built and cached icon, as with the lock icon above.
-            jk2 backspaceIcon = et.c;
+            ImageVector backspaceIcon = et.c;
             if (backspaceIcon == null) {
                 ik2 builder = new ik2("AutoMirrored.Outlined.Backspace", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                 int pathDefault = qb6.a;
-                re5 fill = new re5(po0.b);
+                SolidColor fill = SolidColorBrush.of(po0.b);
                 gb2 path = x11.y(22.0f, 3.0f, 7.0f, 3.0f);
                 path.d(-0.69f, 0.0f, -1.23f, 0.35f, -1.59f, 0.88f);
                 path.g(0.0f, 12.0f);
@@ -390,7 +392,7 @@ public final class KeypadControls implements t32 {
                 composer.updateRememberedValue(backspaceAction);
             }
             KeypadControlsKt.KeypadButton(backspaceIcon, "Backspace", true, true, (c32) backspaceAction, composer, 3504, 0);
-            jk2 arrowUpIcon = tj2.L();
+            ImageVector arrowUpIcon = tj2.L();
             boolean arrowUpChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowUpAction = composer.rememberedValue();
             if (arrowUpChanged || arrowUpAction == empty) {
@@ -398,11 +400,11 @@ public final class KeypadControls implements t32 {
                 composer.updateRememberedValue(arrowUpAction);
             }
             KeypadControlsKt.KeypadButton(arrowUpIcon, "Arrow up", false, true, (c32) arrowUpAction, composer, 3120, 4);
-            jk2 clearIcon = dt.b;
+            ImageVector clearIcon = dt.b;
             if (clearIcon == null) {
                 ik2 builder = new ik2("Outlined.CleaningServices", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int pathDefault = qb6.a;
-                re5 fill = new re5(po0.b);
+                SolidColor fill = SolidColorBrush.of(po0.b);
                 gb2 path = new gb2((byte) 1);
                 path.i(16.0f, 11.0f);
                 path.f(-1.0f);
@@ -474,7 +476,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, middleRowLocals);
             d01.x(middleRowKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, middleRowMaterialized);
-            jk2 arrowLeftIcon = hi2.J();
+            ImageVector arrowLeftIcon = hi2.J();
             boolean arrowLeftChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowLeftAction = composer.rememberedValue();
             if (arrowLeftChanged || arrowLeftAction == empty) {
@@ -482,7 +484,7 @@ public final class KeypadControls implements t32 {
                 composer.updateRememberedValue(arrowLeftAction);
             }
             KeypadControlsKt.KeypadButton(arrowLeftIcon, "Arrow left", false, true, (c32) arrowLeftAction, composer, 3120, 4);
-            jk2 enterIcon = hh2.I();
+            ImageVector enterIcon = hh2.I();
             boolean enterChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object enterAction = composer.rememberedValue();
             if (enterChanged || enterAction == empty) {
@@ -490,7 +492,7 @@ public final class KeypadControls implements t32 {
                 composer.updateRememberedValue(enterAction);
             }
             KeypadControlsKt.KeypadButton(enterIcon, "Enter", true, false, (c32) enterAction, composer, 432, 8);
-            jk2 arrowRightIcon = lj2.B();
+            ImageVector arrowRightIcon = lj2.B();
             boolean arrowRightChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowRightAction = composer.rememberedValue();
             if (arrowRightChanged || arrowRightAction == empty) {
@@ -517,7 +519,7 @@ public final class KeypadControls implements t32 {
             // 56-unit spacers on both sides keep the down arrow in the middle column, under up and
             // enter.
             ep2.d(composer, wa5.i(modifier, 56.0f));
-            jk2 arrowDownIcon = hh2.H();
+            ImageVector arrowDownIcon = hh2.H();
             boolean arrowDownChanged = composer.changed(onKey) | composer.changedInstance(session);
             Object arrowDownAction = composer.rememberedValue();
             if (arrowDownChanged || arrowDownAction == empty) {

@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.FileEntry;
 
@@ -208,7 +211,7 @@ public final class ScreenComposable implements TriFunction {
                IconGlyphs.draw(item, null, 46.0F, null, false, composer, 384, 26);
                Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
                String label = item.label;
-               TextAppearance labelStyle = TextAppearance.copy(
+               TextStyle labelStyle = TextAppearance.copy(
                   ((TypographySet)composer.consume(TypographyLocals.typography)).labelSmall,
                   0L, Units.sp(11), null, null, null, 0L, Units.sp(14), null, null, 16646141
                );
@@ -324,18 +327,18 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setModifier, composer, columnMaterialized);
          String title = project.getTitle();
          LocalKey themeKey = UiLocals.theme;
-         TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+         TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text(title, null, colors.headerText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          Spacers.spacer(composer, ModifierSizing.height(base, 2.0F));
          String subtitle = project.subtitle();
-         TextAppearance subtitleStyle = TextAppearance.copy(
+         TextStyle subtitleStyle = TextAppearance.copy(
             ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
          );
          TextBlocks.text(subtitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 131066);
          // Closes the inner column so the spacer and chevron become siblings of it within the row.
          composer.endNode();
          Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
-         VectorIcon chevron = ComposerSetters.chevronIcon();
+         ImageVector chevron = ComposerSetters.chevronIcon();
          long tint = colors.secondaryText;
          IconDrawer.draw(chevron, null, ModifierSizing.size(base, 20.0F), tint, composer, 432, 0);
          composer.endNode();
@@ -535,7 +538,7 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setModifier, composer, bottomMaterialized);
          ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 338.0F), null, composer, tileFlags);
          Spacers.spacer(composer, ModifierSizing.height(base, 10.0F));
-         TextAppearance captionStyle = TextAppearance.copy(
+         TextStyle captionStyle = TextAppearance.copy(
             ((AppTheme)composer.consume(UiLocals.theme)).typography.body, 0L, Units.sp(13), null, null, null, 0L, 0L, null, null, 16777213
          );
          TextBlocks.text("Droidtty", null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
@@ -562,11 +565,11 @@ public final class ScreenComposable implements TriFunction {
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          LocalKey themeKey = UiLocals.theme;
-         TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+         TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
          ArrangementKeys base = ArrangementKeys.NONE;
          Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
-         TextAppearance bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.body;
+         TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.body;
          TextBlocks.text(
             "Pair a computer running the droidtty bridge to see it here.",
             null,
@@ -675,7 +678,7 @@ public final class ScreenComposable implements TriFunction {
                }
 
                LocalKey themeKey = UiLocals.theme;
-               TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+               TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                TextBlocks.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
                // The two branches use different group keys so the composer can tell the with-host
                // and without-host layouts apart. Both are closed by the single endGroup(false)
@@ -685,7 +688,7 @@ public final class ScreenComposable implements TriFunction {
                } else {
                   composer.startReplaceGroup(144257493);
                   String hostLine = SharedHelpers.prefixed("on ", device.hostName);
-                  TextAppearance hostStyle = TextAppearance.copy(
+                  TextStyle hostStyle = TextAppearance.copy(
                      ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
                   );
                   TextBlocks.text(hostLine, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, hostStyle, composer, 0, 24576, 114682);
@@ -693,7 +696,7 @@ public final class ScreenComposable implements TriFunction {
 
                composer.endReplaceGroup();
                composer.endNode();
-               TextAppearance actionStyle = ((AppTheme)composer.consume(themeKey)).typography.label;
+               TextStyle actionStyle = ((AppTheme)composer.consume(themeKey)).typography.label;
                TextBlocks.text("Change", null, colors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer, 6, 0, 131066);
                composer.endNode();
             } else {
@@ -796,10 +799,10 @@ public final class ScreenComposable implements TriFunction {
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
                   String providerTitle = provider.title;
                   LocalKey themeKey = UiLocals.theme;
-                  TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
+                  TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                   TextBlocks.text(providerTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                   String providerDescription = provider.description;
-                  TextAppearance descriptionStyle = TextAppearance.copy(
+                  TextStyle descriptionStyle = TextAppearance.copy(
                      ((AppTheme)composer.consume(themeKey)).typography.body, 0L, Units.sp(14), null, null, null, 0L, Units.sp(19), null, null, 16646141
                   );
                   TextBlocks.text(providerDescription, null, colors.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
@@ -890,7 +893,7 @@ public final class ScreenComposable implements TriFunction {
             if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
                ArrangementKeys none = ArrangementKeys.NONE;
                Buttons.outlined("or paste the pairing link", onPaste, ModifierSizing.fillMaxWidth(none, 1.0F), false, ComposerSetters.outlinedBorder(), 52.0F, composer, 196998, 8);
-               TextAppearance noteStyle = TextAppearance.copy(
+               TextStyle noteStyle = TextAppearance.copy(
                   ((AppTheme)composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, Weights.emphasis, null, null, 0L, 0L, null, null, 16777211
                );
                long noteColor = colors.secondaryText;
@@ -1052,7 +1055,7 @@ public final class ScreenComposable implements TriFunction {
             scope.getClass();
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                String quoted = ComposeHelpers.surrounded("\u201c", message.quote, "\u201d");
-               TextAppearance quoteStyle = TextAppearance.copy(
+               TextStyle quoteStyle = TextAppearance.copy(
                   ((AppTheme)composer.consume(UiLocals.theme)).typography.body, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213
                );
                TextBlocks.text(quoted, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, null, quoteStyle, composer, 0, 24960, 110586);
@@ -1086,7 +1089,7 @@ public final class ScreenComposable implements TriFunction {
             scope.getClass();
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                String hitTitle = hit.title;
-               TextAppearance titleStyle = TextAppearance.copy(
+               TextStyle titleStyle = TextAppearance.copy(
                   ((AppTheme)composer.consume(UiLocals.theme)).typography.mono, 0L, Units.sp(14), null, null, null, 0L, 0L, null, null, 16777213
                );
                TextBlocks.text(hitTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 4, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
@@ -1115,7 +1118,7 @@ public final class ScreenComposable implements TriFunction {
             int changed = (Integer)changedArg;
             scope.getClass();
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               VectorIcon auditIcon = Glyphs.auditIcon();
+               ImageVector auditIcon = Glyphs.auditIcon();
                Number auditCount = settings.auditCountToday;
                // With no count the audit row gets a null label. result is also set here, but this
                // case returns unit anyway.
@@ -1139,7 +1142,7 @@ public final class ScreenComposable implements TriFunction {
                   96
                );
                NotificationSpacer.divider(0, composer);
-               VectorIcon lockIcon = Glyphs.lockIcon();
+               ImageVector lockIcon = Glyphs.lockIcon();
                boolean lockAvailable = settings.screenLockAvailable;
                String lockSummary = lockAvailable ? "Unlock with fingerprint, face or PIN" : "Set up a screen lock first";
                // The lock switch is enabled only when a screen lock is available, and its summary
@@ -1160,11 +1163,11 @@ public final class ScreenComposable implements TriFunction {
                );
                NotificationSpacer.divider(0, composer);
                // built once and cached
-               VectorIcon privacyIcon = ImageHolder.visibilityOff;
+               ImageVector privacyIcon = ImageHolder.visibilityOff;
                if (privacyIcon == null) {
                   ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;
-                  SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
+                  SolidColor fill = SolidColorBrush.of(Color2.BLACK);
                   PathSteps path = SharedHelpers.startPath(12.0F, 6.0F);
                   path.curveBy(3.79F, 0.0F, 7.17F, 2.13F, 8.82F, 5.5F);
                   path.curveBy(-0.59F, 1.22F, -1.42F, 2.27F, -2.41F, 3.12F);
@@ -1250,14 +1253,14 @@ public final class ScreenComposable implements TriFunction {
             int changed = (Integer)changedArg;
             scope.getClass();
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               VectorIcon bellIcon = GlassPanel.bellIcon();
+               ImageVector bellIcon = GlassPanel.bellIcon();
                AlertPreset preset = overview.alertPreset;
                Lever token = overview.tokenInfo;
                // A null preset is labeled "Custom".
                String presetLabel = preset != null ? preset.label : "Custom";
                SwitchRow.navRow(48, (Action)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
                NotificationSpacer.divider(0, composer);
-               VectorIcon securityIcon = ProtocolUiKt.securityIcon();
+               ImageVector securityIcon = ProtocolUiKt.securityIcon();
                Number ageDays;
                String tokenAge;
                // A missing token or age hides the age label. For example, 0 gives "Token made
@@ -1273,7 +1276,7 @@ public final class ScreenComposable implements TriFunction {
 
                SwitchRow.navRow(48, (Action)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
                NotificationSpacer.divider(0, composer);
-               VectorIcon auditIcon = Glyphs.auditIcon();
+               ImageVector auditIcon = Glyphs.auditIcon();
                // The audit count appears only when a token is present; otherwise the row has no
                // trailing label.
                if (token != null) {
@@ -1284,11 +1287,11 @@ public final class ScreenComposable implements TriFunction {
                SwitchRow.navRow(48, (Action)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
                NotificationSpacer.divider(0, composer);
                // built once and cached
-               VectorIcon contrastIcon = ContrastIconCache.contrast;
+               ImageVector contrastIcon = ContrastIconCache.contrast;
                if (contrastIcon == null) {
                   ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Contrast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;
-                  SolidColorBrush fill = new SolidColorBrush(Color2.BLACK);
+                  SolidColor fill = SolidColorBrush.of(Color2.BLACK);
                   PathSteps path = SharedHelpers.startPath(12.0F, 22.0F);
                   path.curveBy(5.52F, 0.0F, 10.0F, -4.48F, 10.0F, -10.0F);
                   path.smoothCurveTo(17.52F, 2.0F, 12.0F, 2.0F);

@@ -2,6 +2,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -45,12 +48,12 @@ import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 
 public abstract class SharedHelpers {
-    public static VectorIcon keyboardArrowLeftIcon;
-    public static VectorIcon laptopIcon;
-    public static VectorIcon firstSpareIcon;
-    public static VectorIcon secondSpareIcon;
-    public static VectorIcon thirdSpareIcon;
-    public static VectorIcon qrCode2Icon;
+    public static ImageVector keyboardArrowLeftIcon;
+    public static ImageVector laptopIcon;
+    public static ImageVector firstSpareIcon;
+    public static ImageVector secondSpareIcon;
+    public static ImageVector thirdSpareIcon;
+    public static ImageVector qrCode2Icon;
 
     public static final JsonDecodeError newJsonException(String message) {
         return new JsonDecodeError(buildJsonErrorMessage(-1, message, null, null, null));
@@ -207,8 +210,8 @@ public abstract class SharedHelpers {
      * instance. There is no locking: concurrent first calls may each build one, and the last one
      * written stays cached.
      */
-    public static final VectorIcon getKeyboardArrowLeft() {
-        VectorIcon cached = SharedHelpers.keyboardArrowLeftIcon;
+    public static final ImageVector getKeyboardArrowLeft() {
+        ImageVector cached = SharedHelpers.keyboardArrowLeftIcon;
         if (cached != null) {
             return cached;
         }
@@ -229,8 +232,8 @@ public abstract class SharedHelpers {
         return SharedHelpers.keyboardArrowLeftIcon = builder.build();
     }
 
-    public static final VectorIcon getLaptop() {
-        VectorIcon cached = SharedHelpers.laptopIcon;
+    public static final ImageVector getLaptop() {
+        ImageVector cached = SharedHelpers.laptopIcon;
         if (cached != null) {
             return cached;
         }
@@ -282,8 +285,8 @@ public abstract class SharedHelpers {
         return null;
     }
 
-    public static final VectorIcon getQrCode2() {
-        VectorIcon cached = SharedHelpers.qrCode2Icon;
+    public static final ImageVector getQrCode2() {
+        ImageVector cached = SharedHelpers.qrCode2Icon;
         if (cached != null) {
             return cached;
         }
@@ -569,7 +572,7 @@ public abstract class SharedHelpers {
      * 1 on the spatial spec, and alpha between 0 and 1 on the effects spec.
      */
     public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableValue transformOrigin,
-            ScrollPosition scrollState, UiShape shape, long containerColor, float shadowElevation, ComposableBlock content,
+            ScrollPosition scrollState, Shape shape, long containerColor, float shadowElevation, ComposableBlock content,
             Composer composer, int changed) {
         Integer zero = 0;
         composer.startRestartGroup(848986741);
@@ -785,7 +788,7 @@ public abstract class SharedHelpers {
      * A 36-unit rounded square with an 18-unit icon centred in it, both coloured from
      * secondaryText.
      */
-    public static final void IconBadge(VectorIcon icon, Composer composer, int changed) {
+    public static final void IconBadge(ImageVector icon, Composer composer, int changed) {
         composer.startRestartGroup(1697591058);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
@@ -1739,7 +1742,7 @@ public abstract class SharedHelpers {
             // loaded list with nothing visible shows the empty text instead.
             if (molds == null) {
                 composer.startReplaceGroup(1280488087);
-                TextLook body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
+                TextStyle body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
                 long muted = palette.secondaryText;
                 TextKit.text("Reading molds\u2026", ModifierKit.paddingAll(base, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         body, composer, 54, 0, 131064);
@@ -1748,7 +1751,7 @@ public abstract class SharedHelpers {
                 composer.startReplaceGroup(1280625944);
                 // Example: with no confirmed folder this reads "No molds for this folder yet."
                 String emptyText = MoreShortcuts.concat3("No molds for ", folderLabel == null ? "this folder" : folderLabel, " yet.");
-                TextLook body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
+                TextStyle body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
                 long muted = palette.secondaryText;
                 TextKit.text(emptyText, ModifierKit.paddingAll(base, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body,
                         composer, 48, 0, 131064);
@@ -1804,12 +1807,12 @@ public abstract class SharedHelpers {
             NodeUpdater.set(setLocalMap, composer, rowLocals);
             MoreShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            VectorIcon buildIcon = ExtraIcons.buildToolIcon();
+            ImageVector buildIcon = ExtraIcons.buildToolIcon();
             long hintTint = palette.secondaryText;
             IconKit.icon(buildIcon, null, SizeModifiers.size(base, 17.0F), hintTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
             LocalKey themeLocal = ThemeLocals.current;
-            TextLook hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
+            TextStyle hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             TextKit.text("Make and edit Molds in Build", null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer, 6, 0, 131066);
             composer.endNode();
@@ -1818,7 +1821,7 @@ public abstract class SharedHelpers {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1282227001);
-                TextLook footStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
+                TextStyle footStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
                 long warning = palette.warning;
                 TextKit.text(footnoteValue, ModifierKit.paddingEdges(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), warning, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, footStyle, composer, 48, 0, 131064);
@@ -2007,7 +2010,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(remembered);
             }
             MutableValue typedPath = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
-            TextLook labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
+            TextStyle labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long muted = palette.secondaryText;
             TextKit.text("Type a path", ModifierKit.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 18.0F, 0.0F, 10.0F, 4), muted, 0L, null, null, 0L,
@@ -2037,7 +2040,7 @@ public abstract class SharedHelpers {
      */
     public static final void ProjectPicker(ColumnArea column, LaunchState state, LaunchData data, PickerActions actions, Composer composer,
             int changed) {
-        RectShape rectangle = ModifierKit.rectangleShape;
+        Shape rectangle = ModifierKit.rectangleShape;
         NodeSetter setModifier = LayoutConstants.setModifier;
         NodeSetter setKeyHash = LayoutConstants.setKeyHash;
         NodeSetter setLocalMap = LayoutConstants.setLocalMap;
@@ -2217,13 +2220,13 @@ public abstract class SharedHelpers {
                 NodeUpdater.finishKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // The first project gets the laptop icon, and every later one gets a folder icon.
-                VectorIcon projectIcon = projectIndex == 0 ? getLaptop() : FolderIcons.folder();
+                ImageVector projectIcon = projectIndex == 0 ? getLaptop() : FolderIcons.folder();
                 long iconTint = palette.secondaryText;
                 IconKit.icon(projectIcon, null, SizeModifiers.size(base, 18.0F), iconTint, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
                 String name = project.name;
                 LocalKey themeLocal = ThemeLocals.current;
-                TextLook nameStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(15), null, null, null,
+                TextStyle nameStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(15), null, null, null,
                         0L, 0L, null, null, 16777213);
                 long nameColor = palette.secondaryText;
                 TextKit.text(name, new WeightModifier(1.0F, true), nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
@@ -2232,9 +2235,9 @@ public abstract class SharedHelpers {
                         online ? palette.accent : palette.faintText, rectangle), composer, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 8.0F));
                 String status = online ? "Online" : "Offline";
-                TextLook labelStyle = ((AppThemeData) composer.consume(themeLocal)).type.label;
+                TextStyle labelStyle = ((AppThemeData) composer.consume(themeLocal)).type.label;
                 FontWeightSpec medium = Weights.medium;
-                TextLook statusStyle = TextLook.copy(labelStyle, 0L, Units.sp(14), medium, null, null, 0L, 0L, null, null, 16777209);
+                TextStyle statusStyle = TextLook.copy(labelStyle, 0L, Units.sp(14), medium, null, null, 0L, 0L, null, null, 16777209);
                 TextKit.text(status, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0,
                         131066);
                 composer.endNode();
@@ -2304,11 +2307,11 @@ public abstract class SharedHelpers {
                 NodeUpdater.set(setKeyHash, composer, buttonKeyHash);
                 NodeUpdater.finishKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, buttonMaterialized);
-                VectorIcon addIcon = AddIcons.add();
+                ImageVector addIcon = AddIcons.add();
                 long primary = palette.primaryText;
                 IconKit.icon(addIcon, null, SizeModifiers.size(base, 20.0F), primary, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
-                TextLook addStyle = TextLook.copy(((AppThemeData) composer.consume(ThemeLocals.current)).type.bodyStrong, 0L, Units.sp(16), null, null,
+                TextStyle addStyle = TextLook.copy(((AppThemeData) composer.consume(ThemeLocals.current)).type.bodyStrong, 0L, Units.sp(16), null, null,
                         null, 0L, 0L, null, null, 16777213);
                 TextKit.text("Add a folder as a project", null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, addStyle,
                         composer, 6, 0, 131066);
@@ -2477,7 +2480,7 @@ public abstract class SharedHelpers {
             NodeUpdater.finishKeyHash(composer);
             NodeSetter setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            VectorIcon searchIcon = RangeIcons.searchIcon();
+            ImageVector searchIcon = RangeIcons.searchIcon();
             long iconTint = palette.secondaryText;
             IconKit.icon(searchIcon, null, SizeModifiers.size(base, 19.0F), iconTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
@@ -2499,7 +2502,7 @@ public abstract class SharedHelpers {
             // The placeholder shows only for an empty query. A query made of spaces hides it.
             if (query.length() == 0) {
                 composer.startReplaceGroup(-1852930364);
-                TextLook placeholderStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.body, 0L, Units.sp(16), null, null, null,
+                TextStyle placeholderStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.body, 0L, Units.sp(16), null, null, null,
                         0L, 0L, null, null, 16777213);
                 TextKit.text("Search projects or folders", null, palette.faintText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         placeholderStyle, composer, 6, 24576, 114682);
@@ -2507,9 +2510,9 @@ public abstract class SharedHelpers {
                 composer.startReplaceGroup(-1852818888);
             }
             composer.endReplaceGroup();
-            TextLook bodyStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
+            TextStyle bodyStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             long fontSize = Units.sp(16);
-            TextLook fieldStyle = TextLook.copy(bodyStyle, palette.primaryText, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+            TextStyle fieldStyle = TextLook.copy(bodyStyle, palette.primaryText, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
             SolidPaint cursor = new SolidPaint(palette.accent);
             KeyboardSpec keyboard = new KeyboardSpec(0, 3, 119);
             UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -2586,7 +2589,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(LayoutConstants.setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-            VectorIcon starIcon;
+            ImageVector starIcon;
             // Filled and outlined stars are cached in separate static holders, and each is built
             // once on first use.
             if (favourite) {
@@ -2780,10 +2783,10 @@ public abstract class SharedHelpers {
             NodeUpdater.set(setLocalMap, composer, columnLocals);
             MoreShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextLook titleStyle = ((AppThemeData) composer.consume(themeLocal)).type.title;
+            TextStyle titleStyle = ((AppThemeData) composer.consume(themeLocal)).type.title;
             TextKit.text(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
                     24960, 110586);
-            TextLook subtitleStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.caption, 0L, Units.sp(12), null, null, null,
+            TextStyle subtitleStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.caption, 0L, Units.sp(12), null, null, null,
                     0L, 0L, null, null, 16777213);
             TextKit.text(subtitle, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, null, subtitleStyle, composer,
                     dirty >> 3 & 0xe, 24960, 110586);

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Collection;
 import java.util.List;
@@ -47,7 +48,7 @@ public final class TouchesSection
                             why == null
                                     ? StringParts.concat(decideItem.agentName, " didn't say.")
                                     : why);
-            TextStyling whyStyle = TextStyling.copy(
+            TextStyle whyStyle = TextStyling.copy(
                     ((ThemeValues) composer.consume(UiLocals.theme)).typography.body,
                     0L, Units.sp(15), null, null, null, 0L, Units.sp(21), null, null, 16646141);
             TextComposables.text(
@@ -112,7 +113,7 @@ public final class TouchesSection
 
                     String touchesText = "Touches ".concat(
                             ListText.joinToString(touchList, " · ", null, null, (Callback) formatter, 30));
-                    TextStyling touchesStyle = TextStyling.copy(
+                    TextStyle touchesStyle = TextStyling.copy(
                             ((ThemeValues) composer.consume(UiLocals.theme)).typography.body,
                             0L, Units.sp(13), null, null, null, 0L, Units.sp(18), null, null, 16646141);
                     TextComposables.text(touchesText,

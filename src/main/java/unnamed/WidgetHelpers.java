@@ -1,6 +1,10 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -32,7 +36,7 @@ import java.util.concurrent.Future;
 
 public abstract class WidgetHelpers {
     public static CodeFormatReader cachedVersionInfo;
-    public static VectorIcon cachedAlternateEmailIcon;
+    public static ImageVector cachedAlternateEmailIcon;
     public static final PaletteHolder lightPalette = new PaletteHolder((byte) 5);
     public static final PaletteHolder darkPalette = new PaletteHolder((byte) 6);
     public static final ComposableBlock fontRegular;
@@ -195,8 +199,8 @@ public abstract class WidgetHelpers {
      * Built on first call and cached in cachedAlternateEmailIcon. There is no lock, so concurrent
      * first calls can each build an icon, and the later assignment is the one kept.
      */
-    public static final VectorIcon alternateEmailIcon() {
-        VectorIcon cached = cachedAlternateEmailIcon;
+    public static final ImageVector alternateEmailIcon() {
+        ImageVector cached = cachedAlternateEmailIcon;
 
         if (cached != null) {
             return cached;
@@ -205,7 +209,7 @@ public abstract class WidgetHelpers {
         // Size and viewport are both 24 by 24, so one path unit equals one dp.
         VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.fillType;
-        SolidColorBrush brushFill = new SolidColorBrush(PackedColor.black);
+        SolidColor brushFill = SolidColorBrush.of(PackedColor.black);
         HeadersSource pathBuilderLtrFirst = HashHelpers.createPathBuilder(12.0f, 1.95f);
         pathBuilderLtrFirst.curveTo(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
         pathBuilderLtrFirst.quadTo(4.48f, 10.0f, 10.0f, 10.0f);
@@ -237,7 +241,7 @@ public abstract class WidgetHelpers {
         pathBuilderLtrFirst.quadTo(-1.34f, 3.0f, -3.0f, 3.0f);
         pathBuilderLtrFirst.close();
         VectorIconBuilder.addPath(imageVectorBuilder, pathBuilderLtrFirst.nodes, brushFill, null, 1.0f, 0, 2, 1.0f, 14336);
-        VectorIcon built = imageVectorBuilder.build();
+        ImageVector built = imageVectorBuilder.build();
         cachedAlternateEmailIcon = built;
 
         return built;
@@ -562,7 +566,7 @@ public abstract class WidgetHelpers {
             GraphicsHelpers.logo(null, 40.0f, true, composer, 3120);
             LayoutPrimitives.spacer(composer, LayoutModifiers.height(base, 10.0f));
             LocalKey typographyKey = LocalAppColors.typography;
-            TextStyleSpec labelStyle = ((PrivinixTypography) composer.consume(typographyKey)).label;
+            TextStyle labelStyle = ((PrivinixTypography) composer.consume(typographyKey)).label;
             long accent = colors.accent;
             UiModifier versionClip = ModifierCompanionHelper.clip(base, CornerShapes.rounded(8.0f));
             // The click lambda is rebuilt only when onVersionClick changed or nothing is stored
@@ -575,10 +579,10 @@ public abstract class WidgetHelpers {
             }
             TextViews.text("Droidtty 0.7.0", LayoutHelpers.paddingSymmetric(ClickableHelpers.clickable(versionClip, false, null, null, (Action) clickAction, 15), 8.0f, 4.0f), accent, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
-            TextStyleSpec monoStyle = ((PrivinixTypography) composer.consume(typographyKey)).monoSmall;
+            TextStyle monoStyle = ((PrivinixTypography) composer.consume(typographyKey)).monoSmall;
             TextViews.text("Protocol HMP v1", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, 6, 0, 131066);
             LayoutPrimitives.spacer(composer, LayoutModifiers.height(base, 4.0f));
-            TextStyleSpec taglineStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typographyKey)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle taglineStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typographyKey)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
             TextViews.text("A pocket terminal for your Privinix agents.", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, taglineStyle, composer, 6, 0, 131066);
             composer.endNode();
@@ -752,7 +756,7 @@ public abstract class WidgetHelpers {
             LinkFactory setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
 
-            VectorIcon folderIcon = PrivinixHelpers.folderIcon();
+            ImageVector folderIcon = PrivinixHelpers.folderIcon();
             long iconColor;
             if (selected) {
                 iconColor = palette.accent;
@@ -786,7 +790,7 @@ public abstract class WidgetHelpers {
             String trimmed = StringUtils2.trimEnd(path, '/');
             String lastSegment = StringUtils2.substringAfterLast('/', trimmed, trimmed);
             String name = lastSegment.length() == 0 ? path : lastSegment;
-            TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
+            TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             TextViews.text(name, null, palette.onSurface, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
 
             String subtitle;
@@ -799,7 +803,7 @@ public abstract class WidgetHelpers {
                 subtitle = (shortened == null ? path : shortened).concat(candidate.starred ? " \u00b7 starred" : "");
             }
 
-            TextStyleSpec subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.spOf(13.5), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.spOf(13.5), null, null, null, 0L, 0L, null, null, 16777213);
             TextViews.text(subtitle, null, palette.muted, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
 
             composer.endNode();
@@ -808,7 +812,7 @@ public abstract class WidgetHelpers {
             // reuse another marker's slots.
             if (alreadyAdded) {
                 composer.startReplaceGroup(-948457345);
-                TextStyleSpec captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
+                TextStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
                 TextViews.text("Added", null, palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131066);
                 composer.endReplaceGroup();
             } else if (selected) {
@@ -832,7 +836,7 @@ public abstract class WidgetHelpers {
                 TextBuilder.setKeyHash(keyHash3, composer, setKeyHash, composer);
                 ComposerSetters.set(setModifier, composer, materialized3);
 
-                VectorIcon checkIcon = CommonIcons.check();
+                ImageVector checkIcon = CommonIcons.check();
                 long checkColor = PackedColor.white;
                 IconViews.icon(checkIcon, null, LayoutModifiers.size(base, 16.0f), checkColor, composer, 3504, 0);
 
@@ -841,7 +845,7 @@ public abstract class WidgetHelpers {
             } else {
                 composer.startReplaceGroup(1354888514);
                 UiModifier circleSize = LayoutModifiers.size(base, 26.0f);
-                CornerShape circle = AppShapes.circle;
+                Shape circle = AppShapes.circle;
                 BoxViews.box(ModifierHelpers.border(ModifierCompanionHelper.clip(circleSize, circle), 1.5f, palette.outline, circle), composer, 0);
                 composer.endReplaceGroup();
             }
@@ -894,7 +898,7 @@ public abstract class WidgetHelpers {
             ReadableState thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier trackSize = LayoutModifiers.height(LayoutModifiers.width(base, 48.0f), 28.0f);
-            CornerShape circle = AppShapes.circle;
+            Shape circle = AppShapes.circle;
             UiModifier trackClip = ModifierCompanionHelper.clip(trackSize, circle);
             long trackValue = ((PackedColor) trackColor.getValue()).value;
             EdgeShape rectangle = LayoutHelpers.rectangle;
@@ -1065,7 +1069,7 @@ public abstract class WidgetHelpers {
             BoxViews.box(BoxScopeImpl.INSTANCE.align(fillBar, centerStart), composer, 0);
             // After confirmation the label is replaced by a fixed text.
             String text = ((Boolean) confirmed.getValue()).booleanValue() ? "Allowed" : label;
-            TextStyleSpec labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
+            TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
             TextViews.text(text, null, PackedColor.white, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
             composer.endNode();
             // Showing and hiding the dialog use separately keyed replace groups, so the slot
@@ -1115,7 +1119,7 @@ public abstract class WidgetHelpers {
             AppPalette palette = theme.palette;
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier fullWidth = LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 20.0f, 8.0f), 1.0f);
-            CornerShape cardCorners = AppShapes.card;
+            Shape cardCorners = AppShapes.card;
             UiModifier card = ModifierBuilders.background(ModifierCompanionHelper.clip(fullWidth, cardCorners), theme.surface(), rectangle);
             long border = palette.border;
             long textColor = palette.onSurface;
@@ -1187,7 +1191,7 @@ public abstract class WidgetHelpers {
                 TextBuilder.setKeyHash(tabKeyHash, composer, setKeyHash, composer);
                 ComposerSetters.set(setModifier, composer, tabMaterialized);
                 // The first host gets its own icon
-                VectorIcon icon = index == 0 ? HostIcons.localHost() : CommonIcons.remoteHost();
+                ImageVector icon = index == 0 ? HostIcons.localHost() : CommonIcons.remoteHost();
                 long tint = isSelected ? selectedTextColor : textColor;
                 IconViews.icon(icon, null, LayoutModifiers.size(base, 18.0f), tint, composer, 432, 0);
                 LayoutPrimitives.spacer(composer, LayoutModifiers.width(base, 8.0f));
@@ -1215,7 +1219,7 @@ public abstract class WidgetHelpers {
         composer.startRestartGroup(-1664343869);
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.appTheme;
-            TextStyleSpec sectionStyle = ((AppTheme) composer.consume(themeKey)).typography.section;
+            TextStyle sectionStyle = ((AppTheme) composer.consume(themeKey)).typography.section;
             long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
             TextViews.text(title, LayoutHelpers.paddingSymmetric(BaseModifier.INSTANCE, 20.0f, 18.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 6, 0,
                     131064);
@@ -1241,7 +1245,7 @@ public abstract class WidgetHelpers {
             AppPalette palette = theme.palette;
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier sized = LayoutModifiers.heightIn(LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 16.0f, 14.0f), 1.0f), 52.0f, 0.0f, 2);
-            CornerShape cardCorners = AppShapes.card;
+            Shape cardCorners = AppShapes.card;
             UiModifier field = LayoutHelpers.paddingSymmetric(ModifierHelpers.border(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, cardCorners), theme.surface(), LayoutHelpers.rectangle), 1.0f, palette.border, cardCorners), 16.0f, 15.0f);
             BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1261,17 +1265,17 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             if (value.length() == 0) {
                 composer.startReplaceGroup(-793689820);
-                TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.mono, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.mono, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextViews.text("~/code/payments", null, palette.outline, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0,
                         131066);
             } else {
                 composer.startReplaceGroup(-793602369);
             }
             composer.endReplaceGroup();
-            TextStyleSpec monoStyle = ((AppTheme) composer.consume(themeKey)).typography.mono;
+            TextStyle monoStyle = ((AppTheme) composer.consume(themeKey)).typography.mono;
             long fontSize = TextUnits.sp(14);
-            TextStyleSpec inputStyle = TextStyleSpec.copy(monoStyle, palette.onSurface, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
-            SolidColorBrush cursorBrush = new SolidColorBrush(palette.accent);
+            TextStyle inputStyle = TextStyleSpec.copy(monoStyle, palette.onSurface, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+            SolidColor cursorBrush = SolidColorBrush.of(palette.accent);
             KeyboardConfig keyboard = new KeyboardConfig(0, 7, 116);
             UiModifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             Object semanticsBlock = composer.rememberedValue();
@@ -1297,7 +1301,7 @@ public abstract class WidgetHelpers {
      * Shared pill button body: 50% opacity when disabled, an optional 18dp icon before the text,
      * and a 1dp border only when borderColor is non-null.
      */
-    public static final void pillButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, long containerColor, long contentColor, PackedColor borderColor, Composer composer,
+    public static final void pillButton(String text, Action onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, long containerColor, long contentColor, PackedColor borderColor, Composer composer,
             int changed) {
         composer.startRestartGroup(-1189802605);
         int flags;
@@ -1333,7 +1337,7 @@ public abstract class WidgetHelpers {
             Object remembered = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (remembered == ComposerEmpties.empty ? HashHelpers.rememberInteractionSource(composer) : remembered);
             UiModifier sized = GraphicsModifiers.alpha(LayoutModifiers.height(InteractionModifiers.interactive(modifier, interactions, enabled, composer, allFlags >> 6 & 0xe | 0x30 | allFlags >> 3 & 0x380, 0), height), enabled ? 1.0f : 0.5f);
-            CornerShape circle = AppShapes.circle;
+            Shape circle = AppShapes.circle;
             UiModifier filled = ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), containerColor, LayoutHelpers.rectangle);
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier button = LayoutHelpers.paddingSymmetricDefault(ClickableHelpers.clickableWithIndication(filled.then(borderColor != null ? ModifierHelpers.border(base, 1.0f, borderColor.value, circle) : base), interactions, Ripples.create(0.0f, 3, contentColor, false), enabled,
@@ -1385,7 +1389,7 @@ public abstract class WidgetHelpers {
      * Accent pill with white text and no border. Bits 4, 8, 0x10 and 0x20 of defaults select the
      * defaults: base modifier, enabled true, no icon and 48dp height.
      */
-    public static final void primaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, Composer composer, int changed, int defaults) {
+    public static final void primaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1363398299);
         int flags;
         if ((changed & 6) == 0) {
@@ -1414,7 +1418,7 @@ public abstract class WidgetHelpers {
             flags |= composer.changed(enabled) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
-        VectorIcon usedIcon;
+        ImageVector usedIcon;
         if (iconDefault != 0) {
             flags |= 0x6000;
             usedIcon = icon;
@@ -1460,7 +1464,7 @@ public abstract class WidgetHelpers {
      * Surface-coloured pill with the onSurface text color and a border color. It uses the same
      * defaults bits as primaryButton.
      */
-    public static final void secondaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, Composer composer, int changed, int defaults) {
+    public static final void secondaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, ImageVector icon, float height, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1992956375);
         int flags;
         if ((changed & 6) == 0) {
@@ -1489,7 +1493,7 @@ public abstract class WidgetHelpers {
             flags |= composer.changed(enabled) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
-        VectorIcon usedIcon;
+        ImageVector usedIcon;
         if (iconDefault != 0) {
             flags |= 0x6000;
             usedIcon = icon;
@@ -1563,7 +1567,7 @@ public abstract class WidgetHelpers {
                 usedModifier = BaseModifier.INSTANCE;
             }
             LocalKey themeKey = UiLocals.appTheme;
-            TextStyleSpec captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
+            TextStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
             TextViews.text(text, LayoutHelpers.paddingEach(usedModifier, 20.0f, 18.0f, 20.0f, 8.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle,
                     composer, flags & 0xe, 24576, 114680);
@@ -1618,7 +1622,7 @@ public abstract class WidgetHelpers {
             long selectedTextColor = palette.onSelection;
             long mutedColor = palette.muted;
             UiModifier sized = LayoutModifiers.height(usedModifier, 40.0f);
-            CornerShape circle = AppShapes.circle;
+            Shape circle = AppShapes.circle;
             UiModifier container = ComposerSetters.selectableGroup(LayoutHelpers.paddingAll(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), surface, rectangle).then(ModifierHelpers.border(base, 1.0f, palette.border, circle)), 4.0f));
             RowPolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, ColorKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
