@@ -11,6 +11,7 @@
  */
 package stubs
 
+import com.privinix.mobile.protocol.PairingUri
 import java.time.Instant
 import java.util.UUID
 import kotlinx.serialization.json.Json
@@ -364,5 +365,6 @@ fun main(args: Array<String>) {
     println("Stand-in host \"${host.name}\" (not the real host) on ${host.wssUrl} and ${host.wsUrl}")
     println("Certificate fingerprint (SHA-256): ${host.fingerprint}")
     println("Pairing code: ${host.pairingCode}")
+    println("Pairing link: " + PairingUri(listOf(host.wssUrl, host.wsUrl), host.fingerprint, host.pairingCode, host.name, host.hostId).toUri())
     Thread.currentThread().join()
 }
