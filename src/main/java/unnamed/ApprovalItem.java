@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Approval;
@@ -341,7 +342,7 @@ public final class ApprovalItem implements BinaryFunction {
             // low-risk host shows nothing.
             if (z3) {
                 composer2.startReplaceGroup(-17380548);
-                IconImage offlineIcon = ApprovalActionLabels.offlineIcon;
+                ImageVector offlineIcon = ApprovalActionLabels.offlineIcon;
                 long j6 = arcColors.tealColors;
                 IconComponents.icon(offlineIcon, null, LayoutModifiers.padding(companion2, 14.0f), j6, composer2, 432, 0);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
@@ -350,8 +351,8 @@ public final class ApprovalItem implements BinaryFunction {
                 composer2.endGroup(false);
             } else if (approvalRequest.highRisk) {
                 composer2.startReplaceGroup(-17065619);
-                IconImage baseIcon = ApprovalActionLabels.baseIcon;
-                IconImage warningIcon2 = AgentGlyphs.warningIcon();
+                ImageVector baseIcon = ApprovalActionLabels.baseIcon;
+                ImageVector warningIcon2 = AgentGlyphs.warningIcon();
                 long j8 = arcColors.riskColors;
                 IconComponents.icon(warningIcon2, null, LayoutModifiers.padding(companion2, 14.0f), j8, composer2, 432, 0);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
@@ -360,7 +361,7 @@ public final class ApprovalItem implements BinaryFunction {
                 composer2.endGroup(false);
             } else if (!z2) {
                 composer2.startReplaceGroup(-16762842);
-                IconImage icon = ApprovalActionLabels.icon(str6);
+                ImageVector icon = ApprovalActionLabels.icon(str6);
                 long j10 = arcColors.tealColors;
                 IconComponents.icon(icon, null, LayoutModifiers.padding(companion2, 13.0f), j10, composer2, 432, 0);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 5.0f));
@@ -381,7 +382,7 @@ public final class ApprovalItem implements BinaryFunction {
                 TextStyle textStyle9 = TextStyleSpec.copy(Coroutines.typography(composer2).bodyStyle, 0L, 0L, ThemeColors.accentText, null, null, 0L, 0L, null, null, 16777211);
                 TextComponents.text(str11, null, arcColors.greyColors, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle9, composer2, 0, 0, 131066);
                 Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 4.0f));
-                IconImage infoIcon = IconSet.infoIcon();
+                ImageVector infoIcon = IconSet.infoIcon();
                 long j13 = arcColors.greyColors;
                 IconComponents.icon(infoIcon, null, LayoutModifiers.padding(companion2, 15.0f), j13, composer2, 432, 0);
                 composer2.endGroup(false);

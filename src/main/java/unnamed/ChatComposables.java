@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -173,7 +174,7 @@ public abstract class ChatComposables {
                 iconStyle = new ValuePair(new PackedColor(colors.accent), ChatIcons.messageIcon());
             }
             long badgeColor = ((PackedColor) iconStyle.first).value;
-            IconImage icon = (IconImage) iconStyle.second;
+            ImageVector icon = (ImageVector) iconStyle.second;
             ForemanAuthor foreman = ForemanAuthor.INSTANCE;
             String senderLabel;
             // The sender is "Foreman", "You" when the name matches currentUser, the user's name,

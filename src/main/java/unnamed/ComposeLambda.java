@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -207,7 +208,7 @@ public final class ComposeLambda implements TriFunction {
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope1);
                     BuilderHelpers.setCompoundKeyHash(hashCodeOfKey1, composer, linkFactory2, composer);
                     ComposerSetters.set(linkFactory3, composer, materialized1);
-                    IconImage icon = AppIcons.getIcon();
+                    ImageVector icon = AppIcons.getIcon();
                     IconKt.Icon(icon, null, ComposeModifiers.size(BaseModifier.DEFAULT, 22.0f), colors.copper, composer, 432, 0);
                     // Closes the icon box so the spacer and text column become its siblings in the
                     // row.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -280,7 +281,7 @@ public final class ComposeLambda3 implements TriFunction {
                             ComposerSetters.set(setLocalMap, composer, itemLocalMap);
                             InlineHelpers.setKeyHash(itemKeyHash, composer, setKeyHash, composer);
                             ComposerSetters.set(setModifier, composer, itemMaterialized);
-                            IconImage historyIcon = CommonUi.historyIcon();
+                            ImageVector historyIcon = CommonUi.historyIcon();
                             long inkFaint = glassColors.inkFaint;
                             IconKt.icon(historyIcon, null, SizeModifiers.size(modifier, 18.0F), inkFaint, composer, 432, 0);
                             SpacerKt.spacer(composer, SizeModifiers.width(modifier, 14.0F));
@@ -290,7 +291,7 @@ public final class ComposeLambda3 implements TriFunction {
                             // an ellipsis, so the remove button stays visible.
                             TextKt.Text(str, new WeightImpl(1.0F, true), ink, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, queryStyle,
                                     composer, 0, 24960, 110584);
-                            IconImage closeIcon = Interactions.closeIcon();
+                            ImageVector closeIcon = Interactions.closeIcon();
                             // The accessibility label names the query, for example "Remove cats
                             // from recent".
                             String removeLabel = InlineHelpers.concat("Remove ", str, " from recent");
@@ -425,7 +426,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.set(setLocalMap, composer, localMap4);
                         InlineHelpers.setKeyHash(keyHash4, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, materialized4);
-                        IconImage openIcon = ArrowIconsKt.openIcon();
+                        ImageVector openIcon = ArrowIconsKt.openIcon();
                         long mint = glassColors.mint;
                         IconKt.icon(openIcon, null, SizeModifiers.size(modifier, 16.0F), mint, composer, 432, 0);
                         composer.endGroup(true);
@@ -469,7 +470,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.commit(composer);
                         NodeSetter setModifier = UiNodes.setModifier;
                         ComposerSetters.set(setModifier, composer, materialized);
-                        IconImage keyIcon = IconsKt.keyIcon();
+                        ImageVector keyIcon = IconsKt.keyIcon();
                         long ink = glassColors.ink;
                         IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         WeightImpl weight = new WeightImpl(1.0F, true);
@@ -681,7 +682,7 @@ public final class ComposeLambda3 implements TriFunction {
                     int changed = (Integer) o2;
                     composeScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        IconImage keyboardIcon = ActionUtils.keyboardIcon();
+                        ImageVector keyboardIcon = ActionUtils.keyboardIcon();
                         boolean enterSends = ((AppSettings) settings.getValue()).enterSends;
                         // The toggle callback is keyed on the api instance's identity, not on
                         // equality.
@@ -746,7 +747,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.commit(composer);
                         ComposerSetters.set(UiNodes.setModifier, composer, materialized);
                         // Laptops get the laptop icon and everything else gets the server icon.
-                        IconImage computerIcon = summary.laptop ? IconsKt.laptopIcon() : ComposeOps.serverIcon();
+                        ImageVector computerIcon = summary.laptop ? IconsKt.laptopIcon() : ComposeOps.serverIcon();
                         long ink = glassColors.ink;
                         IconKt.icon(computerIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         // The weighted spacer pushes the status dot to the far end of the row.
@@ -1075,17 +1076,17 @@ public final class ComposeLambda3 implements TriFunction {
                     } else {
                         long copper = p.copper;
                         PackedColor color = new PackedColor(copper);
-                        IconImage icon = Interactions.closeIcon();
+                        ImageVector icon = Interactions.closeIcon();
                         colorAndIcon = new ValuePair(color, icon);
                     }
                 } else {
                     long teal = p.teal;
                     PackedColor color = new PackedColor(teal);
-                    IconImage icon = DoneIcons.checkIcon();
+                    ImageVector icon = DoneIcons.checkIcon();
                     colorAndIcon = new ValuePair(color, icon);
                 }
                 long badgeColor = ((PackedColor) colorAndIcon.first).value;
-                IconImage painter = (IconImage) colorAndIcon.second;
+                ImageVector painter = (ImageVector) colorAndIcon.second;
                 Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
                 MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
                 int compositeKeyHashCode2 = Long.hashCode(aj.currentKey);
@@ -1335,7 +1336,7 @@ public final class ComposeLambda3 implements TriFunction {
                         0L, 2, false, 1, 0, null, detailStyle, aj, 0, 24960, 110584);
                 if (b2.target != null) {
                     aj.startReplaceableGroup(866342025);
-                    IconImage arrow = ArrowIconsKt.openIcon();
+                    ImageVector arrow = ArrowIconsKt.openIcon();
                     long inkSecondary = p.inkSecondary;
                     IconKt.icon(arrow, null, SizeModifiers.size(ModifierUtils.paddingSymmetric(cVar, 8.0F, 0.0F, 2), 14.0F), inkSecondary, aj, 432, 0);
                     String target = b2.target;
@@ -1432,7 +1433,7 @@ public final class ComposeLambda3 implements TriFunction {
             ComposerSetters.set(setLocalMap, aj, localMap5);
             InlineHelpers.setKeyHash(compositeKeyHashCode5, aj, setKeyHash, aj);
             ComposerSetters.set(setModifier, aj, materialized5);
-            IconImage defaultIcon = ComposerSetters.defaultIcon();
+            ImageVector defaultIcon = ComposerSetters.defaultIcon();
             long ink2 = p.ink;
             IconKt.icon(defaultIcon, null, SizeModifiers.size(cVar, 20.0F), ink2, aj, 432, 0);
             aj.endGroup(true);

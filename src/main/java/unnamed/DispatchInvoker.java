@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class DispatchInvoker implements BinaryFunction {
     public final byte variant;
@@ -49,7 +50,7 @@ public final class DispatchInvoker implements BinaryFunction {
             // Variant 1 reuses the same fields with other types: content is an icon, handler a
             // callback and extra a modifier.
             default: {
-                IconImage iconImage = (IconImage) content;
+                ImageVector iconImage = (ImageVector) content;
                 Callback callback = (Callback) handler;
                 ComposeModifier composeModifier = (ComposeModifier) extra;
                 UiComposer composer = (UiComposer) obj;
@@ -61,7 +62,7 @@ public final class DispatchInvoker implements BinaryFunction {
         }
     }
 
-    public DispatchInvoker(IconImage iconImage, String str, String str2, boolean z, Callback callback, ComposeModifier composeModifier, boolean z2, int i, int i2) {
+    public DispatchInvoker(ImageVector iconImage, String str, String str2, boolean z, Callback callback, ComposeModifier composeModifier, boolean z2, int i, int i2) {
         // The icon-button form; lines goes to a different argument slot than in the button form.
         this.variant = (byte) 1;
         this.content = iconImage;

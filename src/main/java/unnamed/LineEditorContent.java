@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -95,7 +96,7 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, headerLocals);
             ComposeHelpers.applyKeyHash(headerKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, headerMaterialized);
-            IconImage backIcon = ModifierSupport.backIcon();
+            ImageVector backIcon = ModifierSupport.backIcon();
             LineEditorActions actions = this.strings;
             ErrorMessages.iconButton(backIcon, "Back", actions.onBack, null, 0.0F, composer2, 48, 24);
             CompositionLocalKey themeLocal = ThemeLocals.localTheme;
@@ -293,7 +294,7 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setCompositionContext, composer2, pickerLocals);
             ComposeHelpers.applyKeyHash(pickerKeyHash, composer2, setCompositeKeyHash, composer2);
             NodeUpdater.set(setModifier, composer2, pickerMaterialized);
-            IconImage projectIcon = FolderIcons.folder();
+            ImageVector projectIcon = FolderIcons.folder();
             WorkspaceSelection selection = this.selection;
             String projectLabel;
             // A missing selection or project name shows "None yet".
@@ -306,7 +307,7 @@ public final class LineEditorContent implements TriFunction {
             }
             WeightModifier projectWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Pickers.pickerChip(48, actions.onPickProject, composer2, projectIcon, projectWeight, "Project", projectLabel);
-            IconImage computerIcon = ComputerIcons.computer();
+            ImageVector computerIcon = ComputerIcons.computer();
             String computerLabel;
             if (selection == null || (computerLabel = selection.computerName) == null) {
                 computerLabel = "None";

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -100,7 +101,7 @@ public final class MoldFillScreen implements TriFunction {
             NodeUpdater.set(setLocals, composer, headerLocals);
             ComposeHelpers.updateCompositeHash(headerHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, headerResolved);
-            IconImage closeIcon = CommonUi.closeIcon();
+            ImageVector closeIcon = CommonUi.closeIcon();
             MoldRunCallbacks callbacks = this.callbacks;
             IconButtons.iconButton(closeIcon, "Close", callbacks.onClose, null, 0.0F, composer, 48, 24);
             LocalKey themeKey = ThemeLocals.THEME;
@@ -186,7 +187,7 @@ public final class MoldFillScreen implements TriFunction {
             ComposeHelpers.updateCompositeHash(iconBoxHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, iconBoxResolved);
             Mold mold = this.mold;
-            IconImage moldIcon = MoldUi.iconFor(mold.getIcon());
+            ImageVector moldIcon = MoldUi.iconFor(mold.getIcon());
             long iconTint = palette.accent;
             IconView.draw(moldIcon, null, SizeModifiers.size(base, 24.0F), iconTint, composer, 432, 0);
             // Closes the icon box.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
@@ -310,7 +311,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, addIconLocals);
                         BuilderHelpers.reinsertKey(addIconKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, addIconMaterialized);
-                        IconImage addIcon = IconButtons.addIcon();
+                        ImageVector addIcon = IconButtons.addIcon();
                         long iconTint = colors.text;
                         Icons.icon(addIcon, null, Sizing.size(base, 16.0F), iconTint, composer, 432, 0);
                         composer.endGroup(true);
@@ -600,7 +601,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(tileKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, tileMaterialized);
                         // The icon is looked up by the mold's stored icon id.
-                        IconImage moldIcon = FormKit.findIcon(mold.getIcon());
+                        ImageVector moldIcon = FormKit.findIcon(mold.getIcon());
                         long iconTint = colors.accent;
                         Icons.icon(moldIcon, "Icon", Sizing.size(base, 28.0F), iconTint, composer, 432, 0);
                         composer.endGroup(true);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 
@@ -392,7 +393,7 @@ public final class ScreenContentLambda implements ComposableContent {
             ComposerUpdater.set(setLocals, ui, rowLocals);
             UiHelpers.setKeyHash(rowKeyHash, ui, setKeyHash, ui);
             ComposerUpdater.set(setModifier, ui, rowMaterialized);
-            IconImage historyIcon = IconSet.historyIcon();
+            ImageVector historyIcon = IconSet.historyIcon();
             long iconTint = colors.iconTint;
             ImageVectorHelper.icon(historyIcon, null, ModifierSizing.size(root, 20.0F), iconTint, ui, 432, 0);
             Spacers.spacer(ui, ModifierSizing.width(root, 8.0F));
@@ -826,7 +827,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ComposerUpdater.set(setLocals, ui, boxLocals);
                 UiHelpers.setKeyHash(boxKeyHash, ui, setKeyHash, ui);
                 ComposerUpdater.set(setModifier, ui, boxMaterialized);
-                IconImage closeIcon = Interactions.closeIcon();
+                ImageVector closeIcon = Interactions.closeIcon();
                 long iconColor = palette.secondaryText;
                 ImageVectorHelper.icon(closeIcon, null, ModifierSizing.size(root, 14.0F), iconColor, ui, 432, 0);
                 // The first end closes the remove box; the second closes the chip row.
@@ -936,7 +937,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ComposerUpdater.set(ComposeNodeKeys.SET_KEY_HASH, ui, keyHashValue);
                 ComposerUpdater.updateKeyHash(ui);
                 ComposerUpdater.set(ComposeNodeKeys.SET_MODIFIER, ui, materialized);
-                IconImage addIcon = MoreIcons.addIcon();
+                ImageVector addIcon = MoreIcons.addIcon();
                 long accent = palette.accent;
                 ImageVectorHelper.icon(addIcon, null, ModifierSizing.size(root, 20.0F), accent, ui, 432, 0);
                 TextLook labelStyle = ((AppTheme) ui.consume(ThemeLocals.APP_THEME)).typography.label;
@@ -1251,7 +1252,7 @@ public final class ScreenContentLambda implements ComposableContent {
         column.getClass();
         if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
             // Icons are built on first use and cached in static fields.
-            IconImage gavel = ListItems.gavelIcon;
+            ImageVector gavel = ListItems.gavelIcon;
             if (gavel == null) {
                 IconBuilder builder = new IconBuilder("Outlined.Gavel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
@@ -1293,7 +1294,7 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             RowWidgets.switchRow(gavel, "Approvals", "An agent needs permission to continue", approvals, (OneArgFunction) remembered, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
-            IconImage questionIcon = Interactions.questionIcon();
+            ImageVector questionIcon = Interactions.questionIcon();
             boolean questions = prefs.questions;
             boolean questionsChanged = ui.changed(onChange);
             Object rememberedQuestions = ui.rememberedValue();
@@ -1303,7 +1304,7 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             RowWidgets.switchRow(questionIcon, "Questions", "An agent asked you something", questions, (OneArgFunction) rememberedQuestions, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
-            IconImage errorIcon = Interactions.errorIcon();
+            ImageVector errorIcon = Interactions.errorIcon();
             boolean failures = prefs.failures;
             boolean failuresChanged = ui.changed(onChange);
             Object rememberedFailures = ui.rememberedValue();
@@ -1314,7 +1315,7 @@ public final class ScreenContentLambda implements ComposableContent {
             RowWidgets.switchRow(errorIcon, "Failures and blocked", "A task failed, or an agent is stuck", failures, (OneArgFunction) rememberedFailures, null, false, ui, 432,
                     96);
             ListItems.divider(0, ui);
-            IconImage checkCircle = ListItems.checkCircleIcon;
+            ImageVector checkCircle = ListItems.checkCircleIcon;
             if (checkCircle == null) {
                 IconBuilder builder = new IconBuilder("Outlined.CheckCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
@@ -1349,7 +1350,7 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             RowWidgets.switchRow(checkCircle, "Finished", "A task finished (silent)", finished, (OneArgFunction) rememberedFinished, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
-            IconImage terminal = TerminalIcons.TERMINAL;
+            ImageVector terminal = TerminalIcons.TERMINAL;
             boolean programStatus = prefs.programStatus;
             boolean statusChanged = ui.changed(onChange);
             Object rememberedStatus = ui.rememberedValue();
@@ -1406,7 +1407,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ui.endGroup(false);
             }
             ListItems.divider(0, ui);
-            IconImage cacheIcon = ChangeViews.cacheIcon();
+            ImageVector cacheIcon = ChangeViews.cacheIcon();
             boolean cacheCold = prefs.cacheCold;
             boolean cacheChanged = ui.changed(onChange);
             Object rememberedCache = ui.rememberedValue();
@@ -1417,7 +1418,7 @@ public final class ScreenContentLambda implements ComposableContent {
             RowWidgets.switchRow(cacheIcon, "Prompt cache going cold", "An idle agent's cache expires soon, so its next turn costs more", cacheCold,
                     (OneArgFunction) rememberedCache, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
-            IconImage memory = MiscRuntime.memoryIcon;
+            ImageVector memory = MiscRuntime.memoryIcon;
             if (memory == null) {
                 IconBuilder builder = new IconBuilder("Outlined.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
@@ -1495,7 +1496,7 @@ public final class ScreenContentLambda implements ComposableContent {
             RowWidgets.switchRow(memory, "Computer load", "Memory or disk on a computer stayed high", computerLoad, (OneArgFunction) rememberedLoad, null, false, ui, 432,
                     96);
             ListItems.divider(0, ui);
-            IconImage systemUpdate = UpdateIcons.systemUpdate;
+            ImageVector systemUpdate = UpdateIcons.systemUpdate;
             if (systemUpdate == null) {
                 IconBuilder builder = new IconBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
@@ -1904,18 +1905,18 @@ public final class ScreenContentLambda implements ComposableContent {
                 int changed = (Integer) $changed;
                 column.getClass();
                 if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    IconImage moldIcon = IconSet.moldIcon();
+                    ImageVector moldIcon = IconSet.moldIcon();
                     ValuePair moldTexts = new ValuePair("Molds", "Saved prompts. Fill blanks, tap Start.");
                     Action openMolds = shortcuts.openMolds;
                     ToolEntry molds = new ToolEntry(moldIcon, moldTexts, openMolds);
                     FeatureFlags features = tools.features;
                     ToolEntry moldsEntry = !features.molds ? null : molds;
-                    IconImage lineIcon = IconSet.lineIcon();
+                    ImageVector lineIcon = IconSet.lineIcon();
                     ValuePair lineTexts = new ValuePair("Lines", "Agents pass work down a chain.");
                     Action openLines = shortcuts.openLines;
                     ToolEntry lines = new ToolEntry(lineIcon, lineTexts, openLines);
                     ToolEntry linesEntry = !features.lines ? null : lines;
-                    IconImage tournamentIcon = ExtraIcons.tournamentIcon();
+                    ImageVector tournamentIcon = ExtraIcons.tournamentIcon();
                     ValuePair tournamentTexts = new ValuePair("Tournaments", "One task, a few agents. Keep one.");
                     Action openTournaments = shortcuts.openTournaments;
                     ToolEntry tournaments = new ToolEntry(tournamentIcon, tournamentTexts, openTournaments);
@@ -1932,7 +1933,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             throw null;
                         }
                         ToolEntry entry = (ToolEntry) next;
-                        IconImage icon = (IconImage) entry.icon;
+                        ImageVector icon = (ImageVector) entry.icon;
                         ValuePair texts = (ValuePair) entry.texts;
                         Action action = (Action) entry.action;
                         // The tint is picked by comparing icons. The tournament icon uses danger,
@@ -2008,7 +2009,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         TextComposable.text(description, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, ui, 0, 0,
                                 131066);
                         ui.endGroup(true);
-                        IconImage chevron = ComposerUpdater.chevronIcon();
+                        ImageVector chevron = ComposerUpdater.chevronIcon();
                         long faint = palette.faint;
                         ImageVectorHelper.icon(chevron, null, ModifierSizing.size(root, 22.0F), faint, ui, 432, 0);
                         ui.endGroup(true);
@@ -2192,7 +2193,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerUpdater.set(setLocals, ui, badgeLocals);
                     UiHelpers.setKeyHash(badgeKeyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, badgeMaterialized);
-                    IconImage spark = Buttons.SPARK_ICON;
+                    ImageVector spark = Buttons.SPARK_ICON;
                     long primary = palette.primaryText;
                     ImageVectorHelper.icon(spark, null, ModifierSizing.size(root, 18.0F), primary, ui, 432, 0);
                     ui.endGroup(true);
@@ -2466,7 +2467,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         TextComposable.text(summary, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, ui, 0, 24960,
                                 110586);
                         ui.endGroup(true);
-                        IconImage chevron = ComposerUpdater.chevronIcon();
+                        ImageVector chevron = ComposerUpdater.chevronIcon();
                         long faint = palette.faint;
                         ImageVectorHelper.icon(chevron, null, ModifierSizing.size(root, 22.0F), faint, ui, 432, 0);
                         ui.endGroup(true);

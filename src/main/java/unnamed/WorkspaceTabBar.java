@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
@@ -127,7 +128,7 @@ public abstract class WorkspaceTabBar {
             ComposerSetters.update(setLocalMap, composer, boxLocals);
             SharedOps.setKeyHash(boxHash, composer, setKeyHash, composer);
             ComposerSetters.update(setModifier, composer, boxMaterialized);
-            IconImage icon = TabIcons.iconFor(tab);
+            ImageVector icon = TabIcons.iconFor(tab);
             long iconColor = selected ? appColors.textOnSelected : appColors.text;
             IconViews.icon(icon, null, SizeOps.size(base, 16.0F), iconColor, composer, 432, 0);
             // Both branches open a group with its own key, so the slot structure stays balanced
