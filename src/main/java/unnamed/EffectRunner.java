@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 
 public final class EffectRunner implements s32 {
     public final short $flags;
@@ -30,7 +31,7 @@ public final class EffectRunner implements s32 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        a52 composer = (a52) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // The low bit is forced on before passing the flags back in, marking the call as a
         // recomposition of the same row.

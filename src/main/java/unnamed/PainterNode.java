@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.ColumnScope;
 
 /**
  * Fills the node's shape with a color and/or brush, then draws the content. The shape outline is

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.AttentionKind;
