@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 import android.graphics.Matrix;
 import android.graphics.Outline;
