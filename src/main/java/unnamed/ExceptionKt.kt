@@ -16,4 +16,15 @@ object ExceptionKt {
     @JvmStatic fun twoLinesAndClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
     @JvmStatic fun finishSubpath(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
     @JvmStatic fun moveAndCorner(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
+
+    // String section: the string builders and messages that the compiled callers outline.
+    @JvmStatic fun concat(vararg parts: Any?): String = parts.joinToString("")
+    @JvmStatic fun concatFour(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
+    @JvmStatic fun join(a: Any?, b: Any?, c: Any?, d: Any?): String = "$a$b$c$d"
+    @JvmStatic fun k(a: Any?, b: Any?): String = "$a$b"
+    @JvmStatic fun p(vararg parts: Any?): StringBuilder = builderOf(*parts)
+    @JvmStatic fun startBuilder(vararg parts: Any?): StringBuilder = builderOf(*parts)
+    @JvmStatic fun builderOf(vararg parts: Any?): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }
+    @JvmStatic fun withSuffix(builder: StringBuilder, value: Any?, suffix: String): String = builder.append(value).append(suffix).toString()
+    @JvmStatic fun illegalState(message: Any?): IllegalStateException = IllegalStateException(message.toString())
 }

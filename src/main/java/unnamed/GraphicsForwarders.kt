@@ -2,6 +2,7 @@
 // callers name, with colours as their packed longs, Dp as floats, each forwarding to the real API.
 package unnamed
 
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.graphics.toArgb
@@ -347,6 +348,8 @@ object ki2 {
 }
 
 object IconKt {
+    /** The check mark that selected rows show. */
+    @JvmStatic fun v(): Vector = androidx.compose.material.icons.Icons.Filled.Check
     @JvmStatic fun Icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
         materialIcon(icon, description, modifier, tint, composer, defaults)
     @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
