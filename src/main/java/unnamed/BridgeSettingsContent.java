@@ -1,8 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.AuditEntry;
 

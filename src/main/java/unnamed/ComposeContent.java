@@ -1,10 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocalMap;
 
 import com.privinix.mobile.protocol.Mold;
 import com.privinix.mobile.protocol.TemplateVariable;

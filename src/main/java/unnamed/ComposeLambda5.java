@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.privinix.mobile.protocol.Approval;
 

@@ -1,9 +1,9 @@
 package unnamed;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
 

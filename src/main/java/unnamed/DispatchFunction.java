@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
 
 import android.graphics.Typeface;
 import android.text.Spannable;

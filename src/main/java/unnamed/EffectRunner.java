@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class EffectRunner implements s32 {
     public final short $flags;

@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 import android.graphics.drawable.Drawable;
 

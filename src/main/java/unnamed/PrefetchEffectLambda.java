@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.SolidColor;
 
 import android.os.Build;
 import android.view.View;

@@ -1,7 +1,7 @@
 package unnamed;
-import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;

@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable lambdas for project menu rows, selected by kind, all colored from the shared palette.

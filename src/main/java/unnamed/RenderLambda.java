@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two composable bodies selected by kind; content and arg change type with kind.

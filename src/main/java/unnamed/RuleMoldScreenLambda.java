@@ -1,9 +1,9 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.DiffFile;
 import com.privinix.mobile.protocol.Mold;

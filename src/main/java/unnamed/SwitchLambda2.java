@@ -1,7 +1,7 @@
 package unnamed;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
-import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.graphics.Shape;
 
 import android.os.Parcel;
 

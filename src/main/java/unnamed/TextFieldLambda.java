@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stored call to TextField so it can be replayed later with the same arguments.

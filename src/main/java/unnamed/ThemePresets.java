@@ -1,9 +1,9 @@
 package unnamed;
-import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.Shape;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
-import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 
