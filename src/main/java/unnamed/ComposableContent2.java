@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -157,7 +158,7 @@ public final class ComposableContent2 implements TriFunction {
             NodeUpdater.reconcileKeyHash(composer);
             NodeUpdater.set(LayoutDefaults.setModifier, composer, materialized);
             String value = (String) currentName.getValue();
-            TextFont font = TextFonts.monospace;
+            FontFamily font = TextFonts.monospace;
             long fontSize = TextUnits.sp(15);
             long textColor = glassColors.text;
             TextStyle textStyle = new TextStyle(textColor, fontSize, null, font, 0L, 0, 0, 0L, 16777180);
@@ -496,7 +497,7 @@ public final class ComposableContent2 implements TriFunction {
                             if (item.isCode) {
                                 composer.startReplaceGroup(663917090);
                                 String label = item.label;
-                                TextFont font = TextFonts.monospace;
+                                FontFamily font = TextFonts.monospace;
                                 long fontSize = TextUnits.sp(13);
                                 TextViews.text(label, null, colors.text, fontSize, null, font, 0L, null, 0L, 0, false, 0, 0,
                                         null, null, composer, 24576, 0, 261994);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -408,7 +409,7 @@ public final class ComposeLambda implements TriFunction {
                     // shape is stable.
                     if (s.length() > 0) {
                         composer.startReplaceGroup(-362839795);
-                        FontFamilyRef fontFamily = highlighted ? StatusBadges.EMPHASIS_FONT : StatusBadges.REGULAR_FONT;
+                        FontFamily fontFamily = highlighted ? StatusBadges.EMPHASIS_FONT : StatusBadges.REGULAR_FONT;
                         long fontSize = TextUnits.sp(12);
                         SizeSpec sizeSpec = new SizeSpec(fontSize);
                         // Highlighted text uses weight 700 and the emphasis font, otherwise 400

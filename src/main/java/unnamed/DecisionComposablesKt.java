@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -675,7 +676,7 @@ public abstract class DecisionComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 HashHelpers.startGroupWithSpacer(composer, 1928363494, companion, 14.0F, composer);
-                FontFamilyRef monospace = WidgetsLocal.monospace;
+                FontFamily monospace = WidgetsLocal.monospace;
                 long commandSize = TextUnits.sp(14);
                 long commandLineHeight = TextUnits.sp(20);
                 long commandColor = glassColors.textPrimary;
@@ -1044,7 +1045,7 @@ public abstract class DecisionComposablesKt {
                 composer.endReplaceGroup();
             } else {
                 HashHelpers.startGroupWithSpacer(composer, -388019529, companion, 10.0F, composer);
-                FontFamilyRef monospace = WidgetsLocal.monospace;
+                FontFamily monospace = WidgetsLocal.monospace;
                 long commandSize = TextUnits.sp(13);
                 long commandColor = glassColors.textPrimary;
                 TextViews.text(command, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(companion, 1.0F), cardCornerRadius), glassColors.surfaceVariant, ModifierExtras.rectangleShape), 12.0F, 9.0F), commandColor, commandSize, null, monospace, 0L, null,

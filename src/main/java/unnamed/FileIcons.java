@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -78,8 +80,8 @@ public abstract class FileIcons {
             ComposerSetters.finishUpdate(composer);
             ComposerSetters.set(ColorKeys.modifierSetter, composer, materialized);
             String tag = kind.tag;
-            TypefaceFamily font = LocalAppColors.iconFont;
-            TypefaceWeight weight = TypefaceWeight.iconWeight;
+            FontFamily font = LocalAppColors.iconFont;
+            FontWeight weight = TypefaceWeight.iconWeight;
             // The text size is 36% of size, so a size of 20 gives 7.2.
             long fontSize = TextUnits.pack(0.36F * size, 4294967296L);
             // On the path that draws the badge, the restart lambda gets the empty modifier and not

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.TextStyle;
 
 /**
@@ -20,16 +21,16 @@ public final class PrivinixTypography {
     public PrivinixTypography() {
         TextColor textColor = LocalAppColors.standard;
         long heroSize = DpKt.intToSp(34);
-        FontFamilyType bold = FontFamilyType.BOLD;
+        FontWeight bold = FontFamilyType.BOLD;
         // The last argument looks like a per-style mask; it takes three values, one for styles
         // with letter spacing, one for styles without, and one for the two mono styles.
         TextStyle heroStyle = TextStyleSpec.create(0L, heroSize, bold, textColor, DpKt.doubleToSp(-1.0), 0, 0, DpKt.intToSp(38), 16645977);
         long displaySize = DpKt.intToSp(28);
-        FontFamilyType semiBold = FontFamilyType.SEMI_BOLD;
+        FontWeight semiBold = FontFamilyType.SEMI_BOLD;
         TextStyle displayStyle = TextStyleSpec.create(0L, displaySize, semiBold, textColor, DpKt.doubleToSp(-0.5d), 0, 0, DpKt.intToSp(32), 16645977);
         TextStyle titleStyle = TextStyleSpec.create(0L, DpKt.intToSp(20), semiBold, textColor, DpKt.doubleToSp(-0.2d), 0, 0, DpKt.intToSp(26), 16645977);
         TextStyle headingStyle = TextStyleSpec.create(0L, DpKt.intToSp(16), semiBold, textColor, 0L, 0, 0, DpKt.intToSp(22), 16646105);
-        FontFamilyType normal = FontFamilyType.NORMAL;
+        FontWeight normal = FontFamilyType.NORMAL;
         TextStyle bodyStyle = TextStyleSpec.create(0L, DpKt.intToSp(15), normal, textColor, 0L, 0, 0, DpKt.intToSp(22), 16646105);
         TextStyle bodySmallStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), normal, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
         TextStyle labelStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), FontFamilyType.MEDIUM, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -364,7 +365,7 @@ public final class ScreenContent4 implements TriFunction {
                 composer.updateRememberedValue(semanticsAction);
             }
             Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Action2) semanticsAction);
-            TypeFace displayFont = Fonts.display;
+            FontFamily displayFont = Fonts.display;
             long taglineSize = TextUnits.sp(44);
             FontWeight semiBold = FontWeights.semiBold;
             long letterSpacing = TextUnits.pack(-0.04F, 8589934592L);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -128,7 +129,7 @@ public final class TestFailureBannerContent implements TriFunction {
                         // test". It uses a 13sp monospace font with 18sp line height on a
                         // full-width primary-colour strip.
                         String string3 = "$ ".concat(command);
-                        FontFamilyRef mono = Fonts.mono;
+                        FontFamily mono = Fonts.mono;
                         long fontSize = TextUnits.sp(13);
                         long lineHeight = TextUnits.sp(18);
                         TextStyle textStyleMono = TextStyleSpec.create(0L, fontSize, null, mono, 0L, 0, 0, lineHeight, 16646109);

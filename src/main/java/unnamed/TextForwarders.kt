@@ -343,3 +343,14 @@ object FontDefaults {
 object TextFonts {
     @JvmField val monospace: FontFamily = FontFamily.Monospace
 }
+
+object FontFamilyType {
+    @JvmField val NORMAL = FontWeight.Normal
+    @JvmField val MEDIUM = FontWeight.Medium
+    @JvmField val SEMI_BOLD = FontWeight.SemiBold
+    @JvmField val BOLD = FontWeight.Bold
+}
+
+object TypefaceWeight {
+    @JvmField val iconWeight = FontWeight.SemiBold
+}
