@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Changes;
@@ -73,8 +74,8 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                         // One file reads "1 file changed"; any other count, zero included, reads
                         // "3 files changed".
                         String filesText = changes.getFiles() + " " + (changes.getFiles() == 1 ? "file" : "files") + " changed";
-                        AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
-                        int additionsStyle = annotatedBuilder.pushStyle(new TextSpanStyle(arcColors.additionColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                        AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder();
+                        int additionsStyle = annotatedBuilder.pushStyle(TextStyleSpec.span(arcColors.additionColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                         // The pop sits in finally so the style stack stays balanced even when
                         // append throws.
                         try {
@@ -83,7 +84,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                             annotatedBuilder.pop(additionsStyle);
                         }
                         annotatedBuilder.append("  ");
-                        int deletionsStyle = annotatedBuilder.pushStyle(new TextSpanStyle(arcColors.deletionColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
+                        int deletionsStyle = annotatedBuilder.pushStyle(TextStyleSpec.span(arcColors.deletionColor, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, 65534));
                         try {
                             // The deletion count uses a minus sign rather than a hyphen, giving
                             // "+12  −4".

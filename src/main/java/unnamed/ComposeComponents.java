@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -491,11 +492,11 @@ public abstract class ComposeComponents {
                 textStyle = ((AppTypography) composer.consume(LocalAppColors.typography)).bodySmall;
             }
             composer.endReplaceGroup();
-            AnnotatedBuilder annotatedBuilder = new AnnotatedBuilder();
+            AnnotatedString.Builder annotatedBuilder = new AnnotatedString.Builder();
             // The plus part is shown when additions are positive, or when there are no deletions.
             // For example, (0, 0) gives "+0" and (5, 0) gives "+5".
             if (additions > 0 || deletions == 0) {
-                int pushStyle = annotatedBuilder.pushStyle(new SpanStyle(appColors.success, 0L, null, null, null, null,
+                int pushStyle = annotatedBuilder.pushStyle(TextStyleSpec.span(appColors.success, 0L, null, null, null, null,
                         null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     annotatedBuilder.append("+" + additions);
@@ -509,7 +510,7 @@ public abstract class ComposeComponents {
                 annotatedBuilder.append(" ");
             }
             if (deletions > 0) {
-                int pushStyle = annotatedBuilder.pushStyle(new SpanStyle(appColors.danger, 0L, null, null, null, null,
+                int pushStyle = annotatedBuilder.pushStyle(TextStyleSpec.span(appColors.danger, 0L, null, null, null, null,
                         null, 0L, null, null, null, 0L, null, null, 65534));
                 try {
                     // The minus part uses the typographic minus sign U+2212, not a hyphen.

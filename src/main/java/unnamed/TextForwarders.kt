@@ -251,6 +251,20 @@ object TextStyleSpec {
     @JvmStatic fun copyWith(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?,
         fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, a: Any?, b: Any?, mask: Int) =
         copyStyle(style, color, fontSize, fontWeight, fontStyle, fontFamily, letterSpacing, lineHeight, mask)
+    /** The SpanStyle constructor as compiled: (color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+     *  fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList, background, textDecoration,
+     *  shadow, mask); a set mask bit leaves the value unspecified. */
+    @JvmStatic fun span(color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: Any?, fontSynthesis: Any?,
+        fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, transform: Any?,
+        localeList: Any?, background: Long, decoration: Any?, shadow: Any?, mask: Int) = androidx.compose.ui.text.SpanStyle(
+        color = if (mask.bit(0)) Color.Unspecified else colorOf(color),
+        fontSize = if (mask.bit(1)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(fontSize),
+        fontWeight = if (mask.bit(2)) null else fontWeight,
+        fontFamily = if (mask.bit(5)) null else fontFamily,
+        fontFeatureSettings = if (mask.bit(6)) null else fontFeatureSettings,
+        letterSpacing = if (mask.bit(7)) androidx.compose.ui.unit.TextUnit.Unspecified else textUnitOf(letterSpacing),
+        background = if (mask.bit(11)) Color.Unspecified else colorOf(background))
+
     @JvmStatic fun create(color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long,
         textAlign: Int, textDirection: Int, lineHeight: Long, mask: Int) =
         newStyle(color, fontSize, fontWeight, fontFamily, letterSpacing, textAlign, textDirection, lineHeight, mask)
