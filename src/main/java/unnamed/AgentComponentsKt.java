@@ -438,7 +438,7 @@ public abstract class AgentComponentsKt {
             long textFaint = ((AppTheme) composer.consume(themeLocal)).colors.textFaint;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             TextComposable.Text(text, Modifiers.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 20.0F, 6.0F),
-                    textFaint, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, captionStyle, composer,
+                    textFaint, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer,
                     dirty & 0xe, 0, 130040);
             usedModifier = base;
         } else {

@@ -391,3 +391,12 @@ object ImageVectorHelper {
     @JvmStatic fun icon(icon: Vector, description: String?, modifier: UiModifier?, tint: Long, composer: UiComposer, changed: Int, defaults: Int) =
         materialIcon(icon, description, modifier, tint, composer, defaults)
 }
+
+/** material3's shape tokens: full corners are a circle, medium 12 dp, large 16 dp; a card takes medium. */
+object ShapeTokens {
+    @JvmField val circle = ShapeForwarders.CIRCLE
+    @JvmField val full = ShapeForwarders.CIRCLE
+    @JvmField val medium = ShapeForwarders.rounded(12f)
+    @JvmField val card = ShapeForwarders.rounded(12f)
+    @JvmField val large = ShapeForwarders.rounded(16f)
+}

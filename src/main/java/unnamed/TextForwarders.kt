@@ -19,9 +19,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 
 /** The boxed TextAlign that compiled callers build as `new TextAlignment(n)` (1 Left .. 6 End). */
-class TextAlignment(@JvmField val value: Int) {
+open class TextAlignment(@JvmField val value: Int) {
     fun toTextAlign(): TextAlign = TextAlign.values().getOrElse(value - 1) { TextAlign.Unspecified }
 }
+
+/** The same boxed TextAlign under the other names its callers build it with. */
+class TextCallback(value: Int) : TextAlignment(value)
+class TextAlignSpec(value: Int) : TextAlignment(value)
+class ir5(value: Int) : TextAlignment(value)
 
 internal fun textOverflowOf(value: Int): TextOverflow = when (value) {
     2, 4, 5 -> TextOverflow.Ellipsis
