@@ -23,7 +23,7 @@ public abstract class AgentComponentsKt {
         // Git-branch icon, drawn with a stroke only (no fill): two 3-unit-radius circles at the
         // top-right and bottom-left, one vertical line, and an arc joining them. showAgentStatus
         // draws it when a status has no harness.
-        ImageVectorBuilder gitBranchBuilder = new ImageVectorBuilder("GitBranch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+        VectorIconBuilder gitBranchBuilder = new VectorIconBuilder("GitBranch", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 224);
         long black;
         // black is kept so the lazily built check-box and translate icons below can reuse the same
@@ -41,7 +41,7 @@ public abstract class AgentComponentsKt {
         gitBranchPath.arcToRelative(9.0F, 9.0F, -9.0F, 9.0F, false);
         // Stroke width 2 on a 24-unit viewport. The fill argument is null, so the closed arcs stay
         // hollow.
-        ImageVectorBuilder.addPath(gitBranchBuilder, gitBranchPath.nodes, null, stroke, 2.0F, 1, 1, 4.0F, 14336);
+        VectorIconBuilder.addPath(gitBranchBuilder, gitBranchPath.nodes, null, stroke, 2.0F, 1, 1, 4.0F, 14336);
         gitBranchIcon = gitBranchBuilder.build();
         ImageVector clockIcon = ClockIconKt.getClock();
         Pair clockEntry = new Pair("clock", clockIcon);
@@ -51,7 +51,7 @@ public abstract class AgentComponentsKt {
         // The result is stored back, so every later reader reuses the same instance.
         ImageVector checkBoxIcon = CheckBoxIconKt.outlinedCheckBox;
         if (checkBoxIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
             SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithLine(19.0F, 3.0F, 5.0F, 3.0F);
@@ -76,7 +76,7 @@ public abstract class AgentComponentsKt {
             path.close();
             // Even-odd style fill (the 2 argument). The inner square subpath cuts a hole in the
             // outer rounded square, which leaves a frame with a tick inside.
-            ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+            VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
             checkBoxIcon = builder.build();
             CheckBoxIconKt.outlinedCheckBox = checkBoxIcon;
         }
@@ -93,7 +93,7 @@ public abstract class AgentComponentsKt {
         // the "text" key.
         ImageVector translateIcon = TranslateIconKt.outlinedTranslate;
         if (translateIcon == null) {
-            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
             SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithRelativeLine(12.87F, 15.07F, -2.54F, -2.51F);
@@ -133,7 +133,7 @@ public abstract class AgentComponentsKt {
             path.lineTo(19.12F, 17.0F);
             path.horizontalLineToRelative(-3.24F);
             path.close();
-            ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+            VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
             translateIcon = builder.build();
             TranslateIconKt.outlinedTranslate = translateIcon;
         }
@@ -1373,7 +1373,7 @@ public abstract class AgentComponentsKt {
                                 // slot, like the other outlined icons.
                                 phaseIcon = PauseIconKt.outlinedPause;
                                 if (phaseIcon == null) {
-                                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Pause", 24.0F, 24.0F,
+                                    VectorIconBuilder builder = new VectorIconBuilder("Outlined.Pause", 24.0F, 24.0F,
                                             24.0F, 24.0F, 0L, 0, false, 96);
                                     int fillType = VectorDefaults.fillType;
                                     SolidColor fill = SolidColorBrush.of(Color2.Black);
@@ -1390,7 +1390,7 @@ public abstract class AgentComponentsKt {
                                     path.lineTo(18.0F, 5.0F);
                                     path.horizontalLineToRelative(-4.0F);
                                     path.close();
-                                    ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F,
+                                    VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F,
                                             14336);
                                     phaseIcon = builder.build();
                                     PauseIconKt.outlinedPause = phaseIcon;

@@ -609,7 +609,7 @@ public final class ApprovalComposables
                         // The tune icon is built once and stored in a static field; later
                         // compositions reuse it.
                         if (icon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = ResourceIds.defaultType;
                             long black = PackedColor.Black;
                             SolidColor solid = SolidColorBrush.of(black);
@@ -658,7 +658,7 @@ public final class ApprovalComposables
                             pathBuilder.f(-2.0f);
                             pathBuilder.o(6.0f);
                             pathBuilder.b();
-                            ImageVectorBuilder.addPath(builder, pathBuilder.a, solid, null, 1.0f, 0, 2, 1.0f, 14336);
+                            VectorIconBuilder.addPath(builder, pathBuilder.a, solid, null, 1.0f, 0, 2, 1.0f, 14336);
                             icon = builder.build();
                             q05.c = icon;
                         }

@@ -579,7 +579,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            // at the bottom and a closed 4x12 bar above it, within a 24x24
                            // viewport.
                            if (icon == null) {
-                              ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.PriorityHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                              VectorIconBuilder builder = new VectorIconBuilder("Outlined.PriorityHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
                               int defaultId = ResourceIds.defaultId;
                               long black = PackedColor.Black;
@@ -589,7 +589,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               dotPath.add(new RelativeMoveTo(-2.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
-                              ImageVectorBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F, 14336);
+                              VectorIconBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F, 14336);
                               SolidColor barFill = SolidColorBrush.of(black);
                               ArrayList barPath = new ArrayList<>(32);
                               barPath.add(new Point2(10.0F, 3.0F));
@@ -597,7 +597,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               barPath.add(new RelativeVerticalTo(12.0F));
                               barPath.add(new RelativeHorizontalTo(-4.0F));
                               barPath.add(PathCommands.Close);
-                              ImageVectorBuilder.addPath(builder, barPath, barFill, null, 1.0F, 0, 2, 1.0F, 14336);
+                              VectorIconBuilder.addPath(builder, barPath, barFill, null, 1.0F, 0, 2, 1.0F, 14336);
                               icon = builder.build();
                               ActionUtils.cachedIcon = icon;
                            }

@@ -236,7 +236,7 @@ public final class DiffFileContent implements TriFunction {
                     // The icon vector is built on first use and cached in a static field, then
                     // shared by every later composition.
                     if (cropIcon == null) {
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ResourceIds.defaultFillType;
                         SolidColor brush = SolidColorBrush.of(PackedColor.black);
                         PathBuilder pathBuilder = ComposeInlines.startPath(19.0F, 5.0F, 5.0F, 5.0F);
@@ -252,7 +252,7 @@ public final class DiffFileContent implements TriFunction {
                         pathBuilder.horizontalLineToRelative(14.0F);
                         pathBuilder.verticalLineToRelative(10.0F);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                        VectorIconBuilder.addPath(builder, pathBuilder.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
                         cropIcon = builder.build();
                         CachedIcons.cropLandscape = cropIcon;
                     }

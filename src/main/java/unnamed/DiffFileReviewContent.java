@@ -137,7 +137,7 @@ public final class DiffFileReviewContent implements TriFunction {
           // The menu icon is built once and cached in a static field; later compositions reuse it.
           if (menuIcon == null) {
 
-            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Menu",
+            VectorIconBuilder builder = new VectorIconBuilder("Outlined.Menu",
                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 
             int fillType = VectorDefaults.fillType;
@@ -157,7 +157,7 @@ public final class DiffFileReviewContent implements TriFunction {
             pathBuilder.verticalLineTo(2.0F);
             pathBuilder.horizontalLineTo(18.0F);
             PathHelpers.lineAndClose(pathBuilder, 21.0F, 6.0F, 3.0F, 6.0F);
-            ImageVectorBuilder.addPath(builder, pathBuilder.nodes,
+            VectorIconBuilder.addPath(builder, pathBuilder.nodes,
                     brush, null, 1.0F, 0, 2, 1.0F, 14336);
             menuIcon = builder.build();
             IconsKt.menuIcon = menuIcon;

@@ -289,6 +289,9 @@ open class VectorIconBuilder(name: String, width: Float, height: Float, viewport
         @JvmStatic fun addPath(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
             fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
             cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
+        @JvmStatic fun addPathDefaults(builder: VectorIconBuilder, nodes: List<androidx.compose.ui.graphics.vector.PathNode>,
+            fill: androidx.compose.ui.graphics.Brush?, stroke: androidx.compose.ui.graphics.Brush?, strokeLineWidth: Float,
+            cap: Int, join: Int, miter: Float, mask: Int) = builder.add(nodes, fill, stroke, strokeLineWidth, cap, join, miter)
     }
 }
 

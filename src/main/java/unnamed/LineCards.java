@@ -1150,7 +1150,7 @@ public abstract class LineCards {
 
                 // Stop icon is built once and cached
                 if (icon == null) {
-                    ImageVectorBuilder iconBuilder = new ImageVectorBuilder(
+                    VectorIconBuilder iconBuilder = new VectorIconBuilder(
                             "Outlined.Stop",
                             24.0f, 24.0f,
                             24.0f, 24.0f,
@@ -1175,7 +1175,7 @@ public abstract class LineCards {
                     path.verticalLineTo(6.0f);
                     path.close();
 
-                    ImageVectorBuilder.addPath(
+                    VectorIconBuilder.addPath(
                             iconBuilder,
                             path.nodes,
                             fill,

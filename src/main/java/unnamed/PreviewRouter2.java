@@ -139,7 +139,7 @@ public final class PreviewRouter2 implements BinaryFunction {
               // The home icon is built only on the first use and kept in a static field, so later
               // calls reuse it; two threads arriving together can each build it.
               if (resources == null) {
-                  ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                   int id = ResourceIds.DEFAULT;
                   SolidColor brush = SolidColorBrush.of(PackedColor.Black);
                   PathBuilder path = new PathBuilder((byte) 1);
@@ -168,7 +168,7 @@ public final class PreviewRouter2 implements BinaryFunction {
                   path.b();
                   // Adds the finished path with a solid black brush to the 24 by 24 builder before
                   // building.
-                  ImageVectorBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
+                  VectorIconBuilder.addPath(builder, path.a, brush, null, 1.0f, 0, 2, 1.0f, 14336);
                   resources = builder.build();
                   Surface2.homeIcon = resources;
               }

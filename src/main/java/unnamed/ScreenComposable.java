@@ -1165,7 +1165,7 @@ public final class ScreenComposable implements TriFunction {
                // built once and cached
                ImageVector privacyIcon = ImageHolder.visibilityOff;
                if (privacyIcon == null) {
-                  ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;
                   SolidColor fill = SolidColorBrush.of(Color2.BLACK);
                   PathSteps path = SharedHelpers.startPath(12.0F, 6.0F);
@@ -1208,7 +1208,7 @@ public final class ScreenComposable implements TriFunction {
                   path.curveBy(-3.79F, 0.0F, -7.17F, -2.13F, -8.82F, -5.5F);
                   path.curveBy(0.7F, -1.43F, 1.72F, -2.61F, 2.93F, -3.53F);
                   path.close();
-                  ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                  VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                   privacyIcon = builder.build();
                   ImageHolder.visibilityOff = privacyIcon;
                }
@@ -1289,7 +1289,7 @@ public final class ScreenComposable implements TriFunction {
                // built once and cached
                ImageVector contrastIcon = ContrastIconCache.contrast;
                if (contrastIcon == null) {
-                  ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Contrast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                  VectorIconBuilder builder = new VectorIconBuilder("Outlined.Contrast", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                   int defaultFill = ResourceIds.DEFAULT_FILL;
                   SolidColor fill = SolidColorBrush.of(Color2.BLACK);
                   PathSteps path = SharedHelpers.startPath(12.0F, 22.0F);
@@ -1303,7 +1303,7 @@ public final class ScreenComposable implements TriFunction {
                   path.smoothCurveBy(-3.05F, 7.44F, -7.0F, 7.93F);
                   path.verticalLineBy(4.07F);
                   path.close();
-                  ImageVectorBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                  VectorIconBuilder.addPath(builder, path.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                   contrastIcon = builder.build();
                   ContrastIconCache.contrast = contrastIcon;
                }

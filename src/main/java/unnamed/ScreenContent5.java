@@ -745,7 +745,7 @@ public final class ScreenContent5 implements TriFunction {
                         // The grid icon is built once and cached.
                         ImageVector gridIcon = IconCache.gridView;
                         if (gridIcon == null) {
-                            ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                            VectorIconBuilder builder = new VectorIconBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.FILL_TYPE;
                             long black = Colors.BLACK;
                             SolidColor brush = SolidColorBrush.of(black);
@@ -798,7 +798,7 @@ public final class ScreenContent5 implements TriFunction {
                             path.horizontalLineToRelative(4.0F);
                             path.verticalLineTo(19.0F);
                             path.close();
-                            ImageVectorBuilder.addPath(builder, path.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
+                            VectorIconBuilder.addPath(builder, path.nodes, brush, null, 1.0F, 0, 2, 1.0F, 14336);
                             gridIcon = builder.build();
                             IconCache.gridView = gridIcon;
                         }

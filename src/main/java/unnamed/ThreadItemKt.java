@@ -233,7 +233,7 @@ public abstract class ThreadItemKt {
             if (isTablet != 0) {
                 imageVector = TabletIcons.tabletIcon;
                 if (imageVector == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.TabletAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    VectorIconBuilder builder = new VectorIconBuilder("Outlined.TabletAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
                     SolidColor solidColor = SolidColorBrush.of(PackedColor.Black);
                     PathBuilder startPath = HashHelpers.startPath(18.0f, 0.0f, 6.0f, 0.0f);
@@ -257,14 +257,14 @@ public abstract class ThreadItemKt {
                     startPath.horizontalLineToRelative(14.5f);
                     startPath.verticalLineToRelative(16.0f);
                     startPath.close();
-                    ImageVectorBuilder.addPath(builder, startPath.nodes, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
+                    VectorIconBuilder.addPath(builder, startPath.nodes, solidColor, null, 1.0f, 0, 2, 1.0f, 14336);
                     imageVector = builder.build();
                     TabletIcons.tabletIcon = imageVector;
                 }
             } else {
                 imageVector = PhoneIcons.phoneIcon;
                 if (imageVector == null) {
-                    ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    VectorIconBuilder builder2 = new VectorIconBuilder("Outlined.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
                     SolidColor solidColor2 = SolidColorBrush.of(PackedColor.Black);
                     PathBuilder startPath2 = HashHelpers.startPath(16.0f, 1.0f, 8.0f, 1.0f);
@@ -284,7 +284,7 @@ public abstract class ThreadItemKt {
                     startPath2.horizontalLineToRelative(4.0f);
                     startPath2.verticalLineToRelative(1.0f);
                     startPath2.close();
-                    ImageVectorBuilder.addPath(builder2, startPath2.nodes, solidColor2, null, 1.0f, 0, 2, 1.0f, 14336);
+                    VectorIconBuilder.addPath(builder2, startPath2.nodes, solidColor2, null, 1.0f, 0, 2, 1.0f, 14336);
                     imageVector = PhoneIcons.phoneIcon = builder2.build();
                 }
             }

@@ -924,7 +924,7 @@ public abstract class UiComponentsKt {
 
     static {
         // Vector icons are built once when the class loads and shared by every caller.
-        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Cube", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+        VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Cube", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         int fillType = VectorPaths.defaultFillType;
         PathParser pathParser = new PathParser((byte) 14);
         pathParser.parsePathData("M21 8a2 2 0 0 0-1-1.73l-7-4a2 2 0 0 0-2 0l-7 4A2 2 0 0 0 3 8v8a2 2 0 0 0 1 1.73l7 4a2 2 0 0 0 2 0l7-4A2 2 0 0 0 21 16ZM3.3 7l8.7 5 8.7-5M12 22V12");
@@ -936,9 +936,9 @@ public abstract class UiComponentsKt {
         }
         // This is a stroked outline of width 2 in black, expected to be tinted by the icon that
         // draws it.
-        ImageVectorBuilder.addPath(imageVectorBuilder, list, null, SolidColorBrush.of(PackedColor.Black), 2.0f, 1, 1, 0.0f, 15454);
+        VectorIconBuilder.addPath(imageVectorBuilder, list, null, SolidColorBrush.of(PackedColor.Black), 2.0f, 1, 1, 0.0f, 15454);
         CubeIcon = imageVectorBuilder.build();
-        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("DroidttyBubble", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
+        VectorIconBuilder imageVectorBuilder2 = new VectorIconBuilder("DroidttyBubble", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         PathParser pathParser2 = new PathParser((byte) 14);
         pathParser2.parsePathData("M4 5h16a1 1 0 0 1 1 1v10a1 1 0 0 1-1 1h-9l-4 3v-3H4a1 1 0 0 1-1-1V6a1 1 0 0 1 1-1z");
         List list2 = (ArrayList) pathParser2.nodes;
@@ -947,7 +947,7 @@ public abstract class UiComponentsKt {
         }
         // The outer bubble uses a fixed color and a 1.6 stroke, so unlike the cube it is drawn in
         // set colors rather than a single tint.
-        ImageVectorBuilder.addPath(imageVectorBuilder2, list2, null, SolidColorBrush.of(BackgroundKt.colorOf(4287613371L)), 1.6f, 0, 1, 0.0f, 15710);
+        VectorIconBuilder.addPath(imageVectorBuilder2, list2, null, SolidColorBrush.of(BackgroundKt.colorOf(4287613371L)), 1.6f, 0, 1, 0.0f, 15710);
         PathParser pathParser3 = new PathParser((byte) 14);
         pathParser3.parsePathData("m7.5 9 2.5 2-2.5 2M12 13h4");
         List list3 = (ArrayList) pathParser3.nodes;
@@ -956,7 +956,7 @@ public abstract class UiComponentsKt {
         }
         // The inner prompt marks are a second path on the same builder, drawn over the bubble in a
         // second fixed color.
-        ImageVectorBuilder.addPath(imageVectorBuilder2, list3, null, SolidColorBrush.of(BackgroundKt.colorOf(4292273889L)), 1.6f, 1, 1, 0.0f, 15454);
+        VectorIconBuilder.addPath(imageVectorBuilder2, list3, null, SolidColorBrush.of(BackgroundKt.colorOf(4292273889L)), 1.6f, 1, 1, 0.0f, 15454);
         BubbleIcon = imageVectorBuilder2.build();
     }
 }

@@ -648,7 +648,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  // The icon vector is built on first use and cached in a static
                                  // field, so later pills reuse it.
                                  if (glyph == null) {
-                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.AutoStories", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId = ResourceIds.iconId;
                                      SolidColor fill = SolidColorBrush.of(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathAt(22.47F, 5.2F);
@@ -686,7 +686,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                      pb.lineToRelative(5.0F, -4.5F);
                                      pb.verticalLineTo(0.5F);
                                      pb.close();
-                                     ImageVectorBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                                     VectorIconBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                                      glyph = builder.build();
                                      StorybookIcons.autoStories = glyph;
                                  }
@@ -700,7 +700,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  glyph = StateStack.apiIcon;
                                  // Built lazily and cached the same way as the Storybook icon.
                                  if (glyph == null) {
-                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Api", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.Api", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                                      int pathId2 = ResourceIds.iconId;
                                      SolidColor fill = SolidColorBrush.of(Color2.Black);
                                      PathBuilder pb = ExceptionKt.pathWithLine(14.0F, 12.0F, -2.0F, 2.0F);
@@ -730,7 +730,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                      pb.lineTo(12.0F, 23.0F);
                                      pb.lineToRelative(4.62F, -4.62F);
                                      ExceptionKt.finishSegment(pb, -2.5F, -2.5F, 12.0F, 18.0F);
-                                     ImageVectorBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                                     VectorIconBuilder.addPath(builder, pb.nodes, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                                      glyph = builder.build();
                                      StateStack.apiIcon = glyph;
                                  }

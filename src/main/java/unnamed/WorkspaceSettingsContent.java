@@ -114,7 +114,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     // recompositions reuse the same ImageVector. Its path data must be left as is.
                     if (lightModeIcon == null) {
                         // The icon is a 24 by 24 viewport at 24 dp.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.LightMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("Outlined.LightMode", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = VectorDefaults.defaultFillType;
                         long fillColor = IconColors.defaultFill;
                         SolidColor fill = SolidColorBrush.of(fillColor);
@@ -187,7 +187,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         path.g(7.05F, 18.36F);
                         path.b();
                         // The path is filled with a solid default colour at full alpha.
-                        ImageVectorBuilder.addPathDefaults(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                        VectorIconBuilder.addPathDefaults(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                         lightModeIcon = builder.build();
                         IconsKt.lightModeIcon = lightModeIcon;
                     }
@@ -278,7 +278,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     if (sidebarIcon == null) {
                         // The true flag marks this icon as auto-mirrored, so it flips in
                         // right-to-left layouts.
-                        ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.ViewSidebar", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
+                        VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Outlined.ViewSidebar", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, true, 96);
                         int fillType = VectorDefaults.defaultFillType;
                         long fillColor = IconColors.defaultFill;
                         SolidColor fill = SolidColorBrush.of(fillColor);
@@ -315,7 +315,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         path.n(18.0F);
                         path.e(17.5F);
                         path.b();
-                        ImageVectorBuilder.addPathDefaults(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
+                        VectorIconBuilder.addPathDefaults(builder, path.a, fill, null, 1.0F, 0, 2, 1.0F, 14336);
                         sidebarIcon = builder.build();
                         Flow4.viewSidebarIcon = sidebarIcon;
                     }
