@@ -233,7 +233,7 @@ public final class AgentListScreen implements TriFunction {
                             composer.updateRememberedValue(composerHolder5);
                         }
                         CardHelpers.toggle(booleanValue, (Action) composerHolder5, null, 0L, null, null, null,
-                                PackedColor.copyWith(((AppTheme) composer.consume(UiLocals.THEME)).getColor(), 1.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f,
+                                Color2.copy(((AppTheme) composer.consume(UiLocals.THEME)).getColor(), 1.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f,
                                 ComposeHelpers.rememberLambda(-1370534886, new AgentListScreen(projectCard, agentListState, glassColors, expanded), composer), composer, 48, 1916);
                         // Closes the menu box node first, then the top bar row node.
                         composer.endNode();

@@ -136,20 +136,20 @@ public final class AgentPanelBlock implements TriFunction {
                   // constants changes which colors each state gets.
                   switch (state.ordinal()) {
                      case 0:
-                        lineColors = new Pair(new PackedColor(PackedColor.transparent), new PackedColor(colors.codeText));
+                        lineColors = new Pair(new PackedColor(Color2.Transparent), new PackedColor(colors.codeText));
                         break;
                      case 1:
                         // The background is the theme's success color copied with 0.16 alpha, so
                         // the tint stays faint over the panel background.
-                        lineColors = new Pair(new PackedColor(PackedColor.copyWith(colors.success, 0.16F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4290373333L)));
+                        lineColors = new Pair(new PackedColor(Color2.copy(colors.success, 0.16F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4290373333L)));
                         break;
                      case 2:
                         // The danger tint uses 0.18 alpha, slightly stronger than the success tint
                         // at 0.16.
-                        lineColors = new Pair(new PackedColor(PackedColor.copyWith(colors.danger, 0.18F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4293965987L)));
+                        lineColors = new Pair(new PackedColor(Color2.copy(colors.danger, 0.18F, 0.0F, 0.0F, 0.0F, 14)), new PackedColor(BackgroundKt.colorOf(4293965987L)));
                         break;
                      case 3:
-                        lineColors = new Pair(new PackedColor(PackedColor.transparent), new PackedColor(colors.codeMuted));
+                        lineColors = new Pair(new PackedColor(Color2.Transparent), new PackedColor(colors.codeMuted));
                         break;
                      default:
                         ErrorUtils.throwUnknownState();

@@ -336,7 +336,7 @@ public final class AgentStatusContent3 implements TriFunction {
                         Modifier clip2 = LogExtKt.clip(paddingVertical, columnMeasurementHelper);
                         // The track is the ink colour at 8% alpha, so it reads as a faint
                         // background under the fill.
-                        long value = PackedColor.copyWith(bp.ink, 0.08f, 0.0f, 0.0f, 0.0f, 14);
+                        long value = Color2.copy(bp.ink, 0.08f, 0.0f, 0.0f, 0.0f, 14);
                         Arrangement left2 = ColumnKt.rectangleShape;
                         Modifier modifier7 = BackgroundKt.background(clip2, value, left2);
                         ProgressIndicatorShaderSpec trackPolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.topStart, false);

@@ -39,7 +39,7 @@ public abstract class AgentStatusKt {
             ComposeModifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
             long toneColor = colors.textSecondary;
             ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(
-                BackgroundKt.background(clipped, PackedColor.copyWith(PackedColor.White, colors.isDark ? 0.06f : 0.45f, 0f, 0f, 0f, 14), ColumnKt.rectangleShape), false, null, new ClickableState(0), onClick, 11
+                BackgroundKt.background(clipped, Color2.copy(Color2.White, colors.isDark ? 0.06f : 0.45f, 0f, 0f, 0f, 14), ColumnKt.rectangleShape), false, null, new ClickableState(0), onClick, 11
             ), 0f, 12f, 1);
             // Reads only card's slot (mask 14). The remembered callback is rebuilt when card
             // changes, or when nothing has been remembered yet on the first composition.
@@ -559,7 +559,7 @@ public abstract class AgentStatusKt {
                 TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.labelStyle;
                 long titleColor;
                 if(selected) {
-                    titleColor = PackedColor.White;
+                    titleColor = Color2.White;
                 }
                 else {
                     titleColor = colors.textPrimary;
@@ -590,7 +590,7 @@ public abstract class AgentStatusKt {
                 // Closes the inner text column. The next endGroup closes the row node, so each
                 // opened reusable node is matched exactly once.
                 composer.endNode();
-                long chevronColor = selected ? PackedColor.copyWith(PackedColor.White, 0.7f, 0f, 0f, 0f, 14) : colors.textMuted;
+                long chevronColor = selected ? Color2.copy(Color2.White, 0.7f, 0f, 0f, 0f, 14) : colors.textMuted;
                 IconKt.icon(ComposerSetters.getChevronIcon(), null, LayoutModifiers.padding(companion, 22f), chevronColor, composer, 432, 0);
                 composer.endNode();
             }
@@ -687,7 +687,7 @@ public abstract class AgentStatusKt {
             ComposeModifier highlight = ArrangementKeys.Companion;
             ComposeModifier padded = LayoutModifiers.fillWidth(ColumnKt.paddingPair(highlight, 14f, 5f), 1f);
             if(item.highlighted) {
-                long tint = PackedColor.copyWith(colors.attention, 0.45f, 0f, 0f, 0f, 14);
+                long tint = Color2.copy(colors.attention, 0.45f, 0f, 0f, 0f, 14);
                 highlight = CountOverflow.drawBackground(highlight, new ColorLambda(tint, ((byte) 6)));
             }
 

@@ -115,7 +115,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         VectorIconBuilder builder = new VectorIconBuilder("Outlined.Image", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
         int fillType = PathDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(PackedColor.BLACK);
+        SolidFill fill = new SolidFill(Color2.Black);
         PathNodeBuilder path = new PathNodeBuilder((byte) 1);
         path.moveTo(19.0F, 5.0F);
         path.verticalLineToRelative(14.0F);
@@ -151,7 +151,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         VectorIconBuilder builder = new VectorIconBuilder("Outlined.KeyboardArrowUp", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                 96);
         int fillType = PathDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(PackedColor.BLACK);
+        SolidFill fill = new SolidFill(Color2.Black);
         ArrayList nodes = new ArrayList<>(32);
         nodes.add(new PathMoveTo(7.41F, 15.41F));
         nodes.add(new PathLineTo(12.0F, 10.83F));
@@ -187,7 +187,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         VectorIconBuilder builder = new VectorIconBuilder("Outlined.NotificationsNone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                 false, 96);
         int fillType = PathDefaults.defaultFillType;
-        SolidFill fill = new SolidFill(PackedColor.BLACK);
+        SolidFill fill = new SolidFill(Color2.Black);
         PathNodeBuilder path = CommonHelpers.pathStartingAt(12.0F, 22.0F);
         path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
         path.horizontalLineToRelative(-4.0F);
@@ -352,7 +352,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             ComposeModifier modifier = LayoutUtils.paddingHorizontal(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.height(EmptyModifier.INSTANCE, 30.0F), AppShapes.pill),
-                    PackedColor.withAlpha(PackedColor.WHITE, colors.dark ? 0.08F : 0.6F, 0.0F, 0.0F, 0.0F, 14),
+                    Color2.copy(Color2.White, colors.dark ? 0.08F : 0.6F, 0.0F, 0.0F, 0.0F, 14),
                     LayoutUtils.rectangleShape), 12.0F, 0.0F, 2);
             BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -775,7 +775,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             ComposeModifier buttonShape = ClipUtils.clip(SizeModifiers.size(root, 40.0F), pill);
             if (!canSend) {
-                buttonColor = PackedColor.withAlpha(colors.textPrimary, 0.08F, 0.0F, 0.0F, 0.0F, 14);
+                buttonColor = Color2.copy(colors.textPrimary, 0.08F, 0.0F, 0.0F, 0.0F, 14);
             }
             ComposeModifier buttonBackground = UiBasics.background(buttonShape, buttonColor, rectangle);
             SemanticRole role = new SemanticRole(0);
@@ -810,7 +810,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             Glue.applyKeyHash(buttonHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, buttonMaterialized);
             ImageVector sendIcon = IconSet.sendIcon();
-            long iconTint = canSend ? PackedColor.WHITE : colors.textSecondary;
+            long iconTint = canSend ? Color2.White : colors.textSecondary;
             IconKit.icon(sendIcon, null, SizeModifiers.size(root, 19.0F), iconTint, composer, 432, 0);
             composer.endNode();
             composer.endNode();
@@ -1280,7 +1280,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 statusColor = dangerColor;
             }
             ComposeModifier ringSize = SizeModifiers.size(root, 30.0F);
-            long ringColor = PackedColor.withAlpha(statusColor, 0.25F, 0.0F, 0.0F, 0.0F, 14);
+            long ringColor = Color2.copy(statusColor, 0.25F, 0.0F, 0.0F, 0.0F, 14);
             Shape pill = AppShapes.pill;
             ComposeModifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
             BoxPolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
@@ -1409,7 +1409,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier bubble = LayoutUtils.paddingSymmetric(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 300.0F, 1),
                             CornerShapes.roundedEach(22.0F, 22.0F, 6.0F, 22.0F)),
-                    pending ? PackedColor.withAlpha(colors.textPrimary, 0.7F, 0.0F, 0.0F, 0.0F, 14)
+                    pending ? Color2.copy(colors.textPrimary, 0.7F, 0.0F, 0.0F, 0.0F, 14)
                             : UiBasics.colorOf(4280101672L),
                     LayoutUtils.rectangleShape), 16.0F, 12.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
@@ -1436,7 +1436,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.captionStyle,
                         0L, UnitUtils.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKit.text("Sent once it's up", null,
-                        PackedColor.withAlpha(UiBasics.colorOf(4294242794L), 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null,
+                        Color2.copy(UiBasics.colorOf(4294242794L), 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 390, 0, 131066);
             } else {
                 composer.startReplaceGroup(218017055);

@@ -611,7 +611,7 @@ public final class ApprovalComposables
                         if (icon == null) {
                             VectorIconBuilder builder = new VectorIconBuilder("Outlined.Tune", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                             int fillType = ResourceIds.defaultType;
-                            long black = PackedColor.Black;
+                            long black = Color2.Black;
                             SolidColor solid = SolidColorBrush.of(black);
                             gb2 pathBuilder = new gb2((byte) 1);
                             // The path draws three horizontal bars with short vertical knobs in a

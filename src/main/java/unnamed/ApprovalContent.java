@@ -180,12 +180,12 @@ public final class ApprovalContent implements TriFunction {
                         TextStyle riskStyle = TextStyleSpec.copy(AppTheme.typography(composer).caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                         long riskColor;
                         if (approval.isHighRisk()) {
-                            riskColor = PackedColor.WHITE;
+                            riskColor = Color2.White;
                         } else {
                             riskColor = colors.muted;
                         }
                         Modifier pill = ColumnKt.clip(companion, ShapeDefaults.PILL);
-                        long riskBackground = approval.isHighRisk() ? colors.danger : PackedColor.withAlpha(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
+                        long riskBackground = approval.isHighRisk() ? colors.danger : Color2.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangle = BackgroundKt.RECTANGLE;
                         TextKt.text(riskLine, BackgroundKt.padding(Backgrounds.background(pill, riskBackground, rectangle), 11.0F, 5.0F), riskColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 1, 0, null, riskStyle, composer, 0, 24576, 114680);
@@ -242,7 +242,7 @@ public final class ApprovalContent implements TriFunction {
                             // Integer.MAX_VALUE, which effectively removes the limit.
                             int maxLines = ((Boolean) commandExpanded.getValue()).booleanValue() ? Integer.MAX_VALUE : 4;
                             Modifier codeModifier = BackgroundKt.padding(Backgrounds.background(ColumnKt.clip(ModifierSizing.fillMaxWidth(companion, 1.0F), Dimens.rounded(16.0F)),
-                                    PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F);
+                                    Color2.copy(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F);
                             boolean stateChanged = composer.changed(commandExpanded) | composer.changed(commandOverflows);
                             Object onLayout = composer.rememberedValue();
                             if (stateChanged || onLayout == empty) {
@@ -299,7 +299,7 @@ public final class ApprovalContent implements TriFunction {
                                 long codeColor = colors.content;
                                 TextKt.text(fileList,
                                         BackgroundKt.padding(Backgrounds.background(ColumnKt.clip(ModifierSizing.fillMaxWidth(companion, 1.0F), Dimens.rounded(16.0F)),
-                                        PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F), codeColor, codeSize, null, mono,
+                                        Color2.copy(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F), codeColor, codeSize, null, mono,
                                         0L, null, codeLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 259944);
                                 composer.endReplaceGroup();
                             } else {
@@ -611,7 +611,7 @@ public final class ApprovalContent implements TriFunction {
                         Modifier fullWidth = ModifierSizing.fillMaxWidth(companion, 1.0F);
                         RoundedCornerShapes pill = ShapeDefaults.PILL;
                         Modifier clipped = ColumnKt.clip(fullWidth, pill);
-                        long tint = PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14);
+                        long tint = Color2.copy(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangle = BackgroundKt.RECTANGLE;
                         Modifier commandModifier = BackgroundKt.padding(Backgrounds.background(clipped, tint, rectangle), 14.0F, 9.0F);
                         Alignment centerVertically = ComposeNodeKeys.VERTICAL_CENTER;

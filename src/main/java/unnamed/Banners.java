@@ -366,9 +366,9 @@ public abstract class Banners {
             long surface = ((AppTheme) composer.consume(themeKey)).surfaceColor();
             Shape rectangle = ColumnKt.rectangleShape;
             ComposeModifier filled = BackgroundKt.background(clipped, surface, rectangle);
-            long glow = PackedColor.copy(glassColors.accent, 0.32f, 0.0f, 0.0f, 0.0f, 14);
+            long glow = Color2.copy(glassColors.accent, 0.32f, 0.0f, 0.0f, 0.0f, 14);
             stops[0] = new PackedColor(glow);
-            long transparent = PackedColor.TRANSPARENT;
+            long transparent = Color2.Transparent;
             stops[1] = new PackedColor(transparent);
             List list = CountOverflow.listOf(stops);
             ComposeModifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
@@ -414,7 +414,7 @@ public abstract class Banners {
             BuilderHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized1);
             ComposeModifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
-                    PackedColor.copy(glassColors.badgeBackground, 0.18f, 0.0f, 0.0f, 0.0f, 14), rectangle);
+                    Color2.copy(glassColors.badgeBackground, 0.18f, 0.0f, 0.0f, 0.0f, 14), rectangle);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
@@ -453,7 +453,7 @@ public abstract class Banners {
             String message = bridgeName + "" + update.currentVersion + ". Version " + update.latestVersion
                     + " is out. Some new features won't work here until you update.";
             TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null, 16646141);
-            TextKt.text(message, null, PackedColor.copy(glassColors.textPrimary, 0.75f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
+            TextKt.text(message, null, Color2.copy(glassColors.textPrimary, 0.75f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);
             composer.endNode();
             composer.endNode();
             SpacerKt.spacer(composer, LayoutModifiers.height(base, 14.0f));

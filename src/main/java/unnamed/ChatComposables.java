@@ -255,7 +255,7 @@ public abstract class ChatComposables {
             ComposerUpdater.set(setLocals, composer, badgeLocals);
             NodeUpdates.applyCompoundKey(badgeKey, composer, setCompoundKey, composer);
             ComposerUpdater.set(setModifier, composer, badgeMaterialized);
-            long iconTint = PackedColor.UNSPECIFIED;
+            long iconTint = Color2.Unspecified;
             IconView.draw(icon, null, ModifierSizing.size(base, 14.0f), iconTint, composer, 3504, 0);
             composer.endNode();
             FocusSoundMapper weighted = new FocusSoundMapper(1.0f, true);
@@ -318,7 +318,7 @@ public abstract class ChatComposables {
                 long senderColor = isForeman ? colors.highlightText : colors.textPrimary;
                 TextComposable.text(senderLabel,
                         ComposeUtils.padding(Backgrounds.background(GitPanelUtils.clip(base, pillShape),
-                        isForeman ? Backgrounds.color(4280693551L) : PackedColor.copy(colors.chipBase, colors.isDark ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), rectangle), 9.0f,
+                        isForeman ? Backgrounds.color(4280693551L) : Color2.copy(colors.chipBase, colors.isDark ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), rectangle), 9.0f,
                         3.0f), senderColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, senderStyle, composer, 0, 24576, 114680);
                 composer.endReplaceGroup();
             } else {

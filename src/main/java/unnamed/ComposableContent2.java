@@ -139,7 +139,7 @@ public final class ComposableContent2 implements TriFunction {
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
             Shape shape = AppShapes.card;
             Modifier boxModifier = PaddingKt.paddingAll(ComposeUtils.border(Backgrounds.background(
-                    GitPanelUtils.clipToShape(fullWidth, shape), PackedColor.White, PaddingKt.rectangleShape), 1.0F,
+                    GitPanelUtils.clipToShape(fullWidth, shape), Color2.White, PaddingKt.rectangleShape), 1.0F,
                     glassColors.border, shape), 16.0F);
             MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(LayoutDefaults.boxAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());

@@ -65,9 +65,9 @@ public abstract class ComposeComponents {
             MutableState mutableState = (MutableState) rememberedValue;
             ComposeModifier rowModifier = ComposeUtils.padding(ModifierSizing.heightInDefaults(CollectKt.border(
                     ComposeStateUtils.background(DelayKt.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F),
-                            RoundedShapes.of(12.0F)), PackedColor.copyWith(color, 0.1F, 0.0F, 0.0F, 0.0F, 14),
+                            RoundedShapes.of(12.0F)), Color2.copy(color, 0.1F, 0.0F, 0.0F, 0.0F, 14),
                             ComposeUtils.RectangleShape),
-                    1.0F, PackedColor.copyWith(color, 0.35F, 0.0F, 0.0F, 0.0F, 14), RoundedShapes.of(12.0F)), 44.0F,
+                    1.0F, Color2.copy(color, 0.35F, 0.0F, 0.0F, 0.0F, 14), RoundedShapes.of(12.0F)), 44.0F,
                     0.0F, 2), 14.0F, hasAction ? 0.0F : 10.0F, hasAction ? 2.0F : 14.0F, hasAction ? 0.0F : 10.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.alignCenterVertically;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, centerVertically,
@@ -752,22 +752,22 @@ public abstract class ComposeComponents {
                             Errors.fail();
                             return;
                         }
-                        long transparent = PackedColor.Transparent;
+                        long transparent = Color2.Transparent;
                         PackedColor background = new PackedColor(transparent);
                         long accent = appColors.accent;
                         PackedColor content = new PackedColor(accent);
                         colorSet = new ColorSet(background, content, null);
                     } else {
-                        long dangerTint = PackedColor.copyWith(appColors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14);
+                        long dangerTint = Color2.copy(appColors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor background = new PackedColor(dangerTint);
                         long danger = appColors.danger;
                         PackedColor content = new PackedColor(danger);
-                        long dangerBorder = PackedColor.copyWith(appColors.danger, 0.5F, 0.0F, 0.0F, 0.0F, 14);
+                        long dangerBorder = Color2.copy(appColors.danger, 0.5F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor border = new PackedColor(dangerBorder);
                         colorSet = new ColorSet(background, content, border);
                     }
                 } else {
-                    long transparent = PackedColor.Transparent;
+                    long transparent = Color2.Transparent;
                     PackedColor background = new PackedColor(transparent);
                     long textPrimary = appColors.textPrimary;
                     PackedColor content = new PackedColor(textPrimary);
@@ -791,8 +791,8 @@ public abstract class ComposeComponents {
             // A disabled chip keeps a transparent background fully transparent. Any other
             // background is set to 35% alpha.
             if (!enabled) {
-                backgroundColor = PackedColor.copyWith(backgroundColor,
-                        ValueEquality.equals(backgroundColor, PackedColor.Transparent) ? 0.0F : 0.35F, 0.0F, 0.0F,
+                backgroundColor = Color2.copy(backgroundColor,
+                        ValueEquality.equals(backgroundColor, Color2.Transparent) ? 0.0F : 0.35F, 0.0F, 0.0F,
                         0.0F, 14);
             }
             ComposeModifier chipModifier = ComposeUtils.paddingSymmetric(ImageKt.button(
@@ -829,7 +829,7 @@ public abstract class ComposeComponents {
                     labelColor = contentColor;
                 } else {
                     labelColor = contentColor;
-                    contentColor = PackedColor.copyWith(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14);
+                    contentColor = Color2.copy(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14);
                 }
                 IconKt.icon(resolvedIcon, null, ModifierSizing.size(base, 18.0F), contentColor, composer,
                         dirty >> 15 & 0xe | 0x1b0, 0);
@@ -840,7 +840,7 @@ public abstract class ComposeComponents {
                 composer.endReplaceGroup();
             }
             TextComposable.text(text, null,
-                    enabled ? labelColor : PackedColor.copyWith(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
+                    enabled ? labelColor : Color2.copy(labelColor, 0.4F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null,
                     TextStyleSpec.copy(((AppTypography) composer.consume(LocalAppColors.typography)).label, 0L,
                             TextUnits.sp(15), FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777209),
@@ -972,9 +972,9 @@ public abstract class ComposeComponents {
                 long gradientValue = gradientColor.value;
                 float alpha = appColors.isDark ? 0.1F : 0.07F;
                 PackedColor[] colors = new PackedColor[2];
-                long tint = PackedColor.copyWith(gradientValue, alpha, 0.0F, 0.0F, 0.0F, 14);
+                long tint = Color2.copy(gradientValue, alpha, 0.0F, 0.0F, 0.0F, 14);
                 colors[0] = new PackedColor(tint);
-                long transparent = PackedColor.Transparent;
+                long transparent = Color2.Transparent;
                 colors[1] = new PackedColor(transparent);
                 List list = LayoutHelpers.listOf(colors);
                 gradientModifier = ComposeStateUtils.drawBrush(base, new ShimmerBrush(list, null, 0L, 900.0F));
@@ -984,18 +984,18 @@ public abstract class ComposeComponents {
             // Selection lays a 60% overlay of the selected tint over the background and gradient.
             ComposeModifier tinted = withBackground.then(gradientModifier).then(selected
                     ? ComposeStateUtils.background(base,
-                            PackedColor.copyWith(appColors.selectedTint, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle)
+                            Color2.copy(appColors.selectedTint, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle)
                     : base);
             BorderStroke stroke;
             // A selected card gets a 2-wide border at 80% accent, which overrides any border
             // colour. Otherwise the border is 1 wide at half the given colour, or the theme
             // border.
             if (selected) {
-                long selectedBorder = PackedColor.copyWith(appColors.accent, 0.8F, 0.0F, 0.0F, 0.0F, 14);
+                long selectedBorder = Color2.copy(appColors.accent, 0.8F, 0.0F, 0.0F, 0.0F, 14);
                 stroke = new BorderStroke(2.0F, SolidColorBrush.of(selectedBorder));
             } else {
                 long strokeColor = borderColor != null
-                        ? PackedColor.copyWith(borderColor.value, 0.5F, 0.0F, 0.0F, 0.0F, 14)
+                        ? Color2.copy(borderColor.value, 0.5F, 0.0F, 0.0F, 0.0F, 14)
                         : appColors.border;
                 stroke = new BorderStroke(1.0F, SolidColorBrush.of(strokeColor));
             }

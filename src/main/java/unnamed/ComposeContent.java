@@ -550,7 +550,7 @@ public final class ComposeContent implements TriFunction {
                             ComposeModifier sizedModifier = GitPanelUtils.clipToShape(ModifierSizing.size(companion, 38.0F), ShapeDefaults.defaultShape);
                             long borderColor = teal;
                             if (!checked) {
-                                borderColor = PackedColor.copy(colors.ink, 0.06F, 0.0F, 0.0F, 0.0F, 14);
+                                borderColor = Color2.copy(colors.ink, 0.06F, 0.0F, 0.0F, 0.0F, 14);
                             }
                             ComposeModifier borderedModifier = BorderModifiers.border(sizedModifier, borderColor, ColumnKt.borderBrush);
                             ClickableState clickableState = new ClickableState(0);

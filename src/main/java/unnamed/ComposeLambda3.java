@@ -299,7 +299,7 @@ public final class ComposeLambda3 implements TriFunction {
                             // The accessibility label names the query, for example "Remove cats
                             // from recent".
                             String removeLabel = InlineHelpers.concat("Remove ", str, " from recent");
-                            long transparent = PackedColor.Transparent;
+                            long transparent = Color2.Transparent;
                             long inkFaint2 = glassColors.inkFaint;
                             boolean zChanged2 = composer.changed(searchCallbacks) | composer.changed(str);
                             Object removeAction = composer.rememberedValue();
@@ -400,7 +400,7 @@ public final class ComposeLambda3 implements TriFunction {
                         String askLabel = InlineHelpers.concat("Ask @", agentInfo.name, " \u2026");
                         TextStyle askStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
                                 16777213);
-                        TextKt.Text(askLabel, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
+                        TextKt.Text(askLabel, null, Color2.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
                                 110586);
                         String harnessName = harness.displayName;
                         String host = agentInfo.host;
@@ -415,7 +415,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // child.
                         composer.endNode();
                         // The badge background is the mint color at 20% alpha.
-                        Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), PackedColor.copyWith(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+                        Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), Color2.copy(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
                         MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
                         int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -1074,7 +1074,7 @@ public final class ComposeLambda3 implements TriFunction {
                             ErrorUtils.unreachable();
                             return null;
                         }
-                        long faded = PackedColor.copyWith(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+                        long faded = Color2.copy(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor color = new PackedColor(faded);
                         colorAndIcon = new ValuePair(color, null);
                     } else {
@@ -1110,7 +1110,7 @@ public final class ComposeLambda3 implements TriFunction {
                 // layout stays the same.
                 if (painter != null) {
                     aj.startReplaceableGroup(436576271);
-                    long white = PackedColor.White;
+                    long white = Color2.White;
                     IconKt.icon(painter, null, SizeModifiers.size(cVar, 15.0F), white, aj, 3504, 0);
                 } else {
                     aj.startReplaceableGroup(436642580);
@@ -1272,7 +1272,7 @@ public final class ComposeLambda3 implements TriFunction {
             Modifier badgeHeight = SizeModifiers.height(cVar, 26.0F);
             Shape shape = ShapeTokens.circle;
             Modifier badgeClip = ScrollClip.clip(badgeHeight, shape);
-            long tint = PackedColor.copyWith(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
+            long tint = Color2.copy(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             Shape rectangle = ModifierUtils.rectangleShape;
             Modifier badgeModifier = ModifierUtils.paddingSymmetric(Backgrounds.background(badgeClip, tint, rectangle), 10.0F, 0.0F, 2);
             BoxAlignment center = UiNodes.center;
@@ -1406,7 +1406,7 @@ public final class ComposeLambda3 implements TriFunction {
             ButtonsKt.outlinedButton("Open on GitHub", onOpen, new WeightImpl(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false, ButtonStyles.defaultPadding(),
                     44.0F, aj, 196614, 8);
             SpacerKt.spacer(aj, SizeModifiers.width(cVar, 10.0F));
-            Modifier iconButton = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 44.0F), shape), PackedColor.White, rectangle), 1.0F, p.panelBorder, shape);
+            Modifier iconButton = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 44.0F), shape), Color2.White, rectangle), 1.0F, p.panelBorder, shape);
             ClickableState role2 = new ClickableState(0);
             boolean zChanged3 = aj.changedInstance(client) | aj.changedInstance(b2);
             Object objRememberedValue3 = aj.rememberedValue();

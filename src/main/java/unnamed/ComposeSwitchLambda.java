@@ -582,7 +582,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               VectorIconBuilder builder = new VectorIconBuilder("Outlined.PriorityHigh", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                                     false, 96);
                               int defaultId = ResourceIds.defaultId;
-                              long black = PackedColor.Black;
+                              long black = Color2.Black;
                               SolidColor dotFill = SolidColorBrush.of(black);
                               ArrayList dotPath = new ArrayList<>(32);
                               dotPath.add(new Point2(12.0F, 19.0F));
@@ -602,7 +602,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               ActionUtils.cachedIcon = icon;
                            }
 
-                           long white = PackedColor.White;
+                           long white = Color2.White;
                            IconKt.Icon(icon, null, ModifierSizing.padding(companion, 12.0F), white, composer, 3504, 0);
                            composer.endNode();
                            composer.endReplaceGroup();

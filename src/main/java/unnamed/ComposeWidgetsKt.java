@@ -140,7 +140,7 @@ public abstract class ComposeWidgetsKt {
             ComposerSetters.initializeUpdater(composer);
             ComposerSetters.set(ColorKeys.SetModifier, composer, finalMod);
             TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-            TextComposable.text(title, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 390, 24576, 114682);
+            TextComposable.text(title, null, Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 390, 24576, 114682);
             if (resolvedContent == null) {
                 // Both branches open a replace group with its own key so toggling content between
                 // null and non-null swaps groups instead of mixing their slots.
@@ -194,7 +194,7 @@ public abstract class ComposeWidgetsKt {
             // clickable receives false as its second argument, unlike TitledLabel which passes
             // true.
             ComposeModifier outerMod = Paddings.paddingWithDefaults(Clickables.clickable(ModifierUtils.border(
-                    Backgrounds.background(Clips.clip(sized, shape), PackedColor.White, Paddings.rectangleShape), 1.0F, p.panelBorder, shape),
+                    Backgrounds.background(Clips.clip(sized, shape), Color2.White, Paddings.rectangleShape), 1.0F, p.panelBorder, shape),
                     false, null, null, onClick, 15), 20.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
@@ -372,7 +372,7 @@ public abstract class ComposeWidgetsKt {
             // alpha.
             ComposeModifier mod = Paddings.paddingWithDefaults(
                     Backgrounds.background(Clips.clip(LayoutModifiers.height(ArrangementKeys.Empty, 24.0F), cornerRadius),
-                            PackedColor.copy(PackedColor.White, 0.7F, 0.0F, 0.0F, 0.0F, 14), Paddings.rectangleShape),
+                            Color2.copy(Color2.White, 0.7F, 0.0F, 0.0F, 0.0F, 14), Paddings.rectangleShape),
                     8.0F, 0.0F, 2);
             BoxPolicy boxPolicy = Boxes.boxPolicy(ColorKeys.Center, false);
             int hash = Long.hashCode(composer.getCompoundKeyHash());

@@ -105,7 +105,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         // The viewport is 24 by 24, the same range the path coordinates below use.
                         ik2 imageVectorBuilder = new ik2("AutoMirrored.Outlined.WrapText", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
                         int resourceId = ResourceIds.resourceId;
-                        SolidColor solidColorBrush = SolidColorBrush.of(PackedColor.Black);
+                        SolidColor solidColorBrush = SolidColorBrush.of(Color2.Black);
                         HeadersSource pathBuilder = new HeadersSource((byte) 1);
                         pathBuilder.moveTo(4.0f, 19.0f);
                         pathBuilder.horizontalLineTo(6.0f);

@@ -64,12 +64,12 @@ implements Callback {
                 // A clear rect covers the full width down to startY. Below it, a
                 // transparent-to-black gradient fills startY to bottom.
                 PackedColor[] colors = new PackedColor[2];
-                long transparent = PackedColor.Transparent;
+                long transparent = Color2.Transparent;
                 long width = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)));
                 // size is packed as width in the high 32 bits and height in the low 32 bits
                 DrawScope.drawRect(scope, transparent, 0L, Float.floatToRawIntBits(startY) & 0xffffffffL | width << 32, 0.0F, 58);
                 colors[0] = new PackedColor(transparent);
-                long black = PackedColor.Black;
+                long black = Color2.Black;
                 colors[1] = new PackedColor(black);
                 // The gradient rect starts at (0, startY) and is bottom − startY tall, so it ends
                 // exactly at bottom.

@@ -136,7 +136,7 @@ public abstract class CoreUtils {
    }
 
    public static void appendLong(long value, StringBuilder sb, String suffix) {
-      sb.append((Object) PackedColor.toColorString(value));
+      sb.append((Object) Color2.toColorString(value));
       sb.append(suffix);
    }
 

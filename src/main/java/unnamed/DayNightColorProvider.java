@@ -40,7 +40,7 @@ public final class DayNightColorProvider implements ColorProvider {
     public final String toString() {
         StringBuilder s = new StringBuilder("DayNightColorProvider(day=");
         ColorStrings.appendColor(dayColor, s, ", night=");
-        s.append((Object) PackedColor.toColorString(nightColor));
+        s.append((Object) Color2.toColorString(nightColor));
         s.append(')');
         return s.toString();
     }

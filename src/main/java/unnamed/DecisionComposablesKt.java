@@ -996,7 +996,7 @@ public abstract class DecisionComposablesKt {
                 // of 4 gives two full bars, then two faint ones. A total of zero or less draws no
                 // bars.
                 BoxLayouts.box(EffectHelpers.background(GitPanelUtils.clip(LayoutModifiers.height(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 5.0F), SpacingTokens.pillShape),
-                        step <= position ? glassColors.textPrimary : PackedColor.copyWith(glassColors.textPrimary, 0.15F, 0.0F, 0.0F, 0.0F, 14), ModifierExtras.rectangleShape), composer, 0);
+                        step <= position ? glassColors.textPrimary : Color2.copy(glassColors.textPrimary, 0.15F, 0.0F, 0.0F, 0.0F, 14), ModifierExtras.rectangleShape), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1173,7 +1173,7 @@ public abstract class DecisionComposablesKt {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             TypeStyle textStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
-            long textColor = showBadge ? PackedColor.White : glassColors.textPrimary;
+            long textColor = showBadge ? Color2.White : glassColors.textPrimary;
             TextViews.text(text, ModifierExtras.paddingXY(EffectHelpers.background(GitPanelUtils.clip(ModifierCompanion.INSTANCE, SpacingTokens.pillShape), showBadge ? glassColors.highlight : glassColors.surfaceVariant, ModifierExtras.rectangleShape), 11.0F, 5.0F), textColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 14, 24576, 114680);
         } else {

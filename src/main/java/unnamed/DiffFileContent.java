@@ -150,7 +150,7 @@ public final class DiffFileContent implements TriFunction {
                 // tell the banner and no-banner layouts apart across recompositions.
                 composer.startReplaceGroup(1410080962);
                 ComposeModifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
-                        1.0F), Shapes.bannerShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
+                        1.0F), Shapes.bannerShape), Color2.copy(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
                         (NoArgFunction) actions.onOpenChat, 11), 14.0F, 10.0F);
                 BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
@@ -238,7 +238,7 @@ public final class DiffFileContent implements TriFunction {
                     if (cropIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ResourceIds.defaultFillType;
-                        SolidColor brush = SolidColorBrush.of(PackedColor.black);
+                        SolidColor brush = SolidColorBrush.of(Color2.Black);
                         PathBuilder pathBuilder = ComposeInlines.startPath(19.0F, 5.0F, 5.0F, 5.0F);
                         pathBuilder.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         pathBuilder.verticalLineToRelative(10.0F);
@@ -293,7 +293,7 @@ public final class DiffFileContent implements TriFunction {
                 ComposeInlines.spacerGroup(composer, 1412517903, arrangementKeys, 16.0F, composer);
                 ComposeModifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
                 Shape pillShape = Shapes.pillShape;
-                ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), PackedColor.withAlpha(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
+                ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), Color2.copy(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
                 BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
                 int compositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash4 = composer.getCurrentCompositionLocalMap();
@@ -314,7 +314,7 @@ public final class DiffFileContent implements TriFunction {
                 IntHolder maxOffset = summary.maxOffset;
                 // thumb width grows from 55% to 100% of the track as the offset approaches its maximum
                 ProgressIndicatorKt.box(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(arrangementKeys, maxOffsetCheck.intValue() == 0 ? 0.55F : offset.intValue() * 0.45F / maxOffset.intValue() + 0.55F), 4.0F), pillShape),
-                        PackedColor.withAlpha(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
+                        Color2.copy(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
                 composer.endNode();
                 ComposeModifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
                 BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
@@ -345,7 +345,7 @@ public final class DiffFileContent implements TriFunction {
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
-                ComposeModifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
+                ComposeModifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), Color2.copy(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
                         palette.border, pillShape);
                 ClickableState clickableState = new ClickableState(0);
                 StateProvider2 scope = this.scope;

@@ -26,12 +26,12 @@ public final class EnterExitSpec extends ArityLambda implements Callback {
           switch (ordinal) {
             case 0:
               TransitionData enterData = this.owner.enter.data;
-              color = PackedColor.Transparent;
+              color = Color2.Transparent;
               return new PackedColor(color);
             case 1:
               enterData = this.owner.enter.data;
               TransitionData exitData = this.owner.exit.data;
-              color = PackedColor.Transparent;
+              color = Color2.Transparent;
               return new PackedColor(color);
             case 2:
               exitData = this.owner.exit.data;

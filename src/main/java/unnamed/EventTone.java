@@ -46,7 +46,7 @@ public final class EventTone {
     @Override
     public String toString() {
         // The packed color is printed through PackedColor rather than as the raw long.
-        String colorText = PackedColor.toColorString(this.color);
+        String colorText = Color2.toColorString(this.color);
         StringBuilder builder = new StringBuilder("EventTone(icon=");
         builder.append(this.icon);
         builder.append(", color=");

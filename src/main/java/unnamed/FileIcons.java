@@ -48,11 +48,11 @@ public abstract class FileIcons {
             boolean isDark = ((ArcColors)composer.consume(LocalAppColors.localColors)).isDark;
             long kindColor = kind.color;
             // Darken the colour when the theme is not dark
-            long tint = !isDark ? PackedColor.copy(kindColor, 0.0F, PackedColor.red(kindColor) * 0.75F, PackedColor.green(baseColor) * 0.75F, PackedColor.blue(baseColor) * 0.75F, 1) : kindColor;
+            long tint = !isDark ? Color2.copy(kindColor, 0.0F, ColorKit.red(kindColor) * 0.75F, ColorKit.green(baseColor) * 0.75F, ColorKit.blue(baseColor) * 0.75F, 1) : kindColor;
             // The corner radius is 28% of size, so a size of 20 gives a radius of 5.6.
             Dp shape = ShapeDefaults.roundedCorner(0.28F * size);
             ArrangementKeys emptyModifier = ArrangementKeys.empty;
-            ComposeModifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), PackedColor.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, PackedColor.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
+            ComposeModifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), Color2.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, Color2.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
             Object remembered = composer.rememberedValue();
             // Creates the semantics lambda only once and then reuses it from the remembered slot.
             if(remembered == ComposerEmpty.value) {

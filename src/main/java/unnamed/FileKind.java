@@ -44,7 +44,7 @@ public final class FileKind {
 
     @Override
     public final String toString() {
-        String tcolor = PackedColor.toColorString(color);
+        String tcolor = Color2.toColorString(color);
         return TextJoin.concat("FileKind(tag=", tag, ", color=", tcolor, ")");
     }
 }

@@ -240,7 +240,7 @@ public abstract class FloorScreens {
             ComposerHelpers.updateKeyHash(hashBeforeIcon, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, matIcon);
             ImageVector centerIcon = MoreIcons.centerTileIcon();
-            long white = PackedColor.White;
+            long white = Color2.White;
             Icon.render(centerIcon, null, ModifierSizing.padding(companion, 28.0f), white, composer, 3504, 0);
             composer.endNode();
 

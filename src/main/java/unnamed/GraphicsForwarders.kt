@@ -57,6 +57,8 @@ object Color2 {
     @JvmStatic fun withAlpha(color: Long, alpha: Float, red: Float, green: Float, blue: Float, mask: Int): Long =
         ColorForwarders.copy(color, alpha, red, green, blue, mask)
     @JvmStatic fun lerp(start: Long, stop: Long, fraction: Float): Long = ColorForwarders.lerp(start, stop, fraction)
+    /** Color's own text, as data classes print a colour. */
+    @JvmStatic fun toColorString(color: Long): String = colorOf(color).toString()
 }
 
 object ColorValue {

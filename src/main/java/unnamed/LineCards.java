@@ -451,7 +451,7 @@ public abstract class LineCards {
                                 ComposeStateUtils.background(GitPanelUtils.clip(riskWidth, panelShape),
                                         ((AppTheme) $composer.consume(theme)).surfaceColor(), ComposeUtils.rectangleShape),
                                 1.0f,
-                                PackedColor.withAlpha(appPalette.warning, 0.45f, 0.0f, 0.0f, 0.0f, 14),
+                                Color2.copy(appPalette.warning, 0.45f, 0.0f, 0.0f, 0.0f, 14),
                                 panelShape),
                         16.0f, 14.0f);
                 VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
@@ -1159,7 +1159,7 @@ public abstract class LineCards {
                             false,
                             96);
                     int pathFillType = ResourceIds.pathFillType;
-                    SolidColor fill = SolidColorBrush.of(PackedColor.black);
+                    SolidColor fill = SolidColorBrush.of(Color2.Black);
                     VectorPath path = new VectorPath((byte) 1);
                     // The path draws an outer 12 by 12 square from 6 to 18 and an inner 8 by 8
                     // square from 8 to 16.
@@ -1855,7 +1855,7 @@ public abstract class LineCards {
                         ComposeUtils.padding(
                                 ComposeStateUtils.background(
                                         GitPanelUtils.clip(companion, AppShapes.previewShape),
-                                        PackedColor.withAlpha(palette.textPrimary, 0.05f, 0.0f, 0.0f, 0.0f, 14),
+                                        Color2.copy(palette.textPrimary, 0.05f, 0.0f, 0.0f, 0.0f, 14),
                                         ComposeUtils.rectangleShape),
                                 12.0f, 8.0f),
                         previewColor,
@@ -1996,7 +1996,7 @@ public abstract class LineCards {
                     color = palette.muted;
                     alpha = 0.4f;
                 }
-                Boxes.emptyBox(ComposeStateUtils.background(lineMod, PackedColor.withAlpha(color, alpha, 0.0f, 0.0f, 0.0f, 14), ComposeUtils.rectangleShape),
+                Boxes.emptyBox(ComposeStateUtils.background(lineMod, Color2.copy(color, alpha, 0.0f, 0.0f, 0.0f, 14), ComposeUtils.rectangleShape),
                         $composer, 0);
             } else {
                 $composer.startReplaceGroup(801445136);

@@ -122,7 +122,7 @@ public final class ListItemLambda implements BinaryFunction {
                 if ((changedOr2 & 3) != 2 || !composer.getSkipping()) {
                     // With a blank URL or bounded set, the teal fill is dimmed to 0.4 alpha and
                     // the click below is disabled; both checks use the same condition.
-                    ComposeModifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : PackedColor.copyWith(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
+                    ComposeModifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : Color2.copy(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
                     boolean z4 = !StringUtils2.isBlank(oauthUrl) && !z3;
                     SemanticRole role = new SemanticRole(0);
                     boolean z5 = composer.changed(runActions) | composer.changed(oauthUrl);
@@ -163,7 +163,7 @@ public final class ListItemLambda implements BinaryFunction {
                     ComposerSetters.applyKeyHash(composer);
                     ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
                     ImageVector iconVector = IconSet.actionIcon();
-                    long j = PackedColor.White;
+                    long j = Color2.White;
                     // Literal 3504 is the change mask passed with the icon, handed over unchanged.
                     IconKt.icon(iconVector, null, LayoutModifiers.padding(ArrangementKeys.Companion, 20.0f), j, composer, 3504, 0);
                     composer.endNode();

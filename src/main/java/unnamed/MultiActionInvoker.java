@@ -114,11 +114,11 @@ public final class MultiActionInvoker implements Callback {
                         value3 = packedColor.value;
                     }
                     else {
-                        value3 = PackedColor.Black;
+                        value3 = Color2.Black;
                     }
                     // The 14 is a mask passed to copyWith, so only the first scaled channel
                     // argument is applied.
-                    paint.setColor(PackedColor.copyWith(value3, PackedColor.getRed(value3) * 0.2f, 0.0f, 0.0f, 0.0f, 14));
+                    paint.setColor(Color2.copy(value3, ColorKit.red(value3) * 0.2f, 0.0f, 0.0f, 0.0f, 14));
                     final int start2 = byteIndex.map(IntConstants.getMin(secondaryRange));
                     final int end2 = byteIndex.map(IntConstants.getMax(secondaryRange));
                     if (start2 != end2) {

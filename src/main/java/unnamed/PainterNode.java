@@ -35,7 +35,7 @@ public final class PainterNode extends LayoutModifierNode implements NavigationL
         // Rectangle fast path: fills the full size directly and never reads or writes the outline
         // cache.
         if (this.shape == ShapeDefaults.RECTANGLE) {
-            if (!ValueEquality.areEqual(this.color, PackedColor.Unspecified)) {
+            if (!ValueEquality.areEqual(this.color, Color2.Unspecified)) {
                 DrawingContext.fillRect(scope, this.color, 0L, 0L, 0.0F, 126);
             }
             Drawable2 brush = this.brush;
@@ -64,7 +64,7 @@ public final class PainterNode extends LayoutModifierNode implements NavigationL
             this.cachedLayoutDirection = scope.getLayoutDirection();
             this.cachedShape = this.shape;
             outline.getClass();
-            if (!ValueEquality.areEqual(this.color, PackedColor.Unspecified)) {
+            if (!ValueEquality.areEqual(this.color, Color2.Unspecified)) {
                 Delimiters.drawOutline(scope, outline, this.color);
             }
             Drawable2 brush = this.brush;

@@ -110,7 +110,7 @@ public abstract class PanelComposables {
             AppColors appColors = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier2 modifierFilled = modifier.then(LayoutModifiers.bothFill);
             Shape shape = tileSize;
-            Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, PackedColor.withAlpha(PackedColor.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
+            Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, Color2.copy(Color2.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
             Object objRememberedValue = composer.rememberedValue();
             EmptyToken empty = ComposerDefaults.empty;
             // The placeholder click action is created once and reused, so the clickable modifier
@@ -294,8 +294,8 @@ public abstract class PanelComposables {
             long gradientColor = ThemedTerminalPanels.themeGradientColor(composer);
             BackgroundShape backgroundShape = LayoutHelpers.backgroundShape;
             Modifier2 modifierBackground = Backgrounds.background(modifierSized, gradientColor, backgroundShape);
-            long white = PackedColor.White;
-            Modifier2 modifierBordered = ModifierTools.border(modifierBackground, 1.0f, PackedColor.withAlpha(white, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
+            long white = Color2.White;
+            Modifier2 modifierBordered = ModifierTools.border(modifierBackground, 1.0f, Color2.copy(white, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
 
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
             int uniqueId = Long.hashCode(composer.getCompoundKeyHash());
@@ -389,7 +389,7 @@ public abstract class PanelComposables {
             // inset.
             Modifier2 modifierHeight = LayoutModifiers.height(LayoutModifiers.paddingHorizontal(modifierDefault, 40f), 5f);
             Shape pillShape = AppShapes.rounded;
-            ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), PackedColor.withAlpha(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
+            ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), Color2.copy(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
             composer.endNode();
             Modifier2 modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
             VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;

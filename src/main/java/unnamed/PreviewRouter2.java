@@ -141,7 +141,7 @@ public final class PreviewRouter2 implements BinaryFunction {
               if (resources == null) {
                   VectorIconBuilder builder = new VectorIconBuilder("Outlined.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                   int id = ResourceIds.DEFAULT;
-                  SolidColor brush = SolidColorBrush.of(PackedColor.Black);
+                  SolidColor brush = SolidColorBrush.of(Color2.Black);
                   PathBuilder path = new PathBuilder((byte) 1);
                   path.i(12.0f, 5.69f);
                   path.h(5.0f, 4.5f);

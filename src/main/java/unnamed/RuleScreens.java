@@ -407,7 +407,7 @@ public abstract class RuleScreens {
             ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
             ComposerSetters.set(setModifier, composer, comModifierMaterialize2);
             String agentLabel = agent.label;
-            long labelColor = agent == claude ? BackgroundKt.colorOf(4280101672L) : PackedColor.White;
+            long labelColor = agent == claude ? BackgroundKt.colorOf(4280101672L) : Color2.White;
             FontFamily mono = FontFamilies.mono;
             FontWeight bold = FontWeights.Bold;
             TextKt.text(agentLabel, null, labelColor, DpKt.sp(12), bold, mono, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261930);
@@ -761,7 +761,7 @@ public abstract class RuleScreens {
                 } else {
                     z = false;
                 }
-                ComposeModifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : PackedColor.Transparent, rectangle);
+                ComposeModifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : Color2.Transparent, rectangle);
                 ClickableState clickableState = new ClickableState(3);
                 // The click lambda is rebuilt when the callback instance changed (slot reads 32)
                 // or the option changed. Each iteration captures its own ruleThen2.
@@ -797,7 +797,7 @@ public abstract class RuleScreens {
                 ComposerSetters.applyKeyHash(composer);
                 ComposerSetters.set(setModifier, composer, comModifierMaterialize2);
                 TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.bodyStyle, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
-                TextKt.text(str, null, z ? PackedColor.White : palette.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                TextKt.text(str, null, z ? Color2.White : palette.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                         131066);
                 // This closes the per-option box node. The loop body must open and close exactly
                 // one node.

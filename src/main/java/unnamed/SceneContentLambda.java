@@ -544,7 +544,7 @@ public final class SceneContentLambda implements BinaryFunction {
                     ArrangementKeys keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
                     ImageVector defaultIcon = ComposerSetters.defaultIcon();
-                    long tint = PackedColor.White;
+                    long tint = Color2.White;
                     IconViews.Icon(defaultIcon, null, LayoutModifiers.padding(keys, 22.0F), tint, c, 3504, 0);
                 } else {
                     c.skipToGroupEnd();

@@ -256,7 +256,7 @@ public final class ScreenContent4 implements TriFunction {
             TextStyle hintStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
             // The hint text uses the theme text color at 0.7 alpha.
             TextKt.Text("When it finishes, your computer shows a QR code and a pairing link. Keep that window open.", null,
-                    PackedColor.copy(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
+                    Color2.copy(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                     6, 0, 131066);
             composer.endNode();
         } else {
@@ -336,7 +336,7 @@ public final class ScreenContent4 implements TriFunction {
             BuilderHelpers.setKeyHash(logoKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, logoMaterialized);
             ImageVector logo = OnboardingKit.logo;
-            long white = PackedColor.white;
+            long white = Color2.White;
             // The content description is given only here, where the logo stands alone. The
             // checkout card logo passes null.
             IconKt.Icon(logo, "Droidtty", LayoutModifiers.size(modifier, 44.0F), white, composer, 3504, 0);
@@ -521,7 +521,7 @@ public final class ScreenContent4 implements TriFunction {
             BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, iconMaterialized);
             ImageVector logo = OnboardingKit.logo;
-            long white = PackedColor.white;
+            long white = Color2.White;
             IconKt.Icon(logo, null, LayoutModifiers.size(modifier, 22.0F), white, composer, 3504, 0);
             composer.endNode();
             float weight = 1.0F;
@@ -577,7 +577,7 @@ public final class ScreenContent4 implements TriFunction {
             composer.endNode();
             TextStyle bodyStyle = ((Theme) composer.consume(themeKey)).typography.body;
             // The question text uses the theme text color at 0.8 alpha.
-            TextKt.Text("Which payment provider should the new checkout use?", null, PackedColor.copy(colors.text, 0.8F, 0.0F, 0.0F, 0.0F, 14),
+            TextKt.Text("Which payment provider should the new checkout use?", null, Color2.copy(colors.text, 0.8F, 0.0F, 0.0F, 0.0F, 14),
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
             // The two ends close the content column and then the outer row, matching the order
             // they were opened.
@@ -626,7 +626,7 @@ public final class ScreenContent4 implements TriFunction {
             Modifier iconClip = ClipModifiers.clip(LayoutModifiers.size(modifier, 26.0F), RoundedShapes.rounded(8.0F));
             GlassColors colors = theme;
             // The icon tile background is the accent color at 0.14 alpha.
-            Modifier iconBox = Backgrounds.background(iconClip, PackedColor.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
+            Modifier iconBox = Backgrounds.background(iconClip, Color2.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
             BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
@@ -744,7 +744,7 @@ public final class ScreenContent4 implements TriFunction {
                         // Position of the value inside the slider range, 0..1
                         float fraction = (value - start) / (range.end - start);
                         Modifier track = ClipModifiers.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 4.0F), ShapeTokens.full);
-                        long trackColor = PackedColor.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+                        long trackColor = Color2.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangle = ComposeUtils.rectangleShape;
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
                         BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
@@ -970,7 +970,7 @@ public final class ScreenContent4 implements TriFunction {
                                 ComposeUtils.composableLambda(-985661999, new ScreenContent4(colors, (byte) 7), composer), composer, 24966, 8);
                         // The preview area is the agent card faded to 0.35 alpha, with the rail
                         // beside it.
-                        Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), PackedColor.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
+                        Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), Color2.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
                                 ComposeUtils.rectangleShape);
                         BoxPolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1081,7 +1081,7 @@ public final class ScreenContent4 implements TriFunction {
                         NodeSetter setModifier = ColorKeys.setModifier;
                         ComposerSetters.set(setModifier, composer, rowMaterialized);
                         // The lock tile background is the risk color at 0.18 alpha.
-                        Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), PackedColor.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
+                        Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), Color2.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
                         BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
@@ -1227,7 +1227,7 @@ public final class ScreenContent4 implements TriFunction {
                             // alpha. All other rows use transparent, so reordering rows moves the
                             // highlight.
                             Modifier rowModifier = ComposeUtils.padding(Backgrounds.background(ClipModifiers.clip(LayoutModifiers.fillMaxWidth(rowBase, 1.0F), RoundedShapes.rounded(18.0F)),
-                                    index == 0 ? PackedColor.copy(colors.highlight, 0.8F, 0.0F, 0.0F, 0.0F, 14) : PackedColor.transparent, ComposeUtils.rectangleShape), 8.0F, 9.0F);
+                                    index == 0 ? Color2.copy(colors.highlight, 0.8F, 0.0F, 0.0F, 0.0F, 14) : Color2.Transparent, ComposeUtils.rectangleShape), 8.0F, 9.0F);
                             VerticalAlignment centerVertically = ColorKeys.centerVertically;
                             AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);

@@ -190,7 +190,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         ComposeModifier handleModifier = GitPanelUtils.clipToShape(
                                 LayoutModifiers.height(LayoutModifiers.width(companion, 36.0F), 5.0F), Shapes.pill);
                         // The drag handle is the ink colour at 18% alpha.
-                        long handleColor = PackedColor.copyWith(colors.ink, 0.18F, 0.0F, 0.0F, 0.0F, 14);
+                        long handleColor = Color2.copy(colors.ink, 0.18F, 0.0F, 0.0F, 0.0F, 14);
                         Shape rectangleShape = Paddings.rectangleShape;
                         ProgressIndicatorKt.Box(BackgroundKt.background(handleModifier, handleColor, rectangleShape), composer, 0);
                         HashHelpers.verticalDivider(composer, true, companion, 8.0F, composer);
@@ -256,7 +256,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         long ink = colors.ink;
                         TextKt.Text("Ctrl K",
                                 Paddings.padding(BackgroundKt.background(GitPanelUtils.clipToShape(companion, RoundedShapes.rounded(8.0F)),
-                                PackedColor.copyWith(colors.onPanel, colors.isDark ? 0.1F : 0.9F, 0.0F, 0.0F, 0.0F, 14), rectangleShape), 8.0F, 3.0F), ink, 0L, null,
+                                Color2.copy(colors.onPanel, colors.isDark ? 0.1F : 0.9F, 0.0F, 0.0F, 0.0F, 14), rectangleShape), 8.0F, 3.0F), ink, 0L, null,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, keyStyle, composer, 6, 0, 131064);
                         // These two calls close the hint row and the outer column, in reverse
                         // order of opening.

@@ -124,7 +124,7 @@ public final class SwitchLambda2 implements Callback {
                         long base = PackedColor.BASE;
                         // An alpha state of 1 gives a fully transparent first colour, so the
                         // gradient runs from transparent to the base colour across the band.
-                        long faded = PackedColor.copyWith(base, 1.0F - ((Number) startAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14);
+                        long faded = Color2.copy(base, 1.0F - ((Number) startAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14);
                         colors[0] = new PackedColor(faded);
                         colors[1] = new PackedColor(base);
                         GradientBrush gradient = ColorScheme.horizontalGradient(CountOverflow.listOf(colors), 0.0F, edgeSoftness, 8);
@@ -142,7 +142,7 @@ public final class SwitchLambda2 implements Callback {
                         PackedColor[] colors = new PackedColor[2];
                         long base = PackedColor.BASE;
                         colors[0] = new PackedColor(base);
-                        long faded = PackedColor.copyWith(base, 1.0F - ((Number) endAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14);
+                        long faded = Color2.copy(base, 1.0F - ((Number) endAlpha.getValue()).floatValue(), 0.0F, 0.0F, 0.0F, 14);
                         colors[1] = new PackedColor(faded);
                         GradientBrush gradient = ColorScheme.horizontalGradient(CountOverflow.listOf(colors),
                                 Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) - edgeSoftness,

@@ -96,7 +96,7 @@ public final class TaggedLambda implements Callback {
                     stops[1] = new Pair(first2, secondColorPacked);
 
                     Float first3 = 0.7f;
-                    PackedColor transparent = new PackedColor(PackedColor.Transparent);
+                    PackedColor transparent = new PackedColor(Color2.Transparent);
                     stops[2] = new Pair(first3, transparent);
 
                     // The size packs width in the high 32 bits and height in the low 32 bits as

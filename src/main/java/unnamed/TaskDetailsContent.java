@@ -123,7 +123,7 @@ public final class TaskDetailsContent implements TriFunction {
                     // branch opens an empty group to keep the group keys balanced.
                     if (StringUtils2.contains(station2.getPrompt(), str, false)) {
                         composer.startReplaceableGroup(106253229);
-                        ComposeModifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), PackedColor.copyWith(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
+                        ComposeModifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), Color2.copy(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
                         MeasurePolicy measurePolicyA = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0f, true, new Logger2((byte) 28)), ColorKeys.keyStart, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
@@ -374,7 +374,7 @@ public final class TaskDetailsContent implements TriFunction {
                             // Each cell has weight 1, so the cells split the row width equally.
                             // The surface alpha is 0.1 on dark and 0.8 on light.
                             ComposeModifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
-                                    PackedColor.copyWith(glassColors.surface, glassColors.dark ? 0.1f : 0.8f, 0.0f, 0.0f, 0.0f, 14), edgeShape), 12.0f, 10.0f);
+                                    Color2.copy(glassColors.surface, glassColors.dark ? 0.1f : 0.8f, 0.0f, 0.0f, 0.0f, 14), edgeShape), 12.0f, 10.0f);
                             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
                             int cellHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();

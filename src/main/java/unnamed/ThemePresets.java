@@ -169,13 +169,13 @@ public abstract class ThemePresets {
 
             Shape shape = Shapes.rounded;
             ComposeModifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
-            long color$iv = PackedColor.White;
+            long color$iv = Color2.White;
             boolean isDark = colors.isDark;
             long onPrimary = colors.onPrimary;
             long primary = colors.primary;
             // The track fill is white at 8 percent alpha in dark theme and 50 percent in light.
             float colorAlpha$iv = isDark ? 0.08f : 0.5f;
-            long fill$iv = PackedColor.copyWith(color$iv, colorAlpha$iv, 0.0f, 0.0f, 0.0f, 14);
+            long fill$iv = Color2.copy(color$iv, colorAlpha$iv, 0.0f, 0.0f, 0.0f, 14);
             ComposeModifier background$iv = Backgrounds.background(clipped$iv, fill$iv, shared$iv);
             ComposeModifier border$iv = ModifierOps.border(background$iv, 1.0f, colors.outline, shape);
             ComposeModifier padding$iv = UiHelpers.padding(border$iv, 3.0f);
@@ -220,7 +220,7 @@ public abstract class ThemePresets {
                 ComposeModifier shared$iv2 = LayoutModifiers.verticalFill;
 
                 ComposeModifier clipped$iv2 = GitPanelUtils.clipToShape(shared$iv2, Shapes.rounded);
-                long color$iv2 = selected ? primary : PackedColor.Transparent;
+                long color$iv2 = selected ? primary : Color2.Transparent;
                 ComposeModifier background$iv2 = Backgrounds.background(clipped$iv2, color$iv2, shared$iv);
                 ClickableState clickableState$iv = new ClickableState(4);
                 // The click callback is rebuilt when onSelect changed (bit value 32) or the option
@@ -264,7 +264,7 @@ public abstract class ThemePresets {
                     if (icon == null) {
                         // Builds the outlined smartphone icon once and caches it.
                         VectorIconBuilder builder = new VectorIconBuilder("Outlined.Smartphone", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                        SolidFill fill = new SolidFill(PackedColor.Black);
+                        SolidFill fill = new SolidFill(Color2.Black);
                         VectorPath path = PathStarter.startPath(17.0F, 1.01F, 7.0F, 1.0F);
                         path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         path.verticalLineToRelative(18.0F);

@@ -59,9 +59,9 @@ public abstract class ThemedTerminalPanels {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             ComposeModifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
-            long white = PackedColor.WHITE;
-            ComposeModifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, PackedColor.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
-                    PackedColor.copy(white, 0.16F, 0.0F, 0.0F, 0.0F, 14), Shapes.defaultShape()), false, null, new ClickableState(0), action, 11);
+            long white = Color2.White;
+            ComposeModifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, Color2.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
+                    Color2.copy(white, 0.16F, 0.0F, 0.0F, 0.0F, 14), Shapes.defaultShape()), false, null, new ClickableState(0), action, 11);
             // The contentDesc pair equals 32 only when the value changed, which forces a new
             // semantics callback.
             boolean invalid = ($dirty2 & 0x70) == 32;
@@ -124,7 +124,7 @@ public abstract class ThemedTerminalPanels {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
             ComposeModifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
-                    PackedColor.copy(PackedColor.WHITE, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
+                    Color2.copy(Color2.White, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
@@ -149,7 +149,7 @@ public abstract class ThemedTerminalPanels {
                 boolean enabled = (Boolean) chip.third;
                 boolean isSelected = ValueHelpers.areEqual(id, selectedId);
                 ComposeModifier chipBackground = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.FILL_MAX_HEIGHT, Shapes.defaultShape()),
-                        isSelected ? PackedColor.copy(PackedColor.WHITE, 0.14F, 0.0F, 0.0F, 0.0F, 14) : PackedColor.TRANSPARENT, ComposeUtils.RECTANGLE);
+                        isSelected ? Color2.copy(Color2.White, 0.14F, 0.0F, 0.0F, 0.0F, 14) : Color2.Transparent, ComposeUtils.RECTANGLE);
                 ClickableState role = new ClickableState(4);
                 // The click handler is rebuilt when onSelect changed or when this chip's id
                 // changed. Remembered slots are read in chip order, so adding or reordering chips
@@ -179,7 +179,7 @@ public abstract class ThemedTerminalPanels {
                 TextStyle textStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).labelStyle(), 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 // Selected chips use the primary text colour and enabled chips use the secondary
                 // colour. Disabled chips use the secondary colour at 35% alpha.
-                TextViews.text(label, null, isSelected ? colors.primaryText() : enabled ? colors.secondaryText() : PackedColor.copy(colors.secondaryText(), 0.35F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
+                TextViews.text(label, null, isSelected ? colors.primaryText() : enabled ? colors.secondaryText() : Color2.copy(colors.secondaryText(), 0.35F, 0.0F, 0.0F, 0.0F, 14), 0L, null,
                         null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, $composer, 0, 24576, 114682);
                 $composer.endNode();
             }
@@ -521,7 +521,7 @@ public abstract class ThemedTerminalPanels {
                     if (ValueHelpers.areEqual(info2.getKind(), "agent")) {
                         $composer.startReplaceableGroup(1233199482);
                         ComposeModifier badge = ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(BoxScopes.INSTANCE.align(emptyModifier, ColorKeys.ALIGN_BADGE), 8.0F), Sizing.rounded(8.0F)),
-                                PackedColor.copy(PackedColor.WHITE, 0.08F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE);
+                                Color2.copy(Color2.White, 0.08F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE);
                         ClickableState role = new ClickableState(0);
                         boolean invalid6 = $composer.changedInstance(session) | $composer.changedInstance(graph);
                         Object remembered8 = $composer.rememberedValue();
@@ -646,7 +646,7 @@ public abstract class ThemedTerminalPanels {
             content = actionDefault != 0 ? null : content;
             StatusSummaryUi palette = (StatusSummaryUi) $composer.consume(AppTheme.PALETTE);
             FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
-            long scrim = PackedColor.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
+            long scrim = Color2.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
             ComposeModifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
             BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
@@ -882,8 +882,8 @@ public abstract class ThemedTerminalPanels {
             // The input state is remembered by TerminalHost, so typed text survives redraws.
             TerminalSessionHandle input = TerminalHost.rememberInput(null, $composer, 0, 3);
             ComposeModifier barShape = GitPanelUtils.clipToShape(ModifierSizing.height(ComposeUtils.paddingXYDefault(ModifierSizing.fillMaxWidth(modifier, 1.0F), 12.0F, 0.0F, 2), 52.0F), Shapes.defaultShape());
-            long white = PackedColor.WHITE;
-            long barFill = PackedColor.copy(white, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+            long white = Color2.White;
+            long barFill = Color2.copy(white, 0.1F, 0.0F, 0.0F, 0.0F, 14);
             ComposeModifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());

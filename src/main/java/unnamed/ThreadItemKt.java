@@ -209,7 +209,7 @@ public abstract class ThreadItemKt {
                 baseColor = glassColors.ink;
                 alpha = 0.06f;
             }
-            long copyWith = PackedColor.copyWith(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14);
+            long copyWith = Color2.copy(baseColor, alpha, 0.0f, 0.0f, 0.0f, 14);
             ShapeKey shapeKey = ColumnKt.rectangleShape;
             Modifier background = BackgroundKt.background(iconClip, copyWith, shapeKey);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ColorKeys.contentAlignment, false);
@@ -235,7 +235,7 @@ public abstract class ThreadItemKt {
                 if (imageVector == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Outlined.TabletAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidColor solidColor = SolidColorBrush.of(PackedColor.Black);
+                    SolidColor solidColor = SolidColorBrush.of(Color2.Black);
                     PathBuilder startPath = HashHelpers.startPath(18.0f, 0.0f, 6.0f, 0.0f);
                     startPath.curveTo(4.34f, 0.0f, 3.0f, 1.34f, 3.0f, 3.0f);
                     startPath.verticalLineToRelative(18.0f);
@@ -266,7 +266,7 @@ public abstract class ThreadItemKt {
                 if (imageVector == null) {
                     VectorIconBuilder builder2 = new VectorIconBuilder("Outlined.PhoneAndroid", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     int fillType = VectorDefaults.defaultFillType;
-                    SolidColor solidColor2 = SolidColorBrush.of(PackedColor.Black);
+                    SolidColor solidColor2 = SolidColorBrush.of(Color2.Black);
                     PathBuilder startPath2 = HashHelpers.startPath(16.0f, 1.0f, 8.0f, 1.0f);
                     startPath2.curveTo(6.34f, 1.0f, 5.0f, 2.34f, 5.0f, 4.0f);
                     startPath2.verticalLineToRelative(16.0f);
@@ -337,7 +337,7 @@ public abstract class ThreadItemKt {
                 // The click label is "Remove " followed by the title, for accessibility; the text
                 // sits on a pill with 16 by 9 padding.
                 TextKt.Text("Remove",
-                        ColumnKt.paddingHV(ImageKt.clickableImage(BackgroundKt.background(ClipKt.clip(modifierCompanion, Shapes.pill), PackedColor.copyWith(glassColors.panelBorder, glassColors.active ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), shapeKey),
+                        ColumnKt.paddingHV(ImageKt.clickableImage(BackgroundKt.background(ClipKt.clip(modifierCompanion, Shapes.pill), Color2.copy(glassColors.panelBorder, glassColors.active ? 0.1f : 0.9f, 0.0f, 0.0f, 0.0f, 14), shapeKey),
                         false, HashHelpers.concat("Remove ", title), new ClickableState(0), function0, 9), 16.0f, 9.0f), risk, 0L, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
                 composer.endReplaceGroup();

@@ -7,6 +7,6 @@ public abstract class Timing {
         int stability = PackedColor.stability;
         // The default duration holds the packed value of PackedColor.Black as it stands; the
         // stability read before it forces PackedColor to initialize.
-        DEFAULT_DURATION = PackedColor.Black;
+        DEFAULT_DURATION = Color2.Black;
     }
 }

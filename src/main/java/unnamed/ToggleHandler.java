@@ -86,7 +86,7 @@ public final class ToggleHandler implements Callback {
                     final StyledText input = layout.input;
                     // The copy keeps the existing layout but swaps in host.style with its color
                     // cleared to Unspecified.
-                    textStore = new TextStore(new StyledText(input.text, TextStyle.copyDefault(host.style, PackedColor.Unspecified, 0L, null, null, 0L, 0, 0L, 16777214), input.placeholders, input.maxLines, input.softWrap, input.overflow, input.density, input.layoutDirection, input.fontResolver, input.constraints), layout.paragraphs, layout.size);
+                    textStore = new TextStore(new StyledText(input.text, TextStyle.copyDefault(host.style, Color2.Unspecified, 0L, null, null, 0L, 0, 0L, 16777214), input.placeholders, input.maxLines, input.softWrap, input.overflow, input.density, input.layoutDirection, input.fontResolver, input.constraints), layout.paragraphs, layout.size);
                     list.add(textStore);
                 }
                 else {

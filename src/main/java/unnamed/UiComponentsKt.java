@@ -34,7 +34,7 @@ public abstract class UiComponentsKt {
             // below replays 40 and not the caller's value.
             size = 40.0f;
             ComposeModifier sized = LayoutModifiers.size(base, 40.0f);
-            ComposeModifier button = ClickModifiers.clickable(ModifierOps.border(BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(PackedColor.White, glassColors.dark ? 0.08f : 0.6f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle), 1.0f, glassColors.outline, ShapeDefaults.circle), false, null, new ClickableState(0), onClick, 11);
+            ComposeModifier button = ClickModifiers.clickable(ModifierOps.border(BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), Color2.copy(Color2.White, glassColors.dark ? 0.08f : 0.6f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle), 1.0f, glassColors.outline, ShapeDefaults.circle), false, null, new ClickableState(0), onClick, 11);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerEmpty.VALUE) {
                 // This is remembered once per call site and has no inputs. It stays the same
@@ -190,7 +190,7 @@ public abstract class UiComponentsKt {
                 // Every startReplaceGroup is paired with end(false) before leaving the branch. The
                 // node inside it closes first with end(true).
                 composer.startReplaceGroup(1993210976);
-                ComposeModifier pill = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.height(base, 36.0f), ShapeDefaults.pill()), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11), 14.0f, 0.0f, 2);
+                ComposeModifier pill = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.height(base, 36.0f), ShapeDefaults.pill()), Color2.copy(Color2.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11), 14.0f, 0.0f, 2);
                 RowPolicy pillPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
                 int pillKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap pillLocalMap = composer.getCurrentCompositionLocalMap();
@@ -219,7 +219,7 @@ public abstract class UiComponentsKt {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1993774618);
-                ComposeModifier iconButton = ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(base, 34.0f), ShapeDefaults.circle), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11);
+                ComposeModifier iconButton = ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(base, 34.0f), ShapeDefaults.circle), Color2.copy(Color2.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11);
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     // This is a separate remembered semantics block for the icon-only form. In the
@@ -305,7 +305,7 @@ public abstract class UiComponentsKt {
             ComposeModifier sized = LayoutModifiers.size(base, size);
             // Dimming only lowers the fill alpha to 0.45; the label color is unaffected. The ring
             // is appended after the clip and background, and a null ring adds nothing.
-            ComposeModifier badge = BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(AgentColors.colorFor(agentHarness, composer), dimmed ? 0.45f : 1.0f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle)
+            ComposeModifier badge = BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), Color2.copy(AgentColors.colorFor(agentHarness, composer), dimmed ? 0.45f : 1.0f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle)
                     .then(actualRing != null ? ModifierOps.border(base, 2.0f, actualRing.value, ShapeDefaults.circle) : base);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -326,7 +326,7 @@ public abstract class UiComponentsKt {
             String label = agentHarness.label;
             // In the dark theme, this one harness gets the contrast text color instead of white.
             // Its fill color is presumably light enough to need it.
-            long textColor = agentHarness == AgentHarness.Claude && glassColors.dark ? glassColors.contrastText : PackedColor.White;
+            long textColor = agentHarness == AgentHarness.Claude && glassColors.dark ? glassColors.contrastText : Color2.White;
             FontFamily monospace = FontFamilies.monospace;
             FontWeight bold = FontWeights.Bold;
             // The font size scales with the badge: 0.43 × 28 gives about 12, and a 40 badge gives
@@ -427,7 +427,7 @@ public abstract class UiComponentsKt {
             TextStyle numberStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.label, 0L, TextUnits.sp(12), FontWeights.SemiBold, null, null, 0L, 0L, null, null, 16777209);
             // Like the agent badge, the number uses the contrast color in the dark theme and white
             // otherwise.
-            TextBlocks.text(numberText, null, glassColors.dark ? glassColors.contrastText : PackedColor.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
+            TextBlocks.text(numberText, null, glassColors.dark ? glassColors.contrastText : Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.start, composer, 6);
@@ -720,7 +720,7 @@ public abstract class UiComponentsKt {
                     if (i < currentStep.intValue()) {
                         segmentColor = glassColors.accent;
                     } else {
-                        segmentColor = PackedColor.copy(glassColors.accent, 0.15f, 0.0f, 0.0f, 0.0f, 14);
+                        segmentColor = Color2.copy(glassColors.accent, 0.15f, 0.0f, 0.0f, 0.0f, 14);
                     }
                     BoxLayouts.box(BackgroundKt.background(segment, segmentColor, ModifierHelpers.rectangle), composer, 0);
                 }
@@ -936,7 +936,7 @@ public abstract class UiComponentsKt {
         }
         // This is a stroked outline of width 2 in black, expected to be tinted by the icon that
         // draws it.
-        VectorIconBuilder.addPath(imageVectorBuilder, list, null, SolidColorBrush.of(PackedColor.Black), 2.0f, 1, 1, 0.0f, 15454);
+        VectorIconBuilder.addPath(imageVectorBuilder, list, null, SolidColorBrush.of(Color2.Black), 2.0f, 1, 1, 0.0f, 15454);
         CubeIcon = imageVectorBuilder.build();
         VectorIconBuilder imageVectorBuilder2 = new VectorIconBuilder("DroidttyBubble", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
         PathParser pathParser2 = new PathParser((byte) 14);

@@ -209,7 +209,7 @@ public abstract class WidgetHelpers {
         // Size and viewport are both 24 by 24, so one path unit equals one dp.
         VectorIconBuilder imageVectorBuilder = new VectorIconBuilder("Outlined.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int defaultFillType = VectorDefaults.fillType;
-        SolidColor brushFill = SolidColorBrush.of(PackedColor.black);
+        SolidColor brushFill = SolidColorBrush.of(Color2.Black);
         HeadersSource pathBuilderLtrFirst = HashHelpers.createPathBuilder(12.0f, 1.95f);
         pathBuilderLtrFirst.curveTo(-5.52f, 0.0f, -10.0f, 4.48f, -10.0f, 10.0f);
         pathBuilderLtrFirst.quadTo(4.48f, 10.0f, 10.0f, 10.0f);
@@ -716,7 +716,7 @@ public abstract class WidgetHelpers {
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             // Selected rows get the accent at 8% alpha behind them; other rows are transparent.
-            long background = selected ? PackedColor.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : PackedColor.transparent;
+            long background = selected ? Color2.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : Color2.Transparent;
             EdgeShape rectangle = LayoutHelpers.rectangle;
             UiModifier withBackground = ModifierBuilders.background(fullWidth, background, rectangle);
             boolean alreadyAdded = candidate.alreadyAdded;
@@ -837,7 +837,7 @@ public abstract class WidgetHelpers {
                 ComposerSetters.set(setModifier, composer, materialized3);
 
                 ImageVector checkIcon = CommonIcons.check();
-                long checkColor = PackedColor.white;
+                long checkColor = Color2.White;
                 IconViews.icon(checkIcon, null, LayoutModifiers.size(base, 16.0f), checkColor, composer, 3504, 0);
 
                 composer.endNode();
@@ -892,7 +892,7 @@ public abstract class WidgetHelpers {
                 enabled = true;
             }
             AppPalette palette = ((AppTheme) composer.consume(UiLocals.appTheme)).palette;
-            ReadableState trackColor = ColorAnimations.animate(checked ? palette.accent : PackedColor.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
+            ReadableState trackColor = ColorAnimations.animate(checked ? palette.accent : Color2.copy(palette.onSurface, 0.1f, 0.0f, 0.0f, 0.0f, 14), null, "track", composer, 384, 10);
             // The thumb is 24dp inside a 48dp track, so offsets of 2dp and 22dp leave a 2dp margin
             // at either end. The 28dp track height leaves 2dp above and below.
             ReadableState thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
@@ -921,7 +921,7 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             // Thumb: a white circle slid along the track by the animated offset
             BoxViews.box(ModifierBuilders.background(ModifierCompanionHelper.clip(ShadowHelpers.shadow(LayoutModifiers.size(ModifierExtras.offset(base, ((DpValue) thumbOffset.getValue()).value, 0.0f, 2), 24.0f), 2.0f, circle, 0L, 0L, 28), circle),
-                    PackedColor.white, rectangle), composer, 0);
+                    Color2.White, rectangle), composer, 0);
             composer.endNode();
             usedModifier = base;
         } else {
@@ -1070,7 +1070,7 @@ public abstract class WidgetHelpers {
             // After confirmation the label is replaced by a fixed text.
             String text = ((Boolean) confirmed.getValue()).booleanValue() ? "Allowed" : label;
             TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
-            TextViews.text(text, null, PackedColor.white, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
+            TextViews.text(text, null, Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 384, 24576, 114682);
             composer.endNode();
             // Showing and hiding the dialog use separately keyed replace groups, so the slot
             // layout stays stable when it toggles.
@@ -1163,7 +1163,7 @@ public abstract class WidgetHelpers {
                 if (isSelected) {
                     tabColor = palette.selection;
                 } else {
-                    tabColor = PackedColor.transparent;
+                    tabColor = Color2.Transparent;
                 }
                 UiModifier tabBackground = ModifierBuilders.background(tabShape, tabColor, rectangle);
                 boolean tabEnabled = host.online;
@@ -1449,7 +1449,7 @@ public abstract class WidgetHelpers {
             }
             // 0x6c00000 marks the contentColor and borderColor slots as settled because both are
             // constants here. The other argument slots pass straight through.
-            pillButton(text, onClick, usedModifier, enabled, usedIcon, height, ((AppTheme) composer.consume(UiLocals.appTheme)).palette.accent, PackedColor.white, null, composer,
+            pillButton(text, onClick, usedModifier, enabled, usedIcon, height, ((AppTheme) composer.consume(UiLocals.appTheme)).palette.accent, Color2.White, null, composer,
                     flags & 0xe | 0x6c00000 | flags & 0x70 | flags & 0x380 | flags & 0x1c00 | 0xe000 & flags | flags & 0x70000);
         } else {
             composer.skipToGroupEnd();
@@ -1651,7 +1651,7 @@ public abstract class WidgetHelpers {
                 if (isSelected) {
                     optionColor = selectionColor;
                 } else {
-                    optionColor = PackedColor.transparent;
+                    optionColor = Color2.Transparent;
                 }
                 UiModifier optionBackground = ModifierBuilders.background(optionShape, optionColor, rectangle);
                 ClickableState role = new ClickableState(3);
