@@ -405,3 +405,38 @@ object ShapeTokens {
     @JvmField val card = ShapeForwarders.rounded(12f)
     @JvmField val large = ShapeForwarders.rounded(16f)
 }
+
+private fun offsetOf(packed: Long) = androidx.compose.ui.geometry.Offset(
+    java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+private fun sizeOf(packed: Long) = androidx.compose.ui.geometry.Size(
+    java.lang.Float.intBitsToFloat((packed shr 32).toInt()), java.lang.Float.intBitsToFloat(packed.toInt()))
+
+/** DrawScope calls as the compiled callers make them: sizes and offsets as packed longs, Dp as floats. */
+object CanvasScope {
+    @JvmStatic fun getSize(scope: androidx.compose.ui.graphics.drawscope.DrawScope): Long = scope.size.let {
+        (java.lang.Float.floatToRawIntBits(it.width).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(it.height).toLong() and 0xFFFFFFFFL)
+    }
+    @JvmStatic fun dpToPx(scope: androidx.compose.ui.graphics.drawscope.DrawScope, dp: Float): Float =
+        with(scope) { androidx.compose.ui.unit.Dp(dp).toPx() }
+
+    /** drawArc as compiled: (scope, color, startAngle, sweepAngle, topLeft, size, alpha, style, mask);
+     *  useCenter is false, mask bit 6 alpha and 7 style keep the defaults. */
+    @JvmStatic fun drawArc(scope: androidx.compose.ui.graphics.drawscope.DrawScope, color: Long, startAngle: Float, sweepAngle: Float,
+        topLeft: Long, size: Long, alpha: Float, style: androidx.compose.ui.graphics.drawscope.DrawStyle?, mask: Int) =
+        scope.drawArc(colorOf(color), startAngle, sweepAngle, false, offsetOf(topLeft), sizeOf(size),
+            if (mask and 64 != 0) 1f else alpha,
+            if (mask and 128 != 0 || style == null) androidx.compose.ui.graphics.drawscope.Fill else style)
+}
+
+/** Stroke as compiled: (width, miter, cap, join, pathEffect, mask); mask bit 1 miter, 2 cap, 3 join, 4 pathEffect keep the defaults. */
+object StrokeStyle {
+    @JvmStatic fun of(width: Float, miter: Float, cap: Int, join: Int, pathEffect: androidx.compose.ui.graphics.PathEffect?, mask: Int) =
+        androidx.compose.ui.graphics.drawscope.Stroke(
+            width = width,
+            miter = if (mask and 2 != 0) androidx.compose.ui.graphics.drawscope.Stroke.DefaultMiter else miter,
+            cap = if (mask and 4 != 0) androidx.compose.ui.graphics.StrokeCap.Butt else listOf(androidx.compose.ui.graphics.StrokeCap.Butt,
+                androidx.compose.ui.graphics.StrokeCap.Round, androidx.compose.ui.graphics.StrokeCap.Square).getOrElse(cap) { androidx.compose.ui.graphics.StrokeCap.Butt },
+            join = if (mask and 8 != 0) androidx.compose.ui.graphics.StrokeJoin.Miter else listOf(androidx.compose.ui.graphics.StrokeJoin.Miter,
+                androidx.compose.ui.graphics.StrokeJoin.Round, androidx.compose.ui.graphics.StrokeJoin.Bevel).getOrElse(join) { androidx.compose.ui.graphics.StrokeJoin.Miter },
+            pathEffect = if (mask and 16 != 0) null else pathEffect)
+}

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 
 /**
  * Draws a ring: a full track circle, then a progress arc starting at the top.
@@ -19,15 +21,15 @@ public final class ProgressRing implements Lambda1 {
     }
 
     public final Object invoke(Object argument) {
-       CanvasScope scope = (CanvasScope)argument;
+       DrawScope scope = (DrawScope)argument;
        // Stroke width is 4 dp; the arc is pulled in by 2 dp, half the stroke, so the stroke stays
        // inside the canvas.
-       StrokeStyle stroke = new StrokeStyle(scope.dpToPx(4.0F), 0.0F, 1, 0, null, 26);
-       float inset = scope.dpToPx(2.0F);
+       Stroke stroke = StrokeStyle.of(CanvasScope.dpToPx(scope, 4.0F), 0.0F, 1, 0, null, 26);
+       float inset = CanvasScope.dpToPx(scope, 2.0F);
        // the size is packed as two floats: width in the high bits, height in the low bits
-       float width = Float.intBitsToFloat((int)(scope.getSize() >> 32));
+       float width = Float.intBitsToFloat((int)(CanvasScope.getSize(scope) >> 32));
        float doubleInset = 2.0F * inset;
-       float height = Float.intBitsToFloat((int)(scope.getSize() & 0xffffffffL)) - doubleInset;
+       float height = Float.intBitsToFloat((int)(CanvasScope.getSize(scope) & 0xffffffffL)) - doubleInset;
        long arcSize = (long)Float.floatToRawIntBits(width - doubleInset) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
        long topLeft = (long)Float.floatToRawIntBits(inset) << 32 | Float.floatToRawIntBits(inset) & 0xffffffffL;
        CanvasScope.drawArc(scope, this.colors.trackColor, 0.0F, 360.0F, topLeft, arcSize, 0.0F, stroke, 832);
