@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -284,7 +285,7 @@ public final class ComposeLambda3 implements TriFunction {
                             ComposerSetters.set(setLocalMap, composer, itemLocalMap);
                             InlineHelpers.setKeyHash(itemKeyHash, composer, setKeyHash, composer);
                             ComposerSetters.set(setModifier, composer, itemMaterialized);
-                            IconImage historyIcon = CommonUi.historyIcon();
+                            ImageVector historyIcon = CommonUi.historyIcon();
                             long inkFaint = glassColors.inkFaint;
                             IconKt.icon(historyIcon, null, SizeModifiers.size(modifier, 18.0F), inkFaint, composer, 432, 0);
                             SpacerKt.spacer(composer, SizeModifiers.width(modifier, 14.0F));
@@ -294,11 +295,11 @@ public final class ComposeLambda3 implements TriFunction {
                             // an ellipsis, so the remove button stays visible.
                             TextKt.Text(str, new WeightImpl(1.0F, true), ink, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, queryStyle,
                                     composer, 0, 24960, 110584);
-                            IconImage closeIcon = Interactions.closeIcon();
+                            ImageVector closeIcon = Interactions.closeIcon();
                             // The accessibility label names the query, for example "Remove cats
                             // from recent".
                             String removeLabel = InlineHelpers.concat("Remove ", str, " from recent");
-                            long transparent = PackedColor.Transparent;
+                            long transparent = Color2.Transparent;
                             long inkFaint2 = glassColors.inkFaint;
                             boolean zChanged2 = composer.changed(searchCallbacks) | composer.changed(str);
                             Object removeAction = composer.rememberedValue();
@@ -399,7 +400,7 @@ public final class ComposeLambda3 implements TriFunction {
                         String askLabel = InlineHelpers.concat("Ask @", agentInfo.name, " \u2026");
                         TextStyle askStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
                                 16777213);
-                        TextKt.Text(askLabel, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
+                        TextKt.Text(askLabel, null, Color2.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
                                 110586);
                         String harnessName = harness.displayName;
                         String host = agentInfo.host;
@@ -414,7 +415,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // child.
                         composer.endNode();
                         // The badge background is the mint color at 20% alpha.
-                        Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), PackedColor.copyWith(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+                        Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), Color2.copy(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
                         MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
                         int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
@@ -429,7 +430,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.set(setLocalMap, composer, localMap4);
                         InlineHelpers.setKeyHash(keyHash4, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, materialized4);
-                        IconImage openIcon = ArrowIconsKt.openIcon();
+                        ImageVector openIcon = ArrowIconsKt.openIcon();
                         long mint = glassColors.mint;
                         IconKt.icon(openIcon, null, SizeModifiers.size(modifier, 16.0F), mint, composer, 432, 0);
                         composer.endNode();
@@ -473,7 +474,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.commit(composer);
                         NodeSetter setModifier = UiNodes.setModifier;
                         ComposerSetters.set(setModifier, composer, materialized);
-                        IconImage keyIcon = IconsKt.keyIcon();
+                        ImageVector keyIcon = IconsKt.keyIcon();
                         long ink = glassColors.ink;
                         IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         WeightImpl weight = new WeightImpl(1.0F, true);
@@ -685,7 +686,7 @@ public final class ComposeLambda3 implements TriFunction {
                     int changed = (Integer) o2;
                     composeScope.getClass();
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                        IconImage keyboardIcon = ActionUtils.keyboardIcon();
+                        ImageVector keyboardIcon = ActionUtils.keyboardIcon();
                         boolean enterSends = ((AppSettings) settings.getValue()).enterSends;
                         // The toggle callback is keyed on the api instance's identity, not on
                         // equality.
@@ -750,7 +751,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.commit(composer);
                         ComposerSetters.set(UiNodes.setModifier, composer, materialized);
                         // Laptops get the laptop icon and everything else gets the server icon.
-                        IconImage computerIcon = summary.laptop ? IconsKt.laptopIcon() : ComposeOps.serverIcon();
+                        ImageVector computerIcon = summary.laptop ? IconsKt.laptopIcon() : ComposeOps.serverIcon();
                         long ink = glassColors.ink;
                         IconKt.icon(computerIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         // The weighted spacer pushes the status dot to the far end of the row.
@@ -1073,23 +1074,23 @@ public final class ComposeLambda3 implements TriFunction {
                             ErrorUtils.unreachable();
                             return null;
                         }
-                        long faded = PackedColor.copyWith(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
+                        long faded = Color2.copy(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor color = new PackedColor(faded);
                         colorAndIcon = new ValuePair(color, null);
                     } else {
                         long copper = p.copper;
                         PackedColor color = new PackedColor(copper);
-                        IconImage icon = Interactions.closeIcon();
+                        ImageVector icon = Interactions.closeIcon();
                         colorAndIcon = new ValuePair(color, icon);
                     }
                 } else {
                     long teal = p.teal;
                     PackedColor color = new PackedColor(teal);
-                    IconImage icon = DoneIcons.checkIcon();
+                    ImageVector icon = DoneIcons.checkIcon();
                     colorAndIcon = new ValuePair(color, icon);
                 }
                 long badgeColor = ((PackedColor) colorAndIcon.first).value;
-                IconImage painter = (IconImage) colorAndIcon.second;
+                ImageVector painter = (ImageVector) colorAndIcon.second;
                 Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
                 MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
                 int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
@@ -1109,7 +1110,7 @@ public final class ComposeLambda3 implements TriFunction {
                 // layout stays the same.
                 if (painter != null) {
                     aj.startReplaceableGroup(436576271);
-                    long white = PackedColor.White;
+                    long white = Color2.White;
                     IconKt.icon(painter, null, SizeModifiers.size(cVar, 15.0F), white, aj, 3504, 0);
                 } else {
                     aj.startReplaceableGroup(436642580);
@@ -1271,7 +1272,7 @@ public final class ComposeLambda3 implements TriFunction {
             Modifier badgeHeight = SizeModifiers.height(cVar, 26.0F);
             Shape shape = ShapeTokens.circle;
             Modifier badgeClip = ScrollClip.clip(badgeHeight, shape);
-            long tint = PackedColor.copyWith(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
+            long tint = Color2.copy(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
             Shape rectangle = ModifierUtils.rectangleShape;
             Modifier badgeModifier = ModifierUtils.paddingSymmetric(Backgrounds.background(badgeClip, tint, rectangle), 10.0F, 0.0F, 2);
             BoxAlignment center = UiNodes.center;
@@ -1339,7 +1340,7 @@ public final class ComposeLambda3 implements TriFunction {
                         0L, 2, false, 1, 0, null, detailStyle, aj, 0, 24960, 110584);
                 if (b2.target != null) {
                     aj.startReplaceableGroup(866342025);
-                    IconImage arrow = ArrowIconsKt.openIcon();
+                    ImageVector arrow = ArrowIconsKt.openIcon();
                     long inkSecondary = p.inkSecondary;
                     IconKt.icon(arrow, null, SizeModifiers.size(ModifierUtils.paddingSymmetric(cVar, 8.0F, 0.0F, 2), 14.0F), inkSecondary, aj, 432, 0);
                     String target = b2.target;
@@ -1405,7 +1406,7 @@ public final class ComposeLambda3 implements TriFunction {
             ButtonsKt.outlinedButton("Open on GitHub", onOpen, new WeightImpl(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), false, ButtonStyles.defaultPadding(),
                     44.0F, aj, 196614, 8);
             SpacerKt.spacer(aj, SizeModifiers.width(cVar, 10.0F));
-            Modifier iconButton = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 44.0F), shape), PackedColor.White, rectangle), 1.0F, p.panelBorder, shape);
+            Modifier iconButton = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 44.0F), shape), Color2.White, rectangle), 1.0F, p.panelBorder, shape);
             ClickableState role2 = new ClickableState(0);
             boolean zChanged3 = aj.changedInstance(client) | aj.changedInstance(b2);
             Object objRememberedValue3 = aj.rememberedValue();
@@ -1436,7 +1437,7 @@ public final class ComposeLambda3 implements TriFunction {
             ComposerSetters.set(setLocalMap, aj, localMap5);
             InlineHelpers.setKeyHash(compositeKeyHashCode5, aj, setKeyHash, aj);
             ComposerSetters.set(setModifier, aj, materialized5);
-            IconImage defaultIcon = ComposerSetters.defaultIcon();
+            ImageVector defaultIcon = ComposerSetters.defaultIcon();
             long ink2 = p.ink;
             IconKt.icon(defaultIcon, null, SizeModifiers.size(cVar, 20.0F), ink2, aj, 432, 0);
             aj.endNode();
