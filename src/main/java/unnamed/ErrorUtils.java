@@ -31,4 +31,9 @@ public final class ErrorUtils {
     public static void throwNoWhenBranchMatched() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** A `when` over all cases fell through. */
+    public static void unreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
 }

@@ -32,4 +32,8 @@ public final class ObjectUtils {
     public static KSerializer listOf(KSerializer element) {
         return BuiltinSerializersKt.ListSerializer(element);
     }
+
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
 }

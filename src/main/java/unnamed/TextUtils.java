@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import kotlin.text.StringsKt;
 
 /** Kotlin's text functions under the callers' name. */
@@ -21,5 +22,14 @@ public final class TextUtils {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    /** split with the given delimiters; mask is the call's default-argument mask. */
+    public static List split(CharSequence text, char[] delimiters, int mask) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    public static int indexOf(CharSequence text, char c, int startIndex, int mask) {
+        return StringsKt.indexOf(text, c, startIndex, false);
     }
 }

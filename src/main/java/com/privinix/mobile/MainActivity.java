@@ -16,7 +16,7 @@ import android.window.SplashScreen;
 import unnamed.BaseActivity;
 import unnamed.BiometricCallback;
 import unnamed.BiometricCompat;
-import unnamed.Callback;
+import kotlin.jvm.functions.Function1;
 import unnamed.ComposeHost;
 import unnamed.ContentLambda;
 import unnamed.ActivityContentLambda;
@@ -25,7 +25,7 @@ import unnamed.ErrorUtils;
 import unnamed.FontSizeListenerImpl;
 import unnamed.LifecycleScopes;
 import unnamed.LightScrimLambda;
-import unnamed.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import unnamed.ObjectUtils;
 import unnamed.ReceiverEnableCoroutine;
 import unnamed.SplashExitListener;
@@ -127,7 +127,7 @@ public final class MainActivity extends BaseActivity {
      * Shows the system biometric prompt with [title]/[subtitle]; [callback] receives the
      * outcome. If the device can't authenticate at all, reports success.
      */
-    public final void requestBiometricAuth(String title, String subtitle, Callback callback) {
+    public final void requestBiometricAuth(String title, String subtitle, Function1 callback) {
         // With no way to authenticate, the caller is told the check passed, so the lock never
         // blocks a device without biometrics or a screen lock.
         if (!canAuthenticate()) {
@@ -171,7 +171,7 @@ public final class MainActivity extends BaseActivity {
         MutableStateFlow flow = pendingDeepLink;
         flow.getClass();
         // Overwrites any link not yet consumed, so only the latest pending link is kept.
-        flow.set(null, data);
+        flow.setValue(data);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class MainActivity extends BaseActivity {
             Boolean bool = true;
             MutableStateFlow flow = lockRequired;
             flow.getClass();
-            flow.set(null, bool);
+            flow.setValue(bool);
         }
 
         // Runs in the activity's lifecycle scope, so it is cancelled when the activity is
@@ -235,7 +235,7 @@ public final class MainActivity extends BaseActivity {
             Boolean bool = true;
             MutableStateFlow flow = lockRequired;
             flow.getClass();
-            flow.set(null, bool);
+            flow.setValue(bool);
         }
     }
 

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.LazyArray;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.EmptyList;
 import unnamed.DaoInitializer;
 import unnamed.HostStore;

@@ -2,12 +2,12 @@ package com.privinix.mobile.ui.nav;
 
 import java.lang.annotation.Annotation;
 
-import unnamed.KSerializer;
-import unnamed.ObjectSerializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class HostsRoute {
