@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Compose lambda that renders one action section, picked by selector: 0 primary, 1 toggle, 2

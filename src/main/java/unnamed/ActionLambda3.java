@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Action that opens a run for one line summary. Both branches of invoke do the same thing, so

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.PreconditionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 import com.privinix.mobile.protocol.LaunchOption;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ExecutionState;

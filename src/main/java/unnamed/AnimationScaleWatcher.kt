@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import android.content.ContentResolver
 import android.content.Context

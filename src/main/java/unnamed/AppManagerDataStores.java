@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.CallableReference;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 

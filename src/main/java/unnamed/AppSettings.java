@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import com.privinix.mobile.protocol.Approval
 import com.privinix.mobile.protocol.ConversationItem

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;

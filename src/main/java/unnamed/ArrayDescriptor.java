@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /* Descriptor of an array whose serial name is the element's name followed by "Array". */
 public final class ArrayDescriptor extends IndexedChildAccessor {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.AbstractIterator;
 
 /**
  * An iterator over a RingBuffer, starting at its head.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.contracts.Effect;
 
 /**
  * Serves four variants picked by kind. Kinds 0 and 2 return a Spacing; kind 1 and any other value

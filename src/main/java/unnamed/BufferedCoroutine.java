@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 public class BufferedCoroutine extends ContentBase implements ContentProvider2 {
    public BufferedCoroutine(FlowCollector context) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers a call to one of the owner's three callbacks with a fixed argument and returns Unit.

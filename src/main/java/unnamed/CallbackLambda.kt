@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.serialization.json.JsonElement
 
 import android.content.res.Resources
 import android.os.CancellationSignal

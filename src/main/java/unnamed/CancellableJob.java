@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Job that treats CancelSignal from a child as handled rather than cancelling itself.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.privinix.mobile.notify.CatchUpWorker;
 import com.privinix.mobile.protocol.HmpClient;

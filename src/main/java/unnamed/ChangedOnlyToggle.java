@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Sets the toggle row's toggled state, an On or Off state text matching changedOnly, and a fixed

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Closing sends a single Unit signal through the channel. Anyone waiting on the channel learns

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.text.Charsets;
 
 import android.content.ContentValues;
 import android.text.TextUtils;

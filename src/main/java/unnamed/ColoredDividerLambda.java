@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ColoredDividerLambda implements BinaryFunction {
     public final long $color;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 // Verbs the compare screen needs from the app.
 public final class CompareActions {

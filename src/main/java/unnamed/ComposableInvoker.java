@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Re-invokes ItemActions with the captured arguments. The first argument is the Composer.

@@ -1,4 +1,6 @@
 package unnamed;
+import java.util.Map;
+import kotlin.Unit;
 
 public final class ComposeActionLambda implements BinaryFunction {
     // Selects which body invoke runs; every variant renders the same content.

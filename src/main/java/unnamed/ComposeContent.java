@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.Mold;
 import com.privinix.mobile.protocol.TemplateVariable;

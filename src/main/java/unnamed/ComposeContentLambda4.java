@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ComposeContentLambda4 implements BinaryFunction {
     public final byte kind;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final class ComposeEffect extends LayoutSpec {
     public static final ComposeEffect instance = new ComposeEffect(0, 1, 1);

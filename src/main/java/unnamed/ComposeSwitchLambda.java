@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.AgentUsage;
 import com.privinix.mobile.protocol.ConversationItem;

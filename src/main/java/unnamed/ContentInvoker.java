@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ContentInvoker implements BinaryFunction {
     public final ComposeModifier modifier;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.PreconditionsKt;
+import kotlin.Unit;
 
 /**
  * Kind 1 wraps a kind 0 instance in a box, and any other kind lays out a weighted row.

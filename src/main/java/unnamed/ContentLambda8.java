@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 shows the stop button, kind 1 the connection banner, and any other kind the load-earlier

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Callback that does a different job for each kind. amount means a fraction, a count, a size or a

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 public final class ContinuationAdapter implements Continuation, CoroutineStackFrame {
     /**

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.privinix.mobile.protocol.MoldsResult;
 import com.privinix.mobile.protocol.PairResult;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Approval;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privinix.mobile.protocol.DiffFile;
 

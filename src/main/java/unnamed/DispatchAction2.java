@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 
 public final class DispatchAction2 implements Action {
    public final byte variant;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class DispatchInvoker implements BinaryFunction {
     public final byte variant;

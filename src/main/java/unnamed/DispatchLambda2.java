@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KCallable;
 
 /**
  * Packs the arguments of one of four composable calls so the call can be replayed later; kind

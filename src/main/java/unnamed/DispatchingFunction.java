@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import android.util.Log;
 import android.view.KeyEvent;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * A deferred value that is completed only by completeExceptionally; the constructor initializes it

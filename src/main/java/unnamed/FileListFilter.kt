@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import com.privinix.mobile.protocol.FilesResult
 import java.util.Locale

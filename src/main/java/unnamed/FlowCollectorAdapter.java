@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class FlowCollectorAdapter implements FlowCollector2 {
     public final SuspendCallback2 delegate;

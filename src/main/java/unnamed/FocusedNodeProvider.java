@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 returns the cached value. Any other mode returns the focused area of the node, or null.

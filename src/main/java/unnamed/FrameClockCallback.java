@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
 
 /**
  * Frame callback. Kind 0 only records the frame time. Any other kind advances the animations by

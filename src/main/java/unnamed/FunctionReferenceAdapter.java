@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.reflect.KCallable;
 
 /**
  * Wraps scheduleFrameEndCallback on one frame scheduler as a function reference.

@@ -1,4 +1,8 @@
 package unnamed
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlinx.coroutines.flow.Flow
 
 import android.content.ComponentName
 import android.content.Context

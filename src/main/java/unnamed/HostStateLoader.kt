@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import com.privinix.mobile.protocol.auditList
 import com.privinix.mobile.protocol.deviceList

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.collections.IntIterator;
 
 public final class IndexedIntIterator extends IntIterator {
     public final IndexedSource source;

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineStart
 
 /**
  * Selection ranges are packed into a Long, with the start in the upper 32 bits and the end in the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Incomplete;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 

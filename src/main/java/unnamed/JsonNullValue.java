@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Single shared instance, compared by identity in decoding.

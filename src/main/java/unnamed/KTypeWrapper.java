@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.KTypeBase;
 
 import java.util.List;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Equality uses lambda identity, so a new onClick or onLongClick instance on each pass counts as a

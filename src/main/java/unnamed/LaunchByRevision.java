@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.LaunchOptions;
 import com.privinix.mobile.protocol.Mold;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.SerializerFactory;
 
 import com.privinix.mobile.protocol.HostLink;
 import com.privinix.mobile.protocol.HostLinkKt;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base of layout operations. The default apply moves the slot editor to the index in int argument

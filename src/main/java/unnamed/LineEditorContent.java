@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.ModelsKt;

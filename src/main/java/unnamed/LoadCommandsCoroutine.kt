@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 import com.privinix.mobile.protocol.PrivinixState
 import com.privinix.mobile.protocol.quickReplies

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.LongArrayBuilder;
 
 /**
  * Serialization adapter for long arrays, encoding each element through the shared descriptor.

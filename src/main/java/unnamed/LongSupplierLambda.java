@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 public final /* synthetic */ class LongSupplierLambda implements Function0 {
     public final /* synthetic */ byte kind;

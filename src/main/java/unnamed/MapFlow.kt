@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
 internal class MapFlow(
     upstream: SourceFlow,

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Build;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.internal.SerializerFactory;
 
 public final class ModuleRegistry {
     /**

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Ref;
 
 import androidx.glance.appwidget.MyPackageReplacedReceiver;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
 
 import com.privinix.mobile.ui.nav.DecideRoute;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ObserverSlot {
     public final CameraBuilder owner;

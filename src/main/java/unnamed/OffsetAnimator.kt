@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.coroutines.Continuation
 
 /**
  * Runs the fling, then settles the slider when its offset fraction ends up just off zero.

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.privinix.mobile.protocol.HostLinkKt;
 import com.privinix.mobile.protocol.TerminalOutput;

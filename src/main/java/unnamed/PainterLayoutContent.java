@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class PainterLayoutContent implements Action2 {
     public final SizedNode sizedNode;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Entrant;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.SerializerFactory;
 
 @SerializableType
 public final class Push implements Kind {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ranges.IntRange;
+import kotlin.text.MatchGroup;
 
 import java.util.Iterator;
 import java.util.Objects;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Emit handler; kind 0 ends selection, any other kind requests or cancels a measurement.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Kind 0 returns the state; any other kind resets all gesture state to its idle values.

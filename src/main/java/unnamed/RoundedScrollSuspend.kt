@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.math.abs
 import kotlin.math.ceil

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class serves eight suspend bodies, picked by kind; each body only calls start or stop on the

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import com.privinix.mobile.protocol.LineEvent;
 import com.privinix.mobile.protocol.LineRun;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.JsonElement;
 
 import com.privinix.mobile.protocol.HostLink;
 import com.privinix.mobile.protocol.LineRunResult;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * One class serves two composables, chosen by id. The generic fields hold different types per id,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.privinix.mobile.R;
 import com.privinix.mobile.protocol.Approval;

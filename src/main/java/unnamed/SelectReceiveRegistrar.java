@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 

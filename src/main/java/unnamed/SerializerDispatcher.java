@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import com.privinix.mobile.protocol.RuleThen;
 

@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.DispatchedTask
 
 import android.content.Context
 import com.privinix.mobile.protocol.HostLink

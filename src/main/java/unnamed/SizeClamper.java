@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class SizeClamper implements BinaryFunction {
     public final long fallback;

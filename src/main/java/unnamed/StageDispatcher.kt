@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.flow.Flow
 
 internal class StageDispatcher<C, T>(
     private val delegate: Flow<T>,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class StateSetter implements Callback {
    public final RulesState target;

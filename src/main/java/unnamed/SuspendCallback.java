@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SuspendCallback implements BinaryFunction {
     public final ContentLambda sink;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionBase;
 
 /**
  * One class stands in for four composable calls, chosen by tag. Each constructor fills the generic

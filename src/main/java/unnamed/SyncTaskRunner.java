@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlinx.coroutines.channels.ProducerScope;
 
 import android.content.Context;
 import android.net.Uri;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable content for a tab screen; kind selects which of four pieces is emitted, each reading

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 import android.content.SharedPreferences;
 import android.graphics.Rect;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 public final class ThreadLocalContext extends ResumableFrame {
    public final ThreadLocal threadLocal;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.internal.ThreadLocalKey;
 
 /**
  * Context element that puts value into threadLocal while its coroutine runs and restores the

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ResultKt;
 
 import com.privinix.mobile.protocol.DiscardOutcome;
 import com.privinix.mobile.protocol.DiscardStep;

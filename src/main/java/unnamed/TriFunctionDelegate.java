@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class TriFunctionDelegate implements TriFunction {
     public final byte $switch_field$0;

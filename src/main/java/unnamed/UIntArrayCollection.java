@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.UInt;
 
 import java.util.Arrays;
 import java.util.Collection;

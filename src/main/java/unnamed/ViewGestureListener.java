@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.os.Build;
 import android.view.ActionMode;

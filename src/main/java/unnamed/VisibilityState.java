@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Passes scrolling through to the delegate and adds pressed and focused flags read from an

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.ranges.IntRange;
 
 /**
  * Exposes a window of indices around index, aligned to blocks of 30.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the pair of spec id and generation, so the same workSpecId with a different

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConnectionState;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 
