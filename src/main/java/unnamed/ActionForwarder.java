@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -15,10 +16,10 @@ public final class ActionForwarder implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((Callback) this.value.secondaryAction).invoke(this.step);
+                ((Function1) this.value.secondaryAction).invoke(this.step);
                 break;
             default:
-                ((Callback) this.value.primaryAction).invoke(this.step);
+                ((Function1) this.value.primaryAction).invoke(this.step);
                 break;
         }
         return Unit.INSTANCE;

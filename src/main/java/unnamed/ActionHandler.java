@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import java.util.List;
  * arg1..arg3 hold that branch's captured values, so each kind needs its own argument types in its
  * own order or the casts fail.
  */
-public final class ActionHandler implements Callback {
+public final class ActionHandler implements Function1 {
     public final byte kind;
     public final Object arg1;
     public final Object arg2;
@@ -119,7 +120,7 @@ public final class ActionHandler implements Callback {
             }
             case 4: {
                 BackoffPolicy policy = (BackoffPolicy) first;
-                Callback callback = (Callback) second;
+                Function1 callback = (Function1) second;
                 RulesState rulesState = (RulesState) third;
                 List<Object> inputs = (List<Object>) input;
                 Listener listener = (Listener) rulesState.element;
@@ -577,7 +578,7 @@ public final class ActionHandler implements Callback {
             }
             case 12: {
                 SurfaceSource source = (SurfaceSource) first;
-                Callback callback2 = (Callback) second;
+                Function1 callback2 = (Function1) second;
                 MutableValue liveState = (MutableValue) third;
                 StateHolder stateHolder = (StateHolder) input;
                 SurfaceRenderer renderer = new SurfaceRenderer(source);

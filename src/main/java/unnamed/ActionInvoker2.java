@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.time.Instant;
 
@@ -26,10 +27,10 @@ public final class ActionInvoker2 implements BinaryFunction {
         switch (this.variant) {
             case 0:
                 LineViews.showLine(lineView, instant, runActions, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 LineViews.showLineDetails(lineView, instant, runActions, composer, ChangedFlags.update(1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes text and callback to one of four composables picked by kind; any kind above 2 goes to p
@@ -6,13 +7,13 @@ package unnamed;
  */
 public final class ActionInvoker3 implements BinaryFunction {
     public final byte kind;
-    public final Callback callback;
+    public final Function1 callback;
     public final String text;
 
     /**
      * The int argument is ignored.
      */
-    public ActionInvoker3(String str, Callback callback, int i, byte b) {
+    public ActionInvoker3(String str, Function1 callback, int i, byte b) {
         this.kind = b;
         this.text = str;
         this.callback = callback;
@@ -22,7 +23,7 @@ public final class ActionInvoker3 implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         Object obj3 = c76.a;
         String str = this.text;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.kind) {
             case 0:
                 a52 composer = (a52) obj;

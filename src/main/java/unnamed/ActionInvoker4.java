@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -23,10 +24,10 @@ public final class ActionInvoker4 implements Function0 {
         ItemActions actions = this.actions;
         switch (b) {
             case 0:
-                ((Callback) actions.primaryAction).invoke(session);
+                ((Function1) actions.primaryAction).invoke(session);
                 return unit;
             default:
-                ((Callback) actions.secondaryAction).invoke(session);
+                ((Function1) actions.secondaryAction).invoke(session);
                 return unit;
         }
     }

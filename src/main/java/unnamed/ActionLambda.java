@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class ActionLambda implements BinaryFunction {
      * Tag 2: every slot holds a c32 besides the Callback modifier, forwarded in this order to
      * ActionRow.c.
      */
-    public ActionLambda(Callback modifier, c32 content, c32 first, c32 text, c32 second, c32 third, c32 fourth, int flags) {
+    public ActionLambda(Function1 modifier, c32 content, c32 first, c32 text, c32 second, c32 third, c32 fourth, int flags) {
         this.tag = 2;
         this.modifier = modifier;
         this.content = content;
@@ -52,7 +53,7 @@ public final class ActionLambda implements BinaryFunction {
     /**
      * Tag 0: a list, a string and two callbacks, forwarded to PanelComposables.d.
      */
-    public ActionLambda(List first, String text, Callback modifier, c32 content, Callback second, ComposeModifier third, ContentLambda fourth, int flags) {
+    public ActionLambda(List first, String text, Function1 modifier, c32 content, Function1 second, ComposeModifier third, ContentLambda fourth, int flags) {
         this.tag = 0;
         this.first = first;
         this.text = text;
@@ -82,8 +83,8 @@ public final class ActionLambda implements BinaryFunction {
                 {
                     List list = (List) first;
                     String textValue = (String) text;
-                    Callback callback = (Callback) modifier;
-                    Callback callback1 = (Callback) second;
+                    Function1 callback = (Function1) modifier;
+                    Function1 callback1 = (Function1) second;
                     ComposeModifier composeModifier = (ComposeModifier) third;
                     ContentLambda contentLambda = (ContentLambda) fourth;
                     a52 composer = (a52) composerArg;
@@ -112,7 +113,7 @@ public final class ActionLambda implements BinaryFunction {
             // setting tag 2.
             default:
                 {
-                    Callback callback = (Callback) modifier;
+                    Function1 callback = (Function1) modifier;
                     c32 firstFn = (c32) first;
                     c32 textFn = (c32) text;
                     c32 secondFn = (c32) second;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.os.BaseBundle;
@@ -17,7 +19,7 @@ import com.privinix.mobile.protocol.Snapshot;
 import com.privinix.mobile.protocol.TemplateVariable;
 import com.privinix.mobile.protocol.Workspace;
 
-public final class ActionLambda2 implements Callback {
+public final class ActionLambda2 implements Function1 {
     public final byte kind;
     public final Object target;
 
@@ -33,7 +35,7 @@ public final class ActionLambda2 implements Callback {
         byte b = this.kind;
         Object result = null;
         Object target = this.target;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 LabelScope scope = (LabelScope) obj;

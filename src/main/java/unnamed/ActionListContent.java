@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
  * Renders one of several list-related bodies, picked by kind; both constructors only differ in
  * argument order so call sites can pick either.
  */
-public final class ActionListContent implements TriFunction {
+public final class ActionListContent implements Function3 {
     public final byte kind;
     public final List items;
     public final String label;
@@ -25,7 +26,7 @@ public final class ActionListContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Object objInvoke;
         // Kind 0 wraps the list in a full-width panel, kind 1 renders the rows, kinds 2 and above
         // show the label with the item count.

@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Element of a modifier chain; equality decides whether an existing node is updated or a new one
  * is created.
  */
 public final class ActionModifierElement extends ModifierNodeElement implements NodeProvider {
-	public final Callback block;
+	public final Function1 block;
 	public final boolean enabled;
 
-	public ActionModifierElement(Callback block, boolean enabled) {
+	public ActionModifierElement(Function1 block, boolean enabled) {
 		this.enabled = enabled;
 		this.block = block;
 	}
@@ -23,7 +24,7 @@ public final class ActionModifierElement extends ModifierNodeElement implements 
 
 	@Override
 	public final ModifierNode create() {
-		Callback callback = this.block;
+		Function1 callback = this.block;
 		return new ActionModifierNode(this.enabled, false, callback);
 	}
 

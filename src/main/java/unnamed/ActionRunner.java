@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -138,7 +139,7 @@ public final class ActionRunner implements BinaryFunction {
             // Every kind not listed, including 6, goes here.
             default:
                 num.intValue();
-                LayoutKit.IntegrationScreen((BinaryFunction) target, (Function0) third, (Callback) first, (Function0) second, (Function0) fourth, composer, BitUtil.updateChangedFlags(1));
+                LayoutKit.IntegrationScreen((BinaryFunction) target, (Function0) third, (Function1) first, (Function0) second, (Function0) fourth, composer, BitUtil.updateChangedFlags(1));
                 break;
         }
         return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 
@@ -17,7 +18,7 @@ public final class ActionRunner2 implements Lambda0 {
    }
 
    public final Object invoke() {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       WorkspaceViewModel host = this.host;
       // Any variant not listed, 8 or above included, refreshes the host.
       switch(this.variant){

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
@@ -9,14 +10,14 @@ import java.util.Iterator;
  */
 public final class ActionSequence implements ActionIterable {
     public final Function0 actions;
-    public final Callback handler;
+    public final Function1 handler;
 
     @Override
     public final Iterator iterator() {
         return new MatchIterator2(this);
     }
 
-    public ActionSequence(Function0 input, Callback getNext) {
+    public ActionSequence(Function0 input, Function1 getNext) {
         this.actions = input;
         this.handler = getNext;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import com.privinix.mobile.widget.UsageWidgetConfig;
@@ -9,7 +10,7 @@ import java.util.List;
  * One action type whose behaviour is chosen by kind; target must be the type that kind expects or
  * the cast fails.
  */
-public final class ActionThunk implements Action {
+public final class ActionThunk implements Function0 {
     public final byte kind;
 
     public final Object target;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,16 +14,16 @@ public final class AddProjectContent implements Callback3 {
     public final float $bottomInset;
     public final GlassColors $palette;
     public final ProjectUiState $state;
-    public final Callback $onComputerSelected;
+    public final Function1 $onComputerSelected;
     public final ValueState $pathState;
-    public final Callback0 $onBack;
+    public final Function0 $onBack;
     public final ValueState $showRecent$delegate;
     public final ValueState $selectedFolder;
     public final String $selectedRecent;
     public final String $pathText;
-    public final Callback $onPathChange;
+    public final Function1 $onPathChange;
 
-    public AddProjectContent(float f, GlassColors glassColors, ProjectUiState projectUiState, Callback onComputerSelected, ValueState pathState, Callback0 onBack, ValueState showRecent, ValueState selectedFolder, String selectedRecent, String pathText, Callback onPathChange) {
+    public AddProjectContent(float f, GlassColors glassColors, ProjectUiState projectUiState, Function1 onComputerSelected, ValueState pathState, Function0 onBack, ValueState showRecent, ValueState selectedFolder, String selectedRecent, String pathText, Function1 onPathChange) {
         this.$bottomInset = f;
         this.$palette = glassColors;
         this.$state = projectUiState;
@@ -119,7 +122,7 @@ public final class AddProjectContent implements Callback3 {
                 titleSemantics = new Confirmation((byte) 3);
                 composer.updateRememberedValue(titleSemantics);
             }
-            TextKt.text("Add project", Clickables.semantics(titleModifier, false, (Callback) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+            TextKt.text("Add project", Clickables.semantics(titleModifier, false, (Function1) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 6, 0, 131064);
             TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15.5), null, null, null, 0L, 0L, null, null, 16777213);
             long hintColor = palette.secondaryText;
@@ -164,7 +167,7 @@ public final class AddProjectContent implements Callback3 {
                     onPathInput = new PathInputLambda(pathState, (byte) 0);
                     composer.updateRememberedValue(onPathInput);
                 }
-                ProjectSections.pathInput(path, (Callback) onPathInput, composer, 0);
+                ProjectSections.pathInput(path, (Function1) onPathInput, composer, 0);
                 composer.end(false);
             } else {
                 List folders = state.folders;
@@ -256,7 +259,7 @@ public final class AddProjectContent implements Callback3 {
             }
             String pathText = this.$pathText;
             boolean pathTextChanged = composer.changed(pathText);
-            Callback onPathChange = this.$onPathChange;
+            Function1 onPathChange = this.$onPathChange;
             boolean changed = pathTextChanged | composer.changed(onPathChange);
             Object onAddClick = composer.rememberedValue();
             // The click action captures pathText and onPathChange, so it is recreated whenever
@@ -267,7 +270,7 @@ public final class AddProjectContent implements Callback3 {
             }
             // The button is enabled only when no add is in progress, the path is non-blank and a
             // computer is selected.
-            ProjectSections.primaryButton(buttonLabel, (Callback0) onAddClick, LayoutModifiers.fillWidth(modifier, 1.0F), !adding && pathText != null && !StringUtils.isBlank(pathText) && selectedComputerId != null, null, 52.0F, composer, 196992,
+            ProjectSections.primaryButton(buttonLabel, (Function0) onAddClick, LayoutModifiers.fillWidth(modifier, 1.0F), !adding && pathText != null && !StringUtils.isBlank(pathText) && selectedComputerId != null, null, 52.0F, composer, 196992,
                     16);
             String toggleLabel = ((Boolean) showRecent.getValue()).booleanValue() ? "Pick a recent folder" : "Type a path instead";
             TextStyleSpec labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label;
@@ -280,7 +283,7 @@ public final class AddProjectContent implements Callback3 {
                 onToggle = new ToggleModeLambda(showRecent, (byte) 0);
                 composer.updateRememberedValue(onToggle);
             }
-            TextKt.text(toggleLabel, ColumnKt.padding(ClickModifiers.clickable(toggleBase, false, null, role, (Callback0) onToggle, 11), 14.0F, 12.0F), accentColor, 0L, null, null, 0L, null, 0L,
+            TextKt.text(toggleLabel, ColumnKt.padding(ClickModifiers.clickable(toggleBase, false, null, role, (Function0) onToggle, 11), 14.0F, 12.0F), accentColor, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             // These two ends close the footer column and then the root column, in reverse order of
             // how they were opened.
@@ -289,6 +292,6 @@ public final class AddProjectContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,8 +22,8 @@ public abstract class AgentCards {
      */
     public static final void AgentList(
         List computers,
-        Callback onSelect,
-        Callback0 onAddComputer,
+        Function1 onSelect,
+        Function0 onAddComputer,
         UiComposer composer,
         int i
     ) {
@@ -137,7 +139,7 @@ public abstract class AgentCards {
                     UiModifier cardModifier = SemanticsModifiers.semantics(
                         computerModifier,
                         true,
-                        (Callback) semanticsBlock
+                        (Function1) semanticsBlock
                     );
                     UiShape cardShape = ShapeDefaults.medium;
                     PaddingSpec cardPadding = new PaddingSpec(14.0F, 14.0F, 14.0F, 14.0F);
@@ -153,7 +155,7 @@ public abstract class AgentCards {
                         cardModifier,
                         cardShape,
                         cardPadding,
-                        (Callback0) cardCallback,
+                        (Function0) cardCallback,
                         UiHelpers.composableLambda(1764769226, new TripleLambda(
                             computer,
                             colors,
@@ -288,8 +290,8 @@ public abstract class AgentCards {
      */
     public static final void AddComputerButton(
         AddButtonState state,
-        Callback0 onClick,
-        Callback0 onLongClick,
+        Function0 onClick,
+        Function0 onLongClick,
         UiComposer composer,
         int i
     ) {
@@ -344,7 +346,7 @@ public abstract class AgentCards {
      */
     public static final void SummaryHeader(
         ComputerSummary summary,
-        Callback0 onSearch,
+        Function0 onSearch,
         UiComposer composer,
         int i
     ) {
@@ -517,7 +519,7 @@ public abstract class AgentCards {
             }
             TextViews.text(
                 "You",
-                SemanticsModifiers.semantics(root, false, (Callback) titleSemantics),
+                SemanticsModifiers.semantics(root, false, (Function1) titleSemantics),
                 titleColor,
                 0L,
                 null,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import com.privinix.mobile.protocol.Mold;
 
@@ -141,7 +142,7 @@ public final class AgentChatState {
      * trailing . , ) ; are trimmed from it, and runs of spaces or tabs are collapsed to one.
      */
     public final void parseInput(String rawInput) {
-        ValuePair result;
+        Pair result;
         if (getProvider() != null) {
             name.setValue(rawInput);
             return;
@@ -160,8 +161,8 @@ public final class AgentChatState {
             IssueLink parsed = LaunchSupport.parseUrl(cleanedUrl);
             result = new ValuePair(text, parsed);
         }
-        String agentName = (String) result.first;
-        IssueLink issueLink = (IssueLink) result.second;
+        String agentName = (String) result.getFirst();
+        IssueLink issueLink = (IssueLink) result.getSecond();
         if (issueLink != null) {
             provider.setValue(issueLink);
             name.setValue(agentName);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -149,8 +151,8 @@ public abstract class AgentComponentsKt {
         defaultIcon = CheckBoxIconKt.getDefaultIcon();
     }
 
-    public static final void showConfirmDialog(String title, String message, String confirmLabel, Fn0 onConfirm,
-            Fn0 onDismiss, Fn2 icon, boolean busy, Fn3 extraContent, Composer composer, int changed,
+    public static final void showConfirmDialog(String title, String message, String confirmLabel, Function0 onConfirm,
+            Function0 onDismiss, Fn2 icon, boolean busy, Fn3 extraContent, Composer composer, int changed,
             int defaults) {
         onConfirm.getClass();
         onDismiss.getClass();
@@ -261,7 +263,7 @@ public abstract class AgentComponentsKt {
             // The sheet is clickable only to swallow taps. Without this, a tap on the sheet's
             // padding would fall through to the scrim and dismiss the dialog.
             ComposeModifier sheetModifier = Modifiers.paddingEach(Modifiers.paddingSymmetricDefault(
-                    Layouts.withInsets(Interactions.clickable(sheet, false, null, null, (Fn0) consumeClick, 14),
+                    Layouts.withInsets(Interactions.clickable(sheet, false, null, null, (Function0) consumeClick, 14),
                             Layouts.defaultInsets),
                     22.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 26.0F, 5);
             ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, ComposeNodeKeys.start,
@@ -450,7 +452,7 @@ public abstract class AgentComponentsKt {
      * all inside a bordered, clipped surface. text, onValueChange and placeholder must be
      * non-null; getClass() throws on null before any composition starts.
      */
-    public static final void showItemRow(String text, Fn1 onValueChange, String placeholder,
+    public static final void showItemRow(String text, Function1 onValueChange, String placeholder,
             ComposeModifier modifier, boolean compact, boolean singleLine, Fn2 leadingContent, Fn2 trailingContent,
             Composer composer, int changed, int defaults) {
         text.getClass();
@@ -644,7 +646,7 @@ public abstract class AgentComponentsKt {
      * One equal-width 48 dp cell per model string, each showing a brand-colored badge with the
      * harness code and the display name. All three arguments must be non-null.
      */
-    public static final void showModelList(List availableModels, String selectedModel, Fn1 onSelect,
+    public static final void showModelList(List availableModels, String selectedModel, Function1 onSelect,
             ComposeModifier modifier, Composer composer, int changed) {
         NodeSetter setModifier = ComposeNodeKeys.setModifier;
         NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
@@ -709,7 +711,7 @@ public abstract class AgentComponentsKt {
                     composer.updateRememberedValue(onClick);
                 }
                 ComposeModifier cellModifier = Modifiers.paddingSymmetricDefault(
-                        Interactions.clickable(cell, false, null, role, (Fn0) onClick, 11), 6.0F, 0.0F, 2);
+                        Interactions.clickable(cell, false, null, role, (Function0) onClick, 11), 6.0F, 0.0F, 2);
                 VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
                 HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
                 RowPolicy cellPolicy = RowKt.rowMeasurePolicy(
@@ -801,7 +803,7 @@ public abstract class AgentComponentsKt {
      * when onTrailingClick is given. Bits 2, 4, 8 and 0x10 of defaults mark action, click,
      * modifier and padding as defaulted.
      */
-    public static final void showTitledRow(String text, String actionText, Fn0 onTrailingClick,
+    public static final void showTitledRow(String text, String actionText, Function0 onTrailingClick,
             ComposeModifier modifier, float horizontalPadding, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1999869958);
         int actionDefault = defaults & 2;
@@ -819,7 +821,7 @@ public abstract class AgentComponentsKt {
         }
         int clickDefault = defaults & 4;
         int flags;
-        Fn0 onClick;
+        Function0 onClick;
         if (clickDefault != 0) {
             flags = dirty | 0x180;
             onClick = onTrailingClick;
@@ -859,7 +861,7 @@ public abstract class AgentComponentsKt {
                 composer.skipToGroupEnd();
                 flags = (defaults & 0x10) != 0 ? flags & ~0xe000 : flags;
             } else {
-                Fn0 resolvedClick = null;
+                Function0 resolvedClick = null;
                 if (actionDefault != 0) {
                     action = null;
                 }
@@ -941,7 +943,7 @@ public abstract class AgentComponentsKt {
      * Pill button 40 dp tall. Disabled chips draw at 50% alpha and ignore clicks. Defaults are
      * selected false and enabled true.
      */
-    public static final void showSelectableChip(String text, Fn0 onClick, ComposeModifier modifier,
+    public static final void showSelectableChip(String text, Function0 onClick, ComposeModifier modifier,
             boolean selected, boolean enabled, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-542971489);
@@ -1058,7 +1060,7 @@ public abstract class AgentComponentsKt {
                     drawBadge = new DrawBadgeLambda(colors, (byte) 0);
                     composer.updateRememberedValue(drawBadge);
                 }
-                ComposeModifier badge = Layouts.drawBehind(sized, (Fn1) drawBadge);
+                ComposeModifier badge = Layouts.drawBehind(sized, (Function1) drawBadge);
                 BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
                 int hashCode = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext context = composer.currentCompositionContext();
@@ -1183,7 +1185,7 @@ public abstract class AgentComponentsKt {
                 semantics = new SemanticsLabelLambda(description, (byte) 3);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier labeled = SemanticsKt.semantics(sized, false, (Fn1) semantics);
+            ComposeModifier labeled = SemanticsKt.semantics(sized, false, (Function1) semantics);
             Alignment center = ComposeNodeKeys.center;
             BoxPolicy outerPolicy = BoxKt.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
@@ -1223,7 +1225,7 @@ public abstract class AgentComponentsKt {
                     drawCircle = new DrawCircleLambda(neutralColor, (byte) 1);
                     composer.updateRememberedValue(drawCircle);
                 }
-                ComposeModifier circleModifier = Layouts.drawBehind(circle, (Fn1) drawCircle);
+                ComposeModifier circleModifier = Layouts.drawBehind(circle, (Function1) drawCircle);
                 BoxPolicy circlePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int circleHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext circleContext = composer.currentCompositionContext();
@@ -1577,12 +1579,12 @@ public abstract class AgentComponentsKt {
                 break;
             }
             found = iterator.next();
-        } while (!StringUtils.equals(((Pair) found).first, name));
+        } while (!StringUtils.equals(((Pair) found).getFirst(), name));
         Pair entry = (Pair) found;
         // The wrench fallback also covers a matching entry whose icon slot is null, not only an
         // unknown name.
         if (entry != null) {
-            ImageVector icon = (ImageVector) entry.second;
+            ImageVector icon = (ImageVector) entry.getSecond();
             if (icon != null) {
                 return icon;
             }

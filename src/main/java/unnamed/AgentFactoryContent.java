@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Collection;
 
@@ -7,7 +10,7 @@ import java.util.Collection;
  * draws the factory header row. The two constructors differ only in argument order, and that order
  * alone sets kind.
  */
-public final class AgentFactoryContent implements TriFunction {
+public final class AgentFactoryContent implements Function3 {
     public final byte kind;
     public final GlassColors palette;
     public final BuildHomeState state;
@@ -25,9 +28,9 @@ public final class AgentFactoryContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ArrangementKeys arrangementKeys = ArrangementKeys.ROOT;
         GlassColors glassColors = this.palette;
         BuildHomeState buildHomeState = this.state;
@@ -122,7 +125,7 @@ public final class AgentFactoryContent implements TriFunction {
                     remembered = new ActionLambda((byte) 21);
                     composer2.remember(remembered);
                 }
-                TextLabels.text("Build", ClickModifiers.clickable(arrangementKeys, false, (Callback) remembered), j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 6, 0, 131064);
+                TextLabels.text("Build", ClickModifiers.clickable(arrangementKeys, false, (Function1) remembered), j3, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle4, composer2, 6, 0, 131064);
                 // Closes the column node; the row stays open until the final endGroup.
                 composer2.endGroup(true);
                 // The two group keys keep the with-count and without-count branches apart, so

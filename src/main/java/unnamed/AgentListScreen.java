@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -6,7 +10,7 @@ import java.util.List;
  * Composable lambda with three bodies chosen by variant; each constructor fixes one variant, and
  * the argument order of the three constructors is what tells them apart.
  */
-public final class AgentListScreen implements TriFunction {
+public final class AgentListScreen implements Function3 {
     // Selects which composable body apply() renders.
     public final byte variant;
     public final AgentListState $state;
@@ -26,7 +30,7 @@ public final class AgentListScreen implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each case casts the three arguments to the scope, the composer and the change bits
         // expected by that body, so the variant must match the call site.
         byte b = this.variant;
@@ -34,7 +38,7 @@ public final class AgentListScreen implements TriFunction {
         ProjectCard projectCard = this.$sessions;
         StateHolder expanded = this.$expanded;
         AgentListState agentListState = this.$state;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0:
                 {
@@ -78,7 +82,7 @@ public final class AgentListScreen implements TriFunction {
                             composer.updateSlot(callbackLambda);
                             composerHolder = callbackLambda;
                         }
-                        LayoutWidgets.resultCard(weightModifier, null, paddingValues, null, null, null, false, null, (Callback) composerHolder, composer, 384, 506);
+                        LayoutWidgets.resultCard(weightModifier, null, paddingValues, null, null, null, false, null, (Function1) composerHolder, composer, 384, 506);
                         ComposeModifier composeModifierFillMaxWidth = LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f);
                         // Bottom bar: fixed padding when set, otherwise the navigation bar insets.
                         ComposeModifier barModifier = ComposeHelpers.paddingSymmetric(PackedOffset.pack(0.0f, 0.0f) > 0
@@ -100,8 +104,8 @@ public final class AgentListScreen implements TriFunction {
                         ComposerSetters.set(ColorKeys.SET_DENSITY, composer, locals2);
                         BuilderHelpers.setKeyHash(currentCompositeKeyHash2, composer, ColorKeys.SET_KEY, composer);
                         ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier2);
-                        ButtonsKt.textButton("New agent", (Action) agentListState.newAgentAction, new WeightModifier(1.0f, true), false, AppIcons.addIcon(), 52.0f, composer, 196614, 8);
-                        Action openTerminalAction = (Action) agentListState.openTerminalAction;
+                        ButtonsKt.textButton("New agent", (Function0) agentListState.newAgentAction, new WeightModifier(1.0f, true), false, AppIcons.addIcon(), 52.0f, composer, 196614, 8);
+                        Function0 openTerminalAction = (Function0) agentListState.openTerminalAction;
                         // Both branches open a group with distinct keys so the slot table stays
                         // aligned whether or not the terminal button is shown.
                         if (openTerminalAction == null) {
@@ -142,10 +146,10 @@ public final class AgentListScreen implements TriFunction {
                                 composerHolder2 = new MultiActionInvokable(agentListState, projectPlace, expanded, (byte) 3);
                                 composer.updateSlot(composerHolder2);
                             }
-                            CardHelpers.card(content, (Action) composerHolder2, null, null, false, null, null, composer, 6, 508);
+                            CardHelpers.card(content, (Function0) composerHolder2, null, null, false, null, null, composer, 6, 508);
                         }
                         composer.endGroup(false);
-                        Action shareAction = (Action) agentListState.shareAction;
+                        Function0 shareAction = (Function0) agentListState.shareAction;
                         // Distinct group keys for the present and absent share entry keep later
                         // slots stable.
                         if (shareAction == null) {
@@ -162,7 +166,7 @@ public final class AgentListScreen implements TriFunction {
                                 composerHolder3 = new NavigateHandler(shareAction, expanded, (byte) 5);
                                 composer.updateSlot(composerHolder3);
                             }
-                            CardHelpers.card(content2, (Action) composerHolder3, null, null, false, null, null, composer, 6, 508);
+                            CardHelpers.card(content2, (Function0) composerHolder3, null, null, false, null, null, composer, 6, 508);
                             composer.endGroup(false);
                         }
                     } else {
@@ -196,7 +200,7 @@ public final class AgentListScreen implements TriFunction {
                         ComposerSetters.set(ColorKeys.SET_KEY, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
                         ComposerSetters.set(ColorKeys.SET_CONTENT, composer, composeModifier4);
-                        IconButtons.iconButton(UiKit.backIcon(), "Back", (Action) agentListState.backAction, null, 40.0f, composer, 24624, 8);
+                        IconButtons.iconButton(UiKit.backIcon(), "Back", (Function0) agentListState.backAction, null, 40.0f, composer, 24624, 8);
                         // Weighted spacer pushes the menu box to the end of the row.
                         LayoutWidgets.spacer(composer, new WeightModifier(1.0f, true));
                         BoxLayoutPolicy boxPolicy = BoxPolicies.create(ColorKeys.TOP_START, false);
@@ -221,7 +225,7 @@ public final class AgentListScreen implements TriFunction {
                             composerHolder4 = new ToggleHandler(expanded, (byte) 14);
                             composer.updateSlot(composerHolder4);
                         }
-                        IconButtons.iconButton(moreIcon, "More", (Action) composerHolder4, null, 40.0f, composer, 25008, 8);
+                        IconButtons.iconButton(moreIcon, "More", (Function0) composerHolder4, null, 40.0f, composer, 25008, 8);
                         // The toggle is shown open while the expanded holder reads true.
                         boolean booleanValue = (Boolean) expanded.getValue();
                         Object composerHolder5 = composer.nextSlot();
@@ -229,7 +233,7 @@ public final class AgentListScreen implements TriFunction {
                             composerHolder5 = new ToggleHandler(expanded, (byte) 15);
                             composer.updateSlot(composerHolder5);
                         }
-                        CardHelpers.toggle(booleanValue, (Action) composerHolder5, null, 0L, null, null, null,
+                        CardHelpers.toggle(booleanValue, (Function0) composerHolder5, null, 0L, null, null, null,
                                 PackedColor.copyWith(((AppTheme) composer.consume(UiLocals.THEME)).getColor(), 1.0f, 0.0f, 0.0f, 0.0f, 14), 0.0f,
                                 ComposeHelpers.rememberLambda(-1370534886, new AgentListScreen(projectCard, agentListState, glassColors, expanded), composer), composer, 48, 1916);
                         // Closes the menu box node first, then the top bar row node.

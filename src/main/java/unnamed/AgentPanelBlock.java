@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.PreconditionsKt;
 import kotlin.ResultKt;
@@ -19,7 +22,7 @@ import java.util.Map;
  * Holds the inputs of one of five panel bodies; variant picks the body, and the meaning of first,
  * second, third, flag and extra depends on it.
  */
-public final class AgentPanelBlock implements TriFunction {
+public final class AgentPanelBlock implements Function3 {
    // Selects which composable body apply() renders.
    public final byte variant;
    public final Object first;
@@ -42,7 +45,7 @@ public final class AgentPanelBlock implements TriFunction {
    }
 
    @Override
-   public final Object apply(Object scope, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       byte variant = this.variant;
       EmptyMarker empty = ComposerEmpty.empty;
       ComposeFunction nodeFactory = ComposeFunctions.createNode;
@@ -152,8 +155,8 @@ public final class AgentPanelBlock implements TriFunction {
                         return null;
                   }
 
-                  long lineBackground = ((PackedColor)lineColors.first).value;
-                  long lineColor = ((PackedColor)lineColors.second).value;
+                  long lineBackground = ((PackedColor)lineColors.getFirst()).value;
+                  long lineColor = ((PackedColor)lineColors.getSecond()).value;
                   // An empty line is replaced by a single space so the row still takes one line of
                   // height and its background band stays visible.
                   if (line.length() == 0) {
@@ -187,7 +190,7 @@ public final class AgentPanelBlock implements TriFunction {
          case 1: {
             Dashboard dashboard = (Dashboard)first;
             Status status = (Status)second;
-            Callback onSelect = (Callback)third;
+            Function1 onSelect = (Function1)third;
             GlassColors colors = (GlassColors)extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
@@ -252,7 +255,7 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.updateRememberedValue(titleClick);
                }
 
-               TextKt.Text("Floor", ClickableKt.clickable(modifierBase, false, (Callback)titleClick), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
+               TextKt.Text("Floor", ClickableKt.clickable(modifierBase, false, (Function1)titleClick), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
                int agentCount = dashboard.agentCount;
                List computers = dashboard.computers;
                String agentWord = "agent";
@@ -477,7 +480,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onReview);
                   }
 
-                  ApprovalUi.detailRow(action, (Action)onReview, null, false, true, composer, 24624, 12);
+                  ApprovalUi.detailRow(action, (Function0)onReview, null, false, true, composer, 24624, 12);
                   // The first call closes the risk row node and the second closes the group the
                   // divider helper opened.
                   composer.endGroup(true);
@@ -523,7 +526,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onRowClick);
                   }
 
-                  ComposeModifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Action)onRowClick, 11), 16.0F, 14.0F);
+                  ComposeModifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Function0)onRowClick, 11), 16.0F, 14.0F);
                   VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                   int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -600,7 +603,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onCheckedChange);
                   }
 
-                  ControlKt.Switch(ownWorktree, (Callback)onCheckedChange, null, false, composer, 0, 12);
+                  ControlKt.Switch(ownWorktree, (Function1)onCheckedChange, null, false, composer, 0, 12);
                   composer.endGroup(true);
                   // The extra panel is rendered only when the offline value is true and the agent
                   // id is not "shell".
@@ -670,7 +673,7 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onModeChange);
                   }
 
-                  ControlKt.SegmentedControl(modeOptions, selectedMode, (Callback)onModeChange, null, composer, 0, 24);
+                  ControlKt.SegmentedControl(modeOptions, selectedMode, (Function1)onModeChange, null, composer, 0, 24);
                   // The description follows the selected mode and is read again on each
                   // recomposition.
                   String modeDescription = state.getMode().description;

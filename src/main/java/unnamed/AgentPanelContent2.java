@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.Agent;
@@ -29,10 +31,10 @@ public final class AgentPanelContent2 implements Callback3 {
     public final AppGraph appGraph;
     public final WorkspaceViewModel viewModel;
     public final Density density;
-    public final Action primaryAction;
-    public final Action secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final MutableState hostRefState;
-    public final Action onIntegrationAction;
+    public final Function0 onIntegrationAction;
     public final MutableState busyState;
     public final MutableState workspaceState;
     public final MutableState approvalHintState;
@@ -43,8 +45,8 @@ public final class AgentPanelContent2 implements Callback3 {
     public AgentPanelContent2(float topInset, float bottomInset, Agent agent, ThreadView thread,
             ConversationState conversation, ListScrollState scrollState, String title, String subtitle,
             InputFocusState inputFocus, boolean showComposer, String draftKey, AppGraph appGraph,
-            WorkspaceViewModel viewModel, Density density, Action primaryAction, Action secondaryAction,
-            MutableState hostRefState, Action onIntegrationAction, MutableState busyState,
+            WorkspaceViewModel viewModel, Density density, Function0 primaryAction, Function0 secondaryAction,
+            MutableState hostRefState, Function0 onIntegrationAction, MutableState busyState,
             MutableState workspaceState, MutableState approvalHintState, MutableState composerHeightState,
             MutableState openSheetState, MutableState selectedIdState) {
         this.topInset = topInset;
@@ -210,7 +212,7 @@ public final class AgentPanelContent2 implements Callback3 {
                     sizeListener = new ExpiryCode(screenDensity, composerHeightState, (byte) 0);
                     composer.updateRememberedValue(sizeListener);
                 }
-                ComposeModifier composerModifier = TestTagModifiers.withListener(aligned, (Callback) sizeListener);
+                ComposeModifier composerModifier = TestTagModifiers.withListener(aligned, (Function1) sizeListener);
                 // The non-short-circuit | makes both change checks run every time, which keeps
                 // slot reads in the same order.
                 boolean changedSubmit = composer.changed(focusState) | composer.changedInstance(workspaceViewModel);
@@ -220,17 +222,17 @@ public final class AgentPanelContent2 implements Callback3 {
                     composer.updateRememberedValue(submit);
                 }
                 ScopedAction submitAction = (ScopedAction) submit;
-                Callback onSetMode = (Callback) setModeRef;
-                Action onStop = (Action) stopRef;
-                Callback onRemoveQueued = (Callback) removeQueuedRef;
-                Callback onSendQueuedNow = (Callback) sendQueuedNowRef;
+                Function1 onSetMode = (Function1) setModeRef;
+                Function0 onStop = (Function0) stopRef;
+                Function1 onRemoveQueued = (Function1) removeQueuedRef;
+                Function1 onSendQueuedNow = (Function1) sendQueuedNowRef;
                 boolean changedInput = composer.changed(focusState) | composer.changedInstance(workspaceViewModel);
                 Object input = composer.rememberedValue();
                 if (changedInput || input == empty) {
                     input = new InputAction(focusState, workspaceViewModel, (byte) 2);
                     composer.updateRememberedValue(input);
                 }
-                Callback inputCallback = (Callback) input;
+                Function1 inputCallback = (Function1) input;
                 boolean changedWorkspace = composer.changedInstance(workspaceViewModel);
                 Object workspaceCallback = composer.rememberedValue();
                 if (changedWorkspace || workspaceCallback == empty) {
@@ -239,7 +241,7 @@ public final class AgentPanelContent2 implements Callback3 {
                 }
                 PromptBar.renderComposer(agent, inputText, isBusy, key, settings, submitAction, onSetMode, onStop,
                         composerModifier, draftItems, running, onRemoveQueued, onSendQueuedNow, queue, inputCallback,
-                        width, threadId, completions, (Callback) workspaceCallback, primaryAction, secondaryAction,
+                        width, threadId, completions, (Function1) workspaceCallback, primaryAction, secondaryAction,
                         false, composer, 0, 0, 0, 2097152);
                 composer.endGroup(false);
                 // Closes the movable group first, then the replace group opened for the visible
@@ -283,7 +285,7 @@ public final class AgentPanelContent2 implements Callback3 {
                     click = new ClickAction(sheetState, (byte) 5);
                     composer.updateRememberedValue(click);
                 }
-                Action onClick = (Action) click;
+                Function0 onClick = (Function0) click;
                 boolean changedClear = composer.changed(sheetState);
                 Object clear = composer.rememberedValue();
                 if (changedClear || clear == empty) {
@@ -291,7 +293,7 @@ public final class AgentPanelContent2 implements Callback3 {
                     composer.updateRememberedValue(clear);
                 }
                 ApprovalDialogs.ApprovalListSheet(workspaceId, workspace, agent, selectedId, threadId, entries,
-                        sheetValue, isBusy, hint, itemContent, onAllowShown, onClick, (Callback) clear, composer, 0);
+                        sheetValue, isBusy, hint, itemContent, onAllowShown, onClick, (Function1) clear, composer, 0);
                 composer.endGroup(false);
             }
         } else {

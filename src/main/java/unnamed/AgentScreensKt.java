@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.AgentUsage;
@@ -29,7 +31,7 @@ public abstract class AgentScreensKt {
      * "Agent info" link below. Tapping a row passes that agent to onSelect. agents, onSelect and
      * onInfo must be non-null; a null selectedId means no row is marked selected.
      */
-    public static final void AgentsScreen(List agents, String selectedId, Action2 onSelect, Action onInfo,
+    public static final void AgentsScreen(List agents, String selectedId, Function1 onSelect, Function0 onInfo,
             Composer composer, int changed) {
         LinkFactory setModifier = ComposeNodeKeys.s0;
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
@@ -89,7 +91,7 @@ public abstract class AgentScreensKt {
                 headerSemantics = new ClickLambda((byte) 20);
                 composer.m0(headerSemantics);
             }
-            TextKt.b("Agents in this workspace", Clickables.b(headerModifier, false, (Action2) headerSemantics),
+            TextKt.b("Agents in this workspace", Clickables.b(headerModifier, false, (Function1) headerSemantics),
                     secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0,
                     131064);
             Modifier cardModifier = ComposerUpdater.L(BackgroundKt.G(ModifierSizing.m(LayoutModifiers.c(base, 1.0F),
@@ -155,7 +157,7 @@ public abstract class AgentScreensKt {
                     composer.m0(onClick);
                 }
                 Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
-                        (Action) onClick, 10), 14.0F, 12.0F);
+                        (Function0) onClick, 10), 14.0F, 12.0F);
                 VerticalAlignment centerVertically = ComposeNodeKeys.i0;
                 RowMeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(12.0F, true,
                         new ArrangementLambda((byte) 28)), centerVertically, composer, 54);
@@ -255,7 +257,7 @@ public abstract class AgentScreensKt {
      * projectName was omitted; in that case project is treated as null.
      */
     public static final void CommandsScreen(List commands, String agentLabel, String host, String projectName,
-            Action2 onCommand, Composer composer, int changed, int defaults) {
+            Function1 onCommand, Composer composer, int changed, int defaults) {
         PlainShape rectangle = ColumnKt.l;
         LinkFactory setModifier = ComposeNodeKeys.s0;
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
@@ -383,7 +385,7 @@ public abstract class AgentScreensKt {
                 titleSemantics = new ClickLambda((byte) 15);
                 composer.m0(titleSemantics);
             }
-            TextKt.b("Commands", Clickables.b(titleWeight, false, (Action2) titleSemantics), primary, 0L, null, null,
+            TextKt.b("Commands", Clickables.b(titleWeight, false, (Function1) titleSemantics), primary, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
             // Example: agentLabel "Claude" with host "mac" gives "From Claude on mac". A null host
             // drops the " on …" part.
@@ -458,7 +460,7 @@ public abstract class AgentScreensKt {
                 fieldSemantics = new ClickLambda((byte) 16);
                 composer.m0(fieldSemantics);
             }
-            ExpiryCode.a(fieldState, Clickables.b(fieldModifier, false, (Action2) fieldSemantics), false, fieldStyle,
+            ExpiryCode.a(fieldState, Clickables.b(fieldModifier, false, (Function1) fieldSemantics), false, fieldStyle,
                     null, null, keyboard, cursorBrush, null, composer, 100663296, 30428);
             composer.q(true);
             composer.q(true);
@@ -517,7 +519,7 @@ public abstract class AgentScreensKt {
                     onClick = new CommandClickLambda(onCommand, command, (byte) 1);
                     composer.m0(onClick);
                 }
-                Modifier rowModifier = ColumnKt.u0(ClickModifiers.n(rowWidth, false, clickLabel, role, (Action) onClick,
+                Modifier rowModifier = ColumnKt.u0(ClickModifiers.n(rowWidth, false, clickLabel, role, (Function0) onClick,
                         9), 16.0F, 12.0F);
                 RowMeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.T);
@@ -623,8 +625,8 @@ public abstract class AgentScreensKt {
      * reports any, and per-chat token usage when usage is non-null. agent, host and usage may all
      * be null.
      */
-    public static final void AgentInfoScreen(Agent agent, String host, Action2 onModeSelected,
-            Action2 onModelSelected, AgentUsage usage, Composer composer, int changed) {
+    public static final void AgentInfoScreen(Agent agent, String host, Function1 onModeSelected,
+            Function1 onModelSelected, AgentUsage usage, Composer composer, int changed) {
         VerticalAlignment centerVertically = ComposeNodeKeys.i0;
         LinkFactory setModifier = ComposeNodeKeys.s0;
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
@@ -697,7 +699,7 @@ public abstract class AgentScreensKt {
                     headerSemantics = new ClickLambda((byte) 14);
                     composer.m0(headerSemantics);
                 }
-                TextKt.b(title, Clickables.c(headerModifier, (Action2) headerSemantics), secondary, 0L, null, null, 0L,
+                TextKt.b(title, Clickables.c(headerModifier, (Function1) headerSemantics), secondary, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, null, headerStyle, composer, 0, 0, 131064);
                 String permissionMode;
                 // A missing agent or mode is treated as "default", so the "default" mode row shows
@@ -773,7 +775,7 @@ public abstract class AgentScreensKt {
                         composer.m0(onClick);
                     }
                     Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
-                            (Action) onClick, 10), 16.0F, 14.0F);
+                            (Function0) onClick, 10), 16.0F, 14.0F);
                     RowMeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionContext rowLocals = composer.z();
@@ -860,7 +862,7 @@ public abstract class AgentScreensKt {
                     modelHeaderSemantics = new ClickLambda((byte) 17);
                     composer.m0(modelHeaderSemantics);
                 }
-                TextKt.b("Model", Clickables.c(modelHeaderModifier, (Action2) modelHeaderSemantics), modelHeaderColor,
+                TextKt.b("Model", Clickables.c(modelHeaderModifier, (Function1) modelHeaderSemantics), modelHeaderColor,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, modelHeaderStyle, composer, 6, 0, 131064);
                 // The agent's model string is matched against the known model ids.
                 Iterator modelIterator = ChatComposer.a.iterator();
@@ -923,14 +925,14 @@ public abstract class AgentScreensKt {
                         composer.m0(onClick);
                     }
                     Modifier segmentClickable = Selectables.J(segmentBackground, selected, false, role,
-                            (Action) onClick, 10);
+                            (Function0) onClick, 10);
                     boolean modelChanged = composer.i(modelOption);
                     Object segmentSemantics = composer.P();
                     if (modelChanged || segmentSemantics == empty) {
                         segmentSemantics = new ToggleLambda(modelOption, (byte) 16);
                         composer.m0(segmentSemantics);
                     }
-                    Modifier segmentModifier = Clickables.c(segmentClickable, (Action2) segmentSemantics);
+                    Modifier segmentModifier = Clickables.c(segmentClickable, (Function1) segmentSemantics);
                     HorizontalAlignment centerAlign = ComposeNodeKeys.l0;
                     ColumnMeasurePolicy segmentPolicy = ColumnPolicies.a(CountOverflow.h, centerAlign, composer, 54);
                     int segmentHash = Long.hashCode(CountOverflow.u(composer));
@@ -1013,7 +1015,7 @@ public abstract class AgentScreensKt {
                     headerSemantics = new ClickLambda((byte) 18);
                     composer.m0(headerSemantics);
                 }
-                TextKt.b("Usage limit", Clickables.c(headerModifier, (Action2) headerSemantics), secondary, 0L, null,
+                TextKt.b("Usage limit", Clickables.c(headerModifier, (Function1) headerSemantics), secondary, 0L, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131064);
                 Modifier limitsShape = ModifierSizing.m(LayoutModifiers.d(base), Dimens.b(24.0F));
                 Modifier limitsModifier = ColumnKt.u0(BackgroundKt.H(Color2.c(colors.p, colors.a ? 0.08F : 1.0F, 0.0F,
@@ -1059,7 +1061,7 @@ public abstract class AgentScreensKt {
                         windowSemantics = new ClickLambda((byte) 19);
                         composer.m0(windowSemantics);
                     }
-                    Modifier windowModifier = Clickables.b(windowPadding, true, (Action2) windowSemantics);
+                    Modifier windowModifier = Clickables.b(windowPadding, true, (Function1) windowSemantics);
                     ColumnMeasurePolicy windowPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                     int windowHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionContext windowLocals = composer.z();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -22,7 +24,7 @@ public abstract class AgentSearchUi {
             new GradientStop(PaletteColor.Mint, 0.55F, 0.02F, 300.0F),
             new GradientStop(PaletteColor.Peach, 0.02F, 0.9F, 300.0F)});
 
-    public static final void AgentRow(AgentEntry entry, String query, Callback0 onClick, Composer composer, int changed) {
+    public static final void AgentRow(AgentEntry entry, String query, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-205685150);
         // Each parameter takes two dirty bits: 4, 32 or 256 when it changed, and 2, 16 or 128 when
         // it is the same.
@@ -177,13 +179,13 @@ public abstract class AgentSearchUi {
                     clearAction = new ClearQueryAction(query, (byte) 0);
                     composer.updateRememberedValue(clearAction);
                 }
-                TextActionButton(closeIcon, "Clear search", transparent, muted, (Callback0) clearAction, composer, 432);
+                TextActionButton(closeIcon, "Clear search", transparent, muted, (Function0) clearAction, composer, 432);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1876792035);
                 composer.endGroup(false);
             }
-            Callback0 onVoice = (Callback0) callbacks.onVoice;
+            Function0 onVoice = (Function0) callbacks.onVoice;
             // The voice button is shown only when an onVoice callback is provided. The two group
             // keys differ by one so the two shapes do not share slots.
             if (onVoice == null) {
@@ -205,7 +207,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void SectionHeader(Callback0 onClick, String title, ComposableLambda content, ComposableLambda action, Composer composer, int changed) {
+    public static final void SectionHeader(Function0 onClick, String title, ComposableLambda content, ComposableLambda action, Composer composer, int changed) {
         composer.startRestartGroup(604640521);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | (composer.changed(title) ? 32 : 16);
         // The 0x493 mask also covers the two lambda slots, but their change bits are never set.
@@ -390,7 +392,7 @@ public abstract class AgentSearchUi {
         composer.endGroup(true);
     }
 
-    public static final void TextActionButton(VectorIcon icon, String description, long background, long tint, Callback0 onClick, Composer composer, int changed) {
+    public static final void TextActionButton(VectorIcon icon, String description, long background, long tint, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1416589976);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         // The description, background and tint are checked only when the caller did not already
@@ -443,7 +445,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void SearchPanel(Callback0 onBack, Callback2 onToast, Callback3 content, Callback3 showToast, Composer composer, int changed) {
+    public static final void SearchPanel(Function0 onBack, Callback2 onToast, Callback3 content, Callback3 showToast, Composer composer, int changed) {
         // The three callbacks must not be null. `getClass` throws immediately if one is, before
         // composition starts.
         onBack.getClass();
@@ -516,7 +518,7 @@ public abstract class AgentSearchUi {
             }
             // The picker-open flag is saveable, so it survives configuration changes while the
             // other remembered states here do not.
-            StateBox pickerOpen = (StateBox) StateFactory.saveable(saveableInputs, (Callback0) initializer, composer, 48);
+            StateBox pickerOpen = (StateBox) StateFactory.saveable(saveableInputs, (Function0) initializer, composer, 48);
             Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusHandle();
@@ -560,9 +562,9 @@ public abstract class AgentSearchUi {
                     Iterable entries = SearchMatcher.entries(snapshots, now);
                     ArrayList matchedEntries = new ArrayList<>();
                     for (Object item : entries) {
-                        Duo pair = (Duo) item;
-                        Agent agent = (Agent) pair.first;
-                        AgentEntry entry = (AgentEntry) pair.second;
+                        Pair pair = (Pair) item;
+                        Agent agent = (Agent) pair.getFirst();
+                        AgentEntry entry = (AgentEntry) pair.getSecond();
                         // An agent matches on its entry name, project name, task title or task
                         // activity, checked in that order. A missing task counts as no match for
                         // the two task fields.
@@ -585,7 +587,7 @@ public abstract class AgentSearchUi {
                     while (index < count) {
                         Object item = matchedEntries.get(index);
                         index++;
-                        agentHits.add((AgentEntry) ((Duo) item).second);
+                        agentHits.add((AgentEntry) ((Pair) item).getSecond());
                     }
                     ArrayList workspaceHits = new ArrayList<>();
                     // Workspace hits are collected host by host, so results keep the host order
@@ -643,7 +645,7 @@ public abstract class AgentSearchUi {
                                     agentMessages = noItems;
                                 } else {
                                     String result = task.getResult();
-                                    Duo resultHit;
+                                    Pair resultHit;
                                     // Only a task's result and prompt are searched for message
                                     // hits. Each one that matches becomes its own hit, flagged
                                     // true for a prompt and false for a result.
@@ -660,7 +662,7 @@ public abstract class AgentSearchUi {
                                         resultHit = null;
                                     }
                                     String prompt = task.getPrompt();
-                                    Duo promptHit;
+                                    Pair promptHit;
                                     if (prompt != null) {
                                         if (!SearchMatcher.matches(prompt, needle)) {
                                             prompt = null;
@@ -684,9 +686,9 @@ public abstract class AgentSearchUi {
                                     while (foundIndex < foundCount) {
                                         Object item = found.get(foundIndex);
                                         foundIndex++;
-                                        Duo hit = (Duo) item;
-                                        String text = (String) hit.first;
-                                        boolean isPrompt = (Boolean) hit.second;
+                                        Pair hit = (Pair) item;
+                                        String text = (String) hit.getFirst();
+                                        boolean isPrompt = (Boolean) hit.getSecond();
                                         String hostId = snapshot.host.id;
                                         String workspaceId = workspace.getId();
                                         String agentId = agent.getId();
@@ -745,7 +747,7 @@ public abstract class AgentSearchUi {
                     closePicker = new ToggleLambda(pickerOpen, (byte) 17);
                     composer.updateRememberedValue(closePicker);
                 }
-                SurfaceKit.backHandler(false, (Callback0) closePicker, composer, 0, 1);
+                SurfaceKit.backHandler(false, (Function0) closePicker, composer, 0, 1);
                 boolean hostsChanged = composer.changed((List) hosts.getValue());
                 Object rememberedEntries = composer.rememberedValue();
                 // The picker's list holds every agent across hosts, unfiltered by the query, and
@@ -760,8 +762,8 @@ public abstract class AgentSearchUi {
                     int capacity = CollectionOps.sizeOrDefault(entries, 10);
                     ArrayList allEntries = new ArrayList<>(capacity);
                     rememberedEntries = allEntries;
-                    for (Duo pair : (Iterable<Duo>) entries) {
-                        allEntries.add((AgentEntry) pair.second);
+                    for (Pair pair : (Iterable<Pair>) entries) {
+                        allEntries.add((AgentEntry) pair.getSecond());
                     }
                     composer.updateRememberedValue(rememberedEntries);
                 }
@@ -791,7 +793,7 @@ public abstract class AgentSearchUi {
                     dismiss = new ToggleLambda(pickerOpen, (byte) 18);
                     composer.updateRememberedValue(dismiss);
                 }
-                Callback0 onDismiss = (Callback0) dismiss;
+                Function0 onDismiss = (Function0) dismiss;
                 // The dirty masks 0x1c00 and 0x70 test whether showToast and onToast changed, so
                 // the open action is rebuilt when either callback is replaced.
                 boolean openInvalid = composer.changedInstance(container) | (dirty & 0x1c00) == 2048 | (dirty & 0x70) == 32;
@@ -832,7 +834,7 @@ public abstract class AgentSearchUi {
                 openPicker = new ToggleLambda(pickerOpen, (byte) 19);
                 composer.updateRememberedValue(openPicker);
             }
-            Callback0 onOpenPicker = (Callback0) openPicker;
+            Function0 onOpenPicker = (Function0) openPicker;
             // Every query action captures the raw, untrimmed query text, so each is rebuilt
             // whenever the text changes at all.
             boolean storeInvalid = composer.changed(rawQuery) | composer.changedInstance(store) | composer.changedInstance(container);
@@ -885,7 +887,7 @@ public abstract class AgentSearchUi {
                 rememberedSave = new SaveRecentAction(rawQuery, store, recent);
                 composer.updateRememberedValue(rememberedSave);
             }
-            Callback0 saveQuery = (Callback0) (LambdaBase) rememberedSave;
+            Function0 saveQuery = (Function0) (LambdaBase) rememberedSave;
             boolean stateChanged = composer.changed(query);
             Object rememberedSetQuery = composer.rememberedValue();
             if (stateChanged || rememberedSetQuery == empty) {
@@ -906,7 +908,7 @@ public abstract class AgentSearchUi {
                 rememberedRecentCleared = new RecentStoreAction(store, recent, (byte) 19);
                 composer.updateRememberedValue(rememberedRecentCleared);
             }
-            Callback0 recentCleared = (Callback0) rememberedRecentCleared;
+            Function0 recentCleared = (Function0) rememberedRecentCleared;
             SearchScaffold(query, combined, currentStatus, recentValue,
                     new SearchCallbacks(onBack, onOpenPicker, queryWithContainer, queryWithToast, queryToToast, queryToContent,
                             secondQueryWithToast, saveQuery, setQuery, recentSelected, recentCleared),

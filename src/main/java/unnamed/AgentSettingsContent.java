@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,19 +17,19 @@ public final class AgentSettingsContent implements BinaryFunction {
     public final String $composer;
     public final PreferenceStore $composerDrafts$delegate$inlined;
     public final ScopedAction $dispatcher;
-    public final Callback $onAttach;
+    public final Function1 $onAttach;
     public final Function0 $onCancel$delegate$inlined;
     public final ComposeModifier $composerFocusRequester;
     public final List $models;
     public final boolean $streaming;
-    public final Callback $onPermissionChanged;
-    public final Callback $onModelSelected;
+    public final Function1 $onPermissionChanged;
+    public final Function1 $onModelSelected;
     public final List $permissionModes;
-    public final Callback $onSlashCommand;
+    public final Function1 $onSlashCommand;
     public final float $settingsRadius;
     public final String $hint;
     public final List $slashCommands;
-    public final Callback $feedback;
+    public final Function1 $feedback;
     public final Function0 $copyLastReply;
     public final Function0 $onOpenSettings;
     public final boolean $canSend$delegate$inlined;
@@ -38,9 +39,9 @@ public final class AgentSettingsContent implements BinaryFunction {
     public final int $$default;
 
     public AgentSettingsContent(Agent agent, String str, boolean z, String str2, PreferenceStore composerDrafts, ScopedAction dispatcher,
-            Callback callback, Function0 onCancel, ComposeModifier composerFocusRequester, List list, boolean z2,
-            Callback callback2, Callback onModelSelected, List list2, Callback callback3, float settingsRadius,
-            String str3, List list3, Callback callback4, Function0 copyLastReply, Function0 onOpenSettings, boolean z3,
+            Function1 callback, Function0 onCancel, ComposeModifier composerFocusRequester, List list, boolean z2,
+            Function1 callback2, Function1 onModelSelected, List list2, Function1 callback3, float settingsRadius,
+            String str3, List list3, Function1 callback4, Function0 copyLastReply, Function0 onOpenSettings, boolean z3,
             int i, int i2, int i3, int i4) {
         this.$agent = agent;
         this.$agentName = str;

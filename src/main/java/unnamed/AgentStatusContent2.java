@@ -33,7 +33,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
     @Override
     public final Object apply(Object target, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int state = 1;
         Object agents = this.agents;
         boolean compact = this.compact;

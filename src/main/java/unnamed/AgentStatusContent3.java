@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -9,7 +11,7 @@ import com.privinix.mobile.protocol.LaunchAgent;
  * One lambda class serving three composable bodies, chosen by tag; the fields are reinterpreted
  * per tag, so their names only fit tag 2.
  */
-public final class AgentStatusContent3 implements TriFunction {
+public final class AgentStatusContent3 implements Function3 {
     public final byte tag;
     public final Object agent;
     public final Object page;
@@ -29,7 +31,7 @@ public final class AgentStatusContent3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Tag 0 is the ask/ready-to-ship row, tag 1 the header bar, any other value the agent
         // card.
         byte t0 = this.tag;
@@ -120,7 +122,7 @@ public final class AgentStatusContent3 implements TriFunction {
             case 1: {
                 BackHandlers backHandlers = (BackHandlers) boundsState;
                 String draft = (String) abstractColor;
-                Callback sendText = (Callback) textSuggestions;
+                Function1 sendText = (Function1) textSuggestions;
                 ConstraintsScope BoxWithConstraints = (ConstraintsScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int changed = (Integer) obj3;
@@ -216,7 +218,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     }
                     // Wraps the whole card in a single semantics node built from a remembered
                     // callback, created once per composition slot.
-                    Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Callback) remembered3);
+                    Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Function1) remembered3);
                     ColumnMeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
                     int columnHash = Long.hashCode(composer3.compoundKeyHash);
                     LocalMap columnLocals = composer3.currentLocalMap();

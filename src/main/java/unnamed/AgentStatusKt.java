@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
@@ -50,7 +51,7 @@ public abstract class AgentStatusKt {
                 remembered = new DispatchFunction2(card, ((byte) 27));
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier clickable = ClickableKt.clickable(padded, true, ((Callback) remembered));
+            ComposeModifier clickable = ClickableKt.clickable(padded, true, ((Function1) remembered));
             ColumnMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext context = composer.getCompositionContext();
@@ -134,7 +135,7 @@ public abstract class AgentStatusKt {
     }
 
     // status filter tabs
-    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Callback onSelect, final ComposeModifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
+    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Function1 onSelect, final ComposeModifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
         LinkFactory modifierKey = ColorKeys.modifierKey;
         LinkFactory hashKey = ColorKeys.hashKey;
         LinkFactory contextKey = ColorKeys.compositionContextKey;
@@ -241,8 +242,8 @@ public abstract class AgentStatusKt {
                     return;
                 }
 
-                String label = (String) labelAndDot.first;
-                PackedColor dotColor = (PackedColor) labelAndDot.second;
+                String label = (String) labelAndDot.getFirst();
+                PackedColor dotColor = (PackedColor) labelAndDot.getSecond();
                 // Tab height is 38 in compact mode and 44 otherwise. The selected tab uses
                 // selectedBackground, and the others use the theme surface.
                 ComposeModifier background = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.paddingVertical(companion, compact ? 38f : 44f), Shapes.tabShape), isSelected ? colors.selectedBackground : theme.getSurface(), ColumnKt.rectangleShape);
@@ -354,7 +355,7 @@ public abstract class AgentStatusKt {
     }
 
     // agent item panel
-    public static final void AgentPanel(final Dashboard dashboard, final Status status, final Callback onSelect, final String name, final Callback onAction, final GroupLabel label, List items, String detail, int mode, Composer composer, final int changed, final int defaults) {
+    public static final void AgentPanel(final Dashboard dashboard, final Status status, final Function1 onSelect, final String name, final Function1 onAction, final GroupLabel label, List items, String detail, int mode, Composer composer, final int changed, final int defaults) {
         // These getClass calls fail fast with a NullPointerException if any required argument is
         // null.
         dashboard.getClass();
@@ -454,7 +455,7 @@ public abstract class AgentStatusKt {
 
 
     // agent pane rows
-    public static final void AgentListItems(final int changed, final Callback onClick, Composer composer, String selectedKey, List items) {
+    public static final void AgentListItems(final int changed, final Function1 onClick, Composer composer, String selectedKey, List items) {
         LinkFactory modifierKey = ColorKeys.modifierKey;
         LinkFactory hashKey = ColorKeys.hashKey;
         LinkFactory contextKey = ColorKeys.compositionContextKey;
@@ -718,7 +719,7 @@ public abstract class AgentStatusKt {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Callback) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
+            ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Function1) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
             ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext context = composer.getCompositionContext();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ExecutionState;
@@ -98,7 +99,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Action onClick,
+    public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Function0 onClick,
             ComposeModifier modifier, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1306379914);
         int dirty = changed | (composer.changedInt(fileCount) ? 4 : 2) | (composer.changedInt(additions) ? 32 : 16)
@@ -229,7 +230,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Section(int changed, ContentLambda content, Action onClick, UiComposer composer,
+    public static final void Section(int changed, ContentLambda content, Function0 onClick, UiComposer composer,
             String description) {
         composer.startRestartGroup(-2111916950);
         int dirty;
@@ -293,7 +294,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LatestBadge(int count, Action onClick, ComposeModifier modifier, UiComposer composer,
+    public static final void LatestBadge(int count, Function0 onClick, ComposeModifier modifier, UiComposer composer,
             int changed) {
         composer.startRestartGroup(1861691943);
         int dirty = changed | (composer.changedInt(count) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
@@ -354,7 +355,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void SessionSubtitle(int changed, Action onClick, UiComposer composer, ComposeModifier modifier,
+    public static final void SessionSubtitle(int changed, Function0 onClick, UiComposer composer, ComposeModifier modifier,
             String primary, String secondary) {
         composer.startRestartGroup(-1348907862);
         int dirty = changed | (composer.changed(primary) ? 4 : 2) | (composer.changed(secondary) ? 32 : 16)
@@ -420,7 +421,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LoadEarlierButton(int changed, Action onClick, UiComposer composer, ComposeModifier modifier,
+    public static final void LoadEarlierButton(int changed, Function0 onClick, UiComposer composer, ComposeModifier modifier,
             boolean loading) {
         composer.startRestartGroup(-614699753);
         int dirty = changed | (composer.changedBoolean(loading) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
@@ -509,7 +510,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Action onAction,
+    public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Function0 onAction,
             CardAction action, ComposeModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-405773417);
         int dirty;
@@ -554,7 +555,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void IconButton(VectorIcon icon, String description, Action onClick, ComposeModifier modifier,
+    public static final void IconButton(VectorIcon icon, String description, Function0 onClick, ComposeModifier modifier,
             float size, boolean enabled, boolean selected, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-721305257);
         int dirty;
@@ -685,7 +686,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void StopButton(int changed, Action onStop, UiComposer composer, ComposeModifier modifier,
+    public static final void StopButton(int changed, Function0 onStop, UiComposer composer, ComposeModifier modifier,
             String label, boolean enabled) {
         composer.startRestartGroup(1126270760);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16)
@@ -746,7 +747,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ResumeChoices(Action onContinue, Action onNewInstructions, ComposeModifier modifier,
+    public static final void ResumeChoices(Function0 onContinue, Function0 onNewInstructions, ComposeModifier modifier,
             boolean enabled, UiComposer composer, int changed) {
         composer.startRestartGroup(1580807018);
         int dirty = changed | (composer.changedInstance(onContinue) ? 4 : 2)
@@ -846,7 +847,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void UsageSummary(String mode, String model, PlanLimits limits, Action onClick,
+    public static final void UsageSummary(String mode, String model, PlanLimits limits, Function0 onClick,
             ComposeModifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(564068514);
         int dirty;
@@ -1036,8 +1037,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Action onBack, Action onAgentClick,
-            Action onTerminal, ComposeModifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
+    public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Function0 onBack, Function0 onAgentClick,
+            Function0 onTerminal, ComposeModifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
             UiComposer composer, int changed) {
         AgentHarness harness = header.harness;
         String name = header.name;
@@ -1235,8 +1236,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Action onBack,
-            Action onAgentClick, Action onTerminal, Action onUsageClick, ComposeModifier modifier, boolean terminalOpen,
+    public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Function0 onBack,
+            Function0 onAgentClick, Function0 onTerminal, Function0 onUsageClick, ComposeModifier modifier, boolean terminalOpen,
             boolean closeMode, boolean switchable, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1857981419);
         int dirty = (composer.changed(header) ? 4 : 2) | changed | (composer.changedInt(status.ordinal()) ? 32 : 16)

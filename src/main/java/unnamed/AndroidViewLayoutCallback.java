@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.view.WindowInsets;
@@ -7,7 +9,7 @@ import android.view.WindowInsets;
  * One callback serving three jobs, chosen by mode. Mode 0 handles placement, mode 1 handles attach
  * to an owner, and any other mode only resyncs placement.
  */
-public final class AndroidViewLayoutCallback implements Callback {
+public final class AndroidViewLayoutCallback implements Function1 {
     public final byte mode;
     public final AndroidViewHost holder;
     public final UiLayoutNode layoutNode;
@@ -20,7 +22,7 @@ public final class AndroidViewLayoutCallback implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         UiLayoutNode layoutNode = this.layoutNode;
         AndroidViewHost holder = this.holder;
         switch (this.mode) {

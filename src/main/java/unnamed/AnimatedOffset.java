@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reports a new size to onChange only when it differs from the last one seen.
  */
 public final class AnimatedOffset extends NodeBase implements RemeasureListener {
     public long offset;
-    public Callback onChange;
+    public Function1 onChange;
     
     @Override
     public boolean isAnimated() {

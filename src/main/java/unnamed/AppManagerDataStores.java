@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.CallableReference;
 import kotlin.reflect.KProperty;
 
@@ -16,7 +17,7 @@ public final class AppManagerDataStores {
             synchronized (dataStoreSingleton.lock) {
                 if (dataStoreSingleton.instance == null) {
                     Context applicationContext = context.getApplicationContext();
-                    Callback callback = dataStoreSingleton.produceMigrations;
+                    Function1 callback = dataStoreSingleton.produceMigrations;
                     List list = (List) callback.invoke(applicationContext);
                     CoroutineScope2 scope = dataStoreSingleton.scope;
                     ContextProducer contextProducer = new ContextProducer(applicationContext, dataStoreSingleton, (byte) 1);

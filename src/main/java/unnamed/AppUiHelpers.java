@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -279,7 +282,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
      * changed or unchanged. When nothing has changed the body is skipped and only the recompose
      * block is stored.
      */
-    public static final void SelectableChip(int changed, Action onClick, UiComposer composer, ComposeModifier modifier,
+    public static final void SelectableChip(int changed, Function0 onClick, UiComposer composer, ComposeModifier modifier,
             String text, boolean selected) {
         composer.beginRestartGroup(1828766686);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | 0x180
@@ -385,7 +388,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     public static final void AgentCard(String title, String subtitle, AgentHarness harness, AttentionChip chip,
-            Action onClick, long subtitleColor, ContentLambda header, ContentLambda body, UiComposer composer, int changed,
+            Function0 onClick, long subtitleColor, ContentLambda header, ContentLambda body, UiComposer composer, int changed,
             int defaults) {
         composer.beginRestartGroup(-365465113);
         int dirty;
@@ -489,9 +492,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return list;
     }
 
-    public static final void WorkspaceDetailCard(LaunchAttempt attempt, List entries, Action2 onHeaderAction,
-            Action onOpenAgent, Action onSend, Action onStop, Long fixedNow, Action onSecondaryAction,
-            Action onTertiaryAction, UiComposer composer, int changed, int defaults) {
+    public static final void WorkspaceDetailCard(LaunchAttempt attempt, List entries, Function1 onHeaderAction,
+            Function0 onOpenAgent, Function0 onSend, Function0 onStop, Long fixedNow, Function0 onSecondaryAction,
+            Function0 onTertiaryAction, UiComposer composer, int changed, int defaults) {
         LaunchState state = attempt.state;
         composer.beginRestartGroup(-553566468);
         int dirty = (composer.changed(attempt) ? 4 : 2) | changed;
@@ -522,7 +525,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         }
         int secondaryDefault = defaults & 0x80;
         int dirtyWithSecondary;
-        Action secondary;
+        Function0 secondary;
         if (secondaryDefault != 0) {
             dirtyWithSecondary = dirtyWithNow | 0xc00000;
             secondary = onSecondaryAction;
@@ -538,7 +541,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             dirtyAll = dirtyWithSecondary | (composer.changedInstance(onTertiaryAction) ? 67108864 : 33554432);
         }
         int changedFlag = 1;
-        Action tertiary;
+        Function0 tertiary;
         if (composer.shouldRun(dirtyAll & 1, (dirtyAll & 0x2492493) != 38347922)) {
             if (nowDefault != 0) {
                 now = null;
@@ -550,7 +553,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                     remembered = new DefaultLambdas((byte) 9);
                     composer.updateRememberedValue(remembered);
                 }
-                secondary = (Action) remembered;
+                secondary = (Function0) remembered;
             }
             if (tertiaryDefault != 0) {
                 Object remembered = composer.rememberedValue();
@@ -558,7 +561,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                     remembered = new DefaultLambdas((byte) 10);
                     composer.updateRememberedValue(remembered);
                 }
-                tertiary = (Action) remembered;
+                tertiary = (Function0) remembered;
             } else {
                 tertiary = onTertiaryAction;
             }
@@ -649,7 +652,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void ErrorMessageBlock(String placeholder, boolean enabled, Action2 onDismiss, UiComposer composer,
+    public static final void ErrorMessageBlock(String placeholder, boolean enabled, Function1 onDismiss, UiComposer composer,
             int changed) {
         composer.beginRestartGroup(-841121729);
         int dirty;
@@ -672,7 +675,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 composer.updateRememberedValue(initializer);
             }
             // The typed text is held with rememberSaveable, so it survives recreation.
-            MutableValueState textState = (MutableValueState) SaveableState.rememberSaveable(saveKeys, (Action) initializer,
+            MutableValueState textState = (MutableValueState) SaveableState.rememberSaveable(saveKeys, (Function0) initializer,
                     composer, 48);
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
@@ -748,14 +751,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 descriptionSetter = new ContentDescriptionSetter(placeholder, (byte) 10);
                 composer.updateRememberedValue(descriptionSetter);
             }
-            ComposeModifier fieldModifier = SemanticsUtils.semantics(fieldWidth, false, (Action2) descriptionSetter);
+            ComposeModifier fieldModifier = SemanticsUtils.semantics(fieldWidth, false, (Function1) descriptionSetter);
             boolean stateChanged = composer.changed(textState);
             Object textUpdater = composer.rememberedValue();
             if (stateChanged || textUpdater == empty) {
                 textUpdater = new TextUpdater(textState, (byte) 5);
                 composer.updateRememberedValue(textUpdater);
             }
-            TextFieldKit.basicTextField(value, (Action2) textUpdater, fieldModifier, enabled, inputStyle, keyboardOptions,
+            TextFieldKit.basicTextField(value, (Function1) textUpdater, fieldModifier, enabled, inputStyle, keyboardOptions,
                     null, true, 0, 0, null, null, null, cursorBrush, null, composer, dirty << 6 & 0x1c00 | 0x6180000, 0,
                     48784);
             composer.endGroup(true);
@@ -782,13 +785,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 composer.updateRememberedValue(clickHandler);
             }
             ComposeModifier clickable = InteractionUtils.clickable(buttonBackground, canSend, null, role,
-                    (Action) clickHandler, 10);
+                    (Function0) clickHandler, 10);
             Object buttonSemantics = composer.rememberedValue();
             if (buttonSemantics == empty) {
                 buttonSemantics = new SemanticsLambdas((byte) 9);
                 composer.updateRememberedValue(buttonSemantics);
             }
-            ComposeModifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Action2) buttonSemantics);
+            ComposeModifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Function1) buttonSemantics);
             BoxPolicy buttonPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int buttonHashCode = Long.hashCode(composer.compoundKey);
             LocalsMap buttonLocals = composer.localsMap();
@@ -1131,7 +1134,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 drawer = new PulseRingDrawer(colors, (byte) 3);
                 composer.updateRememberedValue(drawer);
             }
-            InteractionUtils.canvas(ringModifier, (Action2) drawer, composer, 6);
+            InteractionUtils.canvas(ringModifier, (Function1) drawer, composer, 6);
             // Gives the avatar a spoken description such as "<label> agent, starting".
             String description = harness.label.concat(" agent, starting");
             AgentAvatar.render(harness, AttentionChip.None, null, 26.0F, description, composer, dirty & 0xe | 0xc30, 4);
@@ -1192,7 +1195,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             GlassColors colors = ((AppTheme) composer.current(themeKey)).colors;
             LaunchState state = attempt.state;
             LaunchPlan plan = attempt.plan;
-            ValuePair texts;
+            Pair texts;
             if (Checks.areEqual(state, LaunchStarting.INSTANCE)) {
                 String title = Glue.concatAround("Starting on ", plan.hostName, "\u2026");
                 texts = new ValuePair(title, null);
@@ -1223,8 +1226,8 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 String detail = LaunchTexts.describeUncertain(((LaunchUnknown) state).reason, plan.hostName);
                 texts = new ValuePair("Can't tell whether it started", detail);
             }
-            String title = (String) texts.first;
-            String detail = (String) texts.second;
+            String title = (String) texts.getFirst();
+            String detail = (String) texts.getSecond();
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
                     CornerShapes.rounded(24.0F));
@@ -1241,7 +1244,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 semanticsSetter = new SemanticsLambdas((byte) 10);
                 composer.updateRememberedValue(semanticsSetter);
             }
-            ComposeModifier rowModifier = SemanticsUtils.semantics(padded, true, (Action2) semanticsSetter);
+            ComposeModifier rowModifier = SemanticsUtils.semantics(padded, true, (Function1) semanticsSetter);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKey);
@@ -1338,7 +1341,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 elapsedSemantics = new ElapsedSemantics((byte) 0, now, attempt);
                 composer.updateRememberedValue(elapsedSemantics);
             }
-            TextKit.text(elapsed, SemanticsUtils.semantics(root, false, (Action2) elapsedSemantics), elapsedColor, 0L,
+            TextKit.text(elapsed, SemanticsUtils.semantics(root, false, (Function1) elapsedSemantics), elapsedColor, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, elapsedStyle, composer, 0, 0, 131064);
             composer.endGroup(true);
         } else {
@@ -1735,7 +1738,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             String hostId = session.host.id;
             Iterable workspaces = session.state.getWorkspaces();
             int workspaceCount = Sizes.collectionSizeOr(workspaces, 10);
-            ArrayList<ValuePair> pairs = new ArrayList<>(workspaceCount);
+            ArrayList<Pair> pairs = new ArrayList<>(workspaceCount);
             for (Workspace workspace : (Iterable<Workspace>) workspaces) {
                 String id = workspace.getId();
                 // This cannot throw, because the loop above put every session's host id into
@@ -1757,7 +1760,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 HostSession session = (HostSession) sessionsById.get(ref.getHostId());
                 PrivinixState state;
                 Workspace workspace;
-                ValuePair pair;
+                Pair pair;
                 // A ref is dropped when its host has no session or the workspace has gone from the
                 // host state, so a card can list fewer workspaces than its group holds.
                 if (session != null && (state = session.state) != null
@@ -1822,9 +1825,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 }
                 Object item = resolved.get(index);
                 index++;
-                ValuePair pair = (ValuePair) item;
-                WorkspaceRef ref = (WorkspaceRef) pair.first;
-                Workspace workspace = (Workspace) pair.second;
+                Pair pair = (Pair) item;
+                WorkspaceRef ref = (WorkspaceRef) pair.getFirst();
+                Workspace workspace = (Workspace) pair.getSecond();
                 Iterable agents = workspace.getAgents();
                 int agentCount = Sizes.collectionSizeOr(agents, 10);
                 ArrayList rows = new ArrayList<>(agentCount);
@@ -1928,9 +1931,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
             while (branchIndex < branchSourceCount) {
                 Object item = resolved.get(branchIndex);
                 branchIndex++;
-                ValuePair pair = (ValuePair) item;
-                WorkspaceRef ref = (WorkspaceRef) pair.first;
-                Workspace workspace = (Workspace) pair.second;
+                Pair pair = (Pair) item;
+                WorkspaceRef ref = (WorkspaceRef) pair.getFirst();
+                Workspace workspace = (Workspace) pair.getSecond();
                 String branch = workspace.getBranch();
                 BranchEntry entry;
                 if (branch != null) {
@@ -1968,7 +1971,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             while (changedIndex < changedSourceCount) {
                 Object item = resolved.get(changedIndex);
                 changedIndex++;
-                Changes changes = ((Workspace) ((ValuePair) item).second).getChanges();
+                Changes changes = ((Workspace) ((Pair) item).getSecond()).getChanges();
                 // Only workspaces with at least one changed file get through, so getChanges() is
                 // non-null in the loop below. The getClass() calls there act only as null checks.
                 if ((changes != null ? changes.getFiles() : 0) > 0) {
@@ -1978,9 +1981,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
             Iterable sortedChanged = ListOps.sortedWith(changedPairs, new ChangeComparators((byte) 0));
             int changedCount = Sizes.collectionSizeOr(sortedChanged, 10);
             ArrayList changedWorkspaces = new ArrayList<>(changedCount);
-            for (ValuePair pair : (Iterable<ValuePair>) sortedChanged) {
-                WorkspaceRef ref = (WorkspaceRef) pair.first;
-                Workspace workspace = (Workspace) pair.second;
+            for (Pair pair : (Iterable<Pair>) sortedChanged) {
+                WorkspaceRef ref = (WorkspaceRef) pair.getFirst();
+                Workspace workspace = (Workspace) pair.getSecond();
                 Agent primaryAgent = workspace.getPrimaryAgent();
                 String title;
                 // Title order is the non-blank task title, then the first prompt line cut to 60
@@ -2052,7 +2055,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             while (activityIndex < activitySourceCount) {
                 Object item = resolved.get(activityIndex);
                 activityIndex++;
-                Instant latest = latestActivity((Workspace) ((ValuePair) item).second);
+                Instant latest = latestActivity((Workspace) ((Pair) item).getSecond());
                 if (latest != null) {
                     activityTimes.add(latest);
                 }
@@ -2068,7 +2071,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             while (workspaceIndex < workspaceSourceCount) {
                 Object item = resolved.get(workspaceIndex);
                 workspaceIndex++;
-                workspaceList.add((Workspace) ((ValuePair) item).second);
+                workspaceList.add((Workspace) ((Pair) item).getSecond());
             }
             // Picks the workspace with the newest activity. A missing time counts as the epoch,
             // and on a tie the earlier workspace stays.
@@ -2299,7 +2302,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     // Shifts the event by -offset for the handler, then restores location and action.
-    public static final void dispatchOffset(PointerEventHolder holder, long offset, Action2 handler, boolean cancel) {
+    public static final void dispatchOffset(PointerEventHolder holder, long offset, Function1 handler, boolean cancel) {
         MotionEvent event = holder.motionEvent();
         if (event != null) {
             int action = event.getAction();

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.Approval;
 
@@ -6,7 +10,7 @@ import com.privinix.mobile.protocol.Approval;
  * Ids 0 and other values pass the approval to the decision handler with FALSE and TRUE
  * respectively. Ids 1 and 2 both pass it to the open handler.
  */
-public final class ApprovalActionLambda implements NullaryFunction {
+public final class ApprovalActionLambda implements Function0 {
     public final byte $fileId;
     public final Approval approval;
     public final ApprovalOwner owner;
@@ -19,19 +23,19 @@ public final class ApprovalActionLambda implements NullaryFunction {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$fileId) {
             case 0:
-                ((TriFunction) this.owner.decisionHandler).apply(this.approval, Boolean.FALSE, null);
+                ((Function3) this.owner.decisionHandler).invoke(this.approval, Boolean.FALSE, null);
                 return unit;
             case 1:
-                ((Callback) this.owner.openHandler).invoke(this.approval);
+                ((Function1) this.owner.openHandler).invoke(this.approval);
                 return unit;
             case 2:
-                ((Callback) this.owner.openHandler).invoke(this.approval);
+                ((Function1) this.owner.openHandler).invoke(this.approval);
                 return unit;
             default:
-                ((TriFunction) this.owner.decisionHandler).apply(this.approval, Boolean.TRUE, null);
+                ((Function3) this.owner.decisionHandler).invoke(this.approval, Boolean.TRUE, null);
                 return unit;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -309,7 +310,7 @@ public final class ApprovalComposables
                 }
             case 10:
                 {
-                    Callback callback = (Callback) payload;
+                    Function1 callback = (Function1) payload;
                     TouchPoint point = (TouchPoint) arg1;
                     TouchPoint center = (TouchPoint) arg2;
                     wv3 offset = (wv3) arg3;
@@ -491,7 +492,7 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 1);
                         composer.m0(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.q(false);
@@ -560,7 +561,7 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 3);
                         composer.m0(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.q(false);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,7 +16,7 @@ import java.util.Set;
  * Composable content shared by two sheets: the approval sheet (kind 0) and the
  * "deny and tell why" sheet (kind 1).
  */
-public final class ApprovalContent implements TriFunction {
+public final class ApprovalContent implements Function3 {
     public final byte kind;
 
     // kind 0: the Approval; kind 1: the reason input state
@@ -29,7 +31,7 @@ public final class ApprovalContent implements TriFunction {
     // kind 1: the suggested reasons
     public final Object alwaysRule;
     // kind 1: sends the denial
-    public final Callback onAlwaysRule;
+    public final Function1 onAlwaysRule;
     // kind 1: the command being denied
     public final Object onDeny;
 
@@ -37,7 +39,7 @@ public final class ApprovalContent implements TriFunction {
      * Approval-sheet constructor; fields are shared between kinds, so each field's meaning depends
      * on kind.
      */
-    public ApprovalContent(Approval approval, GlassColors colors, ApprovalSubtitle sendState, Function0 onAllow, boolean enabled, Function0 onReview, ForemanRule alwaysRule, Callback onAlwaysRule, Function0 onDeny) {
+    public ApprovalContent(Approval approval, GlassColors colors, ApprovalSubtitle sendState, Function0 onAllow, boolean enabled, Function0 onReview, ForemanRule alwaysRule, Function1 onAlwaysRule, Function0 onDeny) {
         this.kind = 0;
         this.approval = approval;
         this.colors = colors;
@@ -54,7 +56,7 @@ public final class ApprovalContent implements TriFunction {
      * Reason-sheet constructor; it stores input, agent name, cancel, command and suggestions in
      * fields named after the approval sheet.
      */
-    public ApprovalContent(GlassColors colors, Channel input, ApprovalSubtitle sendState, String agentName, Function0 onCancel, String command, List suggestions, Callback onSubmit, boolean enabled) {
+    public ApprovalContent(GlassColors colors, Channel input, ApprovalSubtitle sendState, String agentName, Function0 onCancel, String command, List suggestions, Function1 onSubmit, boolean enabled) {
         this.kind = 1;
         this.colors = colors;
         this.approval = input;
@@ -71,12 +73,12 @@ public final class ApprovalContent implements TriFunction {
      * Lays out the sheet selected by {@link #kind}.
      */
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         EmptyMarker empty = ComposerEmpty.EMPTY;
         NodeFactory nodeFactory = ComposeFunctions.NODE_CONSTRUCTOR;
         ArrangementKeys companion = ArrangementKeys.INSTANCE;
-        Callback onAlwaysRule = this.onAlwaysRule;
+        Function1 onAlwaysRule = this.onAlwaysRule;
         ApprovalSubtitle sendState = this.sendState;
         GlassColors colors = this.colors;
         switch (kind) {
@@ -197,7 +199,7 @@ public final class ApprovalContent implements TriFunction {
                             titleSemantics = new ClickableState((byte) 29);
                             composer.updateRememberedValue(titleSemantics);
                         }
-                        TextKt.text(title, ClickableKt.semantics(companion, false, (Callback) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextKt.text(title, ClickableKt.semantics(companion, false, (Function1) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 131064);
                         // The expanded flags are saved keyed by the approval id, so they reset
                         // when a different approval is shown and survive recreation for the same
@@ -245,7 +247,7 @@ public final class ApprovalContent implements TriFunction {
                                 onLayout = new OverflowListener(commandExpanded, commandOverflows, (byte) 7);
                                 composer.updateRememberedValue(onLayout);
                             }
-                            TextKt.text(commandText, codeModifier, codeColor, codeSize, null, mono, 0L, null, codeLineHeight, 0, false, maxLines, 0, (Callback) onLayout, null, composer,
+                            TextKt.text(commandText, codeModifier, codeColor, codeSize, null, mono, 0L, null, codeLineHeight, 0, false, maxLines, 0, (Function1) onLayout, null, composer,
                                     24576, 48, 178024);
                             // The toggle appears only once layout has reported an overflow; null
                             // (not yet measured) and FALSE both hide it.
@@ -570,7 +572,7 @@ public final class ApprovalContent implements TriFunction {
                             headingSemantics = new HeadingSemantics((byte) 0);
                             composer.updateRememberedValue(headingSemantics);
                         }
-                        TextKt.text(heading, ClickableKt.semantics(weight, false, (Callback) headingSemantics), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle,
+                        TextKt.text(heading, ClickableKt.semantics(weight, false, (Function1) headingSemantics), headingColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headingStyle,
                                 composer, 0, 0, 131064);
                         Function0 onCancel = this.onAllow;
                         // The close button is drawn only when a cancel callback is given; with

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.content.res.Configuration;
 
@@ -33,8 +36,8 @@ public abstract class ApprovalDialogs {
      * per-approval remembered flag.
      */
     public static final void approvalDialog(Approval approval, Workspace workspace, Agent agent, String hostId,
-            boolean readOnly, ApprovalHint hint, boolean showDetails, TriFunction detailedContent, Callback onDecide,
-            NoArgFunction onDismiss, ComposeModifier modifier, UiComposer composer, int changed, int changed1) {
+            boolean readOnly, ApprovalHint hint, boolean showDetails, Function3 detailedContent, Function1 onDecide,
+            Function0 onDismiss, ComposeModifier modifier, UiComposer composer, int changed, int changed1) {
         composer.beginRestartGroup(2027143896);
         // Each parameter owns a few bits that record whether it changed since the last composition.
         int dirty;
@@ -155,7 +158,7 @@ public abstract class ApprovalDialogs {
                 cachedInit = new StateInitLambda((byte) 29);
                 composer.updateRememberedValue(cachedInit);
             }
-            ValueState compactState = (ValueState) StateFactory.rememberState(keys, (NoArgFunction) cachedInit, composer,
+            ValueState compactState = (ValueState) StateFactory.rememberState(keys, (Function0) cachedInit, composer,
                     48);
             if ((Boolean) compactState.getValue()) {
                 composer.beginReplaceGroup(-890465739);
@@ -201,7 +204,7 @@ public abstract class ApprovalDialogs {
                     cachedDecide = new DecisionLambda(detailedContent, approval, (byte) 10);
                     composer.updateRememberedValue(cachedDecide);
                 }
-                Callback decide = (Callback) cachedDecide;
+                Function1 decide = (Function1) cachedDecide;
                 boolean toggleInvalid = composer.changed(compactState);
                 Object cachedToggle = composer.rememberedValue();
                 if (toggleInvalid || cachedToggle == empty) {
@@ -211,7 +214,7 @@ public abstract class ApprovalDialogs {
                 // The modifier's change bits are shifted up by 12 to land in the slot the summary
                 // uses for its modifier parameter.
                 ApprovalUi.approvalSummary(name, command, subtitle, decide, modifier, null, null,
-                        (NoArgFunction) cachedToggle, composer, dirty1 << 12 & 0xe000, 96);
+                        (Function0) cachedToggle, composer, dirty1 << 12 & 0xe000, 96);
                 composer.endGroup(false);
                 // The compact branch returns early, so it has to close the restart group and
                 // register the restart block itself.
@@ -246,7 +249,7 @@ public abstract class ApprovalDialogs {
                 cachedPrimary = new ApprovalDecisionLambda(detailedContent, approval, (byte) 0);
                 composer.updateRememberedValue(cachedPrimary);
             }
-            NoArgFunction primaryAction = (NoArgFunction) cachedPrimary;
+            Function0 primaryAction = (Function0) cachedPrimary;
             // The rule action captures the model, host, scope, both local states, onDecide, the
             // approval and the agent, so it is rebuilt when any of them changes.
             boolean ruleActionInvalid = (dirty & 0x1c00) == 2048 | composer.changedInstance(appModel)
@@ -262,14 +265,14 @@ public abstract class ApprovalDialogs {
                         onDecide, approval, agent);
                 composer.updateRememberedValue(cachedRuleAction);
             }
-            Callback ruleAction = (Callback) cachedRuleAction;
+            Function1 ruleAction = (Function1) cachedRuleAction;
             boolean toggleInvalid = composer.changed(compactState);
             Object cachedToggle = composer.rememberedValue();
             if (toggleInvalid || cachedToggle == empty) {
                 cachedToggle = new BooleanToggleAction(compactState, (byte) 8);
                 composer.updateRememberedValue(cachedToggle);
             }
-            NoArgFunction toggle = (NoArgFunction) cachedToggle;
+            Function0 toggle = (Function0) cachedToggle;
             int secondaryInvalid = (decideBits == 8388608 ? 1 : 0) | (approvalBits == 4 ? 1 : zero);
             Object cachedSecondary = composer.rememberedValue();
             if (secondaryInvalid != 0 || cachedSecondary == empty) {
@@ -280,7 +283,7 @@ public abstract class ApprovalDialogs {
             // matching parameter: hostId bits shift by 9, decision bits by 6 and the modifier bits
             // by 24.
             ApprovalUi.approvalDetail(approval, rule, subtitle, showDetails, primaryAction, ruleAction, toggle, onDismiss,
-                    modifier, (NoArgFunction) cachedSecondary, composer,
+                    modifier, (Function0) cachedSecondary, composer,
                     dirty >> 9 & 0x1c00 | approvalBits | dirty >> 6 & 0x1c00000 | dirty1 << 24 & 0xe000000, 0);
         } else {
             composer.skipToGroupEnd();
@@ -300,7 +303,7 @@ public abstract class ApprovalDialogs {
      */
     public static final void approvalQueueDialog(String hostId, Workspace workspace, Agent agent, String machineId,
             String agentDisplayName, List approvals, String initialApprovalId, boolean readOnly, ApprovalHint hint,
-            TriFunction detailedContent, TriFunction decisionContent, NoArgFunction onDismiss, Callback onDecide,
+            Function3 detailedContent, Function3 decisionContent, Function0 onDismiss, Function1 onDecide,
             UiComposer composer, int changed) {
         composer.beginRestartGroup(-307399847);
         int dirty = changed | (composer.changed(hostId) ? 4 : 2) | (composer.changed(workspace) ? 32 : 16)
@@ -337,7 +340,7 @@ public abstract class ApprovalDialogs {
      */
     public static final void approvalQueue(String hostId, Workspace workspace, Agent agent, String machineId,
             String agentDisplayName, List approvals, String initialApprovalId, boolean readOnly, ApprovalHint hint,
-            TriFunction detailedContent, TriFunction decisionContent, NoArgFunction onDismiss, Callback onDecide,
+            Function3 detailedContent, Function3 decisionContent, Function0 onDismiss, Function1 onDecide,
             UiComposer composer, int changed, int changed1) {
         OutlineShape rectShape = LayoutHelpers.RECT_SHAPE;
         composer.beginRestartGroup(-1183156380);
@@ -402,7 +405,7 @@ public abstract class ApprovalDialogs {
                 composer.updateRememberedValue(cachedSelectedInit);
             }
             ValueState selectedIdState = (ValueState) StateFactory.rememberState(noKeys,
-                    (NoArgFunction) cachedSelectedInit, composer, 0);
+                    (Function0) cachedSelectedInit, composer, 0);
             Object[] noKeys1 = new Object[0];
             Object cachedOverlayInit = composer.rememberedValue();
             if (cachedOverlayInit == empty) {
@@ -410,7 +413,7 @@ public abstract class ApprovalDialogs {
                 composer.updateRememberedValue(cachedOverlayInit);
             }
             ValueState overlayState = (ValueState) StateFactory.rememberState(noKeys1,
-                    (NoArgFunction) cachedOverlayInit, composer, 48);
+                    (Function0) cachedOverlayInit, composer, 48);
             // selectedIndex is the position of the selected id in the pending list, or -1 when the
             // selection is no longer present.
             Iterator pendingIterator = pending.iterator();
@@ -484,7 +487,7 @@ public abstract class ApprovalDialogs {
                 cachedShowOverlay = new FlagSetLambda(overlayState, (byte) 25);
                 composer.updateRememberedValue(cachedShowOverlay);
             }
-            Callback showOverlay = (Callback) cachedShowOverlay;
+            Function1 showOverlay = (Function1) cachedShowOverlay;
             boolean openInvalid = (dirty1 & 0xe) == 4
                     | (composer.changedInstance(appModel) | composer.changedInstance(activity))
                     | (dirty & 0x1c00) == 2048 | (0xe000 & dirty) == 16384;
@@ -495,7 +498,7 @@ public abstract class ApprovalDialogs {
                 composer.updateRememberedValue(openAgent);
                 cachedOpen = openAgent;
             }
-            Callback open = (Callback) cachedOpen;
+            Function1 open = (Function1) cachedOpen;
             boolean ruleInvalid = (dirty & 0x70) == 32 | (dirty & 0x380) == 256 | dismissBits == 32
                     | composer.changedInstance(appModel) | (dirty & 0xe) == 4 | (dirty1 & 0x380) == 256;
             Object cachedRule = composer.rememberedValue();
@@ -504,7 +507,7 @@ public abstract class ApprovalDialogs {
                 composer.updateRememberedValue(ruleLambda);
                 cachedRule = ruleLambda;
             }
-            Callback ruleAction = (Callback) cachedRule;
+            Function1 ruleAction = (Function1) cachedRule;
             QueueActions actions = new QueueActions(onDismiss, showOverlay, open, ruleAction);
             int wide;
             // Screens at least 840dp wide get the single-card layout.
@@ -585,7 +588,7 @@ public abstract class ApprovalDialogs {
                     composer.updateRememberedValue(cachedHide);
                 }
                 ComposeModifier overlayModifier = Alignments.align(
-                        Clickables.clickable(scrim, null, null, false, null, (NoArgFunction) cachedHide, 20),
+                        Clickables.clickable(scrim, null, null, false, null, (Function0) cachedHide, 20),
                         Alignments.SECONDARY);
                 LayoutPolicy overlayPolicy = BoxLayout.measurePolicy(UiNodes.ALIGN_OVERLAY, false);
                 int overlayHash = Long.hashCode(composer.compoundKeyHash);
@@ -619,7 +622,7 @@ public abstract class ApprovalDialogs {
                     cachedDecide = new DecisionLambda(detailedContent, item, (byte) 11);
                     composer.updateRememberedValue(cachedDecide);
                 }
-                Callback decide = (Callback) cachedDecide;
+                Function1 decide = (Function1) cachedDecide;
                 boolean overlayChanged2 = composer.changed(overlayState);
                 Object cachedClose = composer.rememberedValue();
                 if (overlayChanged2 || cachedClose == empty) {
@@ -627,7 +630,7 @@ public abstract class ApprovalDialogs {
                     composer.updateRememberedValue(cachedClose);
                 }
                 ApprovalUi.approvalSummary(label, command, subtitle, decide, cardModifier, null, null,
-                        (NoArgFunction) cachedClose, composer, 0, 96);
+                        (Function0) cachedClose, composer, 0, 96);
                 composer.endGroup(true);
                 composer.endGroup(false);
             } else {
@@ -664,14 +667,14 @@ public abstract class ApprovalDialogs {
             cachedInit = new StateInitLambda((byte) 27);
             composer.updateRememberedValue(cachedInit);
         }
-        ValueState result = (ValueState) StateFactory.rememberState(noKeys, (NoArgFunction) cachedInit, composer, 48);
+        ValueState result = (ValueState) StateFactory.rememberState(noKeys, (Function0) cachedInit, composer, 48);
         Object[] keys = {approvalId};
         Object cachedTrackedInit = composer.rememberedValue();
         if (cachedTrackedInit == empty) {
             cachedTrackedInit = new StateInitLambda((byte) 28);
             composer.updateRememberedValue(cachedTrackedInit);
         }
-        ValueState trackedState = (ValueState) StateFactory.rememberState(keys, (NoArgFunction) cachedTrackedInit,
+        ValueState trackedState = (ValueState) StateFactory.rememberState(keys, (Function0) cachedTrackedInit,
                 composer, 48);
         boolean stillPending;
         found: {

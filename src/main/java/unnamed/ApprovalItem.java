@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Approval;
 
@@ -28,7 +30,7 @@ public final class ApprovalItem implements BinaryFunction {
    * link, retry callback, colors, dashboard, status and tap callback that are passed on to the
    * card content.
    */
-  public ApprovalItem(Dashboard dashboard, HostLink host, Status status, Callback onRetry, Callback onTap,
+  public ApprovalItem(Dashboard dashboard, HostLink host, Status status, Function1 onRetry, Function1 onTap,
       GlassColors colors, String title, String detail, List choices, boolean expanded) {
     this.kind = 0;
     this.choices = choices;
@@ -50,7 +52,7 @@ public final class ApprovalItem implements BinaryFunction {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     byte b = kind;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     EmptyMarker empty = ComposerEmpty.EMPTY;
     Object obj4 = approval;
     Object obj5 = command;
@@ -61,11 +63,11 @@ public final class ApprovalItem implements BinaryFunction {
     switch (b) {
       case 0 -> {
         HostLink hostLink = (HostLink) obj9;
-        Callback callback = (Callback) obj8;
+        Function1 callback = (Function1) obj8;
         GlassColors glassColors = (GlassColors) obj6;
         Dashboard dashboard = (Dashboard) obj5;
         Status status = (Status) obj4;
-        Callback callback2 = (Callback) obj7;
+        Function1 callback2 = (Function1) obj7;
         UiComposer composer = (UiComposer) obj;
         int i = ((Integer) obj2).intValue();
         // The low bit of the change flags forces execution. When no input changed and that bit is
@@ -92,7 +94,7 @@ public final class ApprovalItem implements BinaryFunction {
                 composer.updateRememberedValue(navGraphContent);
                 rememberedValue = navGraphContent;
             }
-            Primitives.Card(fillWidth, null, padding, null, null, null, false, null, (Callback) rememberedValue, composer, 6, 506);
+            Primitives.Card(fillWidth, null, padding, null, null, null, false, null, (Function1) rememberedValue, composer, 6, 506);
             return unit;
         }
         composer.skipToGroupEnd();
@@ -150,7 +152,7 @@ public final class ApprovalItem implements BinaryFunction {
                 rememberedValue2 = new ClickHandler(str5, (byte) 9);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            UiModifier clickable = ClickModifiers.clickable(companion2, (Callback) rememberedValue2);
+            UiModifier clickable = ClickModifiers.clickable(companion2, (Function1) rememberedValue2);
             ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash2 = Long.hashCode(composer2.compositeKeyHash);
             LocalsMap currentCompositionLocalScope2 = composer2.currentCompositionLocalScope();

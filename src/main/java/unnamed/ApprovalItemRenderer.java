@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.Approval;
@@ -68,7 +70,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
                     CrewDecide crewDecide = (CrewDecide) list.get(intValue);
                     composer2.startReplaceGroup(700944572);
                     // The payload here is a SessionConfig, and its handler is passed to each row.
-                    CrewDecideViews.row(crewDecide, (Callback) ((SessionConfig) obj5).handler, composer2, 0);
+                    CrewDecideViews.row(crewDecide, (Function1) ((SessionConfig) obj5).handler, composer2, 0);
                     composer2.endGroup(false);
                 } else {
                     composer2.skipToGroupEnd();
@@ -80,7 +82,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
                 int intValue = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                Callback callback = (Callback) obj5;
+                Function1 callback = (Function1) obj5;
                 int i5 = (intValue2 & 6) == 0 ? intValue2 | (composer3.changed(itemScope3) ? 4 : i2) : intValue2;
                 if ((intValue2 & 48) == 0) {
                     i5 |= composer3.changed(intValue) ? 32 : i;
@@ -96,7 +98,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
                         remembered = new ItemClickAction(callback, historyItem, (byte) 8);
                         composer3.updateRememberedValue(remembered);
                     }
-                    HistoryRows.historyRow(historyItem, (Action) remembered,
+                    HistoryRows.historyRow(historyItem, (Function0) remembered,
                             AnimationHolder.itemModifier(itemScope3, 7), composer3, 0);
                     composer3.endGroup(false);
                 } else {
@@ -124,7 +126,7 @@ public final class ApprovalItemRenderer implements ScopedAction {
                         remembered2 = new ItemClickAction(interactionHandlers, projectCard, (byte) 9);
                         composer4.updateRememberedValue(remembered2);
                     }
-                    ProjectsScreensKt.ProjectSummaryLine(projectCard, (Action) remembered2,
+                    ProjectsScreensKt.ProjectSummaryLine(projectCard, (Function0) remembered2,
                             ColumnKt.paddingXY(ArrangementKeys.INSTANCE, 16.0F, 5.0F), composer4, 384);
                     composer4.endGroup(false);
                 } else {

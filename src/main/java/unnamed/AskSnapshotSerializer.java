@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -39,7 +40,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
     public final PayloadSerializer[] childSerializers() {
         // Index 7 holds the lazily built list serializer; the other slots stay null and are
         // replaced inline below.
-        LazyValue[] serializers = AskSnapshot.childSerializers;
+        Lazy[] serializers = AskSnapshot.childSerializers;
         // Order must match the descriptor's element indexes 0 to 8.
         return new PayloadSerializer[]{
                 StringSerializer.INSTANCE,
@@ -58,7 +59,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = AskSnapshotSerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
-        LazyValue[] serializers = AskSnapshot.childSerializers;
+        Lazy[] serializers = AskSnapshot.childSerializers;
         String at = null;
         boolean decoding = true;
         List options = null;
@@ -137,7 +138,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
         AskSnapshot snapshot = (AskSnapshot) obj;
         SerialDescriptor descriptor = AskSnapshotSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        LazyValue[] serializers = AskSnapshot.childSerializers;
+        Lazy[] serializers = AskSnapshot.childSerializers;
         composite.encodeStringElement(descriptor, 0, snapshot.link);
         composite.encodeStringElement(descriptor, 1, snapshot.agent);
         composite.encodeStringElement(descriptor, 2, snapshot.kind);

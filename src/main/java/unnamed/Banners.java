@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 
 import java.time.Instant;
@@ -33,7 +34,7 @@ public abstract class Banners {
         }
     }
 
-    public static final void NoticeCard(ImageVector imageVector, String title, String subtitle, Action onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
+    public static final void NoticeCard(ImageVector imageVector, String title, String subtitle, Function0 onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2063255928);
         int flags = changed | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(subtitle) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -152,7 +153,7 @@ public abstract class Banners {
         }
     }
 
-    public static final void ComputersLabel(Action onAdd, Composer composer, int changed) {
+    public static final void ComputersLabel(Function0 onAdd, Composer composer, int changed) {
         composer.startRestartGroup(-1481936106);
         int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -190,8 +191,8 @@ public abstract class Banners {
     }
 
     public static final void ConnectionStatusCard(ActionSet2 conn, ConnectionActions actions, Composer composer, int changed) {
-        Action pairAction = (Action) actions.pairAction;
-        Action defaultAction = (Action) actions.defaultAction;
+        Function0 pairAction = (Function0) actions.pairAction;
+        Function0 defaultAction = (Function0) actions.defaultAction;
         composer.startRestartGroup(27363906);
         int dirty = (composer.changed(conn) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
         Slot scope;

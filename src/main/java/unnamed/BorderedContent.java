@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import java.util.ArrayList;
 
-public final class BorderedContent implements TriFunction {
+public final class BorderedContent implements Function3 {
     public final float bottomPadding;
     public final CatalogData catalog;
     public final InteractionHandlers handlers;
@@ -23,7 +25,7 @@ public final class BorderedContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope2 columnScope2 = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -42,7 +44,7 @@ public final class BorderedContent implements TriFunction {
                 composer.updateRememberedValue(borderedContentBody);
                 nextSlot = borderedContentBody;
             }
-            ColumnLayouts.showResult(modifier, null, horizontalPadding, null, null, null, false, null, (Action2) nextSlot, composer, 6, 506);
+            ColumnLayouts.showResult(modifier, null, horizontalPadding, null, null, null, false, null, (Function1) nextSlot, composer, 6, 506);
         } else {
             composer.skipToGroupEnd();
         }

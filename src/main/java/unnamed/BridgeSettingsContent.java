@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +15,7 @@ import java.util.Locale;
  * Renders the bridge settings screen, chosen by mode: 0 draws the whole screen, 1 draws the token
  * rotation and audit log rows inside the card. The mode comes only from which constructor ran.
  */
-public final class BridgeSettingsContent implements TriFunction {
+public final class BridgeSettingsContent implements Function3 {
     public final byte mode;
     public final TokenRotationState rotation;
     public final DeviceState deviceState;
@@ -132,7 +134,7 @@ public final class BridgeSettingsContent implements TriFunction {
                         semanticsAction = new ActionSetInvoker((byte) 12);
                         composer.updateRememberedValue(semanticsAction);
                     }
-                    final ComposeModifier titleModifier = ClickableKt.semantics(empty, false, (Action2) semanticsAction);
+                    final ComposeModifier titleModifier = ClickableKt.semantics(empty, false, (Function1) semanticsAction);
                     final Typography titleFamily = FontFamilies.DISPLAY;
                     final long titleSize = DpKt.sp(30);
                     final FontFamily titleWeight = FontFamily.BOLD;

@@ -27,7 +27,7 @@ public final class BringIntoViewRectFunction extends FunctionReferenceBase imple
             default:
                 // Any other kind saves a recent search and yields Unit.
                 AgentSearchUi.i((String) receiver, (RecentSearches) argument, (MutableState) callback);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.KeyEvent;
@@ -9,7 +10,7 @@ import java.util.ArrayList;
  * One class serving several callbacks; kind chooses the behaviour and target is the object that
  * behaviour acts on.
  */
-public final class CallbackDispatch implements Callback {
+public final class CallbackDispatch implements Function1 {
     public Object target;
     public final byte kind;
 
@@ -47,7 +48,7 @@ public final class CallbackDispatch implements Callback {
                 long frameNs = ((Number) arg).longValue();
                 // The argument is taken as nanoseconds and passed on in milliseconds, e.g.
                 // 16,000,000 becomes 16.
-                return ((Callback) target).invoke(frameNs / 1_000_000L);
+                return ((Function1) target).invoke(frameNs / 1_000_000L);
             case 4:
                 KeyEvent event = ((KeyEventHolder) arg).keyEvent;
                 // Only key events of type 2 are considered; anything else is reported as not

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -26,13 +27,13 @@ public final class CallbackInvoker implements Function0 {
         // included, falls to thirdCallback.
         switch (b) {
             case 0:
-                ((Callback) owner2.firstCallback).invoke(argument2);
+                ((Function1) owner2.firstCallback).invoke(argument2);
                 return unit;
             case 1:
-                ((Callback) owner2.secondCallback).invoke(argument2);
+                ((Function1) owner2.secondCallback).invoke(argument2);
                 return unit;
             default:
-                ((Callback) owner2.thirdCallback).invoke(argument2);
+                ((Function1) owner2.thirdCallback).invoke(argument2);
                 return unit;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Passes the stored index to the callback; every variant does the same thing.
@@ -17,7 +18,7 @@ public final class CallbackInvoker2 implements Lambda0 {
    }
 
    public final Object invoke() {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       switch(variant){
          default:
             this.onRead.callback.invoke(this.index);

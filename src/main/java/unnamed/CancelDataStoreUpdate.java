@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
-public final class CancelDataStoreUpdate extends LambdaBase implements Callback {
+public final class CancelDataStoreUpdate extends LambdaBase implements Function1 {
     public final ActionAdapter onComplete;
     public final ApprovalRowState scope;
 
@@ -20,12 +22,12 @@ public final class CancelDataStoreUpdate extends LambdaBase implements Callback 
         CancellableState cancellableState = (CancellableState) this.scope.job;
         // Closing before draining stops new requests from joining the queue while it is emptied.
         cancellableState.close(th, false);
-        UnitValue unit;
-        UnitValue next;
+        Unit unit;
+        Unit next;
         // Drain the queue and fail every update request still waiting in it.
         do {
             Object item = ResultBox.unbox(cancellableState.poll());
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
             if (item == null) {
                 next = null;
             } else {

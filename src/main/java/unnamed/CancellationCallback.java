@@ -1,9 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.HostLink;
 
-public final class CancellationCallback extends FunctionReferenceBase implements TriFunction {
+public final class CancellationCallback extends FunctionReferenceBase implements Function3 {
     public final byte variant;
 
     public CancellationCallback(CancellableState cancellableState, byte b) {
@@ -14,7 +17,7 @@ public final class CancellationCallback extends FunctionReferenceBase implements
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Variants 0, 3 and the default send an approval decision for the receiving view model; 1
         // and 2 forward a cancelled element to the receiver's callback.
         switch (this.variant) {
@@ -35,27 +38,27 @@ public final class CancellationCallback extends FunctionReferenceBase implements
                 if (link != null) {
                     Coroutines.launch(Coroutines.scopeOf(workspaceViewModel), null, null, new ApprovalDecisionHandler(workspaceViewModel, approval, tp, link, true, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // The throwable is ignored; only the element and context reach the callback.
                 Throwable th = (Throwable) obj;
                 ExecutionContext context = (ExecutionContext) obj3;
-                Callback callback = ((CancellableState) this.receiver).callback;
+                Function1 callback = ((CancellableState) this.receiver).callback;
                 callback.getClass();
                 ActionUtils.callSafely(callback, obj2, context);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Throwable th2 = (Throwable) obj;
                 // The element arrives wrapped in a ResultBox and is unboxed; a null element fails
                 // at the getClass check.
                 Object obj4 = ((ResultBox) obj2).value;
                 ExecutionContext context2 = (ExecutionContext) obj3;
-                Callback callback2 = ((CancellableState) this.receiver).callback;
+                Function1 callback2 = ((CancellableState) this.receiver).callback;
                 callback2.getClass();
                 Object unbox = ResultBox.unbox(obj4);
                 unbox.getClass();
                 ActionUtils.callSafely(callback2, unbox, context2);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Approval approval2 = (Approval) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
@@ -68,7 +71,7 @@ public final class CancellationCallback extends FunctionReferenceBase implements
                 if (link2 != null) {
                     Coroutines.launch(Coroutines.scopeOf(workspaceViewModel2), null, null, new ApprovalDecisionHandler(workspaceViewModel2, approval2, tn, link2, booleanValue, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 DecideItem decideItem2 = (DecideItem) obj;
                 String str4 = (String) obj2;
@@ -82,7 +85,7 @@ public final class CancellationCallback extends FunctionReferenceBase implements
                 if (link3 != null) {
                     Coroutines.launch(Coroutines.scopeOf(workspaceViewModel3), null, null, new ApprovalDecisionHandler(workspaceViewModel3, approval3, tp2, link3, true, null), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

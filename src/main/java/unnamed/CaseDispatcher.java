@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +26,7 @@ import java.util.List;
  * the captured values, whose types differ per branch and are cast unchecked, so a mismatch throws
  * ClassCastException only when invoked.
  */
-public final class CaseDispatcher implements Callback {
+public final class CaseDispatcher implements Function1 {
     public final byte id;
     public final Object arg0;
     public final Object arg1;
@@ -58,7 +60,7 @@ public final class CaseDispatcher implements Callback {
                 Object obj54 = this.arg3;
                 ActionHandler actionHandler = (ActionHandler) obj54;
                 Object obj55 = this.arg4;
-                Callback callback = (Callback) obj55;
+                Function1 callback = (Function1) obj55;
                 StateCollector stateCollector = textInputBridge.stateCollector;
                 inputState.text = textFieldValue;
                 inputState.options = imeOptions;
@@ -345,7 +347,7 @@ public final class CaseDispatcher implements Callback {
                 Object obj47 = this.arg1;
                 MainActivity mainActivity = (MainActivity) obj47;
                 Object obj48 = this.arg2;
-                TriFunction triFunction = (TriFunction) obj48;
+                Function3 triFunction = (Function3) obj48;
                 Object obj49 = this.arg3;
                 String str5 = (String) obj49;
                 Object obj50 = this.arg4;
@@ -363,7 +365,7 @@ public final class CaseDispatcher implements Callback {
                     }
                     mainActivity.requestBiometricAuth("Allow high-risk action?", str7, new UiCallbackLambda(triFunction, bool, str5, str6, (byte) 12));
                 } else {
-                    triFunction.apply(bool, str5, str6);
+                    triFunction.invoke(bool, str5, str6);
                 }
                 return unit;
         }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Sets the toggle row's toggled state, an On or Off state text matching changedOnly, and a fixed
  * label.
  */
-public final class ChangedOnlyToggle implements Callback {
+public final class ChangedOnlyToggle implements Function1 {
 
     public final boolean changedOnly;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +23,7 @@ import java.util.List;
  * Composable body run inside a width-constrained box; it picks one of four layouts from the
  * current selection and the available width, then may overlay an answer sheet.
  */
-public final class ChangesContent implements TriFunction {
+public final class ChangesContent implements Function3 {
     public final DiffSource $selection;
     public final ShipViewModel $viewModel;
     public final SessionState2 $session;
@@ -32,12 +34,12 @@ public final class ChangesContent implements TriFunction {
     public final DiffState2 $diffState;
     public final HostInfo $hostInfo;
     public final Agent $agent;
-    public final Callback $onOpen;
+    public final Function1 $onOpen;
     public final MutableState $workspaceState;
     public final List $answers;
     public final WorkspaceViewModel $scope;
     public final Context $context;
-    public final Callback $onBack;
+    public final Function1 $onBack;
     public final InteractionHandlers $listState;
     public final Function0 $onRetry;
     public final List $diffLines;
@@ -48,7 +50,7 @@ public final class ChangesContent implements TriFunction {
     public final MutableState $summaryState;
     public final MutableState $hasAnswers;
 
-    public ChangesContent(DiffSource diffSource, ShipViewModel shipViewModel, SessionState2 sessionState2, String str, AgentHarness agentHarness, Changes changes, List list, DiffState2 diffState2, HostInfo hostInfo, Agent agent, Callback callback, MutableState mutableState, List list2, WorkspaceViewModel workspaceViewModel, Context context, Callback callback2, InteractionHandlers interactionHandlers, Function0 function0, StateList list3, MutableState mutableState2, MutableState mutableState3, ResultHolder resultHolder, List list4, MutableState mutableState4, MutableState mutableState5) {
+    public ChangesContent(DiffSource diffSource, ShipViewModel shipViewModel, SessionState2 sessionState2, String str, AgentHarness agentHarness, Changes changes, List list, DiffState2 diffState2, HostInfo hostInfo, Agent agent, Function1 callback, MutableState mutableState, List list2, WorkspaceViewModel workspaceViewModel, Context context, Function1 callback2, InteractionHandlers interactionHandlers, Function0 function0, StateList list3, MutableState mutableState2, MutableState mutableState3, ResultHolder resultHolder, List list4, MutableState mutableState4, MutableState mutableState5) {
         this.$selection = diffSource;
         this.$viewModel = shipViewModel;
         this.$session = sessionState2;
@@ -155,7 +157,7 @@ public final class ChangesContent implements TriFunction {
                 }
                 Change2 head = new Change2(this.$sourceLabel, this.$category, prName, hostName, changesCurrent, conflictCount, testSummaryCurrent, it$iv$iv, supportsCheckoutPr, subjectFirst, branch);
                 boolean zChangedInstance2 = $composer2.g(this.$onOpen);
-                Callback callback = this.$onOpen;
+                Function1 callback = this.$onOpen;
                 Object lambdaValue$iv2 = $composer2.P();
                 if (zChangedInstance2 || lambdaValue$iv2 == ComposerEmpty.INSTANCE) {
                     lambdaValue$iv2 = new OpenAction(callback, (byte) 5);
@@ -170,7 +172,7 @@ public final class ChangesContent implements TriFunction {
                     value$iv$iv = new ScreenContent5(shipViewModel2, mutableState, (byte) 20);
                     $composer2.m0(value$iv$iv);
                 }
-                TriFunction triFunction = (TriFunction) value$iv$iv;
+                Function3 triFunction = (Function3) value$iv$iv;
                 boolean changedInstance2 = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel3 = this.$viewModel;
                 Object lambdaValue$iv3 = $composer2.P();
@@ -178,7 +180,7 @@ public final class ChangesContent implements TriFunction {
                     lambdaValue$iv3 = new DispatchingFunction(1, shipViewModel3, ShipViewModel.class, "rename", "rename(Ljava/lang/String;)V", 0, (byte) 5);
                     $composer2.m0(lambdaValue$iv3);
                 }
-                Callback onRenameConfirm = (Callback) ((FunctionReference2) lambdaValue$iv3);
+                Function1 onRenameConfirm = (Function1) ((FunctionReference2) lambdaValue$iv3);
                 boolean changedInstance3 = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel4 = this.$viewModel;
                 Object lambdaValue$iv4 = $composer2.P();
@@ -186,10 +188,10 @@ public final class ChangesContent implements TriFunction {
                     lambdaValue$iv4 = new DispatchingFunction(1, shipViewModel4, ShipViewModel.class, "discard", "discard(Z)V", 0, (byte) 6);
                     $composer2.m0(lambdaValue$iv4);
                 }
-                Callback onDiscardConfirm = (Callback) ((FunctionReference2) lambdaValue$iv4);
+                Function1 onDiscardConfirm = (Function1) ((FunctionReference2) lambdaValue$iv4);
                 boolean doneResult$iv = $composer2.g(this.$answers) | $composer2.g(this.$onOpen);
                 List it$iv$iv2 = this.$answers;
-                Callback callback2 = this.$onOpen;
+                Function1 callback2 = this.$onOpen;
                 Object value$iv$iv2 = $composer2.P();
                 if (doneResult$iv || value$iv$iv2 == ComposerEmpty.INSTANCE) {
                     value$iv$iv2 = new SwitchInvoker(it$iv$iv2, callback2, (byte) 7);
@@ -229,7 +231,7 @@ public final class ChangesContent implements TriFunction {
                     launch$iv$iv = new RuleEditor(shipViewModel7, mutableState3, (byte) 23);
                     $composer2.m0(launch$iv$iv);
                 }
-                Callback onManualRecheck = (Callback) launch$iv$iv;
+                Function1 onManualRecheck = (Function1) launch$iv$iv;
                 boolean clear$iv = $composer2.i(this.$viewModel);
                 ShipViewModel shipViewModel8 = this.$viewModel;
                 Object lambdaValue$iv6 = $composer2.P();
@@ -255,7 +257,7 @@ public final class ChangesContent implements TriFunction {
                     value$iv = new ContextAction(layoutSpec, context, (byte) 0);
                     $composer2.m0(value$iv);
                 }
-                Callback onOpenURL = (Callback) value$iv;
+                Function1 onOpenURL = (Function1) value$iv;
                 boolean changedInstance8 = $composer2.i(this.$context);
                 Context context2 = this.$context;
                 Object value$iv$iv3 = $composer2.P();
@@ -263,10 +265,10 @@ public final class ChangesContent implements TriFunction {
                     value$iv$iv3 = new ContextAction(context2, (byte) 1);
                     $composer2.m0(value$iv$iv3);
                 }
-                Callback onRequestedOpen = (Callback) value$iv$iv3;
+                Function1 onRequestedOpen = (Function1) value$iv$iv3;
                 boolean oldValue$iv$iv = $composer2.i(this.$viewModel) | $composer2.g(this.$onOpen);
                 ShipViewModel shipViewModel10 = this.$viewModel;
-                Callback callback3 = this.$onOpen;
+                Function1 callback3 = this.$onOpen;
                 Object it$iv = $composer2.P();
                 if (oldValue$iv$iv || it$iv == ComposerEmpty.INSTANCE) {
                     it$iv = new SwitchInvoker(shipViewModel10, callback3, (byte) 9);
@@ -284,7 +286,7 @@ public final class ChangesContent implements TriFunction {
                 } else {
                     $composer2.c0(962317862);
                     boolean changedInstance9 = $composer2.g(this.$onBack) | $composer2.i(this.$scope) | $composer2.g(this.$workspaceState);
-                    Callback callback4 = this.$onBack;
+                    Function1 callback4 = this.$onBack;
                     WorkspaceViewModel workspaceViewModel2 = this.$scope;
                     MutableState mutableState4 = this.$workspaceState;
                     Object lambdaValue$iv$iv2 = $composer2.P();
@@ -387,7 +389,7 @@ public final class ChangesContent implements TriFunction {
                     if (target < 0) {
                         $composer2.c0(446746327);
                         boolean zChangedInstance3 = $composer2.g(this.$onOpen);
-                        Callback callback5 = this.$onOpen;
+                        Function1 callback5 = this.$onOpen;
                         Object lambdaValue$iv8 = $composer2.P();
                         if (zChangedInstance3 || lambdaValue$iv8 == ComposerEmpty.INSTANCE) {
                             lambdaValue$iv8 = new RefreshEffect(callback5, null, (byte) 5);
@@ -399,7 +401,7 @@ public final class ChangesContent implements TriFunction {
                     } else {
                         $composer2.c0(446747929);
                         boolean zChangedInstance4 = $composer2.g(this.$onOpen);
-                        Callback callback6 = this.$onOpen;
+                        Function1 callback6 = this.$onOpen;
                         Object lambdaValue$iv9 = $composer2.P();
                         if (zChangedInstance4 || lambdaValue$iv9 == ComposerEmpty.INSTANCE) {
                             lambdaValue$iv9 = new OpenAction(callback6, (byte) 6);
@@ -442,7 +444,7 @@ public final class ChangesContent implements TriFunction {
                     lambdaValue$iv$iv3 = new UiCallbackLambda(workspaceViewModel3, lastSummary, mutableState6, mutableState5, (byte) 3);
                     $composer2.m0(lambdaValue$iv$iv3);
                 }
-                Callback review = (Callback) lambdaValue$iv$iv3;
+                Function1 review = (Function1) lambdaValue$iv$iv3;
                 Object shipWorkspacePaths$iv$iv = $composer2.P();
                 // Created only once for the life of this composition, since the summary state it
                 // clears does not change.

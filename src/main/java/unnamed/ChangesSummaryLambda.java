@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.TestSummary;
@@ -15,14 +17,14 @@ public final class ChangesSummaryLambda implements BinaryFunction {
     public final Object changes;
     public final Object colors;
     public final CoroutineScope2 owner;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final Object stateA;
     public final Object stateB;
     public final Object stateC;
     public final Object summary;
     public final Object workspace;
 
-    public ChangesSummaryLambda(Changes changes, TestSummary testSummary, Workspace workspace, CoroutineScope2 coroutineScope2, PanelState panelState, NoArgFunction action, NoArgFunction previewsAction, NoArgFunction changesAction, ArcColors arcColors) {
+    public ChangesSummaryLambda(Changes changes, TestSummary testSummary, Workspace workspace, CoroutineScope2 coroutineScope2, PanelState panelState, Function0 action, Function0 previewsAction, Function0 changesAction, ArcColors arcColors) {
         this.variant = (byte) 0;
         this.changes = changes;
         this.summary = testSummary;
@@ -35,7 +37,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
         this.colors = arcColors;
     }
 
-    public ChangesSummaryLambda(CoroutineScope2 coroutineScope2, ArrayList arrayList, ApiClient apiClient, NoArgFunction action, TagsHolder tagsHolder, StateBox stateBoxA, StateBox stateBoxB, StateBox stateBoxC, GlassColors glassColors) {
+    public ChangesSummaryLambda(CoroutineScope2 coroutineScope2, ArrayList arrayList, ApiClient apiClient, Function0 action, TagsHolder tagsHolder, StateBox stateBoxA, StateBox stateBoxB, StateBox stateBoxC, GlassColors glassColors) {
         this.variant = (byte) 1;
         this.owner = coroutineScope2;
         this.changes = arrayList;
@@ -50,7 +52,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ComposerEmpty composerEmpty = ComposerEmpties.EMPTY;
         switch (this.variant) {
             case 0:
@@ -93,15 +95,15 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                         StyledText counts = annotatedBuilder.build();
                         // The non-short-circuit | makes every changed() call run, so the composer
                         // records each input on every pass.
-                        boolean changed = c.changedInstance(this.owner) | c.changed((PanelState) this.stateA) | c.changed(this.onClick) | c.changed((NoArgFunction) this.stateC);
+                        boolean changed = c.changedInstance(this.owner) | c.changed((PanelState) this.stateA) | c.changed(this.onClick) | c.changed((Function0) this.stateC);
                         Object objP = c.rememberedValue();
                         // The click action is rebuilt only when one of its inputs changed or
                         // nothing is remembered yet.
                         if (changed || objP == composerEmpty) {
-                            objP = new DispatchAction2((NoArgFunction) this.stateC, this.owner, (PanelState) this.stateA, this.onClick, (byte) 1);
+                            objP = new DispatchAction2((Function0) this.stateC, this.owner, (PanelState) this.stateA, this.onClick, (byte) 1);
                             c.updateRememberedValue(objP);
                         }
-                        CardRenderer.infoRow(imageVector, filesText, counts, false, (NoArgFunction) objP, c, 0, 8);
+                        CardRenderer.infoRow(imageVector, filesText, counts, false, (Function0) objP, c, 0, 8);
                         c.endGroup(false);
                     }
                     TestSummary testSummary = (TestSummary) this.summary;
@@ -133,7 +135,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                             obj3 = new v4((byte) 2);
                             c.updateRememberedValue(obj3);
                         }
-                        CardRenderer.infoRow(imageVector2, "Tests", testsValue, false, (NoArgFunction) obj3, c, 27696, 0);
+                        CardRenderer.infoRow(imageVector2, "Tests", testsValue, false, (Function0) obj3, c, 27696, 0);
                         c.endGroup(false);
                     }
                     Workspace workspace = (Workspace) this.workspace;
@@ -148,13 +150,13 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                         StyledText previewCount = new StyledText(String.valueOf(workspace.getPreviews().size()));
                         // Same as the changes row, but this action is built from stateB and
                         // variant 2.
-                        boolean changed2 = c.changedInstance(this.owner) | c.changed((PanelState) this.stateA) | c.changed(this.onClick) | c.changed((NoArgFunction) this.stateB);
+                        boolean changed2 = c.changedInstance(this.owner) | c.changed((PanelState) this.stateA) | c.changed(this.onClick) | c.changed((Function0) this.stateB);
                         Object objP3 = c.rememberedValue();
                         if (changed2 || objP3 == composerEmpty) {
-                            objP3 = new DispatchAction2((NoArgFunction) this.stateB, this.owner, (PanelState) this.stateA, this.onClick, (byte) 2);
+                            objP3 = new DispatchAction2((Function0) this.stateB, this.owner, (PanelState) this.stateA, this.onClick, (byte) 2);
                             c.updateRememberedValue(objP3);
                         }
-                        CardRenderer.infoRow(imageVector3, "Previews", previewCount, false, (NoArgFunction) objP3, c, 48, 8);
+                        CardRenderer.infoRow(imageVector3, "Previews", previewCount, false, (Function0) objP3, c, 48, 8);
                         c.endGroup(false);
                     }
                 } else {
@@ -175,7 +177,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                     // Every input of the click action is compared, so a changed list, client or
                     // tags holder gives a new action.
                     boolean changed3 = c2.changedInstance(this.owner) | c2.changed(arrayList) | c2.changedInstance(apiClient);
-                    NoArgFunction function02 = this.onClick;
+                    Function0 function02 = this.onClick;
                     boolean changed4 = changed3 | c2.changed(function02) | c2.changed(tagsHolder);
                     Object objP4 = c2.rememberedValue();
                     if (changed4 || objP4 == composerEmpty) {
@@ -184,7 +186,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                     }
                     // The button label is a remembered composable lambda so the label is not
                     // rebuilt on every pass.
-                    ButtonComposables.button((NoArgFunction) objP4, null, false, null, null, null, ComposableLambdas.rememberLambda(142306629, new ScreenContent4(glassColors, (byte) 6), c2), c2, 805306368, 510);
+                    ButtonComposables.button((Function0) objP4, null, false, null, null, null, ComposableLambdas.rememberLambda(142306629, new ScreenContent4(glassColors, (byte) 6), c2), c2, 805306368, 510);
                 } else {
                     c2.skipGroup();
                 }

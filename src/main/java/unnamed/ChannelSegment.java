@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
@@ -62,7 +63,7 @@ public final class ChannelSegment extends Segment {
                     setStateAt(slot, null);
                     releaseSlot(slot, !inSecondHalf);
                     if (inSecondHalf) {
-                        final Callback callback = channel.onUndeliveredElement;
+                        final Function1 callback = channel.onUndeliveredElement;
                         if (callback != null) {
                             Logger.callUndeliveredElement(callback, element, coroutineContext);
                             return;
@@ -74,7 +75,7 @@ public final class ChannelSegment extends Segment {
             } else if (state == SegmentConstants.RESUMED || state == SegmentConstants.INTERRUPTED) {
                 setStateAt(slot, null);
                 if (inSecondHalf) {
-                    final Callback callback = channel.onUndeliveredElement;
+                    final Function1 callback = channel.onUndeliveredElement;
                     if (callback != null) {
                         Logger.callUndeliveredElement(callback, element, coroutineContext);
                         return;

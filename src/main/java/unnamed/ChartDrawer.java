@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.graphics.DashPathEffect;
@@ -9,7 +10,7 @@ import java.util.List;
  * Each kind draws a different chart layer using colours from config.
  */
 public final class ChartDrawer
-implements Callback {
+implements Function1 {
     public final byte kind;
     public final ArcColors config;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,11 +20,11 @@ public abstract class ChatComposables {
             List items,
             String text,
             String placeholder,
-            Action onAction,
+            Function0 onAction,
             float compact,
             String actionLabel,
             List actions,
-            Action onClick,
+            Function0 onClick,
             UiComposer composer,
             int changed,
             int defaults) {
@@ -65,7 +68,7 @@ public abstract class ChatComposables {
             dirty |= composer.changed(actions) ? 1048576 : 524288;
         }
         int onClickDefault = defaults & 0x80;
-        Action resolvedOnClick = onClick;
+        Function0 resolvedOnClick = onClick;
         if (onClickDefault != 0) {
             dirty |= 0xc00000;
         } else if ((0xc00000 & changed) == 0) {
@@ -95,7 +98,7 @@ public abstract class ChatComposables {
                     remembered = new PanelLambda((byte) 11);
                     composer.updateRememberedValue(remembered);
                 }
-                resolvedOnClick = (Action) remembered;
+                resolvedOnClick = (Function0) remembered;
             }
             ColorsCommon colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             Object[] inputs = new Object[0];
@@ -106,13 +109,13 @@ public abstract class ChatComposables {
                 initializer = new PanelLambda((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            StateValue filterState = (StateValue) StateFactory.rememberSaved(inputs, (Action) initializer, composer, 48);
+            StateValue filterState = (StateValue) StateFactory.rememberSaved(inputs, (Function0) initializer, composer, 48);
             // A null item list behaves like an empty one, so the filter loop below always has a
             // list to walk.
             if (items == null) {
                 source = emptyList;
             }
-            Action1 predicate = ((FilterState) filterState.getValue()).predicate;
+            Function1 predicate = ((FilterState) filterState.getValue()).predicate;
             // The visible list is rebuilt each time this runs; with no matching items it is empty,
             // not null.
             ArrayList visibleItems = new ArrayList<>();
@@ -152,7 +155,7 @@ public abstract class ChatComposables {
             // Only ordinals 0 to 3 are handled; any other kind reaches the unreachable call and
             // the row draws nothing.
             int ordinal = kind.ordinal();
-            ValuePair iconStyle;
+            Pair iconStyle;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -170,8 +173,8 @@ public abstract class ChatComposables {
             } else {
                 iconStyle = new ValuePair(new PackedColor(colors.accent), ChatIcons.messageIcon());
             }
-            long badgeColor = ((PackedColor) iconStyle.first).value;
-            IconImage icon = (IconImage) iconStyle.second;
+            long badgeColor = ((PackedColor) iconStyle.getFirst()).value;
+            IconImage icon = (IconImage) iconStyle.getSecond();
             ForemanAuthor foreman = ForemanAuthor.INSTANCE;
             String senderLabel;
             // The sender is "Foreman", "You" when the name matches currentUser, the user's name,
@@ -204,7 +207,7 @@ public abstract class ChatComposables {
                 semanticsBlock = new RuleEditor(item, senderLabel);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Action1) semanticsBlock);
+            UiModifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Function1) semanticsBlock);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
             int rowKey = Long.hashCode(composer.compoundKey);
             LocalsMap rowLocals = composer.currentLocals();
@@ -335,7 +338,7 @@ public abstract class ChatComposables {
      * A pill chip 34 dp tall; the border is drawn only when not selected, and the label is passed
      * on with its change bits via dirty & 0xe.
      */
-    public static final void ToggleChip(int changed, Action onClick, UiComposer composer, String label, boolean selected) {
+    public static final void ToggleChip(int changed, Function0 onClick, UiComposer composer, String label, boolean selected) {
         composer.beginRestartGroup(-300855771);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         // Skipping needs label, selected and onClick all unchanged, which the 0x93 mask checks

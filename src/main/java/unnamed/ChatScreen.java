@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -16,7 +18,7 @@ public final class ChatScreen implements ComposableContent {
     public final Destination screenState;
     public final AgentChatState sessionState;
     public final NewAgentData chatData;
-    public final Action onSend;
+    public final Function0 onSend;
     public final String draftText;
     public final AppGraph coroutineScope;
     public final CoroutineScope2 inputHandler;
@@ -36,7 +38,7 @@ public final class ChatScreen implements ComposableContent {
     public final MutableState2 headerText;
     public final boolean isEnabled;
 
-    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Action onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState2 focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState2 placeholderText, MutableState2 errorState, StartController clipboard, l54 listState, MutableState2 statusText, l54 loadingState, MutableState2 optionState, MutableState2 headerText, boolean isEnabled) {
+    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Function0 onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState2 focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState2 placeholderText, MutableState2 errorState, StartController clipboard, l54 listState, MutableState2 statusText, l54 loadingState, MutableState2 optionState, MutableState2 headerText, boolean isEnabled) {
         this.screenState = screenState;
         this.sessionState = sessionState;
         this.chatData = chatData;
@@ -78,7 +80,7 @@ public final class ChatScreen implements ComposableContent {
             int ordinal = this.screenState.ordinal();
             AgentChatState agentChatState = this.sessionState;
             NewAgentData newAgentData = this.chatData;
-            Action action = this.onSend;
+            Function0 action = this.onSend;
             AppGraph appGraph = this.coroutineScope;
             CoroutineScope2 coroutineScope2 = this.inputHandler;
             MutableState2 mutableState2 = this.focusRequester;
@@ -102,7 +104,7 @@ public final class ChatScreen implements ComposableContent {
                     }
                     // The value 48 marks the second argument as stable, and the low bits pass the
                     // scope change state through.
-                    StateStack.actionScreen(composeScope, agentChatState, newAgentData, (Action) P, composer2, intValue & 14 | 48);
+                    StateStack.actionScreen(composeScope, agentChatState, newAgentData, (Function0) P, composer2, intValue & 14 | 48);
                     composer2.q(false);
                 } else {
                     ArrayList arrayList = this.attachments;
@@ -125,24 +127,24 @@ public final class ChatScreen implements ComposableContent {
                             P5 = new ActionCallback(errorHandler, (byte) 1);
                             composer2.m0(P5);
                         }
-                        Action function0 = (Action) P5;
+                        Function0 function0 = (Function0) P5;
                         Object P6 = composer2.P();
                         if (P6 == composerEmpties) {
                             P6 = new ActionCallback(errorHandler, (byte) 2);
                             composer2.m0(P6);
                         }
-                        Action function02 = (Action) P6;
+                        Function0 function02 = (Function0) P6;
                         Object P7 = composer2.P();
                         if (P7 == composerEmpties) {
                             P7 = new ActionCallback(errorHandler, (byte) 3);
                             composer2.m0(P7);
                         }
-                        Action function03 = (Action) P7;
+                        Function0 function03 = (Function0) P7;
                         // The third callback reaches the launch pane only while the screen is
                         // enabled; otherwise the pane receives null.
-                        Action function04 = this.isEnabled ? function03 : null;
+                        Function0 function04 = this.isEnabled ? function03 : null;
                         Mold mold = MoldParser.parse(newAgentData.moldName);
-                        Action multiActionInvokable = null;
+                        Function0 multiActionInvokable = null;
                         // Groups with different keys keep the slot table aligned whether or not
                         // the mold name parses.
                         if (mold != null) {
@@ -153,7 +155,7 @@ public final class ChatScreen implements ComposableContent {
                                 P9 = new MultiActionInvokable(agentChatState, mold, errorHandler, (byte) 0);
                                 composer2.m0(P9);
                             }
-                            multiActionInvokable = (Action) P9;
+                            multiActionInvokable = (Function0) P9;
                             composer2.q(false);
                         } else {
                             composer2.c0(-442858818);
@@ -167,21 +169,21 @@ public final class ChatScreen implements ComposableContent {
                             P10 = new LaunchSessionJob(appGraph, coroutineScope2, action, function2, startController, mutableState2, mutableState23, mutableState22, mutableState24, mutableState25, mutableState26, newAgentData, agentChatState, intState, intState2, errorHandler, context, context2, arrayList);
                             composer2.m0(P10);
                         }
-                        Action function05 = (Action) P10;
+                        Function0 function05 = (Function0) P10;
                         boolean i3 = composer2.i(appGraph) | composer2.i(arrayList) | composer2.i(context) | composer2.i(coroutineScope2) | composer2.g(newAgentData) | composer2.g(action) | composer2.i(context2) | composer2.g(function2);
                         Object P11 = composer2.P();
                         if (i3 || P11 == composerEmpties) {
                             P11 = new StateCallback(appGraph, agentChatState, newAgentData, errorHandler, coroutineScope2, context, arrayList, mutableState22, startController, action, function2, intState, mutableState24, intState2, mutableState25, context2);
                             composer2.m0(P11);
                         }
-                        Action2 function12 = (Action2) P11;
+                        Function1 function12 = (Function1) P11;
                         boolean i4 = composer2.i(arrayList) | composer2.i(context);
                         Object P12 = composer2.P();
                         if (i4 || P12 == composerEmpties) {
                             P12 = new CaptureLambda(context, arrayList, intState, (byte) 25);
                             composer2.m0(P12);
                         }
-                        Action2 function13 = (Action2) P12;
+                        Function1 function13 = (Function1) P12;
                         // The placeholder is read here, inside composition, so a change to it
                         // recomposes this pane.
                         StateStack.launchScreen(composeScope, agentChatState, newAgentData, new LaunchConfig(action, function0, function02, function04, multiActionInvokable, function05, function12, function13), (String) mutableState22.getValue(), composer2, intValue & 14 | 48, 8);
@@ -194,7 +196,7 @@ public final class ChatScreen implements ComposableContent {
                             P2 = new ScopedAction(errorHandler, action, (byte) 3);
                             composer2.m0(P2);
                         }
-                        Action action2 = (Action) P2;
+                        Function0 action2 = (Function0) P2;
                         // This uses the same key set as the launch job, so the content callback is
                         // rebuilt under the same conditions.
                         boolean i = composer2.g(mutableState2) | composer2.i(arrayList) | composer2.i(context) | composer2.i(appGraph) | composer2.i(coroutineScope2) | composer2.g(newAgentData) | composer2.g(action) | composer2.i(context2) | composer2.g(function2);
@@ -203,7 +205,7 @@ public final class ChatScreen implements ComposableContent {
                             P3 = new ContentLambda(appGraph, coroutineScope2, action, function2, startController, mutableState2, mutableState23, mutableState22, mutableState24, mutableState25, mutableState26, newAgentData, agentChatState, intState, intState2, errorHandler, context, context2, arrayList);
                             composer2.m0(P3);
                         }
-                        Action2 function22 = (Action2) P3;
+                        Function1 function22 = (Function1) P3;
                         AgentPanes.callbackScreen(composeScope, agentChatState, newAgentData, new PaneCallbacks(action2, function22), (String) mutableState22.getValue(), composer2, intValue & 14 | 48, 8);
                         composer2.q(false);
                     }
@@ -216,14 +218,14 @@ public final class ChatScreen implements ComposableContent {
                     P13 = new ScopedAction(errorHandler, action, (byte) 1);
                     composer2.m0(P13);
                 }
-                Action action3 = (Action) P13;
+                Function0 action3 = (Function0) P13;
                 boolean g7 = composer2.g(action);
                 Object P14 = composer2.P();
                 if (g7 || P14 == composerEmpties) {
                     P14 = new CaptureLambda(agentChatState, errorHandler, action, (byte) 24);
                     composer2.m0(P14);
                 }
-                Action2 function06 = (Action2) P14;
+                Function1 function06 = (Function1) P14;
                 String str = this.draftText;
                 // The link action is rebuilt when the draft text, app graph, input scope or focus
                 // state changes.
@@ -239,7 +241,7 @@ public final class ChatScreen implements ComposableContent {
                     P16 = new ActionCallback(errorHandler, (byte) 0);
                     composer2.m0(P16);
                 }
-                Action action4 = (Action) P16;
+                Function0 action4 = (Function0) P16;
                 // A null callback tells the host pane to offer no option action.
                 List list = newAgentData.options;
                 // The callback is only offered when some option is both enabled and selected.

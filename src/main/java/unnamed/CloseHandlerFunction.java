@@ -1,15 +1,18 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The selector picks a case. Cases 0, 1, 3, 4 and 5 run first and then run then. The other cases
  * treat then as an optional close predicate.
  */
-public final class CloseHandlerFunction implements Callback {
+public final class CloseHandlerFunction implements Function1 {
     public final byte selector;
-    public final NoArgFunction first;
-    public final NoArgFunction then;
+    public final Function0 first;
+    public final Function0 then;
 
-    public CloseHandlerFunction(NoArgFunction function0, NoArgFunction function02, byte b) {
+    public CloseHandlerFunction(Function0 function0, Function0 function02, byte b) {
         this.selector = b;
         this.first = function0;
         this.then = function02;
@@ -19,9 +22,9 @@ public final class CloseHandlerFunction implements Callback {
     public final Object invoke(Object p1) {
         int selector = this.selector;
         boolean closeByDefault = true;
-        UnitResult unit = UnitResult.INSTANCE;
-        NoArgFunction then = this.then;
-        NoArgFunction first = this.first;
+        Unit unit = Unit.INSTANCE;
+        Function0 then = this.then;
+        Function0 first = this.first;
 
         switch (selector) {
             case 0:

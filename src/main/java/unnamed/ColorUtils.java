@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import android.app.Activity;
 import android.content.Context;
@@ -252,7 +253,7 @@ public abstract class ColorUtils {
 
    // Bit flags follow the composer's changed/default parameter encoding.
    public static final void dialogContainer(
-           final Action action,
+           final Function0 action,
            final ComposableBlock content,
            final Modifier2 modifier,
            final SlotLambda leadingIcon,

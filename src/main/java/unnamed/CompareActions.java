@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 // Verbs the compare screen needs from the app.
@@ -7,18 +8,18 @@ public final class CompareActions {
     public final Function0 onConfirm;
     public final Function0 onCancel;
     public final Function0 onStop;
-    public final Callback onDiff;
-    public final Callback onMerge;
+    public final Function1 onDiff;
+    public final Function1 onMerge;
     public final Function0 onBack;
-    public final Callback onSelect;
+    public final Function1 onSelect;
 
     /**
      * The parameter order differs from the field declaration order; callers must pass onBack first
      * and onSelect before onDiff.
      */
     public CompareActions(Function0 onBack, Function0 onPick, Function0 onConfirm, Function0 onCancel,
-                          Function0 onStop, Callback onSelect, Callback onDiff,
-                          Callback onMerge) {
+                          Function0 onStop, Function1 onSelect, Function1 onDiff,
+                          Function1 onMerge) {
         this.onBack = onBack; this.onPick = onPick; this.onConfirm = onConfirm;
         this.onCancel = onCancel; this.onStop = onStop; this.onSelect = onSelect;
         this.onDiff = onDiff; this.onMerge = onMerge;

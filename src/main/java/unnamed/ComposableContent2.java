@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +21,7 @@ import java.util.List;
  * arguments in the order the chosen variant's case reads them. Passing the wrong types fails with
  * ClassCastException only when that variant is rendered.
  */
-public final class ComposableContent2 implements TriFunction {
+public final class ComposableContent2 implements Function3 {
     // Selects which composable body apply() renders.
     public final byte variant;
     /**
@@ -198,7 +199,7 @@ public final class ComposableContent2 implements TriFunction {
      * item kind matches no known ordinal.
      */
     @Override
-    public final Object apply(Object param, Object composerParam, Object changedParam) {
+    public final Object invoke(Object param, Object composerParam, Object changedParam) {
         byte variant = this.variant;
         NodeConstructor nodeConstructor = NodeFactories.layoutNode;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;

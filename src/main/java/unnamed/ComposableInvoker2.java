@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Keeps every argument so Arrangements.compose can run again with the same values.
@@ -34,6 +35,6 @@ public final class ComposableInvoker2 implements Invocable2 {
         // The lowest bit is always forced on before updating, e.g. 6 becomes 7.
         int flags = BitUtils.updateFlags(this.$$changed | 1);
         Arrangements.compose(this.$state, this.$scrollableState, this.$isVertical, this.$flingBehavior, this.$modifier, this.$reverseScrolling, this.$isLtr, composer, flags, this.$enabled);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

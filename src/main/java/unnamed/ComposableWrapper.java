@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import java.util.List;
@@ -9,11 +10,11 @@ import java.util.List;
 public final class ComposableWrapper implements BinaryFunction {
     public final ComposeModifier modifier;
     public final List items;
-    public final TriFunction arrangement;
+    public final Function3 arrangement;
     public final byte mode;
     public final int flags;
 
-    public ComposableWrapper(ComposeModifier modifier, List items, TriFunction arrangement, int flags, int mode) {
+    public ComposableWrapper(ComposeModifier modifier, List items, Function3 arrangement, int flags, int mode) {
         this.modifier = modifier;
         this.items = items;
         this.arrangement = arrangement;

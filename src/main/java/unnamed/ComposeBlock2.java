@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable body with five captured values whose types depend on the opcode.
@@ -45,7 +47,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                         remembered = new CaptureLambda(errorHandler, item, controller, (byte) 11);
                         composer.m0(remembered);
                     }
-                    dl4.i(item, (Callback) remembered, composer);
+                    dl4.i(item, (Function1) remembered, composer);
                     BitUtil.itemLayout(item, style, bg3.z0(-497631156, new ComposeSwitchLambda(renderer, item, (byte) 23), composer), composer, 384);
                 } else {
                     composer.V();
@@ -57,7 +59,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                 kn3 state = (kn3) this.arg1;
                 ContentLambda contentLambda = (ContentLambda) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
-                Action action = (Action) this.arg4;
+                Function0 action = (Function0) this.arg4;
                 a52 composer = (a52) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
@@ -68,7 +70,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                         remembered = new StateLambda(state, (byte) 2);
                         composer.m0(remembered);
                     }
-                    ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Callback) remembered);
+                    ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Function1) remembered);
                     kg3 policy = m20.c(ColorKeys.defaultAlignment, true);
                     int hash = Long.hashCode(composer.T);
                     s74 locals = composer.m();

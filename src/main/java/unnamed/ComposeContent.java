@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +15,7 @@ import java.util.ArrayList;
  * Composable content lambda shared by several screens; {@code branch} selects which section is drawn
  * and the generic fields hold that section's captured values.
  */
-public final class ComposeContent implements TriFunction {
+public final class ComposeContent implements Function3 {
     /**
      * Selects the section drawn by apply: 0 rules list, 1 decision card, 2 template editor, 3
      * new-agent prompt card, any other value the project and folder picker. Each constructor fixes
@@ -47,7 +49,7 @@ public final class ComposeContent implements TriFunction {
      * fails with ClassCastException at the cast, before anything is drawn.
      */
     @Override
-    public final Object apply(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         byte branchId = branch;
         ArrangementKeys companion = ArrangementKeys.INSTANCE;
         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
@@ -140,7 +142,7 @@ public final class ComposeContent implements TriFunction {
                             clickHandler = new MappingLambda((byte) 9);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        TextKt.Text("Foreman rules", ClickableKt.clickable(modifiers, false, (Callback) clickHandler), inkColor, 0L, null, null, 0L, null, 0L, 0, false,
+                        TextKt.Text("Foreman rules", ClickableKt.clickable(modifiers, false, (Function1) clickHandler), inkColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, null, subtitleStyle, composer, 6, 0, 131064);
                         // Closes the header row node opened above. The true argument ends a node
                         // group, while the false arguments below end plain replace groups.
@@ -292,7 +294,7 @@ public final class ComposeContent implements TriFunction {
                             expandedHandler = new ExpandedToggleLambda(expandedState, (byte) 23);
                             composer.updateRememberedValue(expandedHandler);
                         }
-                        DecisionComposablesKt.drawScrollHint(item, upload, approvalState, status, null, booleanValue, (Callback) expandedHandler, 48.0F, composer, 12582912);
+                        DecisionComposablesKt.drawScrollHint(item, upload, approvalState, status, null, booleanValue, (Function1) expandedHandler, 48.0F, composer, 12582912);
                         ResultKt.spacer(composer, ModifierSizing.paddingVertical(modifiers, 8.0F));
                         DecisionComposablesKt.drawReplyFooter(item, (Boolean) expandedState.getValue(), approvalState, composer, 0);
                         // A null status detail draws nothing but still opens a keyed replace
@@ -319,7 +321,7 @@ public final class ComposeContent implements TriFunction {
                     GlassColors colors = (GlassColors) palette;
                     TemplateState templateState = (TemplateState) left;
                     String filter = (String) value;
-                    Callback onChange = (Callback) right;
+                    Function1 onChange = (Function1) right;
                     ComposeScope scope = (ComposeScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
@@ -365,7 +367,7 @@ public final class ComposeContent implements TriFunction {
                             templateHandler = new TemplateEditLambda(mold, templateState, (byte) 1);
                             composer.updateRememberedValue(templateHandler);
                         }
-                        Callback templateCallback = (Callback) templateHandler;
+                        Function1 templateCallback = (Function1) templateHandler;
                         ComposeModifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
                         TextStyle captionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption;
                         long sp14 = TextUnits.sp(14);
@@ -414,7 +416,7 @@ public final class ComposeContent implements TriFunction {
                                 listHandlerValue = new UiCallbackLambda(mold, variables1 = variables, variable, templateState1 = templateState, (byte) 4);
                                 composer.updateRememberedValue(listHandlerValue);
                             }
-                            VariableEditors.variableRow(variable, nameMatches, variableCallback, (Callback) listHandlerValue, composer, 0);
+                            VariableEditors.variableRow(variable, nameMatches, variableCallback, (Function1) listHandlerValue, composer, 0);
                             ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 6.0F));
                             // These copies write back the same references, so variables and
                             // templateState keep their values across iterations.
@@ -501,8 +503,8 @@ public final class ComposeContent implements TriFunction {
                             clickHandler = new NoOpLambda((byte) 16);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        ComposeModifier clickableField = ClickableKt.clickable(fieldModifier, false, (Callback) clickHandler);
-                        TextFieldKt.TextField(agentName, (Callback) agentCallback, clickableField, false, titleWithColor, keyboard, null, false, 8, 2, null, null, null, brush, null, composer,
+                        ComposeModifier clickableField = ClickableKt.clickable(fieldModifier, false, (Function1) clickHandler);
+                        TextFieldKt.TextField(agentName, (Function1) agentCallback, clickableField, false, titleWithColor, keyboard, null, false, 8, 2, null, null, null, brush, null, composer,
                                 806879232, 6, 47512);
                         composer.endGroup(true);
                         IssueLink issueLink = agentChat.getProvider();
@@ -567,7 +569,7 @@ public final class ComposeContent implements TriFunction {
                                 checkedHandler = new FlagUpdateLambda((byte) 4, checked);
                                 composer.updateRememberedValue(checkedHandler);
                             }
-                            ComposeModifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Callback) checkedHandler);
+                            ComposeModifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Function1) checkedHandler);
                             Background checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
                             int compositeHash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionContext context2 = composer.compositionContext();
@@ -667,8 +669,8 @@ public final class ComposeContent implements TriFunction {
                             Object o5 = projects.get(index);
                             index++;
                             Pair pair = (Pair) o5;
-                            LaunchTarget target = (LaunchTarget) pair.first;
-                            String path = (String) pair.second;
+                            LaunchTarget target = (LaunchTarget) pair.getFirst();
+                            String path = (String) pair.getSecond();
                             // Both arms open a keyed group, so only the spacer differs between the
                             // first row and later rows.
                             if (firstFlag != 0) {
@@ -700,8 +702,8 @@ public final class ComposeContent implements TriFunction {
                             Object o5 = folders.get(folderIndex);
                             folderIndex++;
                             Pair pair = (Pair) o5;
-                            String path = (String) pair.first;
-                            boolean enabledFolder = (Boolean) pair.second;
+                            String path = (String) pair.getFirst();
+                            boolean enabledFolder = (Boolean) pair.getSecond();
                             if (firstFlag != 0) {
                                 composer.startReplaceGroup(-1655472774);
                                 composer.endGroup(false);
@@ -824,7 +826,7 @@ public final class ComposeContent implements TriFunction {
      * Branch 2 constructor. The filter is stored in value and the variables list holds
      * TemplateVariable elements.
      */
-    public ComposeContent(ArrayList items, Mold owner, GlassColors palette, TemplateState left, String filter, Callback right) {
+    public ComposeContent(ArrayList items, Mold owner, GlassColors palette, TemplateState left, String filter, Function1 right) {
         this.branch = 2;
         this.items = items;
         this.owner = owner;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Question;
@@ -10,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /* One composable body shared by three screens; kind picks which one is drawn */
-public final class ComposeContentLambda implements TriFunction {
+public final class ComposeContentLambda implements Function3 {
 
     /**
      * Selects the body: 0 is the discard prompt, 1 is the question card and 2 is the conversation
@@ -36,7 +39,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Conversation screen (kind 2). Here palette holds the AgentStatus, extra the PixelDensity,
      * stateHolder the measured top bar height and extraState the measured bottom area height.
      */
-    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, PixelDensity extra, MutableState2 stateHolder, MutableState2 extraState, TriFunction onAction) {
+    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, PixelDensity extra, MutableState2 stateHolder, MutableState2 extraState, Function3 onAction) {
         this.kind = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -53,7 +56,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Discard prompt (kind 0). Here primary is the owner name, secondary is where the backup is
      * saved and stateHolder is the "keep a backup" switch.
      */
-    public ComposeContentLambda(String primary, boolean codeMode, GlassColors palette, DiscardSummary extra, Action extraState, Action2 onAction, MutableState2 stateHolder, boolean enabled, String secondary) {
+    public ComposeContentLambda(String primary, boolean codeMode, GlassColors palette, DiscardSummary extra, Function0 extraState, Function1 onAction, MutableState2 stateHolder, boolean enabled, String secondary) {
         this.kind = 0;
         this.primary = primary;
         this.codeMode = codeMode;
@@ -70,7 +73,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Question card (kind 1). Here extra holds the per-question selections and extraState the
      * per-question drafts. Both are indexed by question position.
      */
-    public ComposeContentLambda(Question primary, MutableState2 stateHolder, AnswerStatus secondary, boolean codeMode, boolean enabled, Action2 onAction, List extra, List extraState, GlassColors palette) {
+    public ComposeContentLambda(Question primary, MutableState2 stateHolder, AnswerStatus secondary, boolean codeMode, boolean enabled, Function1 onAction, List extra, List extraState, GlassColors palette) {
         this.kind = 1;
         this.primary = primary;
         this.stateHolder = stateHolder;
@@ -84,7 +87,7 @@ public final class ComposeContentLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // The fields are copied into locals once, so every case reads the same values for the
         // whole call.
         byte mode = this.kind;
@@ -110,8 +113,8 @@ public final class ComposeContentLambda implements TriFunction {
                 String owner = (String) primary;
                 GlassColors colors = (GlassColors) palette;
                 DiscardSummary summary = (DiscardSummary) extra;
-                Action onKeep = (Action) extraState;
-                Action2 onDiscard = (Action2) onAction;
+                Function0 onKeep = (Function0) extraState;
+                Function1 onDiscard = (Function1) onAction;
                 String location = (String) secondary;
 
                 scope.getClass();
@@ -227,7 +230,7 @@ public final class ComposeContentLambda implements TriFunction {
                         toggle = new ToggleCallback(state, (byte) 21);
                         composer.m0(toggle);
                     }
-                    kq6.d(keepBackup, (Action2) toggle, null, false, composer, 0, 12);
+                    kq6.d(keepBackup, (Function1) toggle, null, false, composer, 0, 12);
 
                     ExceptionKt.endWithSpace(composer, true, modifier, 18.0F, composer);
 
@@ -248,7 +251,7 @@ public final class ComposeContentLambda implements TriFunction {
                     }
                     // Both buttons take !enabled as their sixth argument, so this flag flips as
                     // enabled changes.
-                    ComposerCallbacks.buttons("Keep changes", discardLabel, onKeep, (Action) discard, true, !this.enabled, composer, 24582, 0);
+                    ComposerCallbacks.buttons("Keep changes", discardLabel, onKeep, (Function0) discard, true, !this.enabled, composer, 24582, 0);
                 } else {
                     composer.V();
                 }
@@ -264,7 +267,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                 Question question = (Question) primary;
                 AnswerStatus status = (AnswerStatus) secondary;
-                Action2 onAnswer = (Action2) onAction;
+                Function1 onAnswer = (Function1) onAction;
 
                 /* Chosen option indices, one set per question */
                 List selections = (List) extra;
@@ -350,7 +353,7 @@ public final class ComposeContentLambda implements TriFunction {
                             describeText = new LambdaI((byte) 26);
                             composer.m0(describeText);
                         }
-                        pw5.b(questionText, Clickables.describe(modifier, false, (Action2) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
+                        pw5.b(questionText, Clickables.describe(modifier, false, (Function1) describeText), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, questionStyle, composer, 0, 0, 131064);
 
                         if (item.getMultiSelect()) {
                             composer.c0(-2072988478);
@@ -407,7 +410,7 @@ public final class ComposeContentLambda implements TriFunction {
                             }
                             // The first argument is the 1-based option number, so the first option
                             // gets 1 while optionIndex is 0.
-                            ApprovalUi.option(nextOptionIndex, label, description, selected, multiSelect, enabled, (Action) onChoose, composer, 0);
+                            ApprovalUi.option(nextOptionIndex, label, description, selected, multiSelect, enabled, (Function0) onChoose, composer, 0);
                             optionIndex = nextOptionIndex;
                         }
                         composer.q(false);
@@ -460,7 +463,7 @@ public final class ComposeContentLambda implements TriFunction {
                                 startWriting = new ToggleCallback2(state, (byte) 2);
                                 composer.m0(startWriting);
                             }
-                            ApprovalUi.writeButton((Action) startWriting, composer, 0);
+                            ApprovalUi.writeButton((Function0) startWriting, composer, 0);
                             composer.q(false);
                         }
                         composer.q(false);
@@ -534,7 +537,7 @@ public final class ComposeContentLambda implements TriFunction {
                         composer.m0(send);
                     }
 
-                    kq6.j(sendLabel, (Action) (d42) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
+                    kq6.j(sendLabel, (Function0) (d42) send, fullWidth, canSend, null, 0.0F, composer, 384, 48);
                     composer.q(false);
                 } else {
                     composer.V();
@@ -552,7 +555,7 @@ public final class ComposeContentLambda implements TriFunction {
                 AgentStatus status = (AgentStatus) palette;
                 PixelDensity density = (PixelDensity) extra;
                 MutableState2 bottomHeight = (MutableState2) extraState;
-                TriFunction content = (TriFunction) onAction;
+                Function3 content = (Function3) onAction;
 
                 box.getClass();
                 // The box parameter is not otherwise marked, so its changed state is worked out
@@ -589,7 +592,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                     Agent agent = thread.agent;
 
-                    Action onStatus;
+                    Function0 onStatus;
                     // With NeedsYou shown and enabled, the status row gets a null status action.
                     // In every other case it gets the remembered action below.
                     if (status == AgentStatus.NeedsYou && this.enabled) {
@@ -604,7 +607,7 @@ public final class ComposeContentLambda implements TriFunction {
                             statusAction = new LambdaW((byte) 17);
                             composer.m0(statusAction);
                         }
-                        onStatus = (Action) statusAction;
+                        onStatus = (Function0) statusAction;
                         composer.q(false);
                     }
 
@@ -616,28 +619,28 @@ public final class ComposeContentLambda implements TriFunction {
                         onTopSized = new ThemeCallback(density, state, (byte) 5);
                         composer.m0(onTopSized);
                     }
-                    Modifier2 barModifier = LayoutCallbacks.onResize(modifier, (Action2) onTopSized);
+                    Modifier2 barModifier = LayoutCallbacks.onResize(modifier, (Function1) onTopSized);
 
                     Object leading = composer.P();
                     if (leading == empty) {
                         leading = new LambdaW((byte) 18);
                         composer.m0(leading);
                     }
-                    Action leadingAction = (Action) leading;
+                    Function0 leadingAction = (Function0) leading;
 
                     Object trailing = composer.P();
                     if (trailing == empty) {
                         trailing = new LambdaW((byte) 20);
                         composer.m0(trailing);
                     }
-                    Action trailingAction = (Action) trailing;
+                    Function0 trailingAction = (Function0) trailing;
 
                     Object closing = composer.P();
                     if (closing == empty) {
                         closing = new LambdaW((byte) 21);
                         composer.m0(closing);
                     }
-                    AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Action) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
+                    AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Function0) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
 
                     Modifier2 aligned = box.align(modifier, ColorKeys.alignBottom);
 
@@ -649,7 +652,7 @@ public final class ComposeContentLambda implements TriFunction {
                         onBottomSized = new ThemeCallback(density, bottomHeight, (byte) 6);
                         composer.m0(onBottomSized);
                     }
-                    Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Action2) onBottomSized);
+                    Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Function1) onBottomSized);
 
                     Background bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
                     int keyHash = Long.hashCode(composer.T);
@@ -671,7 +674,7 @@ public final class ComposeContentLambda implements TriFunction {
 
                     // Content is drawn inside the bottom-aligned box, so its measured height is
                     // what bottomHeight receives.
-                    content.apply(ContentScopes.box, composer, 6);
+                    content.invoke(ContentScopes.box, composer, 6);
                     composer.q(true);
                 } else {
                     composer.V();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -36,17 +38,17 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 0:
                 ArrayList arrayList = (ArrayList) this.adapter;
                 String str = (String) this.project;
-                Callback callback = (Callback) this.couponCode;
+                Function1 callback = (Function1) this.couponCode;
                 ((Number) second).intValue();
                 kq6.f(arrayList, str, callback, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 ThreadView threadView = (ThreadView) this.adapter;
                 ConversationState conversationState = (ConversationState) this.project;
                 ComposeModifier composeModifier = (ComposeModifier) this.couponCode;
                 ((Number) second).intValue();
                 AgentChatKt.ConnectionBanner(threadView, conversationState, composeModifier, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ComposeModifier composeModifier2 = (ComposeModifier) this.adapter;
                 MutableState mutableState = (MutableState) this.project;
@@ -63,7 +65,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         remembered = new StateCallbacks(mutableState, (byte) 3);
                         composer.m0(remembered);
                     }
-                    ComposeModifier modifier = AnimationVectors.K(composeModifier2, (Callback) remembered);
+                    ComposeModifier modifier = AnimationVectors.K(composeModifier2, (Function1) remembered);
                     ScopeInvalidator measurePolicy = m20.c(ColorKeys.Y, true);
                     int hashCode = Long.hashCode(composer.T);
                     s74 localMap = composer.m();
@@ -88,15 +90,15 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((Number) second).intValue();
-                ErrorMessages.e((String) this.project, (ComposeModifier) this.adapter, (TriFunction) this.couponCode, (Composer) first, BitUtil.F(391));
-                return Unit.a;
+                ErrorMessages.e((String) this.project, (ComposeModifier) this.adapter, (Function3) this.couponCode, (Composer) first, BitUtil.F(391));
+                return Unit.INSTANCE;
             case 4:
                 ((Number) second).intValue();
                 OverviewScreens.RouteContent((OverviewRoute) this.adapter, (BackoffPolicy) this.project, (ActionSet) this.couponCode, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 LineRun lineRun = (LineRun) this.adapter;
                 MutableState mutableState2 = (MutableState) this.project;
@@ -105,9 +107,9 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 String str2 = (String) second;
                 str2.getClass();
                 loadController.launch(loadController.label, new SendReplyCoroutine(lineRun, intValue2, str2, mutableState2, null));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
-                Callback callback2 = (Callback) this.couponCode;
+                Function1 callback2 = (Function1) this.couponCode;
                 QueuedPrompt queuedPrompt = (QueuedPrompt) this.adapter;
                 MutableState mutableState3 = (MutableState) this.project;
                 Composer composer2 = (Composer) first;
@@ -128,7 +130,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer2.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 ConversationItem conversationItem = (ConversationItem) this.adapter;
                 MutableState mutableState4 = (MutableState) this.project;
@@ -155,32 +157,32 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         composer3.m0(switchRow);
                         remembered3 = switchRow;
                     }
-                    TextKt.b(text, null, color, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, (Callback) remembered3, textStyle, composer3, 384, 384, 45050);
+                    TextKt.b(text, null, color, 0L, null, null, 0L, null, 0L, 2, false, maxLines, 0, (Function1) remembered3, textStyle, composer3, 384, 384, 45050);
                 } else {
                     composer3.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 DecisionCard decisionCard = (DecisionCard) this.adapter;
                 UploadStateTracker uploadStateTracker = (UploadStateTracker) this.project;
                 ComposeModifier composeModifier3 = (ComposeModifier) this.couponCode;
                 ((Number) second).intValue();
                 DecisionComposablesKt.drawCardBackground(decisionCard, uploadStateTracker, composeModifier3, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Function0 function0 = (Function0) this.adapter;
                 Function0 function02 = (Function0) this.project;
                 Function0 function03 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 DiffViewKt.FileActions(function0, function02, function03, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 RationaleData rationaleData = (RationaleData) this.adapter;
                 String str3 = (String) this.project;
                 Function0 function04 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 DialogKt.f(rationaleData, str3, function04, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 List list = (List) this.project;
                 GlassColors glassColors = (GlassColors) this.couponCode;
@@ -213,42 +215,42 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer4.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 List list2 = (List) this.adapter;
                 Function0 function05 = (Function0) this.project;
                 Function0 function06 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 ComputerListKt.d(list2, function05, function06, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 13:
                 MachineGroup machineGroup = (MachineGroup) this.project;
                 ArrayList arrayList3 = (ArrayList) this.adapter;
                 StatusFilter statusFilter = (StatusFilter) this.couponCode;
                 ((Number) second).intValue();
                 AgentStatusKt.StatusSection(machineGroup, arrayList3, statusFilter, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 14:
                 String str4 = (String) this.project;
                 ComposeModifier composeModifier4 = (ComposeModifier) this.adapter;
                 Function0 function07 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 AgentStatusKt.StartAgentButton(str4, composeModifier4, function07, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 15:
                 AgentCard2 agentCard2 = (AgentCard2) this.adapter;
                 ComposeModifier composeModifier5 = (ComposeModifier) this.project;
                 Function0 function08 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 AgentStatusKt.AgentItem(agentCard2, composeModifier5, function08, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 16:
                 RuleScreenState ruleScreenState = (RuleScreenState) this.adapter;
                 ApprovalRowState approvalRowState = (ApprovalRowState) this.project;
                 ComposeModifier composeModifier6 = (ComposeModifier) this.couponCode;
                 ((Number) second).intValue();
                 RuleScreens.e(ruleScreenState, approvalRowState, composeModifier6, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 17:
                 // Local aliases for the node setters used by the outer column and every row built
                 // below.
@@ -258,7 +260,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 NodeSetter setMeasurePolicy = ColorKeys.u0;
                 List list3 = (List) this.adapter;
                 MutableState mutableState6 = (MutableState) this.project;
-                Callback callback3 = (Callback) this.couponCode;
+                Function1 callback3 = (Function1) this.couponCode;
                 RowArrangement arrangement = CountOverflow.e;
                 i00 verticalAlignment = ColorKeys.i0;
                 Composer composer5 = (Composer) first;
@@ -309,7 +311,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         remembered5 = new StateSetter2(mutableState6, (byte) 4);
                         composer5.m0(remembered5);
                     }
-                    kq6.d(empty, (Callback) remembered5, null, false, composer5, 48, 12);
+                    kq6.d(empty, (Function1) remembered5, null, false, composer5, 48, 12);
                     ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
                     TextKt.b("Any", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer5, 6, 0, 262142);
                     composer5.q(true);
@@ -364,7 +366,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                             composer5.m0(ruleEditor);
                             remembered7 = ruleEditor;
                         }
-                        kq6.d(contains, (Callback) remembered7, null, false, composer5, 0, 12);
+                        kq6.d(contains, (Function1) remembered7, null, false, composer5, 0, 12);
                         ep2.d(composer5, LayoutModifiers.m(ModifierCompanion.X, 12.0f));
                         // The row label comes from the captured callback applied to the project
                         // string, not the raw string.
@@ -376,21 +378,21 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer5.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 18:
                 String str6 = (String) this.project;
                 String str7 = (String) this.adapter;
                 Function0 function014 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 RuleScreens.c(str6, str7, function014, (Composer) first, BitUtil.F(391));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 19:
                 jk2 imageVector = (jk2) this.adapter;
                 String str8 = (String) this.project;
                 Function0 function09 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 dl4.x(imageVector, str8, function09, (Composer) first, BitUtil.F(49));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 20:
                 ho4 displayMode = (ho4) this.adapter;
                 MutableState mutableState7 = (MutableState) this.project;
@@ -410,21 +412,21 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer6.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 21:
                 HistoryItem historyItem = (HistoryItem) this.adapter;
                 Function0 function010 = (Function0) this.project;
                 ComposeModifier composeModifier7 = (ComposeModifier) this.couponCode;
                 ((Number) second).intValue();
                 InboxUi.renderInboxItem(historyItem, function010, composeModifier7, (Composer) first, BitUtil.F(1));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 22:
                 PaginationState paginationState = (PaginationState) this.adapter;
                 PageCounter pageCounter = (PageCounter) this.project;
                 Function0 function011 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 RangeUtils.b(paginationState, pageCounter, function011, (Composer) first, BitUtil.F(391));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 23:
                 PlanLimits planLimits = (PlanLimits) this.adapter;
                 AgentKind agentKind = (AgentKind) this.project;
@@ -503,14 +505,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer7.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 24:
                 String str10 = (String) this.project;
                 PlanLimits planLimits2 = (PlanLimits) this.adapter;
                 ComposeModifier composeModifier8 = (ComposeModifier) this.couponCode;
                 ((Number) second).intValue();
                 ProtocolUiKt.i(str10, planLimits2, composeModifier8, (Composer) first, BitUtil.F(3457));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 25:
                 MutableState mutableState8 = (MutableState) this.adapter;
                 MutableState mutableState9 = (MutableState) this.project;
@@ -528,14 +530,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer8.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 26:
                 String str11 = (String) this.project;
                 Function0 function012 = (Function0) this.adapter;
                 ContentLambda contentLambda2 = (ContentLambda) this.couponCode;
                 ((Number) second).intValue();
                 MoldEditors.badge(BitUtil.F(391), contentLambda2, function012, (Composer) first, str11);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 27:
                 NewAgentData newAgentData = (NewAgentData) this.project;
                 LaunchPlan launchPlan = (LaunchPlan) this.couponCode;
@@ -557,7 +559,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer9.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 28:
                 String str14 = (String) this.project;
                 String str15 = (String) this.adapter;
@@ -600,14 +602,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 } else {
                     composer10.V();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 ProjectCard projectCard = (ProjectCard) this.adapter;
                 Function0 function013 = (Function0) this.project;
                 ComposeModifier composeModifier9 = (ComposeModifier) this.couponCode;
                 ((Number) second).intValue();
                 ProjectsScreensKt.d(projectCard, function013, composeModifier9, (Composer) first, BitUtil.F(385));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 
@@ -624,7 +626,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
     /**
      * Builds the queued-prompt dialog branch.
      */
-    public ComposeContentLambda2(Callback callback, QueuedPrompt queuedPrompt, MutableState mutableState) {
+    public ComposeContentLambda2(Function1 callback, QueuedPrompt queuedPrompt, MutableState mutableState) {
         this.id = (byte) 6;
         this.couponCode = callback;
         this.adapter = queuedPrompt;

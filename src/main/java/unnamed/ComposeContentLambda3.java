@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.R;
 
@@ -9,7 +13,7 @@ import java.util.Locale;
  * One composable lambda class whose kind byte picks which of eight content blocks runs; every
  * block returns the unit result so the caller can ignore the value.
  */
-public final class ComposeContentLambda3 implements TriFunction {
+public final class ComposeContentLambda3 implements Function3 {
 
     public final byte kind;
     public final ArcColors palette;
@@ -20,12 +24,12 @@ public final class ComposeContentLambda3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         EmptyMarker empty = ComposerDefaults.EMPTY;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         int unchangedFlag = 2;
         NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean skipped = false;
         ArcColors colors = palette;
         return switch (kind) {
@@ -86,7 +90,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         headerSemantics = new ModifierLambdas((byte) 24);
                         composer.updateRememberedValue(headerSemantics);
                     }
-                    ComposeModifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Callback) headerSemantics);
+                    ComposeModifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Function1) headerSemantics);
                     VerticalAlignment alignment = ColorKeys.alignCenterVertically;
                     RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
                             composer, 48);
@@ -235,7 +239,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                         composer4.updateRememberedValue(titleSemantics);
                     }
                     TextComposables.text("Keyboard shortcuts",
-                            SemanticsModifiers.semantics(modifierRoot, false, (Callback) titleSemantics), titleColor, 0L,
+                            SemanticsModifiers.semantics(modifierRoot, false, (Function1) titleSemantics), titleColor, 0L,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer4, 6, 0, 131064);
                     Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 2.0F));
                     TextAppearance captionStyle = ((AppTypography) composer4.consume(typographyKey)).caption;
@@ -244,7 +248,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     // Replace groups around the loops keep slot positions stable when the number
                     // of groups or entries changes between compositions.
                     composer4.startReplaceGroup(-913144455);
-                    for (ValuePair group : (List<ValuePair>) ShortcutCatalog.groups) {
+                    for (Pair group : (List<Pair>) ShortcutCatalog.groups) {
                         String groupName = (String) group.first;
                         Iterable entries = (List) group.second;
                         Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 18.0F));
@@ -260,13 +264,13 @@ public final class ComposeContentLambda3 implements TriFunction {
                             composer4.updateRememberedValue(groupSemantics);
                         }
                         TextComposables.text(groupLabel,
-                                SemanticsModifiers.semantics(modifierRoot, false, (Callback) groupSemantics), groupColor,
+                                SemanticsModifiers.semantics(modifierRoot, false, (Function1) groupSemantics), groupColor,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, groupStyle, composer4, 0, 0, 131064);
                         Spacers.spacer(composer4, SizeModifiers.height(modifierRoot, 6.0F));
                         // This inner replace group is closed by the endGroup after the entry loop;
                         // the outer one by the final endNodes call.
                         composer4.startReplaceGroup(-913135297);
-                        for (ValuePair entry : (Iterable<ValuePair>) entries) {
+                        for (Pair entry : (Iterable<Pair>) entries) {
                             String keys = (String) entry.first;
                             String description = (String) entry.second;
                             ComposeModifier rowModifier = PaddingModifiers.paddingSymmetric(

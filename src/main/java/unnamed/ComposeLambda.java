@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +13,7 @@ import java.time.Instant;
  * One class serves three composables; kind picks which constructor's field layout and which branch
  * of apply is used.
  */
-public final class ComposeLambda implements TriFunction {
+public final class ComposeLambda implements Function3 {
     public final byte kind;
 
     // Shared fields; what each one holds depends on the `kind` byte.
@@ -60,7 +62,7 @@ public final class ComposeLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object o0, Object o1, Object o2) {
+    public final Object invoke(Object o0, Object o1, Object o2) {
         switch (kind) {
             case 0: {
                 final Composer composer = (Composer) o1;
@@ -224,7 +226,7 @@ public final class ComposeLambda implements TriFunction {
                         titleSemantics = new ClickHandler((byte) 3);
                         composer.updateRememberedValue(titleSemantics);
                     }
-                    ComposeModifier textColumn = ModifierSemantics.semantics(weighted, true, (Callback) titleSemantics);
+                    ComposeModifier textColumn = ModifierSemantics.semantics(weighted, true, (Function1) titleSemantics);
                     ColumnPolicy measurePolicy2 = ColumnLayout.measurePolicy(CountOverflow.startArrangement, ColorKeys.START, composer, 0);
                     int hashCodeOfKey2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
@@ -279,7 +281,7 @@ public final class ComposeLambda implements TriFunction {
                             pillSemantics = new ClickHandler((byte) 4);
                             composer.updateRememberedValue(pillSemantics);
                         }
-                        ComposeModifier pillModifier = ModifierSemantics.semantics(pill, true, (Callback) pillSemantics);
+                        ComposeModifier pillModifier = ModifierSemantics.semantics(pill, true, (Function1) pillSemantics);
                         RowPolicy measurePolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
                         int hashCodeOfKey3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
@@ -346,8 +348,8 @@ public final class ComposeLambda implements TriFunction {
                         } else {
                             composer.startGroup(1197919345);
                             // The pair holds the button label first and its click action second.
-                            ActionButtonKt.ActionButtonWithLabel((String) extraAction.first,
-                                    (Function0) extraAction.second,
+                            ActionButtonKt.ActionButtonWithLabel((String) extraAction.getFirst(),
+                                    (Function0) extraAction.getSecond(),
                                     rowScope.weight(BaseModifier.DEFAULT, 1.0f, true), false, null,
                                     46.0f, composer, 196608, 24);
                             composer.endGroup(false);

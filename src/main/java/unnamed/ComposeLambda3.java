@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Composable content lambdas; the tag selects which block is rendered.
-public final class ComposeLambda3 implements TriFunction {
+public final class ComposeLambda3 implements Function3 {
     /**
      * Selects which block apply renders. Values 0 to 7 and the default are handled inline, and 8
      * to 14 go to the private render methods.
@@ -51,7 +54,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         byte kind = tag;
         EmptyValue empty = ComposerEmpty.EMPTY;
         NodeConstructor constructor = NodeFactories.layoutNode;
@@ -623,9 +626,9 @@ public final class ComposeLambda3 implements TriFunction {
                                 LayoutHelpers.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair entry = (ValuePair) next;
-                            String text = (String) entry.first;
-                            boolean selected = (Boolean) entry.second;
+                            Pair entry = (Pair) next;
+                            String text = (String) entry.getFirst();
+                            boolean selected = (Boolean) entry.getSecond();
                             // A selected tab uses the selected fill for its border too, so the
                             // border blends into the fill. An idle tab has its own border color.
                             Modifier tabModifier = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), ShapeDefaults.defaultShape()), selected ? arcColors.selectedFill : arcColors.idleFill,
@@ -641,7 +644,7 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                             // selectable marks the tab's selection state for accessibility, using
                             // the role passed in.
-                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Callback) objRememberedValue, 10), 14.0F, 8.0F);
+                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Function1) objRememberedValue, 10), 14.0F, 8.0F);
                             VerticalAlignment centerVertically = UiNodes.centerVertically;
                             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.currentKey);
@@ -692,7 +695,7 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         SettingRowKt.toggleRow(keyboardIcon, "Enter sends", "Shift+Enter starts a new line. Ctrl+Enter always sends.", enterSends, false,
-                                (Callback) objRememberedValue, composer, 432);
+                                (Function1) objRememberedValue, composer, 432);
                         SettingRowKt.sectionGap(false, composer, 0);
                         // A read-only row showing whether the shortcut feature is enabled.
                         SettingRowKt.infoRow(ApprovalKt.shortcutIcon(), "Keyboard shortcuts", "Ctrl+/ anywhere", agentShortcutState.enabled, composer, 432);
@@ -1059,7 +1062,7 @@ public final class ComposeLambda3 implements TriFunction {
                 ComposerSetters.set(setModifier, aj, materialized);
                 StepState state = qwVar.state;
                 int ordinal = state.ordinal();
-                ValuePair colorAndIcon;
+                Pair colorAndIcon;
                 // Ordinal 0 is done (teal with a check), 1 is failed (copper with a close icon),
                 // and 2 is pending (ink at 10% alpha with no icon). Any other value is
                 // unreachable.
@@ -1084,8 +1087,8 @@ public final class ComposeLambda3 implements TriFunction {
                     IconImage icon = DoneIcons.checkIcon();
                     colorAndIcon = new ValuePair(color, icon);
                 }
-                long badgeColor = ((PackedColor) colorAndIcon.first).value;
-                IconImage painter = (IconImage) colorAndIcon.second;
+                long badgeColor = ((PackedColor) colorAndIcon.getFirst()).value;
+                IconImage painter = (IconImage) colorAndIcon.getSecond();
                 Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
                 MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
                 int compositeKeyHashCode2 = Long.hashCode(aj.currentKey);
@@ -1417,7 +1420,7 @@ public final class ComposeLambda3 implements TriFunction {
                 objRememberedValue4 = new ClickAction((byte) 15);
                 aj.updateRememberedValue(objRememberedValue4);
             }
-            Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Callback) objRememberedValue4);
+            Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Function1) objRememberedValue4);
             MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
             int compositeKeyHashCode5 = Long.hashCode(aj.currentKey);
             LocalMap localMap5 = aj.currentCompositionContext();
@@ -1490,7 +1493,7 @@ public final class ComposeLambda3 implements TriFunction {
     private final Object renderTerminalPrompt(Object o, Object o1, Object o2) {
         WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) primary;
         TerminalTarget terminalTarget = (TerminalTarget) tertiary;
-        Callback callback = (Callback) secondary;
+        Function1 callback = (Function1) secondary;
         ComposeScope lp = (ComposeScope) o;
         Composer aj = (Composer) o1;
         int i = (Integer) o2;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -19,7 +21,7 @@ public final class ComposeLambda5 implements Function2 {
     /**
      * Always branch 11, with the click action in f$0 and the modifier in f$1.
      */
-    public ComposeLambda5(int i, Action onClick, Modifier2 modifier, boolean flag) {
+    public ComposeLambda5(int i, Function0 onClick, Modifier2 modifier, boolean flag) {
         this.$r8$classId = 11;
         this.f$2 = flag;
         this.f$0 = onClick;
@@ -36,7 +38,7 @@ public final class ComposeLambda5 implements Function2 {
         switch (b) {
             case 0: {
                 ApprovalItem approvalItem = (ApprovalItem) primary;
-                Action action = (Action) secondary;
+                Function0 action = (Function0) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 CaptureHelper.ApprovalItemRow(approvalItem, flag, action, composer, BitUtils.updateChangedFlags(1));
@@ -99,7 +101,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             case 5: {
                 LogEntries logEntries = (LogEntries) primary;
-                Action action = (Action) secondary;
+                Function0 action = (Function0) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 LogComposables.LogSection(logEntries, flag, action, composer, BitUtils.updateChangedFlags(1));
@@ -119,14 +121,14 @@ public final class ComposeLambda5 implements Function2 {
                         toggle = new ActionTask(content, str, flag, (byte) 3);
                         composer.updateRememberedValue(toggle);
                     }
-                    RowHelper.switchRow(0, (Action) toggle, composer, flag);
+                    RowHelper.switchRow(0, (Function0) toggle, composer, flag);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                Action2 action = (Action2) primary;
+                Function1 action = (Function1) primary;
                 Modifier2 modifier = (Modifier2) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -135,7 +137,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             case 8: {
                 ProgramGroup programGroup = (ProgramGroup) primary;
-                Action action = (Action) secondary;
+                Function0 action = (Function0) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 IconsKt.ProgramGroupRow(programGroup, flag, action, composer, BitUtils.updateChangedFlags(1));
@@ -159,7 +161,7 @@ public final class ComposeLambda5 implements Function2 {
                 return unit;
             }
             case 11: {
-                Action action = (Action) secondary;
+                Function0 action = (Function0) secondary;
                 Modifier2 modifier = (Modifier2) primary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -82,7 +83,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 return obj5;
             case 4:
                 WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) obj4;
-                Callback callback = (Callback) obj3;
+                Function1 callback = (Function1) obj3;
                 a52 composer4 = (a52) obj;
                 ((Integer) obj2).getClass();
                 GitPanelUtils.ChangesContent(workspaceViewModel, callback, composer4, BitUtil.F(9));
@@ -190,7 +191,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                         P = new f5(c33Var, (byte) 20);
                         composer6.m0(P);
                     }
-                    dl4.i(obj6, (Callback) P, composer6);
+                    dl4.i(obj6, (Function1) P, composer6);
                 } else {
                     composer6.V();
                 }

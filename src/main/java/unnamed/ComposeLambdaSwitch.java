@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.ModelsKt;
@@ -22,7 +23,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String empty = "";
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (id) {
             case 0: {
                 UiComposer composer = (UiComposer) obj;

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public interface ComposeModifier {
-    boolean anyMatch(Action2 predicate);
+    boolean anyMatch(Function1 predicate);
 
     Object foldWith(BinaryFunction operation, Object initial);
 

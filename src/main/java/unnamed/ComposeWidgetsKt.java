@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
@@ -334,7 +335,7 @@ public abstract class ComposeWidgetsKt {
                 titleSemantics = new JoinTransform((byte) 0);
                 composer.updateRememberedValue(titleSemantics);
             }
-            ComposeModifier titleMod = SemanticsModifiers.semantics(empty, false, (Callback) titleSemantics);
+            ComposeModifier titleMod = SemanticsModifiers.semantics(empty, false, (Function1) titleSemantics);
             // Dialog headers use a smaller semibold sans title; the other style is larger, bold,
             // with tighter letter spacing.
             TextStyleSpec titleStyle = dialog
@@ -447,7 +448,7 @@ public abstract class ComposeWidgetsKt {
                 action = new ScoreBadgeAction(variantCount, scoreText, (byte) 0);
                 composer.updateRememberedValue(action);
             }
-            Callback semanticsAction = (Callback) action;
+            Function1 semanticsAction = (Function1) action;
             // clearAndSetSemantics replaces the labels' own semantics with the single badge
             // action.
             ComposeModifier clickable = SemanticsModifiers.clearAndSetSemantics(ArrangementKeys.Empty, semanticsAction);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -6,7 +7,7 @@ import kotlin.Unit;
  */
 public final class ComposeWrapper implements BinaryFunction {
     public final String label;
-    public final Callback action;
+    public final Function1 action;
     public final String contentDescription;
     public final ComposeModifier style;
     public final boolean enabled;
@@ -16,7 +17,7 @@ public final class ComposeWrapper implements BinaryFunction {
     public final int padding;
     public final short shape;
 
-    public ComposeWrapper(String label, Callback action, String contentDescription, ComposeModifier style, boolean enabled, boolean checked, BinaryFunction leading, BinaryFunction trailing, int padding, int shape) {
+    public ComposeWrapper(String label, Function1 action, String contentDescription, ComposeModifier style, boolean enabled, boolean checked, BinaryFunction leading, BinaryFunction trailing, int padding, int shape) {
         this.label = label;
         this.action = action;
         this.contentDescription = contentDescription;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * In mode 0 this resets the composer's pending state, and in mode 1 it returns the composer's
  * current state. The marker passed to the first constructor only selects mode 0 and is not stored.
  */
-public final class ComposerCallback implements Callback0 {
+public final class ComposerCallback implements Function0 {
    public final byte mode;
    public final UiComposer composer;
 
@@ -23,7 +25,7 @@ public final class ComposerCallback implements Callback0 {
       switch (this.mode) {
          case 0:
             this.composer.resetPending(null, null);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          default:
             return this.composer.currentState();
       }

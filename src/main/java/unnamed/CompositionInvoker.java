@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -8,14 +9,14 @@ public final class CompositionInvoker implements BinaryFunction {
     public final ComposeModifier config;
     public final LongReducer handler;
     public final Map arguments;
-    public final Callback onEnter;
-    public final Callback onExit;
-    public final Callback onBack;
-    public final Callback onTap;
+    public final Function1 onEnter;
+    public final Function1 onExit;
+    public final Function1 onBack;
+    public final Function1 onTap;
     public final BinaryFunction onLoad;
     public final BinaryFunction onError;
-    public final Callback onDone;
-    public CompositionInvoker(ip3 navigator, Object obj, ComposeModifier composemodifier, LongReducer longreducer, Map map, Callback callback, Callback callback1, Callback callback2, Callback callback3, BinaryFunction binaryfunction, BinaryFunction binaryfunction1, Callback callback4, int i) {
+    public final Function1 onDone;
+    public CompositionInvoker(ip3 navigator, Object obj, ComposeModifier composemodifier, LongReducer longreducer, Map map, Function1 callback, Function1 callback1, Function1 callback2, Function1 callback3, BinaryFunction binaryfunction, BinaryFunction binaryfunction1, Function1 callback4, int i) {
         this.navigator = navigator;
         this.state = obj;
         this.config = composemodifier;

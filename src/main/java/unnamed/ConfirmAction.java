@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ConfirmAction implements BinaryFunction {
     public final int key;
@@ -19,6 +20,6 @@ public final class ConfirmAction implements BinaryFunction {
         ((Integer) obj2).getClass();
         // Bit 0 is always forced on before updateFlags, and the boolean is passed on as 1 or 0.
         CardRenderer.render(this.key, this.handler, composer, BitUtil.updateFlags(this.flags | 1), this.enabled ? 1 : 0);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

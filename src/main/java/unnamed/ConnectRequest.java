@@ -41,6 +41,6 @@ public final class ConnectRequest implements FlowCollector2 {
         if (c == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return c;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +25,7 @@ public final class ConnectionPanel implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte k = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Context context = this.context;
         PanelViewModel viewModel = this.viewModel;
         switch (k) {
@@ -77,7 +79,7 @@ public final class ConnectionPanel implements BinaryFunction {
                         Boolean initialValue = Boolean.FALSE;
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(context);
                         Object producer = composer.rememberedValue();
-                        UnitResult shown = null;
+                        Unit shown = null;
                         // Rebuilt when viewModel or context changes, so the producer does not keep
                         // the old instances.
                         if (changed || producer == empty) {
@@ -148,7 +150,7 @@ public final class ConnectionPanel implements BinaryFunction {
                             effect = new HostLambda(viewModel, (byte) 6);
                             composer.updateRememberedValue(effect);
                         }
-                        DrawHelpers.sideEffect((Callback0) effect, composer);
+                        DrawHelpers.sideEffect((Function0) effect, composer);
                     }
                     return unit;
                 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-public final class ConnectionStatusContent implements TriFunction {
+public final class ConnectionStatusContent implements Function3 {
     public final byte mode;
     public final FoundModel found;
     public final GlassColors colors;
@@ -14,7 +15,7 @@ public final class ConnectionStatusContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
         c76 unit = c76.a;
         GlassColors glassColors = this.colors;

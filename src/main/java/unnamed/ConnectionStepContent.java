@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Callback3 shared by four content slots, with kind choosing the slot: 0 renders lines, 1 the
@@ -23,7 +24,7 @@ public final class ConnectionStepContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object renderCardContent(UiComposer composer, int i) {
@@ -32,7 +33,7 @@ public final class ConnectionStepContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object renderStatusContent(UiComposer composer, int i) {
@@ -41,7 +42,7 @@ public final class ConnectionStepContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object renderActionsContent(UiComposer composer, int i) {
@@ -50,7 +51,7 @@ public final class ConnectionStepContent implements Callback3 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.PlanLimits;
@@ -153,7 +155,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 2: {
                 Channel channel = (Channel) function0;
-                Callback editorBridge = (Callback) itrInstance;
+                Function1 editorBridge = (Function1) itrInstance;
                 if (composer2.S(((Integer) changed).intValue() & 1,
                         (((Integer) changed).intValue() & 3) != 2)) {
                     // The non-short-circuit | makes both g calls run every time; with || the
@@ -174,7 +176,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 3: {
-                Callback property1 = (Callback) function0;
+                Function1 property1 = (Function1) function0;
                 c32 scrollBehavior = (c32) itrInstance;
                 ((Integer) changed).getClass();
                 // Unlike most delegating cases, this one passes updateChangedFlags(49).
@@ -183,7 +185,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 4: {
-                Callback callback = (Callback) function0;
+                Function1 callback = (Function1) function0;
                 kn3 state = (kn3) itrInstance;
                 if (composer2.S(((Integer) changed).intValue() & 1,
                         (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
@@ -216,7 +218,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         remembered = new TaggedLambda(onToggle, switchState, (byte) 0);
                         composer2.m0(remembered);
                     }
-                    WidgetHelpers.switchTrack(checked, (Callback) remembered, null, false, composer2, 0, 12);
+                    WidgetHelpers.switchTrack(checked, (Function1) remembered, null, false, composer2, 0, 12);
                 } else {
                     composer2.V();
                 }
@@ -225,7 +227,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 6: {
                 RuleThen ruleThen = (RuleThen) function0;
-                Callback ruleThen2 = (Callback) itrInstance;
+                Function1 ruleThen2 = (Function1) itrInstance;
                 ((Integer) changed).getClass();
                 RuleComposables.ruleThenSection(ruleThen, ruleThen2, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;
@@ -233,7 +235,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 7: {
                 PillStatus pillStatus = (PillStatus) function0;
-                TriFunction content = (TriFunction) itrInstance;
+                Function3 content = (Function3) itrInstance;
                 ((Integer) changed).getClass();
                 // This one passes updateChangedFlags(55) to statusPill.
                 PillStatusViews.statusPill(pillStatus, content, composer2, RecomposeScopeImplHelper.updateChangedFlags(55));
@@ -304,7 +306,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 12: {
-                Callback onNote = (Callback) function0;
+                Function1 onNote = (Function1) function0;
                 LaunchRun launchRun = (LaunchRun) itrInstance;
                 if (composer2.S(((Integer) changed).intValue() & 1,
                         (((Integer) changed).intValue() & 3) != 2)) {
@@ -321,7 +323,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         remembered = new NoteLambda(onNote, (byte) 5);
                         composer2.m0(remembered);
                     }
-                    BubbleViews.ErrorBubble("Add a note, it'll read it next", changedFalseProtect, (Callback) remembered, composer2, 6);
+                    BubbleViews.ErrorBubble("Add a note, it'll read it next", changedFalseProtect, (Function1) remembered, composer2, 6);
                 } else {
                     composer2.V();
                 }
@@ -419,7 +421,7 @@ public final class ContentLambda10 implements BinaryFunction {
                         }
                         // The projects are joined with " and " between items, so a single project
                         // has no separator.
-                        value = "It leaves Projects on " + CollectionUtils.joinToString(projects, " and ", null, null, (Callback) remembered, 30)
+                        value = "It leaves Projects on " + CollectionUtils.joinToString(projects, " and ", null, null, (Function1) remembered, 30)
                                 + ". Nothing on disk changes, and its agents keep running.";
                     } else {
                         composer2.c0(469122042);
@@ -553,7 +555,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 28: {
                 lj3 modifier2 = (lj3) function0;
-                Callback invoker = (Callback) itrInstance;
+                Function1 invoker = (Function1) itrInstance;
                 ((Integer) changed).getClass();
                 IconsKt.ObserveLiveStatus(modifier2, invoker, composer2, RecomposeScopeImplHelper.updateChangedFlags(7));
                 break;

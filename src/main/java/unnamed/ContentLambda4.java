@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -9,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 public final class ContentLambda4 extends LambdaBase implements Function2 {
     public final byte kind;
     public final PanelState owner;
-    public final Action2 content;
+    public final Function1 content;
     public final LayoutModifier modifier;
     public final Object callback;
     public final Object state;
@@ -18,9 +19,9 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
 
     public ContentLambda4(PanelState owner,
                           LayoutModifier modifier,
-                          Action2 content,
+                          Function1 content,
                           LongReducer reducer,
-                          Action2 action,
+                          Function1 action,
                           ComposableLambda flags,
                           int changed) {
         super(2);
@@ -35,7 +36,7 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
     }
 
     public ContentLambda4(PanelState owner,
-                          Action2 content,
+                          Function1 content,
                           LayoutModifier modifier,
                           HostState state,
                           ContentTarget callback,
@@ -65,7 +66,7 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
                 ComposerHandle composer = (ComposerHandle) object;
                 ((Number) object1).intValue();
                 LongReducer p3 = (LongReducer) f;
-                Action2 p4 = (Action2) g;
+                Function1 p4 = (Function1) g;
                 // Bit 1 is set on the changed flags before re-invoking, forcing recomposition of
                 // this call.
                 int rc = ChangeFlags.update(i | 1);

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class ContentLambda5 implements TriFunction {
+public final class ContentLambda5 implements Function3 {
 
     public final PanelState content;
 
@@ -13,7 +14,7 @@ public final class ContentLambda5 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object composerObj, Object flagsObj) {
+    public final Object invoke(Object obj, Object composerObj, Object flagsObj) {
         ColumnScope2 columnScope = (ColumnScope2) obj;
         Composer composer = (Composer) composerObj;
         int flags = ((Number) flagsObj).intValue();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -20,7 +22,7 @@ public final class ContentLambda7 implements Function2 {
      * Surface overload used by cases 1 and 2. Note that action goes into arg2 and surfaceStyle
      * into arg1, matching the casts in invoke.
      */
-    public ContentLambda7(Modifier2 modifier, SurfaceStyle surfaceStyle, SurfaceLayout surfaceLayout, Action action, ComposableLambda composableLambda, int flags, int mask, byte b) {
+    public ContentLambda7(Modifier2 modifier, SurfaceStyle surfaceStyle, SurfaceLayout surfaceLayout, Function0 action, ComposableLambda composableLambda, int flags, int mask, byte b) {
         this.caseId = b;
         this.arg0 = modifier;
         this.arg1 = surfaceStyle;
@@ -35,7 +37,7 @@ public final class ContentLambda7 implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changed) {
         byte b = this.caseId;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int flagsValue = this.flags;
         Object value4 = this.arg4;
         Object value3 = this.arg3;
@@ -47,9 +49,9 @@ public final class ContentLambda7 implements Function2 {
         switch (b) {
             case 0: {
                 Brush brush = (Brush) value0;
-                Action action = (Action) value2;
-                Action2 firstCallback = (Action2) value1;
-                Action2 secondCallback = (Action2) value3;
+                Function0 action = (Function0) value2;
+                Function1 firstCallback = (Function1) value1;
+                Function1 secondCallback = (Function1) value3;
                 String str = (String) value4;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
@@ -62,7 +64,7 @@ public final class ContentLambda7 implements Function2 {
                 Modifier2 modifier = (Modifier2) value0;
                 SurfaceStyle surfaceStyle = (SurfaceStyle) value1;
                 SurfaceLayout surfaceLayout = (SurfaceLayout) value3;
-                Action action = (Action) value2;
+                Function0 action = (Function0) value2;
                 ComposableLambda composableLambda = (ComposableLambda) value4;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();
@@ -73,7 +75,7 @@ public final class ContentLambda7 implements Function2 {
                 Modifier2 modifier = (Modifier2) value0;
                 SurfaceStyle surfaceStyle = (SurfaceStyle) value1;
                 PaddingValues paddingValues = (PaddingValues) value3;
-                Action action = (Action) value2;
+                Function0 action = (Function0) value2;
                 ComposableLambda composableLambda = (ComposableLambda) value4;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).getClass();

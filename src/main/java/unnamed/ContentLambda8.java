@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Kind 0 shows the stop button, kind 1 the connection banner, and any other kind the load-earlier
  * button, each fed from the same thread view and callbacks.
  */
-public final class ContentLambda8 implements TriFunction {
+public final class ContentLambda8 implements Function3 {
     public final byte kind;
     public final ThreadView state;
     public final ThreadCallbacks callbacks;
@@ -18,7 +19,7 @@ public final class ContentLambda8 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object arg2, Object arg3) {
+    public final Object invoke(Object obj, Object arg2, Object arg3) {
         byte kind = this.kind;
         int unchanged = 2;
         Unit a = Unit.INSTANCE;

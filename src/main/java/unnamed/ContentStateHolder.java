@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public final class ContentStateHolder implements ContentRegistry, Style {
                 remembered = new DisposeLambda(this, name, (byte) 13);
                 composer.remember(remembered);
             }
-            Effects.keyedEffect(name, (Callback) remembered, composer);
+            Effects.keyedEffect(name, (Function1) remembered, composer);
         }
         ScopeHandle scope = composer.endScope();
         if (scope != null) {

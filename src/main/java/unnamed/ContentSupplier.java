@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ContentSupplier implements Action {
+public final class ContentSupplier implements Function0 {
     public final byte mode;
     public final MessageSource source;
 
@@ -16,7 +18,7 @@ public final class ContentSupplier implements Action {
         switch (mode) {
             case 0: {
                 Emitter.flush(source);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             } 
             default: {
             return source.snapshot().text.toString();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
@@ -6,7 +7,7 @@ import kotlin.Unit;
  * dp offset, depending on the case.
  */
 public final class ContextUsageLambda
-implements Callback {
+implements Function1 {
     public final byte kind;
     public final float amount;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.res.TypedArray;
 import android.media.MediaMetadataRetriever;
@@ -49,11 +51,11 @@ public abstract class CoreUtils {
       }
    }
 
-   public static int hashAndScale(int offset, int multiplier, NullaryFunction ns) {
+   public static int hashAndScale(int offset, int multiplier, Function0 ns) {
       return (ns.hashCode() + offset) * multiplier;
    }
 
-   public static int hashAndScaleOther(Callback cb, int offset, int multiplier) {
+   public static int hashAndScaleOther(Function1 cb, int offset, int multiplier) {
       return (cb.hashCode() + offset) * multiplier;
    }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.content.res.Configuration;
 
@@ -31,7 +34,7 @@ public abstract class DecisionComposablesKt {
     }
 
     // Allow/deny row; the hint above it explains what is still missing before allowing unlocks.
-    public static final void drawScrollHint(DecideItem decideItem, UploadStateTracker uploadStateTracker, ApprovalRowState approvalRowState, DecideStatus decideStatus, Float f, boolean isHolding, Callback callback, float holdProgress, UiComposer composer, int changed) {
+    public static final void drawScrollHint(DecideItem decideItem, UploadStateTracker uploadStateTracker, ApprovalRowState approvalRowState, DecideStatus decideStatus, Float f, boolean isHolding, Function1 callback, float holdProgress, UiComposer composer, int changed) {
         decideItem.getClass();
         uploadStateTracker.getClass();
         DecideItem trackedItem = uploadStateTracker.item;
@@ -143,7 +146,7 @@ public abstract class DecisionComposablesKt {
                 composer.updateRememberedValue(remembered);
             }
             // Invisible placeholder that reserves the height of the longest hint.
-            TextViews.text("Scroll back up to what you skipped, then to the end.", SemanticsModifiers.clearAndSetSemantics(invisible, (Callback) remembered), 0L, 0L, null, null, 0L,
+            TextViews.text("Scroll back up to what you skipped, then to the end.", SemanticsModifiers.clearAndSetSemantics(invisible, (Function1) remembered), 0L, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, captionStyle, composer, 6, 0, 131068);
             // A null hint still lays out the default text, so the row does not move when the hint
             // goes away.
@@ -163,7 +166,7 @@ public abstract class DecisionComposablesKt {
                     rememberedHidden = new ActionMapper((byte) 2);
                     composer.updateRememberedValue(rememberedHidden);
                 }
-                hintModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) rememberedHidden);
+                hintModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) rememberedHidden);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1475440650);
@@ -203,13 +206,13 @@ public abstract class DecisionComposablesKt {
                 denyAction = new ActionForwarder(approvalRowState, decideItem, (byte) 1);
                 composer.updateRememberedValue(denyAction);
             }
-            WidgetHelpers.iconTextRowSpaced("Deny", (Action) denyAction, denyModifier, denyEnabled, null, holdProgress, composer, 196614, 16);
+            WidgetHelpers.iconTextRowSpaced("Deny", (Function0) denyAction, denyModifier, denyEnabled, null, holdProgress, composer, 196614, 16);
             List values = decideItem.getValues();
             Integer historyValue = uploadStateTracker.history.get();
             // history is part of the key, so every geometry reset in updateScrollState gives the
             // allow body a new key.
             InputKey inputKey = new InputKey(values, historyValue);
-            Callback onAllow = (Callback) approvalRowState.onAllow;
+            Function1 onAllow = (Function1) approvalRowState.onAllow;
             // Allow also needs no pending hint, which ties enabling to the scroll and expansion
             // checks above.
             boolean allowEnabled = canAct && hint == null;
@@ -525,7 +528,7 @@ public abstract class DecisionComposablesKt {
                     remembered = new TextLambda2((byte) 27);
                     composer.updateRememberedValue(remembered);
                 }
-                tipModifier = SemanticsModifiers.semantics(companion, false, (Callback) remembered);
+                tipModifier = SemanticsModifiers.semantics(companion, false, (Function1) remembered);
             } else {
                 composer.startReplaceGroup(2119587805);
                 ComposeModifier hidden = CheckoutScreen.alpha(companion, 0.0F);
@@ -534,7 +537,7 @@ public abstract class DecisionComposablesKt {
                     remembered = new TextLambda2((byte) 28);
                     composer.updateRememberedValue(remembered);
                 }
-                tipModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) remembered);
+                tipModifier = SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) remembered);
             }
             composer.end(false);
             TextViews.text("You'll feel a tap as it fills. Let go to cancel.", tipModifier, secondaryColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0,
@@ -552,7 +555,7 @@ public abstract class DecisionComposablesKt {
                     remembered = new TextLambda2((byte) 29);
                     composer.updateRememberedValue(remembered);
                 }
-                replyModifier = ModifierExtras.paddingXY(SemanticsModifiers.clearAndSetSemantics(hidden, (Callback) remembered), 10.0F, 2.0F);
+                replyModifier = ModifierExtras.paddingXY(SemanticsModifiers.clearAndSetSemantics(hidden, (Function1) remembered), 10.0F, 2.0F);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2119600626);
@@ -565,7 +568,7 @@ public abstract class DecisionComposablesKt {
                     remembered = new ActionForwarder(approvalRowState, decideItem, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                replyModifier = ModifierExtras.paddingXY(ClickModifiers.clickable(clipped, false, null, clickableState, (Action) remembered, 11), 10.0F, 2.0F);
+                replyModifier = ModifierExtras.paddingXY(ClickModifiers.clickable(clipped, false, null, clickableState, (Function0) remembered, 11), 10.0F, 2.0F);
                 composer.end(false);
             }
             TextViews.text(replyLabel, replyModifier, linkColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 130040);
@@ -663,7 +666,7 @@ public abstract class DecisionComposablesKt {
                 remembered = new ActionMapper((byte) 3);
                 composer.updateRememberedValue(remembered);
             }
-            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Callback) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Function1) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     131064);
             String command = decideItem.command;
             if (command == null) {
@@ -695,7 +698,7 @@ public abstract class DecisionComposablesKt {
      * Hold-to-allow button. The summary and the allow action are built from the remembered
      * snapshot, not from item, so they follow item only when inputKey changes.
      */
-    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Callback onAllow, boolean allowEnabled, Float holdProgress, Callback onHold, String holdLabel, ComposeModifier modifier, float errorWidth, UiComposer composer,
+    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Function1 onAllow, boolean allowEnabled, Float holdProgress, Function1 onHold, String holdLabel, ComposeModifier modifier, float errorWidth, UiComposer composer,
             int changed) {
         DecideItem current = item;
         composer.startRestartGroup(-110670784);
@@ -757,7 +760,7 @@ public abstract class DecisionComposablesKt {
                 allowAction = new HoldAction(onAllow, snapshot, (byte) 3);
                 composer.updateRememberedValue(allowAction);
             }
-            Action confirm = (Action) allowAction;
+            Function0 confirm = (Function0) allowAction;
             String command = snapshot.command;
             ArrayList touches = snapshot.touches;
             ArrayList files = new ArrayList<>();
@@ -930,7 +933,7 @@ public abstract class DecisionComposablesKt {
     /**
      * Close button, one bar per step and a "k of n" label.
      */
-    public static final void drawStepIndicator(int total, int position, Action onClose, UiComposer composer, int changed) {
+    public static final void drawStepIndicator(int total, int position, Function0 onClose, UiComposer composer, int changed) {
         composer.startRestartGroup(548589556);
         int dirty = changed | (composer.changedInt(total) ? 4 : 2) | (composer.changedInt(position) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
@@ -1032,7 +1035,7 @@ public abstract class DecisionComposablesKt {
                 remembered = new ActionMapper((byte) 0);
                 composer.updateRememberedValue(remembered);
             }
-            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Callback) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            TextViews.text(title, SemanticsModifiers.semantics(companion, false, (Function1) remembered), primaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     131064);
             String command = decideItem.command;
             if (command == null) {
@@ -1274,7 +1277,7 @@ public abstract class DecisionComposablesKt {
             onPlaced = new DecideLambda(scrollSnapshot, uploadStateTracker, scrollState, fontScale, orientation);
             composer.updateRememberedValue(onPlaced);
         }
-        ComposeModifier scrolled = GitPanelUtils.scroll(TestTagModifiers.onPlaced(tagged, (Callback) onPlaced), scrollState, false, true);
+        ComposeModifier scrolled = GitPanelUtils.scroll(TestTagModifiers.onPlaced(tagged, (Function1) onPlaced), scrollState, false, true);
         boolean scrollChanged = composer.changed(uploadStateTracker) | composer.changedInstance(scrollSnapshot) | composer.changed(fontScale) | composer.changed(orientation) | composer.changed(scrollState);
         Object onScroll = composer.rememberedValue();
         if (scrollChanged || onScroll == empty) {
@@ -1282,7 +1285,7 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(decideLambda);
             onScroll = decideLambda;
         }
-        ComposeModifier chained = ModifierLinks.chain(scrolled, (Callback) onScroll);
+        ComposeModifier chained = ModifierLinks.chain(scrolled, (Function1) onScroll);
         // The draw callback captures currentIndex by value, so it is rebuilt when the counter
         // changes.
         boolean drawChanged = composer.changedInstance(scrollSnapshot) | composer.changedInt(currentIndex);
@@ -1291,7 +1294,7 @@ public abstract class DecisionComposablesKt {
             onDraw = new InboxSection(scrollSnapshot, currentIndex);
             composer.updateRememberedValue(onDraw);
         }
-        return EffectHelpers.drawWithContent(chained, (TriFunction) onDraw);
+        return EffectHelpers.drawWithContent(chained, (Function3) onDraw);
     }
 
     // Stores the latest scroll geometry and resets the scrolled count when it changed.

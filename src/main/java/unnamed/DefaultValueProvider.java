@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.util.Log;
 
@@ -16,7 +18,7 @@ import java.util.LinkedHashMap;
  * Each variant makes one default value or serializer; variant numbers must match the callers that
  * build this object.
  */
-public final class DefaultValueProvider implements NoArgFunction {
+public final class DefaultValueProvider implements Function0 {
     public final byte variant;
 
     public DefaultValueProvider(byte b) {
@@ -25,7 +27,7 @@ public final class DefaultValueProvider implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         switch (this.variant) {
             case 0:

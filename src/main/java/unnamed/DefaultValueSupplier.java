@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.PlanLimits;
@@ -16,7 +17,7 @@ import com.privinix.mobile.ui.nav.ProjectsRoute;
  * every existing caller gets.
  */
 public final class DefaultValueSupplier
-implements Action {
+implements Function0 {
     public final byte kind;
 
     public DefaultValueSupplier(byte kind) {

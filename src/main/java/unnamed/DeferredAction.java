@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Bundle;
 import android.os.Parcel;
@@ -12,7 +14,7 @@ import java.util.Locale;
  * One callback type for five actions, picked by kind; target and argument are cast per kind, so
  * they must match it.
  */
-public final class DeferredAction implements Callback {
+public final class DeferredAction implements Function1 {
 
     public final byte kind;
 
@@ -45,7 +47,7 @@ public final class DeferredAction implements Callback {
                   + ": "
                   + Labels.rationaleText(rationale)
                   + (this.count > 0 ? ", and " + this.count + " earlier" : ""));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         case 1: {
           WidgetUpdater widgetUpdater = (WidgetUpdater) this.target;
@@ -64,7 +66,7 @@ public final class DeferredAction implements Callback {
           StringRecord record = (StringRecord) recordBuilder.build();
           eventBuilder.prepareMutation();
           ((WidgetEvent) eventBuilder.instance).setStringRecord(record);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         // The Bundle is flattened to parcel bytes and copied out before recycle, because the
         // parcel must not be used after that.
@@ -88,7 +90,7 @@ public final class DeferredAction implements Callback {
           BundleRecord record = (BundleRecord) recordBuilder.build();
           eventBuilder.prepareMutation();
           ((WidgetEvent) eventBuilder.instance).setBundleRecord(record);
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         // A blank detail adds nothing; a positive count adds ". N more".
         case 3: {
@@ -103,7 +105,7 @@ public final class DeferredAction implements Callback {
                   + StatusDescriptions.describe(status)
                   + (TextChecks.isBlank(detail) ? "" : ". " + detail)
                   + (this.count > 0 ? ". " + this.count + " more" : ""));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
         // Default kind: measures the text at sized.width, updates vertical scroll with count and
         // height, then places the node at the negated rounded offset.
@@ -120,7 +122,7 @@ public final class DeferredAction implements Callback {
           drawer.update(Axis.Vertical, measurement, this.count, sized.height);
           TextLayoutNode.placeRtlAware(
               node, sized, 0, Math.round(-drawer.offset.get()));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
       }
     }

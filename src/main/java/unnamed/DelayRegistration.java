@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DelayRegistration extends FunctionReferenceBase implements TriFunction
+public final class DelayRegistration extends FunctionReferenceBase implements Function3
 {
     public static final DelayRegistration INSTANCE;
     

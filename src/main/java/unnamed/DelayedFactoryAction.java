@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class DelayedFactoryAction
-        implements Callback {
+        implements Function1 {
     public final long timeoutMillis;
     public final Function0 factory;
     public final boolean cancelable;

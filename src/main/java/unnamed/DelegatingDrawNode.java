@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Caches the draw result built by the draw block and reuses it until a reset clears it.
@@ -6,9 +7,9 @@ package unnamed;
 public final class DelegatingDrawNode extends NodeBase implements DrawNodeHooks, DensityScope2, NavigationListener {
     public boolean drawn;
     public final DrawState drawState;
-    public Callback onDraw;
+    public Function1 onDraw;
 
-    public DelegatingDrawNode(DrawState drawState, Callback callback) {
+    public DelegatingDrawNode(DrawState drawState, Function1 callback) {
         this.drawState = drawState;
         this.onDraw = callback;
         // The state is pointed back at this node.
@@ -49,7 +50,7 @@ public final class DelegatingDrawNode extends NodeBase implements DrawNodeHooks,
         }
         CachedDraw drawResult = this.drawState.result;
         drawResult.getClass();
-        ((Callback) drawResult.block).invoke(canvas2);
+        ((Function1) drawResult.block).invoke(canvas2);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every event unchanged to the wrapped callback.
  */
 public final class DelegatingEventHandler extends kj3 implements r15 {
-    public final Callback delegate;
+    public final Function1 delegate;
 
-    public DelegatingEventHandler(Callback callback) {
+    public DelegatingEventHandler(Function1 callback) {
         super();
         this.delegate = callback;
     }

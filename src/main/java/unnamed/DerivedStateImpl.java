@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * State whose value is computed by calculation and cached in a snapshot record. It is recomputed
  * only when the record is no longer valid for the reading snapshot.
  */
 public final class DerivedStateImpl extends StateObjectBase implements State {
-    public final Action calculation;
+    public final Function0 calculation;
     public final EquivalencePolicy policy;
     public DerivedRecord first;
 
-    public DerivedStateImpl(Action calculation, EquivalencePolicy policy) {
+    public DerivedStateImpl(Function0 calculation, EquivalencePolicy policy) {
         this.calculation = calculation;
         this.policy = policy;
         this.first = new DerivedRecord(Snapshots.current().getId());
@@ -29,7 +31,7 @@ public final class DerivedStateImpl extends StateObjectBase implements State {
     public final Object getValue() {
         // Reporting this read first makes the outer observer depend on this state, not only on
         // what the calculation reads.
-        Callback readObserver = Snapshots.current().getReadObserver();
+        Function1 readObserver = Snapshots.current().getReadObserver();
         if (readObserver != null) {
             readObserver.invoke(this);
         }
@@ -39,7 +41,7 @@ public final class DerivedStateImpl extends StateObjectBase implements State {
     }
 
     public final DerivedRecord calculateDerived(DerivedRecord record, SnapshotView snapshot,
-            boolean forceDependencyReads, Action calculation) {
+            boolean forceDependencyReads, Function0 calculation) {
         DerivedRecord updated = record;
         // A valid cached record is returned without recomputing. With forceDependencyReads, each
         // recorded dependency is reported to the read observer again so the caller tracks those
@@ -86,7 +88,7 @@ public final class DerivedStateImpl extends StateObjectBase implements State {
                                         // from the current base, which keeps the nesting of
                                         // derived reads correct.
                                         depth.element = baseDepth + dependencyDepth;
-                                        Callback readObserver = snapshot.getReadObserver();
+                                        Function1 readObserver = snapshot.getReadObserver();
                                         if (readObserver != null) {
                                             readObserver.invoke(dependency);
                                         }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -7,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.
  * Arguments arrive untyped and are cast to a column scope, a composer and an int flags word.
  */
-public final class DetailsScreenContent implements TriFunction {
+public final class DetailsScreenContent implements Function3 {
     public final Function0 content;
     public final GlassColors theme;
     public final Attention2 image;
@@ -33,7 +34,7 @@ public final class DetailsScreenContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         ColumnScope2 columnScope = (ColumnScope2) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -11,11 +13,11 @@ import java.util.Map;
  * Composable that lays out a diff view from the constraints it is given, passing every captured
  * value on to the body.
  */
-public final class DiffContent implements TriFunction {
+public final class DiffContent implements Function3 {
     public final boolean wrapLines;
     public final DiffSummary scrollState;
     public final float widthFactor;
-    public final Callback onClose;
+    public final Function1 onClose;
     public final uc1 theme;
     public final String title;
     public final AgentHarness settings;
@@ -33,7 +35,7 @@ public final class DiffContent implements TriFunction {
     public final CodeFormatReader palette;
     public final Map extras;
 
-    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Callback onClose, uc1 theme, String title, AgentHarness settings, DiffFile file, DiffViewState viewState, kn3 actions, List hunks, b72 onAction, LineLayout layout, ScrollController scrollController, LineSelection selection, DiffSummary compareSummary, kn3 header, Context context, CodeFormatReader palette, Map extras) {
+    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Function1 onClose, uc1 theme, String title, AgentHarness settings, DiffFile file, DiffViewState viewState, kn3 actions, List hunks, b72 onAction, LineLayout layout, ScrollController scrollController, LineSelection selection, DiffSummary compareSummary, kn3 header, Context context, CodeFormatReader palette, Map extras) {
         this.wrapLines = wrapLines;
         this.scrollState = scrollState;
         this.widthFactor = widthFactor;
@@ -57,7 +59,7 @@ public final class DiffContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ConstraintsScope scope = (ConstraintsScope) scopeArg;
         a52 composer = (a52) composerArg;
         int changed = (Integer) changedArg;

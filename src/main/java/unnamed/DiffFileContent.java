@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.DiffFile;
@@ -11,7 +14,7 @@ import java.util.List;
  * header, an optional chat banner, the unified/side-by-side switch, the diff card, the
  * narrow-screen swipe controls, the selection hint and the footer.
  */
-public final class DiffFileContent implements TriFunction {
+public final class DiffFileContent implements Function3 {
     public final MutableState sideBySide;
     public final DiffFile diffFile;
     public final int index;
@@ -27,13 +30,13 @@ public final class DiffFileContent implements TriFunction {
     public final Sink lineSelection;
     public final AgentHarness chatCallback;
     public final DiffSummary summary;
-    public final Callback onLineClick;
+    public final Function1 onLineClick;
     public final StateProvider2 scope;
     public final boolean showHint;
     public final DiffFile previousFile;
     public final MutableState expandedState;
 
-    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Callback onLineClick, StateProvider2 scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
+    public DiffFileContent(MutableState sideBySide, DiffFile diffFile, int index, int fileCount, int changeCount, ActionSet2 actions, boolean highlighted, List threads, GlassColors palette, boolean hasSelection, String agentName, TextStyleHolder2 textStyle, Sink lineSelection, AgentHarness chatCallback, DiffSummary summary, Function1 onLineClick, StateProvider2 scope, boolean showHint, DiffFile previousFile, MutableState expandedState) {
         this.sideBySide = sideBySide;
         this.diffFile = diffFile;
         this.index = index;
@@ -57,7 +60,7 @@ public final class DiffFileContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         ShapeSpec rectShape = ColumnKt.rectangleShape;
         ObjectSetter setContent = ColorKeys.modifierSetter;
         ObjectSetter setHashKey = ColorKeys.compositeHashSetter;
@@ -115,7 +118,7 @@ public final class DiffFileContent implements TriFunction {
             int additions = diffFile.getAdditions();
             int deletions = diffFile.getDeletions();
             ActionSet2 actions = this.actions;
-            ComposeWidgetsKt.diffFileHeader(headerTitle, headerSub, additions, deletions, (NoArgFunction) actions.onHeaderTap, true, this.highlighted, composer, 196608, 0);
+            ComposeWidgetsKt.diffFileHeader(headerTitle, headerSub, additions, deletions, (Function0) actions.onHeaderTap, true, this.highlighted, composer, 196608, 0);
             List threads = this.threads;
             int threadCount;
             // A null list falls into the else branch and is iterated, so threads is expected to be
@@ -146,7 +149,7 @@ public final class DiffFileContent implements TriFunction {
                 composer.startReplaceGroup(1410080962);
                 ComposeModifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                         1.0F), Shapes.bannerShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
-                        (NoArgFunction) actions.onOpenChat, 11), 14.0F, 10.0F);
+                        (Function0) actions.onOpenChat, 11), 14.0F, 10.0F);
                 BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext currentCompositeKeyHash2 = composer.currentLocalMap();
@@ -221,7 +224,7 @@ public final class DiffFileContent implements TriFunction {
                     onSelect = new MutableStateSetter(sideBySide, (byte) 29);
                     composer.updateRememberedValue(onSelect);
                 }
-                SegmentedControls.segmentedControl(switchItems, current, (Callback) onSelect, LayoutModifiers.width(arrangementKeys, 200.0F), composer, 3078, 16);
+                SegmentedControls.segmentedControl(switchItems, current, (Function1) onSelect, LayoutModifiers.width(arrangementKeys, 200.0F), composer, 3078, 16);
                 SpacerKt.spacer(composer, new WeightModifier(1.0F, true));
                 // The icon and caption groups are always closed after the if/else, so both
                 // branches must open exactly one group.
@@ -352,7 +355,7 @@ public final class DiffFileContent implements TriFunction {
                     onSwipeTap = new ActionTask(scope, summary, swipeRight, (byte) 0);
                     composer.updateRememberedValue(onSwipeTap);
                 }
-                ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (NoArgFunction) onSwipeTap, 11), 14.0F, 0.0F, 2);
+                ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (Function0) onSwipeTap, 11), 14.0F, 0.0F, 2);
                 BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash6 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext currentCompositeKeyHash6 = composer.currentLocalMap();
@@ -387,7 +390,7 @@ public final class DiffFileContent implements TriFunction {
             } else {
                 hint = "Press and hold a line to ask about it";
             }
-            Callback onToggle = (Callback) actions.onOptionToggled;
+            Function1 onToggle = (Function1) actions.onOptionToggled;
             // Without an option toggle, the hint is a centered line; with one, it shares a row
             // with the switch.
             if (onToggle == null) {
@@ -430,7 +433,7 @@ public final class DiffFileContent implements TriFunction {
                     onCheckedChange = new ToggleCallback(onToggle, showHint, (byte) 0);
                     composer.updateRememberedValue(onCheckedChange);
                 }
-                KeyKt.toggleSwitch(0, (NoArgFunction) onCheckedChange, composer, showHint);
+                KeyKt.toggleSwitch(0, (Function0) onCheckedChange, composer, showHint);
                 composer.end(true);
                 composer.end(false);
             }

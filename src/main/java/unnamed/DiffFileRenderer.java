@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -12,7 +14,7 @@ import java.util.Map;
 /**
  * Adds the items of one diff file (rename note, reason, sides header and hunk lines) to a list scope.
  */
-public final class DiffFileRenderer implements Callback {
+public final class DiffFileRenderer implements Function1 {
 
     public final DiffFile file;
     public final FileContext attention;
@@ -24,7 +26,7 @@ public final class DiffFileRenderer implements Callback {
     public final List hunks;
     public final ArcColors colors;
     public final StateHolder selection;
-    public final Callback nested;
+    public final Function1 nested;
     public final ActionWrapper magnifier;
     public final SharedScroll scroll;
     public final EventSink sink;
@@ -38,7 +40,7 @@ public final class DiffFileRenderer implements Callback {
     public final String title;
     public final AgentHarness harness;
 
-    public DiffFileRenderer(DiffFile diffFile, FileContext attention, boolean sideBySide, List hunks, ArcColors colors, StateHolder selection, Callback nested, ActionWrapper magnifier, SharedScroll scroll, EventSink sink, LayoutMode langSelector, FocusTarget shortId, DiffSummary summary, StateHolder expanded, Context scope, CodeFormatReader idMapper, Map roomMap, String nodeId, AgentHarness controller) {
+    public DiffFileRenderer(DiffFile diffFile, FileContext attention, boolean sideBySide, List hunks, ArcColors colors, StateHolder selection, Function1 nested, ActionWrapper magnifier, SharedScroll scroll, EventSink sink, LayoutMode langSelector, FocusTarget shortId, DiffSummary summary, StateHolder expanded, Context scope, CodeFormatReader idMapper, Map roomMap, String nodeId, AgentHarness controller) {
         this.file = diffFile;
         this.attention = attention;
         this.sideBySide = sideBySide;
@@ -86,7 +88,7 @@ public final class DiffFileRenderer implements Callback {
         while (it.hasNext()) {
             ItemGroup hunk = (ItemGroup) it.next();
             int i = hunk.index;
-            Callback nested = this.nested;
+            Function1 nested = this.nested;
             ActionWrapper magnifier = this.magnifier;
             // Hunk 0 gets a header only when its owner has a header text, so every later hunk
             // always gets one.
@@ -109,6 +111,6 @@ public final class DiffFileRenderer implements Callback {
             // items.
             lazyListScope.items(size, keys, contentTypes, new ContentLambda(2039820996, true, lineContent));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

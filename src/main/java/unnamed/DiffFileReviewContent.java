@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -6,7 +8,7 @@ import com.privinix.mobile.protocol.DiffFile;
 
 import java.util.List;
 
-public final class DiffFileReviewContent implements TriFunction {
+public final class DiffFileReviewContent implements Function3 {
 
   public final byte kind;
   public final Object state;
@@ -35,7 +37,7 @@ public final class DiffFileReviewContent implements TriFunction {
    * kind 1: the notice for a request whose result is unknown; the fields reuse slots typed Object,
    * and selected here means a check or send is running.
    */
-  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Callback expandedState, Function0 nextState) {
+  public DiffFileReviewContent(OutcomeNotice state, GlassColors p, PendingRequest diffFile, boolean selected, Function0 navState, Function1 expandedState, Function0 nextState) {
 
     this.kind = 1;
     this.state = state;
@@ -49,7 +51,7 @@ public final class DiffFileReviewContent implements TriFunction {
 
 
   @Override
-  public final Object apply(Object p1, Object p2, Object p3) {
+  public final Object invoke(Object p1, Object p2, Object p3) {
     final byte b = this.kind;
     Unit unit = Unit.INSTANCE;
     EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -112,7 +114,7 @@ public final class DiffFileReviewContent implements TriFunction {
             semanticsBlock = new ClickHandler((byte) 26);
             composer.updateRememberedValue(semanticsBlock);
           }
-          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Callback) semanticsBlock);
+          Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Function1) semanticsBlock);
           BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
           int iconKeyHash = Long.hashCode(composer.compositionId);
           CompositionContext iconLocals = composer.getCompositionContext();
@@ -253,7 +255,7 @@ public final class DiffFileReviewContent implements TriFunction {
         OutcomeNotice notice = (OutcomeNotice) this.state;
         PendingRequest request = (PendingRequest) this.diffFile;
         final Function0 check = (Function0) this.navState;
-        final Callback resolve = (Callback) this.expandedState;
+        final Function1 resolve = (Function1) this.expandedState;
         Function0 forget = (Function0) this.nextState;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;

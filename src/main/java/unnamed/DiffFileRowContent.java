@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -17,13 +18,13 @@ public final class DiffFileRowContent implements BinaryFunction {
     public final String label;
     public final AgentHarness agentHarness;
     public final Function0 onBack;
-    public final Callback onOpenFile;
+    public final Function1 onOpenFile;
     public final ResultHolder resultHolder;
     public final WorkspaceViewModel viewModel;
     public final List lines;
     public final MutableState anchorMode;
 
-    public DiffFileRowContent(DiffState2 diffState, int index, String label, AgentHarness agentHarness, Function0 onBack, Callback onOpenFile, ResultHolder resultHolder, WorkspaceViewModel viewModel, List lines, MutableState anchorMode) {
+    public DiffFileRowContent(DiffState2 diffState, int index, String label, AgentHarness agentHarness, Function0 onBack, Function1 onOpenFile, ResultHolder resultHolder, WorkspaceViewModel viewModel, List lines, MutableState anchorMode) {
         this.diffState = diffState;
         this.index = index;
         this.label = label;
@@ -53,7 +54,7 @@ public final class DiffFileRowContent implements BinaryFunction {
             // On the last file there is no next file, so openNext stays null.
             DiffFile nextFile = (DiffFile) CollectionUtils.getOrNull(allFiles, i + 1);
             int size = allFiles.size();
-            Callback onOpenFile = this.onOpenFile;
+            Function1 onOpenFile = this.onOpenFile;
             Function0 openNext;
             if (nextFile == null) {
                 // The two group keys differ so the branch with a next file and the branch without
@@ -106,7 +107,7 @@ public final class DiffFileRowContent implements BinaryFunction {
                 ruleAction = new RuleEditor(viewModel, diffFile, (byte) 24);
                 composer.setGroupValue(ruleAction);
             }
-            Callback ruleCallback = (Callback) ruleAction;
+            Function1 ruleCallback = (Function1) ruleAction;
             ActionSet2 actionSet2 = new ActionSet2(backFunction, openNext, content, resultHolder, runAction, ruleCallback);
             // The marked flag matches diffFile's path against markedPaths.
             boolean contains = state.markedPaths.contains(diffFile.getPath());

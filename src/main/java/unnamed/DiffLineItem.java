@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
@@ -117,7 +119,7 @@ public final class DiffLineItem implements ItemContent {
                     clickValue = new RetryAction(lineCallbacks, this.itemGroup, index, selectionCallback, (byte) 0);
                     composer.storeSlot(clickValue);
                 }
-                Action action = (Action) clickValue;
+                Function0 action = (Function0) clickValue;
                 boolean longClickChanged = composer.changed(lineCallbacks) | composer.changed(selectionCallback) | composer.changedInstance(this.itemGroup) | ((indexFlags > 32 && composer.changedInt(index)) || (flags & 48) == 32);
                 Object longClickValue = composer.nextSlot();
                 if (longClickChanged || longClickValue == empty) {
@@ -127,7 +129,7 @@ public final class DiffLineItem implements ItemContent {
                 }
                 // The extend-selection label is only offered while a selection exists; the
                 // long-click action is likewise gated on hasSelection.
-                Modifier clickable = ButtonDefaults.clickableWithLabel(companion, null, hasSelection ? "Extend selection to this line" : null, action, new GatedAction(hasSelection, (Action) longClickValue, (byte) 1), 404);
+                Modifier clickable = ButtonDefaults.clickableWithLabel(companion, null, hasSelection ? "Extend selection to this line" : null, action, new GatedAction(hasSelection, (Function0) longClickValue, (byte) 1), 404);
                 LineHighlightElement highlightElement = new LineHighlightElement(highlight, selected);
                 unifiedLine = Arrangements.chain(clickable, highlightElement);
                 composer.endGroup(false);
@@ -179,7 +181,7 @@ public final class DiffLineItem implements ItemContent {
                     expandValue = new DiffRowAction(collapsedEntry, expandState, (byte) 1);
                     composer.storeSlot(expandValue);
                 }
-                DiffViewKt.CollapsedLines(hiddenCount, (Action) expandValue, composer, 0);
+                DiffViewKt.CollapsedLines(hiddenCount, (Function0) expandValue, composer, 0);
                 composer.endGroup(false);
             } else {
                 // Entries must be one of the five known kinds; any other kind is treated as
@@ -199,7 +201,7 @@ public final class DiffLineItem implements ItemContent {
                     rationaleAction = new DiffRowAction(rationaleEntry, commentState, (byte) 2);
                     composer.storeSlot(rationaleAction);
                 }
-                DiffViewKt.RationaleCard(rationale, (Action) rationaleAction, composer, 0);
+                DiffViewKt.RationaleCard(rationale, (Function0) rationaleAction, composer, 0);
                 composer.endGroup(false);
             }
             // Selection actions are drawn once, under the last row of the selected range, and only
@@ -278,8 +280,8 @@ public final class DiffLineItem implements ItemContent {
                     copyValue = new DiffRowAction(context, list, (byte) 3);
                     composer.storeSlot(copyValue);
                 }
-                Action action2 = (Action) copyValue;
-                Action action3;
+                Function0 action2 = (Function0) copyValue;
+                Function0 action3;
                 // With no rationale to show, the middle action is null and the group still opens
                 // so slot positions stay stable.
                 if (selectedRationale == null) {
@@ -294,7 +296,7 @@ public final class DiffLineItem implements ItemContent {
                         showValue = new DiffRowAction(selectedRationale, commentState, (byte) 4);
                         composer.storeSlot(showValue);
                     }
-                    action3 = (Action) showValue;
+                    action3 = (Function0) showValue;
                     composer.endGroup(false);
                 }
                 boolean anchorChanged = composer.changed(anchor);
@@ -305,7 +307,7 @@ public final class DiffLineItem implements ItemContent {
                     commentValue = new FileLinesAction(anchor, diffFile, list, (byte) 0);
                     composer.storeSlot(commentValue);
                 }
-                DiffViewKt.SelectionActions(action2, action3, (Action) commentValue, composer, 0);
+                DiffViewKt.SelectionActions(action2, action3, (Function0) commentValue, composer, 0);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(-1025308645);
@@ -358,6 +360,6 @@ public final class DiffLineItem implements ItemContent {
             // Nothing changed, so the previously composed row is kept as is.
             composer.skipGroup();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class DiffState2 {
         // flatFiles follows the sorted group order, so it can differ from the order of files.
         ArrayList flat = new ArrayList();
         for (Object group : this.groups) {
-            ListAppender.appendAll((Iterable) ((Pair) group).second, flat);
+            ListAppender.appendAll((Iterable) ((Pair) group).getSecond(), flat);
         }
         this.flatFiles = flat;
         // noteKeys is the union of every note's paths, so a path named by several notes appears

@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
-public final class DiffSummaryAction implements Callback {
+public final class DiffSummaryAction implements Function1 {
     public final int additions;
     public final int deletions;
 

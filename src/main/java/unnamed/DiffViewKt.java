@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -218,7 +220,7 @@ public abstract class DiffViewKt {
                 onFix = new DiffViewLambda(actions, ask, (byte) 0);
                 composer.updateRememberedValue(onFix);
             }
-            Action fixAction = (Action) onFix;
+            Function0 fixAction = (Function0) onFix;
             int unchanged = 0;
             // 390 sets both bits in slots 0 and 2, so TextAction treats the label and the black
             // foreground as unchanged and compares only bg and onClick.
@@ -233,7 +235,7 @@ public abstract class DiffViewKt {
             }
             // 6 marks only the label as unchanged; the computed background and foreground are
             // compared.
-            TextAction("Reply", replyBackground, replyText, (Action) onReply, composer, 6);
+            TextAction("Reply", replyBackground, replyText, (Function0) onReply, composer, 6);
             long transparent = Color2.transparent;
             long resolveText = palette.textMuted;
             int resolveChanged = (actionsDirty == 2048 ? 1 : 0) | (askDirty == 4 ? 1 : unchanged);
@@ -243,7 +245,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(onResolve);
             }
             // 54 marks the label and the transparent background as unchanged.
-            TextAction("Resolve", transparent, resolveText, (Action) onResolve, composer, 54);
+            TextAction("Resolve", transparent, resolveText, (Function0) onResolve, composer, 54);
             composer.end(true);
             composer.end(true);
         } else {
@@ -322,7 +324,7 @@ public abstract class DiffViewKt {
      */
     public static final void FileDiff(DiffFile file, float zoom, boolean wordMark, Modifier modifier, Sink sink,
             SourceRef source, List asks, AskActions actions, String filePath, AgentHarness agent, DiffSummary summary,
-            float density, Callback callback, Composer composer, int i) {
+            float density, Function1 callback, Composer composer, int i) {
         // Throws NullPointerException when file is null, before any group is started.
         file.getClass();
         composer.startRestartGroup(-789844726);
@@ -900,7 +902,7 @@ public abstract class DiffViewKt {
                 onBack = new DecodeLambda(sink, (byte) 0);
                 composer.updateRememberedValue(onBack);
             }
-            SplitIndicator.register(hasRange, (Action) onBack, composer, 0, 0);
+            SplitIndicator.register(hasRange, (Function0) onBack, composer, 0, 0);
             // Asks are bucketed by end line in input order. The map is rebuilt only when asks
             // report changed (8388608 in its slot). Asks with a null end line share one bucket.
             int asksChanged = (dirty & 0x1c00000) != 8388608 ? 0 : one;
@@ -942,7 +944,7 @@ public abstract class DiffViewKt {
                     onDismiss = new ToggleAction(openRationale, (byte) 12);
                     composer.updateRememberedValue(onDismiss);
                 }
-                RationaleViews.sheet(openGroup, sheetPath, (Action) onDismiss, composer, 0);
+                RationaleViews.sheet(openGroup, sheetPath, (Function0) onDismiss, composer, 0);
             }
             composer.end(false);
         } else {
@@ -1074,7 +1076,7 @@ public abstract class DiffViewKt {
      * Collapsed fold row; clicking it calls onExpand. The visible label uses the singular for a
      * count of 1.
      */
-    public static final void UnchangedLinesRow(int lineCount, Action onExpand, Composer composer, int i) {
+    public static final void UnchangedLinesRow(int lineCount, Function0 onExpand, Composer composer, int i) {
         composer.startRestartGroup(125057600);
         int dirty = i | (composer.changed(lineCount) ? 4 : 2) | (composer.changedInstance(onExpand) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -1090,7 +1092,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(drawer);
             }
             Modifier clickable = ButtonDefaults.clickable(
-                    ModifierKt.clip(Arrangements.drawBehind(rowSize, (Callback) drawer), RoundedShapes.rounded(12.0F)), false,
+                    ModifierKt.clip(Arrangements.drawBehind(rowSize, (Function1) drawer), RoundedShapes.rounded(12.0F)), false,
                     Strings.surroundInt("Show ", lineCount, " unchanged lines"), new ClickableState(0), onExpand, 9);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
@@ -1134,8 +1136,8 @@ public abstract class DiffViewKt {
      * Header for one hunk, with a long press and a menu. The accessibility text reads like "Change
      * 2 of 5, new lines 40 to 49, in parse"; index is 0-based and shown 1-based.
      */
-    public static final void HunkHeader(HunkMeta meta, int index, int count, String filePath, Callback onLongPress,
-            Action onAsk, Composer composer, int i) {
+    public static final void HunkHeader(HunkMeta meta, int index, int count, String filePath, Function1 onLongPress,
+            Function0 onAsk, Composer composer, int i) {
         int newStart = meta.newStart;
         composer.startRestartGroup(390818848);
         int dirty = i | (composer.changed(meta) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
@@ -1194,21 +1196,21 @@ public abstract class DiffViewKt {
                 onHold = new HunkClose(onLongPress, menuOpen, (byte) 1);
                 composer.updateRememberedValue(onHold);
             }
-            Action holdAction = (Action) onHold;
+            Function0 holdAction = (Function0) onHold;
             Object onTap = composer.rememberedValue();
             // The tap action captures nothing and is created once.
             if (onTap == empty) {
                 onTap = new FocusLambda((byte) 27);
                 composer.updateRememberedValue(onTap);
             }
-            Modifier pressable = ButtonDefaults.combinedClickable(fullWidth, holdAction, (Action) onTap, 231);
+            Modifier pressable = ButtonDefaults.combinedClickable(fullWidth, holdAction, (Function0) onTap, 231);
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
             if (descriptionChanged || semantics == empty) {
                 semantics = new TextValue(description, (byte) 21);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Callback) semantics),
+            Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Function1) semantics),
                     18.0F, 6.0F, 0.0F, 0.0F, 12);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -1236,7 +1238,7 @@ public abstract class DiffViewKt {
                 onMenu = new ToggleAction(menuOpen, (byte) 10);
                 composer.updateRememberedValue(onMenu);
             }
-            CollectKt.iconButton((Action) onMenu, null, false, null, null,
+            CollectKt.iconButton((Function0) onMenu, null, false, null, null,
                     ComposeUtils.rememberLambda(-1365821544, new Badge(appColors, (byte) 7), composer), composer, 1572870,
                     62);
             composer.end(true);
@@ -1246,7 +1248,7 @@ public abstract class DiffViewKt {
                 onMenuDismiss = new ToggleAction(menuOpen, (byte) 11);
                 composer.updateRememberedValue(onMenuDismiss);
             }
-            Menus.dropdown(expanded, (Action) onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F,
+            Menus.dropdown(expanded, (Function0) onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     ComposeUtils.rememberLambda(-2012940523,
                     new AttachmentLambda(onAsk, context, meta, filePath, menuOpen, (byte) 5), composer), composer, 48, 2044);
             composer.end(true);
@@ -1293,7 +1295,7 @@ public abstract class DiffViewKt {
      * Pill bar with Copy, an optional Explain and a wider Ask button (weight 1.6 against 1 for the
      * others). Explain is left out entirely when onExplain is null.
      */
-    public static final void AskBar(Action onCopy, Action onExplain, Action onAsk, Composer composer, int i) {
+    public static final void AskBar(Function0 onCopy, Function0 onExplain, Function0 onAsk, Composer composer, int i) {
         composer.startRestartGroup(-2114643150);
         int dirty = i | (composer.changedInstance(onCopy) ? 4 : 2) | (composer.changedInstance(onExplain) ? 32 : 16)
                 | (composer.changedInstance(onAsk) ? 256 : 128);
@@ -1384,7 +1386,7 @@ public abstract class DiffViewKt {
      * Pill button with an optional icon. The flags argument comes first; the slots are label,
      * icon, modifier and onClick in that order, which is what AskBar's shifted values target.
      */
-    public static final void AskBarButton(int i, Action onClick, Composer composer, IconVector icon, Modifier modifier,
+    public static final void AskBarButton(int i, Function0 onClick, Composer composer, IconVector icon, Modifier modifier,
             String label) {
         composer.startRestartGroup(-1161924317);
         int dirty;
@@ -1502,7 +1504,7 @@ public abstract class DiffViewKt {
      * label is never compared here, because its slot comes only from i. Callers must set it (6),
      * or the skip test always fails and the body runs on every recomposition.
      */
-    public static final void TextAction(String label, long bg, long fg, Action onClick, Composer composer, int i) {
+    public static final void TextAction(String label, long bg, long fg, Function0 onClick, Composer composer, int i) {
         composer.startRestartGroup(1706003523);
         int dirty;
         if ((i & 0x30) == 0) {
@@ -1603,7 +1605,7 @@ public abstract class DiffViewKt {
                 drawer = new BackgroundLambda(background, (byte) 5);
                 composer.updateRememberedValue(drawer);
             }
-            Modifier painted = Arrangements.drawBehind(filled, (Callback) drawer);
+            Modifier painted = Arrangements.drawBehind(filled, (Function1) drawer);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -1723,7 +1725,7 @@ public abstract class DiffViewKt {
                 semantics = new TextValue(description, (byte) 20);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier described = ClickableKt.clearSemantics(rowSize, (Callback) semantics);
+            Modifier described = ClickableKt.clearSemantics(rowSize, (Function1) semantics);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -1815,7 +1817,7 @@ public abstract class DiffViewKt {
                 drawer = new BackgroundLambda(background, (byte) 4);
                 composer.updateRememberedValue(drawer);
             }
-            Modifier painted = Arrangements.drawBehind(fullWidth, (Callback) drawer);
+            Modifier painted = Arrangements.drawBehind(fullWidth, (Function1) drawer);
             // Semantics are rebuilt only when line's slot reports changed (4).
             int lineChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object semantics = composer.rememberedValue();
@@ -1823,7 +1825,7 @@ public abstract class DiffViewKt {
                 semantics = new ZLambda(line, (byte) 21);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier described = ClickableKt.clearSemantics(painted, (Callback) semantics);
+            Modifier described = ClickableKt.clearSemantics(painted, (Function1) semantics);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -1906,7 +1908,7 @@ public abstract class DiffViewKt {
      * Tappable "WHY" card showing the summary of the first rationale, plus "+N" for the rest.
      * group must hold at least one rationale; FileDiff only builds non-empty groups.
      */
-    public static final void RationaleCard(RationaleGroup group, Action onOpen, Composer composer, int i) {
+    public static final void RationaleCard(RationaleGroup group, Function0 onOpen, Composer composer, int i) {
         group.getClass();
         List rationales = group.rationales;
         onOpen.getClass();
@@ -1927,7 +1929,7 @@ public abstract class DiffViewKt {
                 semantics = new RationaleLambda((byte) 0, more, group, first);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Callback) semantics), 12.0F,
+            Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Function1) semantics), 12.0F,
                     12.0F, 14.0F, 12.0F);
             VerticalAlignment top = ComposeNodeKeys.top;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
@@ -8,16 +9,16 @@ import java.util.Set;
  * Fills a lazy list; mode 0 gives one flat list of items, mode 1 gives directories that can
  * collapse, with their file entries.
  */
-public final class DirectoryList implements Callback {
+public final class DirectoryList implements Function1 {
     public final byte mode;
     public final List items;
-    public final Callback content;
+    public final Function1 content;
     public final MutableState expanded;
 
     /**
      * The order of arguments picks the mode: callback before state gives mode 0.
      */
-    public DirectoryList(List list, Callback callback, MutableState mutableState) {
+    public DirectoryList(List list, Function1 callback, MutableState mutableState) {
         this.mode = (byte) 0;
         this.items = list;
         this.content = callback;
@@ -27,7 +28,7 @@ public final class DirectoryList implements Callback {
     @Override
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        Callback callback = this.content;
+        Function1 callback = this.content;
         MutableState mutableState = this.expanded;
         List list = this.items;
         ListScope listScope = (ListScope) obj;
@@ -76,7 +77,7 @@ public final class DirectoryList implements Callback {
     /**
      * State before callback selects mode 1, the directory form.
      */
-    public DirectoryList(List list, MutableState mutableState, Callback callback) {
+    public DirectoryList(List list, MutableState mutableState, Function1 callback) {
         this.mode = (byte) 1;
         this.items = list;
         this.expanded = mutableState;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One BinaryFunction for several composable bodies; kind picks the target type and how flags are
@@ -38,7 +39,7 @@ public final class DispatchAdapter implements BinaryFunction {
   @Override
   public final Object invoke(Object first, Object second) {
     byte kind = this.kind;
-    VoidResult unit = VoidResult.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     int flags = this.flags;
     Object arg = this.arg;
     Object target = this.target;

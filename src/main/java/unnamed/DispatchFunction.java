@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import android.graphics.Typeface;
@@ -14,7 +16,7 @@ import java.util.Map;
  * Groups several three-argument functions; kind selects the branch in apply, and first and second
  * hold that branch's captured values.
  */
-public final class DispatchFunction implements TriFunction {
+public final class DispatchFunction implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -26,7 +28,7 @@ public final class DispatchFunction implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object t, Object u, Object v) {
+    public final Object invoke(Object t, Object u, Object v) {
         switch (kind) {
             case 0: {
                 ViewModelRef viewModel = (ViewModelRef) first;
@@ -206,7 +208,7 @@ public final class DispatchFunction implements TriFunction {
                     block = new DispatchLambda(currentInfo, observatory, (byte) 7);
                     composer.updateValue(block);
                 }
-                BackgroundKt.effect(observatory, (Callback) block, composer);
+                BackgroundKt.effect(observatory, (Function1) block, composer);
 
                 boolean changed = composer.changedInstance(entries) | composer.changed(observatory) | composer.changed(currentState);
                 Object handlerSlot = composer.nextSlot();

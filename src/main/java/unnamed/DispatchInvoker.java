@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionBase;
 
 public final class DispatchInvoker implements BinaryFunction {
@@ -45,24 +47,24 @@ public final class DispatchInvoker implements BinaryFunction {
                 // caller's other bits.
                 int flags = ChangedFlags.update(s | 1);
                 ButtonHelpers.showButton(this.title, this.subtitle, this.enabled, this.lines, contentLambda, binaryFunction, thunk, composer, flags, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Variant 1 reuses the same fields with other types: content is an icon, handler a
             // callback and extra a modifier.
             default: {
                 IconImage iconImage = (IconImage) content;
-                Callback callback = (Callback) handler;
+                Function1 callback = (Function1) handler;
                 ComposeModifier composeModifier = (ComposeModifier) extra;
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangedFlags.update(s | 1);
                 IconButtons.showIconButton(iconImage, this.title, this.subtitle, this.enabled, callback, composeModifier, this.lines, composer, flags, this.defaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public DispatchInvoker(IconImage iconImage, String str, String str2, boolean z, Callback callback, ComposeModifier composeModifier, boolean z2, int i, int i2) {
+    public DispatchInvoker(IconImage iconImage, String str, String str2, boolean z, Function1 callback, ComposeModifier composeModifier, boolean z2, int i, int i2) {
         // The icon-button form; lines goes to a different argument slot than in the button form.
         this.variant = (byte) 1;
         this.content = iconImage;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Looper;
 import android.view.View;
@@ -9,7 +12,7 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute;
  * Callback whose behaviour is chosen by kind; first and second hold the captured values for that
  * case.
  */
-public final class DispatchLambda implements UnaryFunction {
+public final class DispatchLambda implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -32,7 +35,7 @@ public final class DispatchLambda implements UnaryFunction {
                 TargetState next = (TargetState) obj;
                 StateChange change = new StateChange(previous, next);
                 holder.state.setValue(change);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ScrollHandler scroller = (ScrollHandler) first;
                 ScrollConfig config = (ScrollConfig) second;
@@ -42,19 +45,19 @@ public final class DispatchLambda implements UnaryFunction {
                 float sign = delta.reversed ? -1 : 1;
                 long offset = delta.offset;
                 scroller.scrollBy(1, Offsets.times(sign, config.orientation == AxisOrientation.Horizontal ? Offsets.copy(offset, 0f, 1) : Offsets.copy(offset, 0f, 2)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 PlacedItem placed = (PlacedItem) first;
                 LayerNode layerNode = (LayerNode) second;
                 PlacingScope.placeWithLayer((PlacingScope) obj, placed, 0, 0, layerNode.layerBlock, 4);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 WorkDao dao = (WorkDao) first;
                 WorkRecord record = (WorkRecord) second;
                 SqlConnection connection = (SqlConnection) obj;
                 connection.getClass();
                 dao.insertAdapter.insert(connection, record);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 ObservableState scaleState = (ObservableState) first;
                 MutableValue sizeState = (MutableValue) second;
@@ -72,7 +75,7 @@ public final class DispatchLambda implements UnaryFunction {
                 if (Float.intBitsToFloat((int) (current.packed >> 32)) != scaledWidth || Float.intBitsToFloat((int) (((PackedSize) sizeState.getValue()).packed & 0xFFFFFFFFL)) != scaledHeight) {
                     sizeState.setValue(new PackedSize(((long) Float.floatToRawIntBits(scaledWidth) << 32) | (Float.floatToRawIntBits(scaledHeight) & 0xFFFFFFFFL)));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 OutlineShape shape = (OutlineShape) first;
                 ColorRef colorRef = (ColorRef) second;
@@ -83,7 +86,7 @@ public final class DispatchLambda implements UnaryFunction {
                 ColorRef outlineColor = (ColorRef) second;
                 DrawingScope drawScope = (DrawingScope) obj;
                 DrawStatics.drawOutline(drawScope, outline, ((ColorValue) outlineColor.ref.get()).value);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 MutableValue observed = (MutableValue) first;
                 StateObserver observer = (StateObserver) second;
@@ -110,14 +113,14 @@ public final class DispatchLambda implements UnaryFunction {
             case 10:
                 Object ownerThread = first;
                 TaskScope callbackScope = (TaskScope) second;
-                Action callback = (Action) obj;
+                Function0 callback = (Function0) obj;
                 // Run right away on the registering thread, otherwise hand it to the scope.
                 if (ownerThread == Thread.currentThread()) {
                     callback.invoke();
                 } else {
                     Coroutines.launch(callbackScope, null, null, new ActionJob(callback, null, (byte) 3), 3);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 TransitionModel parent = (TransitionModel) first;
                 AnimationState animation = (AnimationState) second;
@@ -151,7 +154,7 @@ public final class DispatchLambda implements UnaryFunction {
                         listeners.remove(key);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ViewTracker tracker = (ViewTracker) first;
                 View view = (View) second;
@@ -187,7 +190,7 @@ public final class DispatchLambda implements UnaryFunction {
                 OwnerHolder ownerHolder = (OwnerHolder) obj;
                 // A disposed composition ignores further owner updates.
                 if (wrapped.disposed) {
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 LifecycleOwnerRef lifecycleOwner = ownerHolder.lifecycleOwner();
                 final View ownerView = ownerHolder.view;
@@ -209,7 +212,7 @@ public final class DispatchLambda implements UnaryFunction {
                         lifecycle.addObserver(wrapped);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KCallable;
@@ -61,7 +62,7 @@ public final class DispatchLambda2 implements BinaryFunction {
             case 1:
                 ComposeModifier modifier = (ComposeModifier) obj5;
                 ExpandableState expandableState = (ExpandableState) obj4;
-                Callback callback = (Callback) obj3;
+                Function1 callback = (Function1) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ExpandableSection.show(modifier, expandableState, callback,

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
@@ -9,7 +10,7 @@ import java.util.List;
  * One callback class serving four unrelated lambdas, selected by kind; the field meaning of first,
  * second, third and flag depends on which constructor built it.
  */
-public final class DispatchLambda3 implements Callback {
+public final class DispatchLambda3 implements Function1 {
 
     public final byte kind;
     public final Object first;
@@ -17,7 +18,7 @@ public final class DispatchLambda3 implements Callback {
     public final Object third;
     public final boolean flag;
 
-    public DispatchLambda3(SurfaceListener listener, Callback onAttach, boolean opaque, float[] transform) {
+    public DispatchLambda3(SurfaceListener listener, Function1 onAttach, boolean opaque, float[] transform) {
         this.kind = 3;
         this.first = listener;
         this.second = onAttach;
@@ -28,7 +29,7 @@ public final class DispatchLambda3 implements Callback {
     /**
      * Kind 2 builds an EffectResult from two suppliers and a completion callback.
      */
-    public DispatchLambda3(boolean flag, c32 first, c32 second, Callback third) {
+    public DispatchLambda3(boolean flag, c32 first, c32 second, Function1 third) {
         this.kind = 2;
         this.flag = flag;
         this.first = first;
@@ -57,7 +58,7 @@ public final class DispatchLambda3 implements Callback {
             // and transform to the view.
             default:
                 SurfaceListener listener = (SurfaceListener) first;
-                Callback onAttach = (Callback) second;
+                Function1 onAttach = (Function1) second;
                 float[] transform = (float[]) third;
                 ExternalTextureView view = (ExternalTextureView) obj;
                 // Comparing 0 with 0 is always equal, so the buffer size is never set here.
@@ -165,7 +166,7 @@ public final class DispatchLambda3 implements Callback {
             case 2:
                 c32 inProgress = (c32) first;
                 c32 isEmpty = (c32) second;
-                Callback onComplete = (Callback) third;
+                Function1 onComplete = (Function1) third;
                 EffectScope scope = (EffectScope) obj;
                 return new EffectResult(z, inProgress, isEmpty, scope, onComplete);
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class DispatchLambda4 implements BinaryFunction {
     /**
      * Always variant 2; the trailing int is ignored.
      */
-    public DispatchLambda4(CrashInfo first, boolean enabled, int flags, NullaryFunction second, int i) {
+    public DispatchLambda4(CrashInfo first, boolean enabled, int flags, Function0 second, int i) {
         this.variant = 2;
         this.first = first;
         this.enabled = enabled;
@@ -57,13 +59,13 @@ public final class DispatchLambda4 implements BinaryFunction {
         byte kind = this.variant;
         int flags = this.flags;
         int enabledFlag = this.enabled ? 1 : 0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0: {
                 PanelState state = (PanelState) first;
-                NullaryFunction action = (NullaryFunction) second;
+                Function0 action = (Function0) second;
                 UiComposer composer = (UiComposer) composerArg;
                 // flags | 1 forces bit 0 before updating the changed flags.
                 CompositionUi.Composition(state, enabledFlag != 0, action, composer, BitUtil.updateChangedFlags(flags | 1));
@@ -78,7 +80,7 @@ public final class DispatchLambda4 implements BinaryFunction {
             }
             case 2: {
                 CrashInfo crash = (CrashInfo) first;
-                NullaryFunction action = (NullaryFunction) second;
+                Function0 action = (Function0) second;
                 UiComposer composer = (UiComposer) composerArg;
                 // Variant 2 passes its stored flags as a plain argument and uses 1 as the changed
                 // value instead.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -17,7 +18,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
-public final class DispatchingFunction extends FunctionReferenceImpl implements Callback {
+public final class DispatchingFunction extends FunctionReferenceImpl implements Function1 {
     public final byte kind;
 
     public DispatchingFunction(Object target, byte kind) {
@@ -297,7 +298,7 @@ public final class DispatchingFunction extends FunctionReferenceImpl implements 
                 }
             case 12:
                 {
-                    Callback callback = (Callback) o;
+                    Function1 callback = (Function1) o;
                     ((CallbackRegistry) this.receiver).callbacks.add(callback);
                     return unit;
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -28,7 +30,7 @@ public final class DispatchingLambda implements BinaryFunction {
         Constants3 selectionExtra = null;
         Object result = null;
         boolean defaultFlag = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.$fileId) {
             case 0: {
                 // The changed argument is unboxed but not otherwise used; the callee gets
@@ -95,10 +97,10 @@ public final class DispatchingLambda implements BinaryFunction {
                 Context context = (Context) second;
                 // With no current selection, both the component and the extra passed to the menu
                 // are null.
-                ValuePair selection = cameraSource.currentSelection();
-                ComponentRef component = selection != null ? (ComponentRef) selection.first : null;
+                Pair selection = cameraSource.currentSelection();
+                ComponentRef component = selection != null ? (ComponentRef) selection.getFirst() : null;
                 if (selection != null) {
-                    selectionExtra = (Constants3) selection.second;
+                    selectionExtra = (Constants3) selection.getSecond();
                     result = selectionExtra;
                 }
                 MenuBuilder.build(popupScope, context, false, component, selectionExtra, cameraSource.options, new TaggedLambda(cameraSource, context, (byte) 28));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.DoubleUnaryOperator;
 
@@ -7,9 +8,9 @@ import java.util.function.DoubleUnaryOperator;
  */
 public final class DoubleMapper implements DoubleUnaryOperator {
    public final byte kind;
-   public final Callback function;
+   public final Function1 function;
 
-   public DoubleMapper(Callback function, byte kind) {
+   public DoubleMapper(Function1 function, byte kind) {
       this.kind = kind;
       this.function = function;
    }
@@ -17,7 +18,7 @@ public final class DoubleMapper implements DoubleUnaryOperator {
    @Override
    public final double applyAsDouble(double value) {
       byte kind = this.kind;
-      Callback function = this.function;
+      Function1 function = this.function;
       switch(kind) {
          case 0:
             return ((Number)function.invoke(value)).doubleValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -35,7 +36,7 @@ public final class DualArgFunction implements BinaryFunction {
     /**
      * The trailing changed argument is not stored. invoke always recomputes the flags.
      */
-    public DualArgFunction(Config config, String primary, String secondary, boolean flag, Callback onChange, Function0 callback, boolean enabled, int changed) {
+    public DualArgFunction(Config config, String primary, String secondary, boolean flag, Function1 onChange, Function0 callback, boolean enabled, int changed) {
         this.kind = 1;
         this.first = config;
         this.second = primary;
@@ -61,7 +62,7 @@ public final class DualArgFunction implements BinaryFunction {
             default:
                 ((Integer)changed).getClass();
                 int screenFlags = BitUtil.updateChangedFlags(1);
-                CheckoutScreen.render((Config)this.first, (String)this.second, (String)this.third, this.flag, (Callback)this.fourth, this.callback, this.enabled, (Composer)composer, screenFlags);
+                CheckoutScreen.render((Config)this.first, (String)this.second, (String)this.third, this.flag, (Function1)this.fourth, this.callback, this.enabled, (Composer)composer, screenFlags);
                 return unit;
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Shows the editor for a session and model; both kinds render the same view.
@@ -20,7 +21,7 @@ public final class EditorActionHandler implements BinaryFunction {
     @Override
     public final java.lang.Object invoke(java.lang.Object composerArg, java.lang.Object changedArg) {
         byte selector = kind;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         EditorModel editorModel = editor;
         EditorSession editorSession = session;
         UiComposer composer = (UiComposer) composerArg;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 picks the animation spec for a visibility transition; any other kind maps a phase to a
  * color.
  */
-public final class EnterExitSpec extends ArityLambda implements Callback {
+public final class EnterExitSpec extends ArityLambda implements Function1 {
 
     public final byte kind;
     public final EnterExitNode owner;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class EventEmitterAction implements BinaryFunction {
    public final byte mode;
@@ -22,14 +23,14 @@ public final class EventEmitterAction implements BinaryFunction {
             value.getClass();
             KeyValueEvent event = new KeyValueEvent(key, value);
             ((c32)sink.beforeEmit).invoke();
-            ((Callback)sink.onEvent).invoke(event);
+            ((Function1)sink.onEvent).invoke(event);
             return unit;
          default:
             key.getClass();
             value.getClass();
             KeyValueUpdate update = new KeyValueUpdate(key, value);
             ((c32)sink.beforeEmit).invoke();
-            ((Callback)sink.onEvent).invoke(update);
+            ((Function1)sink.onEvent).invoke(update);
             return unit;
       }
    }

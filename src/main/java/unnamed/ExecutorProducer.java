@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -18,7 +19,7 @@ public final class ExecutorProducer implements Producer {
 	}
 
 	@Override
-	public final Object produce(Callback consumer) {
+	public final Object produce(Function1 consumer) {
 		AtomicBoolean doneCalled = new AtomicBoolean(false);
 		// The shared flag lets cancellation and task completion agree on which of them delivers to
 		// the consumer.

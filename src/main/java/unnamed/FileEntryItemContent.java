@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +12,9 @@ import java.util.List;
  */
 public final class FileEntryItemContent implements ScopedAction {
     public final List files;
-    public final Callback onClick;
+    public final Function1 onClick;
 
-    public FileEntryItemContent(List files, Callback onClick) {
+    public FileEntryItemContent(List files, Function1 onClick) {
         this.files = files;
         this.onClick = onClick;
     }

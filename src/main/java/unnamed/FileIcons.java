@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
@@ -55,7 +56,7 @@ public abstract class FileIcons {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier withSemantics = ClickableKt.semantics(decorated, (Callback)remembered);
+            ComposeModifier withSemantics = ClickableKt.semantics(decorated, (Function1)remembered);
             Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.centerKey, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap = composer.currentLocalMap();

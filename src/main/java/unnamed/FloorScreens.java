@@ -286,8 +286,8 @@ public abstract class FloorScreens {
                 primaryAction = new Pair("Start a tournament", actions.onStartTournament);
             }
             WidgetHelpers.iconTextRow(
-                (String) primaryAction.first,
-                (Function0) primaryAction.second,
+                (String) primaryAction.getFirst(),
+                (Function0) primaryAction.getSecond(),
                 ModifierSizing.fillWidth(
                     PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2),
                     1.0f

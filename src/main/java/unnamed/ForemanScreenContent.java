@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +14,7 @@ import java.util.List;
  * Composable body for the Foreman screen, packed into one class: switchId picks whether apply
  * draws the whole screen or only the decision list.
  */
-public final class ForemanScreenContent implements TriFunction {
+public final class ForemanScreenContent implements Function3 {
     // 0 draws the whole screen, 1 draws the list of decisions
     public final byte switchId;
     public final AppPalette colors;
@@ -42,7 +44,7 @@ public final class ForemanScreenContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
     	switch(this.switchId) {
     	case 0:
     		return screenContent((ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
@@ -173,7 +175,7 @@ public final class ForemanScreenContent implements TriFunction {
                 P = new MappingLambda((byte) 10);
                 composer.updateRememberedValue(P);
             }
-            TextComposable.Text(str, ClickableKt.clickable(composed, false, (Callback) P), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, copy$default, composer, 0, 0, 131064);
+            TextComposable.Text(str, ClickableKt.clickable(composed, false, (Function1) P), j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, copy$default, composer, 0, 0, 131064);
             ResultKt.Spacer(composer, LayoutModifiers.height(composed, 8.0f));
             String str2;
             if (z) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
 
@@ -6,7 +7,7 @@ import kotlin.ranges.IntRange;
  * Frame callback. Kind 0 only records the frame time. Any other kind advances the animations by
  * the time since the last frame.
  */
-public final class FrameClockCallback implements Action2 {
+public final class FrameClockCallback implements Function1 {
     public final byte kind;
     public final StateFlowHolder animator;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.DiffFile;
@@ -11,7 +12,7 @@ import com.privinix.mobile.ui.nav.DecideRoute;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FunctionDispatcher implements Callback {
+public final class FunctionDispatcher implements Function1 {
     public final byte action;
 
     public FunctionDispatcher(byte action) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.time.Instant;
 
@@ -18,7 +19,7 @@ public final class GlanceContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) first;
         int changed = (Integer) second;
         switch (this.$fileId) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import android.graphics.Shader;
 import android.text.TextPaint;
@@ -13,7 +14,7 @@ public final class GradientTextStyle extends CharacterStyle implements UpdateApp
     public final GradientBrush brush;
     public final float alpha;
     public final MutableStateHolder colour;
-    public final LazyValue shader;
+    public final Lazy shader;
 
     public GradientTextStyle(GradientBrush brush, float f) {
         this.brush = brush;

@@ -1,14 +1,15 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Modifier element carrying two callbacks; updates reuse the existing node instead of recreating
  * it.
  */
 final class HandlerPairNode extends NodeElement {
-  public final Callback first;
-  public final Callback second;
+  public final Function1 first;
+  public final Function1 second;
 
-  public HandlerPairNode(Callback first, Callback second) {
+  public HandlerPairNode(Function1 first, Function1 second) {
     this.first = first;
     this.second = second;
   }
@@ -37,22 +38,22 @@ final class HandlerPairNode extends NodeElement {
         return false;
       }
       HandlerPairNode otherElement = (HandlerPairNode)other;
-      Callback otherOnFirst = otherElement.first;
+      Function1 otherOnFirst = otherElement.first;
       // Identity comparison, so a fresh callback instance counts as a change even if it behaves
       // alike.
       if (this.first != otherOnFirst) {
         return false;
       }
-      Callback otherOnSecond = otherElement.second;
+      Function1 otherOnSecond = otherElement.second;
       return this.second == otherOnSecond;
     }
   }
 
   @Override
   public final int hashCode() {
-    Callback currentOnFirst = this.first;
+    Function1 currentOnFirst = this.first;
     int result = (currentOnFirst != null ? currentOnFirst.hashCode() : 0) * 31;
-    Callback currentOnSecond = this.second;
+    Function1 currentOnSecond = this.second;
     result += currentOnSecond != null ? currentOnSecond.hashCode() : 0;
     return result;
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.ui.nav.FileRoute;
@@ -90,7 +91,7 @@ public final class HostRouteEffect implements ScopedAction {
                     composer.updateRememberedValue(launchAction);
                 }
                 ActionUtils.NewAgentScreen(hostId, function0, (BinaryFunction) launchAction, launchtarget, composer, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 KnEmptyImpl knemptyimpl2 = (KnEmptyImpl) obj;
                 ListItem listitem2 = (ListItem) obj2;
@@ -117,7 +118,7 @@ public final class HostRouteEffect implements ScopedAction {
                     openAction = fileAction;
                 }
                 UiHelpers.FileViewerScreen(fileroute, function02, (Function0) openAction, composer2, FileRoute.$stable);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

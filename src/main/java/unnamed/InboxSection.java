@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
  * Variant 0 draws the inbox header, 1 draws a status chip, and 2 (from the snapshot constructor)
  * measures and records a layout.
  */
-public final class InboxSection implements TriFunction {
+public final class InboxSection implements Function3 {
     public final byte variant;
     public final int index;
     public final Object payload;

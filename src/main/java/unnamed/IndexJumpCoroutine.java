@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Coroutine body that scrolls listState to the captured index and offset. It has no suspension
@@ -26,7 +27,7 @@ public final class IndexJumpCoroutine extends SuspendBlock implements Callback2 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         IndexJumpCoroutine indexJumpCoroutine = (IndexJumpCoroutine) create((TaskScope) coroutineScope, (Resumable) continuation);
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The work runs directly on a fresh copy, and the call always returns Unit without waiting
         // for resumption.
         indexJumpCoroutine.invokeSuspend(unit);
@@ -39,6 +40,6 @@ public final class IndexJumpCoroutine extends SuspendBlock implements Callback2 
         int i = this.$atIndex;
         int i2 = this.$atOffset;
         this.$listState.scrollToItem(i, i2);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

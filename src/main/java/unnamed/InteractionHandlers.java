@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
 public final class InteractionHandlers {
-    public final Callback onValueChange;
-    public final Callback onValueChangeFinished;
+    public final Function1 onValueChange;
+    public final Function1 onValueChangeFinished;
     public final Function0 onDismiss;
     public final Function0 onLongClick;
     public final Function0 onClick;
@@ -16,10 +17,10 @@ public final class InteractionHandlers {
     }
 
     public InteractionHandlers(
-        Callback onValueChange,
+        Function1 onValueChange,
         Function0 onClick,
         Function0 onLongClick,
-        Callback onValueChangeFinished,
+        Function1 onValueChangeFinished,
         Function0 onDismiss
     ) {
         this.onValueChange = onValueChange;
@@ -34,7 +35,7 @@ public final class InteractionHandlers {
      * Same fields as the other constructor but with a different parameter order, so the positions
      * must be matched with care.
      */
-    public InteractionHandlers(Function0 function0, Callback onValueChange, Function0 onLongClick, Function0 onDismiss, Callback onValueChangeFinished) {
+    public InteractionHandlers(Function0 function0, Function1 onValueChange, Function0 onLongClick, Function0 onDismiss, Function1 onValueChangeFinished) {
         this.onClick = function0;
         this.onValueChange = onValueChange;
         this.onLongClick = onLongClick;

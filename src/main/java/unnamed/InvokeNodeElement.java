@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class InvokeNodeElement extends ModifierNodeElement implements ModifierNodeFactory {
-    public final Callback block;
+    public final Function1 block;
 
-    public InvokeNodeElement(Callback callback) {
+    public InvokeNodeElement(Function1 callback) {
         this.block = callback;
     }
 

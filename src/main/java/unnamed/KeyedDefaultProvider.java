@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public interface KeyedDefaultProvider {
     /**
      * Implementers that don't override this share the single b0 callback.
      */
-    default Callback getDefault() {
+    default Function1 getDefault() {
         return SurfaceErrorHandler.b0;
     }
 
-    Callback getKey();
+    Function1 getKey();
 }

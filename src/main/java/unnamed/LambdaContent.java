@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class LambdaContent implements TriFunction {
+public final class LambdaContent implements Function3 {
     @Override
-    public final Object apply(Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o1, Object o2, Object o3) {
         BinaryFunction block = (BinaryFunction) o1;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;

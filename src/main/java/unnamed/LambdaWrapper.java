@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.graphics.drawable.Drawable;
 
@@ -24,7 +26,7 @@ public final class LambdaWrapper implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.second;
         Object obj4 = this.first;
         // Most branches treat the second argument as an integer change mask and pass updated flags
@@ -48,7 +50,7 @@ public final class LambdaWrapper implements BinaryFunction {
                 return unit;
             case 2:
                 ThreadItemModel threadItem = (ThreadItemModel) obj4;
-                Callback callback = (Callback) obj3;
+                Function1 callback = (Function1) obj3;
                 ((Integer) obj2).getClass();
                 ThreadItemKt.ThreadItem(threadItem, callback, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
@@ -60,7 +62,7 @@ public final class LambdaWrapper implements BinaryFunction {
                 return unit;
             case 4:
                 LineEntry line = (LineEntry) obj4;
-                Callback callback2 = (Callback) obj3;
+                Function1 callback2 = (Function1) obj3;
                 ((Integer) obj2).getClass();
                 TestTagModifiers.LineRow(line, callback2, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;
@@ -122,7 +124,7 @@ public final class LambdaWrapper implements BinaryFunction {
             // Every kind from 10 up ends here and renders a card.
             default:
                 CardModel card = (CardModel) obj4;
-                Callback callback3 = (Callback) obj3;
+                Function1 callback3 = (Function1) obj3;
                 ((Integer) obj2).getClass();
                 CardViews.Card(card, callback3, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.SerializerFactory;
 
@@ -13,7 +14,7 @@ import java.util.Map;
 @Serializable
 public final class LaunchPlan {
     public static final LaunchPlanCompanion Companion = new LaunchPlanCompanion();
-    public static final ValueProvider[] childSerializers = {null, null, null, null, null, RangeUtils.lazy(LazyMode.PUBLICATION, new SerializerFactory((byte) 7)), null, null, null, null, null, null, RangeUtils.lazy(LazyMode.PUBLICATION, new SerializerFactory((byte) 8)), null, null, null, null, null};
+    public static final ValueProvider[] childSerializers = {null, null, null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 7)), null, null, null, null, null, null, RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerFactory((byte) 8)), null, null, null, null, null};
     public final long createdAt;
     public final String hostId;
     public final String hostName;

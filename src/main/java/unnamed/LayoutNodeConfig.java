@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -6,26 +7,26 @@ public final class LayoutNodeConfig extends NodeElement {
     public final AnnotatedText anchor;
     public final TextStyleSpec layoutPolicy;
     public final MeasurePolicy2 measurePolicy;
-    public final Callback inspectorInfo;
+    public final Function1 inspectorInfo;
     public final int minWidth;
     public final boolean clipEnabled;
     public final int maxWidth;
     public final int maxHeight;
     public final List children;
-    public final Callback shape;
-    public final Callback backgroundStyle;
+    public final Function1 shape;
+    public final Function1 backgroundStyle;
 
     public LayoutNodeConfig(AnnotatedText anchor,
                             TextStyleSpec layoutPolicy,
                             MeasurePolicy2 measurePolicy,
-                            Callback inspectorInfo,
+                            Function1 inspectorInfo,
                             int minWidth,
                             boolean clipEnabled,
                             int maxWidth,
                             int maxHeight,
                             List children,
-                            Callback shape,
-                            Callback backgroundStyle) {
+                            Function1 shape,
+                            Function1 backgroundStyle) {
         this.anchor = anchor;
         this.layoutPolicy = layoutPolicy;
         this.measurePolicy = measurePolicy;
@@ -92,17 +93,17 @@ public final class LayoutNodeConfig extends NodeElement {
         int h = anchor.hashCode() * 31;
         h = HashHelper.combineObject(layoutPolicy, h, 31);
         h = (measurePolicy.hashCode() + h) * 31;
-        Callback info = inspectorInfo;
+        Function1 info = inspectorInfo;
         h = (h + (info != null ? info.hashCode() : 0)) * 31;
         h = ((BuilderHelpers.combineBoolean(BuilderHelpers.combineInt(minWidth, h, 31), 31, clipEnabled)
                 + maxWidth) * 31 + maxHeight) * 31;
         List children = this.children;
         h = (h + (children != null ? children.hashCode() : 0)) * 31;
-        Callback style = shape;
+        Function1 style = shape;
         // 29791 is 31 cubed, the multiplier for three steps, keeping the usual 31-based chain for
         // the last field.
         h = (h + (style != null ? style.hashCode() : 0)) * 29791;
-        Callback borderColorFor = backgroundStyle;
+        Function1 borderColorFor = backgroundStyle;
         return h + (borderColorFor != null ? borderColorFor.hashCode() : 0);
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -17,11 +18,11 @@ public interface LayoutResult {
         return null;
     }
 
-    default Callback getSecondaryLayer() {
+    default Function1 getSecondaryLayer() {
         return null;
     }
 
-    default Callback getTertiaryLayer() {
+    default Function1 getTertiaryLayer() {
         return null;
     }
 

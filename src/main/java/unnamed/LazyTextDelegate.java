@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
 public final class LazyTextDelegate implements t25 {
     public final LazyArray lazyDelegate;
 
-    public LazyTextDelegate(Action objectSupplier) {
+    public LazyTextDelegate(Function0 objectSupplier) {
         this.lazyDelegate = new LazyArray(objectSupplier);
     }
 

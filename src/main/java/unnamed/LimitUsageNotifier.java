@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.LimitWindow;
@@ -6,7 +7,7 @@ import com.privinix.mobile.protocol.LimitWindow;
 /**
  * Builds the accessibility text for a usage limit.
  */
-public final class LimitUsageNotifier implements Callback {
+public final class LimitUsageNotifier implements Function1 {
     public final LimitWindow window;
     public final double percent;
     public final String note;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -7,7 +8,7 @@ import android.content.Context;
 import java.time.Instant;
 import java.util.ArrayList;
 
-public final class LimitsListContent implements TriFunction {
+public final class LimitsListContent implements Function3 {
     public final ProjectEntry project;
     public final ArrayList items;
     public final UsageStats stats;
@@ -29,7 +30,7 @@ public final class LimitsListContent implements TriFunction {
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         DefaultScopeFactory defaultScopeFactory = (DefaultScopeFactory) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
@@ -46,8 +47,8 @@ public final class LimitsListContent implements TriFunction {
             int size = arrayList.size();
             for (int i = 0; i < size; i++) {
                 Pair pair = (Pair) arrayList.get(i);
-                UsageWindow window = (UsageWindow) pair.first;
-                ProjectEntry project = (ProjectEntry) pair.second;
+                UsageWindow window = (UsageWindow) pair.getFirst();
+                ProjectEntry project = (ProjectEntry) pair.getSecond();
                 ModifierHolder modifier = LayoutKit.fillWidth(ModifierCompanion.INSTANCE);
                 Context context = this.context;
                 float f = this.scale;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.LineRun;
@@ -101,7 +103,7 @@ public abstract class LineCards {
      * Clickable full-width card with a title, a subtitle and a trailing button label. When bit 8
      * of $default is set, buttonText is ignored and "Open" is shown.
      */
-    public static final void showActionButton(int $changed, int $default, Action action, ComposerImpl $composer, String actionType, String runLabel, String buttonText) {
+    public static final void showActionButton(int $changed, int $default, Function0 action, ComposerImpl $composer, String actionType, String runLabel, String buttonText) {
         $composer.startRestartGroup(-1801813350);
         int $dirty0 = ($composer.changed(actionType) ? 4 : 2) | $changed;
         // When the caller already supplied bits 0x30 for runLabel, those bits are trusted and
@@ -153,7 +155,7 @@ public abstract class LineCards {
      * output sheet over it for the station at index. canSend, providers, index and onRedo have
      * defaults controlled by $default bits 0x20, 0x40, 0x80 and 0x100.
      */
-    public static final void showLineDetail(LineView view, Instant instant, String message, Callback callback, ItStub itStub, boolean canSend, String providers, Integer index, Action onRedo, boolean canNext, ComposerImpl $composer, int $changed, int $default) {
+    public static final void showLineDetail(LineView view, Instant instant, String message, Function1 callback, ItStub itStub, boolean canSend, String providers, Integer index, Function0 onRedo, boolean canNext, ComposerImpl $composer, int $changed, int $default) {
         $composer.startRestartGroup(1120728511);
         int $dirty;
         // Each parameter is compared only when the caller did not already report its state in
@@ -214,7 +216,7 @@ public abstract class LineCards {
         if (($changed & 0x30000000) == 0) {
             $dirty |= $composer.changedBoolean(canNext) ? 536870912 : 268435456;
         }
-        Action onNext;
+        Function0 onNext;
         // 0x12492493 masks the force bit and the "changed" bit of all ten slots. 306783378 is that
         // mask with every slot reading unchanged.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x12492493) != 306783378)) {
@@ -239,7 +241,7 @@ public abstract class LineCards {
                     remembered = new vf2((byte) 16);
                     $composer.updateRememberedValue(remembered);
                 }
-                onNext = (Action) remembered;
+                onNext = (Function0) remembered;
             } else {
                 onNext = onRedo;
             }
@@ -327,7 +329,7 @@ public abstract class LineCards {
      * Card listing the choices offered while a station is running. onSelect is passed to the inner
      * content lambda.
      */
-    public static final void showRunningActions(List choices, Action onSelect, ComposerImpl $composer, int $changed) {
+    public static final void showRunningActions(List choices, Function0 onSelect, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(-46506147);
         int $dirty = ($composer.changed(choices) ? 4 : 2) | $changed | ($composer.changedInstance(onSelect) ? 32 : 16);
         // 0x13 covers the force bit and the "changed" bits of the two slots. 18 means both are
@@ -564,7 +566,7 @@ public abstract class LineCards {
      * Bottom sheet over a dimmed scrim that shows a station's output. The scrim, the system back
      * action and the "Done" link all call onClick.
      */
-    public static final void showOutputSheet(String title, String body, Action onClick, ComposerImpl $composer, int $changed) {
+    public static final void showOutputSheet(String title, String body, Function0 onClick, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(2109678915);
         // BoxScopes.INSTANCE takes the first parameter slot, so the other slots line up with the
         // box-scoped signature.
@@ -622,7 +624,7 @@ public abstract class LineCards {
             // area also takes taps.
             Modifier2 sheetModifier = ComposeUtils.paddingAll(
                     ArrangementsHelper.windowInsetsPadding(
-                            Clickables.clickable(sheet, false, null, null, (Action) remembered, 14),
+                            Clickables.clickable(sheet, false, null, null, (Function0) remembered, 14),
                             ArrangementsHelper.navigationBars),
                     22.0f);
 
@@ -723,7 +725,7 @@ public abstract class LineCards {
      * redo, send back after a failure, or a note field while running. Nothing is shown in any
      * other state. recovered turns every button off.
      */
-    public static final void showActionBar(LineRun line, String waitingHint, Callback waitingHandoff, ItStub step, boolean recovered, ComposerImpl $composer, int $changed) {
+    public static final void showActionBar(LineRun line, String waitingHint, Function1 waitingHandoff, ItStub step, boolean recovered, ComposerImpl $composer, int $changed) {
         VerticalAlignment alignment = ColorKeys.alignTop;
         $composer.startRestartGroup(33691758);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(waitingHint) ? 32 : 16)
@@ -847,7 +849,7 @@ public abstract class LineCards {
                     }
                     // Send-back gets weight 1.12 and Merge gets 0.88, so the send-back button is
                     // slightly wider.
-                    ActionButtons.secondary(sendLabel, (Action) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
+                    ActionButtons.secondary(sendLabel, (Function0) sendBtn, animations.weight(companion, 1.12f, true), !recovered, null, 52.0f, $composer, 196608, 16);
                 } else {
                     $composer.startReplaceGroup(-586381370);
                 }
@@ -860,7 +862,7 @@ public abstract class LineCards {
                     mergeBtn = new o83(step, waitingHint, (byte) 1);
                     $composer.updateRememberedValue(mergeBtn);
                 }
-                ActionButtons.primary("Merge", (Action) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
+                ActionButtons.primary("Merge", (Function0) mergeBtn, animations.weight(companion, 0.88f, true), !recovered, null, 52.0f, $composer, 196614, 16);
 
                 // Closes the footer row, then the merge-ready replace group.
                 $composer.endGroup(true);
@@ -910,7 +912,7 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(redoAction);
                 }
                 // Redo needs a note
-                ActionButtons.secondary(redoLabel, (Action) redoAction,
+                ActionButtons.secondary(redoLabel, (Function0) redoAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196608, 16);
@@ -922,7 +924,7 @@ public abstract class LineCards {
                     nextAction = new o83(step, waitingHint, (byte) 2);
                     $composer.updateRememberedValue(nextAction);
                 }
-                ActionButtons.primary("Continue", (Action) nextAction,
+                ActionButtons.primary("Continue", (Function0) nextAction,
                         animations.weight(companion, 1.0f, true),
                         !recovered, null, 52.0f, $composer, 196614, 16);
 
@@ -947,7 +949,7 @@ public abstract class LineCards {
                     $composer.updateRememberedValue(failAction);
                 }
                 // Send-back after a failure needs a non-blank note, the same as Redo.
-                ActionButtons.primary(failLabel, (Action) failAction,
+                ActionButtons.primary(failLabel, (Function0) failAction,
                         ModifierSizing.fillMaxWidth(companion, 1.0f),
                         !recovered && !StringUtils2.isBlank(waitingHint),
                         null, 52.0f, $composer, 196992, 16);
@@ -1080,7 +1082,7 @@ public abstract class LineCards {
             }
             TextComposable.text(
                     lineName,
-                    Semantics.semantics(companion, false, (Callback) semanticsBlock),
+                    Semantics.semantics(companion, false, (Function1) semanticsBlock),
                     titleColor,
                     0L, null, null, 0L, null, 0L, 0,
                     false,
@@ -1138,7 +1140,7 @@ public abstract class LineCards {
                 $composer.endGroup(false);
             } else {
                 $composer.startReplaceGroup(74818806);
-                Action stopAction = step.onStop;
+                Function0 stopAction = step.onStop;
                 VectorIcon icon = StopIcon.cached;
 
                 // Stop icon is built once and cached
@@ -1496,7 +1498,7 @@ public abstract class LineCards {
                         pickAction = new q83(step, station, (byte) 0);
                         $composer.updateRememberedValue(pickAction);
                     }
-                    showRunningActions(choices, (Action) pickAction, $composer, 0);
+                    showRunningActions(choices, (Function0) pickAction, $composer, 0);
                     $composer.endGroup(false);
                     break;
                 }
@@ -1519,7 +1521,7 @@ public abstract class LineCards {
                         $composer.updateRememberedValue(readAction);
                     }
                     // 3072 sets both bits of the buttonText slot, so "Read" is treated as static.
-                    showActionButton(3072, 0, (Action) readAction, $composer, actionText, impactText, "Read");
+                    showActionButton(3072, 0, (Function0) readAction, $composer, actionText, impactText, "Read");
                     $composer.endGroup(false);
                     break;
                 }
@@ -1534,7 +1536,7 @@ public abstract class LineCards {
                     }
                     // 3120 also marks the runLabel slot as static, because the subtitle is a
                     // literal.
-                    showActionButton(3120, 0, (Action) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
+                    showActionButton(3120, 0, (Function0) lookAction, $composer, failText, "Send it back to try again, or stop the line.", "Look");
                     $composer.endGroup(false);
                     break;
                 }
@@ -1557,7 +1559,7 @@ public abstract class LineCards {
                     }
                     // $default 8 leaves the button label out, so showActionButton falls back to
                     // "Open".
-                    showActionButton(0, 8, (Action) openAction, $composer, verb, detail, null);
+                    showActionButton(0, 8, (Function0) openAction, $composer, verb, detail, null);
                     $composer.endGroup(false);
                     break;
                 }
@@ -1602,7 +1604,7 @@ public abstract class LineCards {
      * Compact station card: harness badge, name, diff counts or a hand-off summary, an optional
      * output preview and a link labelled by hand-off type.
      */
-    public static final void showStationSummary(StationRun station, Action onClick, Action onSecond, boolean recovered, ComposerImpl $composer, int $changed) {
+    public static final void showStationSummary(StationRun station, Function0 onClick, Function0 onSecond, boolean recovered, ComposerImpl $composer, int $changed) {
         $composer.startRestartGroup(501117044);
         int $dirty = $changed | ($composer.changed(station) ? 4 : 2) | ($composer.changedInstance(onClick) ? 32 : 16)
                 | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changedBoolean(recovered) ? 2048 : 1024);
@@ -1806,7 +1808,7 @@ public abstract class LineCards {
                     mapper = new qk2((byte) 18);
                     $composer.updateRememberedValue(mapper);
                 }
-                Callback mapFn = (Callback) mapper;
+                Function1 mapFn = (Function1) mapper;
                 mappedLines = new MapSequence(outputLines, mapFn, (byte) 1);
                 $composer.endGroup(false);
             }
@@ -1823,7 +1825,7 @@ public abstract class LineCards {
                     predicate = new qk2((byte) 19);
                     $composer.updateRememberedValue(predicate);
                 }
-                Callback filterFn = (Callback) predicate;
+                Function1 filterFn = (Function1) predicate;
                 filteredLines = new FilterSequence(mappedLines, true, filterFn);
                 $composer.endGroup(false);
             }

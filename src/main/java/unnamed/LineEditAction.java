@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Recomposes a line editor or summary for the target, picked by kind; the int constructor argument
@@ -18,7 +19,7 @@ public final class LineEditAction implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Slot source = this.source;
         EditTarget target = this.target;
         UiComposer composer = (UiComposer) obj;

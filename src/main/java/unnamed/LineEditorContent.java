@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.Line;
@@ -15,7 +18,7 @@ import java.util.Map;
  * Content of the new-line editor: header, template picker, variable fields, project and computer
  * pickers, and a start footer.
  */
-public final class LineEditorContent implements TriFunction {
+public final class LineEditorContent implements Function3 {
     public final String title;
     public final LineEditorActions strings;
     public final GlassColors colors;
@@ -41,7 +44,7 @@ public final class LineEditorContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LinkFactory setModifier = ColorKeys.setModifier;
         LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
         LinkFactory setCompositionContext = ColorKeys.setCompositionContext;
@@ -110,7 +113,7 @@ public final class LineEditorContent implements TriFunction {
                 remembered = new SemanticsBlock((byte) 14);
                 composer2.updateRememberedValue(remembered);
             }
-            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Callback) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
+            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Function1) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
                     6, 0, 131064);
             TextStyleSpec saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = colors.accent;
@@ -199,7 +202,7 @@ public final class LineEditorContent implements TriFunction {
                     onSelect = new SelectLineAction(actions, index, (byte) 1);
                     composer2.updateRememberedValue(onSelect);
                 }
-                ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
+                ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Function0) onSelect, 11), 14.0F, 12.0F);
                 ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
                 int cardKeyHash = Long.hashCode(composer2.compoundKeyHash);
                 LocalValueMap cardLocals = composer2.currentLocalValues();
@@ -265,7 +268,7 @@ public final class LineEditorContent implements TriFunction {
                     onChange = new VariableChangeHandler(actions, variable, (byte) 6);
                     composer2.updateRememberedValue(onChange);
                 }
-                Callback onValueChange = (Callback) onChange;
+                Function1 onValueChange = (Function1) onChange;
                 String label = variable.getLabel();
                 // Falls back to the variable name when there is no label.
                 if (label == null) {

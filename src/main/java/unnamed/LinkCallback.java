@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.HostLinkKt;
 
 import java.util.List;
 
-public final class LinkCallback implements Callback {
+public final class LinkCallback implements Function1 {
   public final byte mode;
   public final List items;
 
@@ -27,7 +29,7 @@ public final class LinkCallback implements Callback {
           for (Releasable item : (List<Releasable>) items) {
             item.release();
           }
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
     }
   }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +19,7 @@ public final class ListItemLambda implements BinaryFunction {
     /**
      * This constructor fixes the deny-button branch (8).
      */
-    public ListItemLambda(ApprovalSubtitle subtitle, Channel channel, Callback callback, boolean bounded) {
+    public ListItemLambda(ApprovalSubtitle subtitle, Channel channel, Function1 callback, boolean bounded) {
         this.$switch_field$1 = 8;
         this.$homes = subtitle;
         this.$onSelect = channel;
@@ -35,7 +36,7 @@ public final class ListItemLambda implements BinaryFunction {
                 List mobileAgents = (List) this.$homes;
                 ArcColors arcColors = (ArcColors) this.$onSelect;
                 boolean z = this.$bounded;
-                Callback callback = (Callback) this.$onSettings;
+                Function1 callback = (Function1) this.$onSettings;
                 Composer ComposeFunction = (Composer) obj;
                 int changedOr = (Integer) obj2;
                 // Bit 0 forces execution; a value of 2 in the low two bits means the inputs are
@@ -140,7 +141,7 @@ public final class ListItemLambda implements BinaryFunction {
                         properties = new PropertiesLambda((byte) 17);
                         composer.updateRememberedValue(properties);
                     }
-                    ComposeModifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Callback) properties);
+                    ComposeModifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Function1) properties);
                     Background measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext localMap = composer.currentLocalMap();
@@ -214,7 +215,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 7:
                 TemplateVariable variable = (TemplateVariable) this.$homes;
                 Function0 variableClick = (Function0) this.$onSelect;
-                Callback variableCallback = (Callback) this.$onSettings;
+                Function1 variableCallback = (Function1) this.$onSettings;
                 Composer composer6 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int variableFlags = BitUtil.updateChangedFlags(1);
@@ -223,7 +224,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 8:
                 ApprovalSubtitle subtitle = (ApprovalSubtitle) this.$homes;
                 Channel channel = (Channel) this.$onSelect;
-                Callback denyCallback = (Callback) this.$onSettings;
+                Function1 denyCallback = (Function1) this.$onSettings;
                 Composer ComposeFunction4 = (Composer) obj;
                 int changedOr4 = (Integer) obj2;
                 if (ComposeFunction4.shouldExecute(changedOr4 & 1, (changedOr4 & 3) != 2 ? true : false)) {
@@ -283,7 +284,7 @@ public final class ListItemLambda implements BinaryFunction {
         this.$onSettings = runActions;
     }
 
-    public ListItemLambda(List list, ArcColors arcColors, boolean z, Callback callback) {
+    public ListItemLambda(List list, ArcColors arcColors, boolean z, Function1 callback) {
         this.$switch_field$1 = 0;
         this.$homes = list;
         this.$onSelect = arcColors;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +9,7 @@ import java.util.Iterator;
  * Kind 0 renders the rows of a card. Any other kind renders the card itself, which contains a kind
  * 0 instance.
  */
-public final class ListItemsContent implements TriFunction {
+public final class ListItemsContent implements Function3 {
     public final byte kind;
     public final ProjectCard card;
     public final ProjectActions actions;
@@ -25,7 +26,7 @@ public final class ListItemsContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         GlassColors colors = this.colors;

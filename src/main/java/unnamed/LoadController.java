@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 public final class LoadController {
     public final StateProvider2 scope;
@@ -22,7 +23,7 @@ public final class LoadController {
         this.pendingFailure = StateFactory.mutableStateOf(null);
     }
 
-    public final void load(Unconfirmed item, StartCache cache, TriFunction callback) {
+    public final void load(Unconfirmed item, StartCache cache, Function3 callback) {
         launch(item.hostId, new StartLauncher(cache, item, this, callback, null));
     }
 

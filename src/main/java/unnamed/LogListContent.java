@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Iterator;
 import java.util.List;
@@ -7,13 +10,13 @@ import java.util.List;
  * Renders one of three list layouts chosen by kind: 0 draws error rows with a retry button, 1
  * wraps those rows in a card, any other value draws a live header with the first lines.
  */
-public final class LogListContent implements TriFunction {
+public final class LogListContent implements Function3 {
     public final byte kind;
     public final List items;
     public final ColorPalette colors;
-    public final Action onRetry;
+    public final Function0 onRetry;
 
-    public LogListContent(List list, ColorPalette palette, Action retry, byte kindValue) {
+    public LogListContent(List list, ColorPalette palette, Function0 retry, byte kindValue) {
         kind = kindValue;
         items = list;
         colors = palette;
@@ -21,11 +24,11 @@ public final class LogListContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte selector = kind;
         NodeFactory factory = UiNodeStatics.nodeConstructor;
         EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         ColorPalette palette = colors;
         List list = items;
         switch (selector) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.HmpClient;
 
@@ -7,7 +9,7 @@ import java.util.List;
 /**
  * Small stateless callbacks chosen by kind; kinds without work return the unit result.
  */
-public final class MappingLambda implements Callback {
+public final class MappingLambda implements Function1 {
   public final byte kind;
 
   /**
@@ -22,7 +24,7 @@ public final class MappingLambda implements Callback {
     String label = null;
     AgentHarnessCompanion companion =
         AgentHarness.Companion;
-    UnitResult unit = UnitResult.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (this.kind) {
       case 0:
         return unit;

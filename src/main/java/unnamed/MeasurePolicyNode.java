@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 public final class MeasurePolicyNode extends UiNode implements MeasurePolicy2 {
     public BinaryFunction measureBlock;
@@ -16,10 +17,10 @@ public final class MeasurePolicyNode extends UiNode implements MeasurePolicy2 {
             // Packs width in the high 32 bits and height in the low 32; e.g. 10 by 20 gives 10
             // shifted left 32 OR 20.
             long size = ((long) placeable.height) & 4294967295L | ((long) i) << 32;
-            ValuePair pair = (ValuePair) this.measureBlock.invoke(new PackedSize(size), new LayoutConstraints(constraints));
+            Pair pair = (Pair) this.measureBlock.invoke(new PackedSize(size), new LayoutConstraints(constraints));
             MeasureCache measureCache = this.measureCache;
-            Anchors anchors = (Anchors) pair.first;
-            Object target = pair.second;
+            Anchors anchors = (Anchors) pair.getFirst();
+            Object target = pair.getSecond();
             if (!CommonUtils.areEqual(measureCache.anchors(), anchors)) {
                 ((MutableState2) measureCache.anchorsHolder).setValue(anchors);
                 StateStore lock = ((PendingState) measureCache.pending).lock;

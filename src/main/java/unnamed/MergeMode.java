@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
 
 @SerializableMarker
 public final class MergeMode implements Kind {
@@ -9,7 +10,7 @@ public final class MergeMode implements Kind {
      * The serializer is created lazily, once, under the publication mode.
      */
     public static final ValueProvider serializerLazy
-            = RangeUtils.lazy(LazyMode.PUBLICATION,
+            = RangeUtils.lazy(LazyThreadSafetyMode.PUBLICATION,
             new LazySerializer((byte) 14)
     );
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Iterator;
 
@@ -6,16 +8,16 @@ import java.util.Iterator;
  * Kind 0 returns a Spacing; every other kind returns an Entry. The callback is chosen in priority
  * order: indexed first, then pending pop, then default.
  */
-public final class ModeDispatcher implements Callback {
+public final class ModeDispatcher implements Function1 {
     public final byte kind;
     public final boolean useIndexed;
-    public final BiCallback indexedCallback;
+    public final Function2 indexedCallback;
     public final int index;
     public final ComposeBackStackNavigator navigator;
-    public final Callback popCallback;
-    public final Callback defaultCallback;
+    public final Function1 popCallback;
+    public final Function1 defaultCallback;
 
-    public ModeDispatcher(boolean useIndexed, BiCallback indexedCallback, int index, ComposeBackStackNavigator navigator, Callback popCallback, Callback defaultCallback, byte kind) {
+    public ModeDispatcher(boolean useIndexed, Function2 indexedCallback, int index, ComposeBackStackNavigator navigator, Function1 popCallback, Function1 defaultCallback, byte kind) {
         this.kind = kind;
         this.useIndexed = useIndexed;
         this.indexedCallback = indexedCallback;

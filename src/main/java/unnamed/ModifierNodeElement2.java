@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 final class ModifierNodeElement2 extends NodeElement {
-    public final TriFunction value;
+    public final Function3 value;
 
-    public ModifierNodeElement2(TriFunction triFunction) {
+    public ModifierNodeElement2(Function3 triFunction) {
         this.value = triFunction;
     }
 
@@ -32,7 +33,7 @@ final class ModifierNodeElement2 extends NodeElement {
             if (!(other instanceof ModifierNodeElement2)) {
                 return false;
             }
-            TriFunction triFunction = ((ModifierNodeElement2) other).value;
+            Function3 triFunction = ((ModifierNodeElement2) other).value;
             if (this.value != triFunction) {
                 return false;
             }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.Expansion;
 import com.privinix.mobile.protocol.Mold;
@@ -12,7 +15,7 @@ import java.util.Map;
  * template variable and a preview card, a status line, and a footer with the target card and start
  * button. All inputs are final fields, so showing new values takes a new instance.
  */
-public final class MoldFillScreen implements TriFunction {
+public final class MoldFillScreen implements Function3 {
     public final String statusMessage;
     public final MoldRunCallbacks callbacks;
     public final SheetPalette palette;
@@ -42,7 +45,7 @@ public final class MoldFillScreen implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scope, Object composerArg, Object flagsArg) {
         NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
         NodeSetter setCompositeHash = LayoutDefaults.SET_COMPOSITE_HASH;
         NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
@@ -117,7 +120,7 @@ public final class MoldFillScreen implements TriFunction {
                 titleSemantics = new TitleSemantics((byte) 0);
                 composer.updateRememberedValue(titleSemantics);
             }
-            Texts.text("Run mold", Semantics.apply(titleWeight, false, (Callback) titleSemantics), textPrimary, 0L,
+            Texts.text("Run mold", Semantics.apply(titleWeight, false, (Function1) titleSemantics), textPrimary, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
             TextStyleSpec editStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.label,
                     0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
@@ -331,7 +334,7 @@ public final class MoldFillScreen implements TriFunction {
                     onChange = new VariableChange(callbacks, variable, (byte) 10);
                     composer.updateRememberedValue(onChange);
                 }
-                MoldUi.variableField(value, (Callback) onChange, hint, fieldModifier, multiline, true, trailing, null,
+                MoldUi.variableField(value, (Function1) onChange, hint, fieldModifier, multiline, true, trailing, null,
                         composer, 199680, 320);
             }
             composer.closeGroup(false);
@@ -390,6 +393,6 @@ public final class MoldFillScreen implements TriFunction {
         } else {
             composer.skipRest();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

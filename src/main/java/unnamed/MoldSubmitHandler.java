@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +14,7 @@ import java.util.ArrayList;
  * Runs when a mold is picked. If the built plan has no launch-option labels, it launches at once;
  * otherwise the plan goes to pendingPlan and is not launched here.
  */
-public final class MoldSubmitHandler implements Callback {
+public final class MoldSubmitHandler implements Function1 {
     public final AgentChatState chatState;
     public final MutableState launchOptions;
     public final MutableState pendingPlan;

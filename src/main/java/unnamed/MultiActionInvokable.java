@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -169,7 +170,7 @@ public final class MultiActionInvokable implements Function0 {
                ActionHolder holder = (ActionHolder) first;
                ProjectPlace place = (ProjectPlace) second;
                ((MutableState) third).setValue(Boolean.FALSE);
-               ((Callback) holder.callback).invoke(place.hostId);
+               ((Function1) holder.callback).invoke(place.hostId);
                return unit;
             }
          case 4:
@@ -177,7 +178,7 @@ public final class MultiActionInvokable implements Function0 {
                SessionConfig config = (SessionConfig) first;
                SessionInfo info = (SessionInfo) second;
                ((MutableState) third).setValue(null);
-               ((Callback) config.callback).invoke(info);
+               ((Function1) config.callback).invoke(info);
                return unit;
             }
          case 5:
@@ -235,7 +236,7 @@ public final class MultiActionInvokable implements Function0 {
             }
          case 8:
             {
-               Callback callback = (Callback) first;
+               Function1 callback = (Function1) first;
                SavedUi saved = (SavedUi) second;
                ((MutableState) third).setValue(Boolean.FALSE);
                callback.invoke(saved);

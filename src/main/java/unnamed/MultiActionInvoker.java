@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.DisposableHandle;
 
@@ -9,7 +10,7 @@ import com.privinix.mobile.protocol.ReducerKt;
 import com.privinix.mobile.protocol.Task;
 import com.privinix.mobile.protocol.Workspace;
 
-public final class MultiActionInvoker implements Callback {
+public final class MultiActionInvoker implements Function1 {
     public final byte kind;
     public final Object primary;
     public final Object secondary;
@@ -59,7 +60,7 @@ public final class MultiActionInvoker implements Callback {
                 androidViewHolder.isDrawing = false;
                 return Unit.INSTANCE;
             case 1:
-                final Callback onChange = (Callback)this.primary;
+                final Function1 onChange = (Function1)this.primary;
                 final MutableState state = (MutableState)this.secondary;
                 final MutableState state2 = (MutableState)this.tertiary;
                 final TextFieldValue value = (TextFieldValue)p0;
@@ -180,7 +181,7 @@ public final class MultiActionInvoker implements Callback {
             case 5:
                 final LifecycleSource lifecycleSource = (LifecycleSource)this.primary;
                 final ObserverHost observerHost = (ObserverHost)this.secondary;
-                final Callback callback = (Callback)this.tertiary;
+                final Function1 callback = (Function1)this.tertiary;
                 final EffectScope scope = (EffectScope)p0;
                 final JobHandle job = new JobHandle();
                 final LifecycleObserver2 lifecycleObserver2 = new LifecycleObserver2(observerHost, job, callback, (byte)0);
@@ -191,7 +192,7 @@ public final class MultiActionInvoker implements Callback {
             case 6:
                 final LifecycleSource lifecycleSource2 = (LifecycleSource)this.primary;
                 final ObserverHost2 observerHost2 = (ObserverHost2)this.secondary;
-                final Callback callback2 = (Callback)this.tertiary;
+                final Function1 callback2 = (Function1)this.tertiary;
                 final EffectScope scope2 = (EffectScope)p0;
                 final JobHandle job2 = new JobHandle();
                 final LifecycleObserver2 lifecycleObserver3 = new LifecycleObserver2(observerHost2, job2, callback2, (byte)1);

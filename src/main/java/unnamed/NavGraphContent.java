@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.ui.nav.AddProjectRoute;
 import com.privinix.mobile.ui.nav.BuildPageRoute;
@@ -28,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // stateId 0 registers the app's routes, stateId 1 fills the dashboard list
-public final class NavGraphContent implements Callback {
+public final class NavGraphContent implements Function1 {
    /**
     * Selects the branch in invoke: 0 from the route-registering constructor, 1 from the dashboard
     * constructor; invoke treats any value other than 0 as the dashboard branch.
@@ -67,7 +68,7 @@ public final class NavGraphContent implements Callback {
     * In this constructor the field names do not match the values: viewModel holds the
     * status-change callback, navState the query, scope the selected line and routes the line list.
     */
-   public NavGraphContent(Dashboard appState, DataSource dataSource, Status filter, Callback listener, Callback viewModel, AppPalette theme, String navState, String scope, List routes, boolean isCompact) {
+   public NavGraphContent(Dashboard appState, DataSource dataSource, Status filter, Function1 listener, Function1 viewModel, AppPalette theme, String navState, String scope, List routes, boolean isCompact) {
       this.stateId = 1;
       this.isCompact = isCompact;
       this.navState = navState;
@@ -174,9 +175,9 @@ public final class NavGraphContent implements Callback {
             Dashboard dashboard = (Dashboard) appState;
             Collection lines = (List) routes;
             DataSource actions = (DataSource) dataSource;
-            Callback onQueryChange = (Callback) listener;
+            Function1 onQueryChange = (Function1) listener;
             Status status = (Status) filter;
-            Callback onStatusChange = (Callback) viewModel;
+            Function1 onStatusChange = (Function1) viewModel;
             AppPalette palette = (AppPalette) theme;
             String selectedLine = (String) scope;
             i43 list = (i43) receiver;

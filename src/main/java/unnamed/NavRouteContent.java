@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +33,7 @@ public final class NavRouteContent implements ScopedAction {
 	@Override
 	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 		byte b = this.kind;
-		Unit unit = Unit.a;
+		Unit unit = Unit.INSTANCE;
 		ColorScheme colorScheme = ComposerEmpty.a;
 		Navigator navigator = this.owner;
 		switch (b) {
@@ -141,7 +142,7 @@ public final class NavRouteContent implements ScopedAction {
 					remembered5 = new WorkspaceRouteAction(navigator, workspaceRoute, (byte) 1);
 					composer3.m0(remembered5);
 				}
-				Callback callback = (Callback) remembered5;
+				Function1 callback = (Function1) remembered5;
 				// This action is kept apart from the one above, and each is rebuilt only when
 				// navigator or workspaceRoute reports a change.
 				boolean changedBoth2 = composer3.i(navigator) | composer3.i(workspaceRoute);
@@ -150,7 +151,7 @@ public final class NavRouteContent implements ScopedAction {
 					remembered6 = new WorkspaceRouteAction(navigator, workspaceRoute, (byte) 2);
 					composer3.m0(remembered6);
 				}
-				Callback callback2 = (Callback) remembered6;
+				Function1 callback2 = (Function1) remembered6;
 				boolean changed5 = composer3.i(navigator);
 				Object remembered7 = composer3.P();
 				if (changed5 || remembered7 == colorScheme) {
@@ -164,7 +165,7 @@ public final class NavRouteContent implements ScopedAction {
 					remembered8 = new NavCallbackAction(navigator, (byte) 4);
 					composer3.m0(remembered8);
 				}
-				WorkspaceScreenKt.WorkspaceScreen(workspaceRoute, requestedTab, function0, function02, callback, callback2, function03, false, (Callback) remembered8, composer3, WorkspaceRoute.$stable, 128);
+				WorkspaceScreenKt.WorkspaceScreen(workspaceRoute, requestedTab, function0, function02, callback, callback2, function03, false, (Function1) remembered8, composer3, WorkspaceRoute.$stable, 128);
 				return unit;
 			case 3:
 				KnEmptyImpl knEmptyImpl4 = (KnEmptyImpl) obj;
@@ -217,7 +218,7 @@ public final class NavRouteContent implements ScopedAction {
 					remembered13 = new NavCallbackAction(navigator, (byte) 5);
 					composer5.m0(remembered13);
 				}
-				Callback callback3 = (Callback) remembered13;
+				Function1 callback3 = (Function1) remembered13;
 				boolean changed12 = composer5.i(navigator);
 				Object remembered14 = composer5.P();
 				if (changed12 || remembered14 == colorScheme) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
@@ -8,7 +11,7 @@ import com.privinix.mobile.ui.nav.WorkspaceRoute;
 /**
  * One class serves several route callbacks; mode picks the behaviour and is fixed at construction.
  */
-public final class NavRouteFunction implements TriFunction {
+public final class NavRouteFunction implements Function3 {
     public final byte mode;
     public final AppNavigator navigator;
     public final ObservableState sessionState;
@@ -24,7 +27,7 @@ public final class NavRouteFunction implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.mode;
         Object obj4 = Unit.INSTANCE;
         switch (b) {
@@ -53,7 +56,7 @@ public final class NavRouteFunction implements TriFunction {
                     backAction = new NavigateAction(navigator, (byte) 0);
                     composer.updateRememberedValue(backAction);
                 }
-                NoArgFunction onBack = (NoArgFunction) backAction;
+                Function0 onBack = (Function0) backAction;
                 // A bitwise OR is used so every changed check runs and records its state with the
                 // composer, not just the first one that returns true.
                 boolean callbackChanged = composer.changedInstance(navigator) | composer.changed(this.sessionState) | composer.changed(this.routeState);
@@ -63,7 +66,7 @@ public final class NavRouteFunction implements TriFunction {
                     composer.updateRememberedValue(callback);
                     decideCallback = callback;
                 }
-                DecideRouteScreen.show(route, onBack, (Callback) decideCallback, composer, DecideRoute.$stable);
+                DecideRouteScreen.show(route, onBack, (Function1) decideCallback, composer, DecideRoute.$stable);
                 return obj4;
             }
             case 2: {

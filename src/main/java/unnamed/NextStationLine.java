@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +10,7 @@ import java.util.List;
 /**
  * Composable content for a station's settings rows: hand-off, own worktree, and wait-before-next.
  */
-public final class NextStationLine implements TriFunction {
+public final class NextStationLine implements Function3 {
     public final GlassColors actions;
     public final int index;
     public final boolean merge;
@@ -20,7 +21,7 @@ public final class NextStationLine implements TriFunction {
     public final List stations;
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // Skips composing when the 17-bit mask reports no change and the composer allows skipping.

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -60,7 +64,7 @@ public final class NotificationController implements TextIntrinsics {
       this.owner = text;
       this.items = placeholders;
       MaxValueSelector maxSelector = new MaxValueSelector(this, (byte) 0);
-      LazyMode mode = LazyMode.NONE;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
       this.store = RangeUtils.lazy(mode, maxSelector);
       this.cache = RangeUtils.lazy(mode, new MaxValueSelector(this, (byte) 1));
       StyleRun baseStyle = style.paragraphStyle;
@@ -264,7 +268,7 @@ public final class NotificationController implements TextIntrinsics {
       return ((Number) ((ValueProvider) this.cache).getValue()).floatValue();
    }
 
-   public Cancellable2 invokeOnce(ResultCallback callback, Action onFirst) {
+   public Cancellable2 invokeOnce(ResultCallback callback, Function0 onFirst) {
       IntHolder generation = new IntHolder();
       generation.value = -1;
       boolean first;
@@ -372,7 +376,7 @@ public final class NotificationController implements TextIntrinsics {
       return Build.VERSION.SDK_INT < 33 || Permissions.checkSelf((PrivinixApp) this.owner, "android.permission.POST_NOTIFICATIONS") == 0;
    }
 
-   public void notifyListeners(Action2 action) {
+   public void notifyListeners(Function1 action) {
       synchronized (this.owner) {
          // Swap the active and spare lists so new callbacks go to a fresh list.
          ListenerList listeners = (ListenerList) this.cache;
@@ -713,7 +717,7 @@ public final class NotificationController implements TextIntrinsics {
                      }
                   }
                }
-               ValuePair openWorkspace = (ValuePair) ForegroundState.openWorkspace.getValue();
+               Pair openWorkspace = (Pair) ForegroundState.openWorkspace.getValue();
                // Suppressed only while the app is in the foreground showing this ref's workspace.
                if (ForegroundState.inForeground) {
                   String id = ref.id;
@@ -1147,9 +1151,9 @@ public final class NotificationController implements TextIntrinsics {
                      throw null;
                   }
 
-                  ValuePair header = (ValuePair) entry;
-                  String name = (String) header.first;
-                  String value = (String) header.second;
+                  Pair header = (Pair) entry;
+                  String name = (String) header.getFirst();
+                  String value = (String) header.getSecond();
                   if (index > 0) {
                      builder.append(", ");
                   }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -8,18 +10,18 @@ import android.content.Context;
 /**
  * Column body of the notification settings screen.
  */
-public final class NotificationSettingsContent implements TriFunction {
+public final class NotificationSettingsContent implements Function3 {
     public final float $topInset;
     public final Function0 $onBack;
     public final boolean $enabled;
     public final AppSettings $settings;
     public final GlassColors $colors;
     public final Function0 $onToggle;
-    public final Callback $onChange;
+    public final Function1 $onChange;
     public final Context $context;
 
     public NotificationSettingsContent(float f, Function0 function0, boolean z, AppSettings appSettings,
-            GlassColors glassColors, Function0 function02, Callback callback, Context context) {
+            GlassColors glassColors, Function0 function02, Function1 callback, Context context) {
         this.$topInset = f;
         this.$onBack = function0;
         this.$enabled = z;
@@ -31,7 +33,7 @@ public final class NotificationSettingsContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope2 columnScope2 = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
@@ -81,7 +83,7 @@ public final class NotificationSettingsContent implements TriFunction {
             EntryMatch entryMatch = ProtocolUiKt.findMatchingEntry(settings);
             ComposeModifier rowModifier = ComposerSetters.surfaceModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(ArrangementKeys.EMPTY, 14.0f, 0.0f, 2), 1.0f));
             Shapes8 shapes82 = Shapes.CARD;
-            Callback onChange = this.$onChange;
+            Function1 onChange = this.$onChange;
             GlassCard.card(rowModifier, shapes82, ColumnKt.composableLambda(591779021, new ScreenComposable(entryMatch, onChange, (byte) 3), composer), composer, 390, 0);
             ResultKt.spacer(composer, LayoutModifiers.paddingVertical(ArrangementKeys.EMPTY, 12.0f));
             GlassColors glassColors = this.$colors;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
@@ -6,7 +8,7 @@ import java.util.Objects;
  * Placement callback that positions one of the owner's two placeables; kind 0 places the second,
  * any other kind the first.
  */
-public final class OffsetDrawer extends LambdaBase implements Callback {
+public final class OffsetDrawer extends LambdaBase implements Function1 {
     public final byte kind;
     public final NodeImpl owner;
 
@@ -19,7 +21,7 @@ public final class OffsetDrawer extends LambdaBase implements Callback {
     @Override
     public final Object invoke(Object o) {
         byte kind = this.kind;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         NodeImpl owner = this.owner;
         switch (kind) {
             case 0: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.time.Instant;
 import java.util.List;
@@ -48,7 +49,7 @@ public abstract class PageCatalog {
             composer.updateRememberedValue(onQueryChange);
          }
 
-         LineCards.render(line, anchorTime, query, (Callback)onQueryChange,
+         LineCards.render(line, anchorTime, query, (Function1)onQueryChange,
             new RunActions(new PreviewAction((byte)21), new PreviewAction((byte)22), new PreviewCallback((byte)1), new PreviewCallback((byte)2),
                new PreviewHandler((byte)22), new PreviewCallback((byte)3), new PreviewCallback((byte)4), new PreviewAction((byte)23), new PreviewCallback((byte)5)),
             false, null, null, null, !compact, composer, dirty & 14 | 27648, 480);

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class PainterLayoutContent implements Action2 {
+public final class PainterLayoutContent implements Function1 {
     public final SizedNode sizedNode;
     public final ContentAlignment alignment;
     public final boolean enabled;

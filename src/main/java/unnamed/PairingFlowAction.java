@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.content.Context;
 
@@ -64,7 +65,7 @@ public final class PairingFlowAction implements ValueSource {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.onDone;
         Object obj8 = this.navigator;
         Object obj2 = this.status;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -30,7 +32,7 @@ public abstract class PairingHelper {
         PairingScreenLandscapeMin = new PatternRule("^/(Users|home)/[^/]+");
     }
 
-    public static final void PairingScreen(String label, boolean isFirstRun, boolean canGoBack, Action onBack, Action onConnect, boolean showDemo, Composer composer, int changed) {
+    public static final void PairingScreen(String label, boolean isFirstRun, boolean canGoBack, Function0 onBack, Function0 onConnect, boolean showDemo, Composer composer, int changed) {
         onBack.getClass();
         onConnect.getClass();
         composer.startRestartGroup(-761197765);
@@ -62,7 +64,7 @@ public abstract class PairingHelper {
             }
             // The step list survives configuration changes and process death through pairingSteps
             // as its saver; initialSteps only seeds it the first time.
-            MutableState2 steps = StateFactory.rememberSaveableState(new Object[0], PairingHelper.pairingSteps, (Action) initialSteps, composer);
+            MutableState2 steps = StateFactory.rememberSaveableState(new Object[0], PairingHelper.pairingSteps, (Function0) initialSteps, composer);
             // The last entry of the list is the visible step, so the list must never be empty
             // here.
             PairingStep currentStep = (PairingStep) CollectionUtils.last((List) steps.getValue());
@@ -80,7 +82,7 @@ public abstract class PairingHelper {
                 composer.updateRememberedValue(action);
                 backAction = action;
             }
-            Surface2.backHandler(canHandleBack, (Action) backAction, composer, 0, 0);
+            Surface2.backHandler(canHandleBack, (Function0) backAction, composer, 0, 0);
             Object connectingValue = composer.rememberedValue();
             if (connectingValue == empty) {
                 connectingValue = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -106,13 +108,13 @@ public abstract class PairingHelper {
                 versionCheckInit = new DefaultValueProvider2((byte) 24);
                 composer.updateRememberedValue(versionCheckInit);
             }
-            MutableState2 versionCheckToken = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Action) versionCheckInit, composer, 48);
+            MutableState2 versionCheckToken = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Function0) versionCheckInit, composer, 48);
             Object manualInputInit = composer.rememberedValue();
             if (manualInputInit == empty) {
                 manualInputInit = new DefaultValueProvider2((byte) 25);
                 composer.updateRememberedValue(manualInputInit);
             }
-            MutableState2 manualInput = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Action) manualInputInit, composer, 48);
+            MutableState2 manualInput = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Function0) manualInputInit, composer, 48);
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
                 pendingValue = StateFactory.mutableStateOf(null);
@@ -127,14 +129,14 @@ public abstract class PairingHelper {
                 networkResult = new LocalNetworkPermissionResult(pendingConnect, context, appGraph, scope, connecting, versionCheckToken, ime, steps, permissionRequestFlag);
                 composer.updateRememberedValue(networkResult);
             }
-            EffectHandle launcher = ModifierKt.rememberLauncher(effectKey1, (Action2) networkResult, composer, 48);
+            EffectHandle launcher = ModifierKt.rememberLauncher(effectKey1, (Function1) networkResult, composer, 48);
             EffectKey effectKey2 = new EffectKey();
             Object cameraResult = composer.rememberedValue();
             if (cameraResult == empty) {
                 cameraResult = new StateSetter2(permissionRequestFlag, (byte) 13);
                 composer.updateRememberedValue(cameraResult);
             }
-            EffectHandle cameraLauncher = ModifierKt.rememberLauncher(effectKey2, (Action2) cameraResult, composer, 48);
+            EffectHandle cameraLauncher = ModifierKt.rememberLauncher(effectKey2, (Function1) cameraResult, composer, 48);
             // The camera effect is keyed on step, context and launcher so it restarts when the
             // user reaches a new step.
             boolean cameraEffectChanged = composer.changedInstance(currentStep) | composer.changedInstance(context) | composer.changedInstance(cameraLauncher);
@@ -160,7 +162,7 @@ public abstract class PairingHelper {
                 connectResult = new TaggedLambda(appGraph, onConnect, (byte) 16);
                 composer.updateRememberedValue(connectResult);
             }
-            EffectHandle connectLauncher = ModifierKt.rememberLauncher(effectKey3, (Action2) connectResult, composer, 0);
+            EffectHandle connectLauncher = ModifierKt.rememberLauncher(effectKey3, (Function1) connectResult, composer, 0);
             boolean reduceMotion = (Boolean) composer.consume(StatusIcon.local);
             SizeModifier fill = ModifierSizing.bothFill;
             boolean motionChanged = composer.changed(reduceMotion);
@@ -169,7 +171,7 @@ public abstract class PairingHelper {
                 transition = new ForwardLambda((byte) 14, reduceMotion);
                 composer.updateRememberedValue(transition);
             }
-            Action2 transitionSpec = (Action2) transition;
+            Function1 transitionSpec = (Function1) transition;
             Object contentKey = composer.rememberedValue();
             if (contentKey == empty) {
                 contentKey = new UiActionFunction((byte) 8);
@@ -177,7 +179,7 @@ public abstract class PairingHelper {
             }
             // "pair-step" labels the step transition; steps animate in and out keyed by
             // currentStep.
-            ModifierKt.ModalWrapperSize(currentStep, fill, transitionSpec, null, "pair-step", (Action2) contentKey,
+            ModifierKt.ModalWrapperSize(currentStep, fill, transitionSpec, null, "pair-step", (Function1) contentKey,
                     ComposeUtils.composableLambda(-737072708,
                     new PairingStepContent(steps, context, cameraLauncher, appGraph, onConnect, currentStep, canGoBack, onBack, manualInput, versionCheckToken, launcher, scope, ime, connectLauncher, connecting, permissionRequestFlag, retryCount, pendingConnect), composer), composer,
                     1794096);
@@ -196,7 +198,7 @@ public abstract class PairingHelper {
      * Back order: pop a step if more than one remains, else finish on the ready step, else leave
      * the flow only when canGoBack allows it.
      */
-    public static final void PairingScreen$attemptContinuePairing(PairingStep step, Action onReady, boolean canGoBack, Action onBack, MutableState2 steps) {
+    public static final void PairingScreen$attemptContinuePairing(PairingStep step, Function0 onReady, boolean canGoBack, Function0 onBack, MutableState2 steps) {
         if (((List) steps.getValue()).size() > 1) {
             steps.setValue(CollectionUtils.dropLast((List) steps.getValue()));
             return;
@@ -267,7 +269,7 @@ public abstract class PairingHelper {
     /**
      * Saves one demo host per demo scenario, then calls onComplete after all are stored.
      */
-    public static final void loadDemoHosts(AppGraph appGraph, Action onComplete) {
+    public static final void loadDemoHosts(AppGraph appGraph, Function0 onComplete) {
         Map scenarios = DemoScenarios.machineNames;
         ArrayList hostEntries = new ArrayList<>(scenarios.size());
         for (Map.Entry entry : (Set<Map.Entry>) scenarios.entrySet()) {

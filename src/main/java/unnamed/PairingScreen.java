@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -170,7 +171,7 @@ public final class PairingScreen implements ScopedAction {
                     rememberedValue7 = new StateSetter2(workspaces, (byte) 12);
                     composer.updateRememberedValue(rememberedValue7);
                 }
-                Callback onListStateChange = (Callback) rememberedValue7;
+                Function1 onListStateChange = (Function1) rememberedValue7;
                 boolean changed13 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changedBoolean(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue8 = composer.rememberedValue();
                 if (changed13 || rememberedValue8 == empty3) {
@@ -263,7 +264,7 @@ public final class PairingScreen implements ScopedAction {
                     rememberedValue19 = new StateSetter2(this.pairingState, (byte) 10);
                     composer.updateRememberedValue(rememberedValue19);
                 }
-                Callback onInputChange = (Callback) rememberedValue19;
+                Function1 onInputChange = (Function1) rememberedValue19;
                 boolean changed18 = composer.changedInstance(this.context) | composer.changed(this.pairingState);
                 Object rememberedValue20 = composer.rememberedValue();
                 if (changed18 || rememberedValue20 == empty5) {
@@ -304,7 +305,7 @@ public final class PairingScreen implements ScopedAction {
                     rememberedValue21 = new StateSetter2(this.hostNameState, (byte) 11);
                     composer.updateRememberedValue(rememberedValue21);
                 }
-                Callback onHostNameChange = (Callback) rememberedValue21;
+                Function1 onHostNameChange = (Function1) rememberedValue21;
                 boolean pairing = ((Boolean) this.cameraAvailable.getValue()).booleanValue();
                 // The pairing action is rebuilt only when the parsed uri changes, not when other
                 // captured state changes.

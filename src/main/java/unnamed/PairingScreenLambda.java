@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import java.util.Iterator;
@@ -7,14 +9,14 @@ import java.util.Iterator;
  * Mode 0 draws the onboarding pairing options and mode 1 the scan options; the two constructors
  * differ only in argument order and so pick the mode.
  */
-public final class PairingScreenLambda implements TriFunction {
-    public final Action onPair;
-    public final Action onEnterCode;
-    public final Action onDemo;
+public final class PairingScreenLambda implements Function3 {
+    public final Function0 onPair;
+    public final Function0 onEnterCode;
+    public final Function0 onDemo;
     public final PairingColors resources;
     public final byte mode;
 
-    public PairingScreenLambda(Action c1, Action c2, Action b0, PairingColors a0) {
+    public PairingScreenLambda(Function0 c1, Function0 c2, Function0 b0, PairingColors a0) {
         this.mode = 0;
         this.onPair = c1;
         this.onEnterCode = c2;
@@ -22,7 +24,7 @@ public final class PairingScreenLambda implements TriFunction {
         this.resources = a0;
     }
 
-    public PairingScreenLambda(Action c1, Action c2, PairingColors a0, Action b0) {
+    public PairingScreenLambda(Function0 c1, Function0 c2, PairingColors a0, Function0 b0) {
         this.mode = 1;
         this.onPair = c1;
         this.onEnterCode = c2;
@@ -153,7 +155,7 @@ public final class PairingScreenLambda implements TriFunction {
                 Composer composer2 = (Composer) composerArg;
                 if (composer2.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
                     UiModifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
-                    Action action = this.onPair;
+                    Function0 action = this.onPair;
                     IconAsset scanIcon = IconAssets.scanIcon();
                     Buttons.primaryButton("Scan code", action, buttonModifier2, false, scanIcon, 52.0f, composer2, 196998, 8);
                     PairingWidgets.textButton("Paste the pairing link", this.onEnterCode, this.resources.linkColor, FontWeights.LINK_WEIGHT, 15, composer2, 27654, 0);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,7 @@ public abstract class PanelComposables {
      * Terminal panel with an extra "Preview" chip appended only when onBack is non-null. onPreview
      * must be non-null; the getClass call throws on null before any composition group is opened.
      */
-    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Action onBack, final Action2 onPreview, Modifier2 modifier, UiComposer composer, final int changed) {
+    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Function0 onBack, final Function1 onPreview, Modifier2 modifier, UiComposer composer, final int changed) {
         onPreview.getClass();
 
         composer.startRestartGroup(1292809949);
@@ -56,7 +58,7 @@ public abstract class PanelComposables {
 
             // The 7168 mask forwards the modifier slot in place; 24576 marks the content lambda as
             // stable for TerminalView.
-            TerminalView(arrayListPlusAll, title, (Action2) objRememberedValue, modifier, LayoutHelpers.contentLambda(1410214631, new ComposeLambda3(viewModel, terminalTargetResolveTarget, onPreview, (byte) 10), composer), composer, (i & 7168) | 24576);
+            TerminalView(arrayListPlusAll, title, (Function1) objRememberedValue, modifier, LayoutHelpers.contentLambda(1410214631, new ComposeLambda3(viewModel, terminalTargetResolveTarget, onPreview, (byte) 10), composer), composer, (i & 7168) | 24576);
         } else {
             composer.skipToGroupEnd();
         }
@@ -73,7 +75,7 @@ public abstract class PanelComposables {
      * Full-size panel with a header row (icon, "Terminal" title, chip row) and the content lambda
      * below. activeKey and onSelect must be non-null.
      */
-    public static final void TerminalView(final List options, String activeKey, Action2 onSelect, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
+    public static final void TerminalView(final List options, String activeKey, Function1 onSelect, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
         int i2;
         activeKey.getClass();
         onSelect.getClass();
@@ -114,7 +116,7 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             // The panel consumes clicks so taps do not fall through to whatever lies beneath it.
-            Modifier2 modifierClickable = ClickModifiers.clickable(modifierBordered, false, (Action2) objRememberedValue);
+            Modifier2 modifierClickable = ClickModifiers.clickable(modifierBordered, false, (Function1) objRememberedValue);
 
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
             int uniqueId = Long.hashCode(composer.compositeKey);
@@ -176,7 +178,7 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(value);
             }
 
-            Modifier2 modifierClickable1 = ClickModifiers.clickable(other, false, (Action2) value);
+            Modifier2 modifierClickable1 = ClickModifiers.clickable(other, false, (Function1) value);
 
             TextComposable.text("Terminal", modifierClickable1, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleBody, composer, 6, 0, 131064);
             ThemedTerminalPanels.chipRow(options, activeKey, onSelect, null, composer, i2 & 1022);
@@ -200,7 +202,7 @@ public abstract class PanelComposables {
      * Changes panel that always appends a "Changes" chip and forwards everything to FileListPanel.
      * All callbacks and sessionTitle are null-checked up front, so none may be null.
      */
-    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Action onBack, final Action onClose, final Action2 onAction, final Action2 onToggle, Modifier2 modifier, UiComposer composer, final int changed) {
+    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Function0 onBack, final Function0 onClose, final Function1 onAction, final Function1 onToggle, Modifier2 modifier, UiComposer composer, final int changed) {
         sessionTitle.getClass();
         onBack.getClass();
         onClose.getClass();
@@ -226,7 +228,7 @@ public abstract class PanelComposables {
                 objRememberedValue = new PreviewRouter(onClose, terminalTargetResolveTarget, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            Action2 onSelect = (Action2) objRememberedValue;
+            Function1 onSelect = (Function1) objRememberedValue;
             ContentLambda content = LayoutHelpers.contentLambda(1677511129, new ChangesContentLambda(viewModel, terminalTargetResolveTarget, onAction, sessionTitle, (byte) 22), composer);
             int shifted = i >> 3;
 
@@ -248,7 +250,7 @@ public abstract class PanelComposables {
      * content. options, activeKey, onSelect and onClick must be non-null, but onToggle may be
      * null.
      */
-    public static final void FileListPanel(final List options, final String activeKey, final Action2 onSelect, final Action onClick, final Action2 onToggle, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
+    public static final void FileListPanel(final List options, final String activeKey, final Function1 onSelect, final Function0 onClick, final Function1 onToggle, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
         int i2;
         options.getClass();
         activeKey.getClass();
@@ -332,7 +334,7 @@ public abstract class PanelComposables {
                     objRememberedValue = new SwitchLambda2(onToggle, density, (byte) 5);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                Action2 onDrag = (Action2) objRememberedValue;
+                Function1 onDrag = (Function1) objRememberedValue;
 
                 DragConfig dragConfig = Draggables.defaults;
                 // The input handler is remembered once, but it reads the drag callback through
@@ -354,7 +356,7 @@ public abstract class PanelComposables {
                     composer.updateRememberedValue(value2);
                 }
 
-                modifierHandle = ClickModifiers.clickable(modifierScrollable, false, (Action2) value2);
+                modifierHandle = ClickModifiers.clickable(modifierScrollable, false, (Function1) value2);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceableGroup(1839745126);
@@ -414,7 +416,7 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(value3);
             }
 
-            Modifier2 modifierClickable = ClickModifiers.clickable(modifierButton, false, (Action2) value3);
+            Modifier2 modifierClickable = ClickModifiers.clickable(modifierButton, false, (Function1) value3);
             BoxPolicy measureScopeRememberBackground2 = ComposerPanel.rememberBackground(alignment, false);
             int uniqueId3 = Long.hashCode(composer.compositeKey);
             LocalsMap compositionLocalScope4 = composer.currentCompositionLocalScope();

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.view.ViewParent;
 
 /**
  * Function reference that returns a ViewParent's parent, usable as a callback.
  */
-public final class ParentGetter extends FunctionReferenceBase implements Callback {
+public final class ParentGetter extends FunctionReferenceBase implements Function1 {
     public static final ParentGetter INSTANCE = new ParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.coroutines.CancelHandler;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -91,7 +92,7 @@ public final class PointerInputHandlerNode extends LayoutNodeState implements Ac
         // dispatch snapshots the list.
         synchronized (lock) {
             pendingContinuations.add(awaiter);
-            new SafeResume(RuntimeHelpers.intercepted(RuntimeHelpers.createCoroutineUnintercepted(awaiter, awaiter, block))).resumeWith(VoidResult.INSTANCE);
+            new SafeResume(RuntimeHelpers.intercepted(RuntimeHelpers.createCoroutineUnintercepted(awaiter, awaiter, block))).resumeWith(Unit.INSTANCE);
         }
         // Registered outside the lock, so a cancellation callback cannot deadlock against a
         // dispatch.

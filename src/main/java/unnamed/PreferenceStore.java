@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 
 import android.content.SharedPreferences;
@@ -64,7 +65,7 @@ public final class PreferenceStore {
      * Applies transform to the key's draft. When z is true the key is also recorded as changed. An
      * event is always emitted.
      */
-    public final void update(String key, boolean z, Callback transform) {
+    public final void update(String key, boolean z, Function1 transform) {
         BiFunction function = (new DraftUpdate(transform, (byte) 0))::invoke;
         this.entries.compute(key, function);
         if (z) {

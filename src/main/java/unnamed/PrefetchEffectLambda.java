@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import android.os.Build;
@@ -10,7 +12,7 @@ import com.privinix.mobile.R;
  * Compose lambda with two uses: kind 0 builds a prefetching subcompose layout, any other kind
  * builds the cursor draw modifier.
  */
-public final class PrefetchEffectLambda implements TriFunction {
+public final class PrefetchEffectLambda implements Function3 {
     public final Object navigator;
     public final Object screen;
     public final Object tabState;
@@ -99,7 +101,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                         composer.updateRememberedValue(effectCallback);
                         effectValue = effectCallback;
                     }
-                    DispatchEffect.disposableEffect(keys, (Action2) effectValue, composer);
+                    DispatchEffect.disposableEffect(keys, (Function1) effectValue, composer);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceGroup(1744076749);
@@ -167,7 +169,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                         composer2.updateRememberedValue(drawLambda);
                         drawValue = drawLambda;
                     }
-                    resultModifier = CommonUtils.drawWithContent(inputModifier, (Action2) drawValue);
+                    resultModifier = CommonUtils.drawWithContent(inputModifier, (Function1) drawValue);
                     composer2.endGroup(false);
                 } else {
                     composer2.startReplaceGroup(-705473241);

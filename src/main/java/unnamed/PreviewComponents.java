@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.widget.RemoteViews;
@@ -65,7 +66,7 @@ public abstract class PreviewComponents {
                     cached = new PreviewCallbacks((byte) 1);
                     composer.m0(cached);
                 }
-                of.c(iconModifier, (Callback) cached, composer, 54);
+                of.c(iconModifier, (Function1) cached, composer, 54);
                 composer.q(false);
             } else {
                 composer.c0(797596927);
@@ -116,7 +117,7 @@ public abstract class PreviewComponents {
                 factory = new PreviewCallbacks((byte) 2);
                 composer.m0(factory);
             }
-            Callback callback = (Callback) factory;
+            Function1 callback = (Function1) factory;
             boolean viewsChanged = composer.i(views);
             Object update = composer.P();
             // The update callback is rebuilt only when the rendered views instance changes.
@@ -124,7 +125,7 @@ public abstract class PreviewComponents {
                 update = new SharedLambda(views, (byte) 23);
                 composer.m0(update);
             }
-            of.b(callback, sizeModifier, (Callback) update, composer, 6);
+            of.b(callback, sizeModifier, (Function1) update, composer, 6);
             // After a full run the restart keeps the default modifier, not the one passed in.
             usedModifier = keys;
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Routes a string key to either the preview callback or the delegate's handler; mode picks which
  * key is intercepted.
  */
-public final class PreviewRouter implements Callback {
+public final class PreviewRouter implements Function1 {
     public final byte mode;
     public final Function0 onPreview;
     public final RouterDelegate delegate;
@@ -34,7 +35,7 @@ public final class PreviewRouter implements Callback {
                         function0.invoke();
                     }
                 } else {
-                    ((Callback) routerDelegate.handler).invoke(str);
+                    ((Function1) routerDelegate.handler).invoke(str);
                 }
                 return unit;
             default:
@@ -42,7 +43,7 @@ public final class PreviewRouter implements Callback {
                 if (str.equals("changes")) {
                     function0.invoke();
                 } else {
-                    ((Callback) routerDelegate.handler).invoke(str);
+                    ((Function1) routerDelegate.handler).invoke(str);
                 }
                 return unit;
         }

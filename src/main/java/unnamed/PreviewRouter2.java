@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -29,7 +30,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 1:
         Composer composer2 = (Composer) obj;
         int intValue2 = ((Integer) obj2).intValue();
@@ -38,7 +39,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer2.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 2:
         Composer composer3 = (Composer) obj;
         int intValue3 = ((Integer) obj2).intValue();
@@ -47,7 +48,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer3.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 3:
         Composer composer4 = (Composer) obj;
         int intValue4 = ((Integer) obj2).intValue();
@@ -56,7 +57,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer4.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 4:
         Composer composer5 = (Composer) obj;
         int intValue5 = ((Integer) obj2).intValue();
@@ -65,7 +66,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer5.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 5:
         Composer composer6 = (Composer) obj;
         int intValue6 = ((Integer) obj2).intValue();
@@ -74,7 +75,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer6.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 6:
         Composer composer7 = (Composer) obj;
         int intValue7 = ((Integer) obj2).intValue();
@@ -83,7 +84,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer7.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 7:
         Composer composer8 = (Composer) obj;
         int intValue8 = ((Integer) obj2).intValue();
@@ -91,7 +92,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         if (!composer8.S(intValue8 & 1, (intValue8 & 3) != 2)) {
           composer8.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 8:
         Composer composer9 = (Composer) obj;
         int intValue9 = ((Integer) obj2).intValue();
@@ -103,11 +104,11 @@ public final class PreviewRouter2 implements BinaryFunction {
             remembered = new JoinTransform((byte) 25);
             composer9.m0(remembered);
           }
-          AppUiHelpers.toggleRow("Message gift-cards", true, (Callback) remembered, composer9, 438);
+          AppUiHelpers.toggleRow("Message gift-cards", true, (Function1) remembered, composer9, 438);
         } else {
           composer9.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 9:
           Composer composer1 = (Composer) obj;
           if (composer1.S(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -116,7 +117,7 @@ public final class PreviewRouter2 implements BinaryFunction {
               composer1.V();
           }
 
-          return Unit.a;
+          return Unit.INSTANCE;
       case 10:
           Composer imageComposer = (Composer) obj;
           int a = ((Integer) obj2).intValue();
@@ -128,7 +129,7 @@ public final class PreviewRouter2 implements BinaryFunction {
               imageComposer.V();
           }
 
-          return Unit.a;
+          return Unit.INSTANCE;
       case 11:
           Composer iconComposer = (Composer) obj;
           int value = ((Integer) obj2).intValue();
@@ -176,28 +177,28 @@ public final class PreviewRouter2 implements BinaryFunction {
               iconComposer.V();
           }
 
-          return Unit.a;
+          return Unit.INSTANCE;
       case 12:
         Composer composer11 = (Composer) obj;
         int intValue11 = ((Integer) obj2).intValue();
         if (!composer11.S(intValue11 & 1, (intValue11 & 3) != 2)) {
           composer11.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 13:
         Composer composer12 = (Composer) obj;
         int intValue12 = ((Integer) obj2).intValue();
         if (!composer12.S(intValue12 & 1, (intValue12 & 3) != 2)) {
           composer12.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 14:
         Composer composer13 = (Composer) obj;
         int intValue13 = ((Integer) obj2).intValue();
         if (!composer13.S(intValue13 & 1, (intValue13 & 3) != 2)) {
           composer13.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 15:
         Composer composer14 = (Composer) obj;
         int intValue14 = ((Integer) obj2).intValue();
@@ -206,7 +207,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer14.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 16:
         Composer composer15 = (Composer) obj;
         int intValue15 = ((Integer) obj2).intValue();
@@ -220,7 +221,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer15.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 17:
         Composer composer16 = (Composer) obj;
         int intValue16 = ((Integer) obj2).intValue();
@@ -233,7 +234,7 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer16.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 18:
         Composer composer17 = (Composer) obj;
         int intValue17 = ((Integer) obj2).intValue();
@@ -242,25 +243,25 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer17.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 19:
         Composer composer18 = (Composer) obj;
         ((Integer) obj2).intValue();
         // These branches call with a changed mask that has bit 0 set and pass no skip check, so
         // they always run.
         ChatComposer.preview(BitUtil.updateChangedFlags(1), composer18);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 20:
         Pair pair = (Pair) obj;
         Pair pair2 = (Pair) obj2;
         // Compares the first element of each pair as a version string; the result is what
         // compareVersions returns.
-        return VersionCompare.compareVersions((String) pair.X, (String) pair2.X);
+        return VersionCompare.compareVersions((String) pair.getFirst(), (String) pair2.getFirst());
       case 21:
         Pair pair3 = (Pair) obj;
         Pair pair4 = (Pair) obj2;
         // Same comparison as the branch above.
-        return VersionCompare.compareVersions((String) pair3.X, (String) pair4.X);
+        return VersionCompare.compareVersions((String) pair3.getFirst(), (String) pair4.getFirst());
       case 22:
         ((Integer) obj).intValue();
         KeyedEntry entry = (KeyedEntry) obj2;
@@ -273,12 +274,12 @@ public final class PreviewRouter2 implements BinaryFunction {
         Composer composer19 = (Composer) obj;
         ((Integer) obj2).intValue();
         DiffViewKt.preview(BitUtil.updateChangedFlags(1), composer19);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 24:
         Composer composer20 = (Composer) obj;
         ((Integer) obj2).intValue();
         PreviewSamples2.samplePreview(BitUtil.updateChangedFlags(1), composer20);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 25:
         String str = (String) obj;
         List list = (List) obj2;
@@ -289,17 +290,17 @@ public final class PreviewRouter2 implements BinaryFunction {
         if (list == null) {
           list.getClass();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 26:
         Composer composer21 = (Composer) obj;
         ((Integer) obj2).intValue();
         SessionUiHelpers.preview(BitUtil.updateChangedFlags(1), composer21);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 27:
         Composer composer22 = (Composer) obj;
         ((Integer) obj2).intValue();
         SharedComposables.preview(BitUtil.updateChangedFlags(1), composer22);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 28:
         Composer composer23 = (Composer) obj;
         int intValue18 = ((Integer) obj2).intValue();
@@ -308,13 +309,13 @@ public final class PreviewRouter2 implements BinaryFunction {
         } else {
           composer23.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       default:
         // Every index not matched above, including values past 28, lands here.
         Composer composer24 = (Composer) obj;
         ((Integer) obj2).intValue();
         IconsKt.preview(BitUtil.updateChangedFlags(1), composer24);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
   }
 

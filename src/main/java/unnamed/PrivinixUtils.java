@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
@@ -188,10 +190,10 @@ public abstract class PrivinixUtils {
                         } else {
                             closest = candidateIterator.next();
                             if (candidateIterator.hasNext()) {
-                                float minDistance = ((Number) ((Pair) closest).second).floatValue();
+                                float minDistance = ((Number) ((Pair) closest).getSecond()).floatValue();
                                 do {
                                     Object next = candidateIterator.next();
-                                    float distance = ((Number) ((Pair) next).second).floatValue();
+                                    float distance = ((Number) ((Pair) next).getSecond()).floatValue();
                                     // Strictly greater, so when distances tie, the earlier
                                     // candidate in the declared order wins.
                                     if (Float.compare(minDistance, distance) > 0) {
@@ -202,7 +204,7 @@ public abstract class PrivinixUtils {
                             }
                         }
                         Pair closestPair = (Pair) closest;
-                        PackedSize target = closestPair != null ? (PackedSize) closestPair.first : null;
+                        PackedSize target = closestPair != null ? (PackedSize) closestPair.getFirst() : null;
                         long chosen = target != null ? target.packed : biggestSize;
                         arrayList.add(new PackedSize(chosen));
                     }
@@ -224,7 +226,7 @@ public abstract class PrivinixUtils {
                 // into 16..32, which is where sizeBox expects it. Size bits are not forwarded,
                 // because sizeBox compares size itself.
                 sizeBox((dirty & 896) | ((dirty << 3) & 112), ((PackedSize) iterator.next()).packed, content, composer, sizeMode);
-                results.add(UnitValue.INSTANCE);
+                results.add(Unit.INSTANCE);
             }
         }
         Slot endRestartGroup = composer.endRestartGroup();
@@ -264,7 +266,7 @@ public abstract class PrivinixUtils {
         }
     }
 
-    public static final void PrivinixScreen(Callback syncEncrypted, Function0 back, Function0 openSettings, Function0 openNotificationSettings, Function0 onScanQr, Function0 setThemePick, Function0 onThemeSelect, Composer composer, int changed) {
+    public static final void PrivinixScreen(Function1 syncEncrypted, Function0 back, Function0 openSettings, Function0 openNotificationSettings, Function0 onScanQr, Function0 setThemePick, Function0 onThemeSelect, Composer composer, int changed) {
         composer.startRestartGroup(526592484);
         int dirty;
         // Each of the seven parameters has a 3-bit slot. The composer is only asked to compare a
@@ -477,8 +479,8 @@ public abstract class PrivinixUtils {
                                     Object entry = pairs.get(pairIndex);
                                     pairIndex++;
                                     Pair pair = (Pair) entry;
-                                    Pairing pairing = (Pairing) pair.first;
-                                    DeviceInfo info = (DeviceInfo) pair.second;
+                                    Pairing pairing = (Pairing) pair.getFirst();
+                                    DeviceInfo info = (DeviceInfo) pair.getSecond();
                                     String key;
                                     // All pairings that report the current device fold into one
                                     // "this" group. Other devices are unique per pairing id and
@@ -559,7 +561,7 @@ public abstract class PrivinixUtils {
                                 renameValue = new RenameLambda(scope, appState, messageState, counter, (byte) 13);
                                 composer.updateRememberedValue(renameValue);
                             }
-                            Callback onRename = (Callback) renameValue;
+                            Function1 onRename = (Function1) renameValue;
                             boolean removeChanged = composer.changedInstance(scope) | composer.changed(computerIds) | composer.changedInstance(appState);
                             Object removeValue = composer.rememberedValue();
                             if (removeChanged || removeValue == empty) {
@@ -580,28 +582,28 @@ public abstract class PrivinixUtils {
                                 firstValue = new AppStateLambda(appState, (byte) 9);
                                 composer.updateRememberedValue(firstValue);
                             }
-                            Callback onFirstToggle = (Callback) firstValue;
+                            Function1 onFirstToggle = (Function1) firstValue;
                             boolean activityChanged = composer.changedInstance(activity) | composer.changedInstance(appState);
                             Object activityValue = composer.rememberedValue();
                             if (activityChanged || activityValue == empty) {
                                 activityValue = new ActivityLambda(activity, appState, (byte) 20);
                                 composer.updateRememberedValue(activityValue);
                             }
-                            Callback onActivityToggle = (Callback) activityValue;
+                            Function1 onActivityToggle = (Function1) activityValue;
                             boolean secondChanged = composer.changedInstance(appState);
                             Object secondValue = composer.rememberedValue();
                             if (secondChanged || secondValue == empty) {
                                 secondValue = new AppStateLambda(appState, (byte) 10);
                                 composer.updateRememberedValue(secondValue);
                             }
-                            Callback onSecondToggle = (Callback) secondValue;
+                            Function1 onSecondToggle = (Function1) secondValue;
                             boolean thirdChanged = composer.changedInstance(appState);
                             Object thirdValue = composer.rememberedValue();
                             if (thirdChanged || thirdValue == empty) {
                                 thirdValue = new AppStateLambda(appState, (byte) 11);
                                 composer.updateRememberedValue(thirdValue);
                             }
-                            Callback onThirdToggle = (Callback) thirdValue;
+                            Function1 onThirdToggle = (Function1) thirdValue;
                             DevicesScreen.show(screenState, new DevicesScreenActions(onBack, onRename, onRemove, onOpen, onFirstToggle, onActivityToggle, onSecondToggle, onThirdToggle), padding, composer, 0, 0);
                             composer.endGroup(false);
                         } else {
@@ -684,7 +686,7 @@ public abstract class PrivinixUtils {
                             updateValue = new SettingsLambda(appState, (byte) 0);
                             composer.updateRememberedValue(updateValue);
                         }
-                        Callback onUpdate = (Callback) updateValue;
+                        Function1 onUpdate = (Function1) updateValue;
                         boolean backChanged = composer.changed(stackState) | composer.changed(stack);
                         Object backValue = composer.rememberedValue();
                         if (backChanged || backValue == empty) {
@@ -705,7 +707,7 @@ public abstract class PrivinixUtils {
                         updateValue = new SettingsLambda(appState, (byte) 1);
                         composer.updateRememberedValue(updateValue);
                     }
-                    Callback onUpdate = (Callback) updateValue;
+                    Function1 onUpdate = (Function1) updateValue;
                     boolean settingsChanged = composer.changed((Settings) settings.getValue());
                     Object enabledValue = composer.rememberedValue();
                     // Whether notifications are enabled is re-read only when the settings value
@@ -965,7 +967,7 @@ public abstract class PrivinixUtils {
      * Builds a per-item selection map from a selection that may span several items. It returns
      * EMPTY when either end's id is not found in items.
      */
-    public static final SelectionMap buildSelectionMap(final SelectionRange selection, final ArrayList items, final Callback idOf, final BinaryFunction selectMiddle, ScopedAction selectEdge) {
+    public static final SelectionMap buildSelectionMap(final SelectionRange selection, final ArrayList items, final Function1 idOf, final BinaryFunction selectMiddle, ScopedAction selectEdge) {
         long startId = selection.start.selectableId;
         SelectionAnchor end = selection.end;
         long endId = end.selectableId;

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-public final class ProcessSelectReceiveFunction extends FunctionReferenceBase implements TriFunction {
+public final class ProcessSelectReceiveFunction extends FunctionReferenceBase implements Function3 {
     public static final ProcessSelectReceiveFunction INSTANCE = new ProcessSelectReceiveFunction(3, ChannelState.class, "processResultSelectReceiveCatching", "processResultSelectReceiveCatching(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     public ProcessSelectReceiveFunction(int arity, Class owner, String name, String signature, int flags) {
@@ -10,7 +11,7 @@ public final class ProcessSelectReceiveFunction extends FunctionReferenceBase im
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ChannelState receiver = (ChannelState) obj;
         AtomicLongFieldUpdater updater = ChannelState.counterUpdater;
         receiver.getClass();

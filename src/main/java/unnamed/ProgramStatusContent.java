@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.ProgramState;
@@ -10,15 +13,15 @@ import java.time.Instant;
  * Composable body of the program status sheet. It holds the values captured when it was built, and
  * apply hands them to invoke.
  */
-public final class ProgramStatusContent implements TriFunction {
+public final class ProgramStatusContent implements Function3 {
     public final CoroutineScope2 $viewModel;
     public final Navigator $context;
-    public final Action $dispatch;
-    public final Action $onRetry;
+    public final Function0 $dispatch;
+    public final Function0 $onRetry;
     public final ProgramStatus $status;
     public final AppColors $colors;
     public final boolean $showDismiss;
-    public final Action $onDismiss;
+    public final Function0 $onDismiss;
     public final boolean $offline;
     public final ProgramStatus $lastStatus;
     public final ProgramGroup $properties;
@@ -26,7 +29,7 @@ public final class ProgramStatusContent implements TriFunction {
     public final String $title;
     public final String $subtitle;
 
-    public ProgramStatusContent(CoroutineScope2 coroutineScope2, Navigator navigator, Action action, Action action2, ProgramStatus programStatus, AppColors appColors, boolean z, Action action3, boolean z2, ProgramStatus programStatus2, ProgramGroup programGroup, Instant instant, String str, String str2) {
+    public ProgramStatusContent(CoroutineScope2 coroutineScope2, Navigator navigator, Function0 action, Function0 action2, ProgramStatus programStatus, AppColors appColors, boolean z, Function0 action3, boolean z2, ProgramStatus programStatus2, ProgramGroup programGroup, Instant instant, String str, String str2) {
         this.$viewModel = coroutineScope2;
         this.$context = navigator;
         this.$dispatch = action;
@@ -110,7 +113,7 @@ public final class ProgramStatusContent implements TriFunction {
             rememberedValue = new ReducerLambda((byte) 3);
             composer.updateRememberedValue(rememberedValue);
         }
-        TextComponents.Text(str, ModifierSemantics.withProperties(ModifierCompanion.INSTANCE, false, (Action2) rememberedValue), j, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
+        TextComponents.Text(str, ModifierSemantics.withProperties(ModifierCompanion.INSTANCE, false, (Function1) rememberedValue), j, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 130040);
         String strStatusLabel = PrivinixUiHelpers.getStatusLabel(status);
         // When offline, the label gets the "Last known · " prefix and is drawn in the muted color.
         if (offline) {
@@ -147,19 +150,19 @@ public final class ProgramStatusContent implements TriFunction {
         Modifier2 modifierFillWidth = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
         CoroutineScope2 coroutineScope2 = this.$viewModel;
         Navigator navigator = this.$context;
-        Action action = this.$dispatch;
+        Function0 action = this.$dispatch;
         // The click handler is rebuilt whenever any of the four captured values changes, so it
         // never holds stale references. Otherwise the remembered instance is reused.
         boolean zChangedInstance = composer.changedInstance(coroutineScope2);
         boolean zChanged = zChangedInstance | composer.changed(navigator) | composer.changed(action);
-        Action action2 = this.$onRetry;
+        Function0 action2 = this.$onRetry;
         boolean zChanged2 = zChanged | composer.changed(action2);
         Object rememberedValue2 = composer.rememberedValue();
         if (zChanged2 || rememberedValue2 == ComposerKt.Empty) {
             rememberedValue2 = new DispatchAction2(action2, coroutineScope2, navigator, action, (byte) 3);
             composer.updateRememberedValue(rememberedValue2);
         }
-        ComposeComponents.Button("Open terminal", (Action) rememberedValue2, modifierFillWidth, null, false, ApprovalActionLabels.shellIcon, 54.0f, composer, 1573254, 24);
+        ComposeComponents.Button("Open terminal", (Function0) rememberedValue2, modifierFillWidth, null, false, ApprovalActionLabels.shellIcon, 54.0f, composer, 1573254, 24);
         // Only the Blocked state adds the hint under the terminal button. Every other state emits
         // an empty group with its own key.
         if (status.getState() == ProgramState.Blocked) {
@@ -178,14 +181,14 @@ public final class ProgramStatusContent implements TriFunction {
         if (this.$showDismiss) {
             SpacerHelpers.startGroupThenSpacer(composer, 1486601161, ModifierCompanion.INSTANCE, 8.0f, composer);
             Modifier2 modifierFillWidth2 = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
-            Action action3 = this.$onDismiss;
+            Function0 action3 = this.$onDismiss;
             boolean zChanged3 = composer.changed(action3) | composer.changedInstance(coroutineScope2) | composer.changed(navigator) | composer.changed(action);
             Object rememberedValue3 = composer.rememberedValue();
             if (zChanged3 || rememberedValue3 == ComposerKt.Empty) {
                 rememberedValue3 = new DispatchAction2(action3, coroutineScope2, navigator, action, (byte) 4);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            ComposeComponents.Button("Dismiss", (Action) rememberedValue3, modifierFillWidth2, Emphasis.Secondary, false, null, 0.0f, composer, 3462, 112);
+            ComposeComponents.Button("Dismiss", (Function0) rememberedValue3, modifierFillWidth2, Emphasis.Secondary, false, null, 0.0f, composer, 3462, 112);
             composer.endGroup(false);
         } else {
             composer.startReplaceableGroup(1486818347);
@@ -202,7 +205,7 @@ public final class ProgramStatusContent implements TriFunction {
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((ComposeScope) obj, (Composer) obj2, (Integer) obj3);
         return Unit.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Draws a ring: a full track circle, then a progress arc starting at the top.
@@ -36,6 +37,6 @@ public final class ProgressRing implements Lambda1 {
        float sweep = (float)(this.percent / 100.0 * 360.0);
        // Starts at -90 degrees so progress begins at twelve o'clock.
        CanvasScope.drawArc(scope, this.progressColor, -90.0F, sweep, topLeft, arcSize, 0.0F, stroke, 832);
-       return UnitValue.INSTANCE;
+       return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Entrant;
 
@@ -8,14 +11,14 @@ import java.util.regex.Pattern;
  * Kind 0 removes a prompt attachment and renumbers its tags in the field text; kind 1 records a
  * workspace entry in the store.
  */
-public final class PromptAttachmentTask implements Action {
+public final class PromptAttachmentTask implements Function0 {
     public final byte kind;
     public final int index;
     public final Object source;
     public final Object value;
     public final Object target;
 
-    public PromptAttachmentTask(int position, ObservableList attachments, UnaryFunction onEvent, TextFieldModel field) {
+    public PromptAttachmentTask(int position, ObservableList attachments, Function1 onEvent, TextFieldModel field) {
         kind = 0;
         index = position;
         source = attachments;
@@ -29,7 +32,7 @@ public final class PromptAttachmentTask implements Action {
             case 0: {
                 int position = index;
                 ObservableList attachments = (ObservableList) source;
-                UnaryFunction onEvent = (UnaryFunction) this.value;
+                Function1 onEvent = (Function1) this.value;
                 TextFieldModel field = (TextFieldModel) this.target;
                 attachments.remove(position);
                 onEvent.invoke(new UiEvent(6));
@@ -46,7 +49,7 @@ public final class PromptAttachmentTask implements Action {
                     replaceAll = TextReplace.replace(TextReplace.replace(replaceAll, Strings.concat("[Image #", number, "]"), "[Image #" + (number - 1) + "]"), Strings.concat("[File #", number, "]"), "[File #" + (number - 1) + "]");
                 }
                 CryptoPrimitive.setFieldText(field, replaceAll);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -58,7 +61,7 @@ public final class PromptAttachmentTask implements Action {
                 synchronized (store) {
                     store.record(key, position, entrant.getWorkspaceId());
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

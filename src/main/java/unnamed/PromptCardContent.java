@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -8,9 +9,9 @@ import java.util.List;
 public final class PromptCardContent implements s32 {
     public final Dashboard dashboard;
     public final Status status;
-    public final Callback onPrimary;
+    public final Function1 onPrimary;
     public final String label;
-    public final Callback onSecondary;
+    public final Function1 onSecondary;
     public final Agent agent;
     public final List entries;
     public final String detail;
@@ -18,7 +19,7 @@ public final class PromptCardContent implements s32 {
     public final int changed;
     public final short defaults;
 
-    public PromptCardContent(Dashboard dashboard, Status status, Callback onPrimary, String label, Callback onSecondary, Agent agent, List entries, String detail, int variant, int changed, int defaults) {
+    public PromptCardContent(Dashboard dashboard, Status status, Function1 onPrimary, String label, Function1 onSecondary, Agent agent, List entries, String detail, int variant, int changed, int defaults) {
         this.dashboard = dashboard;
         this.status = status;
         this.onPrimary = onPrimary;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
@@ -32,7 +33,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public final class ProtocolRequestTask implements Action {
+public final class ProtocolRequestTask implements Function0 {
 
    public final byte $id;
    public final ProtocolHandler service;

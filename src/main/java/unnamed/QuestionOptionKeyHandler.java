@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.view.KeyEvent;
 
@@ -12,15 +13,15 @@ import java.util.List;
  * Selects an option of the first question item that has options when a key press maps to one of
  * its shortcuts.
  */
-public final class QuestionOptionKeyHandler implements Callback {
-    public final Callback next;
+public final class QuestionOptionKeyHandler implements Function1 {
+    public final Function1 next;
     public final boolean allowMulti;
     public final List answers;
     public final List selected;
     public final Question question;
     public final boolean wrap;
 
-    public QuestionOptionKeyHandler(Question question, boolean allowMulti, List answers, List selected, boolean wrap, Callback next) {
+    public QuestionOptionKeyHandler(Question question, boolean allowMulti, List answers, List selected, boolean wrap, Function1 next) {
         this.question = question;
         this.allowMulti = allowMulti;
         this.answers = answers;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.QueuedPrompt;
 
@@ -7,11 +8,11 @@ import com.privinix.mobile.protocol.QueuedPrompt;
  * other kind requires one.
  */
 public final class QueuedPromptCallback implements c32 {
-    public final Callback callback;
+    public final Function1 callback;
     public final byte kind;
     public final QueuedPrompt prompt;
 
-    public QueuedPromptCallback(Callback callback, QueuedPrompt queuedPrompt, byte kind) {
+    public QueuedPromptCallback(Function1 callback, QueuedPrompt queuedPrompt, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.prompt = queuedPrompt;
@@ -20,7 +21,7 @@ public final class QueuedPromptCallback implements c32 {
     @Override
     public final Object invoke() {
         QueuedPrompt prompt = this.prompt;
-        Callback callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.kind) {
             case 0:
                 if (callback != null) {

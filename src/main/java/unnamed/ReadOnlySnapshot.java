@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Snapshot that only reads state; any attempt to record a write throws.
  */
 public final class ReadOnlySnapshot extends Snapshot {
-    public final Callback readObserver;
+    public final Function1 readObserver;
     public int refCount;
 
-    public ReadOnlySnapshot(long id, SnapshotIdSet invalid, Callback readObserver) {
+    public ReadOnlySnapshot(long id, SnapshotIdSet invalid, Function1 readObserver) {
         super(id, invalid);
         this.readObserver = readObserver;
         // Starts with one holder; nested snapshots raise the count and pins are released when it
@@ -30,7 +31,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public final Callback getReadObserver() {
+    public final Function1 getReadObserver() {
         return this.readObserver;
     }
 
@@ -40,7 +41,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public final Callback getWriteObserver() {
+    public final Function1 getWriteObserver() {
         return null;
     }
 
@@ -68,7 +69,7 @@ public final class ReadOnlySnapshot extends Snapshot {
     }
 
     @Override
-    public final Snapshot takeNestedSnapshot(Callback readObserver) {
+    public final Snapshot takeNestedSnapshot(Function1 readObserver) {
         Snapshots.validateOpen(this);
         // Nested snapshots see the same id and invalid set and receive both this read observer and
         // the given one.

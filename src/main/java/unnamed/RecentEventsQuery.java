@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
-public final class RecentEventsQuery implements Callback {
+public final class RecentEventsQuery implements Function1 {
 
    public final short limit;
 

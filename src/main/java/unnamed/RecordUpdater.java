@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -7,8 +9,8 @@ import java.time.Instant;
 public final class RecordUpdater implements Function2 {
    public final boolean pinned;
    public final Integer count;
-   public final Action2 kind;
-   public final Action onChange;
+   public final Function1 kind;
+   public final Function0 onChange;
    public final String note;
    public final short level;
    public final Instant createdAt;
@@ -22,12 +24,12 @@ public final class RecordUpdater implements Function2 {
       LineView key,
       Instant createdAt,
       String label,
-      Action2 kind,
+      Function1 kind,
       RunActions priority,
       boolean enabled,
       String note,
       Integer count,
-      Action onChange,
+      Function0 onChange,
       boolean pinned,
       int flags,
       int level

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ProgramStatus;
@@ -12,7 +13,7 @@ import java.util.List;
  * Single callback class shared by many call sites; kind picks the case and every cast assumes the
  * caller passes the matching type.
  */
-public final class ReducerLambda implements Callback {
+public final class ReducerLambda implements Function1 {
     public final byte kind;
 
     public ReducerLambda(byte b) {

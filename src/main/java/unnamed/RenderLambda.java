@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Two composable bodies selected by kind; content and arg change type with kind.
@@ -27,7 +28,7 @@ public final class RenderLambda implements BinaryFunction {
    @Override
    public Object invoke(Object first, Object second) {
       byte kind = this.kind;
-      VoidResult result = VoidResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Object arg = this.arg;
       Object content = this.content;
       UiComposer composer = (UiComposer)first;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds request records and turns them into holders, reusing a holder when it still fits.
@@ -38,7 +39,7 @@ public abstract class RequestFactory {
                     }
                 }
             } else if (commandResolver instanceof ComputedHolder) {
-                Callback key = requestRecord.key;
+                Function1 key = requestRecord.key;
                 ComputedHolder holder = (ComputedHolder) commandResolver;
                 // A computed holder is reused only when it has the very same callback instance.
                 if (key == holder.compute) {
@@ -56,7 +57,7 @@ public abstract class RequestFactory {
                 return new MutableHolder(state);
             }
             // For non-state records a callback takes priority over a plain value.
-            Callback key = requestRecord.key;
+            Function1 key = requestRecord.key;
             if (key != null) {
                 return new ComputedHolder(key);
             }
@@ -73,7 +74,7 @@ public abstract class RequestFactory {
     /**
      * A key record has no value and isNull false, so it only ever yields a computed holder.
      */
-    public final RequestRecord createKeyRequest(Callback key) {
+    public final RequestRecord createKeyRequest(Function1 key) {
         return new RequestRecord(this, null, false, null, key, false);
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class RequestTracker implements TrackerLifecycle {
 
-    public final Callback owner;
+    public final Function1 owner;
     public final Integer count;
     public final Long timeout;
 
-    public RequestTracker(Callback owner, Integer count, Long timeout) {
+    public RequestTracker(Function1 owner, Integer count, Long timeout) {
         this.owner = owner;
         this.count = count;
         this.timeout = timeout;

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /* Creates its resource on start and disposes of it on cancel. */
 public final class ResourceController implements Controller {
     public ResourceHandle resource;
-    public final Callback initializer;
+    public final Function1 initializer;
 
-    public ResourceController(Callback callback) {
+    public ResourceController(Function1 callback) {
         this.initializer = callback;
     }
 

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.ui.nav.BuildPageRoute;
 import com.privinix.mobile.ui.nav.NewAgentRoute;
 
-public final class RouteDispatcher implements Callback {
+public final class RouteDispatcher implements Function1 {
    public final byte kind;
    public final Navigator navigator;
 
@@ -18,7 +20,7 @@ public final class RouteDispatcher implements Callback {
    @Override
    public Object invoke(Object input) {
       byte kind = this.kind;
-      VoidResult result = VoidResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       Navigator navigator = this.navigator;
       switch(kind) {
          case 0:

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 import com.privinix.mobile.protocol.LineEvent;
 import com.privinix.mobile.protocol.LineRun;
 
-public final class RouteLineTransform implements Callback {
+public final class RouteLineTransform implements Function1 {
     public final byte kind;
     public final ProtocolHandler handler;
     public final JsonObject json;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.DiffFile;
 import com.privinix.mobile.protocol.Mold;
@@ -14,7 +19,7 @@ import java.util.List;
  * casts the untyped fields back to the types that constructor stored, so a field means something
  * different per kind.
  */
-public final class RuleMoldScreenLambda implements TriFunction {
+public final class RuleMoldScreenLambda implements Function3 {
     // Selects which screen body apply() renders: 0 rule editor, 1 mold editor, 2 file diff.
     public final byte kind;
     /**
@@ -93,10 +98,10 @@ public final class RuleMoldScreenLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         // Sentinel returned by rememberedValue() for an empty slot.
         SlotToken emptySlot = ComposerDefaults.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -184,7 +189,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, headerLocals);
                         BuilderHelpers.reinsertKey(headerKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, headerMaterialized);
-                        IconButtons.iconButton(ModifierKit.backIcon(), "Back", (Action) actions.onBack, null, 38.0F,
+                        IconButtons.iconButton(ModifierKit.backIcon(), "Back", (Function0) actions.onBack, null, 38.0F,
                                 composer, 24624, 8);
                         TextStyleSpec titleStyle = TextStyleSpec.copy(ThemeKit.typography(composer).label, 0L,
                                 TextUnits.sp(15), FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777209);
@@ -325,7 +330,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             thenSetter = new StateSetter(draftState, (byte) 3);
                             composer.setRememberedValue(thenSetter);
                         }
-                        RuleScreens.thenSelector(then, (Callback) thenSetter, composer, 0);
+                        RuleScreens.thenSelector(then, (Function1) thenSetter, composer, 0);
                         // The warning applies only when the match equals a RuleWhen with every
                         // condition unset (mask 63) and the action is Allow; the mask value must
                         // follow the RuleWhen default-argument convention.
@@ -390,7 +395,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onSave = new RuleActionHandler(actions, ruleDraft, (byte) 0);
                             composer.setRememberedValue(onSave);
                         }
-                        Buttons.primaryButton(saveLabel, (Action) onSave, saveModifier, saveEnabled, null, 52.0F,
+                        Buttons.primaryButton(saveLabel, (Function0) onSave, saveModifier, saveEnabled, null, 52.0F,
                                 composer, 196992, 16);
                         // Delete is offered only for a rule that already has an id; an empty
                         // draftId means a new rule.
@@ -413,7 +418,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             }
                             TextKit.text("Delete rule",
                                     ComposeUtils.paddingSymmetric(
-                                            Clickables.clickable(deleteBase, deleteEnabled, null, role, (Action) onDelete, 10),
+                                            Clickables.clickable(deleteBase, deleteEnabled, null, role, (Function0) onDelete, 10),
                                             16.0F, 10.0F),
                                     deleteColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, deleteStyle,
                                     composer, 6, 0, 131064);
@@ -441,7 +446,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     String iconLabel = (String) choices;
                     ArrayList variables = (ArrayList) onNavigate;
                     String selectedVariable = (String) observations;
-                    Callback onVariable = (Callback) nameState;
+                    Function1 onVariable = (Function1) nameState;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
                     // Uses the same skip rule as kind 0: bits 0x11 equal to 16 mean unchanged.
@@ -516,7 +521,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             titleSemantics = new PickerAction((byte) 28);
                             composer.setRememberedValue(titleSemantics);
                         }
-                        TextKit.text(title, Semantics.semantics(titleWeight, false, (Callback) titleSemantics),
+                        TextKit.text(title, Semantics.semantics(titleWeight, false, (Function1) titleSemantics),
                                 titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0,
                                 0, 131064);
                         // Save requires both a non-blank name and a non-blank template, and is
@@ -581,7 +586,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             composer.setRememberedValue(onPickIcon);
                         }
                         UiModifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
-                                (Action) onPickIcon, 11);
+                                (Function0) onPickIcon, 11);
                         BoxMeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
                         int tileKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals tileLocals = composer.currentContext();
@@ -650,7 +655,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onNameChange = new MoldNameHandler(mold, moldState, (byte) 0);
                             composer.setRememberedValue(onNameChange);
                         }
-                        TextFields.textField(name, (Callback) onNameChange, null, false,
+                        TextFields.textField(name, (Function1) onNameChange, null, false,
                                 TextStyleSpec.copy(ThemeKit.typography(composer).body, colors.text, 0L, null, null, null,
                                         0L, 0L, null, null, 16777214),
                                 null, null, true, 0, 0, null, null, null, new SolidColorBrush(colors.accent), null,
@@ -674,7 +679,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             composer.setRememberedValue(onChangeIcon);
                         }
                         TextKit.text(iconCaption,
-                                Clickables.clickable(captionBase, false, null, captionRole, (Action) onChangeIcon, 11),
+                                Clickables.clickable(captionBase, false, null, captionRole, (Function0) onChangeIcon, 11),
                                 captionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer,
                                 0, 0, 131064);
                         composer.endGroup(true);
@@ -685,7 +690,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onAddVariable = new MoldActionHandler(mold, moldState, (byte) 2);
                             composer.setRememberedValue(onAddVariable);
                         }
-                        FormKit.sectionHeader("Prompt template", "Add variable", (Action) onAddVariable,
+                        FormKit.sectionHeader("Prompt template", "Add variable", (Function0) onAddVariable,
                                 ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27702, 0);
                         UiModifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
                         CornerShape cardShape = Shapes.CARD;
@@ -775,7 +780,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     Iterable asks = (List) theme;
                     AgentHarness harness = (AgentHarness) onNavigate;
                     DiffSummary summary = (DiffSummary) observations;
-                    Callback onAsk = (Callback) nameState;
+                    Function1 onAsk = (Function1) nameState;
                     ReadableValue expanded = (MutableValue) mutableState;
                     UiComposer composer = (UiComposer) composerArg;
                     int changed = (Integer) changedArg;
@@ -791,12 +796,12 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onScale = new ScaleLambda(scaleState, (byte) 0);
                             composer.setRememberedValue(onScale);
                         }
-                        Callback scaleCallback = (Callback) onScale;
+                        Function1 scaleCallback = (Function1) onScale;
                         ClickLambda gesture = new ClickLambda(scaleCallback, (byte) 0);
                         // Using unit as the key means the pointer input is never restarted by key
                         // changes.
                         UiModifier gestureModifier = PointerInputs.pointerInput(ModifierRoot.INSTANCE, unit, gesture);
-                        PlatformMagnifier magnifier = new PlatformMagnifier((BiCallback) diffActions.magnifier);
+                        PlatformMagnifier magnifier = new PlatformMagnifier((Function2) diffActions.magnifier);
                         ArrayList inlineAsks = new ArrayList<>();
                         // Keep only the inline asks that belong to this file.
                         for (Object item : asks) {
@@ -824,7 +829,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
      * Builds the file diff screen (kind 2); the list is stored in theme.
      */
     public RuleMoldScreenLambda(DiffFile editingName, TextScaleState savedName, CommentSink draft, DiffActions choices,
-            List list, String hasChanges, AgentHarness onNavigate, DiffSummary observations, Callback nameState,
+            List list, String hasChanges, AgentHarness onNavigate, DiffSummary observations, Function1 nameState,
             MutableValue mutableState, boolean choicesState) {
         kind = 2;
         this.editingName = editingName;
@@ -845,7 +850,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
      */
     public RuleMoldScreenLambda(String hasChanges, MoldEditState mutableState, Mold editingName, GlassColors colors,
             boolean choicesState, List savedName, AppTheme draft, String choices, ArrayList onNavigate,
-            String observations, Callback nameState) {
+            String observations, Function1 nameState) {
         kind = 1;
         this.hasChanges = hasChanges;
         this.mutableState = mutableState;

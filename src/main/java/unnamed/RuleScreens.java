@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
@@ -26,7 +27,7 @@ public abstract class RuleScreens {
      * Confirmation dialog. The confirm action reads the text channel remembered here. Only
      * onConfirm is change-checked; onDismiss is passed through without a change bit.
      */
-    public static final void ConfirmDialog(Callback onConfirm, Function0 onDismiss, Composer composer, int i) {
+    public static final void ConfirmDialog(Function1 onConfirm, Function0 onDismiss, Composer composer, int i) {
         composer.startRestartGroup(880900724);
         int i4 = i | (composer.changedInstance(onConfirm) ? 4 : 2);
         if (composer.shouldExecute(i4 & 1, (i4 & 0x13) != 18)) {
@@ -148,7 +149,7 @@ public abstract class RuleScreens {
                     objRememberedValue2 = new FailureSemantics(saveState, (byte) 0);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                TextKt.text("Couldn't save", ClickableKt.clickable(clickableModifier, false, (Callback) objRememberedValue2), accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
+                TextKt.text("Couldn't save", ClickableKt.clickable(clickableModifier, false, (Function1) objRememberedValue2), accent, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
                         null, textStyle, composer, 6, 24576, 114680);
                 composer.endReplaceableGroup(false);
             }
@@ -231,7 +232,7 @@ public abstract class RuleScreens {
                 objRememberedValue = new AgentLambda(tealSoft, (byte) 7);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ComposeModifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Callback) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
+            ComposeModifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Function1) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(4.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -490,7 +491,7 @@ public abstract class RuleScreens {
      * Picker dialog. The selection is seeded from list2 only the first time, and later list2
      * values are ignored while the dialog stays in composition.
      */
-    public static final void AgentProjectPicker(final String str, final List list, final List list2, final Callback on, final Callback on2, final Function0 on3, Composer composer, int i) {
+    public static final void AgentProjectPicker(final String str, final List list, final List list2, final Function1 on, final Function1 on2, final Function0 on3, Composer composer, int i) {
         composer.startRestartGroup(-1151357978);
         int i4 = i | (composer.changed(list) ? 32 : 16) | (composer.changed(list2) ? 256 : 128) | (composer.changedInstance(on2) ? 16384 : 8192);
         if (composer.shouldExecute(i4 & 1, (0x12493 & i4) != 74898)) {
@@ -603,14 +604,14 @@ public abstract class RuleScreens {
                     objRememberedValue4 = new MappingLambda((byte) 16);
                     composer.updateRememberedValue(objRememberedValue4);
                 }
-                Callback callback = (Callback) objRememberedValue4;
+                Function1 callback = (Function1) objRememberedValue4;
                 boolean changed = composer.changed(mutableState);
                 Object objRememberedValue5 = composer.rememberedValue();
                 if (changed || objRememberedValue5 == emptyMarker) {
                     objRememberedValue5 = new AgentPickLambda(mutableState, mutableState2, (byte) 5);
                     composer.updateRememberedValue(objRememberedValue5);
                 }
-                Callback callback2 = (Callback) objRememberedValue5;
+                Function1 callback2 = (Function1) objRememberedValue5;
                 Object objRememberedValue6 = composer.rememberedValue();
                 if (objRememberedValue6 == emptyMarker) {
                     objRememberedValue6 = new ToggleAction(mutableState2, (byte) 28);
@@ -629,14 +630,14 @@ public abstract class RuleScreens {
                     objRememberedValue7 = new MappingLambda((byte) 17);
                     composer.updateRememberedValue(objRememberedValue7);
                 }
-                Callback callback3 = (Callback) objRememberedValue7;
+                Function1 callback3 = (Function1) objRememberedValue7;
                 boolean changed2 = composer.changed(mutableState);
                 Object objRememberedValue8 = composer.rememberedValue();
                 if (changed2 || objRememberedValue8 == emptyMarker) {
                     objRememberedValue8 = new AgentPickLambda(mutableState, mutableState2, (byte) 6);
                     composer.updateRememberedValue(objRememberedValue8);
                 }
-                Callback callback4 = (Callback) objRememberedValue8;
+                Function1 callback4 = (Function1) objRememberedValue8;
                 Object objRememberedValue9 = composer.rememberedValue();
                 if (objRememberedValue9 == emptyMarker) {
                     objRememberedValue9 = new ToggleAction(mutableState2, (byte) 22);
@@ -658,7 +659,7 @@ public abstract class RuleScreens {
                     objRememberedValue10 = new AgentPickLambda(mutableState, mutableState3, (byte) 4);
                     composer.updateRememberedValue(objRememberedValue10);
                 }
-                Callback callback5 = (Callback) objRememberedValue10;
+                Function1 callback5 = (Function1) objRememberedValue10;
                 Object objRememberedValue11 = composer.rememberedValue();
                 if (objRememberedValue11 == emptyMarker) {
                     objRememberedValue11 = new ToggleAction(mutableState3, (byte) 23);
@@ -703,7 +704,7 @@ public abstract class RuleScreens {
         }
     }
 
-    public static final void ThenOptionPicker(final RuleThen ruleThen, final Callback callback, Composer composer, int i) {
+    public static final void ThenOptionPicker(final RuleThen ruleThen, final Function1 callback, Composer composer, int i) {
         LinkFactory setModifier = ColorKeys.setModifier;
         LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
         LinkFactory setDensity = ColorKeys.setDensity;
@@ -772,7 +773,7 @@ public abstract class RuleScreens {
                     objRememberedValue2 = new SelectionTextAction(z, str);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                ComposeModifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Callback) objRememberedValue2);
+                ComposeModifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Function1) objRememberedValue2);
                 BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
                 int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext compositionLocalScope2 = composer.currentCompositionLocalScope();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -10,7 +11,7 @@ import com.privinix.mobile.protocol.LineRunResult;
 import com.privinix.mobile.protocol.ModelsKt;
 import com.privinix.mobile.protocol.TournamentResult;
 
-public final class RunIdReporter extends SuspendLambda implements TriFunction {
+public final class RunIdReporter extends SuspendLambda implements Function3 {
     public final byte classId;
     public JsonElement payload;
     public final BinaryFunction onResult;
@@ -24,7 +25,7 @@ public final class RunIdReporter extends SuspendLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.classId) {
             case 0:
                 HostLink hostLink = (HostLink) obj;

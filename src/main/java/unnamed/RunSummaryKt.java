@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.DiscardOutcome;
@@ -153,9 +154,9 @@ public abstract class RunSummaryKt {
         ArrayList pairs = CollectionUtils.zip(entrants, labels);
         ArrayList rows = new ArrayList(CollectionSizes.sizeOrDefault(pairs, 10));
         for (Object item : pairs) {
-            ValuePair pair = (ValuePair) item;
-            Entrant entrant = (Entrant) pair.first;
-            String label = (String) pair.second;
+            Pair pair = (Pair) item;
+            Entrant entrant = (Entrant) pair.getFirst();
+            String label = (String) pair.getSecond();
             boolean isWinner = ObjectChecks.areEqual(entrant.getWorkspaceId(), tournament.getWinnerWorkspaceId());
             // A workspace whose id starts with the tournament id plus "-" belongs to the
             // tournament. The row marks every other workspace with the negated flag.

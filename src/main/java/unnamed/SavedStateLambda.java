@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.os.Build;
@@ -15,7 +16,7 @@ import java.util.Map;
  * Single-argument callback: kind 0 registers a result launcher, kind 1 installs the key
  * interceptor, and any other kind draws the text cursor.
  */
-public final class SavedStateLambda implements Action2 {
+public final class SavedStateLambda implements Function1 {
     public final Object activity;
     public final Object scope;
     public final Object callback;
@@ -92,7 +93,7 @@ public final class SavedStateLambda implements Action2 {
                 if (parsedResults.containsKey(str)) {
                     Object pending = parsedResults.get(str);
                     parsedResults.remove(str);
-                    ((Action2) callbackHolder.getValue()).invoke(pending);
+                    ((Function1) callbackHolder.getValue()).invoke(pending);
                 }
                 // API 34 and later use the typed getParcelable; older versions check the type by
                 // hand.
@@ -111,7 +112,7 @@ public final class SavedStateLambda implements Action2 {
                     bundle.remove(str);
                     int resultCode = record.resultCode;
                     Object parsed = contract.parseResult(record.data, resultCode);
-                    ((Action2) callbackHolder.getValue()).invoke(parsed);
+                    ((Function1) callbackHolder.getValue()).invoke(parsed);
                 }
                 holder.launcher = new RegisteredLauncher(registry, str, contract);
                 // Returned as the disposer for the effect.

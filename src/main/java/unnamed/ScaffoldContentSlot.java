@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,7 +10,7 @@ import java.util.List;
 /**
  * Scaffold content slot: fills the column, with bottom padding of 32 plus bottomPadding.
  */
-public final class ScaffoldContentSlot implements TriFunction {
+public final class ScaffoldContentSlot implements Function3 {
     public final float bottomPadding;
     public final List snackbarItems;
     public final Function0 fabContent;
@@ -38,7 +40,7 @@ public final class ScaffoldContentSlot implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope2 columnScope2 = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int i = ((Integer) obj3).intValue();
@@ -58,7 +60,7 @@ public final class ScaffoldContentSlot implements TriFunction {
                 P = new PanelListContent(this.snackbarItems, this.sideItems, this.trailingItems, this.chips, str, this.navigationIcon, this.scrollState, this.colors, this.fabContent, this.subtitle, this.tag);
                 composer.m0(P);
             }
-            ep2.a(bothFill, null, padding, null, null, null, false, null, (Callback) P, composer, 6, 506);
+            ep2.a(bothFill, null, padding, null, null, null, false, null, (Function1) P, composer, 6, 506);
         } else {
             composer.V();
         }

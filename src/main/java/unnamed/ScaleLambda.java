@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
  * Applies a pinch factor to the stored text scale.
  */
-public final class ScaleLambda implements Callback {
+public final class ScaleLambda implements Function1 {
     public final byte mode;
     public final TextStyleHolder2 scaleState;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.Mold;
@@ -39,7 +41,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -47,7 +49,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -55,7 +57,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -79,7 +81,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -109,7 +111,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -132,7 +134,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -160,7 +162,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -174,19 +176,19 @@ public final class SceneContentLambda implements BinaryFunction {
                         );
                         c.recordValue(filterView);
                     }
-                    Callback togglePanel = (Callback) filterView;
+                    Function1 togglePanel = (Function1) filterView;
                     Object onToggleUi = c.nextSlot();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 17);
                         c.recordValue(onToggleUi);
                     }
-                    Callback filterTransform = (Callback) onToggleUi;
+                    Function1 filterTransform = (Function1) onToggleUi;
                     Object onCheck = c.nextSlot();
                     if (onCheck == ComposerEmpty.EMPTY) {
                         onCheck = new JoinTransform((byte) 18);
                         c.recordValue(onCheck);
                     }
-                    Callback onRemove = (Callback) onCheck;
+                    Function1 onRemove = (Function1) onCheck;
                     // Wraps the cached callback with tag 27; the wrapper is rebuilt on each run
                     // while the callback it holds stays cached.
                     TaggedCallback onCheckTab = new TaggedCallback(27, onRemove);
@@ -199,7 +201,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -208,7 +210,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -218,19 +220,19 @@ public final class SceneContentLambda implements BinaryFunction {
                         onToggle = new JoinTransform((byte) 19);
                         c.recordValue(onToggle);
                     }
-                    Callback transform = (Callback) onToggle;
+                    Function1 transform = (Function1) onToggle;
                     Object onToggleUi = c.nextSlot();
                     if (onToggleUi == ComposerEmpty.EMPTY) {
                         onToggleUi = new JoinTransform((byte) 20);
                         c.recordValue(onToggleUi);
                     }
-                    Callback filterTransform = (Callback) onToggleUi;
+                    Function1 filterTransform = (Function1) onToggleUi;
                     Object onPick = c.nextSlot();
                     if (onPick == ComposerEmpty.EMPTY) {
                         onPick = new JoinTransform((byte) 21);
                         c.recordValue(onPick);
                     }
-                    Callback onNavigate = (Callback) onPick;
+                    Function1 onNavigate = (Function1) onPick;
                     TaggedCallback onFilterPick =
                             new TaggedCallback(26, onNavigate);
                     List activeRuns = DemoData2.activeRuns;
@@ -246,7 +248,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -254,7 +256,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -263,7 +265,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -271,7 +273,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -316,7 +318,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -343,7 +345,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -351,7 +353,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -359,7 +361,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -371,7 +373,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -381,7 +383,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -392,7 +394,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -402,7 +404,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -411,7 +413,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -423,7 +425,7 @@ public final class SceneContentLambda implements BinaryFunction {
                         onSettings = new JoinTransform((byte) 22);
                         c.recordValue(onSettings);
                     }
-                    Callback chatToggle = (Callback) onSettings;
+                    Function1 chatToggle = (Function1) onSettings;
                     Object onBack = c.nextSlot();
                     if (onBack == ComposerEmpty.EMPTY) {
                         onBack = new ConstantProvider((byte) 21);
@@ -443,7 +445,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -470,7 +472,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -486,7 +488,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             case 25: {
@@ -497,7 +499,7 @@ public final class SceneContentLambda implements BinaryFunction {
                         onSettings = new JoinTransform((byte) 23);
                         c.recordValue(onSettings);
                     }
-                    Callback modified = (Callback) onSettings;
+                    Function1 modified = (Function1) onSettings;
 
                     Object onBack = c.nextSlot();
                     if (onBack == ComposerEmpty.EMPTY) {
@@ -516,7 +518,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -524,7 +526,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -535,7 +537,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 if (c.shouldRun(flags & 1, (flags & 3) != 2)) {
@@ -547,7 +549,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any tag not listed above falls through to here, including negative byte values.
             default: {
@@ -557,7 +559,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 } else {
                     c.skipCurrent();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.CancellationException;
 
@@ -26,7 +27,7 @@ public interface Scope extends ContextElement {
 
     ActionIterable getEventFlow();
 
-    Registration attach(Callback listener);
+    Registration attach(Function1 listener);
 
     /**
      * The two flags choose whether a subscriber gets replayed and historic events as well as new

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replays one of two composables; kind is set by which constructor was used.
@@ -8,13 +10,13 @@ public final class ScopeAction implements BinaryFunction {
     public final byte kind;
     public final String id;
     public final String type;
-    public final NullaryFunction action;
+    public final Function0 action;
     public final ComposeModifier modifier;
 
     /**
      * Constructor with action before modifier builds kind 1; the int is ignored.
      */
-    public ScopeAction(String id, String type, NullaryFunction action, ComposeModifier modifier, int i) {
+    public ScopeAction(String id, String type, Function0 action, ComposeModifier modifier, int i) {
         this.kind = 1;
         this.id = id;
         this.type = type;
@@ -26,7 +28,7 @@ public final class ScopeAction implements BinaryFunction {
      * Constructor with modifier before action builds kind 0, so argument order picks the
      * composable.
      */
-    public ScopeAction(String id, String type, ComposeModifier modifier, NullaryFunction action, int i) {
+    public ScopeAction(String id, String type, ComposeModifier modifier, Function0 action, int i) {
         this.kind = 0;
         this.id = id;
         this.type = type;
@@ -36,7 +38,7 @@ public final class ScopeAction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 UiComposer composer = (UiComposer) composerArg;

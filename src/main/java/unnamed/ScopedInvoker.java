@@ -1,19 +1,22 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
 public final class ScopedInvoker implements BinaryFunction {
     public final byte kind;
     public final ModifierRef modifier;
-    public final Callback fontFamily;
-    public final NoArgFunction textStyle;
+    public final Function1 fontFamily;
+    public final Function0 textStyle;
     public final ComposeModifier density;
     public final Map inlineContent;
-    public final NoArgFunction contentPadding;
+    public final Function0 contentPadding;
     public final short flags;
     public final byte mask;
 
-    public ScopedInvoker(ModifierRef modifierRef, Callback humanSizeText, NoArgFunction showPresetMenu, ComposeModifier editBudget, Map clearBudgets, NoArgFunction humanSizeText2, int i, int i2, byte b) {
+    public ScopedInvoker(ModifierRef modifierRef, Function1 humanSizeText, Function0 showPresetMenu, ComposeModifier editBudget, Map clearBudgets, Function0 humanSizeText2, int i, int i2, byte b) {
         this.kind = b;
         this.modifier = modifierRef;
         this.fontFamily = humanSizeText;
@@ -32,7 +35,7 @@ public final class ScopedInvoker implements BinaryFunction {
      */
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         short s = this.flags;
         switch (b) {
             case 0: {

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.FileEntry;
 
@@ -11,7 +15,7 @@ import java.util.List;
  * hold that body's two captured values, whose types depend on kind. A wrong pairing of kind and
  * values fails with a ClassCastException at the casts.
  */
-public final class ScreenComposable implements TriFunction {
+public final class ScreenComposable implements Function3 {
    public final byte kind;
    public final Object first;
    public final Object second;
@@ -32,8 +36,8 @@ public final class ScreenComposable implements TriFunction {
     * rememberedValue call shifts every later slot.
     */
    private final Object buildModifierForRow(Object modifierArg, Object composerArg, Object changedArg) {
-      Action offsetSource = (Action)this.first;
-      Callback modifierFactory = (Callback)this.second;
+      Function0 offsetSource = (Function0)this.first;
+      Function1 modifierFactory = (Function1)this.second;
       ComposeModifier modifier = (ComposeModifier)modifierArg;
       UiComposer composer = (UiComposer)composerArg;
       ((Integer)changedArg).getClass();
@@ -71,7 +75,7 @@ public final class ScreenComposable implements TriFunction {
          composer.updateRememberedValue(effect);
       }
 
-      ComposeStateUtils.runEffect((EffectBlock)effect, composer, UnitResult.INSTANCE);
+      ComposeStateUtils.runEffect((EffectBlock)effect, composer, Unit.INSTANCE);
       SnapPresets presets = handler.presets;
       boolean presetsChanged = composer.changed(presets);
       Object spacing = composer.rememberedValue();
@@ -81,7 +85,7 @@ public final class ScreenComposable implements TriFunction {
          composer.updateRememberedValue(spacing);
       }
 
-      ComposeModifier result = (ComposeModifier)modifierFactory.invoke((Action)spacing);
+      ComposeModifier result = (ComposeModifier)modifierFactory.invoke((Function0)spacing);
       // Closes the group opened with key 759876635; each start needs exactly one end before
       // returning.
       composer.endGroup(false);
@@ -183,7 +187,7 @@ public final class ScreenComposable implements TriFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               ComposeModifier cellModifier = Clickables.clickable(weighted, (Callback)onClick);
+               ComposeModifier cellModifier = Clickables.clickable(weighted, (Function1)onClick);
                HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
                ComposeMeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
                int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -264,7 +268,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -342,12 +346,12 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    private final Object renderSpacesSection(Object scopeArg, Object composerArg, Object changedArg) {
       HostRef host = (HostRef)this.first;
-      Action onBack = (Action)this.second;
+      Function0 onBack = (Function0)this.second;
       InfoLambda scope = (InfoLambda)scopeArg;
       UiComposer composer = (UiComposer)composerArg;
       int changed = (Integer)changedArg;
@@ -359,7 +363,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -389,7 +393,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -545,7 +549,7 @@ public final class ScreenComposable implements TriFunction {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -588,23 +592,23 @@ public final class ScreenComposable implements TriFunction {
             131066
          );
          Spacers.spacer(composer, ModifierSizing.height(base, 14.0F));
-         Buttons.primary("Pair a computer", (Action)actions.onPair, null, false, null, 0.0F, composer, 6, 60);
+         Buttons.primary("Pair a computer", (Function0)actions.onPair, null, false, null, 0.0F, composer, 6, 60);
       } else {
          composer.skipToGroupEnd();
       }
 
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
+   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte which = this.kind;
       ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
       EmptyMarker empty = ComposerEmpty.EMPTY;
       ArrangementKeys base = ArrangementKeys.NONE;
       String auditLabel = null;
       Object result = null;
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object secondValue = this.second;
       Object firstValue = this.first;
       boolean noForce = false;
@@ -752,7 +756,7 @@ public final class ScreenComposable implements TriFunction {
                   }
 
                   ComposeModifier rowModifier = ComposeUtils.paddingSymmetric(
-                     Selectables.selectable(fullWidth, selected, false, role, (Action)onSelect, 10), 16.0F, 12.0F
+                     Selectables.selectable(fullWidth, selected, false, role, (Function0)onSelect, 10), 16.0F, 12.0F
                   );
                   VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                   RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
@@ -835,7 +839,7 @@ public final class ScreenComposable implements TriFunction {
          }
          case 3: {
             AlertPreset current = (AlertPreset)firstValue;
-            Callback onPick = (Callback)secondValue;
+            Function1 onPick = (Function1)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             UiComposer composer = (UiComposer)composerArg;
             int changed = (Integer)changedArg;
@@ -870,7 +874,7 @@ public final class ScreenComposable implements TriFunction {
                      composer.updateRememberedValue(onSelect);
                   }
 
-                  AlertOptionRow.show(preset, selected, (Action)onSelect, composer, 0);
+                  AlertOptionRow.show(preset, selected, (Function0)onSelect, composer, 0);
                   index = nextIndex;
                }
             } else {
@@ -880,7 +884,7 @@ public final class ScreenComposable implements TriFunction {
             return unit;
          }
          case 4: {
-            Action onPaste = (Action)firstValue;
+            Function0 onPaste = (Function0)firstValue;
             GlassColors colors = (GlassColors)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             UiComposer composer = (UiComposer)composerArg;
@@ -921,8 +925,8 @@ public final class ScreenComposable implements TriFunction {
             return unit;
          }
          case 5: {
-            Action onInstalled = (Action)firstValue;
-            Action onSendSteps = (Action)secondValue;
+            Function0 onInstalled = (Function0)firstValue;
+            Function0 onSendSteps = (Function0)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             UiComposer composer = (UiComposer)composerArg;
             int changed = (Integer)changedArg;
@@ -938,7 +942,7 @@ public final class ScreenComposable implements TriFunction {
          }
          case 6: {
             Platform platform = (Platform)firstValue;
-            Callback onPlatformChange = (Callback)secondValue;
+            Function1 onPlatformChange = (Function1)secondValue;
             ComposeScope scope = (ComposeScope)scopeArg;
             UiComposer composer = (UiComposer)composerArg;
             int changed = (Integer)changedArg;
@@ -986,7 +990,7 @@ public final class ScreenComposable implements TriFunction {
          }
          case 7: {
             List records = (List)firstValue;
-            Action onBack = (Action)secondValue;
+            Function0 onBack = (Function0)secondValue;
             InfoLambda scope = (InfoLambda)scopeArg;
             UiComposer composer = (UiComposer)composerArg;
             int changed = (Integer)changedArg;
@@ -1028,7 +1032,7 @@ public final class ScreenComposable implements TriFunction {
                   }
 
                   AgentSearchUi.listRow(
-                     (Action)onClick,
+                     (Function0)onClick,
                      connection.number + ". " + connection.title + ", " + connection.place,
                      ComposeUtils.rememberLambda(1928023588, new FileHitLambda(connection, (byte)0), composer),
                      ComposeUtils.rememberLambda(441899317, new ReplayLambda(connection, (byte)16), composer),
@@ -1123,14 +1127,14 @@ public final class ScreenComposable implements TriFunction {
                   result = auditLabel;
                }
 
-               SwitchRow.navRow(48, (Action)handlers.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
+               SwitchRow.navRow(48, (Function0)handlers.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
                NotificationSpacer.divider(0, composer);
                SwitchRow.switchRow(
                   Spacers.bugIcon(),
                   "Send crash reports",
                   "Sent to your computers, never anywhere else.",
                   settings.crashReports,
-                  (Callback)handlers.onCrashReports,
+                  (Function1)handlers.onCrashReports,
                   null,
                   false,
                   composer,
@@ -1143,14 +1147,14 @@ public final class ScreenComposable implements TriFunction {
                String lockSummary = lockAvailable ? "Unlock with fingerprint, face or PIN" : "Set up a screen lock first";
                // The lock switch is enabled only when a screen lock is available, and its summary
                // explains why when it is not.
-               SwitchRow.switchRow(lockIcon, "Lock the app", lockSummary, settings.appLock, (Callback)handlers.onAppLock, null, lockAvailable, composer, 48, 32);
+               SwitchRow.switchRow(lockIcon, "Lock the app", lockSummary, settings.appLock, (Function1)handlers.onAppLock, null, lockAvailable, composer, 48, 32);
                NotificationSpacer.divider(0, composer);
                SwitchRow.switchRow(
                   IconGlyphs.shieldIcon(),
                   "Confirm high risk",
                   "Ask for biometrics before a high-risk allow",
                   settings.confirmHighRisk,
-                  (Callback)handlers.onConfirmHighRisk,
+                  (Function1)handlers.onConfirmHighRisk,
                   null,
                   settings.screenLockAvailable,
                   composer,
@@ -1214,7 +1218,7 @@ public final class ScreenComposable implements TriFunction {
                   "Screen privacy",
                   "Hide content in Recents and block screenshots",
                   settings.screenPrivacy,
-                  (Callback)handlers.onScreenPrivacy,
+                  (Function1)handlers.onScreenPrivacy,
                   null,
                   false,
                   composer,
@@ -1254,7 +1258,7 @@ public final class ScreenComposable implements TriFunction {
                Lever token = overview.tokenInfo;
                // A null preset is labeled "Custom".
                String presetLabel = preset != null ? preset.label : "Custom";
-               SwitchRow.navRow(48, (Action)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
+               SwitchRow.navRow(48, (Function0)actions.onNotifications, composer, bellIcon, null, "Notifications", presetLabel);
                NotificationSpacer.divider(0, composer);
                VectorIcon securityIcon = ProtocolUiKt.securityIcon();
                Number ageDays;
@@ -1270,7 +1274,7 @@ public final class ScreenComposable implements TriFunction {
                   tokenAge = null;
                }
 
-               SwitchRow.navRow(48, (Action)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
+               SwitchRow.navRow(48, (Function0)actions.onSecurity, composer, securityIcon, null, "Security", tokenAge);
                NotificationSpacer.divider(0, composer);
                VectorIcon auditIcon = Glyphs.auditIcon();
                // The audit count appears only when a token is present; otherwise the row has no
@@ -1280,7 +1284,7 @@ public final class ScreenComposable implements TriFunction {
                   result = auditLabel;
                }
 
-               SwitchRow.navRow(48, (Action)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
+               SwitchRow.navRow(48, (Function0)actions.onAudit, composer, auditIcon, null, "Audit log", auditLabel);
                NotificationSpacer.divider(0, composer);
                // built once and cached
                VectorIcon contrastIcon = ContrastIconCache.contrast;
@@ -1305,7 +1309,7 @@ public final class ScreenComposable implements TriFunction {
                }
 
                String themeLabel = ThemeNames.label(overview.theme);
-               SwitchRow.navRow(48, (Action)actions.onAppearance, composer, contrastIcon, null, "Appearance", themeLabel);
+               SwitchRow.navRow(48, (Function0)actions.onAppearance, composer, contrastIcon, null, "Appearance", themeLabel);
             } else {
                composer.skipToGroupEnd();
             }

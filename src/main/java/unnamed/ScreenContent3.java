@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.PullRequest;
 import com.privinix.mobile.protocol.ShipStatus;
@@ -7,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /* Preview and list slot content, selected by kind; each slot skips when its inputs are unchanged. */
-public final class ScreenContent3 implements TriFunction {
+public final class ScreenContent3 implements Function3 {
     public final byte kind;
 
     public ScreenContent3(byte kind) {
@@ -15,11 +19,11 @@ public final class ScreenContent3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte kind = this.kind;
         ComposerEmpty empty = ComposerSlots.EMPTY;
         int changedBit = 4;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Always false. It makes the ternaries below reduce to the plain inequality (changed &
         // mask) != expected.
         boolean fallback = false;
@@ -44,13 +48,13 @@ public final class ScreenContent3 implements TriFunction {
                         remembered = new PreviewCallback((byte) 15);
                         composer.updateRememberedValue(remembered);
                     }
-                    Callback onSelect = (Callback) remembered;
+                    Function1 onSelect = (Function1) remembered;
                     Object rememberedAction = composer.rememberedValue();
                     if (rememberedAction == empty) {
                         rememberedAction = new PreviewAction((byte) 18);
                         composer.updateRememberedValue(rememberedAction);
                     }
-                    NoArgFunction onDismiss = (NoArgFunction) rememberedAction;
+                    Function0 onDismiss = (Function0) rememberedAction;
                     // The two trailing ints are change and default flags for CheckoutScreen.
                     // Changing the argument list means recomputing them.
                     CheckoutScreen.render("checkout", AgentHarness.Claude, "Claude \u00b7 storefront \u00b7 answers in the diff", path, comments, onSelect,
@@ -124,7 +128,7 @@ public final class ScreenContent3 implements TriFunction {
                         remembered = new PreviewAction((byte) 15);
                         composer.updateRememberedValue(remembered);
                     }
-                    NoArgFunction onClose = (NoArgFunction) remembered;
+                    Function0 onClose = (Function0) remembered;
                     TestTagModifiers.render(diffState2, testRuns, "MacBook", new InteractionHandlers(onClose, null, 30),
                             new CodeFormatReader(new FormatCallback((byte) 26), new FormatCallback((byte) 27), new FormatCallback((byte) 28)), PreviewSamples2.tabs, false,
                             SampleCheckoutData.baseTime.toEpochMilli(), composer, 196992, 64);
@@ -478,7 +482,7 @@ public final class ScreenContent3 implements TriFunction {
                         remembered = new PreviewCallback((byte) 26);
                         composer.updateRememberedValue(remembered);
                     }
-                    AgentScreensKt.render(slashCommands, "Claude", "MacBook", "storefront", (Callback) remembered, composer, 28080, 0);
+                    AgentScreensKt.render(slashCommands, "Claude", "MacBook", "storefront", (Function1) remembered, composer, 28080, 0);
                 } else {
                     composer.skipRest();
                 }

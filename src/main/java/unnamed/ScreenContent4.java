@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -9,7 +13,7 @@ import java.util.List;
  * Composable content lambdas for the onboarding and preview screens; {@link #variant} selects which one
  * {@link #apply} renders.
  */
-public final class ScreenContent4 implements TriFunction {
+public final class ScreenContent4 implements Function3 {
     public final byte variant;
     public final GlassColors theme;
 
@@ -162,7 +166,7 @@ public final class ScreenContent4 implements TriFunction {
             // to close it. It is also given the 12 spacing that follows.
             LayoutHelpers.endAndSpace(composer, true, modifier, 12.0F, composer);
             // Line index of the code preview mapped to how that line is drawn
-            ValuePair[] lines = new ValuePair[4];
+            Pair[] lines = new ValuePair[4];
             Integer line0 = 0;
             lines[0] = new ValuePair(line0, LineStyle.None);
             Integer line1 = 1;
@@ -355,7 +359,7 @@ public final class ScreenContent4 implements TriFunction {
                 semanticsAction = new UiActionFunction((byte) 10);
                 composer.updateRememberedValue(semanticsAction);
             }
-            Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Action2) semanticsAction);
+            Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsAction);
             TypeFace displayFont = Fonts.display;
             long taglineSize = TextUnits.sp(44);
             FontWeight semiBold = FontWeight.semiBold;
@@ -399,7 +403,7 @@ public final class ScreenContent4 implements TriFunction {
             }
             // True is passed here, unlike the tagline's false. It applies to the whole preview
             // column that wraps the two cards.
-            Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Action2) semanticsAction);
+            Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Function1) semanticsAction);
             ArrangementHolder top = CountOverflow.top;
             HorizontalAlignment start = ColorKeys.start;
             ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
@@ -701,7 +705,7 @@ public final class ScreenContent4 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Variant is a byte. Values 0–19 have their own branch, and any other value falls to the
         // default voice note.
         byte screen = variant;
@@ -878,10 +882,10 @@ public final class ScreenContent4 implements TriFunction {
                                 CountOverflow.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair entry = (ValuePair) item;
+                            Pair entry = (Pair) item;
                             // Only the first waiting row gets true here, so exactly one row is
                             // marked, and only when the list is non-empty.
-                            AgentRows.waitingRow((AgentRef) entry.first, (String) entry.second, index == 0, composer, 0);
+                            AgentRows.waitingRow((AgentRef) entry.getFirst(), (String) entry.getSecond(), index == 0, composer, 0);
                             index = nextIndex;
                         }
                         // The replace group is closed first, then the list column.
@@ -1049,7 +1053,7 @@ public final class ScreenContent4 implements TriFunction {
                         }
                         // The row is wrapped in semantics with true, passed the same way as in the
                         // notifications preview.
-                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Action2) semanticsAction);
+                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Function1) semanticsAction);
                         RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals rowLocals = composer.currentCompositionLocalMap();
@@ -1168,7 +1172,7 @@ public final class ScreenContent4 implements TriFunction {
                         long titleColor = colors.text;
                         // Each entry holds a member, a status line, and the status color. Entry
                         // order sets both the row order and which row is highlighted.
-                        ValueTriple[] rows = new ValueTriple[5];
+                        Triple[] rows = new ValueTriple[5];
                         long mutedColor = colors.textMuted;
                         long attentionColor = colors.attention;
                         ModifierCompanion rowBase = ModifierCompanion.INSTANCE;
@@ -1208,12 +1212,12 @@ public final class ScreenContent4 implements TriFunction {
                                 CountOverflow.throwIndexOverflow();
                                 throw null;
                             }
-                            ValueTriple row = (ValueTriple) next;
-                            CrewMember member = (CrewMember) row.first;
-                            String status = (String) row.second;
+                            Triple row = (Triple) next;
+                            CrewMember member = (CrewMember) row.getFirst();
+                            String status = (String) row.getSecond();
                             // The third element holds a boxed PackedColor, and its raw long is
                             // unwrapped here for the status text color.
-                            long statusColor = ((PackedColor) row.third).value;
+                            long statusColor = ((PackedColor) row.getThird()).value;
                             // Only the first row (index 0) gets the highlight background at 0.8
                             // alpha. All other rows use transparent, so reordering rows moves the
                             // highlight.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.Agent;
@@ -20,7 +23,7 @@ import java.util.regex.Pattern;
 /**
  * Bodies of several composable lambdas; {@link #caseIndex} selects which one runs.
  */
-public final class ScreenContent5 implements TriFunction {
+public final class ScreenContent5 implements Function3 {
     public final byte caseIndex;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -244,7 +247,7 @@ public final class ScreenContent5 implements TriFunction {
                 action = new ActionLambda(item, state, (byte) 6);
                 composer.updateRememberedValue(action);
             }
-            ActionRows.row(item, (Action) action, composer, 0);
+            ActionRows.row(item, (Function0) action, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -257,7 +260,7 @@ public final class ScreenContent5 implements TriFunction {
      */
     private final Object renderFindAgentField(Object p1, Object p2, Object p3) {
         String query = (String) firstCapture;
-        Callback onQueryChange = (Callback) secondCapture;
+        Function1 onQueryChange = (Function1) secondCapture;
         AnimationHolder animation = (AnimationHolder) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
@@ -269,7 +272,7 @@ public final class ScreenContent5 implements TriFunction {
                 action = new ChangeLambda(onQueryChange, (byte) 3);
                 composer.updateRememberedValue(action);
             }
-            FormParts.searchField(query, (Callback) action, "Find an agent",
+            FormParts.searchField(query, (Function1) action, "Find an agent",
                     ModifierSizing.fillMaxWidth(ComposeUtils.paddingEdges(ComposeUtils.paddingAxes(ModifierCompanion.INSTANCE, 14.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), false, true, null,
                     null, composer, 200064, 464);
         } else {
@@ -296,7 +299,7 @@ public final class ScreenContent5 implements TriFunction {
                 action = new ActionLambda(actions, entry, (byte) 15);
                 composer.updateRememberedValue(action);
             }
-            EntryRows.row(entry, (Action) action, composer, 0);
+            EntryRows.row(entry, (Function0) action, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -456,7 +459,7 @@ public final class ScreenContent5 implements TriFunction {
                     composer.updateRememberedValue(action);
                 }
                 // The last station gets the notes footer when it hands off diff and notes.
-                StationRows.station(station, (Action) action, lineState.activeStation,
+                StationRows.station(station, (Function0) action, lineState.activeStation,
                         i == Arrangements.lastIndex(run.getStations()) && StringUtils.areEqual(station.getHandoff(), "diff_and_notes"),
                         composer, 0);
                 // A separator goes after every station but the last. For a run of 3 stations,
@@ -510,7 +513,7 @@ public final class ScreenContent5 implements TriFunction {
      * a mismatch throws ClassCastException. Any index outside 0..28 falls to the tool-steps body.
      */
     @Override // unnamed.TriFunction
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte index = caseIndex;
         EmptyMarker empty = ComposerEmpties.EMPTY;
         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
@@ -556,7 +559,7 @@ public final class ScreenContent5 implements TriFunction {
                                 action = new ItemClick(item, selectedId, (byte) 1);
                                 composer.updateRememberedValue(action);
                             }
-                            SelectableItems.item(item, selected, (Action) action, composer, 0);
+                            SelectableItems.item(item, selected, (Function0) action, composer, 0);
                             i = nextIndex;
                         }
                     } else {
@@ -590,7 +593,7 @@ public final class ScreenContent5 implements TriFunction {
                             action = new CaptureAction(state, (byte) 3);
                             composer.updateRememberedValue(action);
                         }
-                        AgentUiKt.activityRow(0, (Action) action, composer, AnimationHolder.create(animation, 3), activity, since);
+                        AgentUiKt.activityRow(0, (Function0) action, composer, AnimationHolder.create(animation, 3), activity, since);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -622,7 +625,7 @@ public final class ScreenContent5 implements TriFunction {
                         while (iterator1.hasNext()) {
                             deletions = ((FileChange) iterator1.next()).getDeletions() + deletions;
                         }
-                        AgentUiKt.changesRow(size, additions, deletions, (Action) counter.onClick, AnimationHolder.create(animation, 3), composer, 0, 0);
+                        AgentUiKt.changesRow(size, additions, deletions, (Function0) counter.onClick, AnimationHolder.create(animation, 3), composer, 0, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -663,7 +666,7 @@ public final class ScreenContent5 implements TriFunction {
                 {
                     // Case 4 renders the audit log header with its fixed title and subtitle.
                     String text = (String) first;
-                    Action onClick = (Action) second;
+                    Function0 onClick = (Function0) second;
                     AnimationHolder animation = (AnimationHolder) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -679,7 +682,7 @@ public final class ScreenContent5 implements TriFunction {
                 {
                     // Case 5 is not composable: p1 is an unused Throwable, p2 is ignored, and p3
                     // is the job context handed on with the callback and the second capture.
-                    Callback callback = (Callback) first;
+                    Function1 callback = (Function1) first;
                     Throwable error = (Throwable) p1;
                     ActionUtils.callUndelivered(callback, second, (JobContext) p3);
                     return unit;
@@ -701,7 +704,7 @@ public final class ScreenContent5 implements TriFunction {
                             action = new ItemClick(row, rowItem, (byte) 16);
                             composer.updateRememberedValue(action);
                         }
-                        ButtonRows.row(rowItem, (Action) action, composer, 0);
+                        ButtonRows.row(rowItem, (Function0) action, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1057,7 +1060,7 @@ public final class ScreenContent5 implements TriFunction {
                 {
                     // Case 11 keeps one Builder per composition slot. It clears the items and
                     // refills them on every run, so items never accumulate.
-                    Callback content = (Callback) first;
+                    Function1 content = (Function1) first;
                     ContentSpec contentSpec = (ContentSpec) second;
                     ComposeScope scope = (ComposeScope) p1;
                     Composer composer = (Composer) p2;

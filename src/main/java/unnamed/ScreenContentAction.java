@@ -37,6 +37,6 @@ public final class ScreenContentAction implements BinaryFunction {
         // All captured arguments are passed through unchanged, so each recomposition reuses the
         // same values.
         ScreenContent.render(this.workspaceId, this.tabId, this.timeoutMillis, this.theme, this.shape, this.items, this.enabled, this.content, composer, changed, this.mode);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -44,7 +49,7 @@ public final class ScreenContentLambda implements ComposableContent {
      * Always uses tag 1. The body is stored as the first capture and the header as the second, the
      * reverse of the parameter order, because branch 1 reads them back in that layout.
      */
-    public ScreenContentLambda(TwoArgFunction header, ComposableBlock body, ComposableContent footer) {
+    public ScreenContentLambda(Function2 header, ComposableBlock body, ComposableContent footer) {
         tag = 1;
         secondCapture = header;
         firstCapture = body;
@@ -58,7 +63,7 @@ public final class ScreenContentLambda implements ComposableContent {
     private final Object renderFileGroups(Object scope, Object composerArg, Object changedArg) {
         DiffGroupsState state = (DiffGroupsState) firstCapture;
         Palette palette = (Palette) secondCapture;
-        OneArgFunction onFileClick = (OneArgFunction) thirdCapture;
+        Function1 onFileClick = (Function1) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
         UiComposer ui = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -79,9 +84,9 @@ public final class ScreenContentLambda implements ComposableContent {
                     Arrangements.throwIndexOverflow();
                     throw null;
                 }
-                ValuePair group = (ValuePair) next;
-                GroupHeader header = (GroupHeader) group.first;
-                Iterable files = (List) group.second;
+                Pair group = (Pair) next;
+                GroupHeader header = (GroupHeader) group.getFirst();
+                Iterable files = (List) group.getSecond();
                 // Every group after the first gets a divider above it. Both branches open a group
                 // with a distinct key, so the slot structure stays consistent when a group moves
                 // to or from the first position.
@@ -134,7 +139,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         remembered = new DiffFileCallback(onFileClick, file, (byte) 0);
                         ui.updateRemembered(remembered);
                     }
-                    AgentVisuals.diffFileRow(file, viewed, expanded, (Action) remembered, ui, 0);
+                    AgentVisuals.diffFileRow(file, viewed, expanded, (Function0) remembered, ui, 0);
                 }
                 ui.endGroup(false);
                 index = nextIndex;
@@ -142,7 +147,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -153,7 +158,7 @@ public final class ScreenContentLambda implements ComposableContent {
         RectShape rectangle = LayoutUtils.RECTANGLE;
         ApprovalSummary summary = (ApprovalSummary) firstCapture;
         Palette palette = (Palette) secondCapture;
-        OneArgFunction onAction = (OneArgFunction) thirdCapture;
+        Function1 onAction = (Function1) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
         UiComposer ui = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -301,7 +306,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ApprovalActionLambda(onAction, summary, (byte) 1);
                     ui.updateRemembered(remembered);
                 }
-                UiModifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Action) remembered, 11), 16.0F, 0.0F, 2);
+                UiModifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Function0) remembered, 11), 16.0F, 0.0F, 2);
                 BoxPolicy buttonPolicy = Boxes.boxPolicy(boxCenter, false);
                 int buttonKeyHash = Long.hashCode(ui.keyHash);
                 LocalsMap buttonLocals = ui.currentLocals();
@@ -331,7 +336,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -444,7 +449,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -470,7 +475,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 remembered = new ValuePairLambda(open, selection, (byte) 0);
                 ui.updateRemembered(remembered);
             }
-            MenuItems.item(label, (Action) remembered, null, null, false, null, null, ui, 6, 508);
+            MenuItems.item(label, (Function0) remembered, null, null, false, null, null, ui, 6, 508);
             ComposableBlock dismissLabel = SharedBlocks.dismissLabel;
             boolean handlerChanged = ui.changedInstance(handler);
             Object rememberedDismiss = ui.rememberedValue();
@@ -480,17 +485,17 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedDismiss = new TwoArgLambda(handler, open, (byte) 12);
                 ui.updateRemembered(rememberedDismiss);
             }
-            MenuItems.item(dismissLabel, (Action) rememberedDismiss, null, null, false, null, null, ui, 6, 508);
+            MenuItems.item(dismissLabel, (Function0) rememberedDismiss, null, null, false, null, null, ui, 6, 508);
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderSettingsSection(Object scope, Object composerArg, Object changedArg) {
         SectionModel section = (SectionModel) firstCapture;
         SectionOptions options = (SectionOptions) secondCapture;
-        OneArgFunction onChange = (OneArgFunction) thirdCapture;
+        Function1 onChange = (Function1) thirdCapture;
         ListItemScope item = (ListItemScope) scope;
         UiComposer ui = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -501,7 +506,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderSummaryList(Object scope, Object composerArg, Object changedArg) {
@@ -517,7 +522,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderTitledList(Object scope, Object composerArg, Object changedArg) {
@@ -534,7 +539,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -545,7 +550,7 @@ public final class ScreenContentLambda implements ComposableContent {
         AttentionItem item = (AttentionItem) firstCapture;
         boolean waiting = item.waiting;
         Palette palette = (Palette) secondCapture;
-        Action onOpen = (Action) thirdCapture;
+        Function0 onOpen = (Function0) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
         UiComposer ui = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -630,7 +635,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -639,8 +644,8 @@ public final class ScreenContentLambda implements ComposableContent {
      */
     private final Object renderForemanRules(Object scope, Object composerArg, Object changedArg) {
         ForemanState foreman = (ForemanState) firstCapture;
-        TwoArgFunction onRuleEvent = (TwoArgFunction) secondCapture;
-        TwoArgFunction onPauseChange = (TwoArgFunction) thirdCapture;
+        Function2 onRuleEvent = (Function2) secondCapture;
+        Function2 onPauseChange = (Function2) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
         UiComposer ui = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -717,7 +722,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ThreeArgLambda(onRuleEvent, foreman, rule, (byte) 19);
                     ui.updateRemembered(remembered);
                 }
-                ListItems.row(name, null, description, null, null, false, (Action) remembered, null, ui, 0, 186);
+                ListItems.row(name, null, description, null, null, false, (Function0) remembered, null, ui, 0, 186);
             }
             ui.endGroup(false);
             ListItems.divider(0, ui);
@@ -728,11 +733,11 @@ public final class ScreenContentLambda implements ComposableContent {
                 remembered = new TwoArgLambda(onRuleEvent, foreman, (byte) 22);
                 ui.updateRemembered(remembered);
             }
-            ListItems.row("New rule", null, null, null, "Add", false, (Action) remembered, null, ui, 24582, 174);
+            ListItems.row("New rule", null, null, null, "Add", false, (Function0) remembered, null, ui, 24582, 174);
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -801,7 +806,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ChipRemoveLambda(value, chips, (byte) 1);
                     ui.updateRemembered(remembered);
                 }
-                UiModifier clickable = Interactions.clickable(removeBase, false, null, role, (Action) remembered, 11);
+                UiModifier clickable = Interactions.clickable(removeBase, false, null, role, (Function0) remembered, 11);
                 boolean valueChanged = ui.changed(value);
                 Object rememberedSemantics = ui.rememberedValue();
                 // The semantics of the remove button are keyed on the value alone.
@@ -809,7 +814,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     rememberedSemantics = new SingleArgLambda(value, (byte) 27);
                     ui.updateRemembered(rememberedSemantics);
                 }
-                UiModifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (OneArgFunction) rememberedSemantics);
+                UiModifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (Function1) rememberedSemantics);
                 BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                 int boxKeyHash = Long.hashCode(ui.keyHash);
                 LocalsMap boxLocals = ui.currentLocals();
@@ -839,11 +844,11 @@ public final class ScreenContentLambda implements ComposableContent {
                 remembered = new ValueLambda(adding, (byte) 27);
                 ui.updateRemembered(remembered);
             }
-            ChipButtons.addChip((Action) remembered, ui, 6);
+            ChipButtons.addChip((Function0) remembered, ui, 6);
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -897,7 +902,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new IndexedLambda(editor, index, (byte) 0);
                     ui.updateRemembered(remembered);
                 }
-                StationViews.stationRow(name, details, agentKind, (Action) remembered, ui, 0);
+                StationViews.stationRow(name, details, agentKind, (Function0) remembered, ui, 0);
                 String handoff = station.getHandoff();
                 List handoffs = LineConstants.HANDOFFS;
                 // Throws if the handoff is null. Otherwise "plan" and "diff_and_notes" have their
@@ -949,7 +954,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -977,7 +982,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 remembered = new MoldLambda(mold, editor, (byte) 3);
                 ui.updateRemembered(remembered);
             }
-            Action onAgent = (Action) remembered;
+            Function0 onAgent = (Function0) remembered;
             MoldSettings.settingRow(390, LayoutUtils.composableBlock(999046336, new TwoArgContentLambda(agentKind, palette, (byte) 18), ui), onAgent, ui, "Agent");
             String mode = MoldSettings.modeLabel(mold.getKind(), mold.getMode());
             // A null mode label means this kind has no mode, so the Mode row and its divider are
@@ -994,7 +999,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     rememberedMode = new MoldLambda(mold, editor, (byte) 4);
                     ui.updateRemembered(rememberedMode);
                 }
-                Action onMode = (Action) rememberedMode;
+                Function0 onMode = (Function0) rememberedMode;
                 MoldSettings.settingRow(390, LayoutUtils.composableBlock(-1251584562, new ModeContentLambda(palette, mode, (byte) 0), ui), onMode, ui, "Mode");
                 ui.endGroup(false);
             }
@@ -1005,12 +1010,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedWorktree = new MoldLambda(mold, editor, (byte) 5);
                 ui.updateRemembered(rememberedWorktree);
             }
-            Action onWorktree = (Action) rememberedWorktree;
+            Function0 onWorktree = (Function0) rememberedWorktree;
             MoldSettings.settingRow(390, LayoutUtils.composableBlock(2078781929, new MoldContentLambda(mold), ui), onWorktree, ui, "Own worktree");
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1131,7 +1136,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 remembered = new PendingStartLambda(actions, start, (byte) 0);
                 ui.updateRemembered(remembered);
             }
-            TextComposable.text(primaryLabel, LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, role, (Action) remembered, 11), 0.0F, 4.0F, 1), accent, 0L, null, null, 0L, null, 0L,
+            TextComposable.text(primaryLabel, LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, role, (Function0) remembered, 11), 0.0F, 4.0F, 1), accent, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelStyle, ui, 0, 0, 131064);
             TextLook forgetStyle = ((AppTheme) ui.consume(themeKey)).typography.label;
             long forgetColor = palette.secondaryText;
@@ -1142,7 +1147,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedForget = new PendingStartLambda(actions, start, (byte) 1);
                 ui.updateRemembered(rememberedForget);
             }
-            TextComposable.text("Forget it", LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, forgetRole, (Action) rememberedForget, 11), 0.0F, 4.0F, 1), forgetColor, 0L, null, null, 0L,
+            TextComposable.text("Forget it", LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, forgetRole, (Function0) rememberedForget, 11), 0.0F, 4.0F, 1), forgetColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, forgetStyle, ui, 6, 0, 131064);
             ui.endGroup(true);
             // The first end closes the button row; the second closes the outer column.
@@ -1150,7 +1155,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1193,7 +1198,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new OptionLambda(selected, form, option, (byte) 2);
                     ui.updateRemembered(remembered);
                 }
-                UiModifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Action) remembered, 10), 13.0F, 0.0F, 2);
+                UiModifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Function0) remembered, 10), 13.0F, 0.0F, 2);
                 VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.keyHash);
@@ -1232,7 +1237,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1241,8 +1246,8 @@ public final class ScreenContentLambda implements ComposableContent {
      */
     private final Object renderNotificationSettings(Object scope, Object composerArg, Object changedArg) {
         NotificationPrefs prefs = (NotificationPrefs) firstCapture;
-        OneArgFunction onChange = (OneArgFunction) secondCapture;
-        Action onOpenChannels = (Action) thirdCapture;
+        Function1 onChange = (Function1) secondCapture;
+        Function0 onOpenChannels = (Function0) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
         UiComposer ui = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -1289,7 +1294,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 remembered = new ToggleLambda(onChange, (byte) 13);
                 ui.updateRemembered(remembered);
             }
-            RowWidgets.switchRow(gavel, "Approvals", "An agent needs permission to continue", approvals, (OneArgFunction) remembered, null, false, ui, 432, 96);
+            RowWidgets.switchRow(gavel, "Approvals", "An agent needs permission to continue", approvals, (Function1) remembered, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             IconImage questionIcon = Interactions.questionIcon();
             boolean questions = prefs.questions;
@@ -1299,7 +1304,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedQuestions = new ToggleLambda(onChange, (byte) 6);
                 ui.updateRemembered(rememberedQuestions);
             }
-            RowWidgets.switchRow(questionIcon, "Questions", "An agent asked you something", questions, (OneArgFunction) rememberedQuestions, null, false, ui, 432, 96);
+            RowWidgets.switchRow(questionIcon, "Questions", "An agent asked you something", questions, (Function1) rememberedQuestions, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             IconImage errorIcon = Interactions.errorIcon();
             boolean failures = prefs.failures;
@@ -1309,7 +1314,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedFailures = new ToggleLambda(onChange, (byte) 7);
                 ui.updateRemembered(rememberedFailures);
             }
-            RowWidgets.switchRow(errorIcon, "Failures and blocked", "A task failed, or an agent is stuck", failures, (OneArgFunction) rememberedFailures, null, false, ui, 432,
+            RowWidgets.switchRow(errorIcon, "Failures and blocked", "A task failed, or an agent is stuck", failures, (Function1) rememberedFailures, null, false, ui, 432,
                     96);
             ListItems.divider(0, ui);
             IconImage checkCircle = ListItems.checkCircleIcon;
@@ -1345,7 +1350,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedFinished = new ToggleLambda(onChange, (byte) 8);
                 ui.updateRemembered(rememberedFinished);
             }
-            RowWidgets.switchRow(checkCircle, "Finished", "A task finished (silent)", finished, (OneArgFunction) rememberedFinished, null, false, ui, 432, 96);
+            RowWidgets.switchRow(checkCircle, "Finished", "A task finished (silent)", finished, (Function1) rememberedFinished, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             IconImage terminal = TerminalIcons.TERMINAL;
             boolean programStatus = prefs.programStatus;
@@ -1355,7 +1360,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedStatus = new ToggleLambda(onChange, (byte) 9);
                 ui.updateRemembered(rememberedStatus);
             }
-            RowWidgets.switchRow(terminal, "Program status", "Programs in a shell terminal that report their status", programStatus, (OneArgFunction) rememberedStatus, null,
+            RowWidgets.switchRow(terminal, "Program status", "Programs in a shell terminal that report their status", programStatus, (Function1) rememberedStatus, null,
                     false, ui, 432, 96);
             // The filter toggles appear only while program status is on. The empty group in the
             // other branch keeps the structure stable.
@@ -1382,7 +1387,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ComposerUpdater.set(ComposeNodeKeys.SET_MODIFIER, ui, materialized);
                 // Each filter pairs a label with its stored flag. The Boolean flags are passed on
                 // without any null check.
-                ValuePair[] filters = new ValuePair[3];
+                Pair[] filters = new ValuePair[3];
                 Boolean needsYou = prefs.needsYou;
                 filters[0] = new ValuePair("Needs you", needsYou);
                 Boolean failed = prefs.failed;
@@ -1396,7 +1401,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     rememberedFilter = new FilterLambda(onChange, (byte) 1);
                     ui.updateRemembered(rememberedFilter);
                 }
-                WidgetsKit.statusToggles(filterList, (TwoArgFunction) rememberedFilter, ui, 0);
+                WidgetsKit.statusToggles(filterList, (Function2) rememberedFilter, ui, 0);
                 ui.endGroup(true);
                 ui.endGroup(false);
             } else {
@@ -1413,7 +1418,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ui.updateRemembered(rememberedCache);
             }
             RowWidgets.switchRow(cacheIcon, "Prompt cache going cold", "An idle agent's cache expires soon, so its next turn costs more", cacheCold,
-                    (OneArgFunction) rememberedCache, null, false, ui, 432, 96);
+                    (Function1) rememberedCache, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             IconImage memory = MiscRuntime.memoryIcon;
             if (memory == null) {
@@ -1490,7 +1495,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedLoad = new ToggleLambda(onChange, (byte) 11);
                 ui.updateRemembered(rememberedLoad);
             }
-            RowWidgets.switchRow(memory, "Computer load", "Memory or disk on a computer stayed high", computerLoad, (OneArgFunction) rememberedLoad, null, false, ui, 432,
+            RowWidgets.switchRow(memory, "Computer load", "Memory or disk on a computer stayed high", computerLoad, (Function1) rememberedLoad, null, false, ui, 432,
                     96);
             ListItems.divider(0, ui);
             IconImage systemUpdate = UpdateIcons.systemUpdate;
@@ -1531,13 +1536,13 @@ public final class ScreenContentLambda implements ComposableContent {
                 rememberedBridge = new ToggleLambda(onChange, (byte) 12);
                 ui.updateRemembered(rememberedBridge);
             }
-            RowWidgets.switchRow(systemUpdate, "Bridge updates", "A newer droidtty bridge is available", bridgeUpdates, (OneArgFunction) rememberedBridge, null, false, ui, 432, 96);
+            RowWidgets.switchRow(systemUpdate, "Bridge updates", "A newer droidtty bridge is available", bridgeUpdates, (Function1) rememberedBridge, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             RowWidgets.linkRow(432, onOpenChannels, ui, MiscUi.soundsIcon(), null, "Sounds and channels", null);
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -1547,7 +1552,7 @@ public final class ScreenContentLambda implements ComposableContent {
     private final Object renderNotificationPrompt(Object scope, Object composerArg, Object changedArg) {
         HostInfo host = (HostInfo) firstCapture;
         Palette palette = (Palette) secondCapture;
-        Action onContinue = (Action) thirdCapture;
+        Function0 onContinue = (Function0) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
         UiComposer ui = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -1565,12 +1570,12 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderNotificationButtons(Object scope, Object composerArg, Object changedArg) {
-        Action onAllow = (Action) firstCapture;
-        Action onLater = (Action) secondCapture;
+        Function0 onAllow = (Function0) firstCapture;
+        Function0 onLater = (Function0) secondCapture;
         Palette palette = (Palette) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
         UiComposer ui = (UiComposer) composerArg;
@@ -1582,13 +1587,13 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private final Object renderInstallBridgeSteps(Object scope, Object composerArg, Object changedArg) {
         List paired = (List) firstCapture;
         BridgeInstall install = (BridgeInstall) secondCapture;
-        OneArgFunction onCopy = (OneArgFunction) thirdCapture;
+        Function1 onCopy = (Function1) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
         UiComposer ui = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -1611,7 +1616,7 @@ public final class ScreenContentLambda implements ComposableContent {
         } else {
             ui.skipGroup();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -1620,7 +1625,7 @@ public final class ScreenContentLambda implements ComposableContent {
         CompositionSentinel empty = ComposerEmpties.EMPTY;
         ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
         ModifierCompanion root = ModifierCompanion.INSTANCE;
-        UnitResult done = UnitResult.INSTANCE;
+        Unit done = Unit.INSTANCE;
         Object capturedThird = thirdCapture;
         Object capturedSecond = secondCapture;
         Object capturedFirst = firstCapture;
@@ -1631,7 +1636,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
                 NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                 ComposableBlock leftPane = (ComposableBlock) capturedFirst;
-                TwoArgFunction rightPane = (TwoArgFunction) capturedSecond;
+                Function2 rightPane = (Function2) capturedSecond;
                 AppTheme theme = (AppTheme) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
                 UiComposer ui = (UiComposer) composer;
@@ -1641,7 +1646,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     // The pane row fills the screen below the top bar insets, with 14 of padding
                     // and 14 between the panes.
                     UiModifier rowModifier = LayoutUtils.paddingAll(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), 14.0F);
-                    Callback spacingCallback = new Callback((byte) 28);
+                    Function1 spacingCallback = new Callback((byte) 28);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), ComposeNodeKeys.ROW_TOP, ui, 6);
                     int keyHash = Long.hashCode(ui.keyHash);
                     LocalsMap locals = ui.currentLocals();
@@ -1672,7 +1677,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             Arrangements.throwIndexOverflow();
                             throw null;
                         }
-                        TwoArgFunction pane = (TwoArgFunction) next;
+                        Function2 pane = (Function2) next;
                         // The first pane takes slightly less than half of the width.
                         float weight;
                         // Example: two panes split 0.48 and 0.52 of the row width, after the
@@ -1723,7 +1728,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // and an optional footer. It stays clear of the top bar, bottom bar and keyboard
             // insets.
             case 1 -> {
-                TwoArgFunction header = (TwoArgFunction) capturedSecond;
+                Function2 header = (Function2) capturedSecond;
                 ComposableBlock body = (ComposableBlock) capturedFirst;
                 ComposableContent footer = (ComposableContent) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
@@ -1791,7 +1796,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         ui.startGroup(-1787177394);
                         UiModifier footerModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(root, 1.0F), 20.0F, 12.0F, 20.0F, 28.0F);
                         HorizontalAlignment centered = ComposeNodeKeys.COLUMN_CENTER;
-                        Callback spacingCallback = new Callback((byte) 28);
+                        Function1 spacingCallback = new Callback((byte) 28);
                         ColumnPolicy footerPolicy = ColumnPolicies.columnPolicy(new Spacing(8.0F, true, spacingCallback), centered, ui, 54);
                         int footerKeyHash = Long.hashCode(ui.keyHash);
                         LocalsMap footerLocals = ui.currentLocals();
@@ -1835,7 +1840,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 if (ui.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
                     // The row animates its placement through the item scope.
-                    TaskViews.taskRow(task, list.selection, (Action) handlers.onClick, ListItemScope.animated(item, 3), null, null, ui, 0, 48);
+                    TaskViews.taskRow(task, list.selection, (Function0) handlers.onClick, ListItemScope.animated(item, 3), null, null, ui, 0, 48);
                 } else {
                     ui.skipGroup();
                 }
@@ -1903,19 +1908,19 @@ public final class ScreenContentLambda implements ComposableContent {
                 column.getClass();
                 if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     IconImage moldIcon = IconSet.moldIcon();
-                    ValuePair moldTexts = new ValuePair("Molds", "Saved prompts. Fill blanks, tap Start.");
-                    Action openMolds = shortcuts.openMolds;
+                    Pair moldTexts = new ValuePair("Molds", "Saved prompts. Fill blanks, tap Start.");
+                    Function0 openMolds = shortcuts.openMolds;
                     ToolEntry molds = new ToolEntry(moldIcon, moldTexts, openMolds);
                     FeatureFlags features = tools.features;
                     ToolEntry moldsEntry = !features.molds ? null : molds;
                     IconImage lineIcon = IconSet.lineIcon();
-                    ValuePair lineTexts = new ValuePair("Lines", "Agents pass work down a chain.");
-                    Action openLines = shortcuts.openLines;
+                    Pair lineTexts = new ValuePair("Lines", "Agents pass work down a chain.");
+                    Function0 openLines = shortcuts.openLines;
                     ToolEntry lines = new ToolEntry(lineIcon, lineTexts, openLines);
                     ToolEntry linesEntry = !features.lines ? null : lines;
                     IconImage tournamentIcon = ExtraIcons.tournamentIcon();
-                    ValuePair tournamentTexts = new ValuePair("Tournaments", "One task, a few agents. Keep one.");
-                    Action openTournaments = shortcuts.openTournaments;
+                    Pair tournamentTexts = new ValuePair("Tournaments", "One task, a few agents. Keep one.");
+                    Function0 openTournaments = shortcuts.openTournaments;
                     ToolEntry tournaments = new ToolEntry(tournamentIcon, tournamentTexts, openTournaments);
                     ArrayList entries = ArrayUtils.nonNullList(new ToolEntry[]{moldsEntry, linesEntry, !features.tournaments ? null : tournaments});
                     int size = entries.size();
@@ -1931,15 +1936,15 @@ public final class ScreenContentLambda implements ComposableContent {
                         }
                         ToolEntry entry = (ToolEntry) next;
                         IconImage icon = (IconImage) entry.icon;
-                        ValuePair texts = (ValuePair) entry.texts;
-                        Action action = (Action) entry.action;
+                        Pair texts = (Pair) entry.texts;
+                        Function0 action = (Function0) entry.action;
                         // The tint is picked by comparing icons. The tournament icon uses danger,
                         // the line icon uses primary text and everything else uses the accent, so
                         // changing an icon source changes its tint.
                         long tint = Equality.areEqual(icon, ExtraIcons.tournamentIcon()) ? palette.danger : Equality.areEqual(icon, IconSet.lineIcon()) ? palette.primaryText : palette.accent;
                         UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), action, 11), 16.0F, 16.0F);
                         VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                        Callback spacingCallback = new Callback((byte) 28);
+                        Function1 spacingCallback = new Callback((byte) 28);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
                         int keyHash = Long.hashCode(ui.keyHash);
                         LocalsMap locals = ui.currentLocals();
@@ -1995,12 +2000,12 @@ public final class ScreenContentLambda implements ComposableContent {
                         ComposerUpdater.set(setLocals, ui, textLocals);
                         UiHelpers.setKeyHash(textKeyHash, ui, setKeyHash, ui);
                         ComposerUpdater.set(setModifier, ui, textMaterialized);
-                        String title = (String) texts.first;
+                        String title = (String) texts.getFirst();
                         CompositionKey themeKey = ThemeLocals.APP_THEME;
                         TextLook titleStyle = ((AppTheme) ui.consume(themeKey)).typography.title;
                         TextComposable.text(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, ui, 0, 0,
                                 131066);
-                        String description = (String) texts.second;
+                        String description = (String) texts.getSecond();
                         TextLook captionStyle = TextLook.copy(((AppTheme) ui.consume(themeKey)).typography.caption, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextComposable.text(description, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, ui, 0, 0,
@@ -2035,7 +2040,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                 AgentGroup group = (AgentGroup) capturedFirst;
                 ArrayList agents = group.agents;
-                Action onAction = (Action) capturedSecond;
+                Function0 onAction = (Function0) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
                 UiComposer ui = (UiComposer) composer;
@@ -2132,7 +2137,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // button.
             case 7 -> {
                 Palette palette = (Palette) capturedFirst;
-                Action onReview = (Action) capturedSecond;
+                Function0 onReview = (Function0) capturedSecond;
                 TournamentSummary tournament = (TournamentSummary) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
                 UiComposer ui = (UiComposer) composer;
@@ -2140,7 +2145,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 column.getClass();
                 if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                    Callback spacingCallback = new Callback((byte) 28);
+                    Function1 spacingCallback = new Callback((byte) 28);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
                     int keyHash = Long.hashCode(ui.keyHash);
                     LocalsMap locals = ui.currentLocals();
@@ -2228,7 +2233,7 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             case 8 -> {
                 RetryState retry = (RetryState) capturedFirst;
-                OneArgFunction onRetry = (OneArgFunction) capturedSecond;
+                Function1 onRetry = (Function1) capturedSecond;
                 RetryTarget target = (RetryTarget) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
                 UiComposer ui = (UiComposer) composer;
@@ -2244,7 +2249,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         remembered = new RetryLambda(retry, onRetry, target, (byte) 1);
                         ui.updateRemembered(remembered);
                     }
-                    ActionButtons.outlinedButton("Start again", (Action) remembered, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
+                    ActionButtons.outlinedButton("Start again", (Function0) remembered, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
                 } else {
                     ui.skipGroup();
                 }
@@ -2255,7 +2260,7 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             case 10 -> {
                 List tasks = (List) capturedFirst;
-                OneArgFunction onSelect = (OneArgFunction) capturedSecond;
+                Function1 onSelect = (Function1) capturedSecond;
                 TaskSelection selection = (TaskSelection) capturedThird;
                 AnimatedScope animated = (AnimatedScope) scope;
                 UiComposer ui = (UiComposer) composer;
@@ -2270,7 +2275,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         remembered = new SelectLambda(onSelect, selection, (byte) 13);
                         ui.updateRemembered(remembered);
                     }
-                    TaskChips.chips(tasks, (OneArgFunction) remembered, ui, 0);
+                    TaskChips.chips(tasks, (Function1) remembered, ui, 0);
                 } else {
                     ui.skipGroup();
                 }
@@ -2281,7 +2286,7 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             case 12 -> {
                 Iterable projects = (List) capturedFirst;
-                OneArgFunction onPick = (OneArgFunction) capturedSecond;
+                Function1 onPick = (Function1) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
                 UiComposer ui = (UiComposer) composer;
@@ -2316,7 +2321,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             remembered = new TwoArgLambda(onPick, project, (byte) 2);
                             ui.updateRemembered(remembered);
                         }
-                        ListItems.row(name, null, null, leading, detail, false, (Action) remembered, null, ui, 3072, 166);
+                        ListItems.row(name, null, null, leading, detail, false, (Function0) remembered, null, ui, 3072, 166);
                         index = nextIndex;
                     }
                 } else {
@@ -2413,7 +2418,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             remembered = new MoldPickLambda(form, mold, (byte) 10);
                             ui.updateRemembered(remembered);
                         }
-                        UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Action) remembered, 11), 14.0F, 12.0F);
+                        UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Function0) remembered, 11), 14.0F, 12.0F);
                         VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                         int keyHash = Long.hashCode(ui.keyHash);

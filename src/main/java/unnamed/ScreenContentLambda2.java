@@ -37,6 +37,6 @@ public final class ScreenContentLambda2 implements BinaryFunction {
     // Sets the low bit of the changed mask before passing it on; the incoming integer argument is
     // read but not used.
     ComposeComponents.content(this.text, this.modifier, this.style, this.color, this.maxLines, this.softWrap, this.label, this.content, composer, BitUtil.updateChangedFlags(this.changed | 1), this.defaults);
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.LineRun;
 import com.privinix.mobile.protocol.PlanLimits;
@@ -49,7 +52,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composer, Object obj2) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 StationRun stationRun = (StationRun) this.first;
@@ -92,7 +95,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
             case 2:
                 List list = (List) this.first;
                 String str3 = (String) this.second;
-                Callback callback = (Callback) this.third;
+                Function1 callback = (Function1) this.third;
                 Modifier2 modifier22 = (Modifier2) this.fourth;
                 ComposableContent content2 = (ComposableContent) this.fifth;
                 UiComposer c3 = (UiComposer) composer;
@@ -103,7 +106,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 String str4 = (String) this.first;
                 String str5 = (String) this.second;
                 PlanLimits planLimits = (PlanLimits) this.third;
-                NoArgFunction action = (NoArgFunction) this.fourth;
+                Function0 action = (Function0) this.fourth;
                 Modifier2 modifier23 = (Modifier2) this.fifth;
                 UiComposer c4 = (UiComposer) composer;
                 ((Integer) obj2).getClass();
@@ -115,7 +118,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 Modifier2 modifier24 = (Modifier2) this.second;
                 PanelContent panelContent = (PanelContent) this.third;
                 ItemHandler itemHandler = (ItemHandler) this.fourth;
-                Callback callback2 = (Callback) this.fifth;
+                Function1 callback2 = (Function1) this.fifth;
                 UiComposer c5 = (UiComposer) composer;
                 ((Integer) obj2).getClass();
                 // Same pattern for the panel renderer.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +20,7 @@ import java.util.List;
  * constructor decides how the eight untyped fields are cast in apply, so each field's meaning
  * depends on which constructor built the instance.
  */
-public final class ScreenContentLambda4 implements TriFunction {
+public final class ScreenContentLambda4 implements Function3 {
     /**
      * Fixed per constructor at 0 to 3; any value other than 0, 1 or 2 falls through to the
      * pairing-link branch in apply.
@@ -85,7 +87,7 @@ public final class ScreenContentLambda4 implements TriFunction {
      * Variant 3, the pairing-link step. A null paired host means pairing has not happened yet and
      * the paste form is shown instead of the device card.
      */
-    public ScreenContentLambda4(String str, Callback callback, String str2, Function0 function0, GlassColors glassColors, String str3, Callback callback2, String str4) {
+    public ScreenContentLambda4(String str, Function1 callback, String str2, Function0 function0, GlassColors glassColors, String str3, Function1 callback2, String str4) {
         this.variant = 3;
         this.text = str;
         this.target = callback;
@@ -98,7 +100,7 @@ public final class ScreenContentLambda4 implements TriFunction {
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Copy every field into a local first so each branch can cast the same slots to its own
         // types.
         byte variantValue = variant;
@@ -170,7 +172,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // This click handler is applied on top of the close-search click.
-                        ComposeModifier closeRow = ClickableKt.clickable(closeClickable, false, (Callback) rememberedValue);
+                        ComposeModifier closeRow = ClickableKt.clickable(closeClickable, false, (Function1) rememberedValue);
                         BoxPolicy closeBoxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
@@ -508,12 +510,12 @@ public final class ScreenContentLambda4 implements TriFunction {
             default:
                 {
                     String linkText = (String) textValue;
-                    Callback onLinkChange = (Callback) targetValue;
+                    Function1 onLinkChange = (Function1) targetValue;
                     String pairedHost = (String) sourceValue;
                     Function0 onPaste = (Function0) optionValue;
                     GlassColors colors = (GlassColors) paletteValue;
                     String phoneName = (String) itemsValue;
-                    Callback onPhoneNameChange = (Callback) detailValue;
+                    Function1 onPhoneNameChange = (Function1) detailValue;
                     String pairedDetail = (String) extraValue;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -20,7 +21,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
     public final int changed;
     public final short defaults;
 
-    public ScreenContentLambda5(ComposeModifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Callback callback, int changed, int defaults) {
+    public ScreenContentLambda5(ComposeModifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Function1 callback, int changed, int defaults) {
         this.id = 1;
         this.modifier = modifier;
         this.first = listState;
@@ -76,7 +77,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
                 AlignmentSpec alignment = (AlignmentSpec) fourth;
                 FlingSpec fling = (FlingSpec) fifth;
                 OverscrollSpec overscroll = (OverscrollSpec) sixth;
-                Callback callback = (Callback) seventh;
+                Function1 callback = (Function1) seventh;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int flags = BitUtil.updateFlags(changed | 1);

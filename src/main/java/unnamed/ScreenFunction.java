@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -19,7 +20,7 @@ public final class ScreenFunction implements BinaryFunction {
     public final short $$changed;
     public final byte $$default;
 
-    public ScreenFunction(IconGraphic obj, String str, boolean z, boolean z2, NoArgFunction obj2, int i, int i2) {
+    public ScreenFunction(IconGraphic obj, String str, boolean z, boolean z2, Function0 obj2, int i, int i2) {
         this.mode = 0;
         this.$icon = obj;
         this.$content = str;
@@ -53,7 +54,7 @@ public final class ScreenFunction implements BinaryFunction {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // OR-ing in 1 forces the changed flags for the restarted call.
-                CardRenderer.render((IconGraphic) this.$icon, this.$content, z, z2, (NoArgFunction) this.$backdrop, composer, RecomposeFlags.updateChangedFlags(s | 1), this.$$default);
+                CardRenderer.render((IconGraphic) this.$icon, this.$content, z, z2, (Function0) this.$backdrop, composer, RecomposeFlags.updateChangedFlags(s | 1), this.$$default);
                 return obj3;
             }
             default: {

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import com.privinix.mobile.R;
 import com.privinix.mobile.protocol.Approval;
 
-public final class ScreenLambda implements TriFunction {
+public final class ScreenLambda implements Function3 {
 	public final byte $id;
 
 	public ScreenLambda(byte id) {
@@ -13,7 +14,7 @@ public final class ScreenLambda implements TriFunction {
 
 	// Each id selects a different body sharing this class.
 	@Override
-	public final Object apply(Object first, Object second, Object third) {
+	public final Object invoke(Object first, Object second, Object third) {
 		byte id = this.$id;
 		boolean fallback = false;
 		Unit unit = Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Composable content for search results. kind 0 draws all the section headers and kind 1 draws the
  * file list.
  */
-public final class SearchResultsContent implements TriFunction {
+public final class SearchResultsContent implements Function3 {
     public final byte kind;
     public final SearchResults state;
     public final String query;
@@ -40,7 +41,7 @@ public final class SearchResultsContent implements TriFunction {
         }
         
         @Override
-        public Object apply(Object scope, Object composer, Object changed) {
+        public Object invoke(Object scope, Object composer, Object changed) {
             if (kind == 0) {
                 final ComposeScope composeScope = (ComposeScope)scope;
                 final Composer composer2 = (Composer)composer;

@@ -57,6 +57,6 @@ public final class SelectedEntryContent implements ScopedAction {
             BitUtil.provideLocalOwners(listItem, this.content, lambda, composer, 384);
             composer.q(false);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

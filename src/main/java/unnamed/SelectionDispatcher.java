@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.ListIterator;
  * Id 0 applies a new selection and rebuilds the selected texts. Any other id binds the state to
  * this container.
  */
-public final class SelectionDispatcher implements Callback {
+public final class SelectionDispatcher implements Function1 {
     public final byte id;
     public final SelectionState state;
     public final CameraSource container;

@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one of two behaviours picked by kind: 0 sets a state description, any other value sets the
  * text, a role value of 4 and the selected flag.
  */
-public final class SelectionTextAction implements Callback {
+public final class SelectionTextAction implements Function1 {
     public final byte kind;
     public final String text;
     public final boolean selected;

@@ -1,23 +1,24 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class SelectorPair implements KeyedDefaultProvider {
-    public final Callback keySelector;
-    public final Callback valueSelector;
+    public final Function1 keySelector;
+    public final Function1 valueSelector;
     public final ContentLambda config;
 
-    public SelectorPair(Callback keySelector, Callback valueSelector, ContentLambda config) {
+    public SelectorPair(Function1 keySelector, Function1 valueSelector, ContentLambda config) {
         this.keySelector = keySelector;
         this.valueSelector = valueSelector;
         this.config = config;
     }
 
     @Override
-    public final Callback getDefault() {
+    public final Function1 getDefault() {
         return this.valueSelector;
     }
 
     @Override
-    public final Callback getKey() {
+    public final Function1 getKey() {
         return this.keySelector;
     }
 }

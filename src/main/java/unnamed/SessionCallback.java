@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
  * Text field callbacks chosen by caseId: focus change, input events, press, tap to place the
  * cursor, release, and layout lookup.
  */
-public final class SessionCallback implements Callback {
+public final class SessionCallback implements Function1 {
     public final byte caseId;
     public final Session session;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -17,7 +19,7 @@ import java.util.ListIterator;
  * the live agent-working card, the prompt panels, approvals, and results.
  * The integration item sits at the very top (above history/prompts).
  */
-public final class SessionRenderer implements Action2 {
+public final class SessionRenderer implements Function1 {
 	public final ContentSlot integration;
 	public final ThreadView threadView;
 	public final List items;
@@ -258,6 +260,6 @@ public final class SessionRenderer implements Action2 {
 			}
 		}
 		// Returning null from the failure path above skips every later item in this scope.
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

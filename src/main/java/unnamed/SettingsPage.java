@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,7 +12,7 @@ import java.util.List;
  * constructor sets it. Fields are shared between the screens, so their runtime types depend on
  * mode.
  */
-public final class SettingsPage implements TriFunction {
+public final class SettingsPage implements Function3 {
     public final byte mode;
     public final float padding;
     public final Object headerSource;
@@ -22,7 +24,7 @@ public final class SettingsPage implements TriFunction {
      * Mode 0 is the appearance screen. headerSource holds the back action, state holds
      * AppSettings, and handler holds the change callback.
      */
-    public SettingsPage(final float padding, final Function0 onBack, final AppSettings settings, final Callback onChange, final GlassColors colors) {
+    public SettingsPage(final float padding, final Function0 onBack, final AppSettings settings, final Function1 onChange, final GlassColors colors) {
         this.mode = 0;
         this.padding = padding;
         this.headerSource = onBack;
@@ -183,10 +185,10 @@ public final class SettingsPage implements TriFunction {
                     final WeightModifier weight = new WeightModifier(1.0f, true);
                     // The remembered click lambda is rebuilt only when the callback or this
                     // option's ordinal changed, or when no value is stored yet.
-                    final boolean changed = composer2.changed((Callback)handler) | composer2.changedInt(themeMode.ordinal());
+                    final boolean changed = composer2.changed((Function1)handler) | composer2.changedInt(themeMode.ordinal());
                     Object onSelect = composer2.rememberedValue();
                     if (changed || onSelect == ComposerEmpty.EMPTY) {
-                        onSelect = new ThemeAction((Callback)handler, themeMode, (byte)9);
+                        onSelect = new ThemeAction((Function1)handler, themeMode, (byte)9);
                         composer2.updateRememberedValue(onSelect);
                     }
                     ThemeOptionRow.render(themeMode, selected, weight, (Function0)onSelect, composer2, 0);
@@ -198,9 +200,9 @@ public final class SettingsPage implements TriFunction {
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 20.0f));
                 // These two SettingsSection instances differ only in constructor argument order,
                 // which selects different section content.
-                Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1258889103, new SettingsSection((AppSettings)state, this.colors, (Callback)handler), composer2), composer2, 24966, 8);
+                Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1258889103, new SettingsSection((AppSettings)state, this.colors, (Function1)handler), composer2), composer2, 24966, 8);
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 12.0f));
-                Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1557605560, new SettingsSection((AppSettings)state, (Callback)handler, this.colors), composer2), composer2, 24966, 8);
+                Surface2.render(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f), Shapes.card, new PaddingValues(18.0f, 18.0f, 18.0f, 18.0f), null, ColumnKt.rememberLambda(1557605560, new SettingsSection((AppSettings)state, (Function1)handler, this.colors), composer2), composer2, 24966, 8);
                 composer2.end(true);
                 return instance;
             }

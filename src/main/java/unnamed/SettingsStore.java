@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -165,7 +166,7 @@ public final class SettingsStore {
      * The callback receives the current settings and must return the full replacement; it should
      * not return null, as every field is dereferenced below.
      */
-    public final void updateSettings(Callback e) {
+    public final void updateSettings(Function1 e) {
         MutableStateHolder current = state;
         AppSettings updated = (AppSettings) e.invoke(current.getValue());
         // State is published before the write, so observers see the change even while the

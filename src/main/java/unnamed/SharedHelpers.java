@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -622,7 +625,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(layerBlock);
                 remembered = layerBlock;
             }
-            Callback layerCallback = (Callback) remembered;
+            Function1 layerCallback = (Function1) remembered;
             UiModifier layered = ComposeKit.graphicsLayer(EmptyModifier.INSTANCE, layerCallback);
             // The menu body holds the caller's modifier, scroll state and content, so those apply
             // inside the surface while the animated layer sits outside it.
@@ -678,7 +681,7 @@ public abstract class SharedHelpers {
      * size limits, then the content padding. Because the padding comes after the click handler,
      * the padded area is clickable too.
      */
-    public static final void DropdownItem(ComposableBlock text, Action onClick, UiModifier modifier, ComposableSlot leadingIcon,
+    public static final void DropdownItem(ComposableBlock text, Function0 onClick, UiModifier modifier, ComposableSlot leadingIcon,
             boolean enabled, MenuColors colors, InnerPadding contentPadding, UiComposer composer, int changed) {
         composer.startRestartGroup(-1325192924);
         int dirty;
@@ -752,7 +755,7 @@ public abstract class SharedHelpers {
      * wins over a pop-up id: when a class is set, the id is stored as -1. inclusive and saveState
      * are copied either way.
      */
-    public static final NavOptionsResult buildNavOptions(Callback block) {
+    public static final NavOptionsResult buildNavOptions(Function1 block) {
         NavOptionsDsl dsl = new NavOptionsDsl();
         block.invoke(dsl);
         boolean singleTop = dsl.singleTop;
@@ -1174,7 +1177,7 @@ public abstract class SharedHelpers {
      * density changes. Dismiss callback, properties, offset and layout direction reach the
      * existing host through an update effect whenever they change.
      */
-    public static final void ComposeViewHost(Action onDismissRequest, long offset, PopupProps properties, PopupPositioner positioner,
+    public static final void ComposeViewHost(Function0 onDismissRequest, long offset, PopupProps properties, PopupPositioner positioner,
             ComposableBlock content, UiComposer composer, int changed) {
         composer.startRestartGroup(766784632);
         int dirty;
@@ -1212,7 +1215,7 @@ public abstract class SharedHelpers {
             }
             // The popup id is kept in saved state with no inputs, so a host rebuilt after
             // recreation keeps the same id.
-            UUID popupId = (UUID) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
+            UUID popupId = (UUID) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectKit.rememberScope(composer);
@@ -1250,7 +1253,7 @@ public abstract class SharedHelpers {
                 rememberedDisposer = new PopupDisposer(host, (byte) 8);
                 composer.updateRememberedValue(rememberedDisposer);
             }
-            EffectKit.disposableEffect(host, (Callback) rememberedDisposer, composer);
+            EffectKit.disposableEffect(host, (Function1) rememberedDisposer, composer);
             // The updater is rebuilt when the host, dismiss callback, properties, offset or layout
             // direction changes. It is then applied as a side effect after the composition
             // succeeds.
@@ -1261,7 +1264,7 @@ public abstract class SharedHelpers {
                 rememberedUpdate = new PopupUpdater(host, onDismissRequest, properties, offset, direction);
                 composer.updateRememberedValue(rememberedUpdate);
             }
-            EffectKit.sideEffect((Action) rememberedUpdate, composer);
+            EffectKit.sideEffect((Function0) rememberedUpdate, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1276,7 +1279,7 @@ public abstract class SharedHelpers {
      * entries give calls with 999, 999 and 502 entries, and an empty source gives no call. The
      * same map is cleared and refilled after each call, so consumer must copy anything it keeps.
      */
-    public static final void putAllBatched(ArrayMapLite source, Callback consumer) {
+    public static final void putAllBatched(ArrayMapLite source, Function1 consumer) {
         MapLite batch = new ArrayMapLite(999);
         int size = source.size;
         int index = 0;
@@ -1710,7 +1713,7 @@ public abstract class SharedHelpers {
                 index++;
             } while (!CoreUtils.areEqual(((Mold) match).getId(), (String) selectedMoldId.getValue()));
             Mold selected = (Mold) match;
-            Action onBack = (Action) nav.onBack;
+            Function0 onBack = (Function0) nav.onBack;
             boolean no = false;
             PanelKit.header(390, 8, onBack, composer, "Use a Mold", "Saved recipes. Fill a blank, then start.", null);
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1874,7 +1877,7 @@ public abstract class SharedHelpers {
                         remembered = new VariableNameLambda(selected, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    label = "Fill in ".concat(ListKit.join(missing, ", ", null, null, (Callback) remembered, 30));
+                    label = "Fill in ".concat(ListKit.join(missing, ", ", null, null, (Function1) remembered, 30));
                     composer.end(false);
                 } else {
                     plainStart: {
@@ -1909,7 +1912,7 @@ public abstract class SharedHelpers {
             }
             // The button is enabled only with a selection, no missing values, a selected folder
             // and no block reason from the state.
-            Buttons.primary(label, (Action) rememberedAction, SizeModifiers.fillMaxWidth(base, 1.0F),
+            Buttons.primary(label, (Function0) rememberedAction, SizeModifiers.fillMaxWidth(base, 1.0F),
                     selected != null && missing.isEmpty() && state.selectedFolder() != null && state.blockReason(data) == null ? true : no,
                     null, 52.0F, composer, 196992, 16);
             composer.end(true);
@@ -1989,7 +1992,7 @@ public abstract class SharedHelpers {
         return result;
     }
 
-    public static final void PathEntrySection(String path, Callback onPick, UiComposer composer, int changed) {
+    public static final void PathEntrySection(String path, Function1 onPick, UiComposer composer, int changed) {
         composer.startRestartGroup(-1349680807);
         int dirty = changed | (composer.changed(path) ? 4 : 2) | (composer.changedInstance(onPick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2003,7 +2006,7 @@ public abstract class SharedHelpers {
                 remembered = new SavedTextFactory((byte) 28);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue typedPath = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
+            MutableValue typedPath = (MutableValue) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
             TextLook labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long muted = palette.secondaryText;
@@ -2064,8 +2067,8 @@ public abstract class SharedHelpers {
                 remembered = new SavedTextFactory((byte) 29);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue query = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
-            PanelKit.header(6, 12, (Action) actions.onBack, composer, "Pick project", null, null);
+            MutableValue query = (MutableValue) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
+            PanelKit.header(6, 12, (Function0) actions.onBack, composer, "Pick project", null, null);
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
                     ShapeScrollKit.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
@@ -2093,7 +2096,7 @@ public abstract class SharedHelpers {
                 rememberedUpdater = new QueryUpdater(query, (byte) 15);
                 composer.updateRememberedValue(rememberedUpdater);
             }
-            SearchBar(queryText, (Callback) rememberedUpdater, composer, 0);
+            SearchBar(queryText, (Function1) rememberedUpdater, composer, 0);
             composer.startReplaceGroup(-851146209);
             Iterator projectIterator = projects.iterator();
             int projectIndex = 0;
@@ -2123,9 +2126,9 @@ public abstract class SharedHelpers {
                 while (folderIterator.hasNext()) {
                     String[] fields = new String[2];
                     Object folderItem = folderIterator.next();
-                    Duo pair = (Duo) folderItem;
-                    FolderPick pick = (FolderPick) pair.first;
-                    String detail = (String) pair.second;
+                    Pair pair = (Pair) folderItem;
+                    FolderPick pick = (FolderPick) pair.getFirst();
+                    String detail = (String) pair.getSecond();
                     fields[0] = pick.label;
                     fields[1] = detail;
                     // A folder matches when the query occurs in its label or in its detail text.
@@ -2139,7 +2142,7 @@ public abstract class SharedHelpers {
                 while (index < size) {
                     Object folderItem = matchingFolders.get(index);
                     index++;
-                    paths.add(((FolderPick) ((Duo) folderItem).first).path);
+                    paths.add(((FolderPick) ((Pair) folderItem).getFirst()).path);
                 }
                 // Paths already shown as folder rows are collected, so favourite and recent rows
                 // never repeat them.
@@ -2192,7 +2195,7 @@ public abstract class SharedHelpers {
                 }
                 ArrayList visibleRows = new ArrayList<>();
                 for (Object row : folderRows) {
-                    String rowPath = (String) ((Duo) row).first;
+                    String rowPath = (String) ((Pair) row).getFirst();
                     if (!shownPaths.contains(rowPath) && matchesQuery(query, rowPath)) {
                         visibleRows.add(row);
                     }
@@ -2267,12 +2270,12 @@ public abstract class SharedHelpers {
                     rememberedPick = new RoutedLambda(actions, data, onlineSelected, (byte) 26);
                     composer.updateRememberedValue(rememberedPick);
                 }
-                PathEntrySection(name, (Callback) rememberedPick, composer, 0);
+                PathEntrySection(name, (Function1) rememberedPick, composer, 0);
                 composer.end(false);
             }
             SpacerKit.spacer(composer, SizeModifiers.height(base, 12.0F));
             composer.end(true);
-            Action onAddFolder = (Action) actions.onAddFolder;
+            Function0 onAddFolder = (Function0) actions.onAddFolder;
             // Without an add-folder action no footer is drawn. The empty group keeps the group
             // structure the same in both cases.
             if (onAddFolder == null) {
@@ -2441,7 +2444,7 @@ public abstract class SharedHelpers {
         return platformIcon;
     }
 
-    public static final void SearchBar(String query, Callback onValueChange, UiComposer composer, int changed) {
+    public static final void SearchBar(String query, Function1 onValueChange, UiComposer composer, int changed) {
         composer.startRestartGroup(-1236645548);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2517,7 +2520,7 @@ public abstract class SharedHelpers {
                 remembered = new SearchSemantics((byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            FieldKit.textField(query, onValueChange, SemanticsKit.semantics(fieldModifier, false, (Callback) remembered), false, fieldStyle, keyboard,
+            FieldKit.textField(query, onValueChange, SemanticsKit.semantics(fieldModifier, false, (Function1) remembered), false, fieldStyle, keyboard,
                     null, true, 0, 0, null, null, null, cursor, null, composer, dirty & 0xe | 0x6180000 | dirty & 0x70, 0, 48792);
             composer.end(true);
             composer.end(true);
@@ -2559,7 +2562,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void FavouriteToggle(int changed, Action onToggle, UiComposer composer, boolean favourite) {
+    public static final void FavouriteToggle(int changed, Function0 onToggle, UiComposer composer, boolean favourite) {
         composer.startRestartGroup(-509377232);
         int dirty = (composer.changedBool(favourite) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -2668,31 +2671,31 @@ public abstract class SharedHelpers {
             }
             WidgetElement element = (WidgetElement) child;
             WidgetModifier modifier = element.modifier();
-            Duo split;
+            Pair split;
             // The action is split out only when the modifier holds one. The fold starts from an
             // empty modifier, so the rest keeps every other element.
             if (modifier.any(ModifierChecks.isAction)) {
-                Duo initial = new Duo(null, EmptyWidgetModifier.INSTANCE);
-                split = (Duo) modifier.fold(FoldLambdas.extractAction, initial);
+                Pair initial = new Duo(null, EmptyWidgetModifier.INSTANCE);
+                split = (Pair) modifier.fold(FoldLambdas.extractAction, initial);
             } else {
                 split = new Duo(null, modifier);
             }
-            ActionModifier actionModifier = (ActionModifier) split.first;
-            WidgetModifier rest = (WidgetModifier) split.second;
+            ActionModifier actionModifier = (ActionModifier) split.getFirst();
+            WidgetModifier rest = (WidgetModifier) split.getSecond();
             WidgetAction action;
             if (actionModifier != null) {
                 action = actionModifier.action;
             } else {
                 action = null;
             }
-            Duo callbackSplit;
+            Pair callbackSplit;
             if (action instanceof RunCallbackAction) {
                 callbackSplit = new Duo(action, rest);
             } else {
                 callbackSplit = new Duo(null, rest);
             }
-            RunCallbackAction callbackAction = (RunCallbackAction) callbackSplit.first;
-            WidgetModifier remaining = (WidgetModifier) callbackSplit.second;
+            RunCallbackAction callbackAction = (RunCallbackAction) callbackSplit.getFirst();
+            WidgetModifier remaining = (WidgetModifier) callbackSplit.getSecond();
             if (element instanceof WidgetContainer) {
                 for (Map.Entry entry : (Set<Map.Entry>) mergeDescriptorLists((WidgetContainer) element).entrySet()) {
                     String key = (String) entry.getKey();
@@ -2715,7 +2718,7 @@ public abstract class SharedHelpers {
      * with a spinner while active. active also serves as the row's selected state.
      */
     public static final void SectionHeader(String title, String subtitle, boolean active, boolean enabled, ComposableBlock leading,
-            ComposableSlot trailing, Action onClick, UiComposer composer, int changed, int defaults) {
+            ComposableSlot trailing, Function0 onClick, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1094291853);
         int dirty0;
         if ((changed & 6) == 0) {

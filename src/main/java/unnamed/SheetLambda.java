@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One callback class whose behavior is chosen by kind: 0 shows the sheet, any other value handles
  * a back press.
  */
-public final class SheetLambda implements Callback {
+public final class SheetLambda implements Function1 {
     public final byte kind;
     public final SheetState2 sheet;
 

@@ -31,6 +31,6 @@ public final class SizeClamper implements BinaryFunction {
         // x goes in the high 32 bits and y in the low 32 bits, masked so y's sign does not spread.
         long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 4294967295L;
         state.setValue(new PackedOffset(packed));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Slider state: a value within valueRange, a drag offset in pixels, and optional snapping to
@@ -15,7 +17,7 @@ public final class SliderModel implements Transformer2 {
 
     public boolean dragging;
 
-    public Callback onValueChange;
+    public Function1 onValueChange;
     public final TypedValue2 onPositionChange;
     public final TextStyleHolder2 rawValue;
 
@@ -46,7 +48,7 @@ public final class SliderModel implements Transformer2 {
     @Override
     public final Object transform(SuspendBlock block, Continuation2 continuation) {
         Object result = ModifierKt.runScoped(new LineReader2(this, block, null, (byte) 28), continuation);
-        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     /**
@@ -86,7 +88,7 @@ public final class SliderModel implements Transformer2 {
         float value = Color2.lerp(start, end, RangeUtils.coerce(span == 0.0F ? 0.0F : (snapped - min) / span, 0.0F, 1.0F));
         if (value != this.rawValue.get()) {
             // If a callback is set, it owns the value; only without one is the value stored here.
-            Callback callback = this.onValueChange;
+            Function1 callback = this.onValueChange;
             if (callback != null) {
                 callback.invoke(value);
             } else {

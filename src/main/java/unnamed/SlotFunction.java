@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import java.util.WeakHashMap;
 
@@ -49,7 +51,7 @@ public final class SlotFunction implements BinaryFunction {
 
     @Override
     public final Object invoke(Object left, Object right) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (opcode) {
             case 0: {
                 UiComposer composer = (UiComposer) left;
@@ -149,15 +151,15 @@ public final class SlotFunction implements BinaryFunction {
                 return densityHolder;
             }
             case 16: {
-                ValuePair pair = (ValuePair) left;
+                Pair pair = (Pair) left;
                 ModifierElement element = (ModifierElement) right;
-                ValuePair result;
+                Pair result;
                 // A RootElement restarts the pair's first slot while the second slot is kept as
                 // is; other elements are combined into the second slot.
                 if (element instanceof RootElement) {
-                    result = new ValuePair(element, pair.second);
+                    result = new ValuePair(element, pair.getSecond());
                 } else {
-                    result = new ValuePair(pair.first, ((ModifierHolder) pair.second).combine(element));
+                    result = new ValuePair(pair.getFirst(), ((ModifierHolder) pair.getSecond()).combine(element));
                 }
                 return result;
             }
@@ -193,25 +195,25 @@ public final class SlotFunction implements BinaryFunction {
                 return modifierHolder;
             }
             case 22: {
-                ValuePair pair2 = (ValuePair) left;
+                Pair pair2 = (Pair) left;
                 ModifierElement element2 = (ModifierElement) right;
-                ValuePair result2;
+                Pair result2;
                 // Same fold as opcode 16 but keyed on ChildElement instead of RootElement.
                 if (element2 instanceof ChildElement) {
-                    result2 = new ValuePair(element2, pair2.second);
+                    result2 = new ValuePair(element2, pair2.getSecond());
                 } else {
-                    result2 = new ValuePair(pair2.first, ((ModifierHolder) pair2.second).combine(element2));
+                    result2 = new ValuePair(pair2.getFirst(), ((ModifierHolder) pair2.getSecond()).combine(element2));
                 }
                 return result2;
             }
             case 23: {
-                ValuePair pair3 = (ValuePair) left;
+                Pair pair3 = (Pair) left;
                 ModifierElement element3 = (ModifierElement) right;
-                ValuePair result3;
+                Pair result3;
                 if (element3 instanceof RootElement) {
-                    result3 = new ValuePair(element3, pair3.second);
+                    result3 = new ValuePair(element3, pair3.getSecond());
                 } else {
-                    result3 = new ValuePair(pair3.first, ((ModifierHolder) pair3.second).combine(element3));
+                    result3 = new ValuePair(pair3.getFirst(), ((ModifierHolder) pair3.getSecond()).combine(element3));
                 }
                 return result3;
             }

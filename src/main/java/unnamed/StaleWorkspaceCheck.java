@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -6,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.privinix.mobile.protocol.Workspace;
 
-public final class StaleWorkspaceCheck extends SuspendLambda implements TriFunction {
+public final class StaleWorkspaceCheck extends SuspendLambda implements Function3 {
     public boolean connected;
     public Workspace workspace;
 
@@ -15,7 +16,7 @@ public final class StaleWorkspaceCheck extends SuspendLambda implements TriFunct
     }
 
     @Override
-    public final Object apply(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         boolean booleanValue = ((Boolean) first).booleanValue();
         Workspace workspace = (Workspace) second;
         Continuation continuation = (Continuation) third;

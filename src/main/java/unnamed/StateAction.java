@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * One lambda type for four behaviors, picked by the variant byte each constructor sets.
@@ -62,7 +63,7 @@ public final class StateAction implements Lambda1 {
    }
 
    public final Object invoke(Object argument) {
-      UnitValue result = UnitValue.INSTANCE;
+      Unit result = Unit.INSTANCE;
       boolean flag = this.flag;
       // Variant 3 falls to the default branch.
       switch (variant) {

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Carries a one-byte key choosing which reporter variant follows the load; the other fields are
  * captured at construction.
  */
 public final class StateActionCallback
-        implements Callback {
+        implements Function1 {
     public final byte key;
     public final SessionRepository callback;
     public final SessionContext context;
@@ -21,7 +23,7 @@ public final class StateActionCallback
     @Override
     public final Object invoke(Object value) {
         byte variant = this.key;
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         BinaryFunction action = this.action;
         SessionContext context = this.context;
         SessionRepository repository = this.callback;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Dispatches a launch plan with the state captured at construction.
  */
-public final class StateCallback implements Callback {
+public final class StateCallback implements Function1 {
 
 	/**
 	 * Each field is captured once at construction, so every dispatch uses these same objects, not

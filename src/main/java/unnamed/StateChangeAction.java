@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a state transition between two nodes: kinds 1 and 2 apply it backward, kind 0 and any other
  * kind forward.
  */
-public final class StateChangeAction implements Action {
+public final class StateChangeAction implements Function0 {
     public final byte kind;
     public final StateNode first;
     public final StateNode second;
@@ -20,7 +22,7 @@ public final class StateChangeAction implements Action {
     @Override
     public final Object invoke() {
         byte selector = kind;
-        UnitValue done = UnitValue.INSTANCE;
+        Unit done = Unit.INSTANCE;
         StateNode target = second;
         StateController controller = this.owner;
         StateNode source = first;

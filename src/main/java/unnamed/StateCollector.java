@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.privinix.mobile.protocol.PrivinixState;
 import com.privinix.mobile.protocol.ModelsKt;
@@ -21,7 +22,7 @@ public final class StateCollector implements FlowSink {
         PrivinixState restored = (PrivinixState) obj;
         // Such a state holds nothing worth keeping, so nothing is written for it.
         if (restored.getSnapshot().getWorkspaces().isEmpty() && restored.getCursor() <= 0) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         HostRepository repo = this.store;
         HostEntry h = this.key;
@@ -34,6 +35,6 @@ public final class StateCollector implements FlowSink {
         );
         Object result = Arrangements.runInDatabase(continuation, hs.db, false, true, new MultiBlock(hs, row, (byte) 10));
         // Passes the suspend marker through so the caller suspends; otherwise it returns Unit.
-        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        return result == SuspendMarkers.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 }

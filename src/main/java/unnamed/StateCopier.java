@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 // Copies the settings with one flag replaced; the variant picks which flag.
-public final class StateCopier implements Callback {
+public final class StateCopier implements Function1 {
     public final int variant;
     public final boolean $disable;
 

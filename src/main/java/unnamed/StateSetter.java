@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class StateSetter implements Callback {
+public final class StateSetter implements Function1 {
    public final RulesState target;
    public final byte mode;
 

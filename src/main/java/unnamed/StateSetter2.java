@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.RuleThen;
@@ -6,7 +7,7 @@ import com.privinix.mobile.protocol.RuleThen;
 import java.util.List;
 import java.util.Set;
 
-public final class StateSetter2 implements Callback {
+public final class StateSetter2 implements Function1 {
     public final byte kind;
     public final MutableState state;
 
@@ -157,7 +158,7 @@ public final class StateSetter2 implements Callback {
             }
             case 22: {
                 Offset item = (Offset) objectValue;
-                ((Callback) this.state.getValue()).invoke(item);
+                ((Function1) this.state.getValue()).invoke(item);
                 return Unit.INSTANCE;
             }
             case 23: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.PrivinixState;
@@ -7,7 +8,7 @@ import com.privinix.mobile.protocol.PrivinixState;
  * A single class serves two lambdas, chosen by type. Type 0 builds a HostConnection, and any other
  * type resolves an agent id.
  */
-public final class StateSuspendLambda extends sm5 implements TriFunction {
+public final class StateSuspendLambda extends sm5 implements Function3 {
     public final byte type;
     public Object firstValue;
     public Object secondValue;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +12,7 @@ public final class StatefulComposable implements ComposableFunction7 {
         String str = (String) obj;
         boolean checked = obj2;
         StateHolder stateHolder = (StateHolder) obj3;
-        TriFunction triFunction = (TriFunction) obj4;
+        Function3 triFunction = (Function3) obj4;
         Function0 function0 = (Function0) obj5;
         int intValue = obj7;
         ArrangementKeys arrangementKeys = ArrangementKeys.DEFAULT;

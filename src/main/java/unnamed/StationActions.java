@@ -1,21 +1,23 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks for a station screen; onRemove is the only one that may be null.
  */
 public final class StationActions {
 
-    public final Action onBack;
+    public final Function0 onBack;
 
-    public final Callback onChange;
-    public final Action onRemove;
+    public final Function1 onChange;
+    public final Function0 onRemove;
 
-    public final Callback onWorktree;
+    public final Function1 onWorktree;
 
     /**
      * Argument order differs from field order: the second action is onRemove, not onChange.
      */
-    public StationActions(Action function0, Action function02, Callback callback, Callback callback2) {
+    public StationActions(Function0 function0, Function0 function02, Function1 callback, Function1 callback2) {
         function0.getClass();
         callback.getClass();
         callback2.getClass();
@@ -41,7 +43,7 @@ public final class StationActions {
     public final int hashCode() {
         // Null onRemove adds 0 so equal instances hash equally.
         int iCombine = CoreUtils.combine(this.onWorktree, CoreUtils.combine(this.onChange, this.onBack.hashCode() * 31, 31), 31);
-        Action function0 = this.onRemove;
+        Function0 function0 = this.onRemove;
         return iCombine + (function0 == null ? 0 : function0.hashCode());
     }
 

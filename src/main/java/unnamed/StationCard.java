@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +12,7 @@ import java.util.List;
  * The full-screen editor for one station: a header, the settings body, a handoff card, an arrow
  * card and an optional remove button.
  */
-public final class StationCard implements TriFunction {
+public final class StationCard implements Function3 {
     public final List stations;
     public final Station station;
     public final int stationIndex;
@@ -37,7 +39,7 @@ public final class StationCard implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         ColumnScope scope = (ColumnScope)arg1;
         UiComposer composer = (UiComposer)arg2;
         int changed = (Integer)arg3;
@@ -145,7 +147,7 @@ public final class StationCard implements TriFunction {
                 composer.updateRememberedValue(semanticsProperties);
             }
 
-            ComposeModifier nameModifier = SemanticsModifiers.semantics(base, false, ((Callback)semanticsProperties));
+            ComposeModifier nameModifier = SemanticsModifiers.semantics(base, false, ((Function1)semanticsProperties));
             // The name callback is rebuilt when actions or station changes, so it never writes to
             // a stale station.
             boolean nameChanged = composer.changed(actions) | composer.changed(station);
@@ -155,7 +157,7 @@ public final class StationCard implements TriFunction {
                 composer.updateRememberedValue(onNameChange);
             }
 
-            ResultHolder3.textField(name, ((Callback)onNameChange), nameModifier, false, nameStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 100663296, 0, 48856);
+            ResultHolder3.textField(name, ((Function1)onNameChange), nameModifier, false, nameStyle, null, null, true, 0, 0, null, null, null, cursorBrush, null, composer, 100663296, 0, 48856);
             // This closes the title column; the next end closes the header row after the Done
             // button.
             composer.end(true);
@@ -191,7 +193,7 @@ public final class StationCard implements TriFunction {
                 composer.updateRememberedValue(onKindChange);
             }
 
-            AgentComponentsKt.optionPicker(kinds, kind, ((Callback)onKindChange), null, composer, 0);
+            AgentComponentsKt.optionPicker(kinds, kind, ((Function1)onKindChange), null, composer, 0);
             String harnessKind = station.getKind();
             // The mode picker appears only for the Claude harness; each branch opens its own
             // replace group so the slot table stays aligned.
@@ -213,7 +215,7 @@ public final class StationCard implements TriFunction {
                     composer.updateRememberedValue(onModeChange);
                 }
 
-                MoldEditorsKt.modePicker(modes, mode, ((Callback)onModeChange), LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1f), 48f), composer, 3072, 16);
+                MoldEditorsKt.modePicker(modes, mode, ((Function1)onModeChange), LayoutModifiers.height(LayoutModifiers.fillMaxWidth(base, 1f), 48f), composer, 3072, 16);
                 String currentMode = station.getMode();
                 if(currentMode != null) {
                     effectiveMode = currentMode;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.LineRun;
 import com.privinix.mobile.protocol.StationState;
@@ -17,10 +19,10 @@ public final class StationRowComposable implements BinaryFunction {
     public final LineRun lineRun;
     public final LineView stationModel;
     public final String detail;
-    public final Callback onAction;
+    public final Function1 onAction;
     public final Instant timestamp;
 
-    public StationRowComposable(LineView lineView, LineRun lineRun, Instant instant, RunActions runActions, boolean expanded, String label, String detail, Callback callback, boolean enabled) {
+    public StationRowComposable(LineView lineView, LineRun lineRun, Instant instant, RunActions runActions, boolean expanded, String label, String detail, Function1 callback, boolean enabled) {
         this.stationModel = lineView;
         this.lineRun = lineRun;
         this.timestamp = instant;
@@ -123,6 +125,6 @@ public final class StationRowComposable implements BinaryFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

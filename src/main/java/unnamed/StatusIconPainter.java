@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -7,7 +9,7 @@ import android.graphics.Paint;
 
 import java.time.Instant;
 
-public final class StatusIconPainter implements TriFunction {
+public final class StatusIconPainter implements Function3 {
     public final Context context;
     public final int count;
     public final int workingCount;
@@ -23,7 +25,7 @@ public final class StatusIconPainter implements TriFunction {
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutScope layoutScope = (LayoutScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
@@ -105,6 +107,6 @@ public final class StatusIconPainter implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -10,10 +11,10 @@ public final class StatusPanelContent implements BinaryFunction {
     public final int index;
     public final int count;
     public final String label;
-    public final Callback onClick;
+    public final Function1 onClick;
     public final Function0 icon;
 
-    public StatusPanelContent(SourceRef role, int index, int count, String label, Callback onClick, Function0 icon, int ignored) {
+    public StatusPanelContent(SourceRef role, int index, int count, String label, Function1 onClick, Function0 icon, int ignored) {
         this.role = role;
         this.index = index;
         this.count = count;
@@ -28,6 +29,6 @@ public final class StatusPanelContent implements BinaryFunction {
         ((Integer) changedArg).getClass();
         int flags = BitUtil.updateFlags(1);
         DiffViewKt.HunkHeader(role, index, count, label, onClick, icon, composer, flags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
@@ -186,7 +187,7 @@ public final class StorefrontPreviews {
          }
          // The clock is set 4000 ms after startedAt, so the screen shows a session that has been
          // running for 4 seconds.
-         AppUiHelpers.SessionScreen(StorefrontPreviews.session, EmptyList.INSTANCE, ((Callback)value), ((Function0)value1), ((Function0)value2), ((Function0)value3), StorefrontPreviews.session.startedAt + 4000L, null, null, composer, 224688, 384);
+         AppUiHelpers.SessionScreen(StorefrontPreviews.session, EmptyList.INSTANCE, ((Function1)value), ((Function0)value1), ((Function0)value2), ((Function0)value3), StorefrontPreviews.session.startedAt + 4000L, null, null, composer, 224688, 384);
       }
       else {
          composer.skipToGroupEnd();

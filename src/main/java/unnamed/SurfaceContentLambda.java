@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Draws a divider with the captured modifier, thickness and colour; the flags argument is not
@@ -21,6 +22,6 @@ public final class SurfaceContentLambda implements BinaryFunction {
         // Changed flags are derived from a fixed value rather than from the caller's argument.
         final int changedFlags = BitUtil.defaultFlags(7);
         DividerComposables.divider(this.modifier, this.elevation, this.color, composer, changedFlags);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

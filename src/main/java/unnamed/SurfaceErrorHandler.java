@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.util.Log;
@@ -9,7 +10,7 @@ import java.util.concurrent.CancellationException;
  * A single callback type covers several behaviours, chosen by the kind byte. The shared CASE_n
  * instances mean no new object is allocated per use.
  */
-public final class SurfaceErrorHandler implements Callback {
+public final class SurfaceErrorHandler implements Function1 {
 
     public static final SurfaceErrorHandler CASE_0 = new SurfaceErrorHandler((byte) 0); 
     public static final SurfaceErrorHandler CASE_1 = new SurfaceErrorHandler((byte) 1); 

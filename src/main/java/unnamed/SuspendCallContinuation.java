@@ -1,10 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
 public final class SuspendCallContinuation extends j01 {
    public Context L$0;
-   public Callback L$1;
+   public Function1 L$1;
    public CallState L$2;
    public int label;
    public Object result;
@@ -19,6 +20,6 @@ public final class SuspendCallContinuation extends j01 {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.this$0.perform((Context)null, (Callback)null, this);
+      return this.this$0.perform((Context)null, (Function1)null, this);
    }
 }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 public final class SuspendLambdaRunner extends sm5 implements BinaryFunction {
     public final byte mode;
     public Object receiver;
-    public final Callback block;
+    public final Function1 block;
 
-    public SuspendLambdaRunner(byte mode, i01 continuation, Callback block) {
+    public SuspendLambdaRunner(byte mode, i01 continuation, Function1 block) {
         super(2, continuation);
         this.mode = mode;
         this.block = block;
@@ -14,7 +15,7 @@ public final class SuspendLambdaRunner extends sm5 implements BinaryFunction {
     @Override
     public final i01 create(Object obj, i01 continuation) {
         byte b = this.mode;
-        Callback callback = this.block;
+        Function1 callback = this.block;
         switch (b) {
             case 0:
                 SuspendLambdaRunner firstRunner = new SuspendLambdaRunner((byte) 0, continuation, callback);
@@ -44,7 +45,7 @@ public final class SuspendLambdaRunner extends sm5 implements BinaryFunction {
     @Override
     public final Object invokeSuspend(Object obj) {
         byte b = this.mode;
-        Callback callback = this.block;
+        Function1 callback = this.block;
         switch (b) {
             case 0:
                 ep2.G(obj);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Element whose node can be waited on until ready; equality is identity, so two instances never
@@ -42,7 +43,7 @@ public final class SuspendableNode extends UiElement {
         if (result == suspended) {
             return suspended;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

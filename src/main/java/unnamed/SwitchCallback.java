@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * One callback class serving several unrelated handlers, selected by kind; each constructor fixes
  * kind and which slot holds which argument, so slot meaning differs per kind.
  */
-public final class SwitchCallback implements Callback {
+public final class SwitchCallback implements Function1 {
   public final byte kind;
   public final Object first;
   public final Object second;
@@ -32,7 +36,7 @@ public final class SwitchCallback implements Callback {
       String query,
       RecentSearches recent,
       MutableValueHolder recents,
-      TriFunction onFullPick,
+      Function3 onFullPick,
       BinaryFunction onBasicPick) {
     // Kind 5 is the search-pick handler; slots must match the casts in case 5 of invoke.
     this.kind = 5;
@@ -64,7 +68,7 @@ public final class SwitchCallback implements Callback {
             wakeQueue,
             sending,
             new SendToChannel(channel, text, session, queue));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 1: {
         VoiceInput voiceInput = (VoiceInput) this.first;
@@ -90,11 +94,11 @@ public final class SwitchCallback implements Callback {
         if (shouldLaunch) {
           Surface2.launch(voiceInput, appContext, launchIntent, launcher);
         } else if (!granted) {
-          ((Callback)
+          ((Function1)
           onComplete.getValue())
               .invoke("Droidtty needs the microphone to listen.");
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 2: {
         StateProvider2 scope2 = (StateProvider2) this.fourth;
@@ -119,7 +123,7 @@ public final class SwitchCallback implements Callback {
                   client, currentSession, model, done, error, loading, null, (byte) 1),
               3);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       case 3: {
         Context context = (Context) this.first;
@@ -127,7 +131,7 @@ public final class SwitchCallback implements Callback {
         MutableValueHolder holder = (MutableValueHolder) this.sixth;
         ExecutorService exec = (ExecutorService) this.third;
         AtomicBoolean stopped = (AtomicBoolean) this.fourth;
-        Callback onUpdate = (Callback) this.fifth;
+        Function1 onUpdate = (Function1) this.fifth;
         EffectScope effectScope = (EffectScope) obj;
         // Runs as an effect: sets up a shared session flow once, then listens for an id and
         // returns a handle that cancels it.
@@ -241,7 +245,7 @@ public final class SwitchCallback implements Callback {
                 scope3, null, null,
                 new ApprovalRespondLambda(pulse, approved, link, approval, display, null),
                 3);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
           }
           Checks.throwUninitialized("q");
           throw null;
@@ -254,8 +258,8 @@ public final class SwitchCallback implements Callback {
         String query = (String) this.second;
         RecentSearches recent = (RecentSearches) this.third;
         MutableValueHolder recents = (MutableValueHolder) this.sixth;
-        TriFunction onFullPick =
-            (TriFunction) this.fourth;
+        Function3 onFullPick =
+            (Function3) this.fourth;
         BinaryFunction onBasicPick =
             (BinaryFunction) this.fifth;
         SearchSelection choice = (SearchSelection) obj;
@@ -275,19 +279,19 @@ public final class SwitchCallback implements Callback {
         // The three-argument handler wins when present; otherwise only host and workspace are
         // passed on.
         if (onFullPick != null) {
-          onFullPick.apply(hostId, workspaceId, agentId);
+          onFullPick.invoke(hostId, workspaceId, agentId);
         } else {
           onBasicPick.invoke(hostId, workspaceId);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         Workspace workspace = (Workspace) this.first;
         Agent agent = (Agent) this.second;
-        Action fail = (Action) this.third;
+        Function0 fail = (Function0) this.third;
         ApiClient client3 = (ApiClient) this.fourth;
         String userId = (String) this.fifth;
-        Callback resolved = (Callback) this.sixth;
+        Function1 resolved = (Function1) this.sixth;
         DecideItem item = (DecideItem) obj;
         String agentId = null;
         // Prefer the workspace agent that matches the approval, else the fallback agent.
@@ -338,7 +342,7 @@ public final class SwitchCallback implements Callback {
               new StringBuilder(userId).append("/").append(agentId).toString());
           resolved.invoke(agentId);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }
@@ -381,7 +385,7 @@ public final class SwitchCallback implements Callback {
       MutableValueHolder holder,
       ExecutorService exec,
       AtomicBoolean stopped,
-      Callback onUpdate) {
+      Function1 onUpdate) {
     this.kind = 3;
     this.first = context;
     this.second = source;

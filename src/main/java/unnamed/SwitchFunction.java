@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -17,7 +18,7 @@ import java.util.Map;
  * One callback type whose behaviour is picked by the kind byte, so a single class can stand in for
  * many small lambdas; any selector above 28 falls to the default branch.
  */
-public final class SwitchFunction implements Callback {
+public final class SwitchFunction implements Function1 {
 
    // selects which body invoke runs
    public final byte kind;
@@ -93,7 +94,7 @@ public final class SwitchFunction implements Callback {
                // or removed from another thread mid-loop; a listener that changes the list itself
                // on this thread would still disturb it.
                for (; index < size; index++) {
-                  ((Callback) listeners.get(index)).invoke(p1);
+                  ((Function1) listeners.get(index)).invoke(p1);
                }
             }
             return Unit.INSTANCE;
@@ -160,7 +161,7 @@ public final class SwitchFunction implements Callback {
             if (node.isAttached()) {
                LayerState state = node.layer;
                if (!state.released) {
-                  Callback block = node.source.getBlock();
+                  Function1 block = node.source.getBlock();
                   // A set target takes precedence, so only an invalidate happens and the cached
                   // values and block are kept.
                   if (node.source.getTarget() != null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
@@ -67,7 +68,7 @@ public final class SwitchFunction2 implements Function0 {
                 return new WeightedModifier(measurable, 0.0f);
             }
             case 8: {
-                Action2 action2 = (Action2) this.target;
+                Function1 action2 = (Function1) this.target;
                 action2.invoke("");
                 return Unit.INSTANCE;
             }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +23,7 @@ import java.util.List;
  * One action class multiplexes unrelated callbacks; kind picks the branch and fixes what receiver
  * and argument must be cast to, so a mismatched pair fails with ClassCastException at invoke time.
  */
-public final class SwitchInvoker implements Action {
+public final class SwitchInvoker implements Function0 {
     public final byte kind;
     public final Object receiver;
     public final Object argument;
@@ -100,18 +102,18 @@ public final class SwitchInvoker implements Action {
                 return new CompositionResult(list, composer.recomposer);
             }
             case 1:
-                ((Action2) this.receiver).invoke((Payload) this.argument);
+                ((Function1) this.receiver).invoke((Payload) this.argument);
                 return Unit.INSTANCE;
             case 2:
-                ((Action2) this.receiver).invoke(((Wrapper) this.argument).value);
+                ((Function1) this.receiver).invoke(((Wrapper) this.argument).value);
                 return Unit.INSTANCE;
             case 3:
-                ((Action2) this.receiver).invoke((ReviewState) this.argument);
+                ((Function1) this.receiver).invoke((ReviewState) this.argument);
                 return Unit.INSTANCE;
             case 4:
                 // The argument action is evaluated first to produce the constraints handed to
                 // measure.
-                return new MillisValue(ResultUtils.elapsedNanos(((Clock) this.receiver).measure((Constraints) ((Action) this.argument).invoke())));
+                return new MillisValue(ResultUtils.elapsedNanos(((Clock) this.receiver).measure((Constraints) ((Function0) this.argument).invoke())));
             case 5: {
                 Listener listener = (Listener) this.receiver;
                 NotificationEvent notificationEvent = (NotificationEvent) this.argument;
@@ -126,7 +128,7 @@ public final class SwitchInvoker implements Action {
             }
             case 7: {
                 Collection list = (List) this.receiver;
-                Action2 action2 = (Action2) this.argument;
+                Function1 action2 = (Function1) this.argument;
                 // Intent1 is sent only when the list has entries; an empty list does nothing.
                 if (!list.isEmpty()) {
                     action2.invoke(Intent1.INSTANCE);
@@ -146,7 +148,7 @@ public final class SwitchInvoker implements Action {
             }
             case 9: {
                 Flow2 flow2 = (Flow2) this.receiver;
-                Action2 action2 = (Action2) this.argument;
+                Function1 action2 = (Function1) this.argument;
                 Flow3 flow3 = flow2.state;
                 Object value;
                 // Retry until compareAndSet succeeds so a concurrent update is not overwritten;
@@ -159,8 +161,8 @@ public final class SwitchInvoker implements Action {
                 return Unit.INSTANCE;
             }
             case 10: {
-                Action action = (Action) this.receiver;
-                Action2 action2 = (Action2) this.argument;
+                Function0 action = (Function0) this.receiver;
+                Function1 action2 = (Function1) this.argument;
                 // A null action falls back to sending DONE, so exactly one of the two runs.
                 if (action != null) {
                     action.invoke();
@@ -187,14 +189,14 @@ public final class SwitchInvoker implements Action {
                 // The flag is cleared before the held action runs, so the action sees it already
                 // false.
                 state.setValue(Boolean.FALSE);
-                ((Action) actionHolder.action).invoke();
+                ((Function0) actionHolder.action).invoke();
                 return Unit.INSTANCE;
             }
             case 13:
                 ComposeComponents.copyToClipboard((Context) this.receiver, "path", ((FileRoute) this.argument).getPath(), "Path copied", 8);
                 return Unit.INSTANCE;
             case 14:
-                ((Action2) this.receiver).invoke((Status) this.argument);
+                ((Function1) this.receiver).invoke((Status) this.argument);
                 return Unit.INSTANCE;
             case 15: {
                 NotificationListeners notificationListeners = (NotificationListeners) this.receiver;
@@ -203,12 +205,12 @@ public final class SwitchInvoker implements Action {
                 return Unit.INSTANCE;
             }
             case 16:
-                ((Action2) this.receiver).invoke((LineSummary) this.argument);
+                ((Function1) this.receiver).invoke((LineSummary) this.argument);
                 return Unit.INSTANCE;
             case 17: {
                 NotificationListeners notificationListeners = (NotificationListeners) this.receiver;
                 MachineGroup machineGroup = (MachineGroup) this.argument;
-                Action2 onSelected = notificationListeners.onSelected;
+                Function1 onSelected = notificationListeners.onSelected;
                 if (onSelected != null) {
                     onSelected.invoke(machineGroup.group);
                 }
@@ -236,10 +238,10 @@ public final class SwitchInvoker implements Action {
                 return Unit.INSTANCE;
             }
             case 22:
-                ((Function2) this.receiver).invoke(((Pair) this.argument).first, null);
+                ((Function2) this.receiver).invoke(((Pair) this.argument).getFirst(), null);
                 return Unit.INSTANCE;
             case 23:
-                ((Action2) this.receiver).invoke((RuleThen) this.argument);
+                ((Function1) this.receiver).invoke((RuleThen) this.argument);
                 return Unit.INSTANCE;
             case 24: {
                 ComposableContent composableContent = (ComposableContent) this.receiver;

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SwitchLambda implements TriFunction {
+public final class SwitchLambda implements Function3 {
     public final byte switchId;
     public final AgentChatState content;
 
@@ -12,7 +13,7 @@ public final class SwitchLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Each case renders one preview card from the shared dashboard data; switchId picks the
         // card, and values of 4 and above fall to the default two-action card.
         switch (switchId) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ import java.util.List;
  * types depend on kind, so a kind paired with the wrong constructor arguments fails with a
  * ClassCastException on the first invoke.
  */
-public final class SwitchLambda2 implements Callback {
+public final class SwitchLambda2 implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -100,7 +102,7 @@ public final class SwitchLambda2 implements Callback {
                     Object entry = hashMap.get(key);
                     if (entry != null) {
                         ProviderPair pair = (ProviderPair) entry;
-                        result = key.provide(source, pair.first, pair.second);
+                        result = key.provide(source, pair.getFirst(), pair.getSecond());
                         // The provided value must be non-null; a null result throws here.
                         result.getClass();
                     } else {
@@ -159,7 +161,7 @@ public final class SwitchLambda2 implements Callback {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    Callback callback = (Callback) first;
+                    Function1 callback = (Function1) first;
                     // The pixel delta is converted to dp and its sign flipped before it is passed
                     // on.
                     float offset = -((DensityScope) second).pxToDp((Float) obj);
@@ -299,15 +301,15 @@ public final class SwitchLambda2 implements Callback {
                         int size = list2.size();
                         for (int i = 0; i < size; i++) {
                             Pair pair = (Pair) list2.get(i);
-                            TextLayoutNode.placeAtOffset(placeChildren, (SizedNode) pair.first, ((OffsetValue) pair.second).packed);
+                            TextLayoutNode.placeAtOffset(placeChildren, (SizedNode) pair.getFirst(), ((OffsetValue) pair.getSecond()).packed);
                         }
                     }
                     if (list3 != null) {
                         int size = list3.size();
                         for (; index < size; index++) {
                             Pair pair = (Pair) list3.get(index);
-                            SizedNode sizedNode = (SizedNode) pair.first;
-                            Function0 function0 = (Function0) pair.second;
+                            SizedNode sizedNode = (SizedNode) pair.getFirst();
+                            Function0 function0 = (Function0) pair.getSecond();
                             // A pair with no offset supplier is placed at packed offset 0.
                             TextLayoutNode.placeAtOffset(placeChildren, sizedNode, function0 != null ? ((OffsetValue) function0.invoke()).packed : 0L);
                         }
@@ -315,24 +317,24 @@ public final class SwitchLambda2 implements Callback {
                     return Unit.INSTANCE;
                 }
                 case 10: {
-                    TriFunction triFunction = (TriFunction) this.first;
+                    Function3 triFunction = (Function3) this.first;
                     Approval approval = (Approval) second;
                     String s = (String) obj;
                     // Both branches report the approval to the callback as not approved, with the
                     // string passed through.
-                    triFunction.apply(approval, Boolean.FALSE, s);
+                    triFunction.invoke(approval, Boolean.FALSE, s);
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    TriFunction triFunction2 = (TriFunction) this.first;
+                    Function3 triFunction2 = (Function3) this.first;
                     DecideItem decideItem = (DecideItem) second;
                     String s2 = (String) obj;
-                    triFunction2.apply(decideItem.approval, Boolean.FALSE, s2);
+                    triFunction2.invoke(decideItem.approval, Boolean.FALSE, s2);
                     return Unit.INSTANCE;
                 }
                 case 12: {
                     DeltaAccumulator accumulator = (DeltaAccumulator) first;
-                    Callback callback = (Callback) second;
+                    Function1 callback = (Function1) second;
                     ((Long) obj).getClass();
                     // The pending delta is read and cleared before the callback runs, so a delta
                     // added during the callback is kept for the next frame rather than lost.

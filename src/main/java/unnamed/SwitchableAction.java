@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.HostLink;
@@ -7,7 +8,7 @@ import com.privinix.mobile.protocol.HostLink;
  * One callable type for many bound actions; the opcode picks the behaviour and the receiver type
  * that invoke casts to.
  */
-public final class SwitchableAction extends e42 implements Action {
+public final class SwitchableAction extends e42 implements Function0 {
     public final byte $opcode;
 
     public SwitchableAction(Object receiver, byte b) {

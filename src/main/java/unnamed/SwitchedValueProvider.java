@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.DiscardOutcome;
 import com.privinix.mobile.protocol.EntrantSpec;
@@ -16,7 +18,7 @@ import java.util.Map;
  * One class serves many zero-argument providers; the selector byte picks which value invoke
  * returns, so changing a case number changes every user of that selector.
  */
-public final class SwitchedValueProvider implements NoArgFunction {
+public final class SwitchedValueProvider implements Function0 {
     public final byte selector;
 
     public SwitchedValueProvider(byte selector) {
@@ -26,7 +28,7 @@ public final class SwitchedValueProvider implements NoArgFunction {
     @Override
     public final Object invoke() {
         StreamFormat priv = StreamFormat.PRIV;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Several selectors share a branch and return the unit value or a fresh boolean state; any
         // selector outside 0 to 28 falls to the default, which also yields a new false state.
         switch (this.selector) {

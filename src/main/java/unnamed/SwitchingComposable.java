@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -6,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * One lambda class with three bodies chosen by kind: 0 builds a modifier, 1 shows the empty agents
  * state, and any other value shows the send again label.
  */
-public final class SwitchingComposable implements TriFunction {
+public final class SwitchingComposable implements Function3 {
     public final byte kind;
     public final Object payload;
     public final boolean enabled;
@@ -24,7 +26,7 @@ public final class SwitchingComposable implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         boolean errorColor = false;
@@ -46,7 +48,7 @@ public final class SwitchingComposable implements TriFunction {
                     rememberedPointerInputHandler = new DelayedFactoryAction(gestureCount, onRemove, enabled);
                     composer.updateRememberedValue(rememberedPointerInputHandler);
                 }
-                ComposeModifier result = CountOverflow.withHandler(modifier, (Callback) rememberedPointerInputHandler);
+                ComposeModifier result = CountOverflow.withHandler(modifier, (Function1) rememberedPointerInputHandler);
                 composer.endGroup(false);
                 return result;
             case 1:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionBase;
@@ -35,7 +36,7 @@ public final class SwitchingLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         byte b = this.tag;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.changed;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -61,7 +62,7 @@ public final class SwitchingLambda implements BinaryFunction {
                 String str = (String) first;
                 ItemStyle style = (ItemStyle) second;
                 ComposeModifier modifier = (ComposeModifier) third;
-                TriFunction onEvent = (TriFunction) fourth;
+                Function3 onEvent = (Function3) fourth;
                 Function0 function0 = (Function0) fifth;
                 Composer composer2 = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -129,7 +130,7 @@ public final class SwitchingLambda implements BinaryFunction {
     /**
      * Tag 1. The label string goes to first, onEvent to fourth and function0 to fifth.
      */
-    public SwitchingLambda(String str, boolean z, ItemStyle style, ComposeModifier modifier, TriFunction onEvent, Function0 function0, int i) {
+    public SwitchingLambda(String str, boolean z, ItemStyle style, ComposeModifier modifier, Function3 onEvent, Function0 function0, int i) {
         this.tag = (byte) 1;
         this.first = str;
         this.flag = z;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.channels.ProducerScope;
 
@@ -15,7 +16,7 @@ import java.util.Map;
  * with different types per kind, so a field must only be cast the way its kind's constructor
  * stored it.
  */
-public final class SyncTaskRunner implements Callback {
+public final class SyncTaskRunner implements Function1 {
     public final byte kind;
     public final Object client;
     public final Object context;

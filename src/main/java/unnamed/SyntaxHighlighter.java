@@ -328,8 +328,8 @@ public abstract class SyntaxHighlighter {
                 }
             }
             if (keySpan != null) {
-                int keyEnd = ((Number) keySpan.Y).intValue();
-                int keyStart = ((Number) keySpan.X).intValue();
+                int keyEnd = ((Number) keySpan.getSecond()).intValue();
+                int keyStart = ((Number) keySpan.getFirst()).intValue();
                 // A TOML line whose trimmed text starts with '[' is a table header and colors as
                 // Keyword; other keys color as Type.
                 TokenType tok = (lang == Language.Toml && StringHelper.startsWith(TextUtils.trimStart(text).toString(), "[", false)) ? TokenType.Keyword : TokenType.Type;
@@ -371,8 +371,8 @@ public abstract class SyntaxHighlighter {
             }
             // Block comments
             if (dec != null) {
-                String dStart = (String) dec.X;
-                String dEnd = (String) dec.Y;
+                String dStart = (String) dec.getFirst();
+                String dEnd = (String) dec.getSecond();
                 if (StringHelper.matchesAt(i2, text, dStart, false)) {
                     int end4 = TextUtils.indexOf(text, dEnd, dStart.length() + i2, false, 4);
                     if (end4 < 0) {
@@ -665,7 +665,7 @@ public abstract class SyntaxHighlighter {
                                 break;
                             }
                         }
-                        if (commentStart || (dec != null && StringHelper.matchesAt(e6, text, (String) dec.X, false))) {
+                        if (commentStart || (dec != null && StringHelper.matchesAt(e6, text, (String) dec.getFirst(), false))) {
                             break;
                         }
                     }
@@ -1064,8 +1064,8 @@ public abstract class SyntaxHighlighter {
         Iterator it = lines.iterator();
         while (it.hasNext()) {
             Pair result = tokenize((String) it.next(), language, state);
-            state = (LexState) result.Y;
-            arrayList.add((List) result.X);
+            state = (LexState) result.getSecond();
+            arrayList.add((List) result.getFirst());
         }
         return arrayList;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Composable content for a tab screen; kind selects which of four pieces is emitted, each reading
  * callbacks from config.
  */
-public final class TabContentLambda implements TriFunction {
+public final class TabContentLambda implements Function3 {
 
     public final byte kind;
     public final SessionConfig config;
@@ -17,11 +18,11 @@ public final class TabContentLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int changed = ((Integer) obj3).intValue();
         byte kind = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         SessionConfig tabs = this.config;
         switch (kind) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
@@ -6,7 +7,7 @@ import java.util.List;
 /**
  * One class serves several small lambdas, and the tag byte selects which body runs.
  */
-public final class TaggedFunction implements Action2 {
+public final class TaggedFunction implements Function1 {
     public final byte reflectionBits;
     public final int tag;
     public final Object closure;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
@@ -176,7 +177,7 @@ public final class TaggedHolder implements ListenerRegistry, InstantProvider,
      * getClass() on each argument throws NullPointerException right away, so a null never gets
      * stored.
      */
-    public TaggedHolder(Producer producer, Callback callback) {
+    public TaggedHolder(Producer producer, Function1 callback) {
         super();
         this.tag = (byte)6;
         producer.getClass();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Packs many small callbacks into one class: kind selects the branch in invoke, and first and
  * second hold that branch's captured values, so each kind expects its own argument types.
  */
-public final class TaggedLambda implements Callback {
+public final class TaggedLambda implements Function1 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -36,7 +38,7 @@ public final class TaggedLambda implements Callback {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0: {
-                BiCallback toggle = (BiCallback) first;
+                Function2 toggle = (Function2) first;
                 ToggleHolder state = (ToggleHolder) second;
                 Boolean enabled = (Boolean) o;
                 // The incoming value is the current state, so the callback receives its negation
@@ -81,9 +83,9 @@ public final class TaggedLambda implements Callback {
 
                     Pair[] stops = new Pair[3];
 
-                    PackedColor firstColorPacked = (PackedColor) pair.first;
+                    PackedColor firstColorPacked = (PackedColor) pair.getFirst();
                     long firstColor = firstColorPacked.value;
-                    PackedColor secondColorPacked = (PackedColor) pair.second;
+                    PackedColor secondColorPacked = (PackedColor) pair.getSecond();
                     long secondColor = secondColorPacked.value;
 
                     float stopRadius = drawScope.toPx(stop.offset);
@@ -210,8 +212,8 @@ public final class TaggedLambda implements Callback {
                         int index1 = k;
                         Pair it = (Pair) ordered.get(index1);
                         int index = index1 + 1;
-                        SizedNode placeable = (SizedNode) it.first;
-                        Function0 offset = (Function0) it.second;
+                        SizedNode placeable = (SizedNode) it.getFirst();
+                        Function0 offset = (Function0) it.getSecond();
                         // A placeable with no offset function is placed at the packed offset 0.
                         long packedValue = offset != null ? ((PackedValue) offset.invoke()).a : 0L;
                         TextLayoutNode.placeAtOffset(placementScope, placeable, packedValue);
@@ -335,7 +337,7 @@ public final class TaggedLambda implements Callback {
                 return Unit.INSTANCE;
             }
             case 15: {
-                BiCallback pointerEvent = (BiCallback) first;
+                Function2 pointerEvent = (Function2) first;
                 EmojiRenderer itemPosition = (EmojiRenderer) second;
                 PointerEvent2 emitted = (PointerEvent2) o;
                 pointerEvent.invoke(emitted.position, itemPosition.getResult().value);
@@ -541,7 +543,7 @@ public final class TaggedLambda implements Callback {
             }
             case 27: {
                 CameraSource state4 = (CameraSource) first;
-                Callback onSelectionChange = (Callback) second;
+                Function1 onSelectionChange = (Function1) second;
                 Selection newSelection = (Selection) o;
                 state4.attach(newSelection);
                 onSelectionChange.invoke(newSelection);
@@ -588,7 +590,7 @@ public final class TaggedLambda implements Callback {
                 return Unit.INSTANCE;
             }
             default: {
-                Callback onChange = (Callback) first;
+                Function1 onChange = (Function1) first;
                 MutableState current = (MutableState) second;
                 String value7 = (String) o;
                 value7.getClass();

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +19,7 @@ import java.util.List;
  * The two constructors reuse the same Object fields for different types. apply casts them
  * according to variant, so a field must only be read under its own variant.
  */
-public final class TaskDetailsContent implements TriFunction {
+public final class TaskDetailsContent implements Function3 {
     // 0 renders a station prompt, 1 renders a finished task
     public final byte variant;
     public final int index;
@@ -56,7 +59,7 @@ public final class TaskDetailsContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
         Unit unit2 = Unit.INSTANCE;
         GlassColors glassColors = this.palette;
@@ -109,7 +112,7 @@ public final class TaskDetailsContent implements TriFunction {
                         nextSlot = new SharedLambda((byte) 21, stationActions2, station2, str);
                         composer.updateValue(nextSlot);
                     }
-                    Callback callback = (Callback) nextSlot;
+                    Function1 callback = (Function1) nextSlot;
                     ComposeModifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
                     TextStyle textStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     long fontSize = DpKt.sp(17);
@@ -248,7 +251,7 @@ public final class TaskDetailsContent implements TriFunction {
                             semanticsSlot = new SemanticsLambda((byte) 27);
                             composer.updateValue(semanticsSlot);
                         }
-                        TextKt.text(title, Semantics.semantics(base, false, (Callback) semanticsSlot), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextKt.text(title, Semantics.semantics(base, false, (Function1) semanticsSlot), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 131064);
                         composer.endGroup(false);
                     } else {
@@ -279,7 +282,7 @@ public final class TaskDetailsContent implements TriFunction {
                     } else {
                         list = null;
                     }
-                    ValueTriple filesStat;
+                    Triple filesStat;
                     if (list != null) {
                         // Additions and deletions are summed over all files. For +3/−1 and +2/−0
                         // this passes 5 and 1 to concatCounts and reads "2 files".
@@ -300,7 +303,7 @@ public final class TaskDetailsContent implements TriFunction {
                         filesStat = null;
                     }
                     TestSummary tests = task.getTests();
-                    ValueTriple passedStat;
+                    Triple passedStat;
                     if (tests != null) {
                         // A passed count shows only when isPassed is true and getPassed is
                         // non-null. The failed stat below follows the same rule with its own
@@ -317,7 +320,7 @@ public final class TaskDetailsContent implements TriFunction {
                         passedStat = null;
                     }
                     TestSummary tests1 = task.getTests();
-                    ValueTriple failedStat;
+                    Triple failedStat;
                     if (tests1 != null) {
                         if (!tests1.isFailed() || tests1.getFailed() == null) {
                             tests1 = null;
@@ -330,7 +333,7 @@ public final class TaskDetailsContent implements TriFunction {
                     } else {
                         failedStat = null;
                     }
-                    ValueTriple approvalsStat;
+                    Triple approvalsStat;
                     // Approvals appear only when i > 0; exactly 1 uses the singular label.
                     if (i > 0) {
                         approvalsStat = new ValueTriple(String.valueOf(i), i == 1 ? "approval" : "approvals",
@@ -364,10 +367,10 @@ public final class TaskDetailsContent implements TriFunction {
                         while (position < size) {
                             Object element = stats.get(position);
                             position++;
-                            ValueTriple stat = (ValueTriple) element;
-                            String value = (String) stat.first;
-                            String label = (String) stat.second;
-                            boolean highlighted = (Boolean) stat.third;
+                            Triple stat = (Triple) element;
+                            String value = (String) stat.getFirst();
+                            String label = (String) stat.getSecond();
+                            boolean highlighted = (Boolean) stat.getThird();
                             // Each cell has weight 1, so the cells split the row width equally.
                             // The surface alpha is 0.1 on dark and 0.8 on light.
                             ComposeModifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),

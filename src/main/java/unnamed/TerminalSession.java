@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import com.privinix.mobile.protocol.TerminalInfo;
 import com.privinix.mobile.protocol.Workspace;
@@ -47,7 +48,7 @@ public final class TerminalSession {
           ArrayList fileStatuses = DemoData.INSTANCE.fileStatusesFor(workspace.getId());
           ArrayList<String> names = new ArrayList<>(CollectionsMapper.collectionSizeOrDefault(fileStatuses, 10));
           for (Object entry : fileStatuses) {
-            names.add(StringUtils2.substringBefore((String) ((ValuePair) entry).first, '/'));
+            names.add(StringUtils2.substringBefore((String) ((Pair) entry).getFirst(), '/'));
           }
           responseBody = CollectionOps.joinToString(CollectionOps.sorted(CollectionOps.distinct(names)), "  ", null, null, new ClickHandler(this), 30).concat("\r\n");
         } else if (command.equals("pwd")) {
@@ -57,8 +58,8 @@ public final class TerminalSession {
         } else if (command.equals("git status")) {
           StringBuilder builder = new StringBuilder(StringConcat.concat3("On branch ", this.workspace.getBranch(), "\r\nChanges not staged for commit:\r\n"));
           for (Object entry : DemoData.INSTANCE.fileStatusesFor(this.workspace.getId())) {
-            if (((ValuePair) entry).second != null) {
-              builder.append("\t\u001b[31mmodified:   " + ((ValuePair) entry).first + "\u001b[0m\r\n");
+            if (((Pair) entry).getSecond() != null) {
+              builder.append("\t\u001b[31mmodified:   " + ((Pair) entry).getFirst() + "\u001b[0m\r\n");
             }
           }
           responseBody = builder.toString();

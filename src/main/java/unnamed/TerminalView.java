@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -64,7 +66,7 @@ public final class TerminalView extends View {
    public int gridColumns;
    public int gridRows;
    public volatile boolean redrawPending;
-   public Callback onFontSizeChange;
+   public Function1 onFontSizeChange;
    public long lastBlinkTime;
    public boolean cursorVisible;
    public String preeditText;
@@ -476,7 +478,7 @@ public final class TerminalView extends View {
       }
    }
 
-   public final ValuePair pointToCell(float x, float y) {
+   public final Pair pointToCell(float x, float y) {
       Integer zero = 0;
       TerminalSession session = this.controller;
       if (session != null) {
@@ -507,12 +509,12 @@ public final class TerminalView extends View {
          int cellHeight = this.textRenderer.rowHeight;
          session.cellWidth = cellWidth;
          session.cellHeight = cellHeight;
-         ValuePair pendingSize = session.pendingSize;
+         Pair pendingSize = session.pendingSize;
          // A fixed pending size keeps the terminal grid at that size and only reports new cell
          // pixel sizes to the native side.
          if (pendingSize != null) {
-            int pendingColumns = ((Number)pendingSize.X).intValue();
-            int pendingRows = ((Number)pendingSize.Y).intValue();
+            int pendingColumns = ((Number)pendingSize.getFirst()).intValue();
+            int pendingRows = ((Number)pendingSize.getSecond()).intValue();
             ReentrantReadWriteLock.ReadLock lock = session.bufferLock.readLock();
             lock.lock();
 
@@ -696,12 +698,12 @@ public final class TerminalView extends View {
       if (session != null && this.getWidth() != 0 && this.getHeight() != 0) {
          float cellWidth = this.textRenderer.cellWidth;
          int rowHeight = this.textRenderer.rowHeight;
-         ValuePair pendingSize = session.pendingSize;
+         Pair pendingSize = session.pendingSize;
          // With a fixed pending size the grid is scaled to fit the view: width first, then shrunk
          // further if the height would overflow.
          if (pendingSize != null) {
-            Number columns = (Number)pendingSize.X;
-            Number rows = (Number)pendingSize.Y;
+            Number columns = (Number)pendingSize.getFirst();
+            Number rows = (Number)pendingSize.getSecond();
             float gridWidth = columns.floatValue() * cellWidth;
             float gridHeight = rows.floatValue() * (float)rowHeight;
             float widthScale = (float)this.getWidth() / gridWidth;
@@ -876,7 +878,7 @@ public final class TerminalView extends View {
       return this.controller;
    }
 
-   public final Callback getOnFontSizeChange() {
+   public final Function1 getOnFontSizeChange() {
       return this.onFontSizeChange;
    }
 
@@ -1109,9 +1111,9 @@ public final class TerminalView extends View {
                         break selectionDrag;
                      }
 
-                     ValuePair cell = this.pointToCell(x, y);
-                     int column = ((Number)cell.X).intValue();
-                     int row = ((Number)cell.Y).intValue() + session.buffer.scrollOffset;
+                     Pair cell = this.pointToCell(x, y);
+                     int column = ((Number)cell.getFirst()).intValue();
+                     int row = ((Number)cell.getSecond()).intValue() + session.buffer.scrollOffset;
                      int anchorRow = anchor[1];
                      // Points at or after the anchor start extend forward from it; earlier points
                      // extend backward from its end.
@@ -1169,9 +1171,9 @@ public final class TerminalView extends View {
                }
 
                // Aim above the finger, at the row the handle points to
-               ValuePair cell = this.pointToCell(x, y - this.getHandleRadius() - (float)this.textRenderer.rowHeight * this.scale * 0.5F);
-               int column = ((Number)cell.X).intValue();
-               int row = ((Number)cell.Y).intValue() + session.buffer.scrollOffset;
+               Pair cell = this.pointToCell(x, y - this.getHandleRadius() - (float)this.textRenderer.rowHeight * this.scale * 0.5F);
+               int column = ((Number)cell.getFirst()).intValue();
+               int row = ((Number)cell.getSecond()).intValue() + session.buffer.scrollOffset;
                if (this.dragHandle == 2) {
                   session.extendSelection(bounds[0], bounds[1], column, row);
                   int startRow = bounds[1];
@@ -1223,7 +1225,7 @@ public final class TerminalView extends View {
    public final void setCursorStyle(CursorStyle style) {
       TerminalSession session = this.controller;
       if (session != null) {
-         ValuePair state = new ValuePair(style, Boolean.FALSE);
+         Pair state = new ValuePair(style, Boolean.FALSE);
          if (!state.equals(session.cursorStyleState)) {
             session.cursorStyleState = state;
             int shape;
@@ -1300,7 +1302,7 @@ public final class TerminalView extends View {
 
    }
 
-   public final void setOnFontSizeChange(Callback callback) {
+   public final void setOnFontSizeChange(Function1 callback) {
       this.onFontSizeChange = callback;
    }
 

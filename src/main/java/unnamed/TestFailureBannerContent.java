@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.TestSummary;
@@ -8,7 +10,7 @@ import com.privinix.mobile.protocol.TestSummary;
  * banner and 1 draws the footer status line. Both constructors take the same four types in a
  * different order, so swapping arguments changes which branch runs.
  */
-public final class TestFailureBannerContent implements TriFunction {
+public final class TestFailureBannerContent implements Function3 {
     public final byte switchIndex;
     public final TestRun state;
     public final DiffState2 resources;
@@ -27,7 +29,7 @@ public final class TestFailureBannerContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         byte b = this.switchIndex;
         Unit unit = Unit.INSTANCE;
         ArrangementKeys modifier = ArrangementKeys.INSTANCE;
@@ -148,7 +150,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     ComposerSetters.set(setLocalMap, composer2, currentCompositionLocalScope);
                     InlineHelpers.updateKeyHash(currentCompositeKeyHash, composer2, setKeyHash, composer2);
                     ComposerSetters.set(setModifier, composer2, composeModifierMaterializeModifier);
-                    Action onAskFix = (Action) actions.onAskFix;
+                    Function0 onAskFix = (Function0) actions.onAskFix;
                     // Weights 1.4 and 1.0 split the row 1.4/2.4 ≈ 58% for "Ask to fix" and ≈ 42%
                     // for "Full output". A weight must be above zero, and values above
                     // Float.MAX_VALUE are clamped.
@@ -159,7 +161,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     WeightModifier askWeightModifier = new WeightModifier(1.4f > Float.MAX_VALUE ? Float.MAX_VALUE : askWeight, true);
                     ImageIcon arrowIcon = Surface2.arrowIcon();
                     WidgetHelpers.iconTextRow("Ask to fix", onAskFix, askWeightModifier, false, arrowIcon, 44.0f, composer2, 196614, 8);
-                    Action onFullOutput = (Action) actions.onFullOutput;
+                    Function0 onFullOutput = (Function0) actions.onFullOutput;
                     if (!(1.0f > 0.0)) {
                         Checks.illegalArgument("invalid weight; must be greater than zero");
                     }
@@ -204,7 +206,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     // The text sits 16dp from the start and its size is animated through
                     // sizeAnimator.
                     TextKt.Text(strConcat, ColumnKt.paddingDefault(sizeAnimator.animate(modifier, 1.0f, true), 16.0f, 0.0f, 0.0f, 0.0f, 14), inkSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, textStyle, composer3, 0, 24960, 110584);
-                    ComposeWidgetsKt.SubtitleRow("Run again", (Action) actions.onRunAgain, null, ColumnKt.composableLambda(319096484, new ProjectActionLambda(theme, (byte) 0), composer3), composer3, 3078, 4);
+                    ComposeWidgetsKt.SubtitleRow("Run again", (Function0) actions.onRunAgain, null, ColumnKt.composableLambda(319096484, new ProjectActionLambda(theme, (byte) 0), composer3), composer3, 3078, 4);
                 }
                 return unit;
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.privinix.mobile.protocol.TestSummary;
 import com.privinix.mobile.protocol.WorkspaceTab;
@@ -44,7 +45,7 @@ public final class TestResultPrompt implements NoArgCallback {
                         send.invoke(SessionLookup.lookup(vm.repository, value));
                         vm.uiEvents.select(WorkspaceTab.Agent);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     TestRun run = (TestRun) ListHelpers.firstOrNull(this.summaries);
@@ -60,7 +61,7 @@ public final class TestResultPrompt implements NoArgCallback {
                         send.invoke(SessionLookup.lookup(vm.repository, value));
                         vm.uiEvents.select(WorkspaceTab.Agent);
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
         }

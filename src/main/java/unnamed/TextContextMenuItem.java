@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Menu entry with a label, an icon resource id and a click callback, identified by the key from
@@ -7,9 +8,9 @@ package unnamed;
 public final class TextContextMenuItem extends MenuComponent {
     public final String label;
     public final int leadingIcon;
-    public final Callback onClick;
+    public final Function1 onClick;
 
-    public TextContextMenuItem(Object key, String label, int leadingIcon, Callback onClick) {
+    public TextContextMenuItem(Object key, String label, int leadingIcon, Function1 onClick) {
         super(key);
         this.label = label;
         this.leadingIcon = leadingIcon;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stored call to TextField so it can be replayed later with the same arguments.
@@ -8,7 +10,7 @@ public final class TextFieldLambda implements BinaryFunction {
     public final CharSequence text;
     public final BinaryFunction body;
     public final TextStyling style;
-    public final TriFunction overflow;
+    public final Function3 overflow;
     public final BinaryFunction onTextLayout;
     public final boolean softWrap;
     public final boolean singleLine;
@@ -20,7 +22,7 @@ public final class TextFieldLambda implements BinaryFunction {
     public final int minLines;
 
     public TextFieldLambda(CharSequence text, BinaryFunction body,
-                           TextStyling style, TriFunction overflow, BinaryFunction onTextLayout,
+                           TextStyling style, Function3 overflow, BinaryFunction onTextLayout,
                            boolean softWrap, boolean singleLine, ObservedSource fontFamilyResolver,
                            ColorPalette colorScheme, TextSelection selection, ContentLambda modifier,
                            int i, int i2) {
@@ -51,6 +53,6 @@ public final class TextFieldLambda implements BinaryFunction {
         // Argument order must match TextField's signature exactly since many parameters share
         // types.
         StateFactory.TextField(this.text, this.body, this.style, this.overflow, this.onTextLayout, this.softWrap, this.singleLine, this.fontFamilyResolver, this.colorScheme, this.selection, this.modifier, composer, i, i2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

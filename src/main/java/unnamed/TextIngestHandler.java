@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -9,7 +10,7 @@ import java.util.List;
  * Hands the picked-item List, plus the captured holders, to ChatComposer.addPickedUris and returns
  * Unit.
  */
-public final class TextIngestHandler implements Callback {
+public final class TextIngestHandler implements Function1 {
     public final byte kind;
     public final ErrorHandler snapshotList;
     public final StateProvider2 scope;

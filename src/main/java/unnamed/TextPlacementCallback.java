@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
-public final class TextPlacementCallback implements Callback {
+public final class TextPlacementCallback implements Function1 {
     public final SizedNode node;
     public final int offsetX;
     public final int offsetY;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,7 +15,7 @@ public abstract class ThemePresets {
      * Draws a theme card. Bits of $default mark arguments left out; those take defaults: false, 0,
      * null, or empty content for the overlay.
      */
-    public static final void renderThemeCard(String title, boolean isSelected, Callback onSelect, String subtitle, final NoArgFunction onLongClick, NoArgFunction onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, NoArgFunction onIconClick, final NoArgFunction onExtraAction, NoArgFunction onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final ContentLambda content, UiComposer $composer, final int $changed, final int $changed1, final int $default) {
+    public static final void renderThemeCard(String title, boolean isSelected, Function1 onSelect, String subtitle, final Function0 onLongClick, Function0 onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, Function0 onIconClick, final Function0 onExtraAction, Function0 onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final ContentLambda content, UiComposer $composer, final int $changed, final int $changed1, final int $default) {
         int $dirty;
         int $dirty1;
         int $dirty2;
@@ -94,9 +97,9 @@ public abstract class ThemePresets {
         boolean enabled;
         boolean selected;
         int icon;
-        NoArgFunction onIconClick2;
-        NoArgFunction onExtraAction2;
-        NoArgFunction onNeutralClick2;
+        Function0 onIconClick2;
+        Function0 onExtraAction2;
+        Function0 onNeutralClick2;
         String footer;
         BinaryFunction perspective;
         // The body is skipped only when every tracked argument is unchanged; the constant masks
@@ -142,7 +145,7 @@ public abstract class ThemePresets {
     /**
      * Draws a two-option Phone/Desktop selector; isSelected true picks Desktop, false picks Phone.
      */
-    public static final void renderDeviceToggle(int $changed, Callback onSelect, UiComposer $composer, ComposeModifier modifier, boolean isSelected) {
+    public static final void renderDeviceToggle(int $changed, Function1 onSelect, UiComposer $composer, ComposeModifier modifier, boolean isSelected) {
         boolean selected;
         LinkFactory uiKey = ColorKeys.modifierSetter;
 
@@ -201,10 +204,10 @@ public abstract class ThemePresets {
             ComposerSetters.set(uiKey, $composer, materialized$iv);
             // Wraps the option loop in its own group, closed by end(false) after the loop.
             $composer.startReplaceGroup(521638502);
-            ValuePair[] options = new ValuePair[2];
+            Pair[] options = new ValuePair[2];
             options[0] = new ValuePair(Boolean.FALSE, "Phone");
             options[1] = new ValuePair(Boolean.TRUE, "Desktop");
-            for (ValuePair option : (List<ValuePair>) CountOverflow.listOf(options)) {
+            for (Pair option : (List<Pair>) CountOverflow.listOf(options)) {
                 boolean optionSelected = (Boolean) option.first;
                 String label = (String) option.second;
                 if (optionSelected == isSelected) {
@@ -227,7 +230,7 @@ public abstract class ThemePresets {
                     it$iv$iv = new ToggleCallback(onSelect, optionSelected, (byte) 1);
                     $composer.updateRememberedValue(it$iv$iv);
                 }
-                ComposeModifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (NoArgFunction) it$iv$iv, 10);
+                ComposeModifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (Function0) it$iv$iv, 10);
 
                 float horizontal$iv = 16.0f;
                 ComposeModifier rowModifier$iv = UiHelpers.paddingSymmetric(modifier3, horizontal$iv, 0.0f, 2);

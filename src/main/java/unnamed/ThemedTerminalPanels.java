@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 
@@ -29,7 +32,7 @@ public abstract class ThemedTerminalPanels {
         lookupTable = new LazyArray(seed);
     }
 
-    public static final void ActionButton(int $changed, Action action, UiComposer $composer, VectorIcon icon, ComposeModifier modifier, String contentDesc) {
+    public static final void ActionButton(int $changed, Function0 action, UiComposer $composer, VectorIcon icon, ComposeModifier modifier, String contentDesc) {
         $composer.startRestartGroup(-1682173856);
         // Each parameter contributes a changed/unchanged bit pair to $dirty.
         int $dirty;
@@ -67,7 +70,7 @@ public abstract class ThemedTerminalPanels {
                 remembered = new CaptureString(contentDesc, (byte) 26);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Callback) remembered);
+            ComposeModifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Function1) remembered);
             BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues locals = $composer.currentCompositionContext();
@@ -102,7 +105,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void ChipRow(List chips, String selectedId, Callback onSelect, ComposeModifier modifier, UiComposer $composer, int $changed) {
+    public static final void ChipRow(List chips, String selectedId, Function1 onSelect, ComposeModifier modifier, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-2007537125);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -138,7 +141,7 @@ public abstract class ThemedTerminalPanels {
             $composer.startReplaceableGroup(-773111155);
             // Each chip must be a ValueTriple of (String id, String label, Boolean enabled). Any
             // other element type throws ClassCastException here.
-            for (ValueTriple chip : (List<ValueTriple>) chips) {
+            for (Triple chip : (List<Triple>) chips) {
                 String id = (String) chip.first;
                 String label = (String) chip.second;
                 boolean enabled = (Boolean) chip.third;
@@ -155,7 +158,7 @@ public abstract class ThemedTerminalPanels {
                     remembered = new ChipClick(onSelect, id, (byte) 3);
                     $composer.updateRememberedValue(remembered);
                 }
-                ComposeModifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Action) remembered, 8), 12.0F, 0.0F, 2);
+                ComposeModifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Function0) remembered, 8), 12.0F, 0.0F, 2);
                 BoxMeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
                 int chipKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
                 LocalValues chipLocals = $composer.currentCompositionContext();
@@ -192,7 +195,7 @@ public abstract class ThemedTerminalPanels {
     }
 
     public static final void TerminalPanel(WorkspaceViewModel vm, TerminalTarget target, boolean closed,
-            Callback onBack, ComposeModifier modifier, String inputTitle,
+            Function1 onBack, ComposeModifier modifier, String inputTitle,
             boolean isApproval, UiComposer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-1005929032);
         int $dirty;
@@ -383,7 +386,7 @@ public abstract class ThemedTerminalPanels {
                     remembered2 = new ActionRunner(closed, focusedPaneId, vm, (byte) 3);
                     $composer.updateRememberedValue(remembered2);
                 }
-                Callback onClosedChanged = (Callback) remembered2;
+                Function1 onClosedChanged = (Function1) remembered2;
                 // Shifting right by 6 moves the onBack pair (0xc00) down to 0x30, which is the
                 // slot attentionBanner reads for onBack.
                 int shiftedDirty = $dirty2 >> 6;
@@ -421,7 +424,7 @@ public abstract class ThemedTerminalPanels {
                 }
                 // The effect is keyed on the session and the terminal options, so changing either
                 // one restarts it.
-                ScopeUtils.launchedEffect(session, terminalOptions, (Callback) remembered5, $composer);
+                ScopeUtils.launchedEffect(session, terminalOptions, (Function1) remembered5, $composer);
                 ComposeModifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
                 BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int boxKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
@@ -451,7 +454,7 @@ public abstract class ThemedTerminalPanels {
                     remembered6 = new TerminalTitleLambda(graph, (byte) 8);
                     $composer.updateRememberedValue(remembered6);
                 }
-                Callback onTitle = (Callback) remembered6;
+                Function1 onTitle = (Function1) remembered6;
                 int background = ScopeUtils.toArgb(terminalPalette);
                 int foreground = ScopeUtils.toArgb(colors.primaryText());
                 int cursor = ScopeUtils.toArgb(colors.primaryText());
@@ -467,7 +470,7 @@ public abstract class ThemedTerminalPanels {
                         remembered7 = new TerminalSpinnerLambda(ringFlash, (byte) 1);
                         $composer.updateRememberedValue(remembered7);
                     }
-                    Boxes.box(ScopeUtils.background(ArrangementKeys.graphicsLayer(fill, (Callback) remembered7), colors.primaryText(), ComposeUtils.RECTANGLE), $composer, 0);
+                    Boxes.box(ScopeUtils.background(ArrangementKeys.graphicsLayer(fill, (Function1) remembered7), colors.primaryText(), ComposeUtils.RECTANGLE), $composer, 0);
                 } else {
                     $composer.startReplaceableGroup(-427286674);
                 }
@@ -524,7 +527,7 @@ public abstract class ThemedTerminalPanels {
                             remembered8 = new TerminalSelectLambda(session, graph, (byte) 1);
                             $composer.updateRememberedValue(remembered8);
                         }
-                        ComposeModifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Action) remembered8, 11), 8.0F, 5.0F);
+                        ComposeModifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Function0) remembered8, 11), 8.0F, 5.0F);
                         // The badge semantics are rebuilt when the live state object or the agent
                         // kind changes.
                         boolean invalid7 = $composer.changedInstance(current) | $composer.changedInt(effectiveAgentKind.ordinal());
@@ -533,7 +536,7 @@ public abstract class ThemedTerminalPanels {
                             remembered9 = new AgentBadgeSemantics(terminalLive, effectiveAgentKind, (byte) 6);
                             $composer.updateRememberedValue(remembered9);
                         }
-                        ComposeModifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Callback) remembered9);
+                        ComposeModifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Function1) remembered9);
                         RowMeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
                         int rowKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
                         LocalValues rowLocals = $composer.currentCompositionContext();
@@ -578,21 +581,21 @@ public abstract class ThemedTerminalPanels {
                     remembered10 = new TerminalBackLambda(graph, (byte) 1);
                     $composer.updateRememberedValue(remembered10);
                 }
-                Action onDismissKeys = (Action) remembered10;
+                Function0 onDismissKeys = (Function0) remembered10;
                 boolean invalid9 = $composer.changedInstance(context) | $composer.changedInstance(session);
                 Object remembered11 = $composer.rememberedValue();
                 if (invalid9 || remembered11 == ComposerEmpty.VALUE) {
                     remembered11 = new TerminalPasteLambda(context, session, (byte) 0);
                     $composer.updateRememberedValue(remembered11);
                 }
-                Action onPaste = (Action) remembered11;
+                Function0 onPaste = (Function0) remembered11;
                 boolean invalid10 = $composer.changedInstance(session) | $composer.changedInstance(context);
                 Object remembered12 = $composer.rememberedValue();
                 if (invalid10 || remembered12 == ComposerEmpty.VALUE) {
                     remembered12 = new TerminalPasteLambda(context, session, (byte) 1);
                     $composer.updateRememberedValue(remembered12);
                 }
-                TerminalKeysBar.show(keyTarget, quickKeys, showKeyBar, onDismissKeys, onPaste, null, (Action) remembered12, $composer, 8);
+                TerminalKeysBar.show(keyTarget, quickKeys, showKeyBar, onDismissKeys, onPaste, null, (Function0) remembered12, $composer, 8);
                 // The input bar is marked live only while the state is TerminalLive.
                 boolean isLive = (TerminalState) state$delegate.getValue() instanceof TerminalLive;
                 ComposeModifier inputModifier = ComposeUtils.paddingEachDefault(ArrangementKeys.insetsPadding(emptyModifier, ArrangementKeys.IME_INSETS), 0.0F, 0.0F, 0.0F, 10.0F, 7);
@@ -605,7 +608,7 @@ public abstract class ThemedTerminalPanels {
                     remembered13 = new TerminalInputLambda(session, (byte) 1);
                     $composer.updateRememberedValue(remembered13);
                 }
-                TerminalTitleBar(inputTitle, (Callback) remembered13, inputModifier, isLive, isApproval, $composer,
+                TerminalTitleBar(inputTitle, (Function1) remembered13, inputModifier, isLive, isApproval, $composer,
                         $dirty2 >> 15 & 0xe | $dirty2 >> 9 & 0xe000, 0);
                 $composer.endReplaceableGroup(false);
             }
@@ -667,7 +670,7 @@ public abstract class ThemedTerminalPanels {
                 remembered = new ClickableNoop((byte) 11);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier cardModifier = SemanticsHelpers.semantics(card, true, (Callback) remembered);
+            ComposeModifier cardModifier = SemanticsHelpers.semantics(card, true, (Function1) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_CENTER, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues columnLocals = $composer.currentCompositionContext();
@@ -718,8 +721,8 @@ public abstract class ThemedTerminalPanels {
     }
 
     public static final void SessionHeader(String hostName, String detail, boolean live, List targets,
-            String currentKind, Callback onSelectTarget,
-            Action onClose, Action onOpenUnderChat,
+            String currentKind, Function1 onSelectTarget,
+            Function0 onClose, Function0 onOpenUnderChat,
             UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-1639721539);
         int $dirty;
@@ -778,7 +781,7 @@ public abstract class ThemedTerminalPanels {
                 remembered = new ActionButtonLabel((byte) 7);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier titleColumn = SemanticsHelpers.semantics(weight, true, (Callback) remembered);
+            ComposeModifier titleColumn = SemanticsHelpers.semantics(weight, true, (Function1) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues columnLocals = $composer.currentCompositionContext();
@@ -845,7 +848,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void TerminalTitleBar(String inputTitle, Callback onBack, ComposeModifier modifier,
+    public static final void TerminalTitleBar(String inputTitle, Function1 onBack, ComposeModifier modifier,
             boolean withControlS, boolean isApproval,
             UiComposer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1677525003);
@@ -956,7 +959,7 @@ public abstract class ThemedTerminalPanels {
                 remembered2 = new CaptureString(inputTitle, (byte) 28);
                 $composer.updateRememberedValue(remembered2);
             }
-            TerminalTextField.show(input, SemanticsHelpers.semantics(fieldModifier, false, (Callback) remembered2), withControlS, inputStyle, keyboardOptions, onSubmit,
+            TerminalTextField.show(input, SemanticsHelpers.semantics(fieldModifier, false, (Function1) remembered2), withControlS, inputStyle, keyboardOptions, onSubmit,
                     Markers.DEFAULT_TEXT_OPTION, cursorBrush, null, $composer, $dirty >> 3 & 0x380 | 0x6000000, 30232);
             $composer.endReplaceableGroup(true);
             ComposeModifier sendBase = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape()), colors.buttonFill(), ComposeUtils.RECTANGLE);
@@ -968,13 +971,13 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered3);
             }
             // The send button is enabled only when withControlS is true.
-            ComposeModifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Action) remembered3, 10);
+            ComposeModifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Function0) remembered3, 10);
             Object remembered4 = $composer.rememberedValue();
             if (remembered4 == ComposerEmpty.VALUE) {
                 remembered4 = new ActionButtonLabel((byte) 10);
                 $composer.updateRememberedValue(remembered4);
             }
-            ComposeModifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Callback) remembered4);
+            ComposeModifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Function1) remembered4);
             BoxMeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int sendKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues sendLocals = $composer.currentCompositionContext();
@@ -1002,8 +1005,8 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void TerminalScreen(WorkspaceViewModel vm, boolean closed, Callback onBack,
-            Action onClose, Action onOpenUnderChat,
+    public static final void TerminalScreen(WorkspaceViewModel vm, boolean closed, Function1 onBack,
+            Function0 onClose, Function0 onOpenUnderChat,
             UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-390127265);
         // Every tracked argument is compared directly, and bits already set in $changed are kept.
@@ -1193,7 +1196,7 @@ public abstract class ThemedTerminalPanels {
             remembered = new TargetResolver(vm, (byte) 4);
             $composer.updateRememberedValue(remembered);
         }
-        Callback onSelect = (Callback) remembered;
+        Function1 onSelect = (Function1) remembered;
         return new TerminalTarget(kind, agentMounted, agentKind, paneId, onSelect);
     }
 

@@ -32,7 +32,7 @@ public final class ThreadLocalContext extends ResumableFrame {
       if (this.threadLocalIsSet) {
          Pair saved = (Pair)this.threadLocal.get();
          if (saved != null) {
-            ThreadContextUtils.restoreThreadContext((FlowCollector)saved.first, saved.second);
+            ThreadContextUtils.restoreThreadContext((FlowCollector)saved.getFirst(), saved.getSecond());
          }
 
          this.threadLocal.remove();

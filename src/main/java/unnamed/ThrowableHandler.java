@@ -1,12 +1,13 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Job completion node that forwards the completion cause, which may be null, to a callback.
  */
 public final class ThrowableHandler extends JobNode {
-   public final Callback handler;
+   public final Function1 handler;
 
-   public ThrowableHandler(Callback handler) {
+   public ThrowableHandler(Function1 handler) {
       this.handler = handler;
    }
 

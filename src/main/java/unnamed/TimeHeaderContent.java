@@ -78,6 +78,6 @@ public final class TimeHeaderContent implements TernaryFunction {
         } else {
             composer.V();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

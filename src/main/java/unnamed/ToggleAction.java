@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /* State updates for a single holder, selected by kind. */
-public final class ToggleAction implements NoArgFunction {
+public final class ToggleAction implements Function0 {
     public final byte kind;
     public final MutableValue state;
 
@@ -17,7 +19,7 @@ public final class ToggleAction implements NoArgFunction {
         byte kind = this.kind;
         PaneMode log = PaneMode.Log;
         PaneMode rules = PaneMode.Rules;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MutableValue mutableState = this.state;
         switch (kind) {
             case 0:

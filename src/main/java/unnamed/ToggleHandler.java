@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -6,7 +7,7 @@ import java.util.List;
  * Each mode handles a different text-substitution action on host. The argument type depends on
  * mode.
  */
-public final class ToggleHandler implements Callback {
+public final class ToggleHandler implements Function1 {
     public final byte mode;
     public final LayoutNodeImpl host;
     
@@ -32,7 +33,7 @@ public final class ToggleHandler implements Callback {
                 else {
                     // The callback is notified before the showing flag changes, so it sees the
                     // earlier state.
-                    final Callback onShowTranslation = host.onShowTranslation;
+                    final Function1 onShowTranslation = host.onShowTranslation;
                     if (onShowTranslation != null) {
                         onShowTranslation.invoke(substitution);
                     }

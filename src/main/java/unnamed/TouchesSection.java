@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Collection;
 import java.util.List;
@@ -8,7 +11,7 @@ import java.util.List;
  * the footer.
  */
 public final class TouchesSection
-        implements TriFunction {
+        implements Function3 {
     public final DecideItem item;
     public final GlassColors colors;
     public final boolean expanded;
@@ -32,7 +35,7 @@ public final class TouchesSection
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces recomposition; otherwise the 0x11 mask reading 16 lets the body
@@ -109,7 +112,7 @@ public final class TouchesSection
                     }
 
                     String touchesText = "Touches ".concat(
-                            ListText.joinToString(touchList, " · ", null, null, (Callback) formatter, 30));
+                            ListText.joinToString(touchList, " · ", null, null, (Function1) formatter, 30));
                     TextStyling touchesStyle = TextStyling.copy(
                             ((ThemeValues) composer.current(UiLocals.theme)).typography.body,
                             0L, Units.sp(13), null, null, null, 0L, Units.sp(18), null, null, 16646141);
@@ -137,6 +140,6 @@ public final class TouchesSection
             // Nothing relevant changed, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

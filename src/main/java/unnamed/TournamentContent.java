@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * A tournament: every worktree's finished answer side by side, then keep one.
  */
-public final class TournamentContent implements TriFunction {
+public final class TournamentContent implements Function3 {
     /**
      * Fields are read on every recomposition. rows holds WorkspaceRow items and pendingDiscards
      * holds Entrant items; the casts below rely on both.
@@ -43,7 +44,7 @@ public final class TournamentContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope2 scope = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 
 import com.privinix.mobile.protocol.DiscardOutcome;
@@ -101,7 +103,7 @@ public abstract class TournamentViews {
      * Renders one workspace card: harness icon, name, diff and file stats, badge, status, an
      * optional message, and one trailing action chosen by discard and workspace state.
      */
-    public static final void WorkspaceRowView(WorkspaceRow workspaceRow, boolean selected, boolean selectionMode, Modifier modifier, Action onClick, Action onOpenDiff, Composer composer, int changed) {
+    public static final void WorkspaceRowView(WorkspaceRow workspaceRow, boolean selected, boolean selectionMode, Modifier modifier, Function0 onClick, Function0 onOpenDiff, Composer composer, int changed) {
         composer.startRestartGroup(729454487);
         int dirty = changed | (composer.changed(workspaceRow) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changed(selectionMode) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024) | (composer.changedInstance(onClick) ? 16384 : 8192) | (composer.changedInstance(onOpenDiff) ? 131072 : 65536);
         if (composer.shouldExecute(dirty & 1, (74899 & dirty) != 74898)) {
@@ -122,7 +124,7 @@ public abstract class TournamentViews {
                 rememberedValue = new WorkspaceRowClickLambda(workspaceRow, (byte) 18);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Modifier padded = ComposeUtils.padding(Clickables.semantics(card, true, (Callback) rememberedValue), 12.0f, 12.0f);
+            Modifier padded = ComposeUtils.padding(Clickables.semantics(card, true, (Function1) rememberedValue), 12.0f, 12.0f);
             MeasurePolicy columnPolicy = BoxKt.columnPolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localScope = composer.currentCompositionLocalScope();
@@ -271,7 +273,7 @@ public abstract class TournamentViews {
      * Shows a back button beside a title and optional subtitle; the subtitle is null when its
      * default bit is set.
      */
-    public static final void ScreenHeader(String title, Action onBack, String subtitle, Composer composer, int changed, int defaults) {
+    public static final void ScreenHeader(String title, Function0 onBack, String subtitle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1385531806);
         int dirty = ((changed & 6) == 0 ? changed | (composer.changed(title) ? 4 : 2) : changed) | (composer.changedInstance(onBack) ? 32 : 16);
         int subtitleDefault = defaults & 4;
@@ -339,7 +341,7 @@ public abstract class TournamentViews {
                 rememberedValue = new ClickableLambda((byte) 22);
                 composer.updateRememberedValue(rememberedValue);
             }
-            TextComposable.text(title, Clickables.semantics(base, false, (Callback) rememberedValue), text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirty & 14, 24576, 114680);
+            TextComposable.text(title, Clickables.semantics(base, false, (Function1) rememberedValue), text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, dirty & 14, 24576, 114680);
             if (subtitleValue != null) {
                 composer.startReplaceableGroup(-123082947);
                 TextStyle subtitleStyle = ((AppTheme) composer.consume(localTheme)).typography.body;
@@ -597,8 +599,8 @@ public abstract class TournamentViews {
                             .append(" changes, untracked files and commits for 30 days. Files git ignores, like build output and secrets, aren't in the backup and are lost.")
                             .toString(), "Pick " + keptName + ", discard " + discarded.size());
                 }
-                Action onConfirm = compareActions.onConfirmDiscard;
-                Action onDismiss = compareActions.onDismissDiscard;
+                Function0 onConfirm = compareActions.onConfirmDiscard;
+                Function0 onDismiss = compareActions.onDismissDiscard;
                 ComposableContent rowsContent = ComposeUtils.composableLambda(957406510, new LambdaWrapper(workspaceRows, selectedId, (byte) 8), composer);
                 // The dirty bits for allRemoved are shifted into the parameter slot the dialog
                 // expects for it, so its change tracking is passed through.

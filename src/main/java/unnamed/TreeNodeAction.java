@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-public final class TreeNodeAction implements Callback {
+public final class TreeNodeAction implements Function1 {
     public final byte variant;
     public final Object subject;
     public final Object data;
@@ -18,7 +20,7 @@ public final class TreeNodeAction implements Callback {
     @Override // unnamed.Callback
     public final Object invoke(Object obj) {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.data;
         Object obj3 = this.subject;
         boolean z = this.expanded;

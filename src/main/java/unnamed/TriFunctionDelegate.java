@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class TriFunctionDelegate implements TriFunction {
+public final class TriFunctionDelegate implements Function3 {
     public final byte $switch_field$0;
     public final BinaryFunction $tmp0;
 
@@ -11,7 +12,7 @@ public final class TriFunctionDelegate implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.$switch_field$0;
         Unit unit = Unit.INSTANCE;
         BinaryFunction binaryFunction = this.$tmp0;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +19,7 @@ import java.util.List;
  * A single Callback whose behaviour is chosen by kind. Each case casts its argument to the type it
  * expects, so a mismatched argument throws.
  */
-public final class UiActionFunction implements Callback {
+public final class UiActionFunction implements Function1 {
   public final byte kind;
 
   public UiActionFunction(byte kind) {
@@ -34,7 +36,7 @@ public final class UiActionFunction implements Callback {
   @Override
   public final Object invoke(Object obj) {
     byte b = kind;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     switch (b) {
       case 0:
         PairValue pair = (PairValue) obj;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import android.content.Context;
 
@@ -34,7 +36,7 @@ public abstract class UiComponentsKt {
                 remembered = new UiActionFunction((byte) 4);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier semantics = SemanticsModifiers.semantics(button, false, (Callback) remembered);
+            ComposeModifier semantics = SemanticsModifiers.semantics(button, false, (Function1) remembered);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
@@ -132,7 +134,7 @@ public abstract class UiComponentsKt {
                 remembered = new UiActionFunction((byte) 1);
                 composer.updateRememberedValue(remembered);
             }
-            String joined = ListJoins.joinToString(lines, "\n", null, null, (Callback) remembered, 30);
+            String joined = ListJoins.joinToString(lines, "\n", null, null, (Function1) remembered, 30);
             ComposeModifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(actualModifier, 1.0f), ShapeDefaults.rounded(16.0f));
             long surface = glassColors.surface;
             RectShape rectangle = ModifierHelpers.rectangle;
@@ -219,7 +221,7 @@ public abstract class UiComponentsKt {
                     semanticsBlock = new UiActionFunction((byte) 2);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ComposeModifier semantics = SemanticsModifiers.semantics(iconButton, false, (Callback) semanticsBlock);
+                ComposeModifier semantics = SemanticsModifiers.semantics(iconButton, false, (Function1) semanticsBlock);
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap boxLocalMap = composer.currentLocalMap();
@@ -338,7 +340,7 @@ public abstract class UiComponentsKt {
      * Renders a numbered circle beside a column holding the title, an optional description and
      * optional extra content. title must be non-null; a null title fails at the first line.
      */
-    public static final void NumberedStep(int number, String title, String description, TriFunction content, Composer composer, int changed, int defaults) {
+    public static final void NumberedStep(int number, String title, String description, Function3 content, Composer composer, int changed, int defaults) {
         title.getClass();
         composer.startRestartGroup(-198070774);
         int dirty;
@@ -358,7 +360,7 @@ public abstract class UiComponentsKt {
             dirty |= composer.changed(description) ? 256 : 128;
         }
         int contentDefault = defaults & 8;
-        TriFunction actualContent = content;
+        Function3 actualContent = content;
         if (contentDefault != 0) {
             dirty |= 3072;
         } else if ((changed & 3072) == 0) {
@@ -466,7 +468,7 @@ public abstract class UiComponentsKt {
      * Lays out items as a list, with an optional header and per-item rendering handed to a
      * composable lambda. items must be non-null.
      */
-    public static final void ItemList(List items, ComposeModifier modifier, BinaryFunction header, TriFunction itemRow, ComposableContent itemContent, Composer composer, int changed, int defaults) {
+    public static final void ItemList(List items, ComposeModifier modifier, BinaryFunction header, Function3 itemRow, ComposableContent itemContent, Composer composer, int changed, int defaults) {
         items.getClass();
         composer.startRestartGroup(869197813);
         // The modifier is always reported as unchanged (48), so changes to it alone never trigger
@@ -683,7 +685,7 @@ public abstract class UiComponentsKt {
                 }
                 // The merged semantics mean the segments are announced as one progress element
                 // instead of three separate boxes.
-                ComposeModifier progressModifier = SemanticsModifiers.semantics(weight, true, (Callback) remembered);
+                ComposeModifier progressModifier = SemanticsModifiers.semantics(weight, true, (Function1) remembered);
                 RowPolicy segmentsPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.top, composer, 6);
                 int progressKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap progressLocalMap = composer.currentLocalMap();
@@ -801,7 +803,7 @@ public abstract class UiComponentsKt {
                 composer.updateRememberedValue(remembered);
             }
             // This remembered semantics block is attached only to the title, not to the subtitle.
-            ComposeModifier titleModifier = SemanticsModifiers.semantics(base, false, (Callback) remembered);
+            ComposeModifier titleModifier = SemanticsModifiers.semantics(base, false, (Function1) remembered);
             // The resolved modifier is written back so the restart scope replays it instead of the
             // defaulted argument.
             modifier = actualModifier;

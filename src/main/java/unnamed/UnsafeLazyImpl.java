@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 
 import java.io.Serializable;
 
@@ -9,13 +10,13 @@ public final class UnsafeLazyImpl implements ValueProvider, Serializable {
 
     public Object value;
 
-    public NoArgFunction initializer;
+    public Function0 initializer;
 
     @Override
     public final Object getValue() {
         // The sentinel marks a value that has not been computed yet.
         if (this.value == Markers.UNINITIALIZED) {
-            NoArgFunction initializer = this.initializer;
+            Function0 initializer = this.initializer;
             initializer.getClass();
             this.value = initializer.invoke();
             // Dropping the initializer lets its captured objects be collected. It is never needed

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class UsageBarPainter implements ComposableContent {
                         content = new BuildHomeContent(buildHomeState, glassColors, buildHomeActions, (byte) 2);
                         composer.updateRememberedValue(content);
                     }
-                    ResultUtils.lazyColumn(fill, null, padding, null, null, null, false, null, (Action2) content, composer, 6, 506);
+                    ResultUtils.lazyColumn(fill, null, padding, null, null, null, false, null, (Function1) content, composer, 6, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 import java.time.Duration;
@@ -6,7 +7,7 @@ import java.time.Duration;
 /**
  * Kind 0 draws the full usage row; any other kind draws the compact percent and label pair.
  */
-public final class UsageLambda implements TriFunction {
+public final class UsageLambda implements Function3 {
     public final byte kind;
     public final UsageInfo usage;
     public final Window2 window;
@@ -18,7 +19,7 @@ public final class UsageLambda implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object arg2, Object arg3) {
+    public final Object invoke(Object obj, Object arg2, Object arg3) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         // Default short label; "session" maps to "5h", "weekly" keeps "7d", and any other window

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class ValueInvoker implements BinaryFunction {
     public final double value;
@@ -22,6 +23,6 @@ public final class ValueInvoker implements BinaryFunction {
         ((Integer) obj2).intValue();
         int changed = BitUtil.changedFlags(1);
         ValueIndicator.draw(this.value, this.duration, this.easing, this.alpha, composer, changed);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the value for key, possibly suspending through the continuation.
  */
 public interface ValueLoader {
-    Object load(String key, Callback callback, j01 continuation);
+    Object load(String key, Function1 callback, j01 continuation);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -10,7 +11,7 @@ import java.util.List;
  * opcode picks one of many unrelated conversions. Any opcode above 28 falls to the default
  * PackedSize case.
  */
-public final class VectorConverter implements Callback {
+public final class VectorConverter implements Function1 {
     public final byte opcode;
 
     public VectorConverter(byte by) {
@@ -20,7 +21,7 @@ public final class VectorConverter implements Callback {
     public final Object invoke(Object p0) {
         try {
             byte op = this.opcode;
-            Unit defaultResult = Unit.a;
+            Unit defaultResult = Unit.INSTANCE;
 
             switch (op) {
                 case 0: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import android.view.MotionEvent;
@@ -7,7 +8,7 @@ import android.view.MotionEvent;
  * kind 0 stores a callback, kind 1 detaches the view from its owner, and any other kind forwards
  * motion events.
  */
-public final class ViewActionHandler implements Callback {
+public final class ViewActionHandler implements Function1 {
     public final byte kind;
     public final ComposeView view;
 
@@ -23,7 +24,7 @@ public final class ViewActionHandler implements Callback {
         ComposeView target = this.view;
         switch (this.kind) {
             case 0:
-                target.callback = (Callback)arg;
+                target.callback = (Function1)arg;
                 return unit;
             case 1:
                 owner = ((LayoutElement)arg) instanceof OwnerView ? (OwnerView)arg : null;

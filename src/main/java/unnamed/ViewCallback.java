@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -6,7 +9,7 @@ import android.os.Looper;
 /**
  * Popup callback whose action is chosen by variant.
  */
-public final class ViewCallback implements Callback {
+public final class ViewCallback implements Function1 {
     // Selects which action invoke() performs.
     public final byte variant;
 
@@ -15,7 +18,7 @@ public final class ViewCallback implements Callback {
     @Override
     public final Object invoke(Object obj) {
         byte b = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Popup popup = this.popup;
         switch (b) {
             case 0:
@@ -29,7 +32,7 @@ public final class ViewCallback implements Callback {
                 popup.applyInsets(approval);
                 break;
             default:
-                Action function0 = (Action) obj;
+                Function0 function0 = (Function0) obj;
                 Handler handler = popup.getHandler();
                 // A popup with no handler has a null looper, which matches only a thread with no
                 // looper; otherwise the post is skipped.

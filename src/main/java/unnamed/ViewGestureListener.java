@@ -38,7 +38,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
       // pointToCell gives the column first and the row second, and they are passed to
       // startSelectionAt in that order.
       Pair range = view.pointToCell(event.getX(), event.getY());
-      if (controller.startSelectionAt(((Number) range.first).intValue(), ((Number) range.second).intValue())) {
+      if (controller.startSelectionAt(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue())) {
          view.performHapticFeedback(0);
          view.selectionActive = true;
          // An action mode already on screen is only told to re-measure, so a second one is never
@@ -96,7 +96,7 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
       // forwarded.
       if (controller != null && !view.gestureForwarding) {
          Pair range = view.pointToCell(event.getX(), event.getY());
-         if (controller.startSelectionAt(((Number) range.first).intValue(), ((Number) range.second).intValue())) {
+         if (controller.startSelectionAt(((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue())) {
             view.performHapticFeedback(0);
             view.selectionRange = controller.currentSelection();
             // Handle value 3 marks a drag of the whole selection, which keeps onScroll and onFling
@@ -150,8 +150,8 @@ public final class ViewGestureListener extends GestureDetector.SimpleOnGestureLi
       TerminalSession session = view.controller;
       if (session != null) {
          Pair cell = view.pointToCell(x, y);
-         int column = ((Number) cell.first).intValue();
-         int row = ((Number) cell.second).intValue();
+         int column = ((Number) cell.getFirst()).intValue();
+         int row = ((Number) cell.getSecond()).intValue();
          // Look up a link under the tapped cell while holding the session's lock.
          LinkLookup lookup = new LinkLookup(row, column, session);
          Object found;

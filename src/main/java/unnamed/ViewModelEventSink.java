@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
 
@@ -6,7 +8,7 @@ import com.privinix.mobile.protocol.WorkspaceTab;
  * Maps a UI value onto a dispatcher action, with eventKind choosing the action. The cast in each
  * case must match the value type sent for that kind, or a ClassCastException is thrown.
  */
-public final class ViewModelEventSink implements Callback {
+public final class ViewModelEventSink implements Function1 {
    public final byte eventKind;
    public final ApiClient sink;
 
@@ -17,7 +19,7 @@ public final class ViewModelEventSink implements Callback {
 
    @Override
    public final Object invoke(Object value) {
-      UnitResult unit = UnitResult.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       ApiClient sink = this.sink;
       switch (this.eventKind) {
          case 0: {

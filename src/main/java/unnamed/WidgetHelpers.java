@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -522,7 +524,7 @@ public abstract class WidgetHelpers {
      * column. The body is skipped when onVersionClick is reported unchanged and no recomposition
      * is forced.
      */
-    public static final void aboutFooter(Action onVersionClick, UiComposer composer, int changed) {
+    public static final void aboutFooter(Function0 onVersionClick, UiComposer composer, int changed) {
         composer.startRestartGroup(1901992683);
         // Each parameter takes a 3-bit slot in the flags: 4 means changed and 2 means the same.
         int flags = changed | (composer.changedInstance(onVersionClick) ? 4 : 2);
@@ -571,7 +573,7 @@ public abstract class WidgetHelpers {
                 clickAction = new TerminalActions(onVersionClick, tapCount, (byte) 6);
                 composer.updateRememberedValue(clickAction);
             }
-            TextViews.text("Droidtty 0.7.0", LayoutHelpers.paddingSymmetric(ClickableHelpers.clickable(versionClip, false, null, null, (Action) clickAction, 15), 8.0f, 4.0f), accent, 0L, null, null,
+            TextViews.text("Droidtty 0.7.0", LayoutHelpers.paddingSymmetric(ClickableHelpers.clickable(versionClip, false, null, null, (Function0) clickAction, 15), 8.0f, 4.0f), accent, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             TextStyleSpec monoStyle = ((PrivinixTypography) composer.consume(typographyKey)).monoSmall;
             TextViews.text("Protocol HMP v1", null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, 6, 0, 131066);
@@ -596,7 +598,7 @@ public abstract class WidgetHelpers {
      * manualEntry is on, and projectName is its last segment. initialPath is optional through bit
      * 0x10 of defaults and then defaults to null.
      */
-    public static final void projectPickerScreen(ContentLambda2 content, Action onClick, Callback onLongClick, Callback onChange, String initialPath, UiComposer composer, int changed, int defaults) {
+    public static final void projectPickerScreen(ContentLambda2 content, Function0 onClick, Function1 onLongClick, Function1 onChange, String initialPath, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-701265543);
         int flags;
         // A zero slot means the caller left the decision open, so the value is compared here.
@@ -646,21 +648,21 @@ public abstract class WidgetHelpers {
             }
             // Saved state keyed on content.key. A new initialPath replaces the factory, but an
             // existing saved value resets only when content.key changes.
-            StateHolder selectedPath = (StateHolder) StateFactory.rememberSaveable(keys, (Action) labelFactory, composer, 0);
+            StateHolder selectedPath = (StateHolder) StateFactory.rememberSaveable(keys, (Function0) labelFactory, composer, 0);
             Object[] noKeys = new Object[0];
             Object manualFactory = composer.rememberedValue();
             if (manualFactory == empty) {
                 manualFactory = new EmptyListSupplier((byte) 0);
                 composer.updateRememberedValue(manualFactory);
             }
-            StateHolder manualEntry = (StateHolder) StateFactory.rememberSaveable(noKeys, (Action) manualFactory, composer, 48);
+            StateHolder manualEntry = (StateHolder) StateFactory.rememberSaveable(noKeys, (Function0) manualFactory, composer, 48);
             Object[] noKeys2 = new Object[0];
             Object textFactory = composer.rememberedValue();
             if (textFactory == empty) {
                 textFactory = new EmptyListSupplier((byte) 1);
                 composer.updateRememberedValue(textFactory);
             }
-            StateHolder manualText = (StateHolder) StateFactory.rememberSaveable(noKeys2, (Action) textFactory, composer, 48);
+            StateHolder manualText = (StateHolder) StateFactory.rememberSaveable(noKeys2, (Function0) textFactory, composer, 48);
             String chosenPath;
             // Typed text is trimmed; an empty result still counts as a non-null chosenPath.
             if ((Boolean) manualEntry.getValue()) {
@@ -699,7 +701,7 @@ public abstract class WidgetHelpers {
      * One repository row: folder icon, name and subtitle, then a trailing marker. Already added
      * repositories are drawn at half opacity and cannot be selected.
      */
-    public static final void repoCandidateRow(RepoCandidate candidate, boolean selected, Action onClick, UiComposer composer, int changed) {
+    public static final void repoCandidateRow(RepoCandidate candidate, boolean selected, Function0 onClick, UiComposer composer, int changed) {
         composer.startRestartGroup(-1629309559);
 
         int flags = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
@@ -860,7 +862,7 @@ public abstract class WidgetHelpers {
      * 48 by 28 dp switch. With onCheckedChange null there is no toggleable modifier and the switch
      * only displays state. enabled defaults to true through bit 8 of defaults.
      */
-    public static final void toggleSwitch(boolean checked, Callback onCheckedChange, UiModifier modifier, boolean enabled, UiComposer composer, int changed, int defaults) {
+    public static final void toggleSwitch(boolean checked, Function1 onCheckedChange, UiModifier modifier, boolean enabled, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(2114257148);
         int flags;
         if ((changed & 6) == 0) {
@@ -933,7 +935,7 @@ public abstract class WidgetHelpers {
      * handling lives in SliderGestures. confirmed and dialogVisible start false and reset whenever
      * resetKey changes.
      */
-    public static final void holdToConfirmButton(Action onConfirm, String dialogText, UiModifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
+    public static final void holdToConfirmButton(Function0 onConfirm, String dialogText, UiModifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
             UiComposer composer, int changed) {
         composer.startRestartGroup(2047314984);
         int flags;
@@ -1022,7 +1024,7 @@ public abstract class WidgetHelpers {
                 semanticsBlock = new SliderSemantics(label, enabled, progress, confirmed, dialogVisible);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier withSemantics = SemanticsModifiers.semantics(track, false, (Callback) semanticsBlock);
+            UiModifier withSemantics = SemanticsModifiers.semantics(track, false, (Function1) semanticsBlock);
             // The pointer handler restarts when any of these keys changes, including resetKey.
             Object[] pointerKeys = {enabled, 1200, progress, resetKey};
             boolean gesturesChanged = progressBits == 1048576 | enabledBits == 131072 | composer.changed(confirmed) | composer.changedInstance(fill) | holdBits == 16384 | composer.changedInstance(haptics) | composer.changed(latestOnConfirm);
@@ -1076,7 +1078,7 @@ public abstract class WidgetHelpers {
                     dismiss = new StateLambdas(dialogVisible, (byte) 27);
                     composer.updateRememberedValue(dismiss);
                 }
-                Dialogs.alertDialog((Action) dismiss, LayoutHelpers.composableLambda(-311544395, new ConfirmButton(dialogVisible, confirmed, latestOnConfirm, (byte) 0), composer), null,
+                Dialogs.alertDialog((Function0) dismiss, LayoutHelpers.composableLambda(-311544395, new ConfirmButton(dialogVisible, confirmed, latestOnConfirm, (byte) 0), composer), null,
                         LayoutHelpers.composableLambda(-1716736073, new DismissButton(dialogVisible, (byte) 1), composer), DialogSingletons.icon, LayoutHelpers.composableLambda(470443706, new TextLambdas(dialogText, (byte) 4), composer),
                         null, 0L, 0L, 0L, 0L, null, composer, 1772592, 16276);
                 composer.endGroup(false);
@@ -1100,7 +1102,7 @@ public abstract class WidgetHelpers {
      * Row of equal-width host tabs. The selected tab is the one whose id equals selectedId.
      * Offline hosts are disabled, drawn at half opacity and marked as offline in the label.
      */
-    public static final void hostTabs(ArrayList hosts, String selectedId, Callback onSelect, UiComposer composer, int changed) {
+    public static final void hostTabs(ArrayList hosts, String selectedId, Function1 onSelect, UiComposer composer, int changed) {
         LinkFactory setModifier = ColorKeys.setModifier;
         LinkFactory setKeyHash = ColorKeys.setKeyHash;
         LinkFactory setLocalMap = ColorKeys.setLocalMap;
@@ -1169,7 +1171,7 @@ public abstract class WidgetHelpers {
                     click = new TabClick(onSelect, host, (byte) 2);
                     composer.updateRememberedValue(click);
                 }
-                UiModifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Action) click, 8), online ? 1.0f : 0.5f);
+                UiModifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Function0) click, 8), online ? 1.0f : 0.5f);
                 RowPolicy tabPolicy = RowPolicies.row(LayoutDefaults.rowCenter, ColorKeys.centerVertically, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CurrentScope tabLocalMap = composer.currentLocalMap();
@@ -1230,7 +1232,7 @@ public abstract class WidgetHelpers {
      * Bordered field with a 14sp monospace style. A hint is drawn in the same box only while value
      * is empty.
      */
-    public static final void pathField(String value, Callback onValueChange, UiComposer composer, int changed) {
+    public static final void pathField(String value, Function1 onValueChange, UiComposer composer, int changed) {
         composer.startRestartGroup(-392897123);
         int flags = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
@@ -1279,7 +1281,7 @@ public abstract class WidgetHelpers {
             }
             // Forwards this function's value and onValueChange slots, so the field need not
             // compare them again.
-            TextFields.textField(value, onValueChange, SemanticsModifiers.semantics(fullWidth, false, (Callback) semanticsBlock), false, inputStyle, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
+            TextFields.textField(value, onValueChange, SemanticsModifiers.semantics(fullWidth, false, (Function1) semanticsBlock), false, inputStyle, keyboard, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
                     flags & 0xe | 0x6180000 | flags & 0x70, 0, 48792);
             composer.endGroup(true);
         } else {
@@ -1295,7 +1297,7 @@ public abstract class WidgetHelpers {
      * Shared pill button body: 50% opacity when disabled, an optional 18dp icon before the text,
      * and a 1dp border only when borderColor is non-null.
      */
-    public static final void pillButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, long containerColor, long contentColor, PackedColor borderColor, UiComposer composer,
+    public static final void pillButton(String text, Function0 onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, long containerColor, long contentColor, PackedColor borderColor, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-1189802605);
         int flags;
@@ -1383,7 +1385,7 @@ public abstract class WidgetHelpers {
      * Accent pill with white text and no border. Bits 4, 8, 0x10 and 0x20 of defaults select the
      * defaults: base modifier, enabled true, no icon and 48dp height.
      */
-    public static final void primaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
+    public static final void primaryButton(String text, Function0 onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1363398299);
         int flags;
         if ((changed & 6) == 0) {
@@ -1458,7 +1460,7 @@ public abstract class WidgetHelpers {
      * Surface-coloured pill with the onSurface text color and a border color. It uses the same
      * defaults bits as primaryButton.
      */
-    public static final void secondaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
+    public static final void secondaryButton(String text, Function0 onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1992956375);
         int flags;
         if ((changed & 6) == 0) {
@@ -1578,7 +1580,7 @@ public abstract class WidgetHelpers {
      * Pill-shaped row of options, each an OptionPair of value and title. An option is selected
      * when its value equals selected. An empty list draws only the container.
      */
-    public static final void segmentedControl(List options, Object selected, Callback onSelect, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static final void segmentedControl(List options, Object selected, Function1 onSelect, UiModifier modifier, UiComposer composer, int changed, int defaults) {
         LinkFactory setModifier = ColorKeys.setModifier;
         LinkFactory setKeyHash = ColorKeys.setKeyHash;
         LinkFactory setLocalMap = ColorKeys.setLocalMap;
@@ -1657,7 +1659,7 @@ public abstract class WidgetHelpers {
                     click = new OptionClick(onSelect, value, (byte) 0);
                     composer.updateRememberedValue(click);
                 }
-                UiModifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Action) click, 10), 16.0f, 0.0f, 2);
+                UiModifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Function0) click, 10), 16.0f, 0.0f, 2);
                 BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
                 int optionKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CurrentScope optionLocalMap = composer.currentLocalMap();
@@ -1689,7 +1691,7 @@ public abstract class WidgetHelpers {
         }
     }
 
-    public static final void sessionsList(Action onOpen, UiComposer composer, int changed) {
+    public static final void sessionsList(Function0 onOpen, UiComposer composer, int changed) {
         composer.startRestartGroup(-1018992083);
         int flags = (composer.changedInstance(onOpen) ? 4 : 2) | changed;
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
@@ -1710,7 +1712,7 @@ public abstract class WidgetHelpers {
                 composer.updateRememberedValue(sessionsContent);
                 content = sessionsContent;
             }
-            LayoutPrimitives.lazyColumn(background, null, contentPadding, null, null, null, false, null, (Callback) content, composer, 0, 506);
+            LayoutPrimitives.lazyColumn(background, null, contentPadding, null, null, null, false, null, (Function1) content, composer, 0, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1754,7 +1756,7 @@ public abstract class WidgetHelpers {
         }
     }
 
-    public static final void keyboardToolbarSection(String keys, Callback onKeysChange, UiComposer composer, int changed) {
+    public static final void keyboardToolbarSection(String keys, Function1 onKeysChange, UiComposer composer, int changed) {
         composer.startRestartGroup(-304034578);
         int flags = (composer.changed(keys) ? 4 : 2) | changed | (composer.changedInstance(onKeysChange) ? 32 : 16);
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {

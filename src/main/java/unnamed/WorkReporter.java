@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.time.Instant;
 
@@ -28,7 +29,7 @@ public final class WorkReporter implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object p1) {
         byte selector = this.selector;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         ComposerHandle composer = (ComposerHandle) obj;
         ((Integer) p1).getClass();
         // Selectors 0 and 1 render the inline label. Every other value renders the block label.

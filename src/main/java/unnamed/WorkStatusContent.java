@@ -1,10 +1,13 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
 import com.privinix.mobile.protocol.Task;
 
-public final class WorkStatusContent implements TriFunction {
+public final class WorkStatusContent implements Function3 {
     public final Agent agent;
 
 
@@ -22,7 +25,7 @@ public final class WorkStatusContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object var1, Object var2, Object var3) {
+    public final Object invoke(Object var1, Object var2, Object var3) {
         LayoutScope scope = (LayoutScope) var1;
         ComposerHandle composer = (ComposerHandle) var2;
         int flags = (Integer) var3;
@@ -98,12 +101,12 @@ public final class WorkStatusContent implements TriFunction {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier clickableModifier = ClickableModifiers.clickable(base, false, "Hide live work", role, (NoArgFunction) remembered, 9);
+            ComposeModifier clickableModifier = ClickableModifiers.clickable(base, false, "Hide live work", role, (Function0) remembered, 9);
             AgentUiKt.PillLabel(variant, 0, composer, clickableModifier, label, elapsed, details);
         } else {
             composer.skipToGroupEnd();
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A suspend block whose kind selects start, process or finish on the worker.
  */
-public final class WorkerSuspendLambda extends SuspendBlock implements Callback {
+public final class WorkerSuspendLambda extends SuspendBlock implements Function1 {
   public final byte kind;
   public final SessionScope worker;
 
@@ -16,7 +18,7 @@ public final class WorkerSuspendLambda extends SuspendBlock implements Callback 
   @Override
   public final Object invoke(Object obj) {
     byte b = this.kind;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     SessionScope bridgeWorker = this.worker;
     ContinuationRef continuation = (ContinuationRef) obj;
     switch (b) {
@@ -35,7 +37,7 @@ public final class WorkerSuspendLambda extends SuspendBlock implements Callback 
   @Override
   public final Object invokeSuspend(Object obj) {
     byte b = this.kind;
-    UnitValue unit = UnitValue.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     SessionScope bridgeWorker = this.worker;
     switch (b) {
       case 0:

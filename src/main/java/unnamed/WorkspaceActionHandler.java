@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -9,7 +10,7 @@ import com.privinix.mobile.protocol.WorkspaceTab;
  * 2 behave identically.
  */
 public final class WorkspaceActionHandler
-implements Callback {
+implements Function1 {
     public final byte kind;
     public final WorkspaceViewModel viewModel;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /** Scaffold content of the workspace screen, with the agent drawer, the sheets and the group panel. */
-public final class WorkspaceContent implements TriFunction {
+public final class WorkspaceContent implements Function3 {
     public final WorkspaceViewModel scope;
     public final MutableState drawerState;
     public final CoroutineScope2 coroutineScope;
@@ -27,7 +29,7 @@ public final class WorkspaceContent implements TriFunction {
     public final List agents;
     public final float topPadding;
     public final WorkspaceRoute route;
-    public final Callback onBack;
+    public final Function1 onBack;
     public final WorkspaceTab initialTab;
     public final Navigator2 navigator;
     public final AgentStatus2 resources;
@@ -41,8 +43,8 @@ public final class WorkspaceContent implements TriFunction {
     public final MutableState workspaceState;
     public final MutableState selectedTabState;
     public final MutableState openedFullscreen;
-    public final Callback onAgentPick;
-    public final Callback onRenameChanged;
+    public final Function1 onAgentPick;
+    public final Function1 onRenameChanged;
     public final Function0 onNewAgent;
     public final MutableState onOpen;
     public final MutableState onClose;
@@ -56,11 +58,11 @@ public final class WorkspaceContent implements TriFunction {
     public WorkspaceContent(WorkspaceViewModel scope, MutableState drawerState, CoroutineScope2 coroutineScope,
             ViewModelRef viewModel, List tabs, MutableState showSheet, Agent selectedAgent, MutableState showDialog,
             ExclusiveRunner scaffoldState, DensityScope colors, boolean isLoading, List agents, float topPadding,
-            WorkspaceRoute route, Callback onBack, WorkspaceTab initialTab, Navigator2 navigator,
+            WorkspaceRoute route, Function1 onBack, WorkspaceTab initialTab, Navigator2 navigator,
             AgentStatus2 resources, Function0 onSelect, boolean canEdit, MutableState menuVisible, boolean isDark,
             ArcColors callbacks, MutableState sheetState, SettingsRef settings, MutableState workspaceState,
-            MutableState selectedTabState, MutableState openedFullscreen, Callback onAgentPick,
-            Callback onRenameChanged, Function0 onNewAgent, MutableState onOpen, MutableState onClose,
+            MutableState selectedTabState, MutableState openedFullscreen, Function1 onAgentPick,
+            Function1 onRenameChanged, Function0 onNewAgent, MutableState onOpen, MutableState onClose,
             MutableState onRetry, State titleState, MutableState onMenu, State flagState, State agentIdFlag,
             MutableState pendingState) {
         this.scope = scope;
@@ -110,7 +112,7 @@ public final class WorkspaceContent implements TriFunction {
      * host.
      */
     @Override
-    public final Object apply(Object scopeObj, Object composerObj, Object changed1) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changed1) {
         ColumnScope2 columnScope = (ColumnScope2) scopeObj;
         Composer $composer = (Composer) composerObj;
         int $changed = (Integer) changed1;
@@ -179,7 +181,7 @@ public final class WorkspaceContent implements TriFunction {
                 obj = new ViewModelCallback(scope, null, (byte) 4);
                 $composer.updateRememberedValue(obj);
             }
-            Callback callback = (Callback) obj;
+            Function1 callback = (Function1) obj;
 
             boolean changed2 = $composer.changed(drawerState);
             obj = $composer.rememberedValue();
@@ -195,7 +197,7 @@ public final class WorkspaceContent implements TriFunction {
                 obj = new ScopeCallback((byte) 0, coroutineScope, viewModel);
                 $composer.updateRememberedValue(obj);
             }
-            Callback callback1 = (Callback) obj;
+            Function1 callback1 = (Function1) obj;
 
             boolean changed4 = $composer.changedInstance(scope);
             obj = $composer.rememberedValue();
@@ -217,7 +219,7 @@ public final class WorkspaceContent implements TriFunction {
             }
             DrawerHostKt.drawer(workspace, agent, selectedHostId, loading,
                     callback, onSelectAgent, callback1, onAgentPick1,
-                    tabs, pending, (Callback) obj,
+                    tabs, pending, (Function1) obj,
                     $composer, 0);
 
             $composer.endGroup(false);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -103,7 +104,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, cwd, (byte) 0);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(short2, "Directory", true, (Action) onTap, composer, 432, 0);
+                         StateStack.renderRow(short2, "Directory", true, (Function0) onTap, composer, 432, 0);
                          composer.endGroup(false);
                      }
                      String branch = ws.getBranch();
@@ -161,7 +162,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onTap = new CopyLambda(cb, sessionId, (byte) 1);
                              composer.updateRememberedValue(onTap);
                          }
-                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Action) onTap, composer, 432, 0);
+                         StateStack.renderRow(sessionId, "Session \u00b7 tap to copy", true, (Function0) onTap, composer, 432, 0);
                          composer.endGroup(false);
                      }
                  } else {
@@ -188,35 +189,35 @@ public final class WorkspaceContentLambda implements Function2 {
                          onSelectHost = new ClickAction(screen, (byte) 8);
                          composer.updateRememberedValue(onSelectHost);
                      }
-                     Action onSelectHost2 = (Action) onSelectHost;
+                     Function0 onSelectHost2 = (Function0) onSelectHost;
                      boolean changedHost = composer.changed(host);
                      Object onBack = composer.rememberedValue();
                      if (changedHost || onBack == emptyMarker) {
                          onBack = new ClickAction(host, (byte) 9);
                          composer.updateRememberedValue(onBack);
                      }
-                     Action onBack2 = (Action) onBack;
+                     Function0 onBack2 = (Function0) onBack;
                      boolean changedCrewRoute = composer.changedInstance(crew) | composer.changedInstance(route);
                      Object onSwitchTab = composer.rememberedValue();
                      if (changedCrewRoute || onSwitchTab == emptyMarker) {
                          onSwitchTab = new SelectLambda(crew, route, (byte) 0);
                          composer.updateRememberedValue(onSwitchTab);
                      }
-                     Action2 onSwitchTab2 = (Action2) onSwitchTab;
+                     Function1 onSwitchTab2 = (Function1) onSwitchTab;
                      boolean changedHostRoute = composer.changed(host) | composer.changedInstance(route);
                      Object onBullets = composer.rememberedValue();
                      if (changedHostRoute || onBullets == emptyMarker) {
                          onBullets = new RuleEditor(route, host, (byte) 5);
                          composer.updateRememberedValue(onBullets);
                      }
-                     Action2 onBullets2 = (Action2) onBullets;
+                     Function1 onBullets2 = (Function1) onBullets;
                      boolean changedCrew = composer.changedInstance(crew);
                      Object onUnpair = composer.rememberedValue();
                      if (changedCrew || onUnpair == emptyMarker) {
                          onUnpair = new BackLambda(crew, (byte) 2);
                          composer.updateRememberedValue(onUnpair);
                      }
-                     Action onUnpair2 = (Action) onUnpair;
+                     Function0 onUnpair2 = (Function0) onUnpair;
                      boolean changedCrew2 = composer.changedInstance(crew);
                      Object onOpenSettings = composer.rememberedValue();
                      if (changedCrew2 || onOpenSettings == emptyMarker) {
@@ -225,7 +226,7 @@ public final class WorkspaceContentLambda implements Function2 {
                      }
                      // The flag value marks several arguments as static for WorkspaceRoute's
                      // stability and the constant true argument.
-                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Action2) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
+                     WorkspaceScreenKt.WorkspaceScreen(route, selectedHost, onSelectHost2, onBack2, onSwitchTab2, onBullets2, onUnpair2, true, (Function1) onOpenSettings, composer, WorkspaceRoute.$stable | 0xc00180, 0);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -248,7 +249,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          onBackground = new StateSetterLambda(incomingCall, (byte) 4);
                          composer.updateRememberedValue(onBackground);
                      }
-                     Modifier2 modifier1 = ModifierKt.composed(modifier, (Action2) onBackground);
+                     Modifier2 modifier1 = ModifierKt.composed(modifier, (Function1) onBackground);
 
                      Background background = BackgroundKt.toBackground(ComposeNodeKeys.defaultAlignment, true);
                      int composeKey = Long.hashCode(composer.currentCompoundKeyHash);
@@ -281,7 +282,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          onDismiss = new ClickAction(incomingCall, (byte) 11);
                          composer.updateRememberedValue(onDismiss);
                      }
-                     stateHolder.RenderContent((Action)onDismiss, composer, 6);
+                     stateHolder.RenderContent((Function0)onDismiss, composer, 6);
                      // The true argument closes the node group that startReusableNode opened.
                      composer.endGroup(true);
                  } else {
@@ -294,7 +295,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List branches = (List) wsList;
                  String onSelect = (String) ctx;
-                 Action2 onDismiss = (Action2) snackbar;
+                 Function1 onDismiss = (Function1) snackbar;
                  Modifier2 modifier = (Modifier2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -333,7 +334,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  FlagHolder ci = (FlagHolder) wsList;
                  boolean hasChanges = ci.hasUnpushedCommits;
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) ctx;
-                 Action2 vm = (Action2) snackbar;
+                 Function1 vm = (Function1) snackbar;
                  MutableState ui = (MutableState2) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
@@ -377,7 +378,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onRetry = new ActionRunner2(viewModel, (byte) 4);
                              composer.updateRememberedValue(onRetry);
                          }
-                         TextButtons.secondary("Try again", (Action) onRetry, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("Try again", (Function0) onRetry, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startGroup(1436181402);
                      }
@@ -390,7 +391,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onShip = new ActionLambda(vm, (byte) 7);
                              composer.updateRememberedValue(onShip);
                          }
-                         TextButtons.primary("Ship", (Action) onShip, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.primary("Ship", (Function0) onShip, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startGroup(1436288538);
                      }
@@ -403,7 +404,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              onSeeTests = new ActionLambda(vm, (byte) 8);
                              composer.updateRememberedValue(onSeeTests);
                          }
-                         TextButtons.secondary("See the tests", (Action) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
+                         TextButtons.secondary("See the tests", (Function0) onSeeTests, null, false, null, 0.0F, composer, 6, 60);
                      } else {
                          composer.startGroup(1436408570);
                      }
@@ -417,9 +418,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 7:
              {
                  WorkspaceViewModel agent = (WorkspaceViewModel) wsList;
-                 Action2 agentStatus = (Action2) ctx;
-                 Action composerAgentId = (Action) snackbar;
-                 Action2 permissionMode = (Action2) diffNav;
+                 Function1 agentStatus = (Function1) ctx;
+                 Function0 composerAgentId = (Function0) snackbar;
+                 Function1 permissionMode = (Function1) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(9);
@@ -455,7 +456,7 @@ public final class WorkspaceContentLambda implements Function2 {
          case 10:
              {
                  String bannerMessage = (String) ctx;
-                 Action err = (Action) wsList;
+                 Function0 err = (Function0) wsList;
                  Function2 ok = (Function2) snackbar;
                  LaunchTarget modifier = (LaunchTarget) diffNav;
                  Composer composer = (Composer) p1;
@@ -598,7 +599,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(block);
                              }
 
-                             Modifier2 clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Action)block, 11);
+                             Modifier2 clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Function0)block, 11);
                              // The semantics lambda is rebuilt only when the selected flag flips.
                              boolean changedActive = composer.changedFlag(active);
                              Object x = composer.rememberedValue();
@@ -607,7 +608,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(x);
                              }
 
-                             Modifier2 modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Action2)x), 14.0F, 0.0F, 2);
+                             Modifier2 modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Function1)x), 14.0F, 0.0F, 2);
 
                              Alignment i0 = ComposeNodeKeys.itemAlignment;
                              MeasurePolicy policy4 = BoxMeasurePolicies.rowMeasurePolicy(Arrangements.start, i0, composer, 48);
@@ -778,7 +779,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 14:
              {
-                 Action newName = (Action) wsList;
+                 Function0 newName = (Function0) wsList;
                  String content2 = (String) ctx;
                  ComposableLambda group = (ComposableLambda)snackbar;
                  ComposableLambda modifier = (ComposableLambda)diffNav;
@@ -805,7 +806,7 @@ public final class WorkspaceContentLambda implements Function2 {
                          composer.updateRememberedValue(onDismiss);
                      }
 
-                     ContainerKt.Container((Action)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
+                     ContainerKt.Container((Function0)onDismiss, null, false, null, null, null, ComposeUtils.composableLambda(-482309411, new AppPaletteLambda(colors, (byte) 18), composer), composer, 805306368, 510);
                  } else {
                      composer.skipToGroupEnd();
                  }
@@ -815,7 +816,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List paths = (List) wsList;
                  Modifier2 forceFocus = (Modifier2) snackbar;
-                 Action2 onFocusRequested = (Action2) diffNav;
+                 Function1 onFocusRequested = (Function1) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(1);
@@ -828,7 +829,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ImageVector ext = (ImageVector) wsList;
                  String defaultRouteName = (String) ctx;
                  String content = (String) snackbar;
-                 Action composer = (Action) diffNav;
+                 Function0 composer = (Function0) diffNav;
                  Composer composer1 = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(433);
@@ -838,8 +839,8 @@ public final class WorkspaceContentLambda implements Function2 {
          case 18:
              {
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) wsList;
-                 Action grantPermission = (Action) ctx;
-                 Action2 shell = (Action2) snackbar;
+                 Function0 grantPermission = (Function0) ctx;
+                 Function1 shell = (Function1) snackbar;
                  Modifier2 navController = (Modifier2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -855,7 +856,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  List shown = (List) wsList;
                  Options role = (Options) ctx;
-                 Action deletedPath = (Action) snackbar;
+                 Function0 deletedPath = (Function0) snackbar;
                  Function3 insight = (Function3) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -885,8 +886,8 @@ public final class WorkspaceContentLambda implements Function2 {
    private final Object runList(Object p1, Object p2) {
       List paths = (List) this.first;
       String defaultMessage = (String) this.second;
-      Action2 onCandidateClick = (Action2) this.third;
-      Action containerHeight = (Action) this.fourth;
+      Function1 onCandidateClick = (Function1) this.third;
+      Function0 containerHeight = (Function0) this.fourth;
       Composer composer = (Composer) p1;
       ((Integer) p2).getClass();
       int flags = BitUtils.updateChangedFlags(1);

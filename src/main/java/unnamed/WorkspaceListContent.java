@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +20,7 @@ import java.util.Map;
 import java.util.Set;
 
 /* Fills the workspace list: header, title, offline hosts, usage-limit warnings and the agent groups. */
-public final class WorkspaceListContent implements Callback {
+public final class WorkspaceListContent implements Function1 {
     public final boolean loading;
     public final Map agentGroups;
     public final ArcColors colors;
@@ -37,11 +38,11 @@ public final class WorkspaceListContent implements Callback {
     public final MutableState now;
     public final boolean compact;
     public final MutableState idleExpanded;
-    public final Callback onAction;
+    public final Function1 onAction;
     public final MutableState expandedState;
     public final WorkspaceRoute route;
 
-    public WorkspaceListContent(int headerHeight, int headerPadding, int titleSpacing, int titleSize, ApiClient apiClient, Function0 onRefresh, Function0 onAdd, Function0 onOpen, Callback onAction, ArcColors colors, MutableState hosts, MutableState connections, MutableState now, MutableState idleExpanded, MutableState expandedState, WorkspaceRoute route, Map agentGroups, boolean loading, boolean showAll, boolean compact) {
+    public WorkspaceListContent(int headerHeight, int headerPadding, int titleSpacing, int titleSize, ApiClient apiClient, Function0 onRefresh, Function0 onAdd, Function0 onOpen, Function1 onAction, ArcColors colors, MutableState hosts, MutableState connections, MutableState now, MutableState idleExpanded, MutableState expandedState, WorkspaceRoute route, Map agentGroups, boolean loading, boolean showAll, boolean compact) {
         this.loading = loading;
         this.agentGroups = agentGroups;
         this.colors = colors;
@@ -129,7 +130,7 @@ public final class WorkspaceListContent implements Callback {
             Pair limitPair = (Pair) hostLimit;
             // Group key is the host id with the provider, so two hosts on the same provider stay
             // apart.
-            Pair groupKey = new Pair(((HostEntry) limitPair.first).id, ((PlanLimits) limitPair.second).getProvider());
+            Pair groupKey = new Pair(((HostEntry) limitPair.getFirst()).id, ((PlanLimits) limitPair.getSecond()).getProvider());
             Object group = limitsByProvider.get(groupKey);
             if (group == null) {
                 group = new ArrayList();
@@ -147,7 +148,7 @@ public final class WorkspaceListContent implements Callback {
             }
             Object latest = groupIterator.next();
             if (groupIterator.hasNext()) {
-                String updatedAt = ((PlanLimits) ((Pair) latest).second).getUpdatedAt();
+                String updatedAt = ((PlanLimits) ((Pair) latest).getSecond()).getUpdatedAt();
                 // A missing timestamp counts as the empty string, which sorts before any real one,
                 // so a dated entry always wins over an undated one.
                 if (updatedAt == null) {
@@ -155,7 +156,7 @@ public final class WorkspaceListContent implements Callback {
                 }
                 while (true) {
                     Object candidate = groupIterator.next();
-                    String updatedAt2 = ((PlanLimits) ((Pair) candidate).second).getUpdatedAt();
+                    String updatedAt2 = ((PlanLimits) ((Pair) candidate).getSecond()).getUpdatedAt();
                     if (updatedAt2 == null) {
                         updatedAt2 = "";
                     }
@@ -177,8 +178,8 @@ public final class WorkspaceListContent implements Callback {
         ArrayList limitEntries = new ArrayList();
         for (Object latestLimit : latestLimits) {
             Pair pair3 = (Pair) latestLimit;
-            HostEntry hostEntry = (HostEntry) pair3.first;
-            PlanLimits planLimits = (PlanLimits) pair3.second;
+            HostEntry hostEntry = (HostEntry) pair3.getFirst();
+            PlanLimits planLimits = (PlanLimits) pair3.getSecond();
             Iterator<LimitWindow> windowIterator = planLimits.getWindows().iterator();
             LimitWindow limitWindow;
             if (!windowIterator.hasNext()) {
@@ -244,7 +245,7 @@ public final class WorkspaceListContent implements Callback {
             Mode mode = (Mode) groupEntry.getKey();
             List groupAgents = (List) groupEntry.getValue();
             Mode idleMode = Mode.Idle;
-            Callback callback = this.onAction;
+            Function1 callback = this.onAction;
             MutableState expanded = this.expandedState;
             // The idle group has a toggle row and its agents are listed only while expanded; every
             // other mode always lists its agents below a header.

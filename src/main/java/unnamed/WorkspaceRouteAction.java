@@ -23,7 +23,7 @@ public final class WorkspaceRouteAction implements BinaryFunction {
     public final Object invoke(Object obj, Object obj2) {
         // The kind byte chooses the variant; kinds 0, 2 and the default behave the same.
         byte b = this.kind;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (b) {
             case 0: {
                 String serverId = (String) obj;

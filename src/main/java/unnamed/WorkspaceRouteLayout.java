@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -8,8 +12,8 @@ import java.util.Map;
  * Scaffold content for a workspace route. The content lambda is remembered and only rebuilt when one of
  * the checked captured values changes.
  */
-public final class WorkspaceRouteLayout implements TriFunction {
-    public final NullaryFunction primaryAction;
+public final class WorkspaceRouteLayout implements Function3 {
+    public final Function0 primaryAction;
     public final ArcColors arcColors;
     public final StateHolder firstState;
     public final int firstNumber;
@@ -19,18 +23,18 @@ public final class WorkspaceRouteLayout implements TriFunction {
     public final Map entries;
     public final StateHolder secondState;
     public final boolean firstFlag;
-    public final NullaryFunction secondaryAction;
-    public final NullaryFunction tertiaryAction;
+    public final Function0 secondaryAction;
+    public final Function0 tertiaryAction;
     public final ApiClient apiClient;
     public final boolean secondFlag;
     public final boolean thirdFlag;
     public final StateHolder thirdState;
-    public final Callback callback;
+    public final Function1 callback;
     public final WorkspaceRoute route;
     public final StateHolder fourthState;
     public final StateHolder fifthState;
 
-    public WorkspaceRouteLayout(int firstNumber, int secondNumber, int thirdNumber, int fourthNumber, ApiClient apiClient, NullaryFunction primaryAction, NullaryFunction secondaryAction, NullaryFunction tertiaryAction, Callback callback, ArcColors arcColors, StateHolder firstState, StateHolder secondState, StateHolder thirdState, StateHolder fourthState, StateHolder fifthState, WorkspaceRoute route, Map entries, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
+    public WorkspaceRouteLayout(int firstNumber, int secondNumber, int thirdNumber, int fourthNumber, ApiClient apiClient, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Function1 callback, ArcColors arcColors, StateHolder firstState, StateHolder secondState, StateHolder thirdState, StateHolder fourthState, StateHolder fifthState, WorkspaceRoute route, Map entries, boolean firstFlag, boolean secondFlag, boolean thirdFlag) {
         this.primaryAction = primaryAction;
         this.arcColors = arcColors;
         this.firstState = firstState;
@@ -54,7 +58,7 @@ public final class WorkspaceRouteLayout implements TriFunction {
     }
 
     @Override // unnamed.TriFunction
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope2 columnScope = (ColumnScope2) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = ((Number) obj3).intValue();
@@ -97,12 +101,12 @@ public final class WorkspaceRouteLayout implements TriFunction {
                 composer.updateRememberedValue(lambda);
                 content = lambda;
             }
-            ScaffoldHost.show(modifier, null, contentPadding, null, null, null, false, null, (Callback) content, composer, 6, 506);
+            ScaffoldHost.show(modifier, null, contentPadding, null, null, null, false, null, (Function1) content, composer, 6, 506);
         } else {
             // Skipping must consume the group so the composer's position stays aligned with the
             // next sibling.
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

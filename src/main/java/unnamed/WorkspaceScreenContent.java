@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -21,15 +25,15 @@ import java.util.WeakHashMap;
  * constraints; it lays out a swipeable column, wires back handling, then draws either the agent
  * section or the tab content on top.
  */
-public final class WorkspaceScreenContent implements TriFunction {
+public final class WorkspaceScreenContent implements Function3 {
     public final DensityScope density;
     public final float swipeThreshold;
     public final WorkspaceRoute route;
-    public final Callback onSwipe;
+    public final Function1 onSwipe;
     public final Navigator2 workspaceActions;
     public final AgentStatus2 agentStatus;
     public final Agent agent;
-    public final Action onAction;
+    public final Function0 onAction;
     public final boolean isCompact;
     public final ArcColors strings;
     public final StateProvider2 scope;
@@ -37,9 +41,9 @@ public final class WorkspaceScreenContent implements TriFunction {
     public final SettingsRef listener;
     public final MutableStateValue hostState;
     public final WorkspaceViewModel lazyState;
-    public final Callback onOpen;
-    public final Callback onClose;
-    public final Action onBack;
+    public final Function1 onOpen;
+    public final Function1 onClose;
+    public final Function0 onBack;
     public final MutableStateValue offlineFlag;
     public final boolean isReadOnly;
     public final List items;
@@ -64,12 +68,12 @@ public final class WorkspaceScreenContent implements TriFunction {
         List items,
         float swipeThreshold,
         WorkspaceRoute route,
-        Callback onSwipe,
+        Function1 onSwipe,
         WorkspaceTab selectedTab,
         Navigator2 workspaceActions,
         AgentStatus2 agentStatus,
         Agent agent,
-        Action onAction,
+        Function0 onAction,
         boolean showHeader,
         MutableStateValue pendingCount,
         MutableStateValue showDiff,
@@ -85,9 +89,9 @@ public final class WorkspaceScreenContent implements TriFunction {
         MutableStateValue hostState,
         MutableStateValue sheetState,
         WorkspaceViewModel lazyState,
-        Callback onOpen,
-        Callback onClose,
-        Action onBack,
+        Function1 onOpen,
+        Function1 onClose,
+        Function0 onBack,
         MutableStateValue expandedState,
         MutableStateValue collapsedState,
         MutableStateValue offlineFlag,
@@ -133,7 +137,7 @@ public final class WorkspaceScreenContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object boxScopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object boxScopeArg, Object composerArg, Object changedArg) {
         MeasureInput boxScope = (MeasureInput) boxScopeArg;
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
@@ -184,7 +188,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 boolean thresholdChanged = composer.changedFloat(swipeThreshold);
                 List items = this.items;
                 boolean inputsChanged = thresholdChanged | composer.changed(items) | composer.changedInstance(route);
-                Callback onSwipe = this.onSwipe;
+                Function1 onSwipe = this.onSwipe;
                 boolean handlerChanged = inputsChanged | composer.changed(onSwipe);
                 Object swipeHandler = composer.rememberedValue();
                 // The swipe handler is rebuilt only when threshold, items, route or callback
@@ -243,7 +247,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 backAction = new SelectTabAction((byte) 0, scope, navigator);
                 composer.updateRememberedValue(backAction);
             }
-            Surface2.handleBack(notAgentTab, (Action) backAction, composer, 0, 0);
+            Surface2.handleBack(notAgentTab, (Function0) backAction, composer, 0, 0);
             MutableStateValue showAgentPanel = this.showAgentPanel;
             // On the Agent tab, back first closes an open agent panel instead of leaving the
             // screen.
@@ -254,7 +258,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 closePanel = new BooleanToggleAction(showAgentPanel, (byte) 20);
                 composer.updateRememberedValue(closePanel);
             }
-            Surface2.handleBack(panelBackEnabled, (Action) closePanel, composer, 0, 0);
+            Surface2.handleBack(panelBackEnabled, (Function0) closePanel, composer, 0, 0);
             StateValue workspaceSource = this.workspaceSource;
             Workspace workspace = (Workspace) workspaceSource.getValue();
             Navigator2 workspaceActions = this.workspaceActions;
@@ -264,7 +268,7 @@ public final class WorkspaceScreenContent implements TriFunction {
             StateValue hostState = this.hostState;
             MutableStateValue sheetState = this.sheetState;
             WorkspaceViewModel lazyState = this.lazyState;
-            Action onBack = this.onBack;
+            Function0 onBack = this.onBack;
             // Without a workspace a centered message replaces the scaffold, worded by whether the
             // host itself is known.
             if (workspace == null) {
@@ -299,7 +303,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                     settingsAction = new SettingsAction(listener, (byte) 24);
                     composer.updateRememberedValue(settingsAction);
                 }
-                Callback onSettings = (Callback) settingsAction;
+                Function1 onSettings = (Function1) settingsAction;
                 ComposableContent content = ComposeUtils.composableLambda(997175058,
                         new WorkspaceScaffoldContent(listener, sheetState, isWide, lazyState, onOpen, scope, navigator, onClose,
                         agent, workspaceActions, showAgentPanel, route, showQuestions, onBack, expandedState, collapsedState,
@@ -324,7 +328,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                     measureSheet = new SheetAction(density, sheetState, (byte) 7);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Callback) measureSheet);
+                ComposeModifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Function1) measureSheet);
                 boolean showHeader = this.showHeader;
                 boolean headerChanged = composer.changedBoolean(showHeader);
                 MutableStateValue pendingCount = this.pendingCount;
@@ -334,21 +338,21 @@ public final class WorkspaceScreenContent implements TriFunction {
                     headerToggle = new HeaderToggle(showHeader, pendingCount, showDiff, (byte) 1);
                     composer.updateRememberedValue(headerToggle);
                 }
-                Action onHeaderToggle = (Action) headerToggle;
+                Function0 onHeaderToggle = (Function0) headerToggle;
                 boolean panelStateChanged = composer.changed(showAgentPanel);
                 Object panelToggle = composer.rememberedValue();
                 if (panelStateChanged || panelToggle == empty) {
                     panelToggle = new BooleanToggleAction(showAgentPanel, (byte) 21);
                     composer.updateRememberedValue(panelToggle);
                 }
-                Action onPanelToggle = (Action) panelToggle;
+                Function0 onPanelToggle = (Function0) panelToggle;
                 boolean questionsChanged = composer.changed(showQuestions);
                 Object questionsToggle = composer.rememberedValue();
                 if (questionsChanged || questionsToggle == empty) {
                     questionsToggle = new BooleanToggleAction(showQuestions, (byte) 22);
                     composer.updateRememberedValue(questionsToggle);
                 }
-                Action onQuestionsToggle = (Action) questionsToggle;
+                Function0 onQuestionsToggle = (Function0) questionsToggle;
                 AgentUiKt.AgentSection(workspaceActions, agentStatus, agent, onAction, onHeaderToggle, onPanelToggle, onQuestionsToggle,
                         sectionModifier, panelOpen, isCompact, showHeader, composer, 0, 0);
                 composer.end(false);
@@ -361,14 +365,14 @@ public final class WorkspaceScreenContent implements TriFunction {
                     backgroundDrawer = new ChartDrawer(strings, (byte) 2);
                     composer.updateRememberedValue(backgroundDrawer);
                 }
-                ComposeModifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Callback) backgroundDrawer);
+                ComposeModifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Function1) backgroundDrawer);
                 boolean densityChanged = composer.changed(density);
                 Object measureSheet = composer.rememberedValue();
                 if (densityChanged || measureSheet == empty) {
                     measureSheet = new SheetAction(density, sheetState, (byte) 8);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Callback) measureSheet);
+                ComposeModifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Function1) measureSheet);
                 ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                 int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap contentLocalMap = composer.currentLocalMap();
@@ -399,28 +403,28 @@ public final class WorkspaceScreenContent implements TriFunction {
                     firstSelect = new SelectTabAction((byte) 1, scope, navigator);
                     composer.updateRememberedValue(firstSelect);
                 }
-                Action onFirstSelect = (Action) firstSelect;
+                Function0 onFirstSelect = (Function0) firstSelect;
                 boolean diffChanged = composer.changed(showDiff);
                 Object diffToggle = composer.rememberedValue();
                 if (diffChanged || diffToggle == empty) {
                     diffToggle = new BooleanToggleAction(showDiff, (byte) 19);
                     composer.updateRememberedValue(diffToggle);
                 }
-                Action onDiffToggle = (Action) diffToggle;
+                Function0 onDiffToggle = (Function0) diffToggle;
                 boolean secondSelectChanged = composer.changedInstance(scope) | composer.changed(navigator);
                 Object secondSelect = composer.rememberedValue();
                 if (secondSelectChanged || secondSelect == empty) {
                     secondSelect = new SelectTabAction((byte) 2, scope, navigator);
                     composer.updateRememberedValue(secondSelect);
                 }
-                Action onSecondSelect = (Action) secondSelect;
+                Function0 onSecondSelect = (Function0) secondSelect;
                 boolean firstRunnerChanged = composer.changedInstance(lazyState);
                 Object firstRunner = composer.rememberedValue();
                 if (firstRunnerChanged || firstRunner == empty) {
                     firstRunner = new ActionRunner2(lazyState, (byte) 7);
                     composer.updateRememberedValue(firstRunner);
                 }
-                Action onFirstRun = (Action) firstRunner;
+                Function0 onFirstRun = (Function0) firstRunner;
                 boolean secondRunnerChanged = composer.changedInstance(lazyState);
                 Object secondRunner = composer.rememberedValue();
                 if (secondRunnerChanged || secondRunner == empty) {
@@ -428,7 +432,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                     composer.updateRememberedValue(secondRunner);
                 }
                 CardRenderer.render(currentWorkspace, workspaceId, agent, hostLabel, offline, tabName, onFirstSelect, onDiffToggle,
-                        onSecondSelect, onFirstRun, (Action) secondRunner, composer, 196608);
+                        onSecondSelect, onFirstRun, (Function0) secondRunner, composer, 196608);
                 Workspace tabWorkspace = (Workspace) workspaceSource.getValue();
                 if (tabWorkspace == null) {
                     composer.startReplaceGroup(-25954862);
@@ -476,7 +480,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                         tabSelect = new AgentListLambda((byte) 1, scope, navigator);
                         composer.updateRememberedValue(tabSelect);
                     }
-                    ChangeList.tabBar(tabs, selectedTab, hasPending, (Callback) tabSelect, null, composer, 0);
+                    ChangeList.tabBar(tabs, selectedTab, hasPending, (Function1) tabSelect, null, composer, 0);
                     composer.end(false);
                 }
                 HostRef connectionHost = (HostRef) hostState.getValue();
@@ -531,7 +535,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                         bannerAction = new ConnectionActionHandler(action, onBack, lazyState, (byte) 10);
                         composer.updateRememberedValue(bannerAction);
                     }
-                    ComposeComponents.banner(bannerText, bannerModifier, tint, actionLabel, (Action) bannerAction, icon, detail, composer, 48);
+                    ComposeComponents.banner(bannerText, bannerModifier, tint, actionLabel, (Function0) bannerAction, icon, detail, composer, 48);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-24724657);
@@ -547,6 +551,6 @@ public final class WorkspaceScreenContent implements TriFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Approval;
@@ -41,7 +44,7 @@ public abstract class WorkspaceScreenKt {
      * Each of `changed` and `defaults` packs three bits per parameter, in parameter order. In a
      * parameter's slot, 4 means changed, 2 means unchanged, and 8 means compare by instance.
      */
-    public static final void WorkspaceScreen(@NotNull WorkspaceRoute route, @Nullable String hostId, @NotNull Action onBack, @NotNull Action onMenu, @NotNull Action2 onReconnect, @NotNull Action2 onNavigate, @NotNull Action onOpenSettings, boolean isDetail, @Nullable Action2 onShowSessions, @Nullable UiComposer composer, int changed, int defaults) {
+    public static final void WorkspaceScreen(@NotNull WorkspaceRoute route, @Nullable String hostId, @NotNull Function0 onBack, @NotNull Function0 onMenu, @NotNull Function1 onReconnect, @NotNull Function1 onNavigate, @NotNull Function0 onOpenSettings, boolean isDetail, @Nullable Function1 onShowSessions, @Nullable UiComposer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(route, "route");
         Intrinsics.checkNotNullParameter(onBack, "onBack");
         Intrinsics.checkNotNullParameter(onMenu, "onMenu");
@@ -111,7 +114,7 @@ public abstract class WorkspaceScreenKt {
                 factoryVal = new DispatchLambda(appGraph, route, (byte) 17);
                 composer.updateRememberedValue(factoryVal);
             }
-            final Action2 factory = (Action2) factoryVal;
+            final Function1 factory = (Function1) factoryVal;
 
             final ViewModelOwner owner = ContextKeys.getElement(composer);
             // Without an owner no view model can be created, so rendering stops here.
@@ -149,13 +152,13 @@ public abstract class WorkspaceScreenKt {
                 showInit = new StateInitializer((byte) 24);
                 composer.updateRememberedValue(showInit);
             }
-            final MutableStateValue asShowState = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) showInit, composer, 48);
+            final MutableStateValue asShowState = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Function0) showInit, composer, 48);
             Object showInit2 = composer.rememberedValue();
             if (showInit2 == empty) {
                 showInit2 = new StateInitializer((byte) 25);
                 composer.updateRememberedValue(showInit2);
             }
-            final MutableStateValue asShowState2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) showInit2, composer, 48);
+            final MutableStateValue asShowState2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Function0) showInit2, composer, 48);
             final MutableStateValue asErrorState = FlowStates.collectAsState(vm.staleFlow, composer);
             final MutableStateValue scrollState = FlowStates.collectAsState(vm.scrollState, composer);
 
@@ -208,7 +211,7 @@ public abstract class WorkspaceScreenKt {
                 composer.updateRememberedValue(lastObserver);
             }
             // Keyed on Unit, this effect starts once when the screen enters composition.
-            ComposeStateUtils.launchedEffect((SuspendBlock) lastObserver, composer, UnitValue.INSTANCE);
+            ComposeStateUtils.launchedEffect((SuspendBlock) lastObserver, composer, Unit.INSTANCE);
 
             HostConnection conn2 = (HostConnection) connectionState.getValue();
             if (conn2 == null) {
@@ -230,7 +233,7 @@ public abstract class WorkspaceScreenKt {
                 composer.updateRememberedValue(lastObserver2);
             }
 
-            EventHandlers.handleEvents(vm, null, (Action2) lastObserver2, composer, 8);
+            EventHandlers.handleEvents(vm, null, (Function1) lastObserver2, composer, 8);
 
             RecordList tabs = WorkspaceTab.getEntries();
 
@@ -242,7 +245,7 @@ public abstract class WorkspaceScreenKt {
                 initialTabVal = new MultiActionInvokable(route, settingsState, workspaceState, (byte) 11);
                 composer.updateRememberedValue(initialTabVal);
             }
-            int cachedTabResult = ((Number) StateFactory.rememberKeyed(new Object[0], (Action) initialTabVal, composer, 0)).intValue();
+            int cachedTabResult = ((Number) StateFactory.rememberKeyed(new Object[0], (Function0) initialTabVal, composer, 0)).intValue();
 
             boolean tabsChanged = composer.changed(tabs);
             Object nextTab = composer.rememberedValue();
@@ -250,7 +253,7 @@ public abstract class WorkspaceScreenKt {
                 nextTab = new EntryListAction(tabs, (byte) 27);
                 composer.updateRememberedValue(nextTab);
             }
-            Action pageCount = (Action) nextTab;
+            Function0 pageCount = (Function0) nextTab;
             PagerSettings defaultSettings = PagerConfig.DEFAULT;
 
             // The tab holder is rebuilt when the initial tab or page count changes. The 0.0f
@@ -261,7 +264,7 @@ public abstract class WorkspaceScreenKt {
                 selectionVal = new TabSelection(cachedTabResult, pageCount);
                 composer.updateRememberedValue(selectionVal);
             }
-            TabHolder tabHolder = (TabHolder) StateFactory.rememberWithSource(new Object[0], TabHolder.SAVER, (Action) selectionVal, composer, 0);
+            TabHolder tabHolder = (TabHolder) StateFactory.rememberWithSource(new Object[0], TabHolder.SAVER, (Function0) selectionVal, composer, 0);
             // Updated on every pass so the holder always sees the current page-count lambda.
             tabHolder.onTabChange.setValue(pageCount);
 
@@ -393,7 +396,7 @@ public abstract class WorkspaceScreenKt {
                 keyboardInit = new StateInitializer((byte) 21);
                 composer.updateRememberedValue(keyboardInit);
             }
-            MutableStateValue keyboardController = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) keyboardInit, composer, 0x30);
+            MutableStateValue keyboardController = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Function0) keyboardInit, composer, 0x30);
 
             // Input is shown on the Terminal tab, or elsewhere only when both the keyboard flag
             // and the terminal-input flag are true.
@@ -465,14 +468,14 @@ public abstract class WorkspaceScreenKt {
                 selectedInit = new StateInitializer((byte) 22);
                 composer.updateRememberedValue(selectedInit);
             }
-            MutableStateValue selectedAgent2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) selectedInit, composer, 48);
+            MutableStateValue selectedAgent2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Function0) selectedInit, composer, 48);
 
             Object hostTabInit = composer.rememberedValue();
             if (hostTabInit == empty) {
                 hostTabInit = new StateInitializer((byte) 23);
                 composer.updateRememberedValue(hostTabInit);
             }
-            MutableStateValue hostTab = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) hostTabInit, composer, 48);
+            MutableStateValue hostTab = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Function0) hostTabInit, composer, 48);
 
             boolean filterDirty = composer.changed(selectedAgent);
             Object filterVal = composer.rememberedValue();
@@ -480,7 +483,7 @@ public abstract class WorkspaceScreenKt {
                 filterVal = new AgentFilter(selectedAgent, (byte) 2);
                 composer.updateRememberedValue(filterVal);
             }
-            Action2 canChatFn = (Action2) filterVal;
+            Function1 canChatFn = (Function1) filterVal;
 
             boolean isConnectedVal = (Boolean) onlineState.getValue();
             List focused = (List) detailFlow.getValue();
@@ -568,7 +571,7 @@ public abstract class WorkspaceScreenKt {
      * Cycles through the ids, wrapping around at both ends. For example, with [a,b,c] at c,
      * forward goes to a, and at a, backward goes to c.
      */
-    public static final void navigateToAdjacentWorkspace(List workspaceIds, WorkspaceRoute route, Action2 onNavigate, int direction) {
+    public static final void navigateToAdjacentWorkspace(List workspaceIds, WorkspaceRoute route, Function1 onNavigate, int direction) {
         // With fewer than two ids there is nowhere else to go.
         if (workspaceIds.size() < 2) return;
 

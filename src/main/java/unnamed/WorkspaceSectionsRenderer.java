@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -10,18 +12,18 @@ import java.util.Set;
  * Builds the inbox list in this order: title, an empty placeholder, the pending section or a clear
  * item, then one section per history entry.
  */
-public final class WorkspaceSectionsRenderer implements Callback {
+public final class WorkspaceSectionsRenderer implements Function1 {
     public final List groupKeys;
     public final Map history;
     public final int inboxVersion;
     public final AppGraph app;
     public final WorkspaceRoute workspace;
     public final boolean compact;
-    public final Callback select;
+    public final Function1 select;
     public final StateHolder queryState;
 
     public WorkspaceSectionsRenderer(List groupKeys, Map history, int inboxVersion, AppGraph app,
-            WorkspaceRoute workspace, boolean compact, Callback select, StateHolder queryState) {
+            WorkspaceRoute workspace, boolean compact, Function1 select, StateHolder queryState) {
         this.groupKeys = groupKeys;
         this.history = history;
         this.inboxVersion = inboxVersion;
@@ -44,7 +46,7 @@ public final class WorkspaceSectionsRenderer implements Callback {
         if (groupKeys.isEmpty() && history.isEmpty()) {
             LazyItemsScope.item(scope, "empty", InboxLambdas.EMPTY_CONTENT, 2);
         }
-        Callback select = this.select;
+        Function1 select = this.select;
         if (!groupKeys.isEmpty()) {
             InboxSection pendingHeader = new InboxSection((byte) 1, inboxVersion, groupKeys);
             LazyItemsScope.item(scope, "h_pending", new ComposableBlock(-278884512, true, pendingHeader), 2);
@@ -73,6 +75,6 @@ public final class WorkspaceSectionsRenderer implements Callback {
             ListRowContent content = new ListRowContent(value, select, (byte) 2);
             scope.items(size, itemKeys, itemTypes, new ComposableBlock(802480018, true, content));
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

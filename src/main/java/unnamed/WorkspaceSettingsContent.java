@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.enums.EnumEntries;
 
@@ -28,7 +29,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         final byte b = this.caseId;
         EmptyMarker emptyMarker = ComposerDefaults.empty;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         final MutableState state = this.state;
         final AppGraph appGraph = this.this$0;
         switch (b) {
@@ -59,7 +60,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         remembered = new SettingsLambda(appGraph, (byte) 3);
                         composer.m0(remembered);
                     }
-                    SettingsComponents.optionList(arrayList, selected, null, (Action2) remembered, composer, 0);
+                    SettingsComponents.optionList(arrayList, selected, null, (Function1) remembered, composer, 0);
                 } else {
                     composer.V();
                 }
@@ -91,7 +92,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         remembered = new SettingsLambda(appGraph, (byte) 7);
                         composer.m0(remembered);
                     }
-                    SettingsComponents.optionList(arrayList, num, null, (Action2) remembered, composer, 0);
+                    SettingsComponents.optionList(arrayList, num, null, (Function1) remembered, composer, 0);
                 } else {
                     composer.V();
                 }
@@ -198,7 +199,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         remembered = new SettingsLambda(appGraph, (byte) 5);
                         composer.m0(remembered);
                     }
-                    SettingsComponents.optionList(options, bellMode, null, (Action2) remembered, composer, 0);
+                    SettingsComponents.optionList(options, bellMode, null, (Function1) remembered, composer, 0);
                 } else {
                     composer.V();
                 }
@@ -231,7 +232,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                         remembered = new SettingsLambda(appGraph, (byte) 6);
                         composer.m0(remembered);
                     }
-                    SettingsComponents.tabOptionList(options, workspaceTab, (Action2) remembered, composer, 0);
+                    SettingsComponents.tabOptionList(options, workspaceTab, (Function1) remembered, composer, 0);
                 } else {
                     composer.V();
                 }
@@ -335,7 +336,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
                     }
                     // The haptics switch writes through SettingsLambda case 2, which is remembered
                     // in the same way as the option list callbacks.
-                    SettingsComponents.switchRow(hapticsIcon, "Haptics", "A tap to confirm approvals, answers and reviews", haptics, false, (Action2) remembered, composer, 432);
+                    SettingsComponents.switchRow(hapticsIcon, "Haptics", "A tap to confirm approvals, answers and reviews", haptics, false, (Function1) remembered, composer, 432);
                 } else {
                     composer.V();
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.Preview;
@@ -18,7 +20,7 @@ public abstract class WorkspaceTabBar {
     * Draws a horizontally scrolling row with one tab per badge, in list order. A tab counts as
     * selected when its enum value equals selection.
     */
-   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, UiModifier modifier, UiComposer composer, int changed) {
+   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Function1 onTabSelect, UiModifier modifier, UiComposer composer, int changed) {
       NodeSetter setModifier = LayoutTokens.setModifier;
       NodeSetter setKeyHash = LayoutTokens.setKeyHash;
       NodeSetter setLocalMap = LayoutTokens.setLocalMap;
@@ -83,7 +85,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(onClick);
             }
 
-            UiModifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Action)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
+            UiModifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Function0)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
             // Semantics are rebuilt when selection, badge or pulse state changes.
             boolean semanticsChanged = composer.changedBoolean(selected) | composer.changedInstance(badge) | composer.changedBoolean(shouldPulse);
             Object semantics = composer.rememberedValue();
@@ -92,7 +94,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(semantics);
             }
 
-            UiModifier tabModifier = SemanticsOps.semantics(clickable, (Callback)semantics);
+            UiModifier tabModifier = SemanticsOps.semantics(clickable, (Function1)semantics);
             VerticalAlignment verticalAlignment = LayoutTokens.tabRowAlignment;
             RowPolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
             int tabHash = Long.hashCode(composer.compoundKeyHash);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.WorkspaceTab;
@@ -15,16 +18,16 @@ public final class WorkspaceTabContent implements ScopedAction {
     public final MutableState2 explorerWidth;
     public final boolean showPanelHeaders;
     public final WorkspaceViewModel actions;
-    public final Callback monitorContent;
+    public final Function1 monitorContent;
     public final ScopeRef scope;
     public final ViewModelRef workspace;
-    public final Callback terminalContent;
+    public final Function1 terminalContent;
     public final Agent activeWorkspaceAgent;
     public final Navigator2 strings;
     public final MutableState2 previewExpanded;
     public final WorkspaceRoute route;
     public final MutableState2 pendingApprovalRequestId;
-    public final Action onBack;
+    public final Function0 onBack;
     public final MutableState2 pendingQuestionRequestId;
     public final MutableState2 pendingAnswersRequestId;
     public final float previewWidthDp;
@@ -36,16 +39,16 @@ public final class WorkspaceTabContent implements ScopedAction {
             MutableState2 explorerWidth,
             boolean showPanelHeaders,
             WorkspaceViewModel actions,
-            Callback monitorContent,
+            Function1 monitorContent,
             ScopeRef scope,
             ViewModelRef workspace,
-            Callback terminalContent,
+            Function1 terminalContent,
             Agent activeWorkspaceAgent,
             Navigator2 strings,
             MutableState2 previewExpanded,
             WorkspaceRoute route,
             MutableState2 pendingApprovalRequestId,
-            Action onBack,
+            Function0 onBack,
             MutableState2 pendingQuestionRequestId,
             MutableState2 pendingAnswersRequestId,
             float previewWidthDp,
@@ -131,13 +134,13 @@ public final class WorkspaceTabContent implements ScopedAction {
             int branch = WorkspaceTabMappings.$SwitchMap$com$privinix$mobile$protocol$WorkspaceTab[tab.ordinal()];
             boolean showPanelHeaders = this.showPanelHeaders;
             WorkspaceViewModel actions = this.actions;
-            Callback monitorContent = this.monitorContent;
+            Function1 monitorContent = this.monitorContent;
             ScopeRef scope = this.scope;
             ViewModelRef workspace = this.workspace;
             Agent agent = this.activeWorkspaceAgent;
             MutableState2 previewExpanded = this.previewExpanded;
             MutableState2 pendingQuestionRequestId = this.pendingQuestionRequestId;
-            Action dismissAction = null;
+            Function0 dismissAction = null;
             EmptyMarker emptyValue = ComposerDefaults.EMPTY;
             // Each branch opens its own replace group with a distinct key. Reusing a key across
             // branches would let the composer mix up slot contents when the tab type changes.
@@ -147,7 +150,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                         composer.startReplaceGroup(14013908);
                         WorkspaceRoute route = this.route;
                         MutableState2 pendingApprovalRequestId = this.pendingApprovalRequestId;
-                        Action onBack = this.onBack;
+                        Function0 onBack = this.onBack;
                         MutableState2 pendingAnswersRequestId = this.pendingAnswersRequestId;
                         // A wide layout with headers and an expanded preview stacks the approval
                         // card above the preview panel in a column. Otherwise the preview floats
@@ -208,28 +211,28 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue = new BooleanToggleAction(previewExpanded, (byte) 23);
                                 composer.updateRememberedValue(rememberedValue);
                             }
-                            Action toggleAction = (Action) rememberedValue;
+                            Function0 toggleAction = (Function0) rememberedValue;
                             boolean changed = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue2 = composer.rememberedValue();
                             if (changed || rememberedValue2 == emptyValue) {
                                 rememberedValue2 = new Assertions2((byte) 7, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
-                            Action lightAction = (Action) rememberedValue2;
+                            Function0 lightAction = (Function0) rememberedValue2;
                             boolean changed2 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue3 = composer.rememberedValue();
                             if (changed2 || rememberedValue3 == emptyValue) {
                                 rememberedValue3 = new Assertions2((byte) 8, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
-                            Action lightAction2 = (Action) rememberedValue3;
+                            Function0 lightAction2 = (Function0) rememberedValue3;
                             boolean approvalChanged = composer.changed(pendingApprovalRequestId);
                             Object rememberedValue4 = composer.rememberedValue();
                             if (approvalChanged || rememberedValue4 == emptyValue) {
                                 rememberedValue4 = new BooleanToggleAction(pendingApprovalRequestId, (byte) 25);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            ApprovalCard.render(actions, topPadding, approvalId, questionId, toggleAction, lightAction, lightAction2, (Action) rememberedValue4, onBack, false, 0.0F, composer, 8, 1536);
+                            ApprovalCard.render(actions, topPadding, approvalId, questionId, toggleAction, lightAction, lightAction2, (Function0) rememberedValue4, onBack, false, 0.0F, composer, 8, 1536);
                             // Closes the card box. The preview panel below belongs to the column,
                             // not the card.
                             composer.end(true);
@@ -239,7 +242,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue5 = new Assertions2((byte) 9, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue5);
                             }
-                            Action lightAction3 = (Action) rememberedValue5;
+                            Function0 lightAction3 = (Function0) rememberedValue5;
                             // Remembered once and never rebuilt: the captured state holder is
                             // assumed to stay the same instance for the lifetime of this slot.
                             Object rememberedValue6 = composer.rememberedValue();
@@ -247,7 +250,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue6 = new SwitchableAction(pendingQuestionRequestId, (byte) 4);
                                 composer.updateRememberedValue(rememberedValue6);
                             }
-                            Callback callback = (Callback) rememberedValue6;
+                            Function1 callback = (Function1) rememberedValue6;
                             float weight = 1.0F;
                             if (!(1.0F > 0.0)) {
                                 ArgumentChecks.fail("invalid weight; must be greater than zero");
@@ -258,7 +261,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue7 = new SwitchableAction(pendingAnswersRequestId, (byte) 5);
                                 composer.updateRememberedValue(rememberedValue7);
                             }
-                            PreviewPanel.stacked(actions, lightAction3, callback, Builders.onLayoutChanged(panelModifier, (Callback) rememberedValue7), composer, 392);
+                            PreviewPanel.stacked(actions, lightAction3, callback, Builders.onLayoutChanged(panelModifier, (Function1) rememberedValue7), composer, 392);
                             composer.end(true);
                             // Closes the column node opened above, and then its replace group.
                             composer.end(false);
@@ -288,28 +291,28 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue8 = new Assertions3(previewExpanded, scope, workspace, (byte) 2);
                                 composer.updateRememberedValue(rememberedValue8);
                             }
-                            Action lightAction5 = (Action) rememberedValue8;
+                            Function0 lightAction5 = (Function0) rememberedValue8;
                             boolean changed5 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue9 = composer.rememberedValue();
                             if (changed5 || rememberedValue9 == emptyValue) {
                                 rememberedValue9 = new Assertions2((byte) 10, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue9);
                             }
-                            Action lightAction6 = (Action) rememberedValue9;
+                            Function0 lightAction6 = (Function0) rememberedValue9;
                             boolean changed6 = composer.changedInstance(scope) | composer.changed(workspace);
                             Object rememberedValue10 = composer.rememberedValue();
                             if (changed6 || rememberedValue10 == emptyValue) {
                                 rememberedValue10 = new Assertions2((byte) 11, scope, workspace);
                                 composer.updateRememberedValue(rememberedValue10);
                             }
-                            Action lightAction7 = (Action) rememberedValue10;
+                            Function0 lightAction7 = (Function0) rememberedValue10;
                             boolean approvalChanged = composer.changed(pendingApprovalRequestId);
                             Object rememberedValue11 = composer.rememberedValue();
                             if (approvalChanged || rememberedValue11 == emptyValue) {
                                 rememberedValue11 = new BooleanToggleAction(pendingApprovalRequestId, (byte) 24);
                                 composer.updateRememberedValue(rememberedValue11);
                             }
-                            Action lightAction8 = (Action) rememberedValue11;
+                            Function0 lightAction8 = (Function0) rememberedValue11;
                             // The card is told when the preview is collapsed so it can reserve the
                             // preview width itself.
                             boolean collapsed = !WorkspaceScreen.isExpanded(previewExpanded);
@@ -331,20 +334,20 @@ public final class WorkspaceTabContent implements ScopedAction {
                                     rememberedValue12 = new Assertions3(previewExpanded, scope, workspace, (byte) 0);
                                     composer.updateRememberedValue(rememberedValue12);
                                 }
-                                Action lightAction9 = (Action) rememberedValue12;
+                                Function0 lightAction9 = (Function0) rememberedValue12;
                                 boolean changed8 = composer.changedInstance(scope) | composer.changed(workspace);
                                 Object rememberedValue13 = composer.rememberedValue();
                                 if (changed8 || rememberedValue13 == emptyValue) {
                                     rememberedValue13 = new Assertions2((byte) 3, scope, workspace);
                                     composer.updateRememberedValue(rememberedValue13);
                                 }
-                                Action lightAction10 = (Action) rememberedValue13;
+                                Function0 lightAction10 = (Function0) rememberedValue13;
                                 Object rememberedValue14 = composer.rememberedValue();
                                 if (rememberedValue14 == emptyValue) {
                                     rememberedValue14 = new SwitchableAction(pendingQuestionRequestId, (byte) 1);
                                     composer.updateRememberedValue(rememberedValue14);
                                 }
-                                Callback callback2 = (Callback) rememberedValue14;
+                                Function1 callback2 = (Function1) rememberedValue14;
                                 MutableState2 previewSafeArea = this.previewSafeArea;
                                 // The safe-area callback captures both widths, so a change to
                                 // either width or to the holder rebuilds it.
@@ -356,7 +359,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                                     rememberedValue15 = new Assertions4(previewWidthDp, explorerWidthDp, previewSafeArea);
                                     composer.updateRememberedValue(rememberedValue15);
                                 }
-                                Callback callback3 = (Callback) rememberedValue15;
+                                Function1 callback3 = (Function1) rememberedValue15;
                                 BoxAlign panelAlignment = ComposeUiKeys.panelAlignment;
                                 // Aligned inside the parent box and fixed to the preview width.
                                 UiModifier overlayModifier = SizeModifiers.width(Arrangements.withAnchor(BoxScopeImpl.INSTANCE.align(emptyModifier, panelAlignment), anchor), previewWidthDp);
@@ -365,7 +368,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                                     rememberedValue16 = new SwitchableAction(pendingAnswersRequestId, (byte) 2);
                                     composer.updateRememberedValue(rememberedValue16);
                                 }
-                                PreviewPanel.overlay(actions, displayName, lightAction9, lightAction10, callback2, callback3, Builders.onLayoutChanged(overlayModifier, (Callback) rememberedValue16), composer, 24584);
+                                PreviewPanel.overlay(actions, displayName, lightAction9, lightAction10, callback2, callback3, Builders.onLayoutChanged(overlayModifier, (Function1) rememberedValue16), composer, 24584);
                                 composer.end(false);
                             } else {
                                 composer.startReplaceGroup(-1035903144);
@@ -386,7 +389,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             rememberedValue17 = new Assertions2((byte) 4, scope, workspace);
                             composer.updateRememberedValue(rememberedValue17);
                         }
-                        AnimationVectors.content(actions, monitorContent, (Action) rememberedValue17, terminalContent, composer, 8);
+                        AnimationVectors.content(actions, monitorContent, (Function0) rememberedValue17, terminalContent, composer, 8);
                         composer.end(false);
                         break;
                     }
@@ -408,7 +411,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             rememberedValue18 = new Assertions2((byte) 5, scope, workspace);
                             composer.updateRememberedValue(rememberedValue18);
                         }
-                        WebViewHelper.content(actions, displayName, (Action) rememberedValue18, composer, 8);
+                        WebViewHelper.content(actions, displayName, (Function0) rememberedValue18, composer, 8);
                         composer.end(false);
                         break;
                     }
@@ -423,14 +426,14 @@ public final class WorkspaceTabContent implements ScopedAction {
                             rememberedValue19 = new SwitchableAction(pendingQuestionRequestId, (byte) 3);
                             composer.updateRememberedValue(rememberedValue19);
                         }
-                        Callback callback4 = (Callback) rememberedValue19;
+                        Function1 callback4 = (Function1) rememberedValue19;
                         boolean changed13 = composer.changedInstance(scope) | composer.changed(workspace);
                         Object rememberedValue20 = composer.rememberedValue();
                         if (changed13 || rememberedValue20 == emptyValue) {
                             rememberedValue20 = new Assertions2((byte) 6, scope, workspace);
                             composer.updateRememberedValue(rememberedValue20);
                         }
-                        Action action4 = (Action) rememberedValue20;
+                        Function0 action4 = (Function0) rememberedValue20;
                         // With panel headers shown, no dismiss action is passed, so dismissAction
                         // stays null.
                         if (showPanelHeaders) {
@@ -443,7 +446,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 rememberedValue21 = new Assertions3(previewExpanded, scope, workspace, (byte) 1);
                                 composer.updateRememberedValue(rememberedValue21);
                             }
-                            dismissAction = (Action) rememberedValue21;
+                            dismissAction = (Function0) rememberedValue21;
                         }
                         composer.end(false);
                         ChangesPanel.content(actions, isCurrentPage, callback4, action4, dismissAction, composer, 392);
@@ -467,6 +470,6 @@ public final class WorkspaceTabContent implements ScopedAction {
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
