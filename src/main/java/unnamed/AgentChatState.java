@@ -149,7 +149,7 @@ public final class AgentChatState {
         }
         PatternMatchState urlFind = PatternWrapper.find(LaunchSupport.urlPattern, rawInput);
         if (urlFind == null) {
-            result = new ValuePair(rawInput, null);
+            result = new Pair(rawInput, null);
         } else {
             // The trimmed URL is cut from the input, so characters trimmed off its end stay in the
             // text.
@@ -159,7 +159,7 @@ public final class AgentChatState {
             String replaced = spaces.matcher(applied).replaceAll(" ");
             String text = TextHelpers.trimmed(replaced).toString();
             IssueLink parsed = LaunchSupport.parseUrl(cleanedUrl);
-            result = new ValuePair(text, parsed);
+            result = new Pair(text, parsed);
         }
         String agentName = (String) result.getFirst();
         IssueLink issueLink = (IssueLink) result.getSecond();

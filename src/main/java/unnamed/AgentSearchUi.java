@@ -654,7 +654,7 @@ public abstract class AgentSearchUi {
                                             result = null;
                                         }
                                         if (result != null) {
-                                            resultHit = new Duo(result, Boolean.FALSE);
+                                            resultHit = new Pair(result, Boolean.FALSE);
                                         } else {
                                             resultHit = null;
                                         }
@@ -668,7 +668,7 @@ public abstract class AgentSearchUi {
                                             prompt = null;
                                         }
                                         if (prompt != null) {
-                                            promptHit = new Duo(prompt, Boolean.TRUE);
+                                            promptHit = new Pair(prompt, Boolean.TRUE);
                                         } else {
                                             promptHit = null;
                                         }
@@ -677,7 +677,7 @@ public abstract class AgentSearchUi {
                                     }
                                     // The result comes before the prompt here, so when both match,
                                     // the result hit is listed first for that agent.
-                                    ArrayList found = ArrayOps.filterNotNull(new Duo[]{resultHit, promptHit});
+                                    ArrayList found = ArrayOps.filterNotNull(new Pair[]{resultHit, promptHit});
                                     int foundCapacity = CollectionOps.sizeOrDefault(found, 10);
                                     ArrayList messages = new ArrayList<>(foundCapacity);
                                     agentMessages = messages;

@@ -1198,12 +1198,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
             Pair texts;
             if (Checks.areEqual(state, LaunchStarting.INSTANCE)) {
                 String title = Glue.concatAround("Starting on ", plan.hostName, "\u2026");
-                texts = new ValuePair(title, null);
+                texts = new Pair(title, null);
             } else if (state instanceof LaunchStarted) {
                 String title = CommonHelpers.concat("Started on ", plan.hostName);
                 String message = ((LaunchStarted) state).message;
                 String detail = message == null ? "Opening the chat" : message;
-                texts = new ValuePair(title, detail);
+                texts = new Pair(title, detail);
             } else if (state instanceof LaunchFailed) {
                 LaunchFailed failed = (LaunchFailed) state;
                 String hostName;
@@ -1217,14 +1217,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 }
                 String title = CommonHelpers.concat(prefix, hostName);
                 String message = failed.message;
-                texts = new ValuePair(title, message);
+                texts = new Pair(title, message);
             } else {
                 if (!(state instanceof LaunchUnknown)) {
                     Unreachable.noBranch();
                     return;
                 }
                 String detail = LaunchTexts.describeUncertain(((LaunchUnknown) state).reason, plan.hostName);
-                texts = new ValuePair("Can't tell whether it started", detail);
+                texts = new Pair("Can't tell whether it started", detail);
             }
             String title = (String) texts.getFirst();
             String detail = (String) texts.getSecond();
@@ -1744,7 +1744,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 // This cannot throw, because the loop above put every session's host id into
                 // projectsByHost.
                 Object project = ((Map) Maps.valueOrThrow(session.host.id, projectsByHost)).get(workspace.getId());
-                pairs.add(new ValuePair(id, project));
+                pairs.add(new Pair(id, project));
             }
             hostWorkspaces.add(new HostWorkspaces(hostId, pairs));
         }
@@ -1765,7 +1765,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 // host state, so a card can list fewer workspaces than its group holds.
                 if (session != null && (state = session.state) != null
                         && (workspace = state.workspace(ref.getWorkspaceId())) != null) {
-                    pair = new ValuePair(ref, workspace);
+                    pair = new Pair(ref, workspace);
                 } else {
                     pair = null;
                 }
@@ -1961,7 +1961,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 String branch = entry.branch;
                 // Keeps the first workspace seen for each (host, branch) pair, so two workspaces
                 // on one branch show as a single entry.
-                if (seenBranches.add(new ValuePair(hostId, branch))) {
+                if (seenBranches.add(new Pair(hostId, branch))) {
                     uniqueBranches.add(item);
                 }
             }

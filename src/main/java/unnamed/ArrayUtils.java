@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import java.util.Set;
 import kotlin.collections.ArraysKt;
 
 /** Kotlin's array functions under the callers' name. */
@@ -10,5 +11,37 @@ public final class ArrayUtils {
 
     public static List filterNotNull(Object[] items) {
         return ArraysKt.filterNotNull(items);
+    }
+
+    public static List listOfNotNull(Object... items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
+    public static List listOfNonNull(Object... items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
+    public static List nonNullList(Object... items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
+    public static List nonNulls(Object... items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
+    public static Set toSet(Object[] items) {
+        return ArraysKt.toSet(items);
+    }
+
+    public static List asList(Object[] items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List toList(Object[] items) {
+        return ArraysKt.toList(items);
+    }
+
+    public static List toMutableList(int[] items) {
+        return ArraysKt.toMutableList(items);
     }
 }

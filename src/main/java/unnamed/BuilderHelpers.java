@@ -121,4 +121,12 @@ public final class BuilderHelpers {
     public static String joinParts(Object... parts) {
         return concat(parts);
     }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -163,15 +163,15 @@ public abstract class ChatComposables {
                             ErrorUtils.unreachable();
                             return;
                         }
-                        iconStyle = new ValuePair(new PackedColor(colors.accentWarm), AlertIcons.alertIcon());
+                        iconStyle = new Pair(new PackedColor(colors.accentWarm), AlertIcons.alertIcon());
                     } else {
-                        iconStyle = new ValuePair(new PackedColor(colors.accent), StatusIcons.secondaryIcon());
+                        iconStyle = new Pair(new PackedColor(colors.accent), StatusIcons.secondaryIcon());
                     }
                 } else {
-                    iconStyle = new ValuePair(new PackedColor(colors.accentAlt), StatusIcons.primaryIcon());
+                    iconStyle = new Pair(new PackedColor(colors.accentAlt), StatusIcons.primaryIcon());
                 }
             } else {
-                iconStyle = new ValuePair(new PackedColor(colors.accent), ChatIcons.messageIcon());
+                iconStyle = new Pair(new PackedColor(colors.accent), ChatIcons.messageIcon());
             }
             long badgeColor = ((PackedColor) iconStyle.getFirst()).value;
             IconImage icon = (IconImage) iconStyle.getSecond();

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /** Kotlin's listOf under the callers' name. */
@@ -10,5 +13,41 @@ public final class CollectionFactory {
 
     public static List listOf(Object... items) {
         return CollectionsKt.listOf(items);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static List listOfNotNull(Object... items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
+    public static List nonNullListOf(Object... items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
+    public static List filterNotNull(Object[] items) {
+        return ArraysKt.filterNotNull(items);
+    }
+
+    public static Set setOf(Object... items) {
+        return ArraysKt.toSet(items);
+    }
+
+    public static boolean contains(int[] items, int value) {
+        return ArraysKt.contains(items, value);
+    }
+
+    public static boolean containsElement(int[] items, int value) {
+        return ArraysKt.contains(items, value);
+    }
+
+    public static byte[] copyOfRange(byte[] items, int fromIndex, int toIndex) {
+        return Arrays.copyOfRange(items, fromIndex, toIndex);
+    }
+
+    public static int[] copyRange(int[] source, int[] destination, int destinationOffset, int startIndex, int endIndex) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, startIndex, endIndex);
     }
 }

@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Kotlin's collection functions under the callers' names. */
@@ -35,5 +37,77 @@ public final class CollectionUtils {
 
     public static List toMutableList(Collection items) {
         return CollectionsKt.toMutableList(items);
+    }
+
+    public static List chunked(Iterable items, int size) {
+        return CollectionsKt.chunked(items, size);
+    }
+
+    public static List concat(Collection items, Iterable more) {
+        return CollectionsKt.plus(items, more);
+    }
+
+    public static List plusAll(Collection items, Iterable more) {
+        return CollectionsKt.plus(items, more);
+    }
+
+    public static List difference(Iterable items, Iterable removed) {
+        return CollectionsKt.minus(items, removed);
+    }
+
+    public static List dropLast(List items) {
+        return CollectionsKt.dropLast(items, 1);
+    }
+
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
+
+    public static Object last(List items) {
+        return CollectionsKt.last(items);
+    }
+
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    public static Comparable maxOrNull(Iterable items) {
+        return (Comparable) CollectionsKt.maxWithOrNull(items, ComparisonsKt.naturalOrder());
+    }
+
+    public static List reversed(Iterable items) {
+        return CollectionsKt.reversed(items);
+    }
+
+    public static List sorted(Iterable items) {
+        return CollectionsKt.sorted(items);
+    }
+
+    public static List take(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    public static List takeFirst(Iterable items, int count) {
+        return CollectionsKt.take(items, count);
+    }
+
+    public static int[] toIntArray(Collection items) {
+        return CollectionsKt.toIntArray(items);
+    }
+
+    public static List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
+
+    public static Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static int sizeOrDefault(Iterable items, int fallback) {
+        return CollectionsKt.collectionSizeOrDefault(items, fallback);
+    }
+
+    public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
 }

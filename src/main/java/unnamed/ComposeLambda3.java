@@ -1074,18 +1074,18 @@ public final class ComposeLambda3 implements Function3 {
                         }
                         long faded = PackedColor.copyWith(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor color = new PackedColor(faded);
-                        colorAndIcon = new ValuePair(color, null);
+                        colorAndIcon = new Pair(color, null);
                     } else {
                         long copper = p.copper;
                         PackedColor color = new PackedColor(copper);
                         IconImage icon = Interactions.closeIcon();
-                        colorAndIcon = new ValuePair(color, icon);
+                        colorAndIcon = new Pair(color, icon);
                     }
                 } else {
                     long teal = p.teal;
                     PackedColor color = new PackedColor(teal);
                     IconImage icon = DoneIcons.checkIcon();
-                    colorAndIcon = new ValuePair(color, icon);
+                    colorAndIcon = new Pair(color, icon);
                 }
                 long badgeColor = ((PackedColor) colorAndIcon.getFirst()).value;
                 IconImage painter = (IconImage) colorAndIcon.getSecond();

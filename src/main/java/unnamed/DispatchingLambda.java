@@ -186,7 +186,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 sequence.getClass();
                 int index = StringUtils2.indexOfAny(sequence, chars, startIndex, false);
                 if (index >= 0) {
-                    result = new ValuePair(Integer.valueOf(index), Integer.valueOf(1));
+                    result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
                 }
                 return result;
             }

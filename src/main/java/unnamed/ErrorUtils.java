@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.UnknownFieldException;
 
@@ -35,5 +36,57 @@ public final class ErrorUtils {
     /** A `when` over all cases fell through. */
     public static void unreachable() {
         throw new NoWhenBranchMatchedException();
+    }
+
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
+    }
+
+    public static void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void throwNoSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noMatch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noMatchingBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void noWhenBranch() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void reportUnreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void throwUnreachable() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void unexpectedState() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void throwUnknownState() {
+        throw new NoWhenBranchMatchedException();
+    }
+
+    public static void throwNullPointer(String message) {
+        throw new NullPointerException(message);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 /** Kotlin's map functions under the callers' name. */
@@ -10,5 +11,17 @@ public final class MapBuilders {
 
     public static Map toMap(Iterable pairs) {
         return MapsKt.toMap(pairs);
+    }
+
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
+    public static Map mapOf(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+
+    public static Map plus(Map map, Map more) {
+        return MapsKt.plus(map, more);
     }
 }

@@ -722,7 +722,7 @@ public final class NotificationController implements TextIntrinsics {
                if (ForegroundState.inForeground) {
                   String id = ref.id;
                   String workspaceId = event.getWorkspaceId();
-                  if (ObjectUtils.areEqual(openWorkspace, new ValuePair(id, workspaceId))) {
+                  if (ObjectUtils.areEqual(openWorkspace, new Pair(id, workspaceId))) {
                      return;
                   }
                }
@@ -792,7 +792,7 @@ public final class NotificationController implements TextIntrinsics {
                   if (ForegroundState.inForeground) {
                      Object openTerminal = ForegroundState.openTerminal.getValue();
                      String id = ref.id;
-                     if (ObjectUtils.areEqual(openTerminal, new ValuePair(id, programTerminalId))) {
+                     if (ObjectUtils.areEqual(openTerminal, new Pair(id, programTerminalId))) {
                         return;
                      }
                   }

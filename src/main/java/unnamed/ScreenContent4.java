@@ -166,16 +166,16 @@ public final class ScreenContent4 implements Function3 {
             // to close it. It is also given the 12 spacing that follows.
             LayoutHelpers.endAndSpace(composer, true, modifier, 12.0F, composer);
             // Line index of the code preview mapped to how that line is drawn
-            Pair[] lines = new ValuePair[4];
+            Pair[] lines = new Pair[4];
             Integer line0 = 0;
-            lines[0] = new ValuePair(line0, LineStyle.None);
+            lines[0] = new Pair(line0, LineStyle.None);
             Integer line1 = 1;
-            lines[1] = new ValuePair(line1, LineStyle.Muted);
+            lines[1] = new Pair(line1, LineStyle.Muted);
             Integer line2 = 2;
             LineStyle added;
-            lines[2] = new ValuePair(line2, added = LineStyle.Added);
+            lines[2] = new Pair(line2, added = LineStyle.Added);
             Integer line3 = 3;
-            lines[3] = new ValuePair(line3, added);
+            lines[3] = new Pair(line3, added);
             // The text is split on newlines into four lines, and the map above is indexed by those
             // line positions.
             CodeBlocks.codeCard("Editing the schema \u00b7 0:18\nprisma/schema.prisma\n+ kind     DiscountKind @default(PERCENT)\n+ balance  Int?",

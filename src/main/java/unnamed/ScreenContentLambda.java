@@ -1389,11 +1389,11 @@ public final class ScreenContentLambda implements ComposableContent {
                 // without any null check.
                 Pair[] filters = new ValuePair[3];
                 Boolean needsYou = prefs.needsYou;
-                filters[0] = new ValuePair("Needs you", needsYou);
+                filters[0] = new Pair("Needs you", needsYou);
                 Boolean failed = prefs.failed;
-                filters[1] = new ValuePair("Failed", failed);
+                filters[1] = new Pair("Failed", failed);
                 Boolean done = prefs.done;
-                filters[2] = new ValuePair("Done", done);
+                filters[2] = new Pair("Done", done);
                 List filterList = Arrangements.listOf(filters);
                 boolean filterChanged = ui.changed(onChange);
                 Object rememberedFilter = ui.rememberedValue();
@@ -1908,18 +1908,18 @@ public final class ScreenContentLambda implements ComposableContent {
                 column.getClass();
                 if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     IconImage moldIcon = IconSet.moldIcon();
-                    Pair moldTexts = new ValuePair("Molds", "Saved prompts. Fill blanks, tap Start.");
+                    Pair moldTexts = new Pair("Molds", "Saved prompts. Fill blanks, tap Start.");
                     Function0 openMolds = shortcuts.openMolds;
                     ToolEntry molds = new ToolEntry(moldIcon, moldTexts, openMolds);
                     FeatureFlags features = tools.features;
                     ToolEntry moldsEntry = !features.molds ? null : molds;
                     IconImage lineIcon = IconSet.lineIcon();
-                    Pair lineTexts = new ValuePair("Lines", "Agents pass work down a chain.");
+                    Pair lineTexts = new Pair("Lines", "Agents pass work down a chain.");
                     Function0 openLines = shortcuts.openLines;
                     ToolEntry lines = new ToolEntry(lineIcon, lineTexts, openLines);
                     ToolEntry linesEntry = !features.lines ? null : lines;
                     IconImage tournamentIcon = ExtraIcons.tournamentIcon();
-                    Pair tournamentTexts = new ValuePair("Tournaments", "One task, a few agents. Keep one.");
+                    Pair tournamentTexts = new Pair("Tournaments", "One task, a few agents. Keep one.");
                     Function0 openTournaments = shortcuts.openTournaments;
                     ToolEntry tournaments = new ToolEntry(tournamentIcon, tournamentTexts, openTournaments);
                     ArrayList entries = ArrayUtils.nonNullList(new ToolEntry[]{moldsEntry, linesEntry, !features.tournaments ? null : tournaments});

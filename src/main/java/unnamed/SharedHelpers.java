@@ -1985,7 +1985,7 @@ public abstract class SharedHelpers {
                 String detail = ListKit.join(ArrayKit.nonNull(new String[]{PathText.shorten(folder.path),
                         agentCount != 0 ? agentCount != 1 ? MoreShortcuts.intConcat(agentCount, " agents") : "1 agent" : "no agents"}), " \u00b7 ",
                         null, null, null, 62);
-                picks.add(new Duo(pick, detail));
+                picks.add(new Pair(pick, detail));
             }
             CollectionKit.addAll(picks, result);
         }
@@ -2163,7 +2163,7 @@ public abstract class SharedHelpers {
                     ArrayList favouriteRows = new ArrayList<>(SizeHint.of(favourites, 10));
                     for (String favourite : (Iterable<String>) favourites) {
                         Boolean starred = Boolean.TRUE;
-                        favouriteRows.add(new Duo(favourite, starred));
+                        favouriteRows.add(new Pair(favourite, starred));
                     }
                     // Recent paths that are also favourites are dropped, so each path appears
                     // once, favourites first. Example: favourites [a] and recent [b, a] give the
@@ -2184,7 +2184,7 @@ public abstract class SharedHelpers {
                         recentIndex++;
                         String recentPath = (String) recentItem;
                         Boolean starred = Boolean.FALSE;
-                        recentRows.add(new Duo(recentPath, starred));
+                        recentRows.add(new Pair(recentPath, starred));
                     }
                     folderRows = ListKit.plus(favouriteRows, recentRows);
                     holder = folderRows;
@@ -2675,10 +2675,10 @@ public abstract class SharedHelpers {
             // The action is split out only when the modifier holds one. The fold starts from an
             // empty modifier, so the rest keeps every other element.
             if (modifier.any(ModifierChecks.isAction)) {
-                Pair initial = new Duo(null, EmptyWidgetModifier.INSTANCE);
+                Pair initial = new Pair(null, EmptyWidgetModifier.INSTANCE);
                 split = (Pair) modifier.fold(FoldLambdas.extractAction, initial);
             } else {
-                split = new Duo(null, modifier);
+                split = new Pair(null, modifier);
             }
             ActionModifier actionModifier = (ActionModifier) split.getFirst();
             WidgetModifier rest = (WidgetModifier) split.getSecond();
@@ -2690,9 +2690,9 @@ public abstract class SharedHelpers {
             }
             Pair callbackSplit;
             if (action instanceof RunCallbackAction) {
-                callbackSplit = new Duo(action, rest);
+                callbackSplit = new Pair(action, rest);
             } else {
-                callbackSplit = new Duo(null, rest);
+                callbackSplit = new Pair(null, rest);
             }
             RunCallbackAction callbackAction = (RunCallbackAction) callbackSplit.getFirst();
             WidgetModifier remaining = (WidgetModifier) callbackSplit.getSecond();

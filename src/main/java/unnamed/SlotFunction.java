@@ -157,9 +157,9 @@ public final class SlotFunction implements BinaryFunction {
                 // A RootElement restarts the pair's first slot while the second slot is kept as
                 // is; other elements are combined into the second slot.
                 if (element instanceof RootElement) {
-                    result = new ValuePair(element, pair.getSecond());
+                    result = new Pair(element, pair.getSecond());
                 } else {
-                    result = new ValuePair(pair.getFirst(), ((ModifierHolder) pair.getSecond()).combine(element));
+                    result = new Pair(pair.getFirst(), ((ModifierHolder) pair.getSecond()).combine(element));
                 }
                 return result;
             }
@@ -200,9 +200,9 @@ public final class SlotFunction implements BinaryFunction {
                 Pair result2;
                 // Same fold as opcode 16 but keyed on ChildElement instead of RootElement.
                 if (element2 instanceof ChildElement) {
-                    result2 = new ValuePair(element2, pair2.getSecond());
+                    result2 = new Pair(element2, pair2.getSecond());
                 } else {
-                    result2 = new ValuePair(pair2.getFirst(), ((ModifierHolder) pair2.getSecond()).combine(element2));
+                    result2 = new Pair(pair2.getFirst(), ((ModifierHolder) pair2.getSecond()).combine(element2));
                 }
                 return result2;
             }
@@ -211,9 +211,9 @@ public final class SlotFunction implements BinaryFunction {
                 ModifierElement element3 = (ModifierElement) right;
                 Pair result3;
                 if (element3 instanceof RootElement) {
-                    result3 = new ValuePair(element3, pair3.getSecond());
+                    result3 = new Pair(element3, pair3.getSecond());
                 } else {
-                    result3 = new ValuePair(pair3.getFirst(), ((ModifierHolder) pair3.getSecond()).combine(element3));
+                    result3 = new Pair(pair3.getFirst(), ((ModifierHolder) pair3.getSecond()).combine(element3));
                 }
                 return result3;
             }

@@ -492,12 +492,12 @@ public final class TerminalView extends View {
             int row = RangeUtils.clampInt((int)(float)Math.floor(y / this.scale / renderer.rowHeight), 0, Math.max(0, buffer.rows - 1));
             Integer columnValue = column;
             Integer rowValue = row;
-            return new ValuePair(columnValue, rowValue);
+            return new Pair(columnValue, rowValue);
          }
       }
 
       // With no session or buffer the point maps to cell (0, 0).
-      return new ValuePair(zero, zero);
+      return new Pair(zero, zero);
    }
 
    public final void resizeSession() {
@@ -1225,7 +1225,7 @@ public final class TerminalView extends View {
    public final void setCursorStyle(CursorStyle style) {
       TerminalSession session = this.controller;
       if (session != null) {
-         Pair state = new ValuePair(style, Boolean.FALSE);
+         Pair state = new Pair(style, Boolean.FALSE);
          if (!state.equals(session.cursorStyleState)) {
             session.cursorStyleState = state;
             int shape;

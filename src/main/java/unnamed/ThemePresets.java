@@ -205,8 +205,8 @@ public abstract class ThemePresets {
             // Wraps the option loop in its own group, closed by end(false) after the loop.
             $composer.startReplaceGroup(521638502);
             Pair[] options = new ValuePair[2];
-            options[0] = new ValuePair(Boolean.FALSE, "Phone");
-            options[1] = new ValuePair(Boolean.TRUE, "Desktop");
+            options[0] = new Pair(Boolean.FALSE, "Phone");
+            options[1] = new Pair(Boolean.TRUE, "Desktop");
             for (Pair option : (List<Pair>) CountOverflow.listOf(options)) {
                 boolean optionSelected = (Boolean) option.first;
                 String label = (String) option.second;

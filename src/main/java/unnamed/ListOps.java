@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+
+public final class ListOps {
+    private ListOps() {
+    }
+
+    public static Object lastOrNull(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    public static Comparable maxOrNull(Iterable items) {
+        return (Comparable) CollectionsKt.maxWithOrNull(items, ComparisonsKt.naturalOrder());
+    }
+
+    public static Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
+
+    public static boolean addAll(Collection items, Iterable more) {
+        return CollectionsKt.addAll(items, more);
+    }
+
+    public static boolean addAllTo(Collection items, Iterable more) {
+        return CollectionsKt.addAll(items, more);
+    }
+}

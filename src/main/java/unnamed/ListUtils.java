@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+
+public final class ListUtils {
+    private ListUtils() {
+    }
+
+    public static List listOf(Object... items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List plus(Collection items, Object item) {
+        return CollectionsKt.plus(items, item);
+    }
+
+    public static List takeLast(List items, int count) {
+        return CollectionsKt.takeLast(items, count);
+    }
+}
