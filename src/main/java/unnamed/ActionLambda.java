@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -87,7 +88,7 @@ public final class ActionLambda implements BinaryFunction {
                     Function1 callback1 = (Function1) second;
                     ComposeModifier composeModifier = (ComposeModifier) third;
                     ContentLambda contentLambda = (ContentLambda) fourth;
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 0 is forced on before conversion, so the callee is always told to
                     // recompose with flags as its stored change state.
@@ -103,7 +104,7 @@ public final class ActionLambda implements BinaryFunction {
                     String secondValue = (String) second;
                     x24 pair = (x24) fourth;
                     ComposeModifier composeModifier = (ComposeModifier) third;
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int changedBits = BitUtil.F(flags | 1);
                     AgentUiKt.CardHeader(textValue, firstValue, modifierValue, secondValue, content, pair, composeModifier, composer, changedBits);
@@ -119,7 +120,7 @@ public final class ActionLambda implements BinaryFunction {
                     c32 secondFn = (c32) second;
                     c32 thirdFn = (c32) third;
                     c32 fourthFn = (c32) fourth;
-                    a52 composer = (a52) composerArg;
+                    Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     int changedBits = BitUtil.F(flags | 1);
                     ActionRow.c(callback, content, firstFn, textFn, secondFn, thirdFn, fourthFn, composer, changedBits);

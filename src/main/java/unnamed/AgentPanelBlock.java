@@ -6,6 +6,13 @@ import kotlin.Pair;
 import kotlin.PreconditionsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.LaunchAgent;
 import com.privinix.mobile.protocol.LaunchOption;
@@ -67,7 +74,7 @@ public final class AgentPanelBlock implements Function3 {
             // Bit 0 of changed and the 0x11 mask decide whether this body must run again; when
             // both report no change, the composer skips to the end of the group and keeps what it
             // emitted before.
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                ArrangementKeys modifierBase = ArrangementKeys.companion;
                ComposeModifier scrollModifier;
                // When flag is set, the column gets no scroll modifier of its own; otherwise it
@@ -76,18 +83,18 @@ public final class AgentPanelBlock implements Function3 {
                   // Both branches open a replaceable group with its own key, so switching flag
                   // swaps the group instead of mismatching remembered slots.
                   composer.startReplaceableGroup(-1415475210);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   scrollModifier = modifierBase;
                } else {
                   composer.startReplaceableGroup(-1415474443);
                   scrollModifier = GitPanelUtils.scrollModifier(modifierBase, GitPanelUtils.rememberScrollState(composer), false, false);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                ComposeModifier columnModifier = ColumnKt.background(scrollModifier, background);
                BoxMeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext context = composer.currentCompositionContext();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                ComposeModifier materialized = RowKt.materializeModifier(composer, columnModifier);
                // Every layout node follows the same order: remember the measure policy, read the
                // key hash and context, then create or reuse the node and set policy, context, hash
@@ -95,7 +102,7 @@ public final class AgentPanelBlock implements Function3 {
                composer.startReusableNode();
                // While inserting, a new node is created; on later passes the existing node is
                // reused.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -177,10 +184,10 @@ public final class AgentPanelBlock implements Function3 {
                   index = nextIndex;
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // This closes the node group opened by startReusableNode, after the inner
                // replaceable group for the line loop has closed.
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -194,7 +201,7 @@ public final class AgentPanelBlock implements Function3 {
             GlassColors colors = (GlassColors)extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                ArrangementKeys modifierBase = ArrangementKeys.companion;
                float topPadding;
                // The 6.0 top padding applies only when flag is set; without it the row sits flush
@@ -208,11 +215,11 @@ public final class AgentPanelBlock implements Function3 {
                ComposeModifier rowModifier = ColumnKt.paddingValues(ColumnKt.paddingSymmetric(modifierBase, 20.0F, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
                VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
-               int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext rowContext = composer.currentCompositionContext();
+               int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -229,11 +236,11 @@ public final class AgentPanelBlock implements Function3 {
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
                BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext columnContext = composer.currentCompositionContext();
+               int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -245,7 +252,7 @@ public final class AgentPanelBlock implements Function3 {
                ComposerSetters.set(setModifier, composer, columnMaterialized);
                LocalKey themeKey = UiLocals.LocalAppTheme;
                // The title line height is 26 when flag is set and 30 when it is not.
-               TextStyle titleStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.titleStyle, 0L, DpKt.dp(flag ? 26 : 30), null, null, null, 0L, 0L, null, null, 16777213);
+               TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.titleStyle, 0L, DpKt.dp(flag ? 26 : 30), null, null, null, 0L, 0L, null, null, 16777213);
                long titleColor = colors.textPrimary;
                // The click lambda is remembered once and reused on every recomposition, so the
                // clickable modifier keeps the same instance.
@@ -283,9 +290,9 @@ public final class AgentPanelBlock implements Function3 {
                   summaryStyle = ((AppTheme)composer.consume(themeKey)).typography.captionStyle;
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                TextKt.Text(summary, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, summaryStyle, composer, 0, 24576, 114682);
-               composer.endGroup(true);
+               composer.endNode();
                // The status tabs are shown only when flag is set; the other branch emits an empty
                // group under a different key so slots stay aligned.
                if (flag) {
@@ -295,9 +302,9 @@ public final class AgentPanelBlock implements Function3 {
                   composer.startReplaceableGroup(1648246901);
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
                // This closes the outer row node opened at the start of this variant.
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -311,7 +318,7 @@ public final class AgentPanelBlock implements Function3 {
             State now = (MutableState)extra;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                String label = host.label;
                // The host label is passed only when flag is set; with null the card shows no host
                // label.
@@ -335,14 +342,14 @@ public final class AgentPanelBlock implements Function3 {
             RiskSummary risk = (RiskSummary)third;
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(new WeightedSpacer(12.0F, true, new Assertions((byte)28)), ColorKeys.verticalArrangement, composer, 6);
-               int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext rowContext = composer.currentCompositionContext();
+               int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                ArrangementKeys modifierBase = ArrangementKeys.companion;
                ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, modifierBase);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -376,11 +383,11 @@ public final class AgentPanelBlock implements Function3 {
 
                WeightModifier weight = new WeightModifier(columnWeight, true);
                BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
-               int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-               CompositionContext columnContext = composer.currentCompositionContext();
+               int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -393,14 +400,14 @@ public final class AgentPanelBlock implements Function3 {
                String title = risk.title;
                Category category = risk.category;
                LocalKey themeKey = UiLocals.LocalAppTheme;
-               TextStyle titleStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.bodyStyle, 0L, DpKt.dp(15), null, null, null, 0L, 0L, null, null, 16777213);
+               TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.bodyStyle, 0L, DpKt.dp(15), null, null, null, 0L, 0L, null, null, 16777213);
                TextKt.Text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 0, 24576, 114682);
                // The meta line keeps the part of the risk title before the first separator and
                // adds a fixed suffix. For example, "Build · step" gives "Build · MacBook".
                String meta = TextUtils.substringBefore(risk.title, " \u00b7 ").concat(" \u00b7 MacBook");
                TextStyle featureStyle = ((AppTheme)composer.consume(themeKey)).typography.featureStyle;
-               FontWeight bold = FontWeight.Bold;
-               TextStyle metaStyle = TextStyle.copy$default(featureStyle, 0L, 0L, bold, null, null, 0L, 0L, null, null, 16777211);
+               FontWeight bold = FontWeights.Bold;
+               TextStyle metaStyle = TextStyleSpec.copy(featureStyle, 0L, 0L, bold, null, null, 0L, 0L, null, null, 16777211);
                TextKt.Text(meta, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, metaStyle, composer, 0, 24576, 114682);
                // The detail block is shown only when flag is not set; when flag is set, an empty
                // group with its own key holds its place.
@@ -410,32 +417,32 @@ public final class AgentPanelBlock implements Function3 {
                   // The approvals font family is used only when the category code is "approvals";
                   // any other category uses the style's default font.
                   FontFamily detailFont = category.code.equals("approvals") ? LocalAppColors.approvals : noFontFamily;
-                  TextStyle detailStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
+                  TextStyle detailStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
                   TextKt.Text(detail, null, colors.textPrimary, 0L, null, detailFont, 0L, null, 0L, 0, false, 2, 0, null, detailStyle, composer, 0, 24576, 114554);
                   // This closes the group the divider helper opened for the detail block.
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-633226);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                // This closes the inner weighted column node, so the footer text that follows is a
                // child of the outer row.
-               composer.endGroup(true);
-               TextStyle footerStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.featureStyle, 0L, 0L, bold, null, null, 0L, 0L, null, null, 16777211);
+               composer.endNode();
+               TextStyle footerStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.featureStyle, 0L, 0L, bold, null, null, 0L, 0L, null, null, 16777211);
                TextKt.Text(footer, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, footerStyle, composer, 0, 0, 131066);
-               composer.endGroup(true);
+               composer.endNode();
                // When flag is set, the risk row is added with a divider, a colored pill, the
                // warning label and a review row.
                if (flag) {
                   HashHelpers.divider(composer, -1098240244, modifierBase, 10.0F, composer);
                   VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy riskPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
-                  int riskKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionContext riskContext = composer.currentCompositionContext();
+                  int riskKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap riskContext = composer.getCurrentCompositionLocalMap();
                   ComposeModifier riskMaterialized = RowKt.materializeModifier(composer, modifierBase);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -450,7 +457,7 @@ public final class AgentPanelBlock implements Function3 {
                   // danger color.
                   DividerKt.Divider(BackgroundKt.backgroundShape(GitPanelUtils.clipToShape(LayoutModifiers.padding(modifierBase, 7.0F), Shapes.pill), colors.danger, ColumnKt.defaultShape), composer, 0);
                   ResultKt.Spacer(composer, LayoutModifiers.paddingHorizontal(modifierBase, 7.0F));
-                  TextStyle riskStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.codeStyle, 0L, DpKt.dp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                  TextStyle riskStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.codeStyle, 0L, DpKt.dp(14), null, null, null, 0L, 0L, null, null, 16777213);
                   long riskColor = colors.warning;
                   if (!(1.0F > 0.0)) {
                      PreconditionsKt.require("invalid weight; must be greater than zero");
@@ -483,11 +490,11 @@ public final class AgentPanelBlock implements Function3 {
                   ApprovalUi.detailRow(action, (Function0)onReview, null, false, true, composer, 24624, 12);
                   // The first call closes the risk row node and the second closes the group the
                   // divider helper opened.
-                  composer.endGroup(true);
-                  composer.endGroup(false);
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-1097713616);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                composer.skipToGroupEnd();
@@ -509,7 +516,7 @@ public final class AgentPanelBlock implements Function3 {
             int changed = (Integer)changedArg;
             HorizontalAlignment startAlignment = ColorKeys.boxAlignment;
             Arrangement top = CountOverflow.start;
-            if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                ArrangementKeys modifierBase = ArrangementKeys.companion;
                // The worktree row is shown only when flag is set; when it is not, an empty group
                // with its own key holds its place.
@@ -529,11 +536,11 @@ public final class AgentPanelBlock implements Function3 {
                   ComposeModifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Function0)onRowClick, 11), 16.0F, 14.0F);
                   VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
-                  int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionContext rowContext = composer.currentCompositionContext();
+                  int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                   ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -545,11 +552,11 @@ public final class AgentPanelBlock implements Function3 {
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weight = new WeightModifier(1.0F, true);
                   BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
-                  int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionContext columnContext = composer.currentCompositionContext();
+                  int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                   ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -589,9 +596,9 @@ public final class AgentPanelBlock implements Function3 {
                   // The three parts are joined in order, for example "Works on new branch " + slug
                   // + ". Your branch stays clean."
                   String description = ComposerUtils.concat3(prefix, target, suffix);
-                  TextStyle descriptionStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
+                  TextStyle descriptionStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, DpKt.dp(19), null, null, 16646141);
                   TextKt.Text(description, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
-                  composer.endGroup(true);
+                  composer.endNode();
                   ResultKt.Spacer(composer, LayoutModifiers.paddingHorizontal(modifierBase, 12.0F));
                   boolean ownWorktree = state.isOffline();
                   // The switch callback is remembered per state object and rebuilt when state
@@ -604,7 +611,7 @@ public final class AgentPanelBlock implements Function3 {
                   }
 
                   ControlKt.Switch(ownWorktree, (Function1)onCheckedChange, null, false, composer, 0, 12);
-                  composer.endGroup(true);
+                  composer.endNode();
                   // The extra panel is rendered only when the offline value is true and the agent
                   // id is not "shell".
                   if (state.isOffline() && !agentId.equals("shell")) {
@@ -614,12 +621,12 @@ public final class AgentPanelBlock implements Function3 {
                      composer.startReplaceableGroup(-854878209);
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   // This closes the group opened for the worktree row.
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-854868289);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                PatternWrapper urlPattern = LaunchSupport.urlPattern;
@@ -634,14 +641,14 @@ public final class AgentPanelBlock implements Function3 {
                      composer.startReplaceableGroup(-854747265);
                   }
 
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                   ComposeModifier modeModifier = ColumnKt.paddingAll(modifierBase, 16.0F);
                   BoxMeasurePolicy modePolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
-                  int modeKeyHash = Long.hashCode(composer.compositeKeyHash);
-                  CompositionContext modeContext = composer.currentCompositionContext();
+                  int modeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                  CompositionLocalMap modeContext = composer.getCurrentCompositionLocalMap();
                   ComposeModifier modeMaterialized = RowKt.materializeModifier(composer, modeModifier);
                   composer.startReusableNode();
-                  if (composer.inserting) {
+                  if (composer.getInserting()) {
                      composer.createNode(nodeFactory);
                   } else {
                      composer.useNode();
@@ -677,14 +684,14 @@ public final class AgentPanelBlock implements Function3 {
                   // The description follows the selected mode and is read again on each
                   // recomposition.
                   String modeDescription = state.getMode().description;
-                  TextStyle modeDescriptionStyle = TextStyle.copy$default(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                  TextStyle modeDescriptionStyle = TextStyleSpec.copy(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.captionStyle, 0L, DpKt.dp(14), null, null, null, 0L, 0L, null, null, 16777213);
                   long modeDescriptionColor = colors.textSecondary;
                   TextKt.Text(modeDescription, ColumnKt.paddingValues(modifierBase, 0.0F, 10.0F, 0.0F, 0.0F, 13), modeDescriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, modeDescriptionStyle, composer, 48, 0, 131064);
-                  composer.endGroup(true);
-                  composer.endGroup(false);
+                  composer.endNode();
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-854307809);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                // The options block is shown only when an agent exists and it has at least one
@@ -717,20 +724,20 @@ public final class AgentPanelBlock implements Function3 {
                      composer.startReplaceableGroup(-852895821);
                      String warning = ComposerUtils.concat3("No prompts: ", LabelText.quoteLabel(agent.getLabel()),
                            " won't ask before running commands or editing files.");
-                     TextStyle warningStyle = TextStyle.copy$default(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.featureStyle, 0L, 0L, FontWeight.Bold, null, null, 0L, 0L, null, null, 16777211);
+                     TextStyle warningStyle = TextStyleSpec.copy(((AppTheme)composer.consume(UiLocals.LocalAppTheme)).typography.featureStyle, 0L, 0L, FontWeights.Bold, null, null, 0L, 0L, null, null, 16777211);
                      long warningColor = colors.warning;
                      TextKt.Text(warning, ColumnKt.paddingValues(modifierBase, 16.0F, 0.0F, 16.0F, 14.0F, 2), warningColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, warningStyle, composer, 48, 0, 131064);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   } else {
                      composer.startReplaceableGroup(-852607521);
-                     composer.endGroup(false);
+                     composer.endReplaceGroup();
                   }
 
                   // This closes the group opened for the options block.
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-852597601);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
             } else {
                // When nothing changed, the whole variant is skipped and the earlier output is

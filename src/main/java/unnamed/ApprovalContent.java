@@ -4,6 +4,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -94,18 +101,18 @@ public final class ApprovalContent implements Function3 {
                     scope.getClass();
                     // Bit 0 and the 0x11 mask decide whether this pass must run; otherwise the
                     // whole group is skipped.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment centerVertically = ComposeNodeKeys.VERTICAL_CENTER;
                         Arrangement arrangement = Arrangements.START;
                         MeasurePolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier headerModifier = CollectKt.materialize(composer, companion);
                         CompositionLocals.INSTANCE.getClass();
                         composer.startReusableNode();
                         // A fresh node is created only while inserting; on recomposition the
                         // existing node is reused and its setters reapplied.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -156,7 +163,7 @@ public final class ApprovalContent implements Function3 {
                                 label = "Wants to";
                                 break;
                         }
-                        TextStyle labelStyle = TextStyle.copy(AppTheme.typography(composer).label, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle labelStyle = TextStyleSpec.copy(AppTheme.typography(composer).label, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         long labelColor;
                         // High risk switches the label to the danger color and the risk pill to
                         // white text on danger; otherwise both use muted tones.
@@ -175,7 +182,7 @@ public final class ApprovalContent implements Function3 {
                         // labelled "Medium risk".
                         String riskLine = TextUtils.concat(risk.equals("high") ? "High risk"
                                 : risk.equals("low") ? "Low risk" : "Medium risk", " \u00b7 ", DetailsHelper.describe(approval));
-                        TextStyle riskStyle = TextStyle.copy(AppTheme.typography(composer).caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle riskStyle = TextStyleSpec.copy(AppTheme.typography(composer).caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
                         long riskColor;
                         if (approval.isHighRisk()) {
                             riskColor = PackedColor.WHITE;
@@ -184,7 +191,7 @@ public final class ApprovalContent implements Function3 {
                         }
                         Modifier pill = ColumnKt.clip(companion, ShapeDefaults.PILL);
                         long riskBackground = approval.isHighRisk() ? colors.danger : PackedColor.withAlpha(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
-                        ShapeSpec rectangle = BackgroundKt.RECTANGLE;
+                        Shape rectangle = BackgroundKt.RECTANGLE;
                         TextKt.text(riskLine, BackgroundKt.padding(Backgrounds.background(pill, riskBackground, rectangle), 11.0F, 5.0F), riskColor, 0L, null, null, 0L, null, 0L, 0, false,
                                 1, 0, null, riskStyle, composer, 0, 24576, 114680);
                         ExceptionKt.closeAndSpace(composer, true, companion, 10.0F, composer);
@@ -192,7 +199,7 @@ public final class ApprovalContent implements Function3 {
                         TextStyle headline = AppTheme.typography(composer).headline;
                         long titleSize = TextUnits.sp(25);
                         long titleLineHeight = TextUnits.sp(29);
-                        TextStyle titleStyle = TextStyle.copy(headline, 0L, titleSize, null, null, null, TextUnits.spDecimal(-0.6), titleLineHeight, null, null, 16646013);
+                        TextStyle titleStyle = TextStyleSpec.copy(headline, 0L, titleSize, null, null, null, TextUnits.spDecimal(-0.6), titleLineHeight, null, null, 16646013);
                         long titleColor = colors.content;
                         Object titleSemantics = composer.rememberedValue();
                         if (titleSemantics == empty) {
@@ -229,7 +236,7 @@ public final class ApprovalContent implements Function3 {
                             // Empty start/end pairs keep the group structure identical whether or
                             // not a command is present.
                             composer.startReplaceGroup(1169002046);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             ExceptionKt.groupAndSpace(composer, 1169002047, companion, 12.0F, composer);
                             FontFamily mono = CaptureLambda.MONO;
@@ -265,8 +272,8 @@ public final class ApprovalContent implements Function3 {
                             } else {
                                 composer.startReplaceGroup(-341800565);
                             }
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         }
                         Object[] fileKeys = {approval.getId()};
                         Object initFilesExpanded = composer.rememberedValue();
@@ -299,7 +306,7 @@ public final class ApprovalContent implements Function3 {
                                         BackgroundKt.padding(Backgrounds.background(ColumnKt.clip(ModifierSizing.fillMaxWidth(companion, 1.0F), Dimens.rounded(16.0F)),
                                         PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), rectangle), 12.0F, 10.0F), codeColor, codeSize, null, mono,
                                         0L, null, codeLineHeight, 0, false, 0, 0, null, null, composer, 24576, 48, 259944);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             } else {
                                 commandOverflowState = commandOverflows;
                                 ExceptionKt.groupAndSpace(composer, 1170247007, companion, 6.0F, composer);
@@ -307,7 +314,7 @@ public final class ApprovalContent implements Function3 {
                                 TextStyle touchedStyle = AppTheme.typography(composer).caption;
                                 TextKt.text(touched, null, colors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, touchedStyle, composer, 0, 0,
                                         131066);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
                             // The size check uses the full file list, not the trimmed one, so the
                             // link shows whenever there are more than 3 files, expanded or not.
@@ -325,12 +332,12 @@ public final class ApprovalContent implements Function3 {
                             } else {
                                 composer.startReplaceGroup(1170560169);
                             }
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             commandOverflowState = commandOverflows;
                             composer.startReplaceGroup(1170570089);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         // "Always for this project" is offered only once the whole command and file list were shown
                         int fullyShown;
@@ -406,16 +413,16 @@ public final class ApprovalContent implements Function3 {
                                 } else {
                                     composer.startReplaceGroup(1171468841);
                                 }
-                                composer.end(false);
-                                composer.end(false);
+                                composer.endReplaceGroup();
+                                composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1171482729);
-                                composer.end(false);
+                                composer.endReplaceGroup();
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1171492649);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         String reason = approval.getReason();
                         // High-risk approvals never show the reason text, even when one is
@@ -425,13 +432,13 @@ public final class ApprovalContent implements Function3 {
                         }
                         if (reason == null) {
                             composer.startReplaceGroup(1171522532);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             ExceptionKt.groupAndSpace(composer, 1171522533, companion, 8.0F, composer);
-                            TextStyle reasonStyle = TextStyle.copy(AppTheme.typography(composer).body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                            TextStyle reasonStyle = TextStyleSpec.copy(AppTheme.typography(composer).body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                             TextKt.text(reason, null, colors.secondary, 0L, null, null, 0L, null, 0L, 0, false, 3, 0, null, reasonStyle, composer, 0,
                                     24576, 114682);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         ResultKt.spacer(composer, ModifierSizing.height(companion, 14.0F));
                         // Each notice and button group opens a replace group in both branches and
@@ -442,7 +449,7 @@ public final class ApprovalContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(1171809097);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         String error = sendState.error;
                         if (error == null) {
                             composer.startReplaceGroup(1171831478);
@@ -450,17 +457,17 @@ public final class ApprovalContent implements Function3 {
                             composer.startReplaceGroup(1171831479);
                             ApprovalUi.notice(error, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // High-risk approvals get no Allow, Always or Deny buttons here, only a
                         // note and a Review button that calls onReview.
                         if (approval.isHighRisk()) {
                             composer.startReplaceGroup(1171885078);
                             MeasurePolicy reviewPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, centerVertically, composer, 48);
-                            int reviewHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext reviewLocals = composer.currentLocals();
+                            int reviewHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap reviewLocals = composer.getCurrentCompositionLocalMap();
                             Modifier reviewModifier = CollectKt.materialize(composer, companion);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -474,8 +481,8 @@ public final class ApprovalContent implements Function3 {
                             TextKt.text("Only Decide can allow this.", row.weight(companion, 1.0F, true), noteColor, 0L, null, null, 0L, null, 0L,
                                     0, false, 0, 0, null, noteStyle, composer, 6, 0, 131064);
                             ApprovalUi.secondaryButton("Review", onReview, null, false, false, composer, 6, 28);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1172173316);
                             // While a send is in progress the Allow label reads "Sending…";
@@ -487,11 +494,11 @@ public final class ApprovalContent implements Function3 {
                             PrimaryButtons.primaryButton(allowLabel, onAllow, fullWidth, enabled, null, 48.0F, composer, 196992, 16);
                             ResultKt.spacer(composer, ModifierSizing.height(companion, 8.0F));
                             MeasurePolicy buttonPolicy = RowMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new Assertions((byte) 28)), ComposeNodeKeys.VERTICAL_TOP, composer, 6);
-                            int buttonHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext buttonLocals = composer.currentLocals();
+                            int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                             Modifier buttonModifier = CollectKt.materialize(composer, companion);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -516,11 +523,11 @@ public final class ApprovalContent implements Function3 {
                             } else {
                                 composer.startReplaceGroup(1602745866);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             Modifier denyModifier = row.weight(companion, 1.0F, true);
                             ApprovalUi.labeledButton("Deny", onDeny, ButtonVariant.Muted, denyModifier, enabled, 0.0F, composer, 390, 32);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -537,15 +544,15 @@ public final class ApprovalContent implements Function3 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment top = ComposeNodeKeys.VERTICAL_TOP;
                         MeasurePolicy headerPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.START, top, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext locals = composer.currentLocals();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier headerModifier = CollectKt.materialize(composer, companion);
                         CompositionLocals.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -564,7 +571,7 @@ public final class ApprovalContent implements Function3 {
                         TextStyle headline = ((ThemeLocals) composer.consume(Locals.THEME)).typography.headline;
                         long headingSize = TextUnits.sp(23);
                         long headingLineHeight = TextUnits.sp(28);
-                        TextStyle headingStyle = TextStyle.copy(headline, 0L, headingSize, null, null, null, TextUnits.spDecimal(-0.5), headingLineHeight, null, null, 16646013);
+                        TextStyle headingStyle = TextStyleSpec.copy(headline, 0L, headingSize, null, null, null, TextUnits.spDecimal(-0.5), headingLineHeight, null, null, 16646013);
                         long headingColor = colors.content;
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         Object headingSemantics = composer.rememberedValue();
@@ -579,18 +586,18 @@ public final class ApprovalContent implements Function3 {
                         // null an empty group stands in.
                         if (onCancel == null) {
                             composer.startReplaceGroup(-1389579298);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1389579297);
                             // The close button is a 32-unit pill with the accessibility label
                             // "Keep it waiting"; the icon inside is 18 units.
                             Modifier cancelModifier = ClickHelpers.clickable(ColumnKt.clip(ModifierSizing.size(companion, 32.0F), ShapeDefaults.PILL), false, "Keep it waiting", new SemanticRole(0), onCancel, 9);
                             BoxPolicy boxPolicy = BoxKt.boxPolicy(ComposeNodeKeys.CENTER, false);
-                            int cancelHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext cancelLocals = composer.currentLocals();
+                            int cancelHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
                             Modifier cancelMaterialized = CollectKt.materialize(composer, cancelModifier);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -602,23 +609,23 @@ public final class ApprovalContent implements Function3 {
                             IconVector closeIcon = ClickHelpers.closeIcon();
                             long iconColor = colors.secondary;
                             IconKt.icon(closeIcon, "Cancel", ModifierSizing.size(companion, 18.0F), iconColor, composer, 432, 0);
-                            composer.end(true);
-                            composer.end(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         ExceptionKt.closeAndSpace(composer, true, companion, 12.0F, composer);
                         Modifier fullWidth = ModifierSizing.fillMaxWidth(companion, 1.0F);
                         RoundedCornerShapes pill = ShapeDefaults.PILL;
                         Modifier clipped = ColumnKt.clip(fullWidth, pill);
                         long tint = PackedColor.withAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14);
-                        ShapeSpec rectangle = BackgroundKt.RECTANGLE;
+                        Shape rectangle = BackgroundKt.RECTANGLE;
                         Modifier commandModifier = BackgroundKt.padding(Backgrounds.background(clipped, tint, rectangle), 14.0F, 9.0F);
                         Alignment centerVertically = ComposeNodeKeys.VERTICAL_CENTER;
                         MeasurePolicy commandPolicy = RowMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, new Assertions((byte) 28)), centerVertically, composer, 54);
-                        int commandHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext commandLocals = composer.currentLocals();
+                        int commandHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap commandLocals = composer.getCurrentCompositionLocalMap();
                         Modifier commandMaterialized = CollectKt.materialize(composer, commandModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -648,7 +655,7 @@ public final class ApprovalContent implements Function3 {
                             composer.startReplaceGroup(353628253);
                             ApprovalUi.notice(error, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // Unlike the approval sheet, the error notice comes before the unreachable
                         // notice here.
                         if (!sendState.reachable) {
@@ -657,7 +664,7 @@ public final class ApprovalContent implements Function3 {
                         } else {
                             composer.startReplaceGroup(353715983);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The reason is marked optional in the prompt; submit handling, including
                         // with empty text, belongs to the trailing content built from sendState,
                         // input, onSubmit and enabled.

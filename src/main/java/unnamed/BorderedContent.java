@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 
@@ -30,7 +31,7 @@ public final class BorderedContent implements Function3 {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         // The body runs unless bits 0 and 4 of the flags are exactly 16.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if ((intValue & 17) != 16 || !composer.getSkipping()) {
             Alignment modifier = ModifierSizing.bothFill;
             // The bottom padding is 24 plus bottomPadding, e.g. 8 gives 32.
             Orientation horizontalPadding = ComposeUtils.paddingValues(0.0f, 0.0f, 0.0f, 24.0f + this.bottomPadding, 7);

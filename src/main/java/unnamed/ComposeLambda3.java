@@ -5,6 +5,13 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import android.content.Context;
 
@@ -79,20 +86,20 @@ public final class ComposeLambda3 implements Function3 {
                     // Bit 0 is passed through, and the body runs unless bits 0 and 4 read
                     // "unchanged" (0x11 masked equals 16). When the body is skipped,
                     // skipToGroupEnd must run so the slot table stays aligned.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // The filter row scrolls horizontally. It has 20 on each side, 14 below,
                         // and 8 between chips.
                         Modifier rowModifier = ModifierUtils.paddingEach(ModifierUtils.paddingSymmetric(ScrollClip.scroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollClip.rememberScrollState(composer), false, false), 20.0F, 0.0F, 2), 0.0F,
                                 0.0F, 0.0F, 14.0F, 7);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, rowModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         // A node is created on the first composition and reused afterwards. The
                         // setters that follow update it in place.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -145,8 +152,8 @@ public final class ComposeLambda3 implements Function3 {
                             FilterChips.chip(0, (Function0) selectAction, composer, label, selected);
                         }
                         // Closes the chip loop group, then the row node.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -162,7 +169,7 @@ public final class ComposeLambda3 implements Function3 {
                     int changed = (Integer) o2;
                     itemScope.getClass();
                     // Same skip rule as case 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         int size = list.size();
                         int position = 0;
                         int chipIndex = 0;
@@ -184,7 +191,7 @@ public final class ComposeLambda3 implements Function3 {
                             }
                             // The click callback captures the chip index, so it is rebuilt when
                             // the index or the sender changes.
-                            boolean zChanged = composer.changed(promptSender) | composer.changedInt(chipIndex);
+                            boolean zChanged = composer.changed(promptSender) | composer.changed(chipIndex);
                             Object objRememberedValue = composer.rememberedValue();
                             if (zChanged || objRememberedValue == empty) {
                                 objRememberedValue = new ActionThunk(promptSender, chipIndex, (byte) 0);
@@ -217,14 +224,14 @@ public final class ComposeLambda3 implements Function3 {
                     RowArrangement rowStart = LayoutHelpers.rowStart;
                     VerticalAlignment centerVertically = UiNodes.centerVertically;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -236,14 +243,14 @@ public final class ComposeLambda3 implements Function3 {
                         CompositionLocalRef themeLocal = UiLocals.appTheme;
                         // The "RECENT" header is 12sp with a letter spacing of 1sp. The mask tells
                         // copy which fields to override.
-                        TextStyle headerStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.label, 0L, DpKt.sp(12), null, null, null, DpKt.sp(1), 0L, null, null,
+                        TextStyle headerStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.label, 0L, DpKt.sp(12), null, null, null, DpKt.sp(1), 0L, null, null,
                                 16777085);
                         long headerColor = glassColors.inkSecondary;
                         // The header takes the remaining width through its weight, which pushes
                         // "Clear" to the end of the row.
                         TextKt.Text("RECENT", ModifierUtils.paddingEach(new WeightImpl(1.0F, true), 16.0F, 12.0F, 0.0F, 4.0F, 4), headerColor, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131064);
-                        TextStyle clearStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null,
+                        TextStyle clearStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         long tealColor = glassColors.teal;
                         // "Clear" calls searchCallbacks.onClear directly, so nothing is remembered
@@ -253,7 +260,7 @@ public final class ComposeLambda3 implements Function3 {
                                 10.0F), tealColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, clearStyle, composer, 6, 0, 131064);
                         // Closes the header row before the query rows, which are siblings of the
                         // header.
-                        composer.endGroup(true);
+                        composer.endNode();
                         for (String str : (Iterable<String>) list) {
                             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                             ClickableState role = new ClickableState(0);
@@ -269,12 +276,12 @@ public final class ComposeLambda3 implements Function3 {
                             // and 4 on the right.
                             Modifier itemModifier = ModifierUtils.paddingEach(Interactions.clickable(fullWidth, false, null, role, (Function0) openAction, 11), 16.0F, 0.0F, 4.0F, 0.0F, 10);
                             RowPolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                            int itemKeyHash = Long.hashCode(composer.currentKey);
-                            LocalMap itemLocalMap = composer.currentCompositionContext();
+                            int itemKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier itemMaterialized = ComposeOps.materialize(composer, itemModifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -309,7 +316,7 @@ public final class ComposeLambda3 implements Function3 {
                             }
                             AgentSearchUi.TextActionButton(closeIcon, removeLabel, transparent, inkFaint2, (Function0) removeAction, composer, 384);
                             // Closes this query's row node.
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -326,17 +333,17 @@ public final class ComposeLambda3 implements Function3 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         VerticalAlignment centerVertically = UiNodes.centerVertically;
                         // The agent row has a 40 avatar, a text column that takes the remaining
                         // width, and a 30 send badge, spaced 12 apart.
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -355,15 +362,15 @@ public final class ComposeLambda3 implements Function3 {
                         Shape circle = ShapeTokens.circle;
                         Modifier avatarClip = ScrollClip.clip(avatarSize, circle);
                         long avatarColor = Backgrounds.color(4294110952L);
-                        RectShape rectangle = ModifierUtils.rectangleShape;
+                        Shape rectangle = ModifierUtils.rectangleShape;
                         Modifier avatarModifier = Backgrounds.background(avatarClip, avatarColor, rectangle);
                         BoxAlignment center = UiNodes.center;
                         MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
-                        int keyHash2 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap2 = composer.currentCompositionContext();
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposeOps.materialize(composer, avatarModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -375,17 +382,17 @@ public final class ComposeLambda3 implements Function3 {
                         // The avatar shows the harness code centered in a circle.
                         String code = harness.code;
                         CompositionLocalRef themeLocal = UiLocals.appTheme;
-                        TextStyle codeStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, 0L, FontWeight.strong, null, null, 0L, 0L, null, null, 16777211);
+                        TextStyle codeStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, 0L, FontWeights.strong, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(code, null, Backgrounds.color(4280101672L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer,
                                 384, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         WeightImpl weight = new WeightImpl(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
-                        int keyHash3 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap3 = composer.currentCompositionContext();
+                        int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposeOps.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -396,7 +403,7 @@ public final class ComposeLambda3 implements Function3 {
                         ComposerSetters.set(setModifier, composer, materialized3);
                         // For example, an agent named "ava" gives "Ask @ava …".
                         String askLabel = InlineHelpers.concat("Ask @", agentInfo.name, " \u2026");
-                        TextStyle askStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
+                        TextStyle askStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextKt.Text(askLabel, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
                                 110586);
@@ -405,21 +412,21 @@ public final class ComposeLambda3 implements Function3 {
                         // For example, hint "fix tests", harness "Codex" and host "mini" give
                         // "Send “fix tests” to Codex on mini".
                         String sendLine = ComposeShortcuts.builder("Send \u201c", hint, "\u201d to ", harnessName, " on ").append(host).toString();
-                        TextStyle sendStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(18), null,
+                        TextStyle sendStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(18), null,
                                 null, 16646141);
                         TextKt.Text(sendLine, null, glassColors.onDarkMuted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, sendStyle, composer, 0, 24960,
                                 110586);
                         // Closes the text column. The send badge that follows is the row's last
                         // child.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The badge background is the mint color at 20% alpha.
                         Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), PackedColor.copyWith(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
                         MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
-                        int keyHash4 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap4 = composer.currentCompositionContext();
+                        int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized4 = ComposeOps.materialize(composer, sendModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -431,9 +438,9 @@ public final class ComposeLambda3 implements Function3 {
                         IconImage openIcon = ArrowIconsKt.openIcon();
                         long mint = glassColors.mint;
                         IconKt.icon(openIcon, null, SizeModifiers.size(modifier, 16.0F), mint, composer, 432, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The first end closes the badge and the second closes the row.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -448,16 +455,16 @@ public final class ComposeLambda3 implements Function3 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         VerticalAlignment centerVertically = UiNodes.centerVertically;
                         // Key icon, then a weighted text column, spaced 14 apart.
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -477,11 +484,11 @@ public final class ComposeLambda3 implements Function3 {
                         IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         WeightImpl weight = new WeightImpl(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
-                        int keyHash2 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap2 = composer.currentCompositionContext();
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposeOps.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -509,13 +516,13 @@ public final class ComposeLambda3 implements Function3 {
                         } else {
                             text = "This phone's key to your computers";
                         }
-                        TextStyle textStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null,
+                        TextStyle textStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null,
                                 16646141);
                         TextKt.Text(text, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The first end closes the column and the second closes the row. The
                         // button and status text below sit directly in the caller's scope.
-                        composer.endGroup(true);
+                        composer.endNode();
                         SpacerKt.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                         // The button is enabled only when rotation is allowed and not already
                         // running. The label changes while rotating.
@@ -532,7 +539,7 @@ public final class ComposeLambda3 implements Function3 {
                                 statusText = "Pair a computer to rotate its token.";
                             }
                         }
-                        TextStyle statusStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null,
+                        TextStyle statusStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null,
                                 null, 16646141);
                         TextKt.Text(statusText, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
                     } else {
@@ -549,7 +556,7 @@ public final class ComposeLambda3 implements Function3 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         List list = tokenState.entries;
                         // A null list means the answers are still loading, and an empty list means
                         // nobody answered. Each of the three states has its own group key so that
@@ -560,14 +567,14 @@ public final class ComposeLambda3 implements Function3 {
                             long inkSecondary = glassColors.inkSecondary;
                             TextKt.Text("Asking your computers\u2026", ModifierUtils.paddingAll(modifier, 18.0F), inkSecondary, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (list.isEmpty()) {
                             composer.startReplaceableGroup(-39238151);
                             TextStyle bodyStyle = ((AppTypographyValue) composer.consume(UiLocals.appTheme)).typography.body;
                             long inkSecondary = glassColors.inkSecondary;
                             TextKt.Text("Your computers didn't answer. Try again when one is online.", ModifierUtils.paddingAll(modifier, 18.0F), inkSecondary,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-39050787);
                             Iterator iterator = list.iterator();
@@ -590,7 +597,7 @@ public final class ComposeLambda3 implements Function3 {
                                 } else {
                                     composer.startReplaceableGroup(-1552575206);
                                 }
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 boolean zChanged = composer.changed(entry);
                                 Object objRememberedValue = composer.rememberedValue();
                                 if (zChanged || objRememberedValue == empty) {
@@ -602,7 +609,7 @@ public final class ComposeLambda3 implements Function3 {
                                 ThreadItemKt.ThreadItem(entry, (Function0) objRememberedValue, composer, 0);
                                 entryIndex = nextIndex;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -618,7 +625,7 @@ public final class ComposeLambda3 implements Function3 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     itemScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // index starts at 0 from the shared local and counts the tabs.
                         for (Object next : list) {
                             int nextIndex = index + 1;
@@ -636,7 +643,7 @@ public final class ComposeLambda3 implements Function3 {
                             ClickableState role = new ClickableState(1);
                             // The selection callback captures the tab index, so it is rebuilt when
                             // the index or the callbacks object changes.
-                            boolean zChanged = composer.changed(callbacks) | composer.changedInt(index);
+                            boolean zChanged = composer.changed(callbacks) | composer.changed(index);
                             Object objRememberedValue = composer.rememberedValue();
                             if (zChanged || objRememberedValue == empty) {
                                 objRememberedValue = new TaggedFunction(callbacks, index, (byte) 2);
@@ -647,12 +654,12 @@ public final class ComposeLambda3 implements Function3 {
                             Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Function1) objRememberedValue, 10), 14.0F, 8.0F);
                             VerticalAlignment centerVertically = UiNodes.centerVertically;
                             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.currentKey);
-                            LocalMap localMap = composer.currentCompositionContext();
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeOps.materialize(composer, paddedTab);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -666,7 +673,7 @@ public final class ComposeLambda3 implements Function3 {
                             TextStyle labelStyle = ((TypographySet) composer.consume(FontTokens.typographyLocal)).label;
                             TextKt.Text(text, null, selected ? arcColors.selectedText : arcColors.idleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, labelStyle, composer, 0, 0, 131066);
-                            composer.endGroup(true);
+                            composer.endNode();
                             index = nextIndex;
                         }
                     } else {
@@ -683,7 +690,7 @@ public final class ComposeLambda3 implements Function3 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         IconImage keyboardIcon = ActionUtils.keyboardIcon();
                         boolean enterSends = ((AppSettings) settings.getValue()).enterSends;
                         // The toggle callback is keyed on the api instance's identity, not on
@@ -728,16 +735,16 @@ public final class ComposeLambda3 implements Function3 {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         VerticalAlignment centerVertically = UiNodes.centerVertically;
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, fullWidth);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -759,7 +766,7 @@ public final class ComposeLambda3 implements Function3 {
                         ComposeShortcuts.endWithSpacer(composer, true, modifier, 8.0F, composer);
                         String name = summary.name;
                         CompositionLocalRef themeLocal = UiLocals.appTheme;
-                        TextStyle nameStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null,
+                        TextStyle nameStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null,
                                 16646141);
                         // The name and trust line are each limited to one line.
                         TextKt.Text(name, null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 24576,
@@ -768,7 +775,7 @@ public final class ComposeLambda3 implements Function3 {
                         TextStyle labelStyle = ((AppTypographyValue) composer.consume(themeLocal)).typography.label;
                         long fontSize = DpKt.sp(12);
                         long lineHeight = DpKt.sp(16);
-                        TextStyle trustStyle = TextStyle.copy(labelStyle, 0L, fontSize, FontWeight.emphasized, null, null, 0L, lineHeight, null, null, 16646137);
+                        TextStyle trustStyle = TextStyleSpec.copy(labelStyle, 0L, fontSize, FontWeights.emphasized, null, null, 0L, lineHeight, null, null, 16646137);
                         TextKt.Text(trustContext, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, trustStyle, composer, 0, 24576,
                                 114682);
                     } else {
@@ -801,7 +808,7 @@ public final class ComposeLambda3 implements Function3 {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         containerScope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             CellSpec cells = LayoutSizing.cellSize(74.0F);
             ComposableLambda cardContent = ModifierUtils.composableLambda(-2052312988, new UsageCardContent(context, summary, tracker, (byte) 10), composer);
             CellRow.render(cells, CellDefaults.standard, cardContent, composer, 384, 0);
@@ -811,11 +818,11 @@ public final class ComposeLambda3 implements Function3 {
             // slot layout.
             if (lastDuration == null) {
                 composer.startReplaceableGroup(824616971);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(824616972);
                 CommonUi.section(null, 0, 0, ModifierUtils.composableLambda(-1871292461, new DurationContent(lastDuration, (byte) 21), composer), composer, 3072, 7);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -835,7 +842,7 @@ public final class ComposeLambda3 implements Function3 {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             TextStyle titleStyle = ((AppTypographyValue) aj.consume(UiLocals.appTheme)).typography.title;
             TextKt.Text("Discard didn't finish", null, p.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, aj, 6, 0,
                     131066);
@@ -883,12 +890,12 @@ public final class ComposeLambda3 implements Function3 {
                         }
                         Modifier modifierPadding = ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.centerVertically, aj, 54);
-                        int compositeKeyHashCode = Long.hashCode(aj.currentKey);
-                        LocalMap localMap = aj.currentCompositionContext();
+                        int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+                        CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
                         UiNodeCompanion.INSTANCE.getClass();
                         aj.startNode();
-                        if (aj.inserting) {
+                        if (aj.getInserting()) {
                             aj.createNode(NodeFactories.layoutNode);
                         } else {
                             aj.useNode();
@@ -948,10 +955,10 @@ public final class ComposeLambda3 implements Function3 {
                         TextStyle textStyle2 = ((AppTypographyValue) aj.consume(UiLocals.appTheme)).typography.label;
                         TextKt.Text(str3, null, str2.equals("failed") ? p.riskText : p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, textStyle2, aj, 0, 0, 131066);
-                        aj.endGroup(true);
+                        aj.endNode();
                     }
                     // Closes the step list group for this row.
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                     String error;
                     if (discardOutcome != null) {
                         error = discardOutcome.getError();
@@ -970,7 +977,7 @@ public final class ComposeLambda3 implements Function3 {
                         TextKt.Text(error, ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false,
                                 3, 0, null, captionStyle, aj, 48, 24576, 114680);
                     }
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                     if (discardOutcome != null) {
                         backupRef = discardOutcome.getBackupRef();
                     }
@@ -984,7 +991,7 @@ public final class ComposeLambda3 implements Function3 {
                         TextKt.Text(backupText, ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, null, captionStyle, aj, 48, 24576, 114680);
                     }
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 }
             }
         } else {
@@ -1005,7 +1012,7 @@ public final class ComposeLambda3 implements Function3 {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             aj.startReplaceableGroup(-289126311);
             // The third argument is true when a backup exists or its step already finished.
             ArrayList steps = DiscardPlanner.buildSteps(outcome, flag,
@@ -1034,16 +1041,16 @@ public final class ComposeLambda3 implements Function3 {
                 } else {
                     aj.startReplaceableGroup(816513802);
                 }
-                aj.endGroup(false);
+                aj.endReplaceGroup();
                 Modifier modifierPadding = ModifierUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(cVar, 1.0F), 0.0F, 12.0F, 1);
                 VerticalAlignment top = UiNodes.top;
                 RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
-                int compositeKeyHashCode = Long.hashCode(aj.currentKey);
-                LocalMap localMap = aj.currentCompositionContext();
+                int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
                 UiNodeCompanion.INSTANCE.getClass();
                 aj.startNode();
-                boolean inserting = aj.inserting;
+                boolean inserting = aj.getInserting();
                 NodeConstructor constructor = NodeFactories.layoutNode;
                 if (inserting) {
                     aj.createNode(constructor);
@@ -1091,11 +1098,11 @@ public final class ComposeLambda3 implements Function3 {
                 IconImage painter = (IconImage) colorAndIcon.getSecond();
                 Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
                 MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
-                int compositeKeyHashCode2 = Long.hashCode(aj.currentKey);
-                LocalMap localMap2 = aj.currentCompositionContext();
+                int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap2 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposeOps.materialize(aj, badgeModifier);
                 aj.startNode();
-                if (aj.inserting) {
+                if (aj.getInserting()) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
@@ -1113,16 +1120,16 @@ public final class ComposeLambda3 implements Function3 {
                 } else {
                     aj.startReplaceableGroup(436642580);
                 }
-                aj.endGroup(false);
-                aj.endGroup(true);
+                aj.endReplaceGroup();
+                aj.endNode();
                 SpacerKt.spacer(aj, SizeModifiers.width(cVar, 14.0F));
                 WeightImpl weight = new WeightImpl(1.0F, true);
                 ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
-                int compositeKeyHashCode3 = Long.hashCode(aj.currentKey);
-                LocalMap localMap3 = aj.currentCompositionContext();
+                int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, weight);
                 aj.startNode();
-                if (aj.inserting) {
+                if (aj.getInserting()) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
@@ -1133,7 +1140,7 @@ public final class ComposeLambda3 implements Function3 {
                 ComposerSetters.set(setModifier, aj, materialized3);
                 String str = qwVar.label;
                 CompositionLocalRef themeLocal = UiLocals.appTheme;
-                TextStyle labelStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKt.Text(str, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, aj, 0, 0, 131066);
                 String error = outcome.getError();
                 // The outcome error appears only under a failed step. A step that failed without
@@ -1143,16 +1150,16 @@ public final class ComposeLambda3 implements Function3 {
                     FontFamily fontFamily = FontTokens.fontFamily;
                     long times = DpKt.sp(12);
                     long lineHeight = DpKt.sp(17);
-                    TextStyle errorStyle = new TextStyle(0L, times, null, fontFamily, 0L, 0, 0, lineHeight, 16646109);
+                    TextStyle errorStyle = TextStyleSpec.create(0L, times, null, fontFamily, 0L, 0, 0, lineHeight, 16646109);
                     // The error text is capped at six lines.
                     TextKt.Text(error, null, p.riskText, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, null, errorStyle, aj, 0, 24960,
                             110586);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 } else {
                     aj.startReplaceableGroup(-1957994204);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 }
-                aj.endGroup(true);
+                aj.endNode();
                 int ordinal1 = state.ordinal();
                 String str2;
                 // The status word follows the same ordinal order as the badge above.
@@ -1169,18 +1176,18 @@ public final class ComposeLambda3 implements Function3 {
                 } else {
                     str2 = "done";
                 }
-                TextStyle statusChipText = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.label, 0L, 0L, FontWeight.emphasized, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle statusChipText = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.label, 0L, 0L, FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
                 TextKt.Text(str2, null, p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusChipText, aj, 0, 0, 131066);
                 // Closes this step's row.
-                aj.endGroup(true);
+                aj.endNode();
                 i2 = i3;
             }
             // Closes the step list group that opened before the loop.
-            aj.endGroup(false);
+            aj.endReplaceGroup();
             String backupRef = outcome.getBackupRef();
             if (backupRef == null) {
                 aj.startReplaceableGroup(-371355098);
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             } else {
                 aj.startReplaceableGroup(-371355097);
                 CommonUi.divider(0, aj);
@@ -1188,11 +1195,11 @@ public final class ComposeLambda3 implements Function3 {
                 FontFamily fontFamily = FontTokens.fontFamily;
                 long times2 = DpKt.sp(12);
                 TextStyle backupStyle;
-                backupStyle = new TextStyle(0L, times2, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                backupStyle = TextStyleSpec.create(0L, times2, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                 long inkSecondary = p.inkSecondary;
                 TextKt.Text(backupText, ModifierUtils.paddingSymmetric(cVar, 0.0F, 12.0F, 1), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, backupStyle, aj, 48,
                         0, 131064);
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             }
         } else {
             aj.skipToGroupEnd();
@@ -1208,7 +1215,7 @@ public final class ComposeLambda3 implements Function3 {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         kq.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             for (String labelPath : (Iterable<String>) rootConfig) {
                 // Computes the flag passed to each label from the query and the path.
                 boolean contains = StringHelper.contains(query, labelPath, false);
@@ -1240,17 +1247,17 @@ public final class ComposeLambda3 implements Function3 {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             VerticalAlignment alignment = UiNodes.centerVertically;
             RowArrangement rowStart = LayoutHelpers.rowStart;
             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
-            int compositeKeyHashCode = Long.hashCode(aj.currentKey);
-            LocalMap localMap = aj.currentCompositionContext();
+            int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
             EmptyModifier cVar = EmptyModifier.INSTANCE;
             Modifier materialized = ComposeOps.materialize(aj, cVar);
             UiNodeCompanion.INSTANCE.getClass();
             aj.startNode();
-            boolean inserting = aj.inserting;
+            boolean inserting = aj.getInserting();
             NodeConstructor constructor = NodeFactories.layoutNode;
             if (inserting) {
                 aj.createNode(constructor);
@@ -1271,15 +1278,15 @@ public final class ComposeLambda3 implements Function3 {
             Shape shape = ShapeTokens.circle;
             Modifier badgeClip = ScrollClip.clip(badgeHeight, shape);
             long tint = PackedColor.copyWith(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
-            RectShape rectangle = ModifierUtils.rectangleShape;
+            Shape rectangle = ModifierUtils.rectangleShape;
             Modifier badgeModifier = ModifierUtils.paddingSymmetric(Backgrounds.background(badgeClip, tint, rectangle), 10.0F, 0.0F, 2);
             BoxAlignment center = UiNodes.center;
             MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
-            int compositeKeyHashCode2 = Long.hashCode(aj.currentKey);
-            LocalMap localMap2 = aj.currentCompositionContext();
+            int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = aj.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeOps.materialize(aj, badgeModifier);
             aj.startNode();
-            if (aj.inserting) {
+            if (aj.getInserting()) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
@@ -1289,32 +1296,32 @@ public final class ComposeLambda3 implements Function3 {
             InlineHelpers.setKeyHash(compositeKeyHashCode2, aj, setKeyHash, aj);
             ComposerSetters.set(setModifier, aj, materialized2);
             CompositionLocalRef themeLocal = UiLocals.appTheme;
-            TextStyle openStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle openStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.Text("Open", null, p.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, openStyle, aj, 6, 0, 131066);
-            aj.endGroup(true);
+            aj.endNode();
             SpacerKt.spacer(aj, SizeModifiers.width(cVar, 10.0F));
             // The number and repo name are joined with " · ".
             String subtitle = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{InlineHelpers.prefixed(b2.number, "#"), b2.repoName}), " \u00b7 ", null, null, null, 62);
             FontFamily fontFamily = FontTokens.fontFamily;
             long fontSize = DpKt.sp(13);
             TextStyle subtitleStyle;
-            subtitleStyle = new TextStyle(0L, fontSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+            subtitleStyle = TextStyleSpec.create(0L, fontSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
             TextKt.Text(subtitle, null, p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, aj, 0, 0, 131066);
             // Closes the header row.
             ComposeShortcuts.endWithSpacer(aj, true, cVar, 12.0F, aj);
             String title = b2.title;
-            TextStyle titleStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.title, 0L, DpKt.sp(18), null, null, null, 0L, DpKt.sp(23), null, null, 16646141);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.title, 0L, DpKt.sp(18), null, null, null, 0L, DpKt.sp(23), null, null, 16646141);
             TextKt.Text(title, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, aj, 0, 0, 131066);
             // The detail row appears only when detail is set. The target, with its arrow, appears
             // only inside that row.
             if (b2.detail != null) {
                 ComposeShortcuts.startGroupWithSpacer(aj, -392012553, cVar, 10.0F, aj);
                 RowPolicy detailPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
-                int compositeKeyHashCode3 = Long.hashCode(aj.currentKey);
-                LocalMap localMap3 = aj.currentCompositionContext();
+                int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, cVar);
                 aj.startNode();
-                if (aj.inserting) {
+                if (aj.getInserting()) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
@@ -1326,7 +1333,7 @@ public final class ComposeLambda3 implements Function3 {
                 String detail = b2.detail;
                 long detailSize = DpKt.sp(13);
                 TextStyle detailStyle;
-                detailStyle = new TextStyle(0L, detailSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                detailStyle = TextStyleSpec.create(0L, detailSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                 long ink = p.ink;
                 // The weight is the constant 1, so this check and the clamp below always pass.
                 if (!(1.0F > 0.0)) {
@@ -1344,24 +1351,24 @@ public final class ComposeLambda3 implements Function3 {
                     String target = b2.target;
                     long targetSize = DpKt.sp(13);
                     TextStyle targetStyle;
-                    targetStyle = new TextStyle(0L, targetSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                    targetStyle = TextStyleSpec.create(0L, targetSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                     TextKt.Text(target, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, targetStyle, aj, 0, 0, 131066);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 } else {
                     aj.startReplaceableGroup(866611105);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 }
-                aj.endGroup(true);
+                aj.endNode();
                 // The first end closes the detail row and the second closes the group that
                 // startGroupWithSpacer opened.
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             } else {
                 aj.startReplaceableGroup(-391388864);
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             }
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 10.0F));
             String url = PrefixUtils.removePrefix(b2.url, "https://");
-            TextStyle urlStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16773117);
+            TextStyle urlStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16773117);
             long teal = p.teal;
             ClickableState role = new ClickableState(0);
             // Each of the three actions uses its own byte tag and is keyed on the identity of the
@@ -1377,11 +1384,11 @@ public final class ComposeLambda3 implements Function3 {
                     urlStyle, aj, 0, 24960, 110584);
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 14.0F));
             RowPolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
-            int compositeKeyHashCode4 = Long.hashCode(aj.currentKey);
-            LocalMap localMap4 = aj.currentCompositionContext();
+            int compositeKeyHashCode4 = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap4 = aj.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposeOps.materialize(aj, cVar);
             aj.startNode();
-            if (aj.inserting) {
+            if (aj.getInserting()) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
@@ -1422,11 +1429,11 @@ public final class ComposeLambda3 implements Function3 {
             }
             Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Function1) objRememberedValue4);
             MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
-            int compositeKeyHashCode5 = Long.hashCode(aj.currentKey);
-            LocalMap localMap5 = aj.currentCompositionContext();
+            int compositeKeyHashCode5 = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap5 = aj.getCurrentCompositionLocalMap();
             Modifier materialized5 = ComposeOps.materialize(aj, iconModifier);
             aj.startNode();
-            if (aj.inserting) {
+            if (aj.getInserting()) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
@@ -1438,9 +1445,9 @@ public final class ComposeLambda3 implements Function3 {
             IconImage defaultIcon = ComposerSetters.defaultIcon();
             long ink2 = p.ink;
             IconKt.icon(defaultIcon, null, SizeModifiers.size(cVar, 20.0F), ink2, aj, 432, 0);
-            aj.endGroup(true);
+            aj.endNode();
             // The first end closes the icon box and the second closes the button row.
-            aj.endGroup(true);
+            aj.endNode();
         } else {
             aj.skipToGroupEnd();
         }
@@ -1459,7 +1466,7 @@ public final class ComposeLambda3 implements Function3 {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         e.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             TerminalSession session = terminal.session;
             // The settings value is read three times. Each read goes through the state, so it is
             // tracked as a dependency.
@@ -1504,7 +1511,7 @@ public final class ComposeLambda3 implements Function3 {
         }
         // This block uses different skip bits from the others because it also uses the scope
         // change bits set above.
-        if (aj.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if ((i & 0x13) != 18 || !aj.getSkipping()) {
             TerminalUi.terminalPanel(workspaceViewModel, terminalTarget, true, callback, ComposeScope.withModifier(lp, EmptyModifier.INSTANCE), "Type into the terminal", false, aj, 197000, 192);
         } else {
             aj.skipToGroupEnd();

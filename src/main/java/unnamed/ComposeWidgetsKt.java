@@ -1,5 +1,10 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Locale;
 
@@ -13,9 +18,9 @@ public abstract class ComposeWidgetsKt {
     /**
      * Shared by LabelText for its clip, so every label pill gets the same 10-unit corners.
      */
-    public static final RoundedShape cornerRadius = Dimens.rounded(10.0F);
+    public static final Shape cornerRadius = Dimens.rounded(10.0F);
 
-    public static final void FloatingCard(ComposeModifier modifier, ContentLambda content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void FloatingCard(ComposeModifier modifier, ContentLambda content, Composer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(-1104557019);
         // Bit 1 of defaultsMask means the caller left modifier to its default, so its change is
@@ -28,7 +33,7 @@ public abstract class ComposeWidgetsKt {
         }
         // The body is skipped only when no parameter is marked changed (pair value 18 in the low
         // bits) and the composer allows skipping.
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             if (hasManualModifier) {
                 // The default is applied only inside the executing branch, so a skipped call keeps
                 // the modifier it was given.
@@ -39,7 +44,7 @@ public abstract class ComposeWidgetsKt {
             // height, so the padding sits outside the card's own size.
             ComposeModifier border = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Paddings.padding(
                     Arrangements.withInsets(modifier, Arrangements.bottomInsets), 14.0F, 14.0F), 1.0F), 60.0F);
-            RoundedShape shape = AppShapes.Circle;
+            Shape shape = AppShapes.Circle;
             AppPalette palette = theme.palette;
             long shadowColor;
             // Shadow is drawn before clip, so it falls outside the rounded shape; the border goes
@@ -50,13 +55,13 @@ public abstract class ComposeWidgetsKt {
                             Paddings.rectangleShape), 1.0F, palette.panelBorder, shape), 5.0F);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalModifier = ModifierUtils.materialize(composer, border2);
             // Node creation and setters must run in this order: measure policy, locals and key
             // hash before the updater is initialised, then the modifier.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -68,18 +73,18 @@ public abstract class ComposeWidgetsKt {
             ComposerSetters.set(ColorKeys.SetModifier, composer, finalModifier);
             // The row content is invoked inside the node, so its children attach to this row.
             content.invoke(RowScopeImpl.INSTANCE, composer, 54);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // A null scope means nothing read state here, so no restart lambda is stored.
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CardScope(modifier, content, changed, defaultsMask, (byte) 0);
+            scope.updateScope(new CardScope(modifier, content, changed, defaultsMask, (byte) 0));
         }
     }
 
-    public static final void TitledLabel(String title, ClickAction onClick, ComposeModifier modifier, boolean enabled, BinaryFunction content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void TitledLabel(String title, ClickAction onClick, ComposeModifier modifier, boolean enabled, BinaryFunction content, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(657388772);
         // onClick has no default flag, so its change is always checked.
         int mask = (composer.changedInstance(onClick) ? 32 : 16) | changed;
@@ -107,7 +112,7 @@ public abstract class ComposeWidgetsKt {
         } else {
             resolvedContent = content;
         }
-        if (composer.shouldExecute(finalMask & 1, (finalMask & 0x2493) != 9362)) {
+        if ((finalMask & 0x2493) != 9362 || !composer.getSkipping()) {
             if (manualModifier != 0) {
                 resolvedModifier = ArrangementKeys.Empty;
             }
@@ -121,11 +126,11 @@ public abstract class ComposeWidgetsKt {
                     Clips.clip(LayoutModifiers.height(resolvedModifier, 48.0F), AppShapes.Circle), p.teal, Paddings.rectangleShape),
                     true, null, null, onClick, 14), 20.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalMod = ModifierUtils.materialize(composer, mod);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -135,33 +140,33 @@ public abstract class ComposeWidgetsKt {
             ComposerSetters.set(ColorKeys.SetKeyHash, composer, hash);
             ComposerSetters.initializeUpdater(composer);
             ComposerSetters.set(ColorKeys.SetModifier, composer, finalMod);
-            TextStyleSpec titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(title, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 390, 24576, 114682);
             if (resolvedContent == null) {
                 // Both branches open a replace group with its own key so toggling content between
                 // null and non-null swaps groups instead of mixing their slots.
                 composer.startReplaceGroup(1124221265);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2114475184);
                 // Shifting by 12 moves the content's change bits into the low position expected by
                 // the content call.
                 HashHelpers.invokeContent(finalMask >> 12 & 0xe, resolvedContent, composer, false);
             }
-            composer.endGroup(true);
+            composer.endNode();
             // enabled is not read by the body; it is set before being captured by the restart
             // scope.
             enabled = true;
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitledLabelScope(title, onClick, resolvedModifier, enabled, resolvedContent, changed, defaultsMask);
+            scope.updateScope(new TitledLabelScope(title, onClick, resolvedModifier, enabled, resolvedContent, changed, defaultsMask));
         }
     }
 
-    public static final void SubtitleRow(String title, ClickAction onClick, ComposeModifier modifier, BinaryFunction content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void SubtitleRow(String title, ClickAction onClick, ComposeModifier modifier, BinaryFunction content, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(709500768);
         int mask = (composer.changedInstance(onClick) ? 32 : 16) | changed;
         // Modifier is marked static here without a compare; the body always uses the empty
@@ -181,23 +186,23 @@ public abstract class ComposeWidgetsKt {
         ComposeModifier finalModifier;
         // Mask 0x493 covers onClick, modifier, content and the force bit; 1170 means all three are
         // unchanged.
-        if (composer.shouldExecute(finalMask & 1, (finalMask & 0x493) != 1170)) {
+        if ((finalMask & 0x493) != 1170 || !composer.getSkipping()) {
             resolvedContent = manualContent != 0 ? null : resolvedContent;
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
             ArrangementKeys empty = ArrangementKeys.Empty;
             ComposeModifier sized = LayoutModifiers.height(empty, 48.0F);
-            RoundedShape shape = AppShapes.Circle;
+            Shape shape = AppShapes.Circle;
             // clickable receives false as its second argument, unlike TitledLabel which passes
             // true.
             ComposeModifier outerMod = Paddings.paddingWithDefaults(Clickables.clickable(ModifierUtils.border(
                     Backgrounds.background(Clips.clip(sized, shape), PackedColor.White, Paddings.rectangleShape), 1.0F, p.panelBorder, shape),
                     false, null, null, onClick, 15), 20.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalMod = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -211,15 +216,15 @@ public abstract class ComposeWidgetsKt {
             // left.
             if (resolvedContent == null) {
                 composer.startReplaceGroup(351498653);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1951001316);
                 // Shift by 9 brings the content's change bits into the low position.
                 HashHelpers.invokeContent(finalMask >> 9 & 0xe, resolvedContent, composer, false);
             }
-            TextStyleSpec titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.body, 0L, TypeSizes.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(title, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 6, 24576, 114682);
-            composer.endGroup(true);
+            composer.endNode();
             // The restart scope receives the empty modifier after a run but the passed one after a
             // skip.
             finalModifier = empty;
@@ -227,13 +232,13 @@ public abstract class ComposeWidgetsKt {
             composer.skipToGroupEnd();
             finalModifier = modifier;
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SubtitleRowScope(title, onClick, finalModifier, resolvedContent, changed, defaultsMask, (byte) 0);
+            scope.updateScope(new SubtitleRowScope(title, onClick, finalModifier, resolvedContent, changed, defaultsMask, (byte) 0));
         }
     }
 
-    public static final void DetailHeader(String title, String subtitle, int variantCount, int scoreText, ClickAction onBack, boolean dialog, boolean showBadge, UiComposer composer, int changed, int defaultsMask) {
+    public static final void DetailHeader(String title, String subtitle, int variantCount, int scoreText, ClickAction onBack, boolean dialog, boolean showBadge, Composer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(1136567690);
         // Each parameter is compared only when the caller did not already pass its three-bit slot
@@ -247,10 +252,10 @@ public abstract class ComposeWidgetsKt {
             mask |= composer.changed(subtitle) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            mask |= composer.changedInt(variantCount) ? 256 : 128;
+            mask |= composer.changed(variantCount) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            mask |= composer.changedInt(scoreText) ? 2048 : 1024;
+            mask |= composer.changed(scoreText) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
             mask |= composer.changedInstance(onBack) ? 16384 : 8192;
@@ -261,15 +266,15 @@ public abstract class ComposeWidgetsKt {
             // A defaulted dialog flag is marked static in bits 0x30000.
             finalMask |= 196608;
         } else if ((changed & 196608) == 0) {
-            finalMask |= composer.changedBoolean(dialog) ? 131072 : 65536;
+            finalMask |= composer.changed(dialog) ? 131072 : 65536;
         }
         int finalMask2 = finalMask;
         if ((changed & 1572864) == 0) {
-            finalMask2 |= composer.changedBoolean(showBadge) ? 1048576 : 524288;
+            finalMask2 |= composer.changed(showBadge) ? 1048576 : 524288;
         }
         // 599186 is the "all unchanged" pattern across the seven parameter slots selected by
         // 0x92493.
-        if (composer.shouldExecute(finalMask2 & 1, (finalMask2 & 0x92493) != 599186)) {
+        if ((finalMask2 & 0x92493) != 599186 || !composer.getSkipping()) {
             if (manualDialog != 0) {
                 dialog = false;
             }
@@ -279,11 +284,11 @@ public abstract class ComposeWidgetsKt {
             // applied.
             ComposeModifier outerMod = Paddings.paddingEach(LayoutModifiers.fillMaxWidth(empty, 1.0F).then(showBadge ? Arrangements.withInsets(empty, Arrangements.topInsets) : empty), 16.0F, 12.0F, 16.0F, 12.0F);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier outerFinal = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -308,17 +313,17 @@ public abstract class ComposeWidgetsKt {
                 HashHelpers.HorizontalSpacer(empty, 12.0F, composer, false);
             } else {
                 composer.startReplaceGroup(-1579383084);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The title column takes all remaining row width (weight 1, fill true), pushing the
             // badge to the end.
             WeightModifier weightedMod = new WeightModifier(1.0F, true);
             ColumnPolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, ColorKeys.Start, composer, 0);
-            int hash2 = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals2 = composer.currentLocals();
+            int hash2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             ComposeModifier columnFinal = ModifierUtils.materialize(composer, weightedMod);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -338,32 +343,32 @@ public abstract class ComposeWidgetsKt {
             ComposeModifier titleMod = SemanticsModifiers.semantics(empty, false, (Function1) titleSemantics);
             // Dialog headers use a smaller semibold sans title; the other style is larger, bold,
             // with tighter letter spacing.
-            TextStyleSpec titleStyle = dialog
-                    ? new TextStyleSpec(0L, TypeSizes.sp(18), FontWeights.SemiBold, UiLocals.sans, 0L, 0, 0, TypeSizes.sp(24), 16646105)
-                    : new TextStyleSpec(0L, TypeSizes.sp(23), FontWeights.Bold, UiLocals.display, TypeSizes.spDecimal(-0.6), 0, 0, TypeSizes.sp(28), 16645977);
+            TextStyle titleStyle = dialog
+                    ? TextStyleSpec.create(0L, TypeSizes.sp(18), FontWeights.SemiBold, UiLocals.sans, 0L, 0, 0, TypeSizes.sp(24), 16646105)
+                    : TextStyleSpec.create(0L, TypeSizes.sp(23), FontWeights.Bold, UiLocals.display, TypeSizes.spDecimal(-0.6), 0, 0, TypeSizes.sp(28), 16645977);
             // Titles wrap to at most two lines.
             TextComposable.text(title, titleMod, color, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, finalMask2 & 0xe, 24960, 110584);
-            TextStyleSpec subStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.label, 0L, TypeSizes.sp(13), FontWeights.Medium, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle subStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).typography.label, 0L, TypeSizes.sp(13), FontWeights.Medium, null, null, 0L, 0L, null, null, 16777209);
             TextComposable.text(subtitle, null, p.inkSoft, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, subStyle, composer, finalMask2 >> 3 & 0xe, 24960, 110586);
-            composer.endGroup(true);
+            composer.endNode();
             Spacers.spacer(composer, LayoutModifiers.width(empty, 8.0F));
             // Shift by 6 with 0x7e passes both variantCount and scoreText change slots in
             // ScoreBadge's positions.
             ScoreBadge(variantCount, scoreText, composer, finalMask2 >> 6 & 0x7e);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DetailDialogScope(title, subtitle, variantCount, scoreText, onBack, dialog, showBadge, changed, defaultsMask);
+            scope.updateScope(new DetailDialogScope(title, subtitle, variantCount, scoreText, onBack, dialog, showBadge, changed, defaultsMask));
         }
     }
 
-    public static final void LabelText(String text, long color, UiComposer composer, int changed) {
+    public static final void LabelText(String text, long color, Composer composer, int changed) {
         composer.startRestartGroup(-1414777392);
-        int mask = changed | (composer.changed(text) ? 4 : 2) | (composer.changedLong(color) ? 32 : 16);
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        int mask = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16);
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             // Fixed 24-unit height with horizontal padding 8; the white background is at 70%
             // alpha.
             ComposeModifier mod = Paddings.paddingWithDefaults(
@@ -371,11 +376,11 @@ public abstract class ComposeWidgetsKt {
                             PackedColor.copy(PackedColor.White, 0.7F, 0.0F, 0.0F, 0.0F, 14), Paddings.rectangleShape),
                     8.0F, 0.0F, 2);
             BoxPolicy boxPolicy = Boxes.boxPolicy(ColorKeys.Center, false);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalMod = ModifierUtils.materialize(composer, mod);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -385,25 +390,25 @@ public abstract class ComposeWidgetsKt {
             ComposerSetters.set(ColorKeys.SetKeyHash, composer, hash);
             ComposerSetters.initializeUpdater(composer);
             ComposerSetters.set(ColorKeys.SetModifier, composer, finalMod);
-            TextStyleSpec trackStyle = new TextStyleSpec(0L, TypeSizes.sp(12), FontWeights.SemiBold, UiLocals.sans, 0L, 0, 0, 0L, 16777177);
+            TextStyle trackStyle = TextStyleSpec.create(0L, TypeSizes.sp(12), FontWeights.SemiBold, UiLocals.sans, 0L, 0, 0, 0L, 16777177);
             // Text change bits go to slot 0 and color bits are shifted left 3 into the color slot
             // (0x380).
             TextComposable.text(text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, trackStyle, composer, mask & 0xe | mask << 3 & 0x380, 0, 131066);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScopedDispatcher(text, color, changed, (byte) 0);
+            scope.updateScope(new ScopedDispatcher(text, color, changed, (byte) 0));
         }
     }
 
-    public static final void ColoredDot(long color, float manualHeight, UiComposer composer, int changed, int defaultsMask) {
+    public static final void ColoredDot(long color, float manualHeight, Composer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(1532159676);
         if ((changed & 6) == 0) {
-            mask = (composer.changedLong(color) ? 4 : 2) | changed;
+            mask = (composer.changed(color) ? 4 : 2) | changed;
         } else {
             mask = changed;
         }
@@ -411,9 +416,9 @@ public abstract class ComposeWidgetsKt {
         if (manualHeightFlag != 0) {
             mask |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            mask |= composer.changedFloat(manualHeight) ? 32 : 16;
+            mask |= composer.changed(manualHeight) ? 32 : 16;
         }
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             if (manualHeightFlag != 0) {
                 // Without an explicit size the dot is 7 units square.
                 manualHeight = 7.0F;
@@ -422,24 +427,24 @@ public abstract class ComposeWidgetsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ColoredDividerScope(color, manualHeight, changed, defaultsMask);
+            scope.updateScope(new ColoredDividerScope(color, manualHeight, changed, defaultsMask));
         }
     }
 
-    public static final void ScoreBadge(int variantCount, int scoreText, UiComposer composer, int changed) {
+    public static final void ScoreBadge(int variantCount, int scoreText, Composer composer, int changed) {
         int mask;
         composer.startRestartGroup(-1132324694);
         if ((changed & 6) == 0) {
-            mask = (composer.changedInt(variantCount) ? 4 : 2) | changed;
+            mask = (composer.changed(variantCount) ? 4 : 2) | changed;
         } else {
             mask = changed;
         }
         if ((changed & 0x30) == 0) {
-            mask |= composer.changedInt(scoreText) ? 32 : 16;
+            mask |= composer.changed(scoreText) ? 32 : 16;
         }
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             // The remembered semantics action is rebuilt when either count changed, so
             // accessibility text tracks the values.
             boolean varChanged = ((mask & 0x70) == 32) | ((mask & 0xe) == 4);
@@ -455,11 +460,11 @@ public abstract class ComposeWidgetsKt {
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new WeightedSpacer(5.0F, true, new SpacingAlignment((byte) 28)),
                     ColorKeys.Top, composer, 6);
-            int hash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap locals = composer.currentLocals();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ComposeModifier finalMod = ModifierUtils.materialize(composer, clickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
             } else {
                 composer.useNode();
@@ -473,22 +478,22 @@ public abstract class ComposeWidgetsKt {
             String plusText = "+" + variantCount;
             LabelText(plusText, ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette.teal, composer, 0);
             LabelText(BuilderHelpers.withSign("-", scoreText), ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette.riskText, composer, 0);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScoreBadgeScope(variantCount, scoreText, changed, (byte) 0);
+            scope.updateScope(new ScoreBadgeScope(variantCount, scoreText, changed, (byte) 0));
         }
     }
 
-    public static final void UppercaseLabel(String text, long color, ComposeModifier modifier, UiComposer composer, int changed, int defaultsMask) {
+    public static final void UppercaseLabel(String text, long color, ComposeModifier modifier, Composer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(-1949317117);
         int mask = (changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed;
         int colorBits;
         // A defaulted color is never compared and is marked unchanged.
-        if ((defaultsMask & 2) == 0 && composer.changedLong(color)) {
+        if ((defaultsMask & 2) == 0 && composer.changed(color)) {
             colorBits = 32;
         } else {
             colorBits = 16;
@@ -505,7 +510,7 @@ public abstract class ComposeWidgetsKt {
         } else {
             resolvedModifier = modifier;
         }
-        if (composer.shouldExecute(finalMask2 & 1, (finalMask2 & 0x93) != 146)) {
+        if ((finalMask2 & 0x93) != 146 || !composer.getSkipping()) {
             composer.startDefaults();
             // On a restart with valid defaults, stored defaults are kept and only the color's
             // change bits are cleared.
@@ -526,23 +531,23 @@ public abstract class ComposeWidgetsKt {
             composer.endDefaults();
             // Locale.ROOT keeps casing independent of the device language.
             String upper = text.toUpperCase(Locale.ROOT);
-            TextStyleSpec labelStyle = new TextStyleSpec(0L, TypeSizes.spDecimal(11.5), FontWeights.SemiBold, UiLocals.display, TypeSizes.sp(1), 0, 0, 0L, 16777049);
+            TextStyle labelStyle = TextStyleSpec.create(0L, TypeSizes.spDecimal(11.5), FontWeights.SemiBold, UiLocals.display, TypeSizes.sp(1), 0, 0, 0L, 16777049);
             TextComposable.text(upper, resolvedModifier, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, finalMask2 >> 3 & 0x70 | finalMask2 << 3 & 0x380, 0, 131064);
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UppercaseLabelScope(text, color, resolvedModifier, changed, defaultsMask);
+            scope.updateScope(new UppercaseLabelScope(text, color, resolvedModifier, changed, defaultsMask));
         }
     }
 
-    public static final void ScoreRow(int variantCount, int scoreText, UiComposer composer, int changed) {
+    public static final void ScoreRow(int variantCount, int scoreText, Composer composer, int changed) {
         composer.startRestartGroup(613025396);
-        int mask = changed | (composer.changedInt(variantCount) ? 4 : 2) | (composer.changedInt(scoreText) ? 32 : 16);
-        if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
+        int mask = changed | (composer.changed(variantCount) ? 4 : 2) | (composer.changed(scoreText) ? 32 : 16);
+        if ((mask & 0x13) != 18 || !composer.getSkipping()) {
             AppPalette palette = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
-            TextStyleSpec scoreStyle = new TextStyleSpec(0L, TypeSizes.sp(13), null, UiLocals.sans, 0L, 0, 0, 0L, 16777181);
+            TextStyle scoreStyle = TextStyleSpec.create(0L, TypeSizes.sp(13), null, UiLocals.sans, 0L, 0, 0, 0L, 16777181);
             String plusText = BuilderHelpers.withSign("+", variantCount);
             // A zero count is drawn in the faint color instead of teal; the same rule applies to
             // scoreText.
@@ -557,9 +562,9 @@ public abstract class ComposeWidgetsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        Slot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ScoreRowScope(variantCount, scoreText, changed);
+            scope.updateScope(new ScoreRowScope(variantCount, scoreText, changed));
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * In mode 0 this resets the composer's pending state, and in mode 1 it returns the composer's
@@ -8,14 +9,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ComposerCallback implements Function0 {
    public final byte mode;
-   public final UiComposer composer;
+   public final Composer composer;
 
-   public ComposerCallback(UiComposer composer, Marker marker) {
+   public ComposerCallback(Composer composer, Marker marker) {
       this.mode = 0;
       this.composer = composer;
    }
 
-   public ComposerCallback(UiComposer composer) {
+   public ComposerCallback(Composer composer) {
       this.mode = 1;
       this.composer = composer;
    }

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Deferred call of one of two panel composables, chosen by kind; callback and state hold
@@ -63,7 +64,7 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
 
         switch (k) {
             case 0: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 ((Number) object1).intValue();
                 LongReducer p3 = (LongReducer) f;
                 Function1 p4 = (Function1) g;
@@ -83,7 +84,7 @@ public final class ContentLambda4 extends LambdaBase implements Function2 {
             }
 
             default: {
-                ComposerHandle composer = (ComposerHandle) object;
+                Composer composer = (Composer) object;
                 ((Number) object1).intValue();
                 HostState p3 = (HostState) g;
                 // Kind 1 stores state and callback in the opposite slots from kind 0, so casts

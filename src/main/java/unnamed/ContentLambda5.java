@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ContentLambda5 implements Function3 {
 
@@ -25,7 +26,7 @@ public final class ContentLambda5 implements Function3 {
         }
         // Skips recomposition only when the relevant flag bits show nothing changed and skipping
         // is allowed.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             ExpandablePanel panel = ExpandablePanel.INSTANCE;
             ComposeModifier modifier = columnScope.align(ArrangementKeys.BASE, ColorKeys.HORIZONTAL);
             panel.Content(content, expanded, modifier, 0L, 0L, 0.0f, composer, 1572864);

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one of two click targets over shared state and colours; caseIndex 0 picks the first, any
@@ -37,7 +38,7 @@ public final class ContentSectionRenderer implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                // The StateAction is remembered once per call site, so its captured state is fixed
                // at first composition even if a new state is passed later.
                remembered = composer.rememberedValue();
@@ -61,7 +62,7 @@ public final class ContentSectionRenderer implements Function2 {
                shouldRun = true;
             }
 
-            if (composer.S(changed & 1, shouldRun)) {
+            if (shouldRun || !composer.getSkipping()) {
                remembered = composer.rememberedValue();
                if (remembered == empty) {
                   remembered = new StateAction(state, (byte)21);

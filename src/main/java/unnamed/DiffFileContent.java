@@ -3,6 +3,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -61,7 +67,7 @@ public final class DiffFileContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ShapeSpec rectShape = ColumnKt.rectangleShape;
+        Shape rectShape = ColumnKt.rectangleShape;
         ObjectSetter setContent = ColorKeys.modifierSetter;
         ObjectSetter setHashKey = ColorKeys.compositeHashSetter;
         ObjectSetter setDensity = ColorKeys.localMapSetter;
@@ -81,18 +87,18 @@ public final class DiffFileContent implements Function3 {
         }
         // The body is skipped only when nothing relevant changed and recomposition is not forced;
         // otherwise it re-emits every child.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             MutableState sideBySide = this.sideBySide;
             // the "turn phone" hint only shows for side-by-side on narrow screens
             boolean twoCol = (Boolean) sideBySide.getValue() && FloatUtils.compare(boxScope.maxWidth(), 500.0F) < 0;
             ModifierSizing fillModifier = LayoutModifiers.fillWidth;
             ColumnMeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext currentCompositeKeyHash = composer.currentLocalMap();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
             ComposeModifier modifier = RowKt.materializeModifier(composer, fillModifier);
             Constants2.companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
             // A new layout node is created only during first insertion; on recomposition the
             // existing node is reused, and the setters below update it in place.
@@ -151,12 +157,12 @@ public final class DiffFileContent implements Function3 {
                         1.0F), Shapes.bannerShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
                         (Function0) actions.onOpenChat, 11), 14.0F, 10.0F);
                 BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash2 = composer.currentLocalMap();
+                int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash2 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -174,17 +180,17 @@ public final class DiffFileContent implements Function3 {
                 }
                 String answered = BuilderHelpers.concat(agentName, " answered in the chat", suffix);
                 CompositionLocalKey themeKey = UiLocals.theme;
-                TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long accent = palette.accent;
                 TextKt.text(answered, new WeightModifier(1.0F, true), accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0,
                         131064);
-                TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.label, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKt.text("Open chat", null, palette.link, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1410870904);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The switch row is only shown while side-by-side mode is on, so the unified layout
             // shows no segmented control.
@@ -194,12 +200,12 @@ public final class DiffFileContent implements Function3 {
                 composer.startReplaceGroup(1410916102);
                 ComposeModifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
                 BoxMeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash3 = composer.currentLocalMap();
+                int compositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash3 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -236,7 +242,7 @@ public final class DiffFileContent implements Function3 {
                     if (cropIcon == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CropLandscape", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = ResourceIds.defaultFillType;
-                        SolidColorBrush brush = new SolidColorBrush(PackedColor.black);
+                        SolidColor brush = SolidColorBrush.of(PackedColor.black);
                         PathBuilder pathBuilder = ComposeInlines.startPath(19.0F, 5.0F, 5.0F, 5.0F);
                         pathBuilder.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                         pathBuilder.verticalLineToRelative(10.0F);
@@ -259,22 +265,22 @@ public final class DiffFileContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(-1633708350);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 SpacerKt.spacer(composer, LayoutModifiers.width(arrangementKeys, 6.0F));
                 if (twoCol) {
                     composer.startReplaceGroup(-1633618109);
-                    TextStyle captionStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777211);
+                    TextStyle captionStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, FontWeights.emphasis, null, null, 0L, 0L, null, null, 16777211);
                     TextKt.text("Turn phone for more", null, palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, composer,
                             6, 24576, 114682);
                 } else {
                     composer.startReplaceGroup(-1633496062);
                 }
-                composer.end(false);
-                composer.end(true);
-                composer.end(false);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1411579192);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Sink lineSelection = this.lineSelection;
             DiffSummary summary = this.summary;
@@ -290,15 +296,15 @@ public final class DiffFileContent implements Function3 {
             if (twoCol) {
                 ComposeInlines.spacerGroup(composer, 1412517903, arrangementKeys, 16.0F, composer);
                 ComposeModifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
-                RoundedShape pillShape = Shapes.pillShape;
+                Shape pillShape = Shapes.pillShape;
                 ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), PackedColor.withAlpha(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
                 BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
-                int compositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash4 = composer.currentLocalMap();
+                int compositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash4 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier trackModifier = RowKt.materializeModifier(composer, track);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -313,14 +319,14 @@ public final class DiffFileContent implements Function3 {
                 // thumb width grows from 55% to 100% of the track as the offset approaches its maximum
                 ProgressIndicatorKt.box(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(arrangementKeys, maxOffsetCheck.intValue() == 0 ? 0.55F : offset.intValue() * 0.45F / maxOffset.intValue() + 0.55F), 4.0F), pillShape),
                         PackedColor.withAlpha(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
-                composer.end(true);
+                composer.endNode();
                 ComposeModifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
                 BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash5 = composer.currentLocalMap();
+                int compositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash5 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -339,7 +345,7 @@ public final class DiffFileContent implements Function3 {
                 }
                 String swipeHint = swipeRight ? "Swipe right to see the old code" : "Swipe left to see the new code";
                 CompositionLocalKey themeKey = UiLocals.theme;
-                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
@@ -349,7 +355,7 @@ public final class DiffFileContent implements Function3 {
                 StateProvider2 scope = this.scope;
                 // The tap action captures swipeRight, so it must be rebuilt whenever the direction
                 // flips, not just when the scope or summary changes.
-                boolean changed = composer.changedInstance(scope) | composer.changed(summary) | composer.changedBoolean(swipeRight);
+                boolean changed = composer.changedInstance(scope) | composer.changed(summary) | composer.changed(swipeRight);
                 Object onSwipeTap = composer.rememberedValue();
                 if (changed || onSwipeTap == empty) {
                     onSwipeTap = new ActionTask(scope, summary, swipeRight, (byte) 0);
@@ -357,11 +363,11 @@ public final class DiffFileContent implements Function3 {
                 }
                 ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (Function0) onSwipeTap, 11), 14.0F, 0.0F, 2);
                 BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash6 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash6 = composer.currentLocalMap();
+                int compositeKeyHash6 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash6 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -381,7 +387,7 @@ public final class DiffFileContent implements Function3 {
                 ComposerEnds.endAll(composer, true, true, false);
             } else {
                 composer.startReplaceGroup(1414156408);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean hasSelection = this.hasSelection;
             String hint;
@@ -395,22 +401,22 @@ public final class DiffFileContent implements Function3 {
             // with the switch.
             if (onToggle == null) {
                 composer.startReplaceGroup(1414386552);
-                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
                 TextKt.text(hint, ColumnKt.paddingEach(new TextComposable(centerHorizontally), 0.0F, 14.0F, 0.0F, 0.0F, 13), muted, 0L, null, null, 0L, null, 0L, 0, false,
                         0, 0, null, hintStyle, composer, 0, 0, 131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1414572025);
                 ComposeModifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
                 BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
-                int compositeKeyHash7 = Long.hashCode(composer.compoundKeyHash);
-                CompositionContext currentCompositeKeyHash7 = composer.currentLocalMap();
+                int compositeKeyHash7 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap currentCompositeKeyHash7 = composer.getCurrentCompositionLocalMap();
                 ComposeModifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -419,7 +425,7 @@ public final class DiffFileContent implements Function3 {
                 ComposerSetters.set(setDensity, composer, currentCompositeKeyHash7);
                 BuilderHelpers.setCompositeHash(compositeKeyHash7, composer, setHashKey, composer);
                 ComposerSetters.set(setContent, composer, modifier7);
-                TextStyle hintStyle = TextStyle.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.theme)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 long muted = palette.muted;
                 TextKt.text(hint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
@@ -427,20 +433,20 @@ public final class DiffFileContent implements Function3 {
                 // or the flag changes.
                 boolean changed = composer.changed(onToggle);
                 boolean showHint = this.showHint;
-                boolean changedAny = changed | composer.changedBoolean(showHint);
+                boolean changedAny = changed | composer.changed(showHint);
                 Object onCheckedChange = composer.rememberedValue();
                 if (changedAny || onCheckedChange == empty) {
                     onCheckedChange = new ToggleCallback(onToggle, showHint, (byte) 0);
                     composer.updateRememberedValue(onCheckedChange);
                 }
                 KeyKt.toggleSwitch(0, (Function0) onCheckedChange, composer, showHint);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // The footer lambda is keyed so its content is restarted in place rather than
             // recreated.
             ComposeWidgetsKt.footer(null, ColumnKt.composableLambda(1815794840, new DiffFooterContent(hasSelection, lineSelection, this.previousFile, actions, this.expandedState, palette, sideBySide), composer), composer, 48, 1);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

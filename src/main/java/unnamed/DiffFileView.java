@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -46,7 +47,7 @@ public final class DiffFileView implements BinaryFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is forced only on the first flag word. The second word passes through updateFlags
         // unchanged in input.

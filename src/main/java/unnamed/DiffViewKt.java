@@ -1,6 +1,13 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import android.content.Context;
 
@@ -81,7 +88,7 @@ public abstract class DiffViewKt {
         // unchanged.
         int dirty = i | (composer.changed(ask) ? 4 : 2) | (composer.changed(user) ? 32 : 16)
                 | (composer.changed(agent.ordinal()) ? 256 : 128) | (composer.changed(actions) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             int startLine = ask.startLine;
@@ -92,7 +99,7 @@ public abstract class DiffViewKt {
                     : Strings.joinRange(startLine, endLine, "lines ", "\u2013");
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier cardWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 10.0F, 12.0F), 1.0F);
-            CornerShape cardShape = ShapeDefaults.cardShape;
+            Shape cardShape = ShapeDefaults.cardShape;
             Modifier cardBackground = ComposeStateUtils.background(ModifierKt.clip(cardWidth, cardShape),
                     ComposeStateUtils.argbFromLong(4293980398L), ComposeUtils.rectangleShape);
             long black = Color2.black;
@@ -100,11 +107,11 @@ public abstract class DiffViewKt {
                     14.0F, 15.0F, 12.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CollectKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -123,11 +130,11 @@ public abstract class DiffViewKt {
             ComposerUpdater.set(setModifier, composer, columnModifier);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap headerLocalMap = composer.currentCompositionLocalMap();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -140,8 +147,8 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 9.0F));
             String header = user + " \u00b7 about " + range;
             TextStyle caption = ((AppTheme) composer.consume(themeLocal)).typography.caption;
-            FontWeights medium = FontWeights.medium;
-            TextStyle headerStyle = TextStyle.copy(caption, 0L, 0L, medium, null, null, 0L, 0L, null, null, 16777211);
+            FontWeight medium = FontWeights.medium;
+            TextStyle headerStyle = TextStyleSpec.copy(caption, 0L, 0L, medium, null, null, 0L, 0L, null, null, 16777211);
             long mutedColor = palette.textMuted;
             TextComposable.text(header, new WeightModifier(1.0F, true), mutedColor, 0L, null, null, 0L, null, 0L, 2, false,
                     1, 0, null, headerStyle, composer, 0, 24960, 110584);
@@ -156,49 +163,49 @@ public abstract class DiffViewKt {
             }
             if (instant == null) {
                 composer.startReplaceGroup(983200668);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(983200669);
                 // The relative-time text "just now" is shortened to "now"; other texts pass
                 // through unchanged.
                 String age = StringMatchers.replace(WorkspaceUtils.relativeTime(instant.toEpochMilli()), "just now", "now");
-                TextStyle ageStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, 0L,
+                TextStyle ageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, 0L,
                         medium, null, null, 0L, 0L, null, null, 16777211);
                 TextComposable.text(age, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         ageStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             // A blank quote gets neither the quote block nor the spacer above it.
             if (!StringUtils2.isBlank(quote)) {
                 composer.startReplaceGroup(1572532386);
                 ResultUtils.spacer(composer, ModifierSizing.height(companion, 10.0F));
                 String quoted = Strings.wrap("\u201c", quote, "\u201d");
-                TextStyle quoteStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L,
+                TextStyle quoteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L,
                         null, new FontStyleSpec(1), null, 0L, 0L, null, null, 16777207);
                 TextComposable.text(quoted, null, palette.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         quoteStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1572699600);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ResultUtils.spacer(composer, ModifierSizing.height(companion, 10.0F));
             String body = ask.body;
             // A null body renders as empty text, and the spacers around it stay.
             String bodyText = body == null ? "" : body;
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L,
                     DpKt.sp(16), null, null, null, 0L, DpKt.sp(24), null, null, 16646141);
             TextComposable.text(bodyText, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 12, 0, null,
                     bodyStyle, composer, 0, 24960, 110586);
             ResultUtils.spacer(composer, ModifierSizing.height(companion, 12.0F));
             RowMeasurePolicy actionsPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 28)), centerVertically, composer, 54);
-            int actionsKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap actionsLocalMap = composer.currentCompositionLocalMap();
+            int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier actionsModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -246,16 +253,16 @@ public abstract class DiffViewKt {
             }
             // 54 marks the label and the transparent background as unchanged.
             TextAction("Resolve", transparent, resolveText, (Function0) onResolve, composer, 54);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart lambda re-runs this card with the same arguments when state read inside
             // it changes.
-            scope.block = new SwitchLambda((byte) 5, i, ask, user, agent, actions);
+            scope.updateScope(new SwitchLambda((byte) 5, i, ask, user, agent, actions));
         }
     }
 
@@ -277,15 +284,15 @@ public abstract class DiffViewKt {
         if ((i & 0x180) == 0) {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             Modifier padded = ComposeUtils.paddingAll(modifier.then(ModifierSizing.fillWidth), 24.0F);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.center,
                     ComposeNodeKeys.centerHorizontally, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CollectKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -307,13 +314,13 @@ public abstract class DiffViewKt {
             TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
             TextComposable.text(message, null, appColors.textSecondary, 0L, null, null, 0L, new TextAlignSpec(3), 0L, 0,
                     false, 0, 0, null, bodyStyle, composer, dirty >> 3 & 0xe, 0, 130042);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextPairLambda(title, message, modifier, i, (byte) 8);
+            scope.updateScope(new TextPairLambda(title, message, modifier, i, (byte) 8));
         }
     }
 
@@ -344,10 +351,10 @@ public abstract class DiffViewKt {
         // The body runs when bit 0 is set or any parameter lacks its unchanged bit. 0x12492493 and
         // 0x493 select bit 0 plus the low bit of every slot; 306783378 and 1170 are the same masks
         // with bit 0 cleared.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnding();
+                composer.skipToGroupEnd();
             }
             composer.endDefaults();
             // Every early exit closes the restart group and installs its own restart lambda before
@@ -357,17 +364,17 @@ public abstract class DiffViewKt {
                 composer.startReplaceGroup(1862325094);
                 MessageCard("Binary file", "There's no text diff to show for this file.", modifier, composer,
                         dirty >> 6 & 0x380 | 0x36);
-                composer.end(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
-                            agent, summary, density, callback, i, (byte) 0);
+                    scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 0));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1862434648);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The key joins the path and a content key with "|", so the same path with new content
             // misses the cache. The shared cache is read while holding the cache object's own
             // monitor.
@@ -394,17 +401,17 @@ public abstract class DiffViewKt {
             if (loaded == null) {
                 composer.startReplaceGroup(1862505731);
                 LoadingIndicator(modifier, composer, dirty >> 12 & 0xe);
-                composer.end(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
-                            agent, summary, density, callback, i, (byte) 1);
+                    scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 1));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1862556664);
-            composer.end(false);
+            composer.endReplaceGroup();
             DiffContent content = loaded.content;
             // With no hunks there is nothing to list. A rename shows the old path; anything else
             // is reported as a mode change.
@@ -413,17 +420,17 @@ public abstract class DiffViewKt {
                 MessageCard("No changes to the text",
                         file.getOldPath() != null ? Strings.wrap("Renamed from ", file.getOldPath(), ".")
                         : "Only the file mode changed.", modifier, composer, dirty >> 6 & 0x380 | 6);
-                composer.end(false);
-                RestartScope scope = composer.endRestartGroup();
+                composer.endReplaceGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
-                            agent, summary, density, callback, i, (byte) 2);
+                    scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath,
+                            agent, summary, density, callback, i, (byte) 2));
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1862778872);
-            composer.end(false);
+            composer.endReplaceGroup();
             String path = file.getPath();
             String patch = file.getPatch();
             // Fold positions are line indexes into this patch. The expanded set therefore starts
@@ -845,9 +852,9 @@ public abstract class DiffViewKt {
                 FontFamilySpec codeFont = LocalAppColors.codeFont;
                 float lineHeight = 21.0F * zoom;
                 long codeLineHeight = DpKt.pack(lineHeight, 4294967296L);
-                TextStyle codeStyle = new TextStyle(0L, fontSize, null, codeFont, 0L, 0, 0, codeLineHeight, 16646109);
+                TextStyle codeStyle = TextStyleSpec.create(0L, fontSize, null, codeFont, 0L, 0, 0, codeLineHeight, 16646109);
                 long numberLineHeight = DpKt.pack(lineHeight, 4294967296L);
-                TextStyle numberStyle = new TextStyle(0L, fontSize, null, codeFont, 0L, 5, 0, numberLineHeight, 16613341);
+                TextStyle numberStyle = TextStyleSpec.create(0L, fontSize, null, codeFont, 0L, 5, 0, numberLineHeight, 16613341);
                 // The width is fixed from the longest line plus two characters: charWidth 8 and 80
                 // characters give 656. Every unified row gets the same width and so the same
                 // horizontal scroll range.
@@ -946,14 +953,14 @@ public abstract class DiffViewKt {
                 }
                 RationaleViews.sheet(openGroup, sheetPath, (Function0) onDismiss, composer, 0);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath, agent,
-                    summary, density, callback, i, (byte) 3);
+            scope.updateScope(new FileDiffLambda(file, zoom, wordMark, modifier, sink, source, asks, actions, filePath, agent,
+                    summary, density, callback, i, (byte) 3));
         }
     }
 
@@ -999,16 +1006,16 @@ public abstract class DiffViewKt {
         } else {
             dirty = i;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Modifier padded = ComposeUtils.paddingDefault(modifier.then(ModifierSizing.fillWidth), 0.0F, 18.0F, 0.0F, 0.0F,
                     13);
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.start,
                     composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = CollectKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1036,11 +1043,11 @@ public abstract class DiffViewKt {
                 VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                         48);
-                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -1058,17 +1065,17 @@ public abstract class DiffViewKt {
                 AppColors appColors = DiffViewKt.colors;
                 Boxes.box(ComposeStateUtils.background(bar, phase == 2 ? appColors.addedBackground : appColors.outline,
                         ComposeUtils.rectangleShape), composer, 0);
-                composer.end(true);
+                composer.endNode();
                 index = next;
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchLambda2(modifier, i, (byte) 2);
+            scope.updateScope(new SwitchLambda2(modifier, i, (byte) 2));
         }
     }
 
@@ -1079,7 +1086,7 @@ public abstract class DiffViewKt {
     public static final void UnchangedLinesRow(int lineCount, Function0 onExpand, Composer composer, int i) {
         composer.startRestartGroup(125057600);
         int dirty = i | (composer.changed(lineCount) ? 4 : 2) | (composer.changedInstance(onExpand) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier rowSize = ModifierSizing.height(
@@ -1096,11 +1103,11 @@ public abstract class DiffViewKt {
                     Strings.surroundInt("Show ", lineCount, " unchanged lines"), new ClickableState(0), onExpand, 9);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, clickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1117,18 +1124,18 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 10.0F));
             String lineLabel = lineCount + " unchanged line" + (lineCount == 1 ? "" : "s");
             TextStyle caption = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.caption;
-            FontWeights medium = FontWeights.medium;
-            TextStyle labelStyle = TextStyle.copy(caption, 0L, DpKt.sp(14), medium, null, null, 0L, 0L, null, null,
+            FontWeight medium = FontWeights.medium;
+            TextStyle labelStyle = TextStyleSpec.copy(caption, 0L, DpKt.sp(14), medium, null, null, 0L, 0L, null, null,
                     16777209);
             TextComposable.text(lineLabel, null, appColors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, labelStyle, composer, 0, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UnchangedLambda(lineCount, i, onExpand);
+            scope.updateScope(new UnchangedLambda(lineCount, i, onExpand));
         }
     }
 
@@ -1143,7 +1150,7 @@ public abstract class DiffViewKt {
         int dirty = i | (composer.changed(meta) ? 4 : 2) | (composer.changed(index) ? 32 : 16)
                 | (composer.changed(count) ? 256 : 128) | (composer.changed(filePath) ? 2048 : 1024)
                 | (composer.changedInstance(onLongPress) ? 16384 : 8192) | (composer.changedInstance(onAsk) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Context context = (Context) composer.consume(AndroidLocals.context);
             Object menuState = composer.rememberedValue();
@@ -1165,12 +1172,12 @@ public abstract class DiffViewKt {
             String description = StringHelper.builder("Change ", " of ", number, count, ", new lines ").append(newStart)
                     .append(" to ").append(newEnd).append(sectionSuffix).toString();
             BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier boxModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1214,11 +1221,11 @@ public abstract class DiffViewKt {
                     18.0F, 6.0F, 0.0F, 0.0F, 12);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, headerSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1241,7 +1248,7 @@ public abstract class DiffViewKt {
             CollectKt.iconButton((Function0) onMenu, null, false, null, null,
                     ComposeUtils.rememberLambda(-1365821544, new Badge(appColors, (byte) 7), composer), composer, 1572870,
                     62);
-            composer.end(true);
+            composer.endNode();
             boolean expanded = (Boolean) menuOpen.getValue();
             Object onMenuDismiss = composer.rememberedValue();
             if (onMenuDismiss == empty) {
@@ -1251,13 +1258,13 @@ public abstract class DiffViewKt {
             Menus.dropdown(expanded, (Function0) onMenuDismiss, null, 0L, null, null, null, 0L, 0.0F,
                     ComposeUtils.rememberLambda(-2012940523,
                     new AttachmentLambda(onAsk, context, meta, filePath, menuOpen, (byte) 5), composer), composer, 48, 2044);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HunkLambda(meta, index, count, filePath, onLongPress, onAsk, i);
+            scope.updateScope(new HunkLambda(meta, index, count, filePath, onLongPress, onAsk, i));
         }
     }
 
@@ -1272,22 +1279,22 @@ public abstract class DiffViewKt {
     public static final void MetaLine(DiffLine line, Composer composer, int i) {
         composer.startRestartGroup(1234512655);
         int dirty = i | (composer.changed(line) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             String text = StringUtils2.trim(StringUtils2.removeSuffix(StringUtils2.trim(line.text).toString(), "\\"))
                     .toString();
-            TextStyle codeStyle = TextStyle.copy(((AppTypography) composer.consume(LocalAppColors.typography)).codeSmall,
+            TextStyle codeStyle = TextStyleSpec.copy(((AppTypography) composer.consume(LocalAppColors.typography)).codeSmall,
                     0L, DpKt.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
             long mutedColor = appColors.textMuted;
             TextComposable.text(text,
                     ComposeUtils.paddingSymmetric(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 18.0F, 4.0F),
                     mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer, 48, 0, 131064);
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MetaLineLambda(line, i, (byte) 12);
+            scope.updateScope(new MetaLineLambda(line, i, (byte) 12));
         }
     }
 
@@ -1299,25 +1306,25 @@ public abstract class DiffViewKt {
         composer.startRestartGroup(-2114643150);
         int dirty = i | (composer.changedInstance(onCopy) ? 4 : 2) | (composer.changedInstance(onExplain) ? 32 : 16)
                 | (composer.changedInstance(onAsk) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier barWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 8.0F), 1.0F);
-            CornerShape pill = ShapeDefaults.pillShape;
+            Shape pill = ShapeDefaults.pillShape;
             Modifier clipped = ModifierKt.clip(barWidth, pill);
             long barColor = ComposeStateUtils.argbFromLong(4076139246L);
-            ShapeSpec rectangle = ComposeUtils.rectangleShape;
+            Shape rectangle = ComposeUtils.rectangleShape;
             Modifier barBackground = ComposeStateUtils.background(clipped, barColor, rectangle);
             long black = Color2.black;
             Modifier barModifier = ComposeUtils.paddingAll(CollectKt.border(barBackground, 1.0F, black, pill), 5.0F);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1348,17 +1355,17 @@ public abstract class DiffViewKt {
             } else {
                 composer.startReplaceGroup(-704185356);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             Modifier askModifier = ButtonDefaults.clickable(
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(weights.weight(companion, 1.6F, true), 44.0F), pill),
                     palette.accent, rectangle), false, null, new ClickableState(0), onAsk, 11);
             RowMeasurePolicy askPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int askKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap askLocalMap = composer.currentCompositionLocalMap();
+            int askKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap askLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier askRowModifier = CollectKt.materializeModifier(composer, askModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1371,14 +1378,14 @@ public abstract class DiffViewKt {
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 8.0F));
             TextComposable.text("Ask the agent", null, black, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     ((AppTheme) composer.consume(themeLocal)).typography.label, composer, 390, 24576, 114682);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionBarLambda(onCopy, onExplain, onAsk, i, (byte) 9);
+            scope.updateScope(new ActionBarLambda(onCopy, onExplain, onAsk, i, (byte) 9));
         }
     }
 
@@ -1404,7 +1411,7 @@ public abstract class DiffViewKt {
         if ((i & 0xc00) == 0) {
             dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier buttonModifier = ButtonDefaults.clickable(
@@ -1412,11 +1419,11 @@ public abstract class DiffViewKt {
                     new ClickableState(0), onClick, 11);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1436,18 +1443,18 @@ public abstract class DiffViewKt {
                 StringHelper.spacerAndEnd(companion, 6.0F, composer, false);
             } else {
                 composer.startReplaceGroup(1073062339);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             TextStyle labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
             TextComposable.text(label, null, palette.text, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle,
                     composer, dirty & 0xe, 24576, 114682);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonLambda(label, icon, modifier, onClick, i);
+            scope.updateScope(new ActionButtonLambda(label, icon, modifier, onClick, i));
         }
     }
 
@@ -1457,16 +1464,16 @@ public abstract class DiffViewKt {
      */
     public static final void SideLabels(int i, Composer composer) {
         composer.startRestartGroup(1978846374);
-        if (composer.shouldExecute(i & 1, i != 0)) {
+        if (i != 0 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Modifier rowSize = ComposeUtils.paddingDefault(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 4.0F, 0.0F, 4.0F, 5);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1481,22 +1488,22 @@ public abstract class DiffViewKt {
             for (String label : (List<String>) Arrangements.listOf(new String[]{"BEFORE", "AFTER"})) {
                 FontFamilySpec labelFont = LocalAppColors.labelFont;
                 long fontSize = DpKt.sp(12);
-                FontWeights semiBold = FontWeights.semiBold;
+                FontWeight semiBold = FontWeights.semiBold;
                 long letterSpacing = DpKt.em(0.8);
-                TextStyle labelStyle = new TextStyle(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, 0L, 16777049);
+                TextStyle labelStyle = TextStyleSpec.create(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, 0L, 16777049);
                 long labelColor = appColors.textSecondary;
                 TextComposable.text(label,
                         ComposeUtils.paddingDefault(new WeightModifier(1.0F, true), 15.0F, 0.0F, 0.0F, 0.0F, 14), labelColor,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SideLabelsLambda((byte) 23, i);
+            scope.updateScope(new SideLabelsLambda((byte) 23, i));
         }
     }
 
@@ -1514,18 +1521,18 @@ public abstract class DiffViewKt {
         }
         int dirty2 = ((i & 0x180) == 0 ? dirty | (composer.changed(fg) ? 256 : 128) : dirty)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x493) != 1170)) {
+        if ((dirty2 & 0x493) != 1170 || !composer.getSkipping()) {
             Modifier buttonModifier = ComposeUtils.paddingSymmetricDefault(
                     ButtonDefaults.clickable(
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(ModifierCompanion.INSTANCE, 36.0F), ShapeDefaults.pillShape), bg,
                     ComposeUtils.rectangleShape), false, null, new ClickableState(0), onClick, 11), 14.0F, 0.0F, 2);
             BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.center, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1541,13 +1548,13 @@ public abstract class DiffViewKt {
             TextComposable.text(label, null, fg, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).typography.label, composer, dirty2 & 0x38e,
                     24576, 114682);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TextActionLambda(label, bg, fg, onClick, i);
+            scope.updateScope(new TextActionLambda(label, bg, fg, onClick, i));
         }
     }
 
@@ -1578,7 +1585,7 @@ public abstract class DiffViewKt {
         if ((i & 0x6000) == 0) {
             dirty |= composer.changed(modifier) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             int changedLine;
             if (line != null && line.type != LineType.Context) {
@@ -1607,11 +1614,11 @@ public abstract class DiffViewKt {
             }
             Modifier painted = Arrangements.drawBehind(filled, (Function1) drawer);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, painted);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1668,7 +1675,7 @@ public abstract class DiffViewKt {
                 }
                 indent += 2;
                 // Wrapped lines continue under the code, past its leading whitespace.
-                TextStyle wrappedStyle = TextStyle.copy(codeStyle, 0L, 0L, null, null, null, 0L, 0L,
+                TextStyle wrappedStyle = TextStyleSpec.copy(codeStyle, 0L, 0L, null, null, null, 0L, 0L,
                         new HangingIndent(1, DpKt.pack(metrics.indentUnit * indent, 4294967296L)), null, 16515071);
                 long textColor = appColors.textPrimary;
                 AlignmentLine codeBaseline = Baselines.first;
@@ -1684,14 +1691,14 @@ public abstract class DiffViewKt {
             } else {
                 composer.startReplaceGroup(-566947733);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LineNumberLambda(line, code, metrics, oldSide, modifier, i);
+            scope.updateScope(new LineNumberLambda(line, code, metrics, oldSide, modifier, i));
         }
     }
 
@@ -1705,7 +1712,7 @@ public abstract class DiffViewKt {
         composer.startRestartGroup(-1115829270);
         int dirty = i | (composer.changed(pair) ? 4 : 2) | (composer.changed(cached) ? 32 : 16)
                 | (composer.changed(metrics) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             DiffLine left = pair.left;
             DiffLine right = pair.right;
@@ -1727,11 +1734,11 @@ public abstract class DiffViewKt {
             }
             Modifier described = ClickableKt.clearSemantics(rowSize, (Function1) semantics);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1763,13 +1770,13 @@ public abstract class DiffViewKt {
             }
             LineNumberCell(newLine, newCode, metrics, false,
                     new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), composer, cellFlags);
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchLambda((byte) 4, i, pair, cached, metrics, modifier);
+            scope.updateScope(new SwitchLambda((byte) 4, i, pair, cached, metrics, modifier));
         }
     }
 
@@ -1784,7 +1791,7 @@ public abstract class DiffViewKt {
         int dirty = i | (composer.changed(line) ? 4 : 2) | (composer.changed(code) ? 32 : 16)
                 | (composer.changed(metrics) ? 256 : 128) | (composer.changed(false) ? 2048 : 1024)
                 | (composer.changed(scroll) ? 16384 : 8192) | (composer.changed(modifier) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             LineType type = line.type;
             int added;
@@ -1827,11 +1834,11 @@ public abstract class DiffViewKt {
             }
             Modifier described = ClickableKt.clearSemantics(painted, (Function1) semantics);
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -1874,11 +1881,11 @@ public abstract class DiffViewKt {
                     aligned.then(new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 6.0F,
                     0.0F, 0.0F, 0.0F, 14)), scroll, false, false);
             BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap boxLocalMap = composer.currentCompositionLocalMap();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, scrolling);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -1896,11 +1903,11 @@ public abstract class DiffViewKt {
             // unbalances the composer's groups.
             GroupEnds.endThree(composer, true, false, true);
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new UnifiedLambda(line, code, metrics, scroll, modifier, i, (byte) 2);
+            scope.updateScope(new UnifiedLambda(line, code, metrics, scroll, modifier, i, (byte) 2));
         }
     }
 
@@ -1914,7 +1921,7 @@ public abstract class DiffViewKt {
         onOpen.getClass();
         composer.startRestartGroup(-1212305171);
         int dirty = i | (composer.changed(group) ? 4 : 2) | (composer.changedInstance(onOpen) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Rationale first = (Rationale) CollectionUtils.first(rationales);
             int more = rationales.size() - 1;
@@ -1933,11 +1940,11 @@ public abstract class DiffViewKt {
                     12.0F, 14.0F, 12.0F);
             VerticalAlignment top = ComposeNodeKeys.top;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            LocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(UiNodes.constructor);
             } else {
                 composer.useNode();
@@ -1950,17 +1957,17 @@ public abstract class DiffViewKt {
             ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, rowModifier);
             FontFamilySpec labelFont = LocalAppColors.labelFont;
             long fontSize = DpKt.sp(12);
-            FontWeights semiBold = FontWeights.semiBold;
+            FontWeight semiBold = FontWeights.semiBold;
             long letterSpacing = DpKt.em(0.8);
             long lineHeight = DpKt.sp(22);
-            TextStyle labelStyle = new TextStyle(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, lineHeight,
+            TextStyle labelStyle = TextStyleSpec.create(0L, fontSize, semiBold, labelFont, letterSpacing, 0, 0, lineHeight,
                     16645977);
             TextComposable.text("WHY", null, appColors.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     labelStyle, composer, 6, 0, 131066);
             ResultUtils.spacer(composer, ModifierSizing.width(companion, 10.0F));
             String summary = RationaleViews.summary(first);
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L, null,
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, 0L, null,
                     null, null, 0L, DpKt.sp(21), null, null, 16646143);
             long textColor = appColors.textPrimary;
             TextComposable.text(summary, new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 2, false,
@@ -1972,18 +1979,18 @@ public abstract class DiffViewKt {
                 TextStyle caption = ((AppTheme) composer.consume(themeLocal)).typography.caption;
                 TextComposable.text(moreLabel, null, appColors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, caption, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-26639343);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
-            composer.skipToGroupEnding();
+            composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RationaleWrapper((byte) 24, i, group, onOpen);
+            scope.updateScope(new RationaleWrapper((byte) 24, i, group, onOpen));
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows the editor for a session and model; both kinds render the same view.
@@ -24,7 +25,7 @@ public final class EditorActionHandler implements BinaryFunction {
         Unit done = Unit.INSTANCE;
         EditorModel editorModel = editor;
         EditorSession editorSession = session;
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (selector) {
             case 0:

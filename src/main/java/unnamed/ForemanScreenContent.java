@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.ForemanDecision;
 
@@ -55,7 +59,7 @@ public final class ForemanScreenContent implements Function3 {
             composeScope.getClass();
             // Bit 0 of the change flags forces execution; otherwise the group is skipped unless
             // the bits masked by 0x11 differ from 16.
-            if (!composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
+            if (!((i & 0x11) != 16 || !composer.getSkipping())) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
@@ -79,7 +83,7 @@ public final class ForemanScreenContent implements Function3 {
                 }
                 // Closes whichever replace group was opened above, the divider one or the empty
                 // one.
-                composer.end(false);
+                composer.endReplaceGroup();
                 RuleScreens.RuleCard(rules, this.callbacks, composer, 0);
                 i2 = i3;
             }
@@ -93,16 +97,16 @@ public final class ForemanScreenContent implements Function3 {
      */
     public final Unit screenContent(ColumnScope2 columnScope2, Composer composer, int i) {
         columnScope2.getClass();
-        if (!composer.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if (!((i & 0x11) != 16 || !composer.getSkipping())) {
             composer.skipToGroupEnd();
         } else {
         	// The outer container fills the screen, takes top and bottom padding and scrolls
         	// vertically with a remembered scroll state.
         	ComposeModifier scrollModifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.paddingTop), CountOverflow.paddingBottom), GitPanelUtils.rememberScrollState(composer), false, true);
             MeasurePolicy1 boxMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
-            long j = composer.compoundKeyHash;
+            long j = composer.getCompoundKeyHash();
             int hashCode = Long.hashCode(j);
-            CompositionContext m = composer.currentLocals();
+            CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialize = RowKt.materialize(composer, scrollModifier);
             Constants2.defaultDispatcher.getClass();
             ArrangementKeys composed = ArrangementKeys.modifier;
@@ -110,7 +114,7 @@ public final class ForemanScreenContent implements Function3 {
             // then set the measure policy, locals, hash and modifier. Each block is closed by
             // end(true).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
             } else {
                 composer.useNode();
@@ -121,11 +125,11 @@ public final class ForemanScreenContent implements Function3 {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialize);
             ComposeModifier headerPadding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 16.0f, 6.0f);
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(CountOverflow.centerArrangement, ColorKeys.verticalAlignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext m2 = composer.currentLocals();
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap m2 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialize2 = RowKt.materialize(composer, headerPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
             } else {
                 composer.useNode();
@@ -137,18 +141,18 @@ public final class ForemanScreenContent implements Function3 {
             ActionHost actionHost = this.callbacks;
             ErrorMessages.BackIconButton(RowKt.defaultModifier(), "Back", (Function0) actionHost.onBack, null, 38.0f, composer, 24624, 8);
             ResultKt.Spacer(composer, new WeightModifier(1.0f, true));
-            TextStyle labelStyle = TextStyle.copy$default(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.label, 0L, DpKt.dpOf(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.label, 0L, DpKt.dpOf(16), null, null, null, 0L, 0L, null, null, 16777213);
             long ink = this.colors.ink;
             TextComposable.Text("Rules", ColumnKt.paddingSymmetric(ImageKt.clickable(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(composed, Shapes.rounded), ((AppTheme) composer.consume(ThemeLocals.localTheme)).backgroundColor(), ColumnKt.rectangleShape), 1.0f, this.colors.panelBorder, Shapes.rounded), false, null, new ClickableState(0), (Function0) actionHost.onRulesClick, 11), 16.0f, 9.0f), ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             // Closes the header row holding the back button, the spacer and the Rules button.
-            composer.end(true);
+            composer.endNode();
             ComposeModifier bodyPadding = ColumnKt.paddingSymmetric(composed, 22.0f, 14.0f);
             MeasurePolicy1 bodyMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
-            int hashCode4 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext m4 = composer.currentLocals();
+            int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap m4 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialize4 = RowKt.materialize(composer, bodyPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
             } else {
                 composer.useNode();
@@ -166,7 +170,7 @@ public final class ForemanScreenContent implements Function3 {
             TextStyle headline = ((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.headline;
             long fontSize = DpKt.dpOf(32);
             long lineHeight = DpKt.dpOf(34);
-            TextStyle copy$default = TextStyle.copy$default(headline, 0L, fontSize, null, null, null, DpKt.dpOf(-1), lineHeight, null, null, 16646013);
+            TextStyle copy$default = TextStyleSpec.copy(headline, 0L, fontSize, null, null, null, DpKt.dpOf(-1), lineHeight, null, null, 16646013);
             long j2 = this.colors.ink;
             // The click callback is remembered once per composition slot so it is not rebuilt on
             // every recomposition.
@@ -247,7 +251,7 @@ public final class ForemanScreenContent implements Function3 {
                     str2 = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{timeRange, mediumCount == 0 ? "all low risk" : BuilderHelpers.withCount(mediumCount, " medium risk"), "nothing high risk"}), " · ", null, null, null, 62);
                 }
             }
-            TextStyle bodyStyle = TextStyle.copy$default(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, DpKt.dpOf(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, DpKt.dpOf(15), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.Text(str2, null, this.colors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             String str3 = this.state.footer;
             // The null branch opens an empty replace group so both branches leave the same group
@@ -259,27 +263,27 @@ public final class ForemanScreenContent implements Function3 {
                 TextStyle captionStyle = ((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.caption;
                 TextComposable.Text(str3, null, this.colors.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the body column opened for the headline and summary.
-            composer.end(true);
+            composer.endNode();
             // The list surface is added only when there are decisions. The empty branch still
             // opens and closes a group so the slot layout stays stable.
             if (!list.isEmpty()) {
                 composer.startReplaceGroup(-1102146058);
                 Surface2.Surface(LayoutModifiers.fillWidth(ColumnKt.paddingFromFloats(composed, 14.0f, 0.0f, 0.0f, 0.0f, 14), 1.0f), ShapeDefaults.shapeWithDefaults(28.0f, 0.0f, 6), new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), null, ColumnKt.composableLambda(91020534, new ForemanScreenContent(this.state, this.colors, this.callbacks), composer), composer, 24966, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1101719374);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ComposeModifier padding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 34.0f, 16.0f);
             MeasurePolicy footerMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(new SpacedArrangement(8.0f, true, new Logger2((byte) 28)), ColorKeys.verticalAlignment, composer, 54);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext m3 = composer.currentLocals();
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap m3 = composer.getCurrentCompositionLocalMap();
             ComposeModifier materialize3 = RowKt.materialize(composer, padding);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
             } else {
                 composer.useNode();
@@ -289,12 +293,12 @@ public final class ForemanScreenContent implements Function3 {
             BuilderHelpers.setHash(hashCode3, composer, ColorKeys.setCompositeHash, composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, materialize3);
             IconKt.Icon(ProtocolUiKt.lockIcon(), null, LayoutModifiers.size(composed, 16.0f), this.colors.inkSecondary, composer, 432, 0);
-            TextStyle noteStyle = TextStyle.copy$default(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, DpKt.dpOf(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.localTheme)).typography.body, 0L, DpKt.dpOf(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.Text("Foreman never answers high risk. Those wait for you.", null, this.colors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
             // The first end closes the note row and the second closes the outer scrolling
             // container.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.List;
 
 public final class LayoutNodeConfig extends NodeElement {
     public final AnnotatedText anchor;
-    public final TextStyleSpec layoutPolicy;
+    public final TextStyle layoutPolicy;
     public final MeasurePolicy2 measurePolicy;
     public final Function1 inspectorInfo;
     public final int minWidth;
@@ -17,7 +18,7 @@ public final class LayoutNodeConfig extends NodeElement {
     public final Function1 backgroundStyle;
 
     public LayoutNodeConfig(AnnotatedText anchor,
-                            TextStyleSpec layoutPolicy,
+                            TextStyle layoutPolicy,
                             MeasurePolicy2 measurePolicy,
                             Function1 inspectorInfo,
                             int minWidth,
@@ -49,7 +50,7 @@ public final class LayoutNodeConfig extends NodeElement {
     @Override
     public final void updateState(ElementNode modifierNode) {
         LayoutNodeImpl node = (LayoutNodeImpl) modifierNode;
-        TextStyleSpec prevStyle = node.textStyle;
+        TextStyle prevStyle = node.textStyle;
         // Reference-equal styles skip the span comparison; otherwise a change is flagged only when
         // the span styles do not match.
         boolean shapeChange = layoutPolicy == prevStyle

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Recomposes a line editor or summary for the target, picked by kind; the int constructor argument
@@ -22,7 +23,7 @@ public final class LineEditAction implements BinaryFunction {
         Unit unit = Unit.INSTANCE;
         Slot source = this.source;
         EditTarget target = this.target;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         switch (b) {
             case 0:

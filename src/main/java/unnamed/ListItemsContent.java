@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 import java.util.Iterator;
 
@@ -40,7 +41,7 @@ public final class ListItemsContent implements Function3 {
                 scope.getClass();
                 // Rendering is skipped only when bit 0 of the changed value is clear and bits 0
                 // and 4 together equal 16.
-                if(!composer.shouldRender(changed & 1, (changed & 17) != 16)) {
+                if(!((changed & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
@@ -66,7 +67,7 @@ public final class ListItemsContent implements Function3 {
                     else {
                         composer.startReplaceGroup(582943310);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     String title = item.title;
                     // The click lambda is rebuilt only when the actions or the item change, or
                     // when nothing has been remembered yet.
@@ -86,7 +87,7 @@ public final class ListItemsContent implements Function3 {
                 Composer composer = (Composer)composerArg;
                 int changed = (int)(((Integer)changedArg));
                 holder.getClass();
-                if(!composer.shouldRender(changed & 1, (changed & 17) != 16)) {
+                if(!((changed & 17) != 16 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                     return unit;
                 }

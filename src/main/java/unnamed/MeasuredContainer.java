@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import android.os.Build;
 

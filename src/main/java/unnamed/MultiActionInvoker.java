@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.DisposableHandle;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import android.graphics.Canvas;
 

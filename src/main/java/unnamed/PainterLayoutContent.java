@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.Shape;
 
 public final class PainterLayoutContent implements Function1 {
     public final SizedNode sizedNode;

@@ -2,6 +2,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.SolidColor;
 
 import android.os.Build;
 import android.view.View;
@@ -79,7 +82,7 @@ public final class PrefetchEffectLambda implements Function3 {
                             composer.updateRememberedValue(executorValue);
                         }
                         executor = (PrefetchExecutor) executorValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345548711);
                         Object testExecutorValue = composer.rememberedValue();
@@ -88,9 +91,9 @@ public final class PrefetchEffectLambda implements Function3 {
                             composer.updateRememberedValue(testExecutorValue);
                         }
                         executor = (TestPrefetchExecutor) testExecutorValue;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     Object[] keys = {prefetchScheduler, itemContentFactory, subcomposeState, executor};
                     // The effect is rebuilt whenever any of its four keys changes, which disposes
                     // the old effect.
@@ -102,10 +105,10 @@ public final class PrefetchEffectLambda implements Function3 {
                         effectValue = effectCallback;
                     }
                     DispatchEffect.disposableEffect(keys, (Function1) effectValue, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 int defaultValue = PrefetchDefaults.DEFAULT;
                 UiModifier layoutModifier = modifier;
@@ -130,7 +133,7 @@ public final class PrefetchEffectLambda implements Function3 {
                 LayoutKit.subcomposeLayout(subcomposeState, layoutModifier, (PairFunction) policyValue, composer, 8);
                 return Unit.INSTANCE;
             default:
-                SolidBrush brush = (SolidBrush) this.screen;
+                SolidColor brush = (SolidColor) this.screen;
                 TextEditorState editorState = (TextEditorState) this.viewModel;
                 TextValue textValue = (TextValue) this.tabState;
                 long selection = textValue.selection;
@@ -141,7 +144,7 @@ public final class PrefetchEffectLambda implements Function3 {
                 composer2.startReplaceGroup(-84507373);
                 boolean blinkEnabled = ((Boolean) composer2.consume(TextFieldLocals.CURSOR_BLINK)).booleanValue();
                 // The blink state is rebuilt when the blink setting flips.
-                boolean blinkChanged = composer2.changedBoolean(blinkEnabled);
+                boolean blinkChanged = composer2.changed(blinkEnabled);
                 Object blinkValue = composer2.rememberedValue();
                 if (blinkChanged || blinkValue == empty) {
                     blinkValue = new CursorBlinkState(blinkEnabled);
@@ -170,14 +173,14 @@ public final class PrefetchEffectLambda implements Function3 {
                         drawValue = drawLambda;
                     }
                     resultModifier = CommonUtils.drawWithContent(inputModifier, (Function1) drawValue);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(-705473241);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                     // With no cursor, the plain root modifier is returned and nothing is drawn.
                     resultModifier = ModifierRoot.INSTANCE;
                 }
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
                 return resultModifier;
         }
     }

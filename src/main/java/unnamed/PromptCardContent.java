@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class PromptCardContent implements s32 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        a52 composer = (a52) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The low bit is forced on in changed before the flags are adjusted; the incoming changed
         // argument is read but not used.

@@ -1,5 +1,7 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Two composable bodies selected by kind; content and arg change type with kind.
@@ -31,7 +33,7 @@ public final class RenderLambda implements BinaryFunction {
       Unit result = Unit.INSTANCE;
       Object arg = this.arg;
       Object content = this.content;
-      UiComposer composer = (UiComposer)first;
+      Composer composer = (Composer)first;
       switch(kind) {
          case 0:
             BackoffPolicy density = (BackoffPolicy)content;
@@ -50,10 +52,10 @@ public final class RenderLambda implements BinaryFunction {
             int changed = ((Number)second).intValue();
             // Skips drawing when the low bits say the inputs are unchanged and the composer can
             // skip.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
                ComposeModifier center = SizeModifiers.size(BaseModifier.INSTANCE, 28.0f);
                ProgressIndicators.circular(this.weight, center, 0.0f, 0L, composer, 48, 12);
-               TextStyleSpec style = ProgressIndicators.captionStyle(composer);
+               TextStyle style = ProgressIndicators.captionStyle(composer);
                TextRenderer.drawText(caption, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682);
             } else {
                composer.skipToGroupEnd();

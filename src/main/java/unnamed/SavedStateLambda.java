@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.SolidColor;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -133,7 +134,7 @@ public final class SavedStateLambda implements Function1 {
                 OffsetMap offsetMap = (OffsetMap) scopeValue;
                 TextValue textValue = (TextValue) keyValue;
                 TextEditorState editorState = (TextEditorState) handlerValue;
-                SolidBrush brush = (SolidBrush) callbackValue;
+                SolidColor brush = (SolidColor) callbackValue;
                 DrawingScope drawScope = (DrawingScope) arg;
                 // Content is drawn first, so the cursor sits on top of it.
                 drawScope.drawContent();

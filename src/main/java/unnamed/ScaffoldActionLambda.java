@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class ScaffoldActionLambda implements BinaryFunction {
     public final byte kind;
@@ -31,7 +32,7 @@ public final class ScaffoldActionLambda implements BinaryFunction {
                 return unit;
             }
             default: {
-                VectorIcon icon = (VectorIcon) this.target;
+                ImageVector icon = (ImageVector) this.target;
                 GitPanelUtils.ChangedBadge(icon, this.enabled, this.onClick, (Composer) p1, BitUtils.toBit(7));
                 return unit;
             }

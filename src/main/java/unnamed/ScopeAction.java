@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * Replays one of two composables; kind is set by which constructor was used.
@@ -41,13 +42,13 @@ public final class ScopeAction implements BinaryFunction {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Kind 0 passes 7 as the changed value, kind 1 passes 1.
                 WiresharkSnifferKt.BoxInit(BitUtil.updateChangedFlags(7), this.action, composer, this.modifier, this.id, this.type);
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 SessionHeaderKt.SessionTitle(BitUtil.updateChangedFlags(1), this.action, composer, this.modifier, this.id, this.type);
                 return unit;
             }

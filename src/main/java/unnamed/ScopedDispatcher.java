@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.List;
 

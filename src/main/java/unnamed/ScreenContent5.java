@@ -3,6 +3,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -49,11 +55,11 @@ public final class ScreenContent5 implements Function3 {
         // Bit 0 of the changed-flags forces execution; (flags & 0x11) != 16 means the call is not
         // a skippable recomposition with unchanged inputs. When this is false the whole body is
         // skipped via skipToGroupEnd.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 28)), alignment, composer, 54);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier2 modifier = ModifierOps.materialize(composer, companion);
             UiNodes.COMPANION.getClass();
@@ -62,7 +68,7 @@ public final class ScreenContent5 implements Function3 {
             // modifier. Reordering these setters or skipping one breaks node reuse on
             // recomposition.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -83,11 +89,11 @@ public final class ScreenContent5 implements Function3 {
             ComposerUpdater.set(setModifier, composer, modifier);
             Modifier2 iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
-            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext1 = composer.currentLocalMap();
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier1 = ModifierOps.materialize(composer, iconModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -96,19 +102,19 @@ public final class ScreenContent5 implements Function3 {
             ComposerUpdater.set(setLocalMap, composer, compositionContext1);
             Strings.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, modifier1);
-            VectorIcon reviewIcon = ReviewIcons.icon();
+            ImageVector reviewIcon = ReviewIcons.icon();
             long white = Colors.WHITE;
             IconKt.icon(reviewIcon, null, ModifierSizing.size(companion, 18.0F), white, composer, 3504, 0);
             // Closes the 36dp icon box; each startReusableNode needs a matching end(true) or the
             // slot table goes out of balance.
-            composer.end(true);
+            composer.endNode();
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext2 = composer.currentLocalMap();
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier2 = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -122,11 +128,11 @@ public final class ScreenContent5 implements Function3 {
                     ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.title, composer, 384, 24576, 114682);
             SpacerLayout.spacer(composer, ModifierSizing.height(companion, 8.0F));
             MeasurePolicy dotsPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignLambda((byte) 28)), ComposeNodeKeys.TOP, composer, 6);
-            int hashCode3 = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext3 = composer.currentLocalMap();
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap compositionContext3 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifier3 = ModifierOps.materialize(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -165,7 +171,7 @@ public final class ScreenContent5 implements Function3 {
             TextStyle watchStyle = ((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.label;
             TextComposable.text("Watch", null, palette.highlight, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, watchStyle, composer, 0, 0, 131066);
             // Closes the outer row opened at the top of this branch.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -183,7 +189,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             String title = titleBody.title;
             ThemeLocal theme = ThemeLocals.LOCAL_THEME;
             TextStyle headline = ((AppTheme) composer.consume(theme)).typography.headline;
@@ -191,12 +197,12 @@ public final class ScreenContent5 implements Function3 {
             long lineHeight = TextUnits.sp(26);
             // Overrides font size, letter spacing and line height on the headline style; the mask
             // marks which arguments are defaults.
-            TextStyle titleStyle = TextStyle.copy(headline, 0L, fontSize, null, null, null, TextUnits.sp(0), lineHeight, null, null, 16646013);
+            TextStyle titleStyle = TextStyleSpec.copy(headline, 0L, fontSize, null, null, null, TextUnits.sp(0), lineHeight, null, null, 16646013);
             TextComposable.text(title, null, titleBody.highlighted ? palette.accent : palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
                     114682);
             SpacerLayout.spacer(composer, ModifierSizing.height(ModifierCompanion.INSTANCE, 4.0F));
             String body = titleBody.body;
-            TextStyle bodyStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(17), null, null, 16646141);
+            TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(13), null, null, null, 0L, TextUnits.sp(17), null, null, 16646141);
             TextComposable.text(body, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, composer, 0, 24576, 114682);
         } else {
             composer.skipToGroupEnd();
@@ -215,7 +221,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         animation.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             String renamed = ComposeHelpers.concat("Renamed from ", file.getOldPath());
             TextStyle captionStyle = ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).caption;
             long textColor = colors.textSecondary;
@@ -238,7 +244,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         animation.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             boolean changed = composer.changed(state) | composer.changed(item);
             Object action = composer.rememberedValue();
             // EMPTY marks a slot that has never been written; the first composition always creates
@@ -265,7 +271,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         animation.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             boolean changed = composer.changed(onQueryChange);
             Object action = composer.rememberedValue();
             if (changed || action == ComposerEmpties.EMPTY) {
@@ -292,7 +298,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         animation.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             boolean changed = composer.changed(actions) | composer.changed(entry);
             Object action = composer.rememberedValue();
             if (changed || action == ComposerEmpties.EMPTY) {
@@ -316,7 +322,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             ThemeLocal theme = ThemeLocals.LOCAL_THEME;
             TextStyle nameStyle = ((AppTheme) composer.consume(theme)).typography.small;
             TextComposable.text(name, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0, 131066);
@@ -346,7 +352,7 @@ public final class ScreenContent5 implements Function3 {
         if ((intValue & 6) == 0) {
             intValue |= composer.changed(animation) ? 4 : 2;
         }
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+        if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
             LatestValue latest = ComposeStateUtils.latest(list);
             boolean stale = latest.stale;
             String title = card.title;
@@ -368,7 +374,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         buttonScope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             TextComposable.text(removeState.equals(RemovingState.INSTANCE) ? "Removing\u2026" : "Remove", null, colors.danger, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, null, ((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, composer, 0, 0, 131066);
         } else {
@@ -388,7 +394,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         flowScope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             composer.startReplaceGroup(-1251589538);
             List tags = tagged.tags;
             // At most three tags are shown; the rest are summarised as "+N".
@@ -401,18 +407,18 @@ public final class ScreenContent5 implements Function3 {
                     break;
                 }
                 String tag = (String) iterator.next();
-                TextStyle tagStyle = TextStyle.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle tagStyle = TextStyleSpec.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 long textColor = colors.textSecondary;
                 TextComposable.text(tag, ComposeUtils.padding(ModifierOps.border(ClipUtils.clip(companion, Shapes.rounded()), 1.0F, colors.border, Shapes.rounded()), 10.0F, 4.0F), textColor, 0L, null, null, 0L,
                         null, 0L, 2, false, 1, 0, null, tagStyle, composer, 0, 24960, 110584);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // For example, 5 tags show 3 chips followed by "+2"; 3 or fewer tags show no counter,
             // and an empty list shows nothing at all.
             if (tags.size() > 3) {
                 composer.startReplaceGroup(-144098843);
                 String more = Strings.concat("+", tags.size() - 3);
-                TextStyle moreStyle = TextStyle.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle moreStyle = TextStyleSpec.copy(((TypeScale) composer.consume(TypeLocals.LOCAL_TYPE)).label, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null, 16777213);
                 long mutedColor = colors.textMuted;
                 TextComposable.text(more, ComposeUtils.paddingAxes(companion, 0.0F, 4.0F, 1), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, moreStyle, composer, 48,
                         0, 131064);
@@ -420,7 +426,7 @@ public final class ScreenContent5 implements Function3 {
                 // The empty replace group keeps the slot structure the same on both branches.
                 composer.startReplaceGroup(-143958537);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -438,7 +444,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             Iterator<StationRun> iterator = run.getStations().iterator();
             int i = 0;
             while (iterator.hasNext()) {
@@ -452,7 +458,7 @@ public final class ScreenContent5 implements Function3 {
                 StationRun station = (StationRun) next;
                 // The index is part of the remember key, so reordering stations rebuilds the
                 // affected actions.
-                boolean changed = composer.changed(lineState) | composer.changedInt(i);
+                boolean changed = composer.changed(lineState) | composer.changed(i);
                 Object action = composer.rememberedValue();
                 if (changed || action == ComposerEmpties.EMPTY) {
                     action = new StationClick(lineState, i, (byte) 0);
@@ -470,7 +476,7 @@ public final class ScreenContent5 implements Function3 {
                 } else {
                     composer.startReplaceGroup(1966160307);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 i = nextIndex;
             }
         } else {
@@ -489,7 +495,7 @@ public final class ScreenContent5 implements Function3 {
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             // Flatten the text to a single line with single spaces.
             String singleLine = TextReplace.replace(expansion.getText(), '\n', ' ');
             // For example, "a\n  b " becomes "a   b " after the newline replacement, then "a b "
@@ -500,7 +506,7 @@ public final class ScreenContent5 implements Function3 {
             String collapsed = pattern.matcher(singleLine).replaceAll(" ");
             collapsed.getClass();
             String trimmed = TextTrim.trim(collapsed).toString();
-            TextStyle textStyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextComposable.text(trimmed, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
         } else {
             composer.skipToGroupEnd();
@@ -532,7 +538,7 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Iterator iterator = group.options.iterator();
                         int i = 0;
                         while (iterator.hasNext()) {
@@ -551,7 +557,7 @@ public final class ScreenContent5 implements Function3 {
                             } else {
                                 composer.startReplaceGroup(-561044281);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             boolean selected = StringUtils.areEqual(item.id, (String) selectedId.getValue());
                             boolean changed = composer.changed(selectedId) | composer.changed(item);
                             Object action = composer.rememberedValue();
@@ -580,7 +586,7 @@ public final class ScreenContent5 implements Function3 {
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(animation) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
                         Task task = agent.getTask();
                         String activity;
                         if (task == null || (activity = task.getActivity()) == null) {
@@ -613,7 +619,7 @@ public final class ScreenContent5 implements Function3 {
                     if ((intValue & 6) == 0) {
                         intValue |= composer.changed(animation) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
+                    if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
                         int size = list.size();
                         Iterator iterator = list.iterator();
                         int additions = 0;
@@ -646,7 +652,7 @@ public final class ScreenContent5 implements Function3 {
                         // container.
                         intValue |= ((intValue & 8) == 0 ? composer.changed(container) : composer.changedInstance(container)) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(1 & intValue, (intValue & 0x13) != 18)) {
+                    if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
                         DayNightColor crewColor = StatusSummaryUi.GREEN;
                         long crewSize = TextUnits.sp(15);
                         TextSizeParam crewSizeParam = new TextSizeParam(crewSize);
@@ -671,7 +677,7 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     animation.getClass();
-                    if (composer.shouldExecute(1 & intValue, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         WidgetParts.header(text, "Audit log", "Every allow and deny, newest first.", onClick, composer, 432);
                     } else {
                         composer.skipToGroupEnd();
@@ -697,7 +703,7 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     animation.getClass();
-                    if (composer.shouldExecute(1 & intValue, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         boolean changed = composer.changed(row) | composer.changed(rowItem);
                         Object action = composer.rememberedValue();
                         if (changed || action == empty) {
@@ -720,16 +726,16 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
                         AlignLambda alignLambda = new AlignLambda((byte) 28);
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, alignLambda), alignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext compositionContext = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -741,12 +747,12 @@ public final class ScreenContent5 implements Function3 {
                         ComposerUpdater.applyKeyHash(composer);
                         ComposerUpdater.set(ComposeNodeKeys.SET_MODIFIER, composer, modifier);
                         // The grid icon is built once and cached.
-                        VectorIcon gridIcon = IconCache.gridView;
+                        ImageVector gridIcon = IconCache.gridView;
                         if (gridIcon == null) {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.GridView", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fillType = VectorDefaults.FILL_TYPE;
                             long black = Colors.BLACK;
-                            SolidColorBrush brush = new SolidColorBrush(black);
+                            SolidColor brush = SolidColorBrush.of(black);
                             PathBuilder path = new PathBuilder((byte) 1);
                             path.moveTo(3.0F, 3.0F);
                             path.verticalLineToRelative(8.0F);
@@ -821,11 +827,11 @@ public final class ScreenContent5 implements Function3 {
                         } else {
                             composer.startReplaceGroup(-168492937);
                         }
-                        composer.end(false);
-                        VectorIcon checkIcon = ComposerUpdater.checkIcon();
+                        composer.endReplaceGroup();
+                        ImageVector checkIcon = ComposerUpdater.checkIcon();
                         long checkTint = palette.iconMuted;
                         IconKt.icon(checkIcon, null, ModifierSizing.size(companion, 22.0F), checkTint, composer, 432, 0);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -842,15 +848,15 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment alignment = ComposeNodeKeys.TOP;
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext compositionContext = composer.currentLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -867,11 +873,11 @@ public final class ScreenContent5 implements Function3 {
                         ComposerUpdater.set(setModifier, composer, modifier);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
-                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext compositionContext1 = composer.currentLocalMap();
+                        int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier1 = ModifierOps.materialize(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -882,7 +888,7 @@ public final class ScreenContent5 implements Function3 {
                         ComposerUpdater.set(setModifier, composer, modifier1);
                         String titleText = row.title;
                         ThemeLocal theme = ThemeLocals.LOCAL_THEME;
-                        TextStyle titleStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
+                        TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextComposable.text(titleText, null, palette.rowText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 0, 24576,
                                 114682);
@@ -890,25 +896,25 @@ public final class ScreenContent5 implements Function3 {
                         // no text node.
                         if (rowDetail.length() > 0) {
                             composer.startReplaceGroup(-735094389);
-                            TextStyle detailStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null,
+                            TextStyle detailStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, TextUnits.sp(12), null, null, null, 0L, 0L, null, null,
                                     16777213);
                             TextComposable.text(rowDetail, null, palette.rowDetail, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, detailStyle, composer, 0, 24576,
                                     114682);
                         } else {
                             composer.startReplaceGroup(-734999250);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // This end closes the weighted column. The two end(true) calls after the
                         // badge close the chip box and then the outer row.
-                        composer.end(true);
+                        composer.endNode();
                         Modifier2 chipModifier = ComposeUtils.padding(ComposeStateUtils.background(ClipUtils.clip(companion, ShapeDefaults.PILL), Colors.copy(palette.highlight, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 10.0F,
                                 6.0F);
                         BoxMeasurePolicy chipPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.TOP_START, false);
-                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionContext compositionContext2 = composer.currentLocalMap();
+                        int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                         Modifier2 modifier2 = ModifierOps.materialize(composer, chipModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -921,8 +927,8 @@ public final class ScreenContent5 implements Function3 {
                         TextStyle badgeStyle = ((AppTheme) composer.consume(theme)).typography.caption;
                         TextComposable.text(badgeText, null, palette.highlight, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, badgeStyle, composer, 0, 24576,
                                 114682);
-                        composer.end(true);
-                        composer.end(true);
+                        composer.endNode();
+                        composer.endNode();
                         SpacerLayout.spacer(composer, ModifierSizing.height(companion, 16.0F));
                         FormParts.lineSummary(row.lines, null, composer, 0);
                         SpacerLayout.spacer(composer, ModifierSizing.height(companion, 14.0F));
@@ -944,19 +950,19 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         String summary = diff.summary;
                         ArrayList risks = diff.risks;
                         if (summary != null) {
                             composer.startReplaceGroup(605513526);
                             Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext compositionContext = composer.currentLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                             Modifier2 modifier = ModifierOps.materialize(composer, companion);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -971,13 +977,13 @@ public final class ScreenContent5 implements Function3 {
                             SpacerLayout.spacer(composer, ModifierSizing.width(companion, 9.0F));
                             String plain = ComposeHelpers.concat("In plain words, from ", diff.source);
                             ThemeLocal theme = ThemeLocals.LOCAL_THEME;
-                            TextStyle plainStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, 0L, FontWeights.REGULAR, null, null, 0L, 0L, null, null,
+                            TextStyle plainStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.caption, 0L, 0L, FontWeights.REGULAR, null, null, 0L, 0L, null, null,
                                     16777211);
                             TextComposable.text(plain, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, plainStyle, composer, 0, 0,
                                     131066);
                             ComposeHelpers.endWithSpacer(composer, true, companion, 12.0F, composer);
                             String headerText = diff.summary;
-                            TextStyle headerStyle = TextStyle.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null,
+                            TextStyle headerStyle = TextStyleSpec.copy(((AppTheme) composer.consume(theme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null,
                                     null, 16646141);
                             TextComposable.text(headerText, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, null, headerStyle, composer, 0, 24960,
                                     110586);
@@ -987,11 +993,11 @@ public final class ScreenContent5 implements Function3 {
                             } else {
                                 composer.startReplaceGroup(606194193);
                             }
-                            composer.end(false);
-                            composer.end(false);
+                            composer.endReplaceGroup();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(606216017);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                         int size = risks.size();
                         int itemIndex = 0;
@@ -1012,7 +1018,7 @@ public final class ScreenContent5 implements Function3 {
                             } else {
                                 composer.startReplaceGroup(-2106983237);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             DetailParts.riskNote(risk, composer, 0);
                             itemIndex = nextIndex;
                         }
@@ -1029,7 +1035,7 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         SectionHeaders.header("Recent runs", 0L, ComposeUtils.paddingEdges(ModifierCompanion.INSTANCE, 0.0F, 10.0F, 0.0F, 4.0F, 5), composer, 390, 2);
                         Iterator iterator = CollectionUtils.take(list, 6).iterator();
                         int i = 0;
@@ -1047,7 +1053,7 @@ public final class ScreenContent5 implements Function3 {
                             } else {
                                 composer.startReplaceGroup(-1183987368);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             DetailParts.runRow(run, recent.current(), composer, 0);
                             i = nextIndex;
                         }
@@ -1065,7 +1071,7 @@ public final class ScreenContent5 implements Function3 {
                     ComposeScope scope = (ComposeScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Object remembered = composer.rememberedValue();
                         if (remembered == empty) {
                             remembered = new Builder();
@@ -1090,7 +1096,7 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     toolsScope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         ProtocolUiKt.card(null, ComposeUtils.composableLambda(-605477928, new ComposeSwitchLambda(item, colors, (byte) 17), composer), composer, 48, 1);
                     } else {
                         composer.skipToGroupEnd();
@@ -1105,7 +1111,7 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         DetailParts.richText(item.getText(), null, false, composer, 0, 6);
                         List<String> files = item.getFiles();
                         // A null or empty file list is treated the same way: no chips are shown.
@@ -1118,7 +1124,7 @@ public final class ScreenContent5 implements Function3 {
                             composer.startReplaceGroup(-303517479);
                             ComposeStateUtils.fileChips(files, composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                         // The footer is optional; when it is null, an empty group is opened
                         // instead.
                         if (footer == null) {
@@ -1127,7 +1133,7 @@ public final class ScreenContent5 implements Function3 {
                             composer.startReplaceGroup(-563978640);
                             footer.invoke(composer, 0);
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1145,7 +1151,7 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     animation.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         ComposeWidgetsKt.surface(ComposeUtils.padding(companion, 20.0F, 4.0F), ComposeUtils.composableLambda(207758628, new ComposeSwitchLambda(inner, palette, (byte) 18), composer), composer, 48, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -1163,7 +1169,7 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         DecisionComposablesKt.decision(decideItem, pendingStatus, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
@@ -1226,7 +1232,7 @@ public final class ScreenContent5 implements Function3 {
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         Iterator iterator = toolSet.steps.iterator();
                         int i = 0;
                         while (iterator.hasNext()) {
@@ -1243,7 +1249,7 @@ public final class ScreenContent5 implements Function3 {
                             } else {
                                 composer.startReplaceGroup(846240797);
                             }
-                            composer.end(false);
+                            composer.endReplaceGroup();
                             ToolStepResult result;
                             if (step instanceof ToolStepResult) {
                                 result = (ToolStepResult) step;
@@ -1259,12 +1265,12 @@ public final class ScreenContent5 implements Function3 {
                             Modifier2 rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 16.0F, 13.0F);
                             Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            CompositionContext compositionContext = composer.currentLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                             Modifier2 modifier = ModifierOps.materialize(composer, rowModifier);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
                             } else {
                                 composer.useNode();
@@ -1281,15 +1287,15 @@ public final class ScreenContent5 implements Function3 {
                             // A ready step in an approvals set reads "Open to review" instead of
                             // its usual label.
                             String label = step.equals(ReadyStep.INSTANCE) && kind == ToolSetKind.Approvals ? "Open to review" : ToolLabels.label(step);
-                            TextStyle labelStyle = TextStyle.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.title, 0L, TextUnits.sp(16), approved != 0 ? FontWeights.BOLD : FontWeights.REGULAR, null,
+                            TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.LOCAL_THEME)).typography.title, 0L, TextUnits.sp(16), approved != 0 ? FontWeights.BOLD : FontWeights.REGULAR, null,
                                     null, 0L, 0L, null, null, 16777209);
                             long labelColor = approved != 0 ? palette.accent : palette.textPrimary;
                             TextComposable.text(label, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                                     composer, 0, 0, 131064);
-                            VectorIcon icon = approved != 0 ? IconCache.checkedIcon() : OpenIcons.chevronIcon();
+                            ImageVector icon = approved != 0 ? IconCache.checkedIcon() : OpenIcons.chevronIcon();
                             long iconTint = approved != 0 ? palette.accent : palette.textPrimary;
                             IconKt.icon(icon, null, ModifierSizing.size(companion, 20.0F), iconTint, composer, 432, 0);
-                            composer.end(true);
+                            composer.endNode();
                             i = nextIndex;
                         }
                     } else {

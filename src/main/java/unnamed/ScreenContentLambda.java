@@ -4,6 +4,10 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -65,13 +69,13 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         Function1 onFileClick = (Function1) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         // Skip check shared by every body. Bit 0 of the changed flags is passed through, and the
         // body is composed unless bits 0 and 4 together read exactly 16. Otherwise the group is
         // skipped and the previous output is kept.
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             Iterator iterator = state.groups.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -91,25 +95,25 @@ public final class ScreenContentLambda implements ComposableContent {
                 // with a distinct key, so the slot structure stays consistent when a group moves
                 // to or from the first position.
                 if (index > 0) {
-                    ui.startGroup(1500378467);
+                    ui.startReplaceGroup(1500378467);
                     ListItems.divider(0, ui);
                 } else {
-                    ui.startGroup(-732895284);
+                    ui.startReplaceGroup(-732895284);
                 }
                 // Closes the divider group from either branch before the header row node is built.
-                ui.endGroup(false);
+                ui.endReplaceGroup();
                 UiModifier rowModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 17.0F, 12.0F, 17.0F, 4.0F);
                 VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(ComposeFunctions.LAYOUT_NODE);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(ComposeNodeKeys.SET_POLICY, ui, rowPolicy);
                 ComposerUpdater.set(ComposeNodeKeys.SET_LOCALS, ui, locals);
@@ -123,8 +127,8 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextComposable.text(summary, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, summaryStyle, ui, 0, 0, 131066);
                 // Closes the header row node started above. The files that follow are siblings of
                 // the row, not its children.
-                ui.endGroup(true);
-                ui.startGroup(664894411);
+                ui.endNode();
+                ui.startReplaceGroup(664894411);
                 for (DiffFile file : (Iterable<DiffFile>) files) {
                     // Viewed and expanded state are looked up by path, so two files with the same
                     // path share both flags.
@@ -137,15 +141,15 @@ public final class ScreenContentLambda implements ComposableContent {
                     // callback between compositions.
                     if (dirty || remembered == ComposerEmpties.EMPTY) {
                         remembered = new DiffFileCallback(onFileClick, file, (byte) 0);
-                        ui.updateRemembered(remembered);
+                        ui.updateRememberedValue(remembered);
                     }
                     AgentVisuals.diffFileRow(file, viewed, expanded, (Function0) remembered, ui, 0);
                 }
-                ui.endGroup(false);
+                ui.endReplaceGroup();
                 index = nextIndex;
             }
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -155,31 +159,31 @@ public final class ScreenContentLambda implements ComposableContent {
      * Other items get an agent avatar with its initial, a project line and the shared action row.
      */
     private final Object renderRiskSummary(Object scope, Object composerArg, Object changedArg) {
-        RectShape rectangle = LayoutUtils.RECTANGLE;
+        Shape rectangle = LayoutUtils.RECTANGLE;
         ApprovalSummary summary = (ApprovalSummary) firstCapture;
         Palette palette = (Palette) secondCapture;
         Function1 onAction = (Function1) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         BoxAlignment boxCenter = ComposeNodeKeys.BOX_CENTER;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
             // The top row spaces its children 10 apart and centres them vertically.
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(10.0F, true, new Callback((byte) 28)), center, ui, 54);
-            int keyHash = Long.hashCode(ui.keyHash);
-            LocalsMap locals = ui.currentLocals();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -195,12 +199,12 @@ public final class ScreenContentLambda implements ComposableContent {
             AgentKind agent = summary.agent;
             String project = summary.project;
             RowContentScope row = RowContentScope.INSTANCE;
-            UiShape pill;
+            Shape pill;
             CompositionKey themeKey;
             // themeKey and pill are set in both branches because the code after this if reads
             // them. Removing either assignment leaves a variable that is not definitely assigned.
             if (highRisk) {
-                ui.startGroup(-1538942136);
+                ui.startReplaceGroup(-1538942136);
                 UiModifier dotSize = ModifierSizing.size(root, 8.0F);
                 pill = AppShapes.PILL;
                 Boxes.box(ColorKeysHelper.background(ModifierEffects.clip(dotSize, pill), palette.danger, rectangle), ui, 0);
@@ -211,21 +215,21 @@ public final class ScreenContentLambda implements ComposableContent {
                 long dangerText = palette.dangerText;
                 TextComposable.text(riskText, row.weighted(root, 1.0F, true), dangerText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, ui, 0, 24576,
                         114680);
-                ui.endGroup(false);
+                ui.endReplaceGroup();
             } else {
-                ui.startGroup(-1538686510);
+                ui.startReplaceGroup(-1538686510);
                 UiModifier avatarSize = ModifierSizing.size(root, 28.0F);
                 pill = AppShapes.PILL;
                 UiModifier avatarModifier = ColorKeysHelper.background(ModifierEffects.clip(avatarSize, pill), AgentVisuals.agentColor(agent, ui), rectangle);
                 BoxPolicy boxPolicy = Boxes.boxPolicy(boxCenter, false);
-                int boxKeyHash = Long.hashCode(ui.keyHash);
-                LocalsMap boxLocals = ui.currentLocals();
+                int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
                 UiModifier boxMaterialized = ModifierNodes.materialize(ui, avatarModifier);
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(setPolicy, ui, boxPolicy);
                 ComposerUpdater.set(setLocals, ui, boxLocals);
@@ -245,7 +249,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextComposable.text(initial, null, initialColor, TextUnits.sp(13), semiBold, badgeFamily, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 1597440, 0, 261930);
                 // Closes the avatar box so the project line becomes a sibling of the avatar in the
                 // row.
-                ui.endGroup(true);
+                ui.endNode();
                 // Example: project "api" and detail "edit files" give "api · edit files".
                 String projectLine = UiHelpers.join3(project, " \u00b7 ", summary.detail);
                 themeKey = ThemeLocals.APP_THEME;
@@ -253,7 +257,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 long secondary = palette.secondaryText;
                 TextComposable.text(projectLine, row.weighted(root, 1.0F, true), secondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, bodyStyle, ui, 0, 24576,
                         114680);
-                ui.endGroup(false);
+                ui.endReplaceGroup();
             }
             // Example: position 2 and total 5 give "2 of 5". No bounds check is made, so whatever
             // values the summary holds are shown.
@@ -271,16 +275,16 @@ public final class ScreenContentLambda implements ComposableContent {
             TextComposable.text(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 3, 0, null, titleStyle, ui, 0, 24576, 114682);
             Spacers.spacer(ui, ModifierSizing.height(root, 16.0F));
             if (highRisk) {
-                ui.startGroup(-1703640314);
+                ui.startReplaceGroup(-1703640314);
                 RowPolicy actionRowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                int actionKeyHash = Long.hashCode(ui.keyHash);
-                LocalsMap actionLocals = ui.currentLocals();
+                int actionKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap actionLocals = ui.getCurrentCompositionLocalMap();
                 UiModifier actionMaterialized = ModifierNodes.materialize(ui, root);
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(setPolicy, ui, actionRowPolicy);
                 ComposerUpdater.set(setLocals, ui, actionLocals);
@@ -304,18 +308,18 @@ public final class ScreenContentLambda implements ComposableContent {
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == ComposerEmpties.EMPTY) {
                     remembered = new ApprovalActionLambda(onAction, summary, (byte) 1);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 UiModifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Function0) remembered, 11), 16.0F, 0.0F, 2);
                 BoxPolicy buttonPolicy = Boxes.boxPolicy(boxCenter, false);
-                int buttonKeyHash = Long.hashCode(ui.keyHash);
-                LocalsMap buttonLocals = ui.currentLocals();
+                int buttonKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap buttonLocals = ui.getCurrentCompositionLocalMap();
                 UiModifier buttonMaterialized = ModifierNodes.materialize(ui, buttonModifier);
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(setPolicy, ui, buttonPolicy);
                 ComposerUpdater.set(setLocals, ui, buttonLocals);
@@ -327,14 +331,14 @@ public final class ScreenContentLambda implements ComposableContent {
                 // nesting above must keep matching these three ends.
                 GroupEnds.endAll(ui, true, true, false);
             } else {
-                ui.startGroup(-1702936366);
+                ui.startReplaceGroup(-1702936366);
                 // Non-high-risk items delegate their buttons to the shared action row, built from
                 // the same summary and handler.
                 MiscUi.actionRow(null, LayoutUtils.composableBlock(-1008535598, new ApprovalRowLambda(summary, onAction), ui), ui, 48, 1);
-                ui.endGroup(false);
+                ui.endReplaceGroup();
             }
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -348,27 +352,27 @@ public final class ScreenContentLambda implements ComposableContent {
         ChangeRecord change = (ChangeRecord) secondCapture;
         ReviewPalette colors = (ReviewPalette) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             // The column scrolls vertically, sits clear of the bottom bar insets, has 24 of
             // horizontal padding and 24 of padding at the bottom.
             UiModifier columnModifier = LayoutUtils.paddingMasked(LayoutUtils.paddingSymmetricMasked(Arrangements.withInsets(ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(root, 1.0F), ModifierEffects.rememberScroll(ui), false, true), Arrangements.BOTTOM_BAR_INSETS), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-            int keyHash = Long.hashCode(ui.keyHash);
-            LocalsMap locals = ui.currentLocals();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
             UiNodes.COMPANION.getClass();
             ui.startNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
@@ -382,14 +386,14 @@ public final class ScreenContentLambda implements ComposableContent {
             ComposerUpdater.set(setModifier, ui, materialized);
             VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-            int rowKeyHash = Long.hashCode(ui.keyHash);
-            LocalsMap rowLocals = ui.currentLocals();
+            int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierNodes.materialize(ui, root);
             ui.startNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
             ComposerUpdater.set(setLocals, ui, rowLocals);
@@ -413,7 +417,7 @@ public final class ScreenContentLambda implements ComposableContent {
             String meta = UiHelpers.concat3(fileName, " \u00b7 ", changeSummary);
             TextLook metaStyle = ((ReviewTypography) ui.consume(typographyKey)).metaStyle;
             TextComposable.text(meta, null, colors.metaColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, metaStyle, ui, 0, 0, 131066);
-            ui.startGroup(-1115055987);
+            ui.startReplaceGroup(-1115055987);
             Iterator iterator = rationales.iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -428,12 +432,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 // The first card gets an 18-tall spacer above it. Later cards get a divider padded
                 // 18 above and below, so each card starts the same distance from what precedes it.
                 if (index > 0) {
-                    ui.startGroup(-823116496);
+                    ui.startReplaceGroup(-823116496);
                     Dividers.line(LayoutUtils.paddingSymmetricMasked(root, 0.0F, 18.0F, 1), 0.0F, colors.dividerColor, ui, 6);
-                    ui.endGroup(false);
+                    ui.endReplaceGroup();
                 } else {
                     ComposeShortcuts.startGroupThenSpacer(ui, -823113623, root, 18.0F, ui);
-                    ui.endGroup(false);
+                    ui.endReplaceGroup();
                 }
                 // Labels only matter when there is more than one edit to tell apart.
                 if (rationales.size() > 1) {
@@ -444,10 +448,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 ChangeViews.rationaleCard(rationale, editLabel, ui, 0);
                 index = nextIndex;
             }
-            ui.endGroup(false);
-            ui.endGroup(true);
+            ui.endReplaceGroup();
+            ui.endNode();
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -461,10 +465,10 @@ public final class ScreenContentLambda implements ComposableContent {
         PolicyHandler handler = (PolicyHandler) secondCapture;
         MutableValue open = (MutableValue) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             ComposableBlock label = LayoutUtils.composableBlock(-1285152653, new ValueContentLambda(selection, (byte) 3), ui);
             boolean selectionChanged = ui.changed(selection);
             Object remembered = ui.rememberedValue();
@@ -473,7 +477,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // holder with the same selection keeps the earlier action.
             if (selectionChanged || remembered == empty) {
                 remembered = new ValuePairLambda(open, selection, (byte) 0);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             MenuItems.item(label, (Function0) remembered, null, null, false, null, null, ui, 6, 508);
             ComposableBlock dismissLabel = SharedBlocks.dismissLabel;
@@ -483,11 +487,11 @@ public final class ScreenContentLambda implements ComposableContent {
             // instance always rebuilds it.
             if (handlerChanged || rememberedDismiss == empty) {
                 rememberedDismiss = new TwoArgLambda(handler, open, (byte) 12);
-                ui.updateRemembered(rememberedDismiss);
+                ui.updateRememberedValue(rememberedDismiss);
             }
             MenuItems.item(dismissLabel, (Function0) rememberedDismiss, null, null, false, null, null, ui, 6, 508);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -497,14 +501,14 @@ public final class ScreenContentLambda implements ComposableContent {
         SectionOptions options = (SectionOptions) secondCapture;
         Function1 onChange = (Function1) thirdCapture;
         ListItemScope item = (ListItemScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         item.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             // The section gets 14 of top padding and no other padding.
             SectionViews.section(section, options, onChange, LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 0.0F, 14.0F, 0.0F, 0.0F, 13), false, ui, 3072, 16);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -514,13 +518,13 @@ public final class ScreenContentLambda implements ComposableContent {
         ArrayList items = (ArrayList) secondCapture;
         ListStyle style = (ListStyle) thirdCapture;
         ListItemScope item = (ListItemScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         item.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             SectionViews.summaryList(header, items, style, ui, 0);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -530,14 +534,14 @@ public final class ScreenContentLambda implements ComposableContent {
         String title = (String) secondCapture;
         ListStyle style = (ListStyle) thirdCapture;
         ListItemScope item = (ListItemScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         item.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             // The titled list is drawn with the item style taken from the list style.
             SectionViews.titledList(0, style.itemStyle, ui, title, items);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -552,24 +556,24 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         Function0 onOpen = (Function0) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
-            int keyHash = Long.hashCode(ui.keyHash);
-            LocalsMap locals = ui.currentLocals();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             UiModifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -586,14 +590,14 @@ public final class ScreenContentLambda implements ComposableContent {
             Boxes.box(ColorKeysHelper.background(ModifierSizing.size(root, 8.0F), waiting ? palette.waiting : palette.calm, ShapeFactory.CIRCLE), ui, 0);
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-            int columnKeyHash = Long.hashCode(ui.keyHash);
-            LocalsMap columnLocals = ui.currentLocals();
+            int columnKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = ui.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierNodes.materialize(ui, weight);
             ui.startNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
             ComposerUpdater.set(setLocals, ui, columnLocals);
@@ -607,7 +611,7 @@ public final class ScreenContentLambda implements ComposableContent {
             TextLook captionStyle = TextLook.copy(((AppTheme) ui.consume(themeKey)).typography.caption, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(subtitle, null, waiting ? palette.dangerText : palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, ui, 0, 24576, 114682);
             // Closes the text column so the button sits to its right in the row.
-            ui.endGroup(true);
+            ui.endNode();
             int buttonFlags;
             int buttonDefaults;
             String buttonLabel;
@@ -616,24 +620,24 @@ public final class ScreenContentLambda implements ComposableContent {
             // pill. The two branches open distinct groups, so switching kind replaces the button
             // instead of reusing it.
             if (item.question) {
-                ui.startGroup(1143952741);
+                ui.startReplaceGroup(1143952741);
                 buttonFlags = 6;
                 buttonDefaults = 28;
                 buttonLabel = "Answer";
                 secondary = false;
             } else {
-                ui.startGroup(1143953906);
+                ui.startReplaceGroup(1143953906);
                 buttonFlags = 3078;
                 buttonDefaults = 20;
                 buttonLabel = "Review";
                 secondary = true;
             }
             Buttons.pillButton(buttonLabel, onOpen, null, secondary, false, ui, buttonFlags, buttonDefaults);
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             // Closes the outer row opened at the top of this body.
-            ui.endGroup(true);
+            ui.endNode();
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -647,17 +651,17 @@ public final class ScreenContentLambda implements ComposableContent {
         Function2 onRuleEvent = (Function2) secondCapture;
         Function2 onPauseChange = (Function2) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             boolean paused = foreman.paused;
             // The pause row text follows the paused flag. Its trailing content is built from the
             // foreman state and the pause callback.
             ListItems.row(paused ? "Foreman is paused" : "Foreman is on", null,
                     paused ? "Every request waits for you" : "Rules answer low-risk requests", null, null, false, null,
                     LayoutUtils.composableBlock(-1068046684, new TwoArgContentLambda(foreman, onPauseChange, (byte) 5), ui), ui, 12582912, 122);
-            ui.startGroup(-141396567);
+            ui.startReplaceGroup(-141396567);
             Iterator iterator = foreman.rules.iterator();
             CompositionSentinel empty;
             while (true) {
@@ -720,22 +724,22 @@ public final class ScreenContentLambda implements ComposableContent {
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == empty) {
                     remembered = new ThreeArgLambda(onRuleEvent, foreman, rule, (byte) 19);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 ListItems.row(name, null, description, null, null, false, (Function0) remembered, null, ui, 0, 186);
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             ListItems.divider(0, ui);
             // The "New rule" action is keyed only on the handler and the foreman state.
             boolean dirty = ui.changed(onRuleEvent) | ui.changed(foreman);
             Object remembered = ui.rememberedValue();
             if (dirty || remembered == empty) {
                 remembered = new TwoArgLambda(onRuleEvent, foreman, (byte) 22);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             ListItems.row("New rule", null, null, null, "Add", false, (Function0) remembered, null, ui, 24582, 174);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -749,11 +753,11 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         MutableValue adding = (MutableValue) thirdCapture;
         FlowContentScope flow = (FlowContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         flow.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            ui.startGroup(-1941186304);
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            ui.startReplaceGroup(-1941186304);
             // The values are read from the holder's current state at draw time.
             Iterator iterator = ((ChipsState) chips.getValue()).values.iterator();
             CompositionSentinel empty;
@@ -764,24 +768,24 @@ public final class ScreenContentLambda implements ComposableContent {
                     break;
                 }
                 String value = (String) iterator.next();
-                UiShape chipShape = ShapeFactory.rounded(16.0F);
+                Shape chipShape = ShapeFactory.rounded(16.0F);
                 ModifierCompanion root = ModifierCompanion.INSTANCE;
                 // The chip padding is asymmetric: 12 at the start and 6 on the other sides,
                 // because the remove button sits at the end.
                 UiModifier chipModifier = LayoutUtils.paddingEach(ColorKeysHelper.background(ModifierEffects.clip(root, chipShape), palette.chipBackground, LayoutUtils.RECTANGLE), 12.0F, 6.0F, 6.0F, 6.0F);
                 VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                boolean inserting = ui.inserting;
+                boolean inserting = ui.getInserting();
                 ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
                 if (inserting) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                 ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -804,7 +808,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == empty) {
                     remembered = new ChipRemoveLambda(value, chips, (byte) 1);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 UiModifier clickable = Interactions.clickable(removeBase, false, null, role, (Function0) remembered, 11);
                 boolean valueChanged = ui.changed(value);
@@ -812,18 +816,18 @@ public final class ScreenContentLambda implements ComposableContent {
                 // The semantics of the remove button are keyed on the value alone.
                 if (valueChanged || rememberedSemantics == empty) {
                     rememberedSemantics = new SingleArgLambda(value, (byte) 27);
-                    ui.updateRemembered(rememberedSemantics);
+                    ui.updateRememberedValue(rememberedSemantics);
                 }
                 UiModifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (Function1) rememberedSemantics);
                 BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
-                int boxKeyHash = Long.hashCode(ui.keyHash);
-                LocalsMap boxLocals = ui.currentLocals();
+                int boxKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap boxLocals = ui.getCurrentCompositionLocalMap();
                 UiModifier boxMaterialized = ModifierNodes.materialize(ui, removeModifier);
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(nodeFactory);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(setPolicy, ui, boxPolicy);
                 ComposerUpdater.set(setLocals, ui, boxLocals);
@@ -833,20 +837,20 @@ public final class ScreenContentLambda implements ComposableContent {
                 long iconColor = palette.secondaryText;
                 ImageVectorHelper.icon(closeIcon, null, ModifierSizing.size(root, 14.0F), iconColor, ui, 432, 0);
                 // The first end closes the remove box; the second closes the chip row.
-                ui.endGroup(true);
-                ui.endGroup(true);
+                ui.endNode();
+                ui.endNode();
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             Object remembered = ui.rememberedValue();
             // The add action has no keys. It is built once and then reused for as long as this
             // slot stays in the composition.
             if (remembered == empty) {
                 remembered = new ValueLambda(adding, (byte) 27);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             ChipButtons.addChip((Function0) remembered, ui, 6);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -860,11 +864,11 @@ public final class ScreenContentLambda implements ComposableContent {
         LineEditor editor = (LineEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            ui.startGroup(-29202989);
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
+            ui.startReplaceGroup(-29202989);
             Iterator<Station> iterator = line.getStations().iterator();
             int index = 0;
             while (iterator.hasNext()) {
@@ -896,11 +900,11 @@ public final class ScreenContentLambda implements ComposableContent {
                 AgentKind agentKind = AgentKinds.fromKind(station.getKind());
                 // The row action is keyed on the station's index, not on the station, so it edits
                 // whatever station sits at that position.
-                boolean dirty = ui.changed(editor) | ui.changedInt(index);
+                boolean dirty = ui.changed(editor) | ui.changed(index);
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == ComposerEmpties.EMPTY) {
                     remembered = new IndexedLambda(editor, index, (byte) 0);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 StationViews.stationRow(name, details, agentKind, (Function0) remembered, ui, 0);
                 String handoff = station.getHandoff();
@@ -912,26 +916,26 @@ public final class ScreenContentLambda implements ComposableContent {
                         : handoff.equals("diff_and_notes") ? "Pass the diff and review notes" : "Pass the diff", ui, 0);
                 index = nextIndex;
             }
-            ui.endGroup(false);
+            ui.endReplaceGroup();
             StationViews.stationRow("Merge", "You \u00b7 always waits for you", null, null, ui, 3510);
             // At most 12 stations. At 12 or more the add row is replaced by an empty group, which
             // keeps the slot layout stable.
             if (line.getStations().size() < 12) {
-                ui.startGroup(-904926423);
+                ui.startReplaceGroup(-904926423);
                 ListItems.divider(0, ui);
                 ModifierCompanion root = ModifierCompanion.INSTANCE;
                 UiModifier addModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), editor.onAddStation, 11), 0.0F, 12.0F, 1);
                 VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, addModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(ComposeFunctions.LAYOUT_NODE);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(ComposeNodeKeys.SET_POLICY, ui, rowPolicy);
                 ComposerUpdater.set(ComposeNodeKeys.SET_LOCALS, ui, locals);
@@ -945,14 +949,14 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextLook labelStyle = ((AppTheme) ui.consume(ThemeLocals.APP_THEME)).typography.label;
                 TextComposable.text("Add a station before Merge", null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle,
                         ui, 6, 0, 131066);
-                ui.endGroup(true);
-                ui.endGroup(false);
+                ui.endNode();
+                ui.endReplaceGroup();
             } else {
-                ui.startGroup(-904404600);
-                ui.endGroup(false);
+                ui.startReplaceGroup(-904404600);
+                ui.endReplaceGroup();
             }
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -966,10 +970,10 @@ public final class ScreenContentLambda implements ComposableContent {
         MoldEditor editor = (MoldEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             String kind = mold.getKind();
             AgentKind.COMPANION.getClass();
             AgentKind agentKind = AgentKinds.fromKind(kind);
@@ -980,7 +984,7 @@ public final class ScreenContentLambda implements ComposableContent {
             CompositionSentinel empty = ComposerEmpties.EMPTY;
             if (dirty || remembered == empty) {
                 remembered = new MoldLambda(mold, editor, (byte) 3);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             Function0 onAgent = (Function0) remembered;
             MoldSettings.settingRow(390, LayoutUtils.composableBlock(999046336, new TwoArgContentLambda(agentKind, palette, (byte) 18), ui), onAgent, ui, "Agent");
@@ -988,32 +992,32 @@ public final class ScreenContentLambda implements ComposableContent {
             // A null mode label means this kind has no mode, so the Mode row and its divider are
             // left out. The empty group keeps the group count the same in both cases.
             if (mode == null) {
-                ui.startGroup(-1699475772);
-                ui.endGroup(false);
+                ui.startReplaceGroup(-1699475772);
+                ui.endReplaceGroup();
             } else {
-                ui.startGroup(-1699475771);
+                ui.startReplaceGroup(-1699475771);
                 ListItems.divider(0, ui);
                 boolean modeDirty = ui.changed(editor) | ui.changed(mold);
                 Object rememberedMode = ui.rememberedValue();
                 if (modeDirty || rememberedMode == empty) {
                     rememberedMode = new MoldLambda(mold, editor, (byte) 4);
-                    ui.updateRemembered(rememberedMode);
+                    ui.updateRememberedValue(rememberedMode);
                 }
                 Function0 onMode = (Function0) rememberedMode;
                 MoldSettings.settingRow(390, LayoutUtils.composableBlock(-1251584562, new ModeContentLambda(palette, mode, (byte) 0), ui), onMode, ui, "Mode");
-                ui.endGroup(false);
+                ui.endReplaceGroup();
             }
             ListItems.divider(0, ui);
             boolean worktreeDirty = ui.changed(editor) | ui.changed(mold);
             Object rememberedWorktree = ui.rememberedValue();
             if (worktreeDirty || rememberedWorktree == empty) {
                 rememberedWorktree = new MoldLambda(mold, editor, (byte) 5);
-                ui.updateRemembered(rememberedWorktree);
+                ui.updateRememberedValue(rememberedWorktree);
             }
             Function0 onWorktree = (Function0) rememberedWorktree;
             MoldSettings.settingRow(390, LayoutUtils.composableBlock(2078781929, new MoldContentLambda(mold), ui), onWorktree, ui, "Own worktree");
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1027,24 +1031,24 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         StartActions actions = (StartActions) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             UiModifier padded = LayoutUtils.paddingAll(root, 16.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-            int keyHash = Long.hashCode(ui.keyHash);
-            LocalsMap locals = ui.currentLocals();
+            int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierNodes.materialize(ui, padded);
             UiNodes.COMPANION.getClass();
             ui.startNode();
-            boolean inserting = ui.inserting;
+            boolean inserting = ui.getInserting();
             ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
@@ -1108,14 +1112,14 @@ public final class ScreenContentLambda implements ComposableContent {
                     ui, 48, 0, 131064);
             UiModifier buttonsModifier = LayoutUtils.paddingMasked(root, 0.0F, 10.0F, 0.0F, 0.0F, 13);
             RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(18.0F, true, new Callback((byte) 28)), ComposeNodeKeys.ROW_TOP, ui, 6);
-            int rowKeyHash = Long.hashCode(ui.keyHash);
-            LocalsMap rowLocals = ui.currentLocals();
+            int rowKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+            CompositionLocalMap rowLocals = ui.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierNodes.materialize(ui, buttonsModifier);
             ui.startNode();
-            if (ui.inserting) {
+            if (ui.getInserting()) {
                 ui.createNode(nodeFactory);
             } else {
-                ui.reuseNode();
+                ui.useNode();
             }
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
             ComposerUpdater.set(setLocals, ui, rowLocals);
@@ -1134,7 +1138,7 @@ public final class ScreenContentLambda implements ComposableContent {
             CompositionSentinel empty = ComposerEmpties.EMPTY;
             if (dirty || remembered == empty) {
                 remembered = new PendingStartLambda(actions, start, (byte) 0);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             TextComposable.text(primaryLabel, LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, role, (Function0) remembered, 11), 0.0F, 4.0F, 1), accent, 0L, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, labelStyle, ui, 0, 0, 131064);
@@ -1145,15 +1149,15 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedForget = ui.rememberedValue();
             if (forgetDirty || rememberedForget == empty) {
                 rememberedForget = new PendingStartLambda(actions, start, (byte) 1);
-                ui.updateRemembered(rememberedForget);
+                ui.updateRememberedValue(rememberedForget);
             }
             TextComposable.text("Forget it", LayoutUtils.paddingSymmetricMasked(Interactions.clickable(root, false, null, forgetRole, (Function0) rememberedForget, 11), 0.0F, 4.0F, 1), forgetColor, 0L, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, forgetStyle, ui, 6, 0, 131064);
-            ui.endGroup(true);
+            ui.endNode();
             // The first end closes the button row; the second closes the outer column.
-            ui.endGroup(true);
+            ui.endNode();
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1167,16 +1171,16 @@ public final class ScreenContentLambda implements ComposableContent {
         LaunchForm form = (LaunchForm) secondCapture;
         Palette palette = (Palette) thirdCapture;
         FlowContentScope flow = (FlowContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         flow.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             for (LaunchOption option : agent.getOptions()) {
                 boolean selected = form.selectedOptions.contains(option.getId());
                 long tint = option.getNoPrompts() ? palette.danger : palette.accent;
                 ModifierCompanion root = ModifierCompanion.INSTANCE;
                 UiModifier chipHeight = ModifierSizing.height(root, 34.0F);
-                UiShape pill = AppShapes.PILL;
+                Shape pill = AppShapes.PILL;
                 UiModifier clipped = ModifierEffects.clip(chipHeight, pill);
                 long fill;
                 if (selected) {
@@ -1192,24 +1196,24 @@ public final class ScreenContentLambda implements ComposableContent {
                 SemanticRole role = new SemanticRole(1);
                 // The toggle action captures the selected flag, so it must be rebuilt whenever the
                 // selection flips.
-                boolean dirty = ui.changedBoolean(selected) | ui.changed(form) | ui.changed(option);
+                boolean dirty = ui.changed(selected) | ui.changed(form) | ui.changed(option);
                 Object remembered = ui.rememberedValue();
                 if (dirty || remembered == ComposerEmpties.EMPTY) {
                     remembered = new OptionLambda(selected, form, option, (byte) 2);
-                    ui.updateRemembered(remembered);
+                    ui.updateRememberedValue(remembered);
                 }
                 UiModifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Function0) remembered, 10), 13.0F, 0.0F, 2);
                 VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(ComposeFunctions.LAYOUT_NODE);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(ComposeNodeKeys.SET_POLICY, ui, rowPolicy);
                 ComposerUpdater.set(ComposeNodeKeys.SET_LOCALS, ui, locals);
@@ -1220,22 +1224,22 @@ public final class ScreenContentLambda implements ComposableContent {
                 // The check mark and its 6-wide gap appear only on selected chips. The empty group
                 // in the other branch keeps the structure the same.
                 if (selected) {
-                    ui.startGroup(-742847638);
+                    ui.startReplaceGroup(-742847638);
                     ImageVectorHelper.icon(CheckIcons.check(), null, ModifierSizing.size(root, 14.0F), tint, ui, 432, 0);
                     ComposeShortcuts.spacerThenEndGroup(root, 6.0F, ui, false);
                 } else {
-                    ui.startGroup(-742740006);
-                    ui.endGroup(false);
+                    ui.startReplaceGroup(-742740006);
+                    ui.endReplaceGroup();
                 }
                 // Example: "Auto" with no prompts gives "Auto · no prompts".
                 String label = UiHelpers.concat2(option.getLabel(), option.getNoPrompts() ? " \u00b7 no prompts" : "");
                 TextLook captionStyle = ((AppTheme) ui.consume(ThemeLocals.APP_THEME)).typography.caption;
                 TextComposable.text(label, null, selected ? tint : palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, ui, 0,
                         24576, 114682);
-                ui.endGroup(true);
+                ui.endNode();
             }
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1249,16 +1253,16 @@ public final class ScreenContentLambda implements ComposableContent {
         Function1 onChange = (Function1) secondCapture;
         Function0 onOpenChannels = (Function0) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             // Icons are built on first use and cached in static fields.
             IconImage gavel = ListItems.gavelIcon;
             if (gavel == null) {
                 IconBuilder builder = new IconBuilder("Outlined.Gavel", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidBrush brush = new SolidBrush(ColorValue.BLACK);
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
                 IconPath path = new IconPath((byte) 1);
                 path.moveTo(1.0F, 21.0F);
                 path.horizontalLineBy(12.0F);
@@ -1292,7 +1296,7 @@ public final class ScreenContentLambda implements ComposableContent {
             CompositionSentinel empty = ComposerEmpties.EMPTY;
             if (callbackChanged || remembered == empty) {
                 remembered = new ToggleLambda(onChange, (byte) 13);
-                ui.updateRemembered(remembered);
+                ui.updateRememberedValue(remembered);
             }
             RowWidgets.switchRow(gavel, "Approvals", "An agent needs permission to continue", approvals, (Function1) remembered, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
@@ -1302,7 +1306,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedQuestions = ui.rememberedValue();
             if (questionsChanged || rememberedQuestions == empty) {
                 rememberedQuestions = new ToggleLambda(onChange, (byte) 6);
-                ui.updateRemembered(rememberedQuestions);
+                ui.updateRememberedValue(rememberedQuestions);
             }
             RowWidgets.switchRow(questionIcon, "Questions", "An agent asked you something", questions, (Function1) rememberedQuestions, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
@@ -1312,7 +1316,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedFailures = ui.rememberedValue();
             if (failuresChanged || rememberedFailures == empty) {
                 rememberedFailures = new ToggleLambda(onChange, (byte) 7);
-                ui.updateRemembered(rememberedFailures);
+                ui.updateRememberedValue(rememberedFailures);
             }
             RowWidgets.switchRow(errorIcon, "Failures and blocked", "A task failed, or an agent is stuck", failures, (Function1) rememberedFailures, null, false, ui, 432,
                     96);
@@ -1321,7 +1325,7 @@ public final class ScreenContentLambda implements ComposableContent {
             if (checkCircle == null) {
                 IconBuilder builder = new IconBuilder("Outlined.CheckCircleOutline", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidBrush brush = new SolidBrush(ColorValue.BLACK);
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
                 IconPath path = ComposeShortcuts.startAt(12.0F, 2.0F);
                 path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
                 path.smoothCurveBy(4.48F, 10.0F, 10.0F, 10.0F);
@@ -1348,7 +1352,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedFinished = ui.rememberedValue();
             if (finishedChanged || rememberedFinished == empty) {
                 rememberedFinished = new ToggleLambda(onChange, (byte) 8);
-                ui.updateRemembered(rememberedFinished);
+                ui.updateRememberedValue(rememberedFinished);
             }
             RowWidgets.switchRow(checkCircle, "Finished", "A task finished (silent)", finished, (Function1) rememberedFinished, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
@@ -1358,26 +1362,26 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedStatus = ui.rememberedValue();
             if (statusChanged || rememberedStatus == empty) {
                 rememberedStatus = new ToggleLambda(onChange, (byte) 9);
-                ui.updateRemembered(rememberedStatus);
+                ui.updateRememberedValue(rememberedStatus);
             }
             RowWidgets.switchRow(terminal, "Program status", "Programs in a shell terminal that report their status", programStatus, (Function1) rememberedStatus, null,
                     false, ui, 432, 96);
             // The filter toggles appear only while program status is on. The empty group in the
             // other branch keeps the structure stable.
             if (prefs.programStatus) {
-                ui.startGroup(-1296579580);
+                ui.startReplaceGroup(-1296579580);
                 // The filters are indented 48 at the start so they line up under the switch text.
                 UiModifier filtersModifier = LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 48.0F, 0.0F, 16.0F, 14.0F, 2);
                 ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                int keyHash = Long.hashCode(ui.keyHash);
-                LocalsMap locals = ui.currentLocals();
+                int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                 UiModifier materialized = ModifierNodes.materialize(ui, filtersModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
-                if (ui.inserting) {
+                if (ui.getInserting()) {
                     ui.createNode(ComposeFunctions.LAYOUT_NODE);
                 } else {
-                    ui.reuseNode();
+                    ui.useNode();
                 }
                 ComposerUpdater.set(ComposeNodeKeys.SET_POLICY, ui, columnPolicy);
                 ComposerUpdater.set(ComposeNodeKeys.SET_LOCALS, ui, locals);
@@ -1387,7 +1391,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ComposerUpdater.set(ComposeNodeKeys.SET_MODIFIER, ui, materialized);
                 // Each filter pairs a label with its stored flag. The Boolean flags are passed on
                 // without any null check.
-                Pair[] filters = new ValuePair[3];
+                Pair[] filters = new Pair[3];
                 Boolean needsYou = prefs.needsYou;
                 filters[0] = new Pair("Needs you", needsYou);
                 Boolean failed = prefs.failed;
@@ -1399,14 +1403,14 @@ public final class ScreenContentLambda implements ComposableContent {
                 Object rememberedFilter = ui.rememberedValue();
                 if (filterChanged || rememberedFilter == empty) {
                     rememberedFilter = new FilterLambda(onChange, (byte) 1);
-                    ui.updateRemembered(rememberedFilter);
+                    ui.updateRememberedValue(rememberedFilter);
                 }
                 WidgetsKit.statusToggles(filterList, (Function2) rememberedFilter, ui, 0);
-                ui.endGroup(true);
-                ui.endGroup(false);
+                ui.endNode();
+                ui.endReplaceGroup();
             } else {
-                ui.startGroup(-1295926100);
-                ui.endGroup(false);
+                ui.startReplaceGroup(-1295926100);
+                ui.endReplaceGroup();
             }
             ListItems.divider(0, ui);
             IconImage cacheIcon = ChangeViews.cacheIcon();
@@ -1415,7 +1419,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedCache = ui.rememberedValue();
             if (cacheChanged || rememberedCache == empty) {
                 rememberedCache = new ToggleLambda(onChange, (byte) 10);
-                ui.updateRemembered(rememberedCache);
+                ui.updateRememberedValue(rememberedCache);
             }
             RowWidgets.switchRow(cacheIcon, "Prompt cache going cold", "An idle agent's cache expires soon, so its next turn costs more", cacheCold,
                     (Function1) rememberedCache, null, false, ui, 432, 96);
@@ -1424,7 +1428,7 @@ public final class ScreenContentLambda implements ComposableContent {
             if (memory == null) {
                 IconBuilder builder = new IconBuilder("Outlined.Memory", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidBrush brush = new SolidBrush(ColorValue.BLACK);
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
                 IconPath path = new IconPath((byte) 1);
                 path.moveTo(15.0F, 9.0F);
                 path.lineTo(9.0F, 9.0F);
@@ -1493,7 +1497,7 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedLoad = ui.rememberedValue();
             if (loadChanged || rememberedLoad == empty) {
                 rememberedLoad = new ToggleLambda(onChange, (byte) 11);
-                ui.updateRemembered(rememberedLoad);
+                ui.updateRememberedValue(rememberedLoad);
             }
             RowWidgets.switchRow(memory, "Computer load", "Memory or disk on a computer stayed high", computerLoad, (Function1) rememberedLoad, null, false, ui, 432,
                     96);
@@ -1502,7 +1506,7 @@ public final class ScreenContentLambda implements ComposableContent {
             if (systemUpdate == null) {
                 IconBuilder builder = new IconBuilder("Outlined.SystemUpdate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = PathDefaults.FILL_TYPE;
-                SolidBrush brush = new SolidBrush(ColorValue.BLACK);
+                SolidColor brush = SolidColorBrush.of(ColorValue.BLACK);
                 IconPath path = ComposeShortcuts.startWithLine(17.0F, 1.01F, 7.0F, 1.0F);
                 path.curveBy(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                 path.verticalLineBy(18.0F);
@@ -1534,13 +1538,13 @@ public final class ScreenContentLambda implements ComposableContent {
             Object rememberedBridge = ui.rememberedValue();
             if (bridgeChanged || rememberedBridge == empty) {
                 rememberedBridge = new ToggleLambda(onChange, (byte) 12);
-                ui.updateRemembered(rememberedBridge);
+                ui.updateRememberedValue(rememberedBridge);
             }
             RowWidgets.switchRow(systemUpdate, "Bridge updates", "A newer droidtty bridge is available", bridgeUpdates, (Function1) rememberedBridge, null, false, ui, 432, 96);
             ListItems.divider(0, ui);
             RowWidgets.linkRow(432, onOpenChannels, ui, MiscUi.soundsIcon(), null, "Sounds and channels", null);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1554,10 +1558,10 @@ public final class ScreenContentLambda implements ComposableContent {
         Palette palette = (Palette) secondCapture;
         Function0 onContinue = (Function0) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             // Example: computer name "laptop" gives "Agents run on your laptop. They keep going
             // when your phone is locked."
             String text = UiHelpers.concat3("Agents run on your ", host.computerName, ". They keep going when your phone is locked.");
@@ -1568,7 +1572,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     130040);
             ActionButtons.filledButton("Continue", onContinue, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1578,14 +1582,14 @@ public final class ScreenContentLambda implements ComposableContent {
         Function0 onLater = (Function0) secondCapture;
         Palette palette = (Palette) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             ActionButtons.filledButton("Allow notifications", onAllow, ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, 52.0F, ui, 196998, 24);
             OnboardingViews.textButton("Not now", onLater, palette.primaryText, TextWeight.SEMI_BOLD, 15, ui, 27654, 0);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1595,10 +1599,10 @@ public final class ScreenContentLambda implements ComposableContent {
         BridgeInstall install = (BridgeInstall) secondCapture;
         Function1 onCopy = (Function1) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
-        UiComposer ui = (UiComposer) composerArg;
+        Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
-        if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !ui.getSkipping()) {
             OnboardingViews.step(1, "Install the bridge", null, LayoutUtils.composableBlock(265102323, new InstallContentLambda(install, onCopy, (byte) 6), ui), ui, 3126, 4);
             ListItems.divider(0, ui);
             // Only the first paired computer is named. When none is paired, the text speaks of
@@ -1614,7 +1618,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     name != null ? UiHelpers.concat3("Your ", name, " stays paired. Nothing changes there.")
                     : "Your other computers stay paired.", null, ui, 54, 8);
         } else {
-            ui.skipGroup();
+            ui.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
@@ -1639,30 +1643,30 @@ public final class ScreenContentLambda implements ComposableContent {
                 Function2 rightPane = (Function2) capturedSecond;
                 AppTheme theme = (AppTheme) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 box.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     // The pane row fills the screen below the top bar insets, with 14 of padding
                     // and 14 between the panes.
                     UiModifier rowModifier = LayoutUtils.paddingAll(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), 14.0F);
                     Function1 spacingCallback = new Callback((byte) 28);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), ComposeNodeKeys.ROW_TOP, ui, 6);
-                    int keyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap locals = ui.currentLocals();
+                    int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, rowPolicy);
                     ComposerUpdater.set(setLocals, ui, locals);
                     UiHelpers.setKeyHash(keyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, materialized);
-                    ui.startGroup(-1855933498);
+                    ui.startReplaceGroup(-1855933498);
                     // Null panes are dropped. With only one pane left, that pane is first and gets
                     // weight 0.48.
                     ArrayList panes = ArrayUtils.nonNullList(new TwoArgFunction[]{leftPane, rightPane});
@@ -1699,15 +1703,15 @@ public final class ScreenContentLambda implements ComposableContent {
                         long outline = theme.palette.outline;
                         UiModifier outlined = paneModifier.then(Arrangements.drawBehind(root, new BorderLambda(outline, (byte) 6)));
                         BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
-                        int paneKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap paneLocals = ui.currentLocals();
+                        int paneKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap paneLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier paneMaterialized = ModifierNodes.materialize(ui, outlined);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, boxPolicy);
                         ComposerUpdater.set(setLocals, ui, paneLocals);
@@ -1717,10 +1721,10 @@ public final class ScreenContentLambda implements ComposableContent {
                         ComposeShortcuts.invokeThenEndNode(0, pane, ui, true);
                         index = nextIndex;
                     }
-                    ui.endGroup(false);
-                    ui.endGroup(true);
+                    ui.endReplaceGroup();
+                    ui.endNode();
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -1732,24 +1736,24 @@ public final class ScreenContentLambda implements ComposableContent {
                 ComposableBlock body = (ComposableBlock) capturedFirst;
                 ComposableContent footer = (ComposableContent) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 Integer contentFlags = 6;
                 box.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     UiModifier columnModifier = Arrangements.withInsets(Arrangements.withInsets(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), Arrangements.BOTTOM_BAR_INSETS), Arrangements.KEYBOARD_INSETS);
                     VerticalArrangement top = Arrangements.COLUMN_TOP;
                     HorizontalAlignment start = ComposeNodeKeys.COLUMN_START;
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
-                    int keyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap locals = ui.currentLocals();
+                    int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                     ComposerUpdater.set(setPolicy, ui, columnPolicy);
@@ -1764,63 +1768,63 @@ public final class ScreenContentLambda implements ComposableContent {
                     // A null header still opens an empty group, so adding or removing the header
                     // does not shift the slots that follow.
                     if (header == null) {
-                        ui.startGroup(-1787356544);
+                        ui.startReplaceGroup(-1787356544);
                     } else {
-                        ui.startGroup(-334751327);
+                        ui.startReplaceGroup(-334751327);
                         header.invoke(ui, 0);
                     }
-                    ui.endGroup(false);
+                    ui.endReplaceGroup();
                     ColumnContentScope column = ColumnContentScope.INSTANCE;
                     // The body is weighted so the footer stays pinned at the bottom, and only the
                     // body scrolls.
                     UiModifier bodyModifier = ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(column.weighted(root, true), 1.0F), ModifierEffects.rememberScroll(ui), false, true);
                     ColumnPolicy bodyPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
-                    int bodyKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap bodyLocals = ui.currentLocals();
+                    int bodyKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap bodyLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier bodyMaterialized = ModifierNodes.materialize(ui, bodyModifier);
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, bodyPolicy);
                     ComposerUpdater.set(setLocals, ui, bodyLocals);
                     UiHelpers.setKeyHash(bodyKeyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, bodyMaterialized);
                     body.apply(column, ui, contentFlags);
-                    ui.endGroup(true);
+                    ui.endNode();
                     // The footer is a centred column with 8 between its items and padding of 20 at
                     // the sides, 12 on top and 28 at the bottom.
                     if (footer != null) {
-                        ui.startGroup(-1787177394);
+                        ui.startReplaceGroup(-1787177394);
                         UiModifier footerModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(root, 1.0F), 20.0F, 12.0F, 20.0F, 28.0F);
                         HorizontalAlignment centered = ComposeNodeKeys.COLUMN_CENTER;
                         Function1 spacingCallback = new Callback((byte) 28);
                         ColumnPolicy footerPolicy = ColumnPolicies.columnPolicy(new Spacing(8.0F, true, spacingCallback), centered, ui, 54);
-                        int footerKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap footerLocals = ui.currentLocals();
+                        int footerKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap footerLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier footerMaterialized = ModifierNodes.materialize(ui, footerModifier);
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, footerPolicy);
                         ComposerUpdater.set(setLocals, ui, footerLocals);
                         UiHelpers.setKeyHash(footerKeyHash, ui, setKeyHash, ui);
                         ComposerUpdater.set(setModifier, ui, footerMaterialized);
                         footer.apply(column, ui, contentFlags);
-                        ui.endGroup(true);
-                        ui.endGroup(false);
+                        ui.endNode();
+                        ui.endReplaceGroup();
                     } else {
-                        ui.startGroup(-1786860791);
-                        ui.endGroup(false);
+                        ui.startReplaceGroup(-1786860791);
+                        ui.endReplaceGroup();
                     }
-                    ui.endGroup(true);
+                    ui.endNode();
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -1829,7 +1833,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 TaskListState list = (TaskListState) capturedSecond;
                 ClickHandlers handlers = (ClickHandlers) capturedThird;
                 ListItemScope item = (ListItemScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 item.getClass();
                 // When the caller has not reported on the item scope, its change state is worked
@@ -1838,11 +1842,11 @@ public final class ScreenContentLambda implements ComposableContent {
                 if ((changed & 6) == 0) {
                     changed |= ui.changed(item) ? 4 : 2;
                 }
-                if (ui.shouldCompose(changed & 1, (changed & 0x13) != 18)) {
+                if ((changed & 0x13) != 18 || !ui.getSkipping()) {
                     // The row animates its placement through the item scope.
                     TaskViews.taskRow(task, list.selection, (Function0) handlers.onClick, ListItemScope.animated(item, 3), null, null, ui, 0, 48);
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -1853,10 +1857,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 WidgetSession session = (WidgetSession) capturedSecond;
                 Instant now = (Instant) capturedThird;
                 GlanceRowScope row = (GlanceRowScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 row.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     Bitmap avatar = AvatarBitmaps.render(context, 22.0F, session.agent, BadgeStyle.None);
                     GlanceImages.image(new BitmapProvider(avatar), null, RowWidgets.sized(22.0F), 0, null, ui, 48, 24);
                     RowWidgets.spacerOf(RowWidgets.widthOf(8.0F), ui, 0);
@@ -1879,7 +1883,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     TextSize textSize = new TextSize(size);
                     WidgetsKit.glanceText(line, null, new GlanceTextStyle(secondary, textSize, null, null, 124), 1, ui, 3072, 2);
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -1903,10 +1907,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 ToolsState tools = (ToolsState) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     IconImage moldIcon = IconSet.moldIcon();
                     Pair moldTexts = new Pair("Molds", "Saved prompts. Fill blanks, tap Start.");
                     Function0 openMolds = shortcuts.openMolds;
@@ -1946,15 +1950,15 @@ public final class ScreenContentLambda implements ComposableContent {
                         VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                         Function1 spacingCallback = new Callback((byte) 28);
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
-                        int keyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap locals = ui.currentLocals();
+                        int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                         ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -1970,31 +1974,31 @@ public final class ScreenContentLambda implements ComposableContent {
                         // full-color icon.
                         UiModifier tileModifier = ColorKeysHelper.background(ModifierSizing.size(root, 38.0F), ColorValue.withAlpha(tint, 0.12F, 0.0F, 0.0F, 0.0F, 14), AppShapes.ICON_TILE);
                         BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
-                        int tileKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap tileLocals = ui.currentLocals();
+                        int tileKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap tileLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier tileMaterialized = ModifierNodes.materialize(ui, tileModifier);
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, boxPolicy);
                         ComposerUpdater.set(setLocals, ui, tileLocals);
                         UiHelpers.setKeyHash(tileKeyHash, ui, setKeyHash, ui);
                         ComposerUpdater.set(setModifier, ui, tileMaterialized);
                         ImageVectorHelper.icon(icon, null, ModifierSizing.size(root, 20.0F), tint, ui, 432, 0);
-                        ui.endGroup(true);
+                        ui.endNode();
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                        int textKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap textLocals = ui.currentLocals();
+                        int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, columnPolicy);
                         ComposerUpdater.set(setLocals, ui, textLocals);
@@ -2010,25 +2014,25 @@ public final class ScreenContentLambda implements ComposableContent {
                                 16777213);
                         TextComposable.text(description, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, ui, 0, 0,
                                 131066);
-                        ui.endGroup(true);
+                        ui.endNode();
                         IconImage chevron = ComposerUpdater.chevronIcon();
                         long faint = palette.faint;
                         ImageVectorHelper.icon(chevron, null, ModifierSizing.size(root, 22.0F), faint, ui, 432, 0);
-                        ui.endGroup(true);
+                        ui.endNode();
                         // A divider follows every entry except the last, so nothing hangs below
                         // the list. The index is compared with the size of the filtered list, not
                         // with three.
                         if (index < entries.size() - 1) {
-                            ui.startGroup(-211909286);
+                            ui.startReplaceGroup(-211909286);
                             ListItems.divider(0, ui);
                         } else {
-                            ui.startGroup(2020759221);
+                            ui.startReplaceGroup(2020759221);
                         }
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                         index = nextIndex;
                     }
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2043,22 +2047,22 @@ public final class ScreenContentLambda implements ComposableContent {
                 Function0 onAction = (Function0) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                    int keyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap locals = ui.currentLocals();
+                    int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
                     UiModifier materialized = ModifierNodes.materialize(ui, base);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, rowPolicy);
                     ComposerUpdater.set(setLocals, ui, locals);
@@ -2066,20 +2070,20 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerUpdater.set(setModifier, ui, materialized);
                     UiModifier stackModifier = LayoutUtils.paddingMasked(base, 0.0F, 0.0F, 14.0F, 0.0F, 11);
                     BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
-                    int stackKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap stackLocals = ui.currentLocals();
+                    int stackKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap stackLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier stackMaterialized = ModifierNodes.materialize(ui, stackModifier);
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, boxPolicy);
                     ComposerUpdater.set(setLocals, ui, stackLocals);
                     UiHelpers.setKeyHash(stackKeyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, stackMaterialized);
-                    ui.startGroup(-1863225484);
+                    ui.startReplaceGroup(-1863225484);
                     // At most four avatars overlap, each shifted 18 to the right.
                     Iterator iterator = CollectionUtils.take(agents, 4).iterator();
                     int index = 0;
@@ -2095,23 +2099,23 @@ public final class ScreenContentLambda implements ComposableContent {
                         AgentVisuals.avatar(agent, AvatarBadge.None, offset, 30.0F, null, ui, 3120, 16);
                         index = nextIndex;
                     }
-                    ui.endGroup(false);
+                    ui.endReplaceGroup();
                     // The spacer reserves the width of the avatar stack: (n − 1) × 18 + 30.
                     // Example: 4 avatars need 84 and 1 avatar needs 30. With no agents it still
                     // reserves 12.
                     Spacers.spacer(ui, ModifierSizing.sizeOf(base, (CollectionUtils.take(agents, 4).size() - 1) * 18 + 30, 30.0F));
-                    ui.endGroup(true);
+                    ui.endNode();
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                    int textKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap textLocals = ui.currentLocals();
+                    int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, columnPolicy);
                     ComposerUpdater.set(setLocals, ui, textLocals);
@@ -2125,11 +2129,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     String subtitle = group.subtitle;
                     TextLook captionStyle = ((AppTheme) ui.consume(themeKey)).typography.caption;
                     TextComposable.text(subtitle, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, ui, 0, 24576, 114682);
-                    ui.endGroup(true);
+                    ui.endNode();
                     Buttons.pillButton(group.actionLabel, onAction, null, false, false, ui, 0, 28);
-                    ui.endGroup(true);
+                    ui.endNode();
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2140,22 +2144,22 @@ public final class ScreenContentLambda implements ComposableContent {
                 Function0 onReview = (Function0) capturedSecond;
                 TournamentSummary tournament = (TournamentSummary) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                     Function1 spacingCallback = new Callback((byte) 28);
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
-                    int keyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap locals = ui.currentLocals();
+                    int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                     UiModifier materialized = ModifierNodes.materialize(ui, root);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                     ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -2179,17 +2183,17 @@ public final class ScreenContentLambda implements ComposableContent {
                     ringColors[2] = new ColorValue(dangerAgain);
                     List ringColorList = Arrangements.listOf(ringColors);
                     GradientBrush brush = new GradientBrush(9205357640488583168L, ringColorList);
-                    UiShape circle = ShapeFactory.CIRCLE;
+                    Shape circle = ShapeFactory.CIRCLE;
                     UiModifier badge = badgeSize.then(new BorderModifier(2.0F, brush, circle));
                     BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
-                    int badgeKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap badgeLocals = ui.currentLocals();
+                    int badgeKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap badgeLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier badgeMaterialized = ModifierNodes.materialize(ui, badge);
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, boxPolicy);
                     ComposerUpdater.set(setLocals, ui, badgeLocals);
@@ -2198,17 +2202,17 @@ public final class ScreenContentLambda implements ComposableContent {
                     IconImage spark = Buttons.SPARK_ICON;
                     long primary = palette.primaryText;
                     ImageVectorHelper.icon(spark, null, ModifierSizing.size(root, 18.0F), primary, ui, 432, 0);
-                    ui.endGroup(true);
+                    ui.endNode();
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                    int textKeyHash = Long.hashCode(ui.keyHash);
-                    LocalsMap textLocals = ui.currentLocals();
+                    int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                    CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
                     UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     ui.startNode();
-                    if (ui.inserting) {
+                    if (ui.getInserting()) {
                         ui.createNode(nodeFactory);
                     } else {
-                        ui.reuseNode();
+                        ui.useNode();
                     }
                     ComposerUpdater.set(setPolicy, ui, columnPolicy);
                     ComposerUpdater.set(setLocals, ui, textLocals);
@@ -2223,11 +2227,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     TextLook captionStyle = ((AppTheme) ui.consume(themeKey)).typography.caption;
                     TextComposable.text(status, null, palette.dangerText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle, ui, 0, 24576,
                             114682);
-                    ui.endGroup(true);
+                    ui.endNode();
                     Buttons.pillButton("Review", onReview, null, true, false, ui, 3078, 20);
-                    ui.endGroup(true);
+                    ui.endNode();
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2236,10 +2240,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 Function1 onRetry = (Function1) capturedSecond;
                 RetryTarget target = (RetryTarget) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     Spacers.spacer(ui, ModifierSizing.height(root, 18.0F));
                     // Retry state and target are compared by identity and the callback by
                     // equality. A change in any of them rebuilds the action.
@@ -2247,11 +2251,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     Object remembered = ui.rememberedValue();
                     if (dirty || remembered == empty) {
                         remembered = new RetryLambda(retry, onRetry, target, (byte) 1);
-                        ui.updateRemembered(remembered);
+                        ui.updateRememberedValue(remembered);
                     }
                     ActionButtons.outlinedButton("Start again", (Function0) remembered, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2263,21 +2267,21 @@ public final class ScreenContentLambda implements ComposableContent {
                 Function1 onSelect = (Function1) capturedSecond;
                 TaskSelection selection = (TaskSelection) capturedThird;
                 AnimatedScope animated = (AnimatedScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 animated.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     // The select callback is keyed only on the handler. A new selection object
                     // with the same handler keeps the earlier callback.
                     boolean callbackChanged = ui.changed(onSelect);
                     Object remembered = ui.rememberedValue();
                     if (callbackChanged || remembered == empty) {
                         remembered = new SelectLambda(onSelect, selection, (byte) 13);
-                        ui.updateRemembered(remembered);
+                        ui.updateRememberedValue(remembered);
                     }
                     TaskChips.chips(tasks, (Function1) remembered, ui, 0);
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2289,10 +2293,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 Function1 onPick = (Function1) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     int index = 0;
                     // Every project after the first gets a divider above it. Distinct group keys
                     // keep both branches balanced.
@@ -2304,12 +2308,12 @@ public final class ScreenContentLambda implements ComposableContent {
                         }
                         ProjectEntry project = (ProjectEntry) next;
                         if (index > 0) {
-                            ui.startGroup(2075629195);
+                            ui.startReplaceGroup(2075629195);
                             ListItems.divider(0, ui);
                         } else {
-                            ui.startGroup(-79991900);
+                            ui.startReplaceGroup(-79991900);
                         }
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                         String name = project.name;
                         String detail = project.detail;
                         ComposableBlock leading = LayoutUtils.composableBlock(-1615169042, new RowContentLambda(project, palette, (byte) 19), ui);
@@ -2319,13 +2323,13 @@ public final class ScreenContentLambda implements ComposableContent {
                         Object remembered = ui.rememberedValue();
                         if (dirty || remembered == empty) {
                             remembered = new TwoArgLambda(onPick, project, (byte) 2);
-                            ui.updateRemembered(remembered);
+                            ui.updateRememberedValue(remembered);
                         }
                         ListItems.row(name, null, null, leading, detail, false, (Function0) remembered, null, ui, 3072, 166);
                         index = nextIndex;
                     }
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }
@@ -2385,10 +2389,10 @@ public final class ScreenContentLambda implements ComposableContent {
                 LaunchForm form = (LaunchForm) capturedSecond;
                 Palette palette = (Palette) capturedThird;
                 ColumnContentScope column = (ColumnContentScope) scope;
-                UiComposer ui = (UiComposer) composer;
+                Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
-                if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !ui.getSkipping()) {
                     int size = molds.size();
                     int index = 0;
                     int position = 0;
@@ -2403,12 +2407,12 @@ public final class ScreenContentLambda implements ComposableContent {
                         Mold mold = (Mold) next;
                         // Rows after the first get a divider, as in the other lists.
                         if (index > 0) {
-                            ui.startGroup(-42558822);
+                            ui.startReplaceGroup(-42558822);
                             MoldViews.divider(0, ui);
                         } else {
-                            ui.startGroup(-1319313870);
+                            ui.startReplaceGroup(-1319313870);
                         }
-                        ui.endGroup(false);
+                        ui.endReplaceGroup();
                         UiModifier fullWidth = ModifierSizing.fillMaxWidth(root, 1.0F);
                         SemanticRole role = new SemanticRole(0);
                         // The pick action is rebuilt when the form or the mold changes.
@@ -2416,20 +2420,20 @@ public final class ScreenContentLambda implements ComposableContent {
                         Object remembered = ui.rememberedValue();
                         if (dirty || remembered == empty) {
                             remembered = new MoldPickLambda(form, mold, (byte) 10);
-                            ui.updateRemembered(remembered);
+                            ui.updateRememberedValue(remembered);
                         }
                         UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Function0) remembered, 11), 14.0F, 12.0F);
                         VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
                         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
-                        int keyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap locals = ui.currentLocals();
+                        int keyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
                         UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
                         ComposerUpdater.set(setPolicy, ui, rowPolicy);
@@ -2445,14 +2449,14 @@ public final class ScreenContentLambda implements ComposableContent {
                         Spacers.spacer(ui, ModifierSizing.width(root, 12.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
-                        int textKeyHash = Long.hashCode(ui.keyHash);
-                        LocalsMap textLocals = ui.currentLocals();
+                        int textKeyHash = Long.hashCode(ui.getCompoundKeyHash());
+                        CompositionLocalMap textLocals = ui.getCurrentCompositionLocalMap();
                         UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
-                        if (ui.inserting) {
+                        if (ui.getInserting()) {
                             ui.createNode(nodeFactory);
                         } else {
-                            ui.reuseNode();
+                            ui.useNode();
                         }
                         ComposerUpdater.set(setPolicy, ui, columnPolicy);
                         ComposerUpdater.set(setLocals, ui, textLocals);
@@ -2468,15 +2472,15 @@ public final class ScreenContentLambda implements ComposableContent {
                                 16777213);
                         TextComposable.text(summary, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, bodyStyle, ui, 0, 24960,
                                 110586);
-                        ui.endGroup(true);
+                        ui.endNode();
                         IconImage chevron = ComposerUpdater.chevronIcon();
                         long faint = palette.faint;
                         ImageVectorHelper.icon(chevron, null, ModifierSizing.size(root, 22.0F), faint, ui, 432, 0);
-                        ui.endGroup(true);
+                        ui.endNode();
                         index = nextIndex;
                     }
                 } else {
-                    ui.skipGroup();
+                    ui.skipToGroupEnd();
                 }
                 return done;
             }

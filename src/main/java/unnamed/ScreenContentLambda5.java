@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.PaddingValues;
 
 /**
  * One class serves two composables, chosen by id. The generic fields hold different types per id,

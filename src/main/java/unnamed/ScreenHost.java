@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -65,7 +66,7 @@ public final class ScreenHost implements BinaryFunction {
         int intValue = ((Integer) p1).intValue();
         // Bit 0 of the changed flags forces execution; when bits 0-1 equal 2 nothing changed and
         // the group can be skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // Only these nine captures are compared; the other captures passed into ReloadAction
             // do not invalidate the remembered action on their own.
             boolean n = composer.changedInstance(this.$scope) | composer.changedInstance(this.$items);

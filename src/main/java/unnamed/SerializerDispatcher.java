@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.privinix.mobile.protocol.RuleThen;
 

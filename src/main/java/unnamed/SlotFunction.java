@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
 
 import java.util.WeakHashMap;
 
@@ -54,11 +55,11 @@ public final class SlotFunction implements BinaryFunction {
         Unit unit = Unit.INSTANCE;
         switch (opcode) {
             case 0: {
-                UiComposer composer = (UiComposer) left;
+                Composer composer = (Composer) left;
                 int flags = ((Number) right).intValue();
                 // Bit 0 of flags is passed through and the check is true unless the low two bits
                 // are exactly 2; when it fails the group is skipped rather than executed.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     IconDefaults.INSTANCE.draw(null, 0.0F, 0.0F, null, 0L, composer, 196608);
                 } else {
                     // Skipping keeps the composer's group structure balanced when the body is not
@@ -68,9 +69,9 @@ public final class SlotFunction implements BinaryFunction {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) left;
+                Composer composer = (Composer) left;
                 int flags = ((Number) right).intValue();
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if ((flags & 3) != 2 || !composer.getSkipping()) {
                     IconDefaults.INSTANCE.draw(null, 0.0F, 0.0F, null, 0L, composer, 196608);
                 } else {
                     composer.skipToGroupEnd();
@@ -78,11 +79,11 @@ public final class SlotFunction implements BinaryFunction {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) left;
+                Composer composer = (Composer) left;
                 int flags = ((Number) right).intValue();
                 // Same guard as opcodes 0 and 1, but there is no body to run, so only the skip
                 // path has an effect.
-                if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (!((flags & 3) != 2 || !composer.getSkipping())) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -138,7 +139,7 @@ public final class SlotFunction implements BinaryFunction {
                 return obj14 instanceof SourceAdapter ? obj14 : left;
             }
             case 15: {
-                UiComposer composer = (UiComposer) left;
+                Composer composer = (Composer) left;
                 ((Number) right).intValue();
                 // Start and end must stay paired; removing either unbalances the composer's
                 // groups.
@@ -147,7 +148,7 @@ public final class SlotFunction implements BinaryFunction {
                 WeakHashMap views = ViewRegistry.VIEWS;
                 DensityValue density = DensityLocals.current(composer).density;
                 DensityHolder densityHolder = new DensityHolder(density);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return densityHolder;
             }
             case 16: {

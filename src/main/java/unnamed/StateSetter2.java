@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 
 import com.privinix.mobile.protocol.RuleThen;
 

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 public final class SwitchLambda implements Function3 {
     public final byte switchId;
@@ -29,7 +30,7 @@ public final class SwitchLambda implements Function3 {
                 }
                 // Bits 18 of 19 set with bit 0 clear means nothing changed and the group is
                 // skipped; bit 0 forces execution.
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     // The callback is created once and remembered, so recompositions pass the same
                     // instance and do not count as a change.
@@ -56,7 +57,7 @@ public final class SwitchLambda implements Function3 {
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.empty) {
@@ -80,7 +81,7 @@ public final class SwitchLambda implements Function3 {
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     // No remembered value here: the list config is built anew on every execution.
                     ListConfig listConfig = new ListConfig(new ListItemFactory((byte) 26), new ListKeyFactory((byte) 25));
@@ -100,7 +101,7 @@ public final class SwitchLambda implements Function3 {
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.empty) {
@@ -125,7 +126,7 @@ public final class SwitchLambda implements Function3 {
                 if ((flags & 6) == 0) {
                     flags = flags | (composer.changed(scope) ? 4 : 2);
                 }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if ((flags & 19) != 18 || !composer.getSkipping()) {
                     NewAgentData data = StorefrontPreviews.dashboard;
                     Object remembered = composer.rememberedValue();
                     if (remembered == ComposerEmpty.empty) {

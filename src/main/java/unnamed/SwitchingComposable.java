@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class with three bodies chosen by kind: 0 builds a modifier, 1 shows the empty agents
@@ -37,7 +38,7 @@ public final class SwitchingComposable implements Function3 {
                 Function0 onRemove = (Function0) payload;
                 ComposeModifier modifier = (ComposeModifier) first;
                 Composer composer = (Composer) second;
-                composer.startGroup(-196777734);
+                composer.startReplaceGroup(-196777734);
                 long gestureCount = ((SelectionColors) composer.consume(SelectionColorLocals.LOCAL)).color;
                 // The handler is rebuilt when the selection color, the callback or enabled
                 // changes.
@@ -49,7 +50,7 @@ public final class SwitchingComposable implements Function3 {
                     composer.updateRememberedValue(rememberedPointerInputHandler);
                 }
                 ComposeModifier result = CountOverflow.withHandler(modifier, (Function1) rememberedPointerInputHandler);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             case 1:
                 Function0 onStartAgent = (Function0) payload;
@@ -62,7 +63,7 @@ public final class SwitchingComposable implements Function3 {
                 if (shiftedBits != 16) {
                     errorColor = true;
                 }
-                if (composer2.shouldExecute(calc, errorColor)) {
+                if (errorColor || !composer2.getSkipping()) {
                     ComposeComponents.emptyState(
                         EmptyStateDefaults.ICON,
                         "No agents running",
@@ -87,7 +88,7 @@ public final class SwitchingComposable implements Function3 {
                 if (shiftedBits2 != 16) {
                     errorColor = true;
                 }
-                if (composer3.shouldExecute(calc2, errorColor)) {
+                if (errorColor || !composer3.getSkipping()) {
                     long targetTextColor;
                     // A disabled label uses the inactive color.
                     if (enabled) {

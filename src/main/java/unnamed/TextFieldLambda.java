@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stored call to TextField so it can be replayed later with the same arguments.
@@ -9,7 +11,7 @@ public final class TextFieldLambda implements BinaryFunction {
 
     public final CharSequence text;
     public final BinaryFunction body;
-    public final TextStyling style;
+    public final TextStyle style;
     public final Function3 overflow;
     public final BinaryFunction onTextLayout;
     public final boolean softWrap;
@@ -22,7 +24,7 @@ public final class TextFieldLambda implements BinaryFunction {
     public final int minLines;
 
     public TextFieldLambda(CharSequence text, BinaryFunction body,
-                           TextStyling style, Function3 overflow, BinaryFunction onTextLayout,
+                           TextStyle style, Function3 overflow, BinaryFunction onTextLayout,
                            boolean softWrap, boolean singleLine, ObservedSource fontFamilyResolver,
                            ColorPalette colorScheme, TextSelection selection, ContentLambda modifier,
                            int i, int i2) {
@@ -45,7 +47,7 @@ public final class TextFieldLambda implements BinaryFunction {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         // Setting bit 0 before updateChangedFlags marks the call as forced; maxLines is passed
         // without it.
         final int i = BitUtil.updateChangedFlags(this.minLines | 1);

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -44,7 +46,7 @@ public final class UsageBarPainter implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 columnScope2.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     SizeModifier fill = ModifierSizing.bothFill;
                     // Bottom padding is 24 dp plus f, so the last item clears anything f dp tall.
                     PaddingValues padding = ComposeUtils.paddingValues(0.0f, 0.0f, 0.0f, 24.0f + f, 7);
@@ -68,7 +70,7 @@ public final class UsageBarPainter implements ComposableContent {
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 contentScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     SpacingTokens spacingTokens = SpacingTokens.instance;
                     ProtocolUiKt.ThemedContainer(LayoutSpacing.fillMaxWidth(spacingTokens), 1, ComposeUtils.composableLambda(1553776535, new SessionLabelRenderer(window2, usageData), composer), composer, 3072, 2);
                     LayoutSpacing.spacer(LayoutSpacing.height(spacingTokens, 2.0f), composer, 0);

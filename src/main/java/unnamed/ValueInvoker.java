@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ValueInvoker implements BinaryFunction {
     public final double value;
@@ -19,7 +20,7 @@ public final class ValueInvoker implements BinaryFunction {
      * constant 1, and the int constructor argument is never stored.
      */
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int changed = BitUtil.changedFlags(1);
         ValueIndicator.draw(this.value, this.duration, this.easing, this.alpha, composer, changed);

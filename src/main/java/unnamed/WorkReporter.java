@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import java.time.Instant;
 
@@ -30,7 +31,7 @@ public final class WorkReporter implements BinaryFunction {
     public final Object invoke(Object obj, Object p1) {
         byte selector = this.selector;
         Unit unit = Unit.INSTANCE;
-        ComposerHandle composer = (ComposerHandle) obj;
+        Composer composer = (Composer) obj;
         ((Integer) p1).getClass();
         // Selectors 0 and 1 render the inline label. Every other value renders the block label.
         switch (selector) {

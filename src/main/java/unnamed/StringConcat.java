@@ -1,6 +1,0 @@
-package unnamed;
-
-public final class StringConcat {
-    private StringConcat() {
-    }
-}
