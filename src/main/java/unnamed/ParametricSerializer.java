@@ -1,12 +1,14 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 
-public interface ParametricSerializer extends PayloadSerializer {
+public interface ParametricSerializer extends GeneratedSerializer, PayloadSerializer {
     /**
      * Defaults to no type parameters; generic serializers override it.
      */
-    default PayloadSerializer[] typeParametersSerializers() {
+    default KSerializer[] typeParametersSerializers() {
         return Coroutines.emptySerializerArray;
     }
 
-    PayloadSerializer[] childSerializers();
+    KSerializer[] childSerializers();
 }
