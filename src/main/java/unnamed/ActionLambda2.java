@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -186,7 +187,7 @@ public final class ActionLambda2 implements Function1 {
                 return unit;
             case 18:
                 int intValue = ((Integer) obj).intValue();
-                TypeDescriptor typeDescriptor = (TypeDescriptor) target;
+                SerialDescriptor typeDescriptor = (SerialDescriptor) target;
                 return typeDescriptor.nameAt(intValue) + ": " + typeDescriptor.descriptorAt(intValue).name();
             case 19:
                 AbstractTypeSerializer serializer = (AbstractTypeSerializer) target;
@@ -195,7 +196,7 @@ public final class ActionLambda2 implements Function1 {
                 DescriptorBuilder.element(builder, "type", StringType.DESCRIPTOR);
                 // The value element is contextual and named after the base class, so the concrete
                 // serializer is chosen at runtime.
-                DescriptorBuilder.element(builder, "value", TopBarHost.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName() + ">", DescriptorKind.CONTEXTUAL, new TypeDescriptor[0]));
+                DescriptorBuilder.element(builder, "value", TopBarHost.buildDescriptor("kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName() + ">", DescriptorKind.CONTEXTUAL, new SerialDescriptor[0]));
                 builder.annotations = EmptyItems.INSTANCE;
                 return unit;
             case 20:

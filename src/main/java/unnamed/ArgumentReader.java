@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.encoding.Decoder;
 
 import android.os.Bundle;
 
@@ -102,7 +103,7 @@ public final class ArgumentReader extends BaseDecoder {
     }
 
     @Override
-    public final ValueDecoder beginStructure(ArgDescriptor descriptor) {
+    public final Decoder beginStructure(ArgDescriptor descriptor) {
         descriptor.getClass();
         // A single-element descriptor is bound straight to index 0, so getArgument works without
         // calling decodeElementIndex first.

@@ -2,6 +2,12 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Arrangement constants and modifier forwarders under the callers' names, one section per family. */
@@ -27,5 +33,47 @@ public class Arrangements {
 
     public static Modifier withInsets(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
+    }
+
+    // --- kotlin-stdlib: list factories and index/count overflow errors
+
+    public static List listOf(Object... items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List listOfArray(Object... items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List listOfItems(Object... items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List of(Object... items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List listOfOne(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List singletonList(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List ofNullable(Object item) {
+        return CollectionsKt.listOfNotNull(item);
+    }
+
+    public static Set newSet() {
+        return new LinkedHashSet();
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -118,7 +119,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
             }
             case 11: {
                 String acc2 = (String) obj;
-                Descriptor d = (Descriptor) obj2;
+                SerialDescriptor d = (SerialDescriptor) obj2;
                 if (acc2.length() == 0) {
                     return d.toString();
                 }

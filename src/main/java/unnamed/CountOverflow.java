@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
+import java.util.Collections;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /** Arrangement constants and modifier forwarders under the callers' names, one section per family. */
@@ -35,5 +39,55 @@ public class CountOverflow {
 
     public static Modifier then(Modifier modifier, Modifier other) {
         return modifier.then(other);
+    }
+
+    // --- kotlin-stdlib: list factories and index/count overflow errors
+
+    public static List listOf(Object... items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List listOfArray(Object... items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List listOfValues(Object... items) {
+        return ArraysKt.asList(items);
+    }
+
+    public static List listOfOne(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List singletonList(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List singleton(Object item) {
+        return Collections.singletonList(item);
+    }
+
+    public static List mutableListOf(Object... items) {
+        return CollectionsKt.mutableListOf(items);
+    }
+
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void failIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void indexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
+
+    public static void throwCountOverflow() {
+        CollectionsKt.throwCountOverflow();
+    }
+
+    public static void throwOverflow() {
+        CollectionsKt.throwCountOverflow();
     }
 }

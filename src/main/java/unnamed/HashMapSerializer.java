@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -12,8 +13,8 @@ public final class HashMapSerializer extends SerializerBase {
         // The getClass calls fail fast with a NullPointerException when either serializer is null.
         kSerializer.getClass();
         vSerializer.getClass();
-        TypeDescriptor kSD = kSerializer.getDescriptor();
-        TypeDescriptor vSD = vSerializer.getDescriptor();
+        SerialDescriptor kSD = kSerializer.getDescriptor();
+        SerialDescriptor vSD = vSerializer.getDescriptor();
         kSD.getClass();
         vSD.getClass();
         // The descriptor name is fixed, so every instance reports the same map type with only the
@@ -49,7 +50,7 @@ public final class HashMapSerializer extends SerializerBase {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

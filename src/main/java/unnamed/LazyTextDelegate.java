@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.functions.Function0;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
  * Forwards every call to a delegate built lazily on first use, so the supplier runs only when some
  * method is called.
  */
-public final class LazyTextDelegate implements t25 {
+public final class LazyTextDelegate implements SerialDescriptor {
     public final LazyArray lazyDelegate;
 
     public LazyTextDelegate(Function0 objectSupplier) {
@@ -41,8 +42,8 @@ public final class LazyTextDelegate implements t25 {
         return getDelegate().e(index);
     }
 
-    public final t25 getDelegate() {
-        return (t25) this.lazyDelegate.getValue();
+    public final SerialDescriptor getDelegate() {
+        return (SerialDescriptor) this.lazyDelegate.getValue();
     }
 
     @Override
@@ -51,7 +52,7 @@ public final class LazyTextDelegate implements t25 {
     }
 
     @Override
-    public final t25 j(int index) {
+    public final SerialDescriptor j(int index) {
         return getDelegate().j(index);
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a value as a single long. Any Number is accepted and narrowed with longValue().
@@ -8,17 +11,17 @@ public final class LongSerializer implements PayloadSerializer {
     public static final we4 DESCRIPTOR = new we4("kotlin.Long", re4.i);
 
     @Override
-    public t25 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
     @Override
-    public Object deserialize(v61 decoder) {
+    public Object deserialize(Decoder decoder) {
         return decoder.d();
     }
 
     @Override
-    public void serialize(pl1 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         encoder.x(((Number) value).longValue());
     }
 }

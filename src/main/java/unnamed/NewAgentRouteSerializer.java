@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import com.privinix.mobile.ui.nav.NewAgentRoute;
 
@@ -9,7 +12,7 @@ import com.privinix.mobile.ui.nav.NewAgentRoute;
 public final class NewAgentRouteSerializer implements ParametricSerializer {
 
     public static final NewAgentRouteSerializer INSTANCE = new NewAgentRouteSerializer();
-    private static final t25 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ka4 descriptor2 = new ka4(
@@ -37,8 +40,8 @@ public final class NewAgentRouteSerializer implements ParametricSerializer {
     }
 
     @Override
-    public final Object deserialize(v61 decoder) {
-        t25 descriptor2 = descriptor;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor2 = descriptor;
         tv0 compositeDecoder = decoder.c(descriptor2);
         String str = null;
         boolean z = true;
@@ -78,14 +81,14 @@ public final class NewAgentRouteSerializer implements ParametricSerializer {
     }
 
     @Override
-    public final t25 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(pl1 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         NewAgentRoute value = (NewAgentRoute) obj;
-        t25 serialDesc = descriptor;
+        SerialDescriptor serialDesc = descriptor;
         uv0 compositeEncoder = encoder.c(serialDesc);
         // NewAgentRoute writes its own fields, between opening and closing the composite encoder.
         NewAgentRoute.write$Self$app(value, compositeEncoder, serialDesc);

@@ -31,8 +31,8 @@ public final class PairRouteSerializer implements ParametricSerializer {
     @Override
     public final PayloadSerializer[] childSerializers() {
         // uri is nullable, so its serializer is wrapped to accept null.
-        PayloadSerializer uriSerializer = ObjectUtils.g0(StringSerializer.a);
-        BooleanSerializer booleanSerializer = BooleanSerializer.a;
+        PayloadSerializer uriSerializer = ObjectUtils.g0(StringSerializer.INSTANCE);
+        BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new PayloadSerializer[]{uriSerializer, booleanSerializer, booleanSerializer};
     }
 
@@ -53,7 +53,7 @@ public final class PairRouteSerializer implements ParametricSerializer {
                 reading = false;
             } else if (index == 0) {
                 // Passing the previous uri lets a repeated key update the current value.
-                uri = (String) composite.j(serialDescriptor, 0, StringSerializer.a, uri);
+                uri = (String) composite.j(serialDescriptor, 0, StringSerializer.INSTANCE, uri);
                 seen |= 1;
             } else if (index == 1) {
                 scan = composite.t(serialDescriptor, 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import java.util.HashSet;
 import java.util.LinkedHashSet;
@@ -43,7 +44,7 @@ public final class SetCollectionSerializer extends BuilderCollectionSerializer {
     }
 
     @Override
-    public Descriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         switch (kind) {
             case 0: return (CollectionDescriptor) descriptor;
             default: return (CollectionDescriptor) descriptor;

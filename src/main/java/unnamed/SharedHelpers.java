@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -1083,7 +1084,7 @@ public abstract class SharedHelpers {
      * The hint names the builder option that turns maps with such keys into flat key and value
      * arrays.
      */
-    public static final JsonFormatError structuredKeyError(Descriptor descriptor) {
+    public static final JsonFormatError structuredKeyError(SerialDescriptor descriptor) {
         String message = "Value of type '" + descriptor.serialName()
                 + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
                 + descriptor.kind() + "'";

@@ -28,7 +28,7 @@ public final class TournamentStartParamsSerializer implements ParametricSerializ
     public final PayloadSerializer[] childSerializers() {
         // Only element 2 needs a lazily provided serializer; prompt and cwd are plain strings.
         ValueProvider valueProvider = TournamentStartParams.d[2];
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new PayloadSerializer[]{stringSerializer, stringSerializer, (PayloadSerializer) valueProvider.getValue()};
     }
 

@@ -39,7 +39,7 @@ public final class WorkspaceRouteSerializer implements GeneratedSerializer {
 
     @Override
     public KSerializer[] childSerializers() {
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Positions match the descriptor: two plain strings, five nullable strings, then the ship
         // boolean.
         return new KSerializer[]{
@@ -50,7 +50,7 @@ public final class WorkspaceRouteSerializer implements GeneratedSerializer {
             ObjectUtils.g0(stringSerializer),
             ObjectUtils.g0(stringSerializer),
             ObjectUtils.g0(stringSerializer),
-            BooleanSerializer.a
+            BooleanSerializer.INSTANCE
         };
     }
 
@@ -89,23 +89,23 @@ public final class WorkspaceRouteSerializer implements GeneratedSerializer {
                 case 2:
                     // The current value is passed back in, so a repeated key decodes against the
                     // previous value rather than from nothing.
-                    agentId = (String) decoder2.j(serialDescriptor, 2, StringSerializer.a, agentId);
+                    agentId = (String) decoder2.j(serialDescriptor, 2, StringSerializer.INSTANCE, agentId);
                     mask |= 4;
                     break;
                 case 3:
-                    tab = (String) decoder2.j(serialDescriptor, 3, StringSerializer.a, tab);
+                    tab = (String) decoder2.j(serialDescriptor, 3, StringSerializer.INSTANCE, tab);
                     mask |= 8;
                     break;
                 case 4:
-                    approvalId = (String) decoder2.j(serialDescriptor, 4, StringSerializer.a, approvalId);
+                    approvalId = (String) decoder2.j(serialDescriptor, 4, StringSerializer.INSTANCE, approvalId);
                     mask |= 16;
                     break;
                 case 5:
-                    questionId = (String) decoder2.j(serialDescriptor, 5, StringSerializer.a, questionId);
+                    questionId = (String) decoder2.j(serialDescriptor, 5, StringSerializer.INSTANCE, questionId);
                     mask |= 32;
                     break;
                 case 6:
-                    terminalId = (String) decoder2.j(serialDescriptor, 6, StringSerializer.a, terminalId);
+                    terminalId = (String) decoder2.j(serialDescriptor, 6, StringSerializer.INSTANCE, terminalId);
                     mask |= 64;
                     break;
                 case 7:
