@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -106,7 +107,7 @@ public final class ActionLambda2 implements Function1 {
             case 6:
                 // A false value leaves the prompt state as it is.
                 if ((Boolean) obj) {
-                    ValueFlow promptState = ((MainActivity) target).promptState;
+                    MutableStateFlow promptState = ((MainActivity) target).promptState;
                     promptState.update(null, Boolean.FALSE);
                 }
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 
 import com.privinix.mobile.protocol.ConversationItem;
 import com.privinix.mobile.protocol.FileChange;
@@ -22,7 +23,7 @@ public abstract class ActivityGrouper {
     // compiled patterns
     // -------------------------------------------------------------------------
 
-    public static final PatternWrapper TEST_PATTERN = new PatternWrapper(
+    public static final Regex TEST_PATTERN = new Regex(
         "\\b(test|tests|vitest|jest|pytest|rspec|mocha|phpunit|ctest)\\b"
     );
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 import kotlin.Pair;
 
 import com.privinix.mobile.protocol.Mold;
@@ -147,7 +148,7 @@ public final class AgentChatState {
             name.setValue(rawInput);
             return;
         }
-        PatternMatchState urlFind = PatternWrapper.find(LaunchSupport.urlPattern, rawInput);
+        PatternMatchState urlFind = LaunchSupport.urlPattern.find(rawInput, 0);
         if (urlFind == null) {
             result = new Pair(rawInput, null);
         } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -629,7 +630,7 @@ public final class AgentPanelBlock implements Function3 {
                   composer.endReplaceGroup();
                }
 
-               PatternWrapper urlPattern = LaunchSupport.urlPattern;
+               Regex urlPattern = LaunchSupport.urlPattern;
                // The mode section is shown only for the "claude" agent id; a top divider is added
                // before it only when flag is set.
                if (agentId.equals("claude")) {

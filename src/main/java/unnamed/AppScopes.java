@@ -1,6 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public abstract class AppScopes {
 
-    public static final ValueFlow state = StateFlows.create(EmptyCollection.INSTANCE);
+    public static final MutableStateFlow state = StateFlows.create(EmptyCollection.INSTANCE);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -102,7 +103,7 @@ public abstract class ApprovalDialogs {
             TaskScope taskScope = (TaskScope) cachedScope;
             // The host whose link id equals hostId is looked up in the current host list; found is
             // left null when no host matches.
-            Iterator hostIterator = ((Iterable) ((ValueFlow) appModel.hostRegistry.hosts.flow).getValue()).iterator();
+            Iterator hostIterator = ((Iterable) ((MutableStateFlow) appModel.hostRegistry.hosts.flow).getValue()).iterator();
             Object found;
             do {
                 if (!hostIterator.hasNext()) {

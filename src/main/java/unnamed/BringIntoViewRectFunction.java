@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * One function object for two unrelated calls; kind picks which, and the three fields are typed by
  * kind.
  */
-public final class BringIntoViewRectFunction extends FunctionReferenceBase implements Function0 {
+public final class BringIntoViewRectFunction extends FunctionReferenceImpl implements Function0 {
     // 0 refers to localRect, 1 to saveRecent
     public final byte kind;
     public final Object receiver;

@@ -129,4 +129,140 @@ public final class BuilderHelpers {
     public static void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static String concat3(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String join(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String join2(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String join3(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String joinPath(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concatStrings(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concatInt(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String numberWithSuffix(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String intWithSuffix(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String withSuffix(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String suffixed(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String withCount(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String withSign(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String wrap(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String wrapInt(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String wrapNumber(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String surround(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String joinAround(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String numberBetween(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static StringBuilder startWithFloats(Object... parts) {
+        return BuilderHelpers.startBuilder(parts);
+    }
+
+    public static void appendPair(StringBuilder builder, Object... parts) {
+        BuilderHelpers.appendAll(builder, parts);
+    }
+
+    public static void appendStrings(StringBuilder builder, Object... parts) {
+        BuilderHelpers.appendAll(builder, parts);
+    }
+
+    public static void appendField(StringBuilder builder, Object... parts) {
+        BuilderHelpers.appendAll(builder, parts);
+    }
+
+    public static void appendFloats(StringBuilder builder, Object... parts) {
+        BuilderHelpers.appendAll(builder, parts);
+    }
+
+    public static void appendFloatFields(StringBuilder builder, Object... parts) {
+        BuilderHelpers.appendAll(builder, parts);
+    }
+
+    public static String appendClosing(StringBuilder builder, Object... parts) {
+        return BuilderHelpers.finish(builder, parts);
+    }
+
+    public static String closeString(StringBuilder builder, Object... parts) {
+        return BuilderHelpers.finish(builder, parts);
+    }
+
+    public static int hashString(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int hashStep(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int hashWith(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int hashCombine(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int mixString(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int hashBool(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int mixBoolean(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.util.Log;
 import android.view.View;
@@ -89,7 +90,7 @@ public final class CameraCallbackAdapter implements EventSink, Measurer, ValueSe
 
     @Override
     public void onEvent(CameraEvent cameraEvent) {
-        ((ValueFlow) this.target).setValue(cameraEvent);
+        ((MutableStateFlow) this.target).setValue(cameraEvent);
     }
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import android.os.CancellationSignal;
 
@@ -19,7 +20,7 @@ public final class CancelAction implements CancellationSignal.OnCancelListener {
         Object obj = this.target;
         switch (kind) {
             case 0:
-                ((Job3) obj).cancel(null);
+                ((Job) obj).cancel(null);
                 return;
             case 1:
                 // Both the emit and the final emit carry CANCELLED; a null scope or source skips

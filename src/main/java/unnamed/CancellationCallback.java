@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -6,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.HostLink;
 
-public final class CancellationCallback extends FunctionReferenceBase implements Function3 {
+public final class CancellationCallback extends FunctionReferenceImpl implements Function3 {
     public final byte variant;
 
     public CancellationCallback(CancellableState cancellableState, byte b) {

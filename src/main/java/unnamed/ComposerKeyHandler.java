@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -7,7 +8,7 @@ import android.view.KeyEvent;
 /**
  * Key handler for the chat composer; it returns true when the key event was used.
  */
-public final class ComposerKeyHandler extends FunctionReferenceBase implements Function1 {
+public final class ComposerKeyHandler extends FunctionReferenceImpl implements Function1 {
     public final boolean $useHardwareKeyboard;
     public final boolean $stopInsteadOfBlur;
     public final FocusController $focusManager;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +10,7 @@ import com.privinix.mobile.protocol.HostLink;
 
 import java.util.Set;
 
-public final class ConnectRequest implements FlowCollector2 {
+public final class ConnectRequest implements FlowCollector {
     public final String sessionId;
     public final HostLink hostLink;
     public final Callback2 repository;

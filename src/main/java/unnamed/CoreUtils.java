@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -83,7 +84,7 @@ public abstract class CoreUtils {
       return new SourceBinding(source, x);
    }
 
-   public static TaskHandle launchCollect(ValueFlow flow, ValueCollector collector, int a) {
+   public static TaskHandle launchCollect(MutableStateFlow flow, ValueCollector collector, int a) {
       return TaskLauncher.launch(new CollectTask((byte) 0, a, flow, collector));
    }
 

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class DelayRegistration extends FunctionReferenceBase implements Function3
+public final class DelayRegistration extends FunctionReferenceImpl implements Function3
 {
     public static final DelayRegistration INSTANCE;
     

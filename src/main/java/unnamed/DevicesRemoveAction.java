@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -11,7 +12,7 @@ import com.privinix.mobile.protocol.HostLink;
  * The kind byte shares one class between two actions. Kinds 0 and 1 connect a host, and any other
  * kind sends a screenshot.
  */
-public final class DevicesRemoveAction extends FunctionReferenceBase implements Function0 {
+public final class DevicesRemoveAction extends FunctionReferenceImpl implements Function0 {
     public final byte kind;
     public final CoroutineScope2 scope;
     public final MutableState state;

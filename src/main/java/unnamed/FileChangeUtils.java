@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -27,7 +28,7 @@ public abstract class FileChangeUtils {
      * Python test_ files and Test or Tests class-name suffixes; for example "src/app.test.ts" and
      * "FooTests.kt" both match.
      */
-    public static final PatternWrapper testPattern = new PatternWrapper("(^|/)(tests?|__tests__|spec|specs|androidTest|testFixtures)/|(\\.|_|-)(test|spec)s?\\.[A-Za-z0-9]+$|(^|/)test_[^/]+\\.py$|Tests?\\.(kt|java|swift|cs)$");
+    public static final Regex testPattern = new Regex("(^|/)(tests?|__tests__|spec|specs|androidTest|testFixtures)/|(\\.|_|-)(test|spec)s?\\.[A-Za-z0-9]+$|(^|/)test_[^/]+\\.py$|Tests?\\.(kt|java|swift|cs)$");
 
     /**
      * Matched against the bare filename only, so "web/package.json" counts as config no matter how
@@ -59,7 +60,7 @@ public abstract class FileChangeUtils {
      * Matches a first line like "`src/a.kt:10-20`\n" or "`src/a.kt:10` (removed)\n"; group 1 is
      * the path, group 2 the start line and group 3 the optional end line.
      */
-    public static final PatternWrapper diffBlockPattern = new PatternWrapper("^`([^`\\n]+?):(\\d+)(?:-(\\d+))?`(?: \\(removed\\))?\\n");
+    public static final Regex diffBlockPattern = new Regex("^`([^`\\n]+?):(\\d+)(?:-(\\d+))?`(?: \\(removed\\))?\\n");
 
     /**
      * Order matters: a test path wins over config, and config wins over docs, so
@@ -151,9 +152,9 @@ public abstract class FileChangeUtils {
             if (!ObjectUtils.areEqual(item.getKind(), "user")) {
                 index = currentIndex;
             } else {
-                PatternWrapper pattern = diffBlockPattern;
+                Regex pattern = diffBlockPattern;
                 String text = item.getText();
-                PatternMatchState match = PatternWrapper.find(pattern, text);
+                PatternMatchState match = pattern.find(text, 0);
 
                 if (match != null) {
                     String rawPath = (String)((MatchGroupValues)match.getGroupValues()).get(1);
@@ -249,8 +250,8 @@ public abstract class FileChangeUtils {
                         if (!hasBasename) {
                             // Accepts "line 12", "lines 10-14", "lines 10–14" and ":12"; groups 1
                             // and 2 come from the "line" form, group 3 from the colon form.
-                            PatternWrapper lineRegex = new PatternWrapper("(?i)\\blines?\\s+(\\d+)(?:\\s*[-\u2013]\\s*(\\d+))?|:(\\d+)\\b");
-                            ActionSequence seq = PatternWrapper.findAll(lineRegex, summaryText);
+                            Regex lineRegex = new Regex("(?i)\\blines?\\s+(\\d+)(?:\\s*[-\u2013]\\s*(\\d+))?|:(\\d+)\\b");
+                            ActionSequence seq = lineRegex.findAll(summaryText, 0);
                             MatchIterator2 it2 = new MatchIterator2(seq);
                             boolean found = false;
                             

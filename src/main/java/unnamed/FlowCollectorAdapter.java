@@ -1,8 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class FlowCollectorAdapter implements FlowCollector2 {
+public final class FlowCollectorAdapter implements FlowCollector {
     public final SuspendCallback2 delegate;
 
     public FlowCollectorAdapter(ChannelSender channelSender) {

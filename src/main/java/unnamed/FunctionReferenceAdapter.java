@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.FunctionBase;
 import kotlin.reflect.KCallable;
 
@@ -17,7 +18,7 @@ public final class FunctionReferenceAdapter implements FunctionMarker, FunctionB
    public KCallable getAsReference() {
       // A new reference is built on each call, so equality and hashing depend on the reference's
       // own equals and hashCode.
-      return new FunctionReferenceBase(
+      return new FunctionReferenceImpl(
          1,
          this.frameScheduler,
          FrameScheduler.class,

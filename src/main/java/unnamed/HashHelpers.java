@@ -79,4 +79,68 @@ public final class HashHelpers extends NodeUpdater {
     public static String finishWithInt(StringBuilder builder, int value, String end) {
         return BuilderHelpers.finish(builder, value, end);
     }
+
+    public static String concat(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concat2(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concat4(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concatAll(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String join(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String prefixed(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String formatTitle(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String appendAndClose(StringBuilder builder, Object... parts) {
+        return BuilderHelpers.finish(builder, parts);
+    }
+
+    public static String appendInt(StringBuilder builder, Object... parts) {
+        return BuilderHelpers.finish(builder, parts);
+    }
+
+    public static int addHash(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int combineList(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
+
+    public static int addHash(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int addLongHash(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int combineLong(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int hashLong(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
+
+    public static int mixLong(long value, int acc, int multiplier) {
+        return (acc + Long.hashCode(value)) * multiplier;
+    }
 }

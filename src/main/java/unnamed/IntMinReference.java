@@ -1,6 +1,7 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class IntMinReference extends FunctionReferenceBase implements BinaryFunction {
+public final class IntMinReference extends FunctionReferenceImpl implements BinaryFunction {
     /**
      * A reusable function object for ColumnKt.min on two ints.
      */

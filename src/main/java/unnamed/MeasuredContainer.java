@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -13,7 +14,7 @@ public final class MeasuredContainer extends ActionBase implements ActionListene
 
     public final ForwardingNode delegate;
     public final ItemHandler animatable;
-    public Job3 job;
+    public Job job;
     public SizeSpec sizeSpec;
     public LayoutState layoutState;
     public MeasureParams params;

@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function0;
 
-public final class NewInstanceFunction extends FunctionReferenceBase implements Function0
+public final class NewInstanceFunction extends FunctionReferenceImpl implements Function0
 {
     public static final NewInstanceFunction INSTANCE;
     

@@ -76,4 +76,16 @@ public final class ObjectUtils {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static String concat2(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concat3(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concat5(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
 }

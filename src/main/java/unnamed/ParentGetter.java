@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 
 import android.view.ViewParent;
@@ -6,7 +7,7 @@ import android.view.ViewParent;
 /**
  * Function reference that returns a ViewParent's parent, usable as a callback.
  */
-public final class ParentGetter extends FunctionReferenceBase implements Function1 {
+public final class ParentGetter extends FunctionReferenceImpl implements Function1 {
     public static final ParentGetter INSTANCE = new ParentGetter(1, ViewParent.class, "getParent", "getParent()Landroid/view/ViewParent;", 0);
 
     @Override

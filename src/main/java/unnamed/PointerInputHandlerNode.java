@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import kotlinx.coroutines.CancelHandler;
 
@@ -161,7 +162,7 @@ public final class PointerInputHandlerNode extends LayoutNodeState implements Ac
      * Cancels the handler coroutine. The next pointer event launches a fresh one.
      */
     public final void cancelPointerJob() {
-        Job3 job = this.pointerJob;
+        Job job = this.pointerJob;
         if (job != null) {
             job.cancel(new PointerResetException("Pointer input was reset", (byte) 2));
             this.pointerJob = null;

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function3;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 
-public final class ProcessSelectReceiveFunction extends FunctionReferenceBase implements Function3 {
+public final class ProcessSelectReceiveFunction extends FunctionReferenceImpl implements Function3 {
     public static final ProcessSelectReceiveFunction INSTANCE = new ProcessSelectReceiveFunction(3, ChannelState.class, "processResultSelectReceiveCatching", "processResultSelectReceiveCatching(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;", 0);
 
     public ProcessSelectReceiveFunction(int arity, Class owner, String name, String signature, int flags) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 import kotlin.Pair;
 
 import com.privinix.mobile.protocol.Changes;
@@ -393,7 +394,7 @@ public abstract class RunSummaryKt {
         str.getClass();
         // A name must start with a letter or an underscore. Repeated names are kept once, in the
         // order they first appear.
-        MatchSequence matches = PatternWrapper.findAll(new PatternWrapper("\\{([A-Za-z_][A-Za-z0-9_]*)\\}"), str);
+        MatchSequence matches = new Regex("\\{([A-Za-z_][A-Za-z0-9_]*)\\}").findAll(str, 0);
         GroupMapper groupMapper = new GroupMapper((byte) 26);
         MapSequence names = new MapSequence(matches, groupMapper, (byte) 1);
         IdentitySelector selector = new IdentitySelector((byte) 1);

@@ -1181,7 +1181,7 @@ public final class ScreenContent4 implements Function3 {
                         long titleColor = colors.text;
                         // Each entry holds a member, a status line, and the status color. Entry
                         // order sets both the row order and which row is highlighted.
-                        Triple[] rows = new ValueTriple[5];
+                        Triple[] rows = new Triple[5];
                         long mutedColor = colors.textMuted;
                         long attentionColor = colors.attention;
                         ModifierCompanion rowBase = ModifierCompanion.INSTANCE;
@@ -1193,23 +1193,23 @@ public final class ScreenContent4 implements Function3 {
                         // members. With fewer, List.get throws IndexOutOfBoundsException.
                         Object firstMember = members.get(0);
                         PackedColor firstColor = new PackedColor(attentionColor);
-                        rows[0] = new ValueTriple(firstMember, "Needs you", firstColor);
+                        rows[0] = new Triple(firstMember, "Needs you", firstColor);
                         Object secondMember = members.get(1);
                         PackedColor secondColor = new PackedColor(attentionColor);
-                        rows[1] = new ValueTriple(secondMember, "Asked a question", secondColor);
+                        rows[1] = new Triple(secondMember, "Asked a question", secondColor);
                         // Members 2 and 3 go through CrewMember.copyOf, and the row loop then
                         // casts every first element to CrewMember. So members 0, 1 and 4 must
                         // already be CrewMember instances, or the cast at the loop fails.
                         CrewMember thirdMember = CrewMember.copyOf((CrewMember) members.get(2));
                         PackedColor thirdColor = new PackedColor(mutedColor);
-                        rows[2] = new ValueTriple(thirdMember, "Working \u00b7 18 min", thirdColor);
+                        rows[2] = new Triple(thirdMember, "Working \u00b7 18 min", thirdColor);
                         CrewMember fourthMember = CrewMember.copyOf((CrewMember) members.get(3));
                         PackedColor fourthColor = new PackedColor(mutedColor);
-                        rows[3] = new ValueTriple(fourthMember, "Working \u00b7 6 min", fourthColor);
+                        rows[3] = new Triple(fourthMember, "Working \u00b7 6 min", fourthColor);
                         Object fifthMember = members.get(4);
                         long doneColor = colors.done;
                         PackedColor fifthColor = new PackedColor(doneColor);
-                        rows[4] = new ValueTriple(fifthMember, "Finished", fifthColor);
+                        rows[4] = new Triple(fifthMember, "Finished", fifthColor);
                         Iterator iterator = CountOverflow.listOf(rows).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -7,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * On matching agent id, restores the saved draft items and text, and waits for scroll only if the
  * draft was flagged changed.
  */
-public final class SessionReset implements FlowCollector2 {
+public final class SessionReset implements FlowCollector {
     public final String $agentId;
     public final InputScroll $inputScroll$delegate;
     public final ErrorHandler items;

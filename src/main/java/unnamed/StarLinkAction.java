@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
 import com.privinix.mobile.protocol.HostLink;
@@ -7,7 +8,7 @@ import com.privinix.mobile.protocol.HostLink;
  * Function reference that stars a host link into a folder; it is invoked with the folder name and
  * a view flag.
  */
-public final class StarLinkAction extends FunctionReferenceBase implements BinaryFunction {
+public final class StarLinkAction extends FunctionReferenceImpl implements BinaryFunction {
     public final String linkId;
     public final StateProvider2 scope;
     public final AppGraph graph;

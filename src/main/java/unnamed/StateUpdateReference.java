@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 
-public final class StateUpdateReference extends FunctionReferenceBase implements BinaryFunction {
+public final class StateUpdateReference extends FunctionReferenceImpl implements BinaryFunction {
     public StateUpdateReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Continuation frame for one suspending collect call; fields hold the state carried across
@@ -8,7 +9,7 @@ public final class SuspendingCall4
     extends ContinuationFrame {
 
   public final TransformingFlow this$0;
-  public FlowCollector2 L$0;
+  public FlowCollector L$0;
   public RefHolder L$1;
   public int label;
   public Object result;

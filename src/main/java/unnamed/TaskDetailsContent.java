@@ -303,7 +303,7 @@ public final class TaskDetailsContent implements Function3 {
                         String files = list.size() + " " + (list.size() == 1 ? "file" : "files");
                         // The TRUE third value marks the cell as highlighted: accent style and
                         // teal value colour.
-                        filesStat = new ValueTriple(counts, files, Boolean.TRUE);
+                        filesStat = new Triple(counts, files, Boolean.TRUE);
                     } else {
                         filesStat = null;
                     }
@@ -317,7 +317,7 @@ public final class TaskDetailsContent implements Function3 {
                             tests = null;
                         }
                         if (tests != null) {
-                            passedStat = new ValueTriple(String.valueOf(tests.getPassed()), "tests pass", Boolean.FALSE);
+                            passedStat = new Triple(String.valueOf(tests.getPassed()), "tests pass", Boolean.FALSE);
                         } else {
                             passedStat = null;
                         }
@@ -331,7 +331,7 @@ public final class TaskDetailsContent implements Function3 {
                             tests1 = null;
                         }
                         if (tests1 != null) {
-                            failedStat = new ValueTriple(String.valueOf(tests1.getFailed()), "tests fail", Boolean.FALSE);
+                            failedStat = new Triple(String.valueOf(tests1.getFailed()), "tests fail", Boolean.FALSE);
                         } else {
                             failedStat = null;
                         }
@@ -341,14 +341,14 @@ public final class TaskDetailsContent implements Function3 {
                     Triple approvalsStat;
                     // Approvals appear only when i > 0; exactly 1 uses the singular label.
                     if (i > 0) {
-                        approvalsStat = new ValueTriple(String.valueOf(i), i == 1 ? "approval" : "approvals",
+                        approvalsStat = new Triple(String.valueOf(i), i == 1 ? "approval" : "approvals",
                                 Boolean.FALSE);
                     } else {
                         approvalsStat = null;
                     }
                     // Cells keep the order files, passed, failed, approvals, with nulls dropped.
                     // With no stats the spacer and the whole row are left out.
-                    ArrayList stats = ArrayUtils.listOfNotNull(new ValueTriple[]{filesStat, passedStat, failedStat, approvalsStat});
+                    ArrayList stats = ArrayUtils.listOfNotNull(new Triple[]{filesStat, passedStat, failedStat, approvalsStat});
                     if (!stats.isEmpty()) {
                         composer.startReplaceableGroup(-409419083);
                         Spacers.spacer(composer, LazyListScope.height(base, 14.0f));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 
@@ -37,8 +38,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public final class TerminalView extends View {
    // Patterns for text that likely contains credentials or keys.
-   public static final List secretPatterns = CountOverflow.listOf(new PatternWrapper[]{new PatternWrapper("-----BEGIN [A-Z ]*PRIVATE KEY-----"), new PatternWrapper("\\b(sk|pk|rk)-[A-Za-z0-9_\\-]{16,}"), new PatternWrapper("\\bgh[pousr]_[A-Za-z0-9]{20,}"), new PatternWrapper("\\bAKIA[0-9A-Z]{16}\\b"), new PatternWrapper("\\bxox[abpr]-[A-Za-z0-9-]{10,}"), new PatternWrapper("(?i)\\b(password|passwd|secret|token|api[_-]?key)\\s*[=:]\\s*\\S{6,}"), new PatternWrapper("\\beyJ[A-Za-z0-9_\\-]{10,}\\.[A-Za-z0-9_\\-]{10,}\\.")});
-   public static final PatternWrapper urlPattern = new PatternWrapper("(https?|ftp|file)://[^\\s<>\"'`]+|www\\.[^\\s<>\"'`]+");
+   public static final List secretPatterns = CountOverflow.listOf(new Regex[]{new Regex("-----BEGIN [A-Z ]*PRIVATE KEY-----"), new Regex("\\b(sk|pk|rk)-[A-Za-z0-9_\\-]{16,}"), new Regex("\\bgh[pousr]_[A-Za-z0-9]{20,}"), new Regex("\\bAKIA[0-9A-Z]{16}\\b"), new Regex("\\bxox[abpr]-[A-Za-z0-9-]{10,}"), new Regex("(?i)\\b(password|passwd|secret|token|api[_-]?key)\\s*[=:]\\s*\\S{6,}"), new Regex("\\beyJ[A-Za-z0-9_\\-]{10,}\\.[A-Za-z0-9_\\-]{10,}\\.")});
+   public static final Regex urlPattern = new Regex("(https?|ftp|file)://[^\\s<>\"'`]+|www\\.[^\\s<>\"'`]+");
    public TerminalSession controller;
    public final GridRenderer textRenderer;
    public float fontSize;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Function reference to CardRenderer's ingest. Invoking it forwards the captured holders and the
  * list to ChatComposer.addPickedUris.
  */
-public final class TextIngestReference extends FunctionReferenceBase implements Function1 {
+public final class TextIngestReference extends FunctionReferenceImpl implements Function1 {
 
     public final ErrorHandler snapshotList;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -11,7 +12,7 @@ import java.lang.ref.WeakReference;
 
 public final class TextInputBridge extends TextInputAdapter {
    public InputSession session;
-   public Job3 job;
+   public Job job;
    public ObservableSource eventChannel;
 
    public final EventStream getEventChannel() {
@@ -36,7 +37,7 @@ public final class TextInputBridge extends TextInputAdapter {
          return;
       }
 
-      Job3 launched = null;
+      Job launched = null;
       SessionBlock block = new SessionBlock(starter, this, node, null, (byte) 1);
       // A detached node gets no coroutine, and job is set to null.
       if (node.isAttached) {

@@ -100,4 +100,8 @@ public final class TextUtils {
     public static String trimEndChar(String text, char c) {
         return StringsKt.trimEnd(text, new char[]{c});
     }
+
+    public static String concat(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
 }

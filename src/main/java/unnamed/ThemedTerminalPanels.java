@@ -1214,9 +1214,9 @@ public abstract class ThemedTerminalPanels {
     public static final List buildChoices(TerminalTarget target) {
         // The Shell chip is always enabled. The Agent chip is enabled only when an agent is
         // selected in the target.
-        return ArrangementKeys.listOf(new ValueTriple[]{
-                new ValueTriple("agent", "Agent", Boolean.valueOf(target.isAgentSelected())),
-                new ValueTriple("shell", "Shell", Boolean.TRUE)
+        return ArrangementKeys.listOf(new Triple[]{
+                new Triple("agent", "Agent", Boolean.valueOf(target.isAgentSelected())),
+                new Triple("shell", "Shell", Boolean.TRUE)
         });
     }
 }

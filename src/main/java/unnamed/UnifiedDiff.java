@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.text.Regex;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,7 +9,7 @@ import java.util.List;
  * Parses unified diff text into hunks and turns hunks back into text.
  */
 public abstract class UnifiedDiff {
-    public static final PatternWrapper HUNK_HEADER_PATTERN = new PatternWrapper("^@@ -(\\d+)(?:,(\\d+))? \\+(\\d+)(?:,(\\d+))? @@ ?(.*)$");
+    public static final Regex HUNK_HEADER_PATTERN = new Regex("^@@ -(\\d+)(?:,(\\d+))? \\+(\\d+)(?:,(\\d+))? @@ ?(.*)$");
 
     /**
      * Adds the pending hunk, if a header is pending, then resets header and lines so a repeated
@@ -79,7 +80,7 @@ public abstract class UnifiedDiff {
             // A new header closes the previous hunk before its own fields are read.
             if (StringUtils.startsWith(line, "@@", false)) {
                 flushHunk(header, hunks, oldStart, oldCount, newStart, newCount, section, hunkLines);
-                RegexMatch match = PatternWrapper.matchEntire(HUNK_HEADER_PATTERN, line);
+                RegexMatch match = HUNK_HEADER_PATTERN.matchEntire(line);
                 header.value = line;
                 if (match != null) {
                     GroupValues groups = (GroupValues) match.groupValues();

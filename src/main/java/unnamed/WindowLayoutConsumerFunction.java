@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -9,7 +10,7 @@ import androidx.window.layout.adapter.extensions.MulticastConsumer;
  * Function reference that forwards each WindowLayoutInfo to the MulticastConsumer held as its
  * receiver.
  */
-public final class WindowLayoutConsumerFunction extends FunctionReferenceBase implements Function1 {
+public final class WindowLayoutConsumerFunction extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         WindowLayoutInfo windowlayoutinfo = (WindowLayoutInfo) obj;
