@@ -2,12 +2,12 @@ package com.privinix.mobile.ui.nav;
 
 import java.lang.annotation.Annotation;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.ObjectSerializer;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 @Serializable
 public final class HostsRoute {
