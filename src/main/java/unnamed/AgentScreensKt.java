@@ -335,9 +335,9 @@ public abstract class AgentScreensKt {
                 // An empty or blank query keeps every command. Otherwise the query is trimmed, and
                 // for the name check any leading "/" is also removed. Both checks ignore case, so
                 // typing "/Rev" matches a command named "review".
-                if (StringUtils2.o0((String) query.getValue()) || (StringUtils2.e0(command.a,
-                        StringUtils2.w0(StringUtils2.K0((String) query.getValue()).toString(), "/"), true)
-                        || StringUtils2.e0(command.b, StringUtils2.K0((String) query.getValue()).toString(), true))) {
+                if (StringUtils2.isBlank((String) query.getValue()) || (StringUtils2.startsWith(command.a,
+                        StringUtils2.removePrefix(StringUtils2.trim((String) query.getValue()).toString(), "/"), true)
+                        || StringUtils2.startsWith(command.b, StringUtils2.trim((String) query.getValue()).toString(), true))) {
                     matches.add(item);
                 }
             }
@@ -386,7 +386,7 @@ public abstract class AgentScreensKt {
             // This guard for a weight that is not positive is a constant check on 1.0, so it never
             // fires. The same holds for the clamp to Float.MAX_VALUE below.
             if (!(1.0F > 0.0)) {
-                Checks.a("invalid weight; must be greater than zero");
+                Checks.illegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier titleWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             Object titleSemantics = composer.rememberedValue();
@@ -431,7 +431,7 @@ public abstract class AgentScreensKt {
                     0, 131066);
             SpacerKt.d(composer, LayoutModifiers.m(base, 10.0F));
             if (!(1.0F > 0.0)) {
-                Checks.a("invalid weight; must be greater than zero");
+                Checks.illegalArgument("invalid weight; must be greater than zero");
             }
             WeightModifier fieldWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             BoxMeasurePolicy fieldPolicy = BoxKt.c(ComposeNodeKeys.Y, false);
@@ -560,14 +560,14 @@ public abstract class AgentScreensKt {
                 boolean isProject = StringUtils.U(commandSource, "project");
                 String description = command.b;
                 if (isProject) {
-                    if (StringUtils2.o0(description)) {
+                    if (StringUtils2.isBlank(description)) {
                         description = "Project command";
                     }
                     String[] parts = new String[2];
                     parts[0] = description;
                     parts[1] = project;
-                    description = CollectionUtils.F0(ArrayUtils.R0(parts), " \u00b7 ", null, null, null, 62);
-                } else if (StringUtils2.o0(description)) {
+                    description = CollectionUtils.join(ArrayUtils.listOfNotNull(parts), " \u00b7 ", null, null, null, 62);
+                } else if (StringUtils2.isBlank(description)) {
                     description = commandSource;
                 }
                 TextStyle descriptionStyle = TextStyleSpec.copy(((AppTheme) composer.consume(rowTheme)).c.d, 0L, DpKt.E(14), null,
@@ -1137,7 +1137,7 @@ public abstract class AgentScreensKt {
                             break;
                         default:
                             label = window.getLabel();
-                            if (StringUtils2.o0(label)) {
+                            if (StringUtils2.isBlank(label)) {
                                 label = window.getId();
                             }
                             break;
@@ -1257,7 +1257,7 @@ public abstract class AgentScreensKt {
                         }
                     }
                     // A null contextText is dropped from the join, leaving only the reply count.
-                    String summary = CollectionUtils.F0(ArrayUtils.R0(new String[]{repliesText, contextText}),
+                    String summary = CollectionUtils.join(ArrayUtils.listOfNotNull(new String[]{repliesText, contextText}),
                             " \u00b7 ", null, null, null, 62);
                     TextStyle summaryStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.c)).c.d, 0L, DpKt.E(14),
                             null, null, null, 0L, 0L, null, null, 16777213);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlin.Lazy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -37,12 +38,12 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
     }
 
     @Override
-    public final PayloadSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Index 7 holds the lazily built list serializer; the other slots stay null and are
         // replaced inline below.
         Lazy[] serializers = AskSnapshot.childSerializers;
         // Order must match the descriptor's element indexes 0 to 8.
-        return new PayloadSerializer[]{
+        return new KSerializer[]{
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
                 StringSerializer.INSTANCE,
@@ -50,7 +51,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
                 StringSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE,
                 BooleanSerializer.INSTANCE,
-                (PayloadSerializer) serializers[7].getValue(),
+                (KSerializer) serializers[7].getValue(),
                 CommonUtils.nullable(StringSerializer.INSTANCE),
         };
     }
@@ -110,7 +111,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
                     break;
                 case 7:
                     // The previous value is passed so a repeated key can merge into it.
-                    options = (List) composite.decodeSerializableElement(descriptor, 7, (PayloadSerializer) serializers[7].getValue(), options);
+                    options = (List) composite.decodeSerializableElement(descriptor, 7, (KSerializer) serializers[7].getValue(), options);
                     mask |= 128;
                     break;
                 case 8:
@@ -153,7 +154,7 @@ public final class AskSnapshotSerializer implements ParametricSerializer {
         }
         if (composite.shouldEncodeDefaults(descriptor)
                 || !CommonUtils.areEqual(snapshot.options, EmptyItems.INSTANCE)) {
-            composite.encodeSerializableElement(descriptor, 7, (PayloadSerializer) serializers[7].getValue(),
+            composite.encodeSerializableElement(descriptor, 7, (KSerializer) serializers[7].getValue(),
                     snapshot.options);
         }
         if (composite.shouldEncodeDefaults(descriptor)

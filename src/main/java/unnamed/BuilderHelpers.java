@@ -265,4 +265,8 @@ public final class BuilderHelpers {
     public static int mixBoolean(int acc, int multiplier, Object value) {
         return (acc + Objects.hashCode(value)) * multiplier;
     }
+
+    public static int addBooleanHash(int acc, int multiplier, Object value) {
+        return (acc + Objects.hashCode(value)) * multiplier;
+    }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -17,8 +18,8 @@ public final class GlassRouteSerializer implements ParametricSerializer {
     private static final SerialDescriptor descriptor;
 
     @Override
-    public final PayloadSerializer[] childSerializers() {
-        return new PayloadSerializer[]{StringSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override

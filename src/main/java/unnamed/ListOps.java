@@ -5,7 +5,9 @@ import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 
+/** Kotlin's collection and array functions under the callers' names. */
 public final class ListOps {
     private ListOps() {
     }
@@ -28,5 +30,13 @@ public final class ListOps {
 
     public static boolean addAllTo(Collection items, Iterable more) {
         return CollectionsKt.addAll(items, more);
+    }
+
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
+        return CollectionUtils.joinToString(items, separator == null ? ", " : separator, prefix, postfix, transform, mask);
+    }
+
+    public static List sorted(Iterable items) {
+        return CollectionsKt.sorted(items);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -22,24 +23,24 @@ public final class PairRouteSerializer implements ParametricSerializer {
     static {
         // Optional elements keep the class defaults when absent instead of failing.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.privinix.mobile.ui.nav.PairRoute", INSTANCE, 3);
-                pluginGeneratedSerialDescriptor.l("uri", true);
-                pluginGeneratedSerialDescriptor.l("scan", true);
-                pluginGeneratedSerialDescriptor.l("primer", true);
+                pluginGeneratedSerialDescriptor.addElement("uri", true);
+                pluginGeneratedSerialDescriptor.addElement("scan", true);
+                pluginGeneratedSerialDescriptor.addElement("primer", true);
             descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final PayloadSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // uri is nullable, so its serializer is wrapped to accept null.
-        PayloadSerializer uriSerializer = ObjectUtils.g0(StringSerializer.INSTANCE);
+        KSerializer uriSerializer = ObjectUtils.nullable(StringSerializer.INSTANCE);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-        return new PayloadSerializer[]{uriSerializer, booleanSerializer, booleanSerializer};
+        return new KSerializer[]{uriSerializer, booleanSerializer, booleanSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.c(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         String uri = null;
         boolean scan = false;
         boolean primer = false;
@@ -48,28 +49,28 @@ public final class PairRouteSerializer implements ParametricSerializer {
         int seen = 0;
         boolean reading = true;
         while (reading) {
-            int index = composite.k(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
                 // Passing the previous uri lets a repeated key update the current value.
-                uri = (String) composite.j(serialDescriptor, 0, StringSerializer.INSTANCE, uri);
+                uri = (String) composite.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, uri);
                 seen |= 1;
             } else if (index == 1) {
-                scan = composite.t(serialDescriptor, 1);
+                scan = composite.decodeBooleanElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 if (index != 2) {
                     // Any index outside 0..2 is reported as an unknown element.
-                    ErrorUtils.i(index);
+                    ErrorUtils.throwUnknownField(index);
                     return null;
                 }
-                primer = composite.t(serialDescriptor, 2);
+                primer = composite.decodeBooleanElement(serialDescriptor, 2);
                 seen |= 4;
             }
         }
         // Must follow the loop so the decoder can close the structure.
-        composite.a(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // The trailing null is a constructor marker argument, not a field value.
         return new PairRoute(seen, uri, scan, primer, null);
     }
@@ -83,10 +84,10 @@ public final class PairRouteSerializer implements ParametricSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         PairRoute pairRoute = (PairRoute) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.c(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Writing is delegated to PairRoute, which can skip elements still equal to their
         // defaults.
         PairRoute.write$Self$app(pairRoute, composite, serialDescriptor);
-        composite.a(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,8 +15,8 @@ public final class ProjectDetailRouteSerializer implements ParametricSerializer 
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final PayloadSerializer[] childSerializers() {
-      PayloadSerializer[] serializers = new PayloadSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+   public final KSerializer[] childSerializers() {
+      KSerializer[] serializers = new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
       return serializers;
    }
 

@@ -16,4 +16,16 @@ public final class StringConcat {
     public static String concatParts(Object... parts) {
         return BuilderHelpers.startBuilder(parts).toString();
     }
+
+    public static String concat2(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concat3(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concat5(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import kotlin.text.StringsKt;
 
+/** Kotlin's text functions under the callers' names; an int last argument is the call's default-argument mask. */
 public final class StringUtils2 {
     private StringUtils2() {
     }
@@ -53,5 +54,9 @@ public final class StringUtils2 {
 
     public static String trimEnd(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);
+    }
+
+    public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.sequences.Sequence;
 import kotlin.text.StringsKt;
 
 /** Kotlin's text functions under the callers' name. */
@@ -103,5 +104,9 @@ public final class TextUtils {
 
     public static String concat(Object... parts) {
         return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static Sequence lineSequence(CharSequence text) {
+        return StringsKt.lineSequence(text);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -18,24 +19,24 @@ public final class TournamentStartParamsSerializer implements ParametricSerializ
         // All three elements are declared required, so decoding without any of them is expected to
         // fail in the constructor.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.privinix.mobile.ui.glass.factory.TournamentStartParams", INSTANCE, 3);
-                pluginGeneratedSerialDescriptor.l("prompt", false);
-                pluginGeneratedSerialDescriptor.l("cwd", false);
-                pluginGeneratedSerialDescriptor.l("entrants", false);
+                pluginGeneratedSerialDescriptor.addElement("prompt", false);
+                pluginGeneratedSerialDescriptor.addElement("cwd", false);
+                pluginGeneratedSerialDescriptor.addElement("entrants", false);
             descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final PayloadSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Only element 2 needs a lazily provided serializer; prompt and cwd are plain strings.
         ValueProvider valueProvider = TournamentStartParams.d[2];
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new PayloadSerializer[]{stringSerializer, stringSerializer, (PayloadSerializer) valueProvider.getValue()};
+        return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) valueProvider.getValue()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder composite = decoder.c(serialDescriptor);
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         ValueProvider[] providers = TournamentStartParams.d;
         String cwd = null;
         String prompt = null;
@@ -45,30 +46,30 @@ public final class TournamentStartParamsSerializer implements ParametricSerializ
         int seen = 0;
         boolean reading = true;
         while (reading) {
-            int index = composite.k(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             // -1 marks the end of the structure in kotlinx serialization.
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                prompt = composite.q(serialDescriptor, 0);
+                prompt = composite.decodeStringElement(serialDescriptor, 0);
                 seen |= 1;
             } else if (index == 1) {
-                cwd = composite.q(serialDescriptor, 1);
+                cwd = composite.decodeStringElement(serialDescriptor, 1);
                 seen |= 2;
             } else {
                 if (index != 2) {
                     // An index outside 0..2 is reported as an unknown element.
-                    ErrorUtils.i(index);
+                    ErrorUtils.throwUnknownField(index);
                     return null;
                 }
                 // The previous entrants value is passed so a repeated key can merge into it.
-                entrants = (List) composite.x(serialDescriptor, 2, (PayloadSerializer) providers[2].getValue(), entrants);
+                entrants = (List) composite.decodeSerializableElement(serialDescriptor, 2, (KSerializer) providers[2].getValue(), entrants);
                 seen |= 4;
             }
         }
         // endStructure must run after the loop so the decoder can check the structure closed
         // correctly.
-        composite.a(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         // The seen mask goes to the constructor, which decides which fields were missing.
         return new TournamentStartParams(seen, prompt, cwd, entrants);
     }
@@ -82,12 +83,12 @@ public final class TournamentStartParamsSerializer implements ParametricSerializ
     public final void serialize(Encoder encoder, Object obj) {
         TournamentStartParams tournamentStartParams = (TournamentStartParams) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder composite = encoder.c(serialDescriptor);
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         ValueProvider[] providers = TournamentStartParams.d;
         // Fields are written in descriptor order with matching indices 0, 1, 2.
         composite.o(serialDescriptor, 0, tournamentStartParams.a);
         composite.o(serialDescriptor, 1, tournamentStartParams.b);
-        composite.s(serialDescriptor, 2, (PayloadSerializer) providers[2].getValue(), tournamentStartParams.c);
-        composite.a(serialDescriptor);
+        composite.s(serialDescriptor, 2, (KSerializer) providers[2].getValue(), tournamentStartParams.c);
+        composite.endStructure(serialDescriptor);
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -13,10 +14,10 @@ public final class WidgetWindowSerializer implements ParametricSerializer {
    private static final SerialDescriptor descriptor;
 
    @Override
-   public final PayloadSerializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       StringSerializer strings = StringSerializer.INSTANCE;
-      PayloadSerializer nullableStrings = ObjectUtils.nullable(strings);
-      return new PayloadSerializer[]{strings, strings, DoubleSerializer.INSTANCE, nullableStrings};
+      KSerializer nullableStrings = ObjectUtils.nullable(strings);
+      return new KSerializer[]{strings, strings, DoubleSerializer.INSTANCE, nullableStrings};
    }
 
    @Override

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/** Kotlin's Intrinsics and kotlinx-serialization's nullable under the callers' obfuscated names. */
+public final class fr2 {
+    private fr2() {
+    }
+
+    public static boolean U(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static KSerializer g0(KSerializer serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+}
