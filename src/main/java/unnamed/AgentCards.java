@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -26,8 +28,8 @@ public abstract class AgentCards {
      */
     public static final void AgentList(
         List computers,
-        Callback onSelect,
-        Callback0 onAddComputer,
+        Function1 onSelect,
+        Function0 onAddComputer,
         Composer composer,
         int i
     ) {
@@ -143,7 +145,7 @@ public abstract class AgentCards {
                     UiModifier cardModifier = SemanticsModifiers.semantics(
                         computerModifier,
                         true,
-                        (Callback) semanticsBlock
+                        (Function1) semanticsBlock
                     );
                     Shape cardShape = ShapeDefaults.medium;
                     PaddingSpec cardPadding = new PaddingSpec(14.0F, 14.0F, 14.0F, 14.0F);
@@ -159,7 +161,7 @@ public abstract class AgentCards {
                         cardModifier,
                         cardShape,
                         cardPadding,
-                        (Callback0) cardCallback,
+                        (Function0) cardCallback,
                         UiHelpers.composableLambda(1764769226, new TripleLambda(
                             computer,
                             colors,
@@ -294,8 +296,8 @@ public abstract class AgentCards {
      */
     public static final void AddComputerButton(
         AddButtonState state,
-        Callback0 onClick,
-        Callback0 onLongClick,
+        Function0 onClick,
+        Function0 onLongClick,
         Composer composer,
         int i
     ) {
@@ -350,7 +352,7 @@ public abstract class AgentCards {
      */
     public static final void SummaryHeader(
         ComputerSummary summary,
-        Callback0 onSearch,
+        Function0 onSearch,
         Composer composer,
         int i
     ) {
@@ -523,7 +525,7 @@ public abstract class AgentCards {
             }
             TextViews.text(
                 "You",
-                SemanticsModifiers.semantics(root, false, (Callback) titleSemantics),
+                SemanticsModifiers.semantics(root, false, (Function1) titleSemantics),
                 titleColor,
                 0L,
                 null,

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.text.Regex;
+import kotlin.Pair;
 
 import com.privinix.mobile.protocol.Mold;
 
@@ -141,14 +143,14 @@ public final class AgentChatState {
      * trailing . , ) ; are trimmed from it, and runs of spaces or tabs are collapsed to one.
      */
     public final void parseInput(String rawInput) {
-        ValuePair result;
+        Pair result;
         if (getProvider() != null) {
             name.setValue(rawInput);
             return;
         }
-        PatternMatchState urlFind = PatternWrapper.find(LaunchSupport.urlPattern, rawInput);
+        PatternMatchState urlFind = LaunchSupport.urlPattern.find(rawInput, 0);
         if (urlFind == null) {
-            result = new ValuePair(rawInput, null);
+            result = new Pair(rawInput, null);
         } else {
             // The trimmed URL is cut from the input, so characters trimmed off its end stay in the
             // text.
@@ -158,10 +160,10 @@ public final class AgentChatState {
             String replaced = spaces.matcher(applied).replaceAll(" ");
             String text = TextHelpers.trimmed(replaced).toString();
             IssueLink parsed = LaunchSupport.parseUrl(cleanedUrl);
-            result = new ValuePair(text, parsed);
+            result = new Pair(text, parsed);
         }
-        String agentName = (String) result.first;
-        IssueLink issueLink = (IssueLink) result.second;
+        String agentName = (String) result.getFirst();
+        IssueLink issueLink = (IssueLink) result.getSecond();
         if (issueLink != null) {
             provider.setValue(issueLink);
             name.setValue(agentName);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -105,7 +106,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Action onClick,
+    public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Function0 onClick,
             ComposeModifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1306379914);
         int dirty = changed | (composer.changed(fileCount) ? 4 : 2) | (composer.changed(additions) ? 32 : 16)
@@ -236,7 +237,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Section(int changed, ContentLambda content, Action onClick, Composer composer,
+    public static final void Section(int changed, ContentLambda content, Function0 onClick, Composer composer,
             String description) {
         composer.startRestartGroup(-2111916950);
         int dirty;
@@ -300,7 +301,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LatestBadge(int count, Action onClick, ComposeModifier modifier, Composer composer,
+    public static final void LatestBadge(int count, Function0 onClick, ComposeModifier modifier, Composer composer,
             int changed) {
         composer.startRestartGroup(1861691943);
         int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
@@ -361,7 +362,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void SessionSubtitle(int changed, Action onClick, Composer composer, ComposeModifier modifier,
+    public static final void SessionSubtitle(int changed, Function0 onClick, Composer composer, ComposeModifier modifier,
             String primary, String secondary) {
         composer.startRestartGroup(-1348907862);
         int dirty = changed | (composer.changed(primary) ? 4 : 2) | (composer.changed(secondary) ? 32 : 16)
@@ -427,7 +428,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LoadEarlierButton(int changed, Action onClick, Composer composer, ComposeModifier modifier,
+    public static final void LoadEarlierButton(int changed, Function0 onClick, Composer composer, ComposeModifier modifier,
             boolean loading) {
         composer.startRestartGroup(-614699753);
         int dirty = changed | (composer.changed(loading) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
@@ -516,7 +517,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Action onAction,
+    public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Function0 onAction,
             CardAction action, ComposeModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-405773417);
         int dirty;
@@ -561,7 +562,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void IconButton(ImageVector icon, String description, Action onClick, ComposeModifier modifier,
+    public static final void IconButton(ImageVector icon, String description, Function0 onClick, ComposeModifier modifier,
             float size, boolean enabled, boolean selected, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-721305257);
         int dirty;
@@ -692,7 +693,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void StopButton(int changed, Action onStop, Composer composer, ComposeModifier modifier,
+    public static final void StopButton(int changed, Function0 onStop, Composer composer, ComposeModifier modifier,
             String label, boolean enabled) {
         composer.startRestartGroup(1126270760);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16)
@@ -753,7 +754,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ResumeChoices(Action onContinue, Action onNewInstructions, ComposeModifier modifier,
+    public static final void ResumeChoices(Function0 onContinue, Function0 onNewInstructions, ComposeModifier modifier,
             boolean enabled, Composer composer, int changed) {
         composer.startRestartGroup(1580807018);
         int dirty = changed | (composer.changedInstance(onContinue) ? 4 : 2)
@@ -853,7 +854,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void UsageSummary(String mode, String model, PlanLimits limits, Action onClick,
+    public static final void UsageSummary(String mode, String model, PlanLimits limits, Function0 onClick,
             ComposeModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(564068514);
         int dirty;
@@ -1043,8 +1044,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Action onBack, Action onAgentClick,
-            Action onTerminal, ComposeModifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
+    public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Function0 onBack, Function0 onAgentClick,
+            Function0 onTerminal, ComposeModifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
             Composer composer, int changed) {
         AgentHarness harness = header.harness;
         String name = header.name;
@@ -1242,8 +1243,8 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Action onBack,
-            Action onAgentClick, Action onTerminal, Action onUsageClick, ComposeModifier modifier, boolean terminalOpen,
+    public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Function0 onBack,
+            Function0 onAgentClick, Function0 onTerminal, Function0 onUsageClick, ComposeModifier modifier, boolean terminalOpen,
             boolean closeMode, boolean switchable, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1857981419);
         int dirty = (composer.changed(header) ? 4 : 2) | changed | (composer.changed(status.ordinal()) ? 32 : 16)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -314,7 +315,7 @@ public final class ApprovalComposables
                 }
             case 10:
                 {
-                    Callback callback = (Callback) payload;
+                    Function1 callback = (Function1) payload;
                     TouchPoint point = (TouchPoint) arg1;
                     TouchPoint center = (TouchPoint) arg2;
                     wv3 offset = (wv3) arg3;
@@ -496,7 +497,7 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 1);
                         composer.updateRememberedValue(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();
@@ -565,7 +566,7 @@ public final class ApprovalComposables
                         cachedCallback = new SizeCallback(density, state, (byte) 3);
                         composer.updateRememberedValue(cachedCallback);
                     }
-                    Callback callback = (Callback) cachedCallback;
+                    Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
                     ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();

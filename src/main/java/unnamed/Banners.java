@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,7 +41,7 @@ public abstract class Banners {
         }
     }
 
-    public static final void NoticeCard(ImageVector imageVector, String title, String subtitle, Action onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
+    public static final void NoticeCard(ImageVector imageVector, String title, String subtitle, Function0 onClick, long subtitleColor, boolean enabled, boolean busy, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2063255928);
         int flags = changed | (composer.changed(imageVector) ? 4 : 2) | (composer.changed(subtitle) ? 256 : 128)
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -158,7 +160,7 @@ public abstract class Banners {
         }
     }
 
-    public static final void ComputersLabel(Action onAdd, Composer composer, int changed) {
+    public static final void ComputersLabel(Function0 onAdd, Composer composer, int changed) {
         composer.startRestartGroup(-1481936106);
         int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -196,8 +198,8 @@ public abstract class Banners {
     }
 
     public static final void ConnectionStatusCard(ActionSet2 conn, ConnectionActions actions, Composer composer, int changed) {
-        Action pairAction = (Action) actions.pairAction;
-        Action defaultAction = (Action) actions.defaultAction;
+        Function0 pairAction = (Function0) actions.pairAction;
+        Function0 defaultAction = (Function0) actions.defaultAction;
         composer.startRestartGroup(27363906);
         int dirty = (composer.changed(conn) ? 4 : 2) | changed | (composer.changed(actions) ? 32 : 16);
         Slot scope;

@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.graphics.DashPathEffect;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * Each kind draws a different chart layer using colours from config.
  */
 public final class ChartDrawer
-implements Callback {
+implements Function1 {
     public final byte kind;
     public final ArcColors config;
 

@@ -1,5 +1,11 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -20,7 +26,7 @@ import java.util.List;
 import java.util.Locale;
 
 // Composable content lambdas; the tag selects which block is rendered.
-public final class ComposeLambda3 implements TriFunction {
+public final class ComposeLambda3 implements Function3 {
     /**
      * Selects which block apply renders. Values 0 to 7 and the default are handled inline, and 8
      * to 14 go to the private render methods.
@@ -56,7 +62,7 @@ public final class ComposeLambda3 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         byte kind = tag;
         EmptyValue empty = ComposerEmpty.EMPTY;
         NodeConstructor constructor = NodeFactories.layoutNode;
@@ -628,9 +634,9 @@ public final class ComposeLambda3 implements TriFunction {
                                 LayoutHelpers.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair entry = (ValuePair) next;
-                            String text = (String) entry.first;
-                            boolean selected = (Boolean) entry.second;
+                            Pair entry = (Pair) next;
+                            String text = (String) entry.getFirst();
+                            boolean selected = (Boolean) entry.getSecond();
                             // A selected tab uses the selected fill for its border too, so the
                             // border blends into the fill. An idle tab has its own border color.
                             Modifier tabModifier = ComposeOps.border(Backgrounds.background(ScrollClip.clip(SizeModifiers.heightIn(modifier, 0.0F, 40.0F, 1), ShapeDefaults.defaultShape()), selected ? arcColors.selectedFill : arcColors.idleFill,
@@ -646,7 +652,7 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                             // selectable marks the tab's selection state for accessibility, using
                             // the role passed in.
-                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Callback) objRememberedValue, 10), 14.0F, 8.0F);
+                            Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Function1) objRememberedValue, 10), 14.0F, 8.0F);
                             VerticalAlignment centerVertically = UiNodes.centerVertically;
                             RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -697,7 +703,7 @@ public final class ComposeLambda3 implements TriFunction {
                             composer.updateRememberedValue(objRememberedValue);
                         }
                         SettingRowKt.toggleRow(keyboardIcon, "Enter sends", "Shift+Enter starts a new line. Ctrl+Enter always sends.", enterSends, false,
-                                (Callback) objRememberedValue, composer, 432);
+                                (Function1) objRememberedValue, composer, 432);
                         SettingRowKt.sectionGap(false, composer, 0);
                         // A read-only row showing whether the shortcut feature is enabled.
                         SettingRowKt.infoRow(ApprovalKt.shortcutIcon(), "Keyboard shortcuts", "Ctrl+/ anywhere", agentShortcutState.enabled, composer, 432);
@@ -1064,7 +1070,7 @@ public final class ComposeLambda3 implements TriFunction {
                 ComposerSetters.set(setModifier, aj, materialized);
                 StepState state = qwVar.state;
                 int ordinal = state.ordinal();
-                ValuePair colorAndIcon;
+                Pair colorAndIcon;
                 // Ordinal 0 is done (teal with a check), 1 is failed (copper with a close icon),
                 // and 2 is pending (ink at 10% alpha with no icon). Any other value is
                 // unreachable.
@@ -1076,21 +1082,21 @@ public final class ComposeLambda3 implements TriFunction {
                         }
                         long faded = Color2.copy(p.ink, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         PackedColor color = new PackedColor(faded);
-                        colorAndIcon = new ValuePair(color, null);
+                        colorAndIcon = new Pair(color, null);
                     } else {
                         long copper = p.copper;
                         PackedColor color = new PackedColor(copper);
                         ImageVector icon = Interactions.closeIcon();
-                        colorAndIcon = new ValuePair(color, icon);
+                        colorAndIcon = new Pair(color, icon);
                     }
                 } else {
                     long teal = p.teal;
                     PackedColor color = new PackedColor(teal);
                     ImageVector icon = DoneIcons.checkIcon();
-                    colorAndIcon = new ValuePair(color, icon);
+                    colorAndIcon = new Pair(color, icon);
                 }
-                long badgeColor = ((PackedColor) colorAndIcon.first).value;
-                ImageVector painter = (ImageVector) colorAndIcon.second;
+                long badgeColor = ((PackedColor) colorAndIcon.getFirst()).value;
+                ImageVector painter = (ImageVector) colorAndIcon.getSecond();
                 Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
                 MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
                 int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
@@ -1422,7 +1428,7 @@ public final class ComposeLambda3 implements TriFunction {
                 objRememberedValue4 = new ClickAction((byte) 15);
                 aj.updateRememberedValue(objRememberedValue4);
             }
-            Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Callback) objRememberedValue4);
+            Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Function1) objRememberedValue4);
             MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
             int compositeKeyHashCode5 = Long.hashCode(aj.getCompoundKeyHash());
             CompositionLocalMap localMap5 = aj.getCurrentCompositionLocalMap();
@@ -1495,7 +1501,7 @@ public final class ComposeLambda3 implements TriFunction {
     private final Object renderTerminalPrompt(Object o, Object o1, Object o2) {
         WorkspaceViewModel workspaceViewModel = (WorkspaceViewModel) primary;
         TerminalTarget terminalTarget = (TerminalTarget) tertiary;
-        Callback callback = (Callback) secondary;
+        Function1 callback = (Function1) secondary;
         ComposeScope lp = (ComposeScope) o;
         Composer aj = (Composer) o1;
         int i = (Integer) o2;

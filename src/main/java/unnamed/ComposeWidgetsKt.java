@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -339,7 +340,7 @@ public abstract class ComposeWidgetsKt {
                 titleSemantics = new JoinTransform((byte) 0);
                 composer.updateRememberedValue(titleSemantics);
             }
-            ComposeModifier titleMod = SemanticsModifiers.semantics(empty, false, (Callback) titleSemantics);
+            ComposeModifier titleMod = SemanticsModifiers.semantics(empty, false, (Function1) titleSemantics);
             // Dialog headers use a smaller semibold sans title; the other style is larger, bold,
             // with tighter letter spacing.
             TextStyle titleStyle = dialog
@@ -452,7 +453,7 @@ public abstract class ComposeWidgetsKt {
                 action = new ScoreBadgeAction(variantCount, scoreText, (byte) 0);
                 composer.updateRememberedValue(action);
             }
-            Callback semanticsAction = (Callback) action;
+            Function1 semanticsAction = (Function1) action;
             // clearAndSetSemantics replaces the labels' own semantics with the single badge
             // action.
             ComposeModifier clickable = SemanticsModifiers.clearAndSetSemantics(ArrangementKeys.Empty, semanticsAction);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.PreconditionsKt;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.PaddingValues;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -59,7 +60,7 @@ public final class ContentStateHolder implements ContentRegistry, Style {
                 remembered = new DisposeLambda(this, name, (byte) 13);
                 composer.updateRememberedValue(remembered);
             }
-            Effects.keyedEffect(name, (Callback) remembered, composer);
+            Effects.keyedEffect(name, (Function1) remembered, composer);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.ColumnScope;
 
 /**
@@ -7,7 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope;
  * dp offset, depending on the case.
  */
 public final class ContextUsageLambda
-implements Callback {
+implements Function1 {
     public final byte kind;
     public final float amount;
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -39,7 +40,7 @@ public final class DispatchAdapter implements BinaryFunction {
   @Override
   public final Object invoke(Object first, Object second) {
     byte kind = this.kind;
-    VoidResult unit = VoidResult.INSTANCE;
+    Unit unit = Unit.INSTANCE;
     int flags = this.flags;
     Object arg = this.arg;
     Object target = this.target;

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -60,7 +61,7 @@ public abstract class FileIcons {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier withSemantics = ClickableKt.semantics(decorated, (Callback)remembered);
+            ComposeModifier withSemantics = ClickableKt.semantics(decorated, (Function1)remembered);
             Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.centerKey, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

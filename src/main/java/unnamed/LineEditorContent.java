@@ -1,5 +1,9 @@
 package unnamed;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -19,7 +23,7 @@ import java.util.Map;
  * Content of the new-line editor: header, template picker, variable fields, project and computer
  * pickers, and a start footer.
  */
-public final class LineEditorContent implements TriFunction {
+public final class LineEditorContent implements Function3 {
     public final String title;
     public final LineEditorActions strings;
     public final GlassColors colors;
@@ -45,7 +49,7 @@ public final class LineEditorContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LinkFactory setModifier = ColorKeys.setModifier;
         LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
         LinkFactory setCompositionContext = ColorKeys.setCompositionContext;
@@ -114,7 +118,7 @@ public final class LineEditorContent implements TriFunction {
                 remembered = new SemanticsBlock((byte) 14);
                 composer2.updateRememberedValue(remembered);
             }
-            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Callback) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
+            TextViews.text("New line", SemanticsModifiers.semantics(titleWeight, false, (Function1) remembered), textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer2,
                     6, 0, 131064);
             TextStyle saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = colors.accent;
@@ -203,7 +207,7 @@ public final class LineEditorContent implements TriFunction {
                     onSelect = new SelectLineAction(actions, index, (byte) 1);
                     composer2.updateRememberedValue(onSelect);
                 }
-                ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
+                ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Function0) onSelect, 11), 14.0F, 12.0F);
                 ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
                 int cardKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                 CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
@@ -269,7 +273,7 @@ public final class LineEditorContent implements TriFunction {
                     onChange = new VariableChangeHandler(actions, variable, (byte) 6);
                     composer2.updateRememberedValue(onChange);
                 }
-                Callback onValueChange = (Callback) onChange;
+                Function1 onValueChange = (Function1) onChange;
                 String label = variable.getLabel();
                 // Falls back to the variable name when there is no label.
                 if (label == null) {

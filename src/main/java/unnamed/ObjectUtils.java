@@ -36,6 +36,62 @@ public final class ObjectUtils {
         return BuiltinSerializersKt.ListSerializer(element);
     }
 
+    public static void throwUninitializedProperty(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static boolean U(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalTo(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean matches(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void requireNotNull(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static String concat2(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concat3(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
+    public static String concat5(Object... parts) {
+        return BuilderHelpers.startBuilder(parts).toString();
+    }
+
     // --- interaction: Modifier.clickable(enabled, onClickLabel, role, onClick) with its defaults mask
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, ClickableState role,
             Function0<kotlin.Unit> onClick, int mask) {

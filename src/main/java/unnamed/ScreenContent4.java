@@ -1,5 +1,10 @@
 package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -18,7 +23,7 @@ import java.util.List;
  * Composable content lambdas for the onboarding and preview screens; {@link #variant} selects which one
  * {@link #apply} renders.
  */
-public final class ScreenContent4 implements TriFunction {
+public final class ScreenContent4 implements Function3 {
     public final byte variant;
     public final GlassColors theme;
 
@@ -171,16 +176,16 @@ public final class ScreenContent4 implements TriFunction {
             // to close it. It is also given the 12 spacing that follows.
             LayoutHelpers.endAndSpace(composer, true, modifier, 12.0F, composer);
             // Line index of the code preview mapped to how that line is drawn
-            ValuePair[] lines = new ValuePair[4];
+            Pair[] lines = new Pair[4];
             Integer line0 = 0;
-            lines[0] = new ValuePair(line0, LineStyle.None);
+            lines[0] = new Pair(line0, LineStyle.None);
             Integer line1 = 1;
-            lines[1] = new ValuePair(line1, LineStyle.Muted);
+            lines[1] = new Pair(line1, LineStyle.Muted);
             Integer line2 = 2;
             LineStyle added;
-            lines[2] = new ValuePair(line2, added = LineStyle.Added);
+            lines[2] = new Pair(line2, added = LineStyle.Added);
             Integer line3 = 3;
-            lines[3] = new ValuePair(line3, added);
+            lines[3] = new Pair(line3, added);
             // The text is split on newlines into four lines, and the map above is indexed by those
             // line positions.
             CodeBlocks.codeCard("Editing the schema \u00b7 0:18\nprisma/schema.prisma\n+ kind     DiscountKind @default(PERCENT)\n+ balance  Int?",
@@ -364,7 +369,7 @@ public final class ScreenContent4 implements TriFunction {
                 semanticsAction = new UiActionFunction((byte) 10);
                 composer.updateRememberedValue(semanticsAction);
             }
-            Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Action2) semanticsAction);
+            Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semanticsAction);
             FontFamily displayFont = Fonts.display;
             long taglineSize = TextUnits.sp(44);
             FontWeight semiBold = FontWeights.semiBold;
@@ -408,7 +413,7 @@ public final class ScreenContent4 implements TriFunction {
             }
             // True is passed here, unlike the tagline's false. It applies to the whole preview
             // column that wraps the two cards.
-            Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Action2) semanticsAction);
+            Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Function1) semanticsAction);
             ArrangementHolder top = CountOverflow.top;
             HorizontalAlignment start = ColorKeys.start;
             ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
@@ -710,7 +715,7 @@ public final class ScreenContent4 implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
         // Variant is a byte. Values 0–19 have their own branch, and any other value falls to the
         // default voice note.
         byte screen = variant;
@@ -887,10 +892,10 @@ public final class ScreenContent4 implements TriFunction {
                                 CountOverflow.throwIndexOverflow();
                                 throw null;
                             }
-                            ValuePair entry = (ValuePair) item;
+                            Pair entry = (Pair) item;
                             // Only the first waiting row gets true here, so exactly one row is
                             // marked, and only when the list is non-empty.
-                            AgentRows.waitingRow((AgentRef) entry.first, (String) entry.second, index == 0, composer, 0);
+                            AgentRows.waitingRow((AgentRef) entry.getFirst(), (String) entry.getSecond(), index == 0, composer, 0);
                             index = nextIndex;
                         }
                         // The replace group is closed first, then the list column.
@@ -1058,7 +1063,7 @@ public final class ScreenContent4 implements TriFunction {
                         }
                         // The row is wrapped in semantics with true, passed the same way as in the
                         // notifications preview.
-                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Action2) semanticsAction);
+                        Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Function1) semanticsAction);
                         RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
@@ -1177,7 +1182,7 @@ public final class ScreenContent4 implements TriFunction {
                         long titleColor = colors.text;
                         // Each entry holds a member, a status line, and the status color. Entry
                         // order sets both the row order and which row is highlighted.
-                        ValueTriple[] rows = new ValueTriple[5];
+                        Triple[] rows = new Triple[5];
                         long mutedColor = colors.textMuted;
                         long attentionColor = colors.attention;
                         ModifierCompanion rowBase = ModifierCompanion.INSTANCE;
@@ -1189,23 +1194,23 @@ public final class ScreenContent4 implements TriFunction {
                         // members. With fewer, List.get throws IndexOutOfBoundsException.
                         Object firstMember = members.get(0);
                         PackedColor firstColor = new PackedColor(attentionColor);
-                        rows[0] = new ValueTriple(firstMember, "Needs you", firstColor);
+                        rows[0] = new Triple(firstMember, "Needs you", firstColor);
                         Object secondMember = members.get(1);
                         PackedColor secondColor = new PackedColor(attentionColor);
-                        rows[1] = new ValueTriple(secondMember, "Asked a question", secondColor);
+                        rows[1] = new Triple(secondMember, "Asked a question", secondColor);
                         // Members 2 and 3 go through CrewMember.copyOf, and the row loop then
                         // casts every first element to CrewMember. So members 0, 1 and 4 must
                         // already be CrewMember instances, or the cast at the loop fails.
                         CrewMember thirdMember = CrewMember.copyOf((CrewMember) members.get(2));
                         PackedColor thirdColor = new PackedColor(mutedColor);
-                        rows[2] = new ValueTriple(thirdMember, "Working \u00b7 18 min", thirdColor);
+                        rows[2] = new Triple(thirdMember, "Working \u00b7 18 min", thirdColor);
                         CrewMember fourthMember = CrewMember.copyOf((CrewMember) members.get(3));
                         PackedColor fourthColor = new PackedColor(mutedColor);
-                        rows[3] = new ValueTriple(fourthMember, "Working \u00b7 6 min", fourthColor);
+                        rows[3] = new Triple(fourthMember, "Working \u00b7 6 min", fourthColor);
                         Object fifthMember = members.get(4);
                         long doneColor = colors.done;
                         PackedColor fifthColor = new PackedColor(doneColor);
-                        rows[4] = new ValueTriple(fifthMember, "Finished", fifthColor);
+                        rows[4] = new Triple(fifthMember, "Finished", fifthColor);
                         Iterator iterator = CountOverflow.listOf(rows).iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
@@ -1217,12 +1222,12 @@ public final class ScreenContent4 implements TriFunction {
                                 CountOverflow.throwIndexOverflow();
                                 throw null;
                             }
-                            ValueTriple row = (ValueTriple) next;
-                            CrewMember member = (CrewMember) row.first;
-                            String status = (String) row.second;
+                            Triple row = (Triple) next;
+                            CrewMember member = (CrewMember) row.getFirst();
+                            String status = (String) row.getSecond();
                             // The third element holds a boxed PackedColor, and its raw long is
                             // unwrapped here for the status text color.
-                            long statusColor = ((PackedColor) row.third).value;
+                            long statusColor = ((PackedColor) row.getThird()).value;
                             // Only the first row (index 0) gets the highlight background at 0.8
                             // alpha. All other rows use transparent, so reordering rows moves the
                             // highlight.

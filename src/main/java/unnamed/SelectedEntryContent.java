@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -57,6 +58,6 @@ public final class SelectedEntryContent implements ScopedAction {
             BitUtil.provideLocalOwners(listItem, this.content, lambda, composer, 384);
             composer.endReplaceGroup();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -628,7 +632,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(layerBlock);
                 remembered = layerBlock;
             }
-            Callback layerCallback = (Callback) remembered;
+            Function1 layerCallback = (Function1) remembered;
             UiModifier layered = ComposeKit.graphicsLayer(EmptyModifier.INSTANCE, layerCallback);
             // The menu body holds the caller's modifier, scroll state and content, so those apply
             // inside the surface while the animated layer sits outside it.
@@ -684,7 +688,7 @@ public abstract class SharedHelpers {
      * size limits, then the content padding. Because the padding comes after the click handler,
      * the padded area is clickable too.
      */
-    public static final void DropdownItem(ComposableBlock text, Action onClick, UiModifier modifier, ComposableSlot leadingIcon,
+    public static final void DropdownItem(ComposableBlock text, Function0 onClick, UiModifier modifier, ComposableSlot leadingIcon,
             boolean enabled, MenuColors colors, InnerPadding contentPadding, Composer composer, int changed) {
         composer.startRestartGroup(-1325192924);
         int dirty;
@@ -758,7 +762,7 @@ public abstract class SharedHelpers {
      * wins over a pop-up id: when a class is set, the id is stored as -1. inclusive and saveState
      * are copied either way.
      */
-    public static final NavOptionsResult buildNavOptions(Callback block) {
+    public static final NavOptionsResult buildNavOptions(Function1 block) {
         NavOptionsDsl dsl = new NavOptionsDsl();
         block.invoke(dsl);
         boolean singleTop = dsl.singleTop;
@@ -1080,7 +1084,7 @@ public abstract class SharedHelpers {
      * The hint names the builder option that turns maps with such keys into flat key and value
      * arrays.
      */
-    public static final JsonFormatError structuredKeyError(Descriptor descriptor) {
+    public static final JsonFormatError structuredKeyError(SerialDescriptor descriptor) {
         String message = "Value of type '" + descriptor.serialName()
                 + "' can't be used in JSON as a key in the map. It should have either primitive or enum kind, but its kind is '"
                 + descriptor.kind() + "'";
@@ -1180,7 +1184,7 @@ public abstract class SharedHelpers {
      * density changes. Dismiss callback, properties, offset and layout direction reach the
      * existing host through an update effect whenever they change.
      */
-    public static final void ComposeViewHost(Action onDismissRequest, long offset, PopupProps properties, PopupPositioner positioner,
+    public static final void ComposeViewHost(Function0 onDismissRequest, long offset, PopupProps properties, PopupPositioner positioner,
             ComposableBlock content, Composer composer, int changed) {
         composer.startRestartGroup(766784632);
         int dirty;
@@ -1218,7 +1222,7 @@ public abstract class SharedHelpers {
             }
             // The popup id is kept in saved state with no inputs, so a host rebuilt after
             // recreation keeps the same id.
-            UUID popupId = (UUID) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
+            UUID popupId = (UUID) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = EffectKit.rememberScope(composer);
@@ -1256,7 +1260,7 @@ public abstract class SharedHelpers {
                 rememberedDisposer = new PopupDisposer(host, (byte) 8);
                 composer.updateRememberedValue(rememberedDisposer);
             }
-            EffectKit.disposableEffect(host, (Callback) rememberedDisposer, composer);
+            EffectKit.disposableEffect(host, (Function1) rememberedDisposer, composer);
             // The updater is rebuilt when the host, dismiss callback, properties, offset or layout
             // direction changes. It is then applied as a side effect after the composition
             // succeeds.
@@ -1267,7 +1271,7 @@ public abstract class SharedHelpers {
                 rememberedUpdate = new PopupUpdater(host, onDismissRequest, properties, offset, direction);
                 composer.updateRememberedValue(rememberedUpdate);
             }
-            EffectKit.sideEffect((Action) rememberedUpdate, composer);
+            EffectKit.sideEffect((Function0) rememberedUpdate, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -1282,7 +1286,7 @@ public abstract class SharedHelpers {
      * entries give calls with 999, 999 and 502 entries, and an empty source gives no call. The
      * same map is cleared and refilled after each call, so consumer must copy anything it keeps.
      */
-    public static final void putAllBatched(ArrayMapLite source, Callback consumer) {
+    public static final void putAllBatched(ArrayMapLite source, Function1 consumer) {
         MapLite batch = new ArrayMapLite(999);
         int size = source.size;
         int index = 0;
@@ -1716,7 +1720,7 @@ public abstract class SharedHelpers {
                 index++;
             } while (!CoreUtils.areEqual(((Mold) match).getId(), (String) selectedMoldId.getValue()));
             Mold selected = (Mold) match;
-            Action onBack = (Action) nav.onBack;
+            Function0 onBack = (Function0) nav.onBack;
             boolean no = false;
             PanelKit.header(390, 8, onBack, composer, "Use a Mold", "Saved recipes. Fill a blank, then start.", null);
             EmptyModifier base = EmptyModifier.INSTANCE;
@@ -1880,7 +1884,7 @@ public abstract class SharedHelpers {
                         remembered = new VariableNameLambda(selected, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    label = "Fill in ".concat(ListKit.join(missing, ", ", null, null, (Callback) remembered, 30));
+                    label = "Fill in ".concat(ListKit.join(missing, ", ", null, null, (Function1) remembered, 30));
                     composer.endReplaceGroup();
                 } else {
                     plainStart: {
@@ -1915,7 +1919,7 @@ public abstract class SharedHelpers {
             }
             // The button is enabled only with a selection, no missing values, a selected folder
             // and no block reason from the state.
-            Buttons.primary(label, (Action) rememberedAction, SizeModifiers.fillMaxWidth(base, 1.0F),
+            Buttons.primary(label, (Function0) rememberedAction, SizeModifiers.fillMaxWidth(base, 1.0F),
                     selected != null && missing.isEmpty() && state.selectedFolder() != null && state.blockReason(data) == null ? true : no,
                     null, 52.0F, composer, 196992, 16);
             composer.endNode();
@@ -1988,14 +1992,14 @@ public abstract class SharedHelpers {
                 String detail = ListKit.join(ArrayKit.nonNull(new String[]{PathText.shorten(folder.path),
                         agentCount != 0 ? agentCount != 1 ? MoreShortcuts.intConcat(agentCount, " agents") : "1 agent" : "no agents"}), " \u00b7 ",
                         null, null, null, 62);
-                picks.add(new Duo(pick, detail));
+                picks.add(new Pair(pick, detail));
             }
             CollectionKit.addAll(picks, result);
         }
         return result;
     }
 
-    public static final void PathEntrySection(String path, Callback onPick, Composer composer, int changed) {
+    public static final void PathEntrySection(String path, Function1 onPick, Composer composer, int changed) {
         composer.startRestartGroup(-1349680807);
         int dirty = changed | (composer.changed(path) ? 4 : 2) | (composer.changedInstance(onPick) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -2009,7 +2013,7 @@ public abstract class SharedHelpers {
                 remembered = new SavedTextFactory((byte) 28);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue typedPath = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
+            MutableValue typedPath = (MutableValue) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
             TextStyle labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long muted = palette.secondaryText;
@@ -2070,8 +2074,8 @@ public abstract class SharedHelpers {
                 remembered = new SavedTextFactory((byte) 29);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue query = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
-            PanelKit.header(6, 12, (Action) actions.onBack, composer, "Pick project", null, null);
+            MutableValue query = (MutableValue) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
+            PanelKit.header(6, 12, (Function0) actions.onBack, composer, "Pick project", null, null);
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
                     ShapeScrollKit.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
@@ -2099,7 +2103,7 @@ public abstract class SharedHelpers {
                 rememberedUpdater = new QueryUpdater(query, (byte) 15);
                 composer.updateRememberedValue(rememberedUpdater);
             }
-            SearchBar(queryText, (Callback) rememberedUpdater, composer, 0);
+            SearchBar(queryText, (Function1) rememberedUpdater, composer, 0);
             composer.startReplaceGroup(-851146209);
             Iterator projectIterator = projects.iterator();
             int projectIndex = 0;
@@ -2129,9 +2133,9 @@ public abstract class SharedHelpers {
                 while (folderIterator.hasNext()) {
                     String[] fields = new String[2];
                     Object folderItem = folderIterator.next();
-                    Duo pair = (Duo) folderItem;
-                    FolderPick pick = (FolderPick) pair.first;
-                    String detail = (String) pair.second;
+                    Pair pair = (Pair) folderItem;
+                    FolderPick pick = (FolderPick) pair.getFirst();
+                    String detail = (String) pair.getSecond();
                     fields[0] = pick.label;
                     fields[1] = detail;
                     // A folder matches when the query occurs in its label or in its detail text.
@@ -2145,7 +2149,7 @@ public abstract class SharedHelpers {
                 while (index < size) {
                     Object folderItem = matchingFolders.get(index);
                     index++;
-                    paths.add(((FolderPick) ((Duo) folderItem).first).path);
+                    paths.add(((FolderPick) ((Pair) folderItem).getFirst()).path);
                 }
                 // Paths already shown as folder rows are collected, so favourite and recent rows
                 // never repeat them.
@@ -2166,7 +2170,7 @@ public abstract class SharedHelpers {
                     ArrayList favouriteRows = new ArrayList<>(SizeHint.of(favourites, 10));
                     for (String favourite : (Iterable<String>) favourites) {
                         Boolean starred = Boolean.TRUE;
-                        favouriteRows.add(new Duo(favourite, starred));
+                        favouriteRows.add(new Pair(favourite, starred));
                     }
                     // Recent paths that are also favourites are dropped, so each path appears
                     // once, favourites first. Example: favourites [a] and recent [b, a] give the
@@ -2187,7 +2191,7 @@ public abstract class SharedHelpers {
                         recentIndex++;
                         String recentPath = (String) recentItem;
                         Boolean starred = Boolean.FALSE;
-                        recentRows.add(new Duo(recentPath, starred));
+                        recentRows.add(new Pair(recentPath, starred));
                     }
                     folderRows = ListKit.plus(favouriteRows, recentRows);
                     holder = folderRows;
@@ -2198,7 +2202,7 @@ public abstract class SharedHelpers {
                 }
                 ArrayList visibleRows = new ArrayList<>();
                 for (Object row : folderRows) {
-                    String rowPath = (String) ((Duo) row).first;
+                    String rowPath = (String) ((Pair) row).getFirst();
                     if (!shownPaths.contains(rowPath) && matchesQuery(query, rowPath)) {
                         visibleRows.add(row);
                     }
@@ -2273,12 +2277,12 @@ public abstract class SharedHelpers {
                     rememberedPick = new RoutedLambda(actions, data, onlineSelected, (byte) 26);
                     composer.updateRememberedValue(rememberedPick);
                 }
-                PathEntrySection(name, (Callback) rememberedPick, composer, 0);
+                PathEntrySection(name, (Function1) rememberedPick, composer, 0);
                 composer.endReplaceGroup();
             }
             SpacerKit.spacer(composer, SizeModifiers.height(base, 12.0F));
             composer.endNode();
-            Action onAddFolder = (Action) actions.onAddFolder;
+            Function0 onAddFolder = (Function0) actions.onAddFolder;
             // Without an add-folder action no footer is drawn. The empty group keeps the group
             // structure the same in both cases.
             if (onAddFolder == null) {
@@ -2447,7 +2451,7 @@ public abstract class SharedHelpers {
         return platformIcon;
     }
 
-    public static final void SearchBar(String query, Callback onValueChange, Composer composer, int changed) {
+    public static final void SearchBar(String query, Function1 onValueChange, Composer composer, int changed) {
         composer.startRestartGroup(-1236645548);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -2523,7 +2527,7 @@ public abstract class SharedHelpers {
                 remembered = new SearchSemantics((byte) 17);
                 composer.updateRememberedValue(remembered);
             }
-            FieldKit.textField(query, onValueChange, SemanticsKit.semantics(fieldModifier, false, (Callback) remembered), false, fieldStyle, keyboard,
+            FieldKit.textField(query, onValueChange, SemanticsKit.semantics(fieldModifier, false, (Function1) remembered), false, fieldStyle, keyboard,
                     null, true, 0, 0, null, null, null, cursor, null, composer, dirty & 0xe | 0x6180000 | dirty & 0x70, 0, 48792);
             composer.endNode();
             composer.endNode();
@@ -2565,7 +2569,7 @@ public abstract class SharedHelpers {
         }
     }
 
-    public static final void FavouriteToggle(int changed, Action onToggle, Composer composer, boolean favourite) {
+    public static final void FavouriteToggle(int changed, Function0 onToggle, Composer composer, boolean favourite) {
         composer.startRestartGroup(-509377232);
         int dirty = (composer.changed(favourite) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -2674,31 +2678,31 @@ public abstract class SharedHelpers {
             }
             WidgetElement element = (WidgetElement) child;
             WidgetModifier modifier = element.modifier();
-            Duo split;
+            Pair split;
             // The action is split out only when the modifier holds one. The fold starts from an
             // empty modifier, so the rest keeps every other element.
             if (modifier.any(ModifierChecks.isAction)) {
-                Duo initial = new Duo(null, EmptyWidgetModifier.INSTANCE);
-                split = (Duo) modifier.fold(FoldLambdas.extractAction, initial);
+                Pair initial = new Pair(null, EmptyWidgetModifier.INSTANCE);
+                split = (Pair) modifier.fold(FoldLambdas.extractAction, initial);
             } else {
-                split = new Duo(null, modifier);
+                split = new Pair(null, modifier);
             }
-            ActionModifier actionModifier = (ActionModifier) split.first;
-            WidgetModifier rest = (WidgetModifier) split.second;
+            ActionModifier actionModifier = (ActionModifier) split.getFirst();
+            WidgetModifier rest = (WidgetModifier) split.getSecond();
             WidgetAction action;
             if (actionModifier != null) {
                 action = actionModifier.action;
             } else {
                 action = null;
             }
-            Duo callbackSplit;
+            Pair callbackSplit;
             if (action instanceof RunCallbackAction) {
-                callbackSplit = new Duo(action, rest);
+                callbackSplit = new Pair(action, rest);
             } else {
-                callbackSplit = new Duo(null, rest);
+                callbackSplit = new Pair(null, rest);
             }
-            RunCallbackAction callbackAction = (RunCallbackAction) callbackSplit.first;
-            WidgetModifier remaining = (WidgetModifier) callbackSplit.second;
+            RunCallbackAction callbackAction = (RunCallbackAction) callbackSplit.getFirst();
+            WidgetModifier remaining = (WidgetModifier) callbackSplit.getSecond();
             if (element instanceof WidgetContainer) {
                 for (Map.Entry entry : (Set<Map.Entry>) mergeDescriptorLists((WidgetContainer) element).entrySet()) {
                     String key = (String) entry.getKey();
@@ -2721,7 +2725,7 @@ public abstract class SharedHelpers {
      * with a spinner while active. active also serves as the row's selected state.
      */
     public static final void SectionHeader(String title, String subtitle, boolean active, boolean enabled, ComposableBlock leading,
-            ComposableSlot trailing, Action onClick, Composer composer, int changed, int defaults) {
+            ComposableSlot trailing, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1094291853);
         int dirty0;
         if ((changed & 6) == 0) {

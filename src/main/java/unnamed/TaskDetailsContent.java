@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -19,7 +24,7 @@ import java.util.List;
  * The two constructors reuse the same Object fields for different types. apply casts them
  * according to variant, so a field must only be read under its own variant.
  */
-public final class TaskDetailsContent implements TriFunction {
+public final class TaskDetailsContent implements Function3 {
     // 0 renders a station prompt, 1 renders a finished task
     public final byte variant;
     public final int index;
@@ -59,7 +64,7 @@ public final class TaskDetailsContent implements TriFunction {
     }
 
     @Override
-    public final Object apply(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.index;
         Unit unit2 = Unit.INSTANCE;
         GlassColors glassColors = this.palette;
@@ -112,7 +117,7 @@ public final class TaskDetailsContent implements TriFunction {
                         nextSlot = new SharedLambda((byte) 21, stationActions2, station2, str);
                         composer.updateRememberedValue(nextSlot);
                     }
-                    Callback callback = (Callback) nextSlot;
+                    Function1 callback = (Function1) nextSlot;
                     ComposeModifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
                     TextStyle textStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     long fontSize = DpKt.sp(17);
@@ -251,7 +256,7 @@ public final class TaskDetailsContent implements TriFunction {
                             semanticsSlot = new SemanticsLambda((byte) 27);
                             composer.updateRememberedValue(semanticsSlot);
                         }
-                        TextKt.text(title, Semantics.semantics(base, false, (Callback) semanticsSlot), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextKt.text(title, Semantics.semantics(base, false, (Function1) semanticsSlot), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 0, 0, 131064);
                         composer.endReplaceGroup();
                     } else {
@@ -282,7 +287,7 @@ public final class TaskDetailsContent implements TriFunction {
                     } else {
                         list = null;
                     }
-                    ValueTriple filesStat;
+                    Triple filesStat;
                     if (list != null) {
                         // Additions and deletions are summed over all files. For +3/−1 and +2/−0
                         // this passes 5 and 1 to concatCounts and reads "2 files".
@@ -298,12 +303,12 @@ public final class TaskDetailsContent implements TriFunction {
                         String files = list.size() + " " + (list.size() == 1 ? "file" : "files");
                         // The TRUE third value marks the cell as highlighted: accent style and
                         // teal value colour.
-                        filesStat = new ValueTriple(counts, files, Boolean.TRUE);
+                        filesStat = new Triple(counts, files, Boolean.TRUE);
                     } else {
                         filesStat = null;
                     }
                     TestSummary tests = task.getTests();
-                    ValueTriple passedStat;
+                    Triple passedStat;
                     if (tests != null) {
                         // A passed count shows only when isPassed is true and getPassed is
                         // non-null. The failed stat below follows the same rule with its own
@@ -312,7 +317,7 @@ public final class TaskDetailsContent implements TriFunction {
                             tests = null;
                         }
                         if (tests != null) {
-                            passedStat = new ValueTriple(String.valueOf(tests.getPassed()), "tests pass", Boolean.FALSE);
+                            passedStat = new Triple(String.valueOf(tests.getPassed()), "tests pass", Boolean.FALSE);
                         } else {
                             passedStat = null;
                         }
@@ -320,30 +325,30 @@ public final class TaskDetailsContent implements TriFunction {
                         passedStat = null;
                     }
                     TestSummary tests1 = task.getTests();
-                    ValueTriple failedStat;
+                    Triple failedStat;
                     if (tests1 != null) {
                         if (!tests1.isFailed() || tests1.getFailed() == null) {
                             tests1 = null;
                         }
                         if (tests1 != null) {
-                            failedStat = new ValueTriple(String.valueOf(tests1.getFailed()), "tests fail", Boolean.FALSE);
+                            failedStat = new Triple(String.valueOf(tests1.getFailed()), "tests fail", Boolean.FALSE);
                         } else {
                             failedStat = null;
                         }
                     } else {
                         failedStat = null;
                     }
-                    ValueTriple approvalsStat;
+                    Triple approvalsStat;
                     // Approvals appear only when i > 0; exactly 1 uses the singular label.
                     if (i > 0) {
-                        approvalsStat = new ValueTriple(String.valueOf(i), i == 1 ? "approval" : "approvals",
+                        approvalsStat = new Triple(String.valueOf(i), i == 1 ? "approval" : "approvals",
                                 Boolean.FALSE);
                     } else {
                         approvalsStat = null;
                     }
                     // Cells keep the order files, passed, failed, approvals, with nulls dropped.
                     // With no stats the spacer and the whole row are left out.
-                    ArrayList stats = ArrayUtils.listOfNotNull(new ValueTriple[]{filesStat, passedStat, failedStat, approvalsStat});
+                    ArrayList stats = ArrayUtils.listOfNotNull(new Triple[]{filesStat, passedStat, failedStat, approvalsStat});
                     if (!stats.isEmpty()) {
                         composer.startReplaceableGroup(-409419083);
                         Spacers.spacer(composer, LazyListScope.height(base, 14.0f));
@@ -367,10 +372,10 @@ public final class TaskDetailsContent implements TriFunction {
                         while (position < size) {
                             Object element = stats.get(position);
                             position++;
-                            ValueTriple stat = (ValueTriple) element;
-                            String value = (String) stat.first;
-                            String label = (String) stat.second;
-                            boolean highlighted = (Boolean) stat.third;
+                            Triple stat = (Triple) element;
+                            String value = (String) stat.getFirst();
+                            String label = (String) stat.getSecond();
+                            boolean highlighted = (Boolean) stat.getThird();
                             // Each cell has weight 1, so the cells split the row width equally.
                             // The surface alpha is 0.1 on dark and 0.8 on light.
                             ComposeModifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.text.Regex;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 import android.app.AlertDialog;
 import android.content.ClipData;
@@ -35,8 +38,8 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public final class TerminalView extends View {
    // Patterns for text that likely contains credentials or keys.
-   public static final List secretPatterns = CountOverflow.listOf(new PatternWrapper[]{new PatternWrapper("-----BEGIN [A-Z ]*PRIVATE KEY-----"), new PatternWrapper("\\b(sk|pk|rk)-[A-Za-z0-9_\\-]{16,}"), new PatternWrapper("\\bgh[pousr]_[A-Za-z0-9]{20,}"), new PatternWrapper("\\bAKIA[0-9A-Z]{16}\\b"), new PatternWrapper("\\bxox[abpr]-[A-Za-z0-9-]{10,}"), new PatternWrapper("(?i)\\b(password|passwd|secret|token|api[_-]?key)\\s*[=:]\\s*\\S{6,}"), new PatternWrapper("\\beyJ[A-Za-z0-9_\\-]{10,}\\.[A-Za-z0-9_\\-]{10,}\\.")});
-   public static final PatternWrapper urlPattern = new PatternWrapper("(https?|ftp|file)://[^\\s<>\"'`]+|www\\.[^\\s<>\"'`]+");
+   public static final List secretPatterns = CountOverflow.listOf(new Regex[]{new Regex("-----BEGIN [A-Z ]*PRIVATE KEY-----"), new Regex("\\b(sk|pk|rk)-[A-Za-z0-9_\\-]{16,}"), new Regex("\\bgh[pousr]_[A-Za-z0-9]{20,}"), new Regex("\\bAKIA[0-9A-Z]{16}\\b"), new Regex("\\bxox[abpr]-[A-Za-z0-9-]{10,}"), new Regex("(?i)\\b(password|passwd|secret|token|api[_-]?key)\\s*[=:]\\s*\\S{6,}"), new Regex("\\beyJ[A-Za-z0-9_\\-]{10,}\\.[A-Za-z0-9_\\-]{10,}\\.")});
+   public static final Regex urlPattern = new Regex("(https?|ftp|file)://[^\\s<>\"'`]+|www\\.[^\\s<>\"'`]+");
    public TerminalSession controller;
    public final GridRenderer textRenderer;
    public float fontSize;
@@ -64,7 +67,7 @@ public final class TerminalView extends View {
    public int gridColumns;
    public int gridRows;
    public volatile boolean redrawPending;
-   public Callback onFontSizeChange;
+   public Function1 onFontSizeChange;
    public long lastBlinkTime;
    public boolean cursorVisible;
    public String preeditText;
@@ -476,7 +479,7 @@ public final class TerminalView extends View {
       }
    }
 
-   public final ValuePair pointToCell(float x, float y) {
+   public final Pair pointToCell(float x, float y) {
       Integer zero = 0;
       TerminalSession session = this.controller;
       if (session != null) {
@@ -490,12 +493,12 @@ public final class TerminalView extends View {
             int row = RangeUtils.clampInt((int)(float)Math.floor(y / this.scale / renderer.rowHeight), 0, Math.max(0, buffer.rows - 1));
             Integer columnValue = column;
             Integer rowValue = row;
-            return new ValuePair(columnValue, rowValue);
+            return new Pair(columnValue, rowValue);
          }
       }
 
       // With no session or buffer the point maps to cell (0, 0).
-      return new ValuePair(zero, zero);
+      return new Pair(zero, zero);
    }
 
    public final void resizeSession() {
@@ -507,12 +510,12 @@ public final class TerminalView extends View {
          int cellHeight = this.textRenderer.rowHeight;
          session.cellWidth = cellWidth;
          session.cellHeight = cellHeight;
-         ValuePair pendingSize = session.pendingSize;
+         Pair pendingSize = session.pendingSize;
          // A fixed pending size keeps the terminal grid at that size and only reports new cell
          // pixel sizes to the native side.
          if (pendingSize != null) {
-            int pendingColumns = ((Number)pendingSize.X).intValue();
-            int pendingRows = ((Number)pendingSize.Y).intValue();
+            int pendingColumns = ((Number)pendingSize.getFirst()).intValue();
+            int pendingRows = ((Number)pendingSize.getSecond()).intValue();
             ReentrantReadWriteLock.ReadLock lock = session.bufferLock.readLock();
             lock.lock();
 
@@ -696,12 +699,12 @@ public final class TerminalView extends View {
       if (session != null && this.getWidth() != 0 && this.getHeight() != 0) {
          float cellWidth = this.textRenderer.cellWidth;
          int rowHeight = this.textRenderer.rowHeight;
-         ValuePair pendingSize = session.pendingSize;
+         Pair pendingSize = session.pendingSize;
          // With a fixed pending size the grid is scaled to fit the view: width first, then shrunk
          // further if the height would overflow.
          if (pendingSize != null) {
-            Number columns = (Number)pendingSize.X;
-            Number rows = (Number)pendingSize.Y;
+            Number columns = (Number)pendingSize.getFirst();
+            Number rows = (Number)pendingSize.getSecond();
             float gridWidth = columns.floatValue() * cellWidth;
             float gridHeight = rows.floatValue() * (float)rowHeight;
             float widthScale = (float)this.getWidth() / gridWidth;
@@ -876,7 +879,7 @@ public final class TerminalView extends View {
       return this.controller;
    }
 
-   public final Callback getOnFontSizeChange() {
+   public final Function1 getOnFontSizeChange() {
       return this.onFontSizeChange;
    }
 
@@ -1109,9 +1112,9 @@ public final class TerminalView extends View {
                         break selectionDrag;
                      }
 
-                     ValuePair cell = this.pointToCell(x, y);
-                     int column = ((Number)cell.X).intValue();
-                     int row = ((Number)cell.Y).intValue() + session.buffer.scrollOffset;
+                     Pair cell = this.pointToCell(x, y);
+                     int column = ((Number)cell.getFirst()).intValue();
+                     int row = ((Number)cell.getSecond()).intValue() + session.buffer.scrollOffset;
                      int anchorRow = anchor[1];
                      // Points at or after the anchor start extend forward from it; earlier points
                      // extend backward from its end.
@@ -1169,9 +1172,9 @@ public final class TerminalView extends View {
                }
 
                // Aim above the finger, at the row the handle points to
-               ValuePair cell = this.pointToCell(x, y - this.getHandleRadius() - (float)this.textRenderer.rowHeight * this.scale * 0.5F);
-               int column = ((Number)cell.X).intValue();
-               int row = ((Number)cell.Y).intValue() + session.buffer.scrollOffset;
+               Pair cell = this.pointToCell(x, y - this.getHandleRadius() - (float)this.textRenderer.rowHeight * this.scale * 0.5F);
+               int column = ((Number)cell.getFirst()).intValue();
+               int row = ((Number)cell.getSecond()).intValue() + session.buffer.scrollOffset;
                if (this.dragHandle == 2) {
                   session.extendSelection(bounds[0], bounds[1], column, row);
                   int startRow = bounds[1];
@@ -1223,7 +1226,7 @@ public final class TerminalView extends View {
    public final void setCursorStyle(CursorStyle style) {
       TerminalSession session = this.controller;
       if (session != null) {
-         ValuePair state = new ValuePair(style, Boolean.FALSE);
+         Pair state = new Pair(style, Boolean.FALSE);
          if (!state.equals(session.cursorStyleState)) {
             session.cursorStyleState = state;
             int shape;
@@ -1300,7 +1303,7 @@ public final class TerminalView extends View {
 
    }
 
-   public final void setOnFontSizeChange(Callback callback) {
+   public final void setOnFontSizeChange(Function1 callback) {
       this.onFontSizeChange = callback;
    }
 

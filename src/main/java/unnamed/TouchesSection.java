@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -11,7 +14,7 @@ import java.util.List;
  * the footer.
  */
 public final class TouchesSection
-        implements TriFunction {
+        implements Function3 {
     public final DecideItem item;
     public final GlassColors colors;
     public final boolean expanded;
@@ -35,7 +38,7 @@ public final class TouchesSection
     }
 
     @Override
-    public final Object apply(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces recomposition; otherwise the 0x11 mask reading 16 lets the body
@@ -112,7 +115,7 @@ public final class TouchesSection
                     }
 
                     String touchesText = "Touches ".concat(
-                            ListText.joinToString(touchList, " · ", null, null, (Callback) formatter, 30));
+                            ListText.joinToString(touchList, " · ", null, null, (Function1) formatter, 30));
                     TextStyle touchesStyle = TextStyling.copy(
                             ((ThemeValues) composer.consume(UiLocals.theme)).typography.body,
                             0L, Units.sp(13), null, null, null, 0L, Units.sp(18), null, null, 16646141);
@@ -140,6 +143,6 @@ public final class TouchesSection
             // Nothing relevant changed, so the previous output is kept.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
