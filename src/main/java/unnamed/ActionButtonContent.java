@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures an actionButton call so that recomposition can run it again with the same arguments.

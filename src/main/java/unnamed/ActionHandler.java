@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.view.Surface;
@@ -577,7 +578,7 @@ public final class ActionHandler implements Callback {
             case 12: {
                 SurfaceSource source = (SurfaceSource) first;
                 Callback callback2 = (Callback) second;
-                MutableValue liveState = (MutableValue) third;
+                MutableState liveState = (MutableState) third;
                 StateHolder stateHolder = (StateHolder) input;
                 SurfaceRenderer renderer = new SurfaceRenderer(source);
                 callback2.invoke(renderer);
@@ -588,7 +589,7 @@ public final class ActionHandler implements Callback {
             }
             default: {
                 StateProvider2 tabScope = (StateProvider2) first;
-                ReadableValue workspace = (MutableValue) second;
+                ReadableValue workspace = (MutableState) second;
                 ViewModelRef viewModelRef = (ViewModelRef) third;
                 WorkspaceTab tab = (WorkspaceTab) input;
                 tab.getClass();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
@@ -22,7 +24,7 @@ public final class ActionRunner implements BinaryFunction {
     public final byte kind;
     public final Object fourth;
 
-    public ActionRunner(ThreadView thread, Agent agent, WorkspaceViewModel viewModel, Function0 function0, SnapshotState state) {
+    public ActionRunner(ThreadView thread, Agent agent, WorkspaceViewModel viewModel, Function0 function0, MutableState state) {
         this.kind = 0;
         this.target = thread;
         this.first = agent;
@@ -34,7 +36,7 @@ public final class ActionRunner implements BinaryFunction {
     /**
      * Field order differs here: fourth holds viewMode, second the navigator, third the source.
      */
-    public ActionRunner(ScreenState screenState, WorkspaceRoute workspaceRoute, SnapshotState viewMode, Navigator state, SnapshotState source) {
+    public ActionRunner(ScreenState screenState, WorkspaceRoute workspaceRoute, MutableState viewMode, Navigator state, MutableState source) {
         this.kind = 1;
         this.target = screenState;
         this.first = workspaceRoute;
@@ -93,7 +95,7 @@ public final class ActionRunner implements BinaryFunction {
                     String agentKind = agent.getKind();
                     String integration = agent.getIntegration();
                     String lastError = (String) StateCollectors.collectAsState(workspaceViewModel.lastError, composer).getValue();
-                    boolean shown = ((Boolean) ((SnapshotState) fourth).getValue()).booleanValue();
+                    boolean shown = ((Boolean) ((MutableState) fourth).getValue()).booleanValue();
                     // The install action is remembered and rebuilt only when the view model
                     // instance changes or nothing is stored yet.
                     boolean changed = composer.changedInstance(workspaceViewModel);
@@ -111,7 +113,7 @@ public final class ActionRunner implements BinaryFunction {
             case 1:
                 int intValue2 = num.intValue();
                 if ((intValue2 & 3) != 2 || !composer.getSkipping()) {
-                    LocalProviders.provide(WorkspaceLocals.SCREEN_STATE.provides((ScreenState) target), ComposeUtils.composableLambda(1577279816, new ScreenContent((WorkspaceRoute) first, (SnapshotState) fourth, (Navigator) second, (SnapshotState) third, (byte) 1), composer), composer, 48);
+                    LocalProviders.provide(WorkspaceLocals.SCREEN_STATE.provides((ScreenState) target), ComposeUtils.composableLambda(1577279816, new ScreenContent((WorkspaceRoute) first, (MutableState) fourth, (Navigator) second, (MutableState) third, (byte) 1), composer), composer, 48);
                 } else {
                     composer.skipCurrentGroup();
                 }

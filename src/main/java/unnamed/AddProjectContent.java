@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -14,15 +17,15 @@ public final class AddProjectContent implements Callback3 {
     public final GlassColors $palette;
     public final ProjectUiState $state;
     public final Callback $onComputerSelected;
-    public final ValueState $pathState;
+    public final MutableState $pathState;
     public final Callback0 $onBack;
-    public final ValueState $showRecent$delegate;
-    public final ValueState $selectedFolder;
+    public final MutableState $showRecent$delegate;
+    public final MutableState $selectedFolder;
     public final String $selectedRecent;
     public final String $pathText;
     public final Callback $onPathChange;
 
-    public AddProjectContent(float f, GlassColors glassColors, ProjectUiState projectUiState, Callback onComputerSelected, ValueState pathState, Callback0 onBack, ValueState showRecent, ValueState selectedFolder, String selectedRecent, String pathText, Callback onPathChange) {
+    public AddProjectContent(float f, GlassColors glassColors, ProjectUiState projectUiState, Callback onComputerSelected, MutableState pathState, Callback0 onBack, MutableState showRecent, MutableState selectedFolder, String selectedRecent, String pathText, Callback onPathChange) {
         this.$bottomInset = f;
         this.$palette = glassColors;
         this.$state = projectUiState;
@@ -38,10 +41,10 @@ public final class AddProjectContent implements Callback3 {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        NodeSetter setModifier = ColorKeys.setModifier;
-        NodeSetter setKeyHash = ColorKeys.setKeyHash;
-        NodeSetter setLocals = ColorKeys.setLocals;
-        NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setKeyHash;
+        Function2 setLocals = ColorKeys.setLocals;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         ColumnScope2 columnScope3 = (ColumnScope2) o;
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
@@ -62,7 +65,7 @@ public final class AddProjectContent implements Callback3 {
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused, so the setters that follow must run on both paths.
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.layoutNode;
+            Function0 constructor = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -116,7 +119,7 @@ public final class AddProjectContent implements Callback3 {
             // The semantics callback is stored once per slot and never rebuilt, because it
             // captures nothing that changes between recompositions.
             Object titleSemantics = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.EMPTY;
+            Object emptyMarker = ComposerEmpty.EMPTY;
             if (titleSemantics == emptyMarker) {
                 titleSemantics = new Confirmation((byte) 3);
                 composer.updateRememberedValue(titleSemantics);
@@ -149,14 +152,14 @@ public final class AddProjectContent implements Callback3 {
             }
             composer.endReplaceGroup();
             boolean noComputers = capableComputers.isEmpty();
-            ValueState showRecent = this.$showRecent$delegate;
+            MutableState showRecent = this.$showRecent$delegate;
             if (noComputers) {
                 composer.startReplaceableGroup(-1518964422);
                 ProjectSections.message("No paired computer can add projects yet. Update its bridge to 0.7 or later.", composer, 6);
                 composer.endReplaceGroup();
             } else if ((Boolean) showRecent.getValue()) {
                 composer.startReplaceableGroup(-1518960826);
-                ValueState pathState = this.$pathState;
+                MutableState pathState = this.$pathState;
                 String path = (String) pathState.getValue();
                 boolean pathStateChanged = composer.changed(pathState);
                 Object onPathInput = composer.rememberedValue();

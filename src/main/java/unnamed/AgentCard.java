@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -67,21 +71,21 @@ public final class AgentCard implements Function3 {
             UiNode.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = UiNodeFactory.constructor;
+            Function0 constructor = UiNodeFactory.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiKeys.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setCompositionContext = UiKeys.setCompositionContext;
+            Function2 setCompositionContext = UiKeys.setCompositionContext;
             Updater.set(setCompositionContext, composer, localMap);
             Integer compoundHash = hashCode;
-            NodeSetter setCompoundHash = UiKeys.setCompoundHash;
+            Function2 setCompoundHash = UiKeys.setCompoundHash;
             Updater.set(setCompoundHash, composer, compoundHash);
             Updater.updateCompoundHash(composer);
-            NodeSetter setModifier = UiKeys.setModifier;
+            Function2 setModifier = UiKeys.setModifier;
             Updater.set(setModifier, composer, materialized);
             Modifier headerModifier = UiHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
             ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.startAlignment, composer, 48);
@@ -124,7 +128,7 @@ public final class AgentCard implements Function3 {
             ArcColors colors = this.$nb;
             long nameColor = colors.nameColor;
             Object nameSemantics = composer.rememberedValue();
-            CompanionObject empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             if (nameSemantics == empty) {
                 nameSemantics = new SemanticsLambda((byte) 5);
                 composer.updateRememberedValue(nameSemantics);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -28,10 +31,10 @@ public abstract class AgentCards {
         Composer composer,
         int i
     ) {
-        NodeSetter setModifier = UiDefaults.setModifier;
-        NodeSetter setKeyHash = UiDefaults.setKeyHash;
-        NodeSetter setLocalMap = UiDefaults.setLocalMap;
-        NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+        Function2 setModifier = UiDefaults.setModifier;
+        Function2 setKeyHash = UiDefaults.setKeyHash;
+        Function2 setLocalMap = UiDefaults.setLocalMap;
+        Function2 setMeasurePolicy = UiDefaults.setMeasurePolicy;
         composer.startRestartGroup(1565025437);
         // Each parameter adds one of two bits: 4, 32 or 256 when the composer saw a change, and 2,
         // 16 or 128 when it did not. Bits the caller already set in i are kept.
@@ -132,7 +135,7 @@ public abstract class AgentCards {
                     // first composition when the slot still holds EMPTY.
                     boolean semanticsChanged = composer.changed(computer) | composer.changed(metaText);
                     Object semanticsBlock = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpties.EMPTY;
+                    Object empty = ComposerEmpties.EMPTY;
                     if (semanticsChanged || semanticsBlock == empty) {
                         semanticsBlock = new PairLambda(computer, metaText, (byte) 21);
                         composer.updateRememberedValue(semanticsBlock);
@@ -382,21 +385,21 @@ public abstract class AgentCards {
             UiModifier modifier = ModifierOps.materialize(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = LayoutNodes.constructor;
+            Function0 constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiDefaults.setMeasurePolicy;
             Updaters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiDefaults.setLocalMap;
+            Function2 setLocalMap = UiDefaults.setLocalMap;
             Updaters.set(setLocalMap, composer, localMap);
             Integer valueHash = keyHash;
-            NodeSetter setKeyHash = UiDefaults.setKeyHash;
+            Function2 setKeyHash = UiDefaults.setKeyHash;
             Updaters.set(setKeyHash, composer, valueHash);
             Updaters.commitKeyHash(composer);
-            NodeSetter setModifier = UiDefaults.setModifier;
+            Function2 setModifier = UiDefaults.setModifier;
             Updaters.set(setModifier, composer, modifier);
             UiModifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
             UiShape avatarShape = ShapeDefaults.circle;
@@ -706,7 +709,7 @@ public abstract class AgentCards {
             }
             composer.endDefaults();
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
-            ComposableBlock content = UiHelpers.composableLambda(
+            ComposableLambdaImpl content = UiHelpers.composableLambda(
                     -1221816647,
                     new ScreenContent(
                             bottomBarHeight,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.Mold;
 
@@ -15,17 +16,17 @@ import java.util.regex.Pattern;
  * Holds the editable fields of a new-agent form as observable state values.
  */
 public final class AgentChatState {
-    public final MutableState2 agentSlug;
-    public final MutableState2 lastError;
+    public final MutableState agentSlug;
+    public final MutableState lastError;
     public final Callback2 options;
     public final ErrorHandler pendingEdits;
-    public final MutableState2 title;
-    public final MutableState2 name = StateFactory.create("");
-    public final MutableState2 provider = StateFactory.create(null);
-    public final MutableState2 model = StateFactory.create(null);
-    public final MutableState2 workingDirectory = StateFactory.create(null);
-    public final MutableState2 mode = StateFactory.create(ApprovalMode.AskFirst);
-    public final MutableState2 offline = StateFactory.create(Boolean.FALSE);
+    public final MutableState title;
+    public final MutableState name = StateFactory.create("");
+    public final MutableState provider = StateFactory.create(null);
+    public final MutableState model = StateFactory.create(null);
+    public final MutableState workingDirectory = StateFactory.create(null);
+    public final MutableState mode = StateFactory.create(ApprovalMode.AskFirst);
+    public final MutableState offline = StateFactory.create(Boolean.FALSE);
 
     public AgentChatState(String name) {
         title = StateFactory.create(name);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -277,7 +279,7 @@ public abstract class AgentComponentsKt {
             // table loses its structure on the next pass.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             // On first composition a new layout node is created. On later passes the existing node
             // is reused and only the setters below update it.
             if (inserting) {
@@ -285,17 +287,17 @@ public abstract class AgentComponentsKt {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, context);
             Integer hashValue = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             // The key hash must be committed right after it is set and before the modifier, so
             // state restored by that key lines up with this node.
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
@@ -560,21 +562,21 @@ public abstract class AgentComponentsKt {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, context);
             Integer hashValue = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             // The empty group keeps the field at a stable slot position whether or not a leading
             // slot exists.
@@ -648,10 +650,10 @@ public abstract class AgentComponentsKt {
      */
     public static final void showModelList(List availableModels, String selectedModel, Fn1 onSelect,
             ComposeModifier modifier, Composer composer, int changed) {
-        NodeSetter setModifier = ComposeNodeKeys.setModifier;
-        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeNodeKeys.setModifier;
+        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         availableModels.getClass();
         selectedModel.getClass();
         onSelect.getClass();
@@ -675,7 +677,7 @@ public abstract class AgentComponentsKt {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -1180,7 +1182,7 @@ public abstract class AgentComponentsKt {
             // The semantics lambda is rebuilt only when the combined description text changes.
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpties.Empty;
+            Object empty = ComposerEmpties.Empty;
             if (descriptionChanged || semantics == empty) {
                 semantics = new SemanticsLabelLambda(description, (byte) 3);
                 composer.updateRememberedValue(semantics);
@@ -1194,21 +1196,21 @@ public abstract class AgentComponentsKt {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, outerPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, context);
             Integer hashValue = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             Phase waiting = Phase.Waiting;
             if (harness == null) {
@@ -1448,10 +1450,10 @@ public abstract class AgentComponentsKt {
      */
     public static final void showAgentStatusList(ArrayList statuses, ComposeModifier modifier, Composer composer,
             int changed) {
-        NodeSetter setModifier = ComposeNodeKeys.setModifier;
-        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeNodeKeys.setModifier;
+        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(692440538);
         int dirty = (composer.changed(statuses) ? 4 : 2) | changed | 0x1b0;
         ComposeModifier usedModifier;
@@ -1467,7 +1469,7 @@ public abstract class AgentComponentsKt {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
+            Function0 factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -87,14 +88,14 @@ public final class AgentFactoryContent implements TriFunction {
                 } else {
                     composer2.useNode();
                 }
-                LinkFactory setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+                Function2 setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                 ComposerSetters.set(setPolicy, composer2, rowPolicy);
-                LinkFactory setContext = ComposeNodeKeys.SET_CONTEXT;
+                Function2 setContext = ComposeNodeKeys.SET_CONTEXT;
                 ComposerSetters.set(setContext, composer2, rowContext);
-                LinkFactory setHash = ComposeNodeKeys.SET_HASH;
+                Function2 setHash = ComposeNodeKeys.SET_HASH;
                 ComposerSetters.set(setHash, composer2, valueOf);
                 ComposerSetters.commitKey(composer2);
-                LinkFactory setModifier = ComposeNodeKeys.SET_MODIFIER;
+                Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                 ComposerSetters.set(setModifier, composer2, rowModifier);
                 // A fill weight of 1 lets the text column take all width the Build label leaves
                 // over.

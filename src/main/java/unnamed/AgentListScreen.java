@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -135,7 +136,7 @@ public final class AgentListScreen implements TriFunction {
                         // does not shift the slots after it.
                         composer.startReplaceGroup(1470936018);
                         for (ProjectPlace projectPlace : (List<ProjectPlace>) projectCard.places) {
-                            ContentLambda content = ComposeHelpers.rememberLambda(-1235722531, new PlaceRowLambda(projectPlace, glassColors, (byte) 25), composer);
+                            ComposableLambda content = ComposeHelpers.rememberLambda(-1235722531, new PlaceRowLambda(projectPlace, glassColors, (byte) 25), composer);
                             // The click handler for each place is cached per place and rebuilt
                             // when the state or that place changes.
                             boolean changed4 = composer.changed(agentListState) | composer.changed(projectPlace);
@@ -155,7 +156,7 @@ public final class AgentListScreen implements TriFunction {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1645359669);
-                            ContentLambda content2 = ComposeHelpers.rememberLambda(-1728622921, new ProjectActionLambda(glassColors, (byte) 3), composer);
+                            ComposableLambda content2 = ComposeHelpers.rememberLambda(-1728622921, new ProjectActionLambda(glassColors, (byte) 3), composer);
                             boolean changed5 = composer.changed(shareAction);
                             Object composerHolder3 = composer.rememberedValue();
                             if (changed5 || composerHolder3 == ComposerMarkers.EMPTY) {

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -42,8 +46,8 @@ public final class AgentPanelBlock implements TriFunction {
    @Override
    public final Object apply(Object scope, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      EmptyMarker empty = ComposerEmpty.empty;
-      ComposeFunction nodeFactory = ComposeFunctions.createNode;
+      Object empty = ComposerEmpty.empty;
+      Function0 nodeFactory = ComposeFunctions.createNode;
       boolean flag = this.flag;
       Unit unit = Unit.INSTANCE;
       FontFamily noFontFamily = null;
@@ -213,14 +217,14 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setDensity = ColorKeys.setDensity;
+               Function2 setDensity = ColorKeys.setDensity;
                ComposerSetters.set(setDensity, composer, rowContext);
-               LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
                ComposerSetters.endNode(composer);
-               LinkFactory setModifier = ColorKeys.setModifier;
+               Function2 setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
                BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
@@ -343,14 +347,14 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setDensity = ColorKeys.setDensity;
+               Function2 setDensity = ColorKeys.setDensity;
                ComposerSetters.set(setDensity, composer, rowContext);
-               LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
                ComposerSetters.endNode(composer);
-               LinkFactory setModifier = ColorKeys.setModifier;
+               Function2 setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                // When flag is set, the chip shows the NeedsYou status; otherwise it shows None.
                TestTagModifiers.AgentChip(harness, flag ? ChipStatus.NeedsYou : ChipStatus.None, null, 36.0F, null, composer, 3072, 20);
@@ -492,10 +496,10 @@ public final class AgentPanelBlock implements TriFunction {
          }
          default: {
             Shape defaultShape = ColumnKt.defaultShape;
-            LinkFactory setModifier = ColorKeys.setModifier;
-            LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-            LinkFactory setDensity = ColorKeys.setDensity;
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setModifier = ColorKeys.setModifier;
+            Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setDensity = ColorKeys.setDensity;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             AgentChatState state = (AgentChatState)first;
             String agentId = (String)second;
             GlassColors colors = (GlassColors)extra;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -58,7 +61,7 @@ public final class AgentPanelContent implements Function2 {
                     State focusState = FocusKt.rememberFocusState(source, composer, 0);
                     Object remembered = composer.rememberedValue();
 
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     // The first composition stores a false flag, and later compositions reuse the
                     // same MutableState.
                     if (remembered == empty) {

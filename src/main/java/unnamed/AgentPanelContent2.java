@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
@@ -103,7 +106,7 @@ public final class AgentPanelContent2 implements Callback3 {
             PrivinixState privinixState;
             Snapshot snapshot;
             HostInfo host;
-            ComposableBlock banner;
+            ComposableLambdaImpl banner;
             // The integration banner is offered only when the host can install integrations.
             if (agent != null && !agent.getStructured() && AgentChatKt.knownAgentKinds.contains(agent.getKind())
                     && (StringFunctions.areEqual(agent.getIntegration(), "not_installed")
@@ -125,7 +128,7 @@ public final class AgentPanelContent2 implements Callback3 {
             }
             ConversationExtras extras = new ConversationExtras(agent, workspaceViewModel, title, conversation,
                     workspaceState, busy, approvalHintState);
-            ComposableBlock extrasBlock = ColumnKt.rememberLambda(887281828, extras, composer);
+            ComposableLambdaImpl extrasBlock = ColumnKt.rememberLambda(887281828, extras, composer);
             ListScrollState listScrollState = this.scrollState;
             AgentChatKt.ConversationContent(threadView, conversation, listScrollState, paddingValues, modifier, title,
                     subtitle, banner, false, extrasBlock, composer, 805306368, 256);

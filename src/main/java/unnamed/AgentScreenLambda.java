@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -23,14 +24,14 @@ public final class AgentScreenLambda implements BinaryFunction {
     public final Context hostContext;
     public final BinaryFunction nested;
     public final AgentChatState agentRepo;
-    public final kn3 scope;
+    public final MutableState scope;
     public final l54 state;
     public final ErrorHandler launcher;
-    public final kn3 dialogState;
+    public final MutableState dialogState;
     public final StartController callbacks;
-    public final kn3 sheetState;
+    public final MutableState sheetState;
     public final l54 listState;
-    public final kn3 dismissState;
+    public final MutableState dismissState;
     public final GlassColors theme;
 
     /**
@@ -38,8 +39,8 @@ public final class AgentScreenLambda implements BinaryFunction {
      */
     public AgentScreenLambda(LaunchPlan navigator, ArrayList items, Context context, ApiClient repo, StateProvider2 settings,
             NewAgentData agentData, c32 onAction, Context hostContext, BinaryFunction nested, LaunchPlan onDismiss,
-            AgentChatState agentRepo, kn3 scope, l54 state, ErrorHandler launcher, kn3 dialogState,
-            StartController callbacks, kn3 sheetState, l54 listState, kn3 dismissState, GlassColors theme) {
+            AgentChatState agentRepo, MutableState scope, l54 state, ErrorHandler launcher, MutableState dialogState,
+            StartController callbacks, MutableState sheetState, l54 listState, MutableState dismissState, GlassColors theme) {
         this.variant = 1;
         this.navigator = navigator;
         this.items = items;
@@ -67,14 +68,14 @@ public final class AgentScreenLambda implements BinaryFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte variant = this.variant;
         c76 unit = c76.a;
-        t54 emptyMarker = ComposerEmpty.EMPTY;
+        Object emptyMarker = ComposerEmpty.EMPTY;
         boolean defaultValue = false;
         GlassColors theme = this.theme;
         Object onDismiss = this.onDismiss;
         switch (variant) {
             case 0:
                 {
-                    kn3 onDismissState = (kn3) onDismiss;
+                    MutableState onDismissState = (MutableState) onDismiss;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Integer) changedArg).intValue();
                     if (((intValue & 3) != 2 ? true : defaultValue) || !composer.getSkipping()) {
@@ -169,9 +170,9 @@ public final class AgentScreenLambda implements BinaryFunction {
      * Variant 0 constructor; onDismiss is a kn3 here.
      */
     public AgentScreenLambda(ArrayList items, Context context, ApiClient repo, StateProvider2 settings, NewAgentData agentData,
-            c32 onAction, Context hostContext, BinaryFunction nested, LaunchPlan navigator, kn3 scope, AgentChatState agentRepo,
-            ErrorHandler launcher, kn3 dialogState, StartController callbacks, l54 state, kn3 sheetState, l54 listState,
-            kn3 dismissState, kn3 onDismiss, GlassColors theme) {
+            c32 onAction, Context hostContext, BinaryFunction nested, LaunchPlan navigator, MutableState scope, AgentChatState agentRepo,
+            ErrorHandler launcher, MutableState dialogState, StartController callbacks, l54 state, MutableState sheetState, l54 listState,
+            MutableState dismissState, MutableState onDismiss, GlassColors theme) {
         this.variant = 0;
         this.items = items;
         this.context = context;

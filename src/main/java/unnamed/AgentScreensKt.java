@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -34,10 +37,10 @@ public abstract class AgentScreensKt {
      */
     public static final void AgentsScreen(List agents, String selectedId, Action2 onSelect, Action onInfo,
             Composer composer, int changed) {
-        LinkFactory setModifier = ComposeNodeKeys.s0;
-        LinkFactory setCompositeHash = ComposeNodeKeys.v0;
-        LinkFactory setLocals = ComposeNodeKeys.t0;
-        LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
+        Function2 setModifier = ComposeNodeKeys.s0;
+        Function2 setCompositeHash = ComposeNodeKeys.v0;
+        Function2 setLocals = ComposeNodeKeys.t0;
+        Function2 setMeasurePolicy = ComposeNodeKeys.u0;
         PlainShape rectangle = ColumnKt.l;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
         ArrangementStrategy top = CountOverflow.f;
@@ -69,7 +72,7 @@ public abstract class AgentScreensKt {
             // inserting, a node is created; otherwise the existing node is reused, and the same
             // order of property setters is applied either way.
             boolean inserting = composer.getInserting();
-            ComposeFunction createNode = ComposeFunctions.P0;
+            Function0 createNode = ComposeFunctions.P0;
             if (inserting) {
                 composer.createNode(createNode);
             } else {
@@ -87,7 +90,7 @@ public abstract class AgentScreensKt {
             // Remembered slot: the semantics lambda is built only once, on the first composition,
             // when the slot still holds the empty marker. After that the same instance is reused.
             Object headerSemantics = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.a;
+            Object empty = ComposerEmpties.a;
             if (headerSemantics == empty) {
                 headerSemantics = new ClickLambda((byte) 20);
                 composer.updateRememberedValue(headerSemantics);
@@ -260,10 +263,10 @@ public abstract class AgentScreensKt {
     public static final void CommandsScreen(List commands, String agentLabel, String host, String projectName,
             Action2 onCommand, Composer composer, int changed, int defaults) {
         PlainShape rectangle = ColumnKt.l;
-        LinkFactory setModifier = ComposeNodeKeys.s0;
-        LinkFactory setCompositeHash = ComposeNodeKeys.v0;
-        LinkFactory setLocals = ComposeNodeKeys.t0;
-        LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
+        Function2 setModifier = ComposeNodeKeys.s0;
+        Function2 setCompositeHash = ComposeNodeKeys.v0;
+        Function2 setLocals = ComposeNodeKeys.t0;
+        Function2 setMeasurePolicy = ComposeNodeKeys.u0;
         HorizontalArrangement start = CountOverflow.e;
         VerticalAlignment centerVertically = ComposeNodeKeys.i0;
         commands.getClass();
@@ -300,14 +303,14 @@ public abstract class AgentScreensKt {
             InputState fieldState = InputStates.F(null, composer, 0, 3);
             Object queryHolder = composer.rememberedValue();
             String noHost = "";
-            EmptyMarker empty = ComposerEmpties.a;
+            Object empty = ComposerEmpties.a;
             if (queryHolder == empty) {
                 // The query text lives in a remembered mutable state that starts empty and
                 // survives recomposition.
                 queryHolder = MutableStates.D("");
                 composer.updateRememberedValue(queryHolder);
             }
-            MutableState query = (MutableState2) queryHolder;
+            MutableState query = (MutableState) queryHolder;
             boolean fieldChanged = composer.changed(fieldState);
             Object syncEffect = composer.rememberedValue();
             // The effect that copies text from the input field into query is recreated whenever a
@@ -345,7 +348,7 @@ public abstract class AgentScreensKt {
             UiNodes.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction createNode = ComposeFunctions.P0;
+            Function0 createNode = ComposeFunctions.P0;
             if (inserting) {
                 composer.createNode(createNode);
             } else {
@@ -629,10 +632,10 @@ public abstract class AgentScreensKt {
     public static final void AgentInfoScreen(Agent agent, String host, Action2 onModeSelected,
             Action2 onModelSelected, AgentUsage usage, Composer composer, int changed) {
         VerticalAlignment centerVertically = ComposeNodeKeys.i0;
-        LinkFactory setModifier = ComposeNodeKeys.s0;
-        LinkFactory setCompositeHash = ComposeNodeKeys.v0;
-        LinkFactory setLocals = ComposeNodeKeys.t0;
-        LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
+        Function2 setModifier = ComposeNodeKeys.s0;
+        Function2 setCompositeHash = ComposeNodeKeys.v0;
+        Function2 setLocals = ComposeNodeKeys.t0;
+        Function2 setMeasurePolicy = ComposeNodeKeys.u0;
         HorizontalArrangement start = CountOverflow.e;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
         ArrangementStrategy top = CountOverflow.f;
@@ -676,7 +679,7 @@ public abstract class AgentScreensKt {
             UiNodes.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction createNode = ComposeFunctions.P0;
+            Function0 createNode = ComposeFunctions.P0;
             if (inserting) {
                 composer.createNode(createNode);
             } else {
@@ -687,7 +690,7 @@ public abstract class AgentScreensKt {
             Strings.x(screenHash, composer, setCompositeHash, composer);
             ComposerUpdater.R(setModifier, composer, screenMaterialized);
             String noSuffix = "";
-            EmptyMarker empty = ComposerEmpties.a;
+            Object empty = ComposerEmpties.a;
             if (isClaude) {
                 composer.startReplaceGroup(-2056923892);
                 String title = "How " + displayName + " works";

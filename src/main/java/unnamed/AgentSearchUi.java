@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -80,21 +84,21 @@ public abstract class AgentSearchUi {
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.LAYOUT_NODE;
+            Function0 factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = LayoutKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutKeys.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             VectorIcon searchIcon = SearchIcons.search();
             long accent = colors.accent;
@@ -141,7 +145,7 @@ public abstract class AgentSearchUi {
             boolean callbacksChanged = (dirty & 0x70) == 32;
             boolean actionInvalid = composer.changed(keyboard) | callbacksChanged;
             Object action = composer.rememberedValue();
-            SharedObject empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (actionInvalid || action == empty) {
                 action = new SearchActionHandler(callbacks, keyboard, (byte) 0);
                 composer.updateRememberedValue(action);
@@ -233,21 +237,21 @@ public abstract class AgentSearchUi {
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.LAYOUT_NODE;
+            Function0 factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = LayoutKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutKeys.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             UiModifier iconBox = SizeModifiers.size(root, 40.0F);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
@@ -460,7 +464,7 @@ public abstract class AgentSearchUi {
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppContainer container = (AppContainer) composer.consume(AppLocals.container);
             Context context = (Context) composer.consume(AndroidLocals.context);
-            StateBox hosts = FlowStates.collect(container.hosts.connections, composer);
+            MutableState hosts = FlowStates.collect(container.hosts.connections, composer);
             // The text field state is remembered here, so the query survives recomposition but is
             // owned by this panel alone.
             Channel query = TextFieldStates.remember(null, composer, 0, 3);
@@ -469,18 +473,18 @@ public abstract class AgentSearchUi {
             normalized.getClass();
             Object rememberedRemote = composer.rememberedValue();
             NoItems noItems = NoItems.INSTANCE;
-            SharedObject empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (rememberedRemote == empty) {
                 rememberedRemote = StateFactory.mutableState(noItems);
                 composer.updateRememberedValue(rememberedRemote);
             }
-            StateBox remoteResults = (StateBox) rememberedRemote;
+            MutableState remoteResults = (MutableState) rememberedRemote;
             Object rememberedStatus = composer.rememberedValue();
             if (rememberedStatus == empty) {
                 rememberedStatus = StateFactory.mutableState(SearchStatus.Idle);
                 composer.updateRememberedValue(rememberedStatus);
             }
-            StateBox status = (StateBox) rememberedStatus;
+            MutableState status = (MutableState) rememberedStatus;
             Object rememberedStore = composer.rememberedValue();
             if (rememberedStore == empty) {
                 rememberedStore = new HostStore(context);
@@ -510,7 +514,7 @@ public abstract class AgentSearchUi {
                 rememberedRecent = StateFactory.mutableState(recentList);
                 composer.updateRememberedValue(rememberedRecent);
             }
-            StateBox recent = (StateBox) rememberedRecent;
+            MutableState recent = (MutableState) rememberedRecent;
             Object[] saveableInputs = new Object[0];
             Object initializer = composer.rememberedValue();
             if (initializer == empty) {
@@ -519,7 +523,7 @@ public abstract class AgentSearchUi {
             }
             // The picker-open flag is saveable, so it survives configuration changes while the
             // other remembered states here do not.
-            StateBox pickerOpen = (StateBox) StateFactory.saveable(saveableInputs, (Callback0) initializer, composer, 48);
+            MutableState pickerOpen = (MutableState) StateFactory.saveable(saveableInputs, (Callback0) initializer, composer, 48);
             Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusHandle();
@@ -926,7 +930,7 @@ public abstract class AgentSearchUi {
     }
 
     // Moves the query to the front of the recent list, keeping at most eight entries.
-    public static final void updateRecentSearches(String query, HostStore store, StateBox state) {
+    public static final void updateRecentSearches(String query, HostStore store, MutableState state) {
         String trimmed = TextOps.trim(query).toString();
         // Queries shorter than two characters after trimming are never recorded, so a single
         // keystroke does not land in the recent list.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -33,9 +35,9 @@ public final class AgentStatusContent3 implements TriFunction {
         // card.
         byte t0 = this.tag;
         ArrangementKeys coroutineContext = ArrangementKeys.INSTANCE;
-        ColorScheme scopePool = ComposerEmpty.value;
+        Object scopePool = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
-        ComposeFunction dpRect = ComposeFunctions.nodeConstructor;
+        Function0 dpRect = ComposeFunctions.nodeConstructor;
         boolean z = this.active;
         Object textSuggestions = this.usageSource;
         Object abstractColor = this.page;
@@ -82,13 +84,13 @@ public final class AgentStatusContent3 implements TriFunction {
                         }
                         ComposerSetters.set(ColorKeys.setMeasurePolicy, composer, rowPolicy);
                         ComposerSetters.set(ColorKeys.setLocalMap, composer, localMap);
-                        NodeSetter hashSetter = ColorKeys.setKeyHash;
+                        Function2 hashSetter = ColorKeys.setKeyHash;
                         Integer boxedHash = keyHash;
                         ComposerSetters.set(hashSetter, composer, boxedHash);
                         // Must follow the key-hash set so the node's hash matches the composer's
                         // compound key before the modifier is applied.
                         ComposerSetters.reconcileHash(composer);
-                        NodeSetter spacingMultiplier = ColorKeys.setModifier;
+                        Function2 spacingMultiplier = ColorKeys.setModifier;
                         ComposerSetters.set(spacingMultiplier, composer, modifierFrom);
                         ImageVector arrowIcon = ArrowIcons.forward();
                         long inkColor = sheetPreview.ink;
@@ -146,11 +148,11 @@ public final class AgentStatusContent3 implements TriFunction {
                         }
                         ComposerSetters.set(ColorKeys.setMeasurePolicy, composer2, headerPolicy);
                         ComposerSetters.set(ColorKeys.setLocalMap, composer2, headerLocals);
-                        NodeSetter hashSetter2 = ColorKeys.setKeyHash;
+                        Function2 hashSetter2 = ColorKeys.setKeyHash;
                         Integer boxedHeaderHash = headerHash;
                         ComposerSetters.set(hashSetter2, composer2, boxedHeaderHash);
                         ComposerSetters.reconcileHash(composer2);
-                        NodeSetter spacingMultiplier2 = ColorKeys.setModifier;
+                        Function2 spacingMultiplier2 = ColorKeys.setModifier;
                         ComposerSetters.set(spacingMultiplier2, composer2, modifierFrom2);
                         ImageVector backIcon = RowKt.backIcon();
                         String contentDescription = "Back";
@@ -227,15 +229,15 @@ public final class AgentStatusContent3 implements TriFunction {
                     } else {
                         composer3.useNode();
                     }
-                    NodeSetter policySetter = ColorKeys.setMeasurePolicy;
+                    Function2 policySetter = ColorKeys.setMeasurePolicy;
                     ComposerSetters.set(policySetter, composer3, columnPolicy);
-                    NodeSetter localsSetter = ColorKeys.setLocalMap;
+                    Function2 localsSetter = ColorKeys.setLocalMap;
                     ComposerSetters.set(localsSetter, composer3, columnLocals);
-                    NodeSetter hashSetter3 = ColorKeys.setKeyHash;
+                    Function2 hashSetter3 = ColorKeys.setKeyHash;
                     Integer boxedColumnHash = columnHash;
                     ComposerSetters.set(hashSetter3, composer3, boxedColumnHash);
                     ComposerSetters.reconcileHash(composer3);
-                    NodeSetter modifierSetter = ColorKeys.setModifier;
+                    Function2 modifierSetter = ColorKeys.setModifier;
                     ComposerSetters.set(modifierSetter, composer3, modifierFrom3);
                     VerticalAlignment distribution = ColorKeys.centerVertically;
                     HorizontalArrangement vertical2 = CountOverflow.rowArrangement;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -135,10 +138,10 @@ public abstract class AgentStatusKt {
 
     // status filter tabs
     public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Callback onSelect, final ComposeModifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
-        LinkFactory modifierKey = ColorKeys.modifierKey;
-        LinkFactory hashKey = ColorKeys.hashKey;
-        LinkFactory contextKey = ColorKeys.compositionContextKey;
-        LinkFactory policyKey = ColorKeys.measurePolicyKey;
+        Function2 modifierKey = ColorKeys.modifierKey;
+        Function2 hashKey = ColorKeys.hashKey;
+        Function2 contextKey = ColorKeys.compositionContextKey;
+        Function2 policyKey = ColorKeys.measurePolicyKey;
         composer.startReplaceableGroup(-2079731141);
         int dirty = ((composer.changed(dashboard) ? 4 : 2)) | changed | ((composer.changed(selected.ordinal()) ? 32 : 16)) | ((composer.changedInstance(onSelect) ? 256 : 128));
         // Bit 16 of `defaults` means the caller omitted `compact`. Its slot is then marked as
@@ -433,7 +436,7 @@ public abstract class AgentStatusKt {
             }
 
             boolean showGradient = !plain;
-            ContentLambda content = ColumnKt.composableLambda(-679594787, new ApprovalItem(dashboard, label, status, onAction, onSelect, colors, name, shownDetail, shownItems, plain), composer);
+            ComposableLambda content = ColumnKt.composableLambda(-679594787, new ApprovalItem(dashboard, label, status, onAction, onSelect, colors, name, shownDetail, shownItems, plain), composer);
             OptionalContent(showGradient, agentGradient, content, composer, 432);
             // Whenever the body runs, mode is set to 4, and that value is what the update block
             // below replays.
@@ -455,10 +458,10 @@ public abstract class AgentStatusKt {
 
     // agent pane rows
     public static final void AgentListItems(final int changed, final Callback onClick, Composer composer, String selectedKey, List items) {
-        LinkFactory modifierKey = ColorKeys.modifierKey;
-        LinkFactory hashKey = ColorKeys.hashKey;
-        LinkFactory contextKey = ColorKeys.compositionContextKey;
-        LinkFactory policyKey = ColorKeys.measurePolicyKey;
+        Function2 modifierKey = ColorKeys.modifierKey;
+        Function2 hashKey = ColorKeys.hashKey;
+        Function2 contextKey = ColorKeys.compositionContextKey;
+        Function2 policyKey = ColorKeys.measurePolicyKey;
         composer.startReplaceableGroup(-1949121269);
         int dirty = changed | ((composer.changed(items) ? 4 : 2)) | ((composer.changed(selectedKey) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
         if(((dirty & 147) != 146 || !composer.getSkipping())) {

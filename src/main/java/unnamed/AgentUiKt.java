@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -49,21 +51,21 @@ public abstract class AgentUiKt {
             ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             ComposeModifier bubbleModifier = UiBuilders.padding(ModifierOps.border(Graphics.background(
                     Clipping.clip(LayoutModifiers.widthIn(usedModifier, 0.0F, 310.0F, 1), bubbleShape),
@@ -440,21 +442,21 @@ public abstract class AgentUiKt {
             ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             ComposeModifier buttonHeight = LayoutModifiers.height(empty, 36.0F);
             // Dark themes draw the button without a shadow.
@@ -1106,21 +1108,21 @@ public abstract class AgentUiKt {
             ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             // The back button ignores enabled and selected: the default bits in 104 make it
             // enabled and unselected, and only its modifier takes its default.
@@ -1484,21 +1486,21 @@ public abstract class AgentUiKt {
             ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             ComposeModifier bubbleModifier = UiBuilders.padding(Graphics.background(Clipping.clip(
                     LayoutModifiers.widthIn(empty, 0.0F, 270.0F, 1), Shapes.roundedCorners(20.0F, 20.0F, 6.0F, 20.0F)),

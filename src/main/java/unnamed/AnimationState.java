@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Holds one animated value with its velocity vector, frame time, finish time and running flag; the
@@ -6,7 +8,7 @@ package unnamed;
  */
 public final class AnimationState implements State {
    public final TwoWayConverter converter;
-   public final MutableState2 value$delegate;
+   public final MutableState value$delegate;
    public AnimationVector vector;
    public long lastFrameTimeNanos;
    public long finishedTimeNanos;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -546,7 +548,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             if (nowDefault != 0) {
                 now = null;
             }
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (secondaryDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -669,7 +671,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             Object[] saveKeys = new Object[0];
             Object initializer = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (initializer == empty) {
                 initializer = new DefaultLambdas((byte) 11);
                 composer.updateRememberedValue(initializer);
@@ -695,21 +697,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setPolicy;
+            Function2 setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
+            Function2 setLocals = UiConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
             BoxPolicy fieldPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignStart, false);
@@ -1239,7 +1241,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier padded = LayoutUtils.paddingSymmetric(ModifierMaterializer.border(withBackground, 1.0F,
                     borderColor, CornerShapes.rounded(24.0F)), 14.0F, 12.0F);
             Object semanticsSetter = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (semanticsSetter == empty) {
                 semanticsSetter = new SemanticsLambdas((byte) 10);
                 composer.updateRememberedValue(semanticsSetter);
@@ -1252,21 +1254,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setPolicy;
+            Function2 setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
+            Function2 setLocals = UiConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             long statusColor;
             boolean failed;
@@ -1387,21 +1389,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, outer);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setPolicy;
+            Function2 setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = UiConstants.setLocals;
+            Function2 setLocals = UiConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             ComposeModifier bubble = LayoutUtils.paddingSymmetric(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 300.0F, 1),

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -31,9 +33,9 @@ public final class ApprovalComposables
     @Override
     public final Object c(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        ComposeFunction restartFunction = ComposeFunctions.nodeFactory;
+        Function0 restartFunction = ComposeFunctions.nodeFactory;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         c76 unit = c76.a;
         Object payload = this.payload;
         switch (kind) {
@@ -257,7 +259,7 @@ public final class ApprovalComposables
                             composer.updateRememberedValue(cached);
                         }
                         c32 initializer = (c32) cached;
-                        kn3 expanded = (kn3) StateFactory.rememberRestorable(keys, initializer, composer, 48);
+                        MutableState expanded = (MutableState) StateFactory.rememberRestorable(keys, initializer, composer, 48);
                         boolean changed = composer.changed(item.getText());
                         Object cachedOverflow = composer.rememberedValue();
                         // The overflow flag resets to false whenever the item text changes, so a
@@ -266,7 +268,7 @@ public final class ApprovalComposables
                             cachedOverflow = StateFactory.stateOf(Boolean.FALSE);
                             composer.updateRememberedValue(cachedOverflow);
                         }
-                        ch5 overflowing = (kn3) cachedOverflow;
+                        ch5 overflowing = (MutableState) cachedOverflow;
                         ProtocolUiKt.container(null, bg3.z0(-1058071000, new ComposeContentLambda2(item, expanded, overflowing, (byte) 7), composer), composer, 48, 1);
                         // The toggle link shows only while text overflows or is already expanded,
                         // so a collapsed short text shows none.
@@ -477,7 +479,7 @@ public final class ApprovalComposables
                         cached = StateFactory.stateOf(new PackedSize(0L));
                         composer.updateRememberedValue(cached);
                     }
-                    kn3 state = (kn3) cached;
+                    MutableState state = (MutableState) cached;
                     // The action is rebuilt when the camera source changes and the size callback
                     // when density changes, so neither holds a stale value.
                     boolean changed = composer.changedInstance(source);
@@ -546,7 +548,7 @@ public final class ApprovalComposables
                         cached = StateFactory.stateOf(new PackedSize(0L));
                         composer.updateRememberedValue(cached);
                     }
-                    kn3 state = (kn3) cached;
+                    MutableState state = (MutableState) cached;
                     // Same caching pattern as branch 17: a new session rebuilds the action, a new
                     // density rebuilds the size callback.
                     boolean changed = composer.changedInstance(session);

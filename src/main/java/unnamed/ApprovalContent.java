@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -72,8 +75,8 @@ public final class ApprovalContent implements TriFunction {
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        EmptyMarker empty = ComposerEmpty.EMPTY;
-        NodeFactory nodeFactory = ComposeFunctions.NODE_CONSTRUCTOR;
+        Object empty = ComposerEmpty.EMPTY;
+        Function0 nodeFactory = ComposeFunctions.NODE_CONSTRUCTOR;
         ArrangementKeys companion = ArrangementKeys.INSTANCE;
         Callback onAlwaysRule = this.onAlwaysRule;
         ApprovalSubtitle sendState = this.sendState;
@@ -107,15 +110,15 @@ public final class ApprovalContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+                        Function2 setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                         ComposerSetters.set(setPolicy, composer, headerPolicy);
-                        NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                        Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                         ComposerSetters.set(setLocals, composer, locals);
                         Integer hash = keyHash;
-                        NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                         ComposerSetters.set(setKeyHash, composer, hash);
                         ComposerSetters.applyKeyHash(composer);
-                        NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, headerModifier);
                         String actionType = approval.getActionType();
                         actionType.getClass();
@@ -547,15 +550,15 @@ public final class ApprovalContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+                        Function2 setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                         ComposerSetters.set(setPolicy, composer, headerPolicy);
-                        NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                        Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                         ComposerSetters.set(setLocals, composer, locals);
                         Integer hash = keyHash;
-                        NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                         ComposerSetters.set(setKeyHash, composer, hash);
                         ComposerSetters.applyKeyHash(composer);
-                        NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, headerModifier);
                         String heading = "Deny and tell " + agentName + " why";
                         TextStyle headline = ((ThemeLocals) composer.consume(Locals.THEME)).typography.headline;

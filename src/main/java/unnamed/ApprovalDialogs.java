@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -91,7 +95,7 @@ public abstract class ApprovalDialogs {
         if ((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composer.getSkipping()) {
             AppModel appModel = (AppModel) composer.consume(AppLocals.appModel);
             Object cachedScope = composer.rememberedValue();
-            EmptySentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (cachedScope == empty) {
                 cachedScope = ComposeEffects.rememberScope(composer);
                 composer.updateRememberedValue(cachedScope);
@@ -142,14 +146,14 @@ public abstract class ApprovalDialogs {
                 cachedBusy = StateFactory.createState(Boolean.FALSE);
                 composer.updateRememberedValue(cachedBusy);
             }
-            ValueState busyState = (ValueState) cachedBusy;
+            MutableState busyState = (MutableState) cachedBusy;
             boolean idChanged1 = composer.changed(approval.getId());
             Object cachedMessage = composer.rememberedValue();
             if (idChanged1 || cachedMessage == empty) {
                 cachedMessage = StateFactory.createState(null);
                 composer.updateRememberedValue(cachedMessage);
             }
-            ValueState messageState = (ValueState) cachedMessage;
+            MutableState messageState = (MutableState) cachedMessage;
             // The compact flag is also keyed on the approval id, so switching approvals resets it
             // to the value produced by the init lambda.
             Object[] keys = {approval.getId()};
@@ -158,7 +162,7 @@ public abstract class ApprovalDialogs {
                 cachedInit = new StateInitLambda((byte) 29);
                 composer.updateRememberedValue(cachedInit);
             }
-            ValueState compactState = (ValueState) StateFactory.rememberState(keys, (NoArgFunction) cachedInit, composer,
+            MutableState compactState = (MutableState) StateFactory.rememberState(keys, (NoArgFunction) cachedInit, composer,
                     48);
             if ((Boolean) compactState.getValue()) {
                 composer.startReplaceGroup(-890465739);
@@ -316,7 +320,7 @@ public abstract class ApprovalDialogs {
         int dirty1 = (composer.changedInstance(decisionContent) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(onDecide) ? 256 : 128);
         if ((dirty & 0x12492493) != 306783378 || (dirty1 & 0x93) != 146 || !composer.getSkipping()) {
-            ComposableBlock content = LayoutHelpers.composableLambda(-2146585232,
+            ComposableLambdaImpl content = LayoutHelpers.composableLambda(-2146585232,
                     new ApprovalQueueContent(hostId, workspace, agent, machineId, agentDisplayName, approvals,
                             initialApprovalId, readOnly, hint, detailedContent, decisionContent, onDismiss, onDecide),
                     composer);
@@ -378,7 +382,7 @@ public abstract class ApprovalDialogs {
             // only when the approvals list is reported changed.
             int approvalsInvalid = (dirty & 0x70000) == 131072 ? 1 : 0;
             Object cachedPending = composer.rememberedValue();
-            EmptySentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (approvalsInvalid != 0 || cachedPending == empty) {
                 Set tracked = ApprovalItems.TRACKED;
                 ArrayList filtered = new ArrayList<>();
@@ -404,7 +408,7 @@ public abstract class ApprovalDialogs {
                 cachedSelectedInit = new InitialValueLambda(initialApprovalId, (byte) 4);
                 composer.updateRememberedValue(cachedSelectedInit);
             }
-            ValueState selectedIdState = (ValueState) StateFactory.rememberState(noKeys,
+            MutableState selectedIdState = (MutableState) StateFactory.rememberState(noKeys,
                     (NoArgFunction) cachedSelectedInit, composer, 0);
             Object[] noKeys1 = new Object[0];
             Object cachedOverlayInit = composer.rememberedValue();
@@ -412,7 +416,7 @@ public abstract class ApprovalDialogs {
                 cachedOverlayInit = new FlagInitLambda((byte) 0);
                 composer.updateRememberedValue(cachedOverlayInit);
             }
-            ValueState overlayState = (ValueState) StateFactory.rememberState(noKeys1,
+            MutableState overlayState = (MutableState) StateFactory.rememberState(noKeys1,
                     (NoArgFunction) cachedOverlayInit, composer, 48);
             // selectedIndex is the position of the selected id in the pending list, or -1 when the
             // selection is no longer present.
@@ -525,21 +529,21 @@ public abstract class ApprovalDialogs {
             // locals, key hash and modifier are then applied in that order.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            Function0 factory = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiNodes.SET_MEASURE_POLICY;
+            Function2 setPolicy = UiNodes.SET_MEASURE_POLICY;
             NodeUpdater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = UiNodes.SET_LOCALS;
+            Function2 setLocals = UiNodes.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.SET_KEY_HASH;
+            Function2 setKeyHash = UiNodes.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, composer, boxedHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiNodes.SET_MODIFIER;
+            Function2 setModifier = UiNodes.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             BaseModifier base = BaseModifier.INSTANCE;
             if (wide != 0) {
@@ -662,19 +666,19 @@ public abstract class ApprovalDialogs {
         boolean no = false;
         Object[] noKeys = new Object[0];
         Object cachedInit = composer.rememberedValue();
-        EmptySentinel empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         if (cachedInit == empty) {
             cachedInit = new StateInitLambda((byte) 27);
             composer.updateRememberedValue(cachedInit);
         }
-        ValueState result = (ValueState) StateFactory.rememberState(noKeys, (NoArgFunction) cachedInit, composer, 48);
+        MutableState result = (MutableState) StateFactory.rememberState(noKeys, (NoArgFunction) cachedInit, composer, 48);
         Object[] keys = {approvalId};
         Object cachedTrackedInit = composer.rememberedValue();
         if (cachedTrackedInit == empty) {
             cachedTrackedInit = new StateInitLambda((byte) 28);
             composer.updateRememberedValue(cachedTrackedInit);
         }
-        ValueState trackedState = (ValueState) StateFactory.rememberState(keys, (NoArgFunction) cachedTrackedInit,
+        MutableState trackedState = (MutableState) StateFactory.rememberState(keys, (NoArgFunction) cachedTrackedInit,
                 composer, 48);
         boolean stillPending;
         found: {

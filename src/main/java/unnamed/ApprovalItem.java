@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -53,7 +55,7 @@ public final class ApprovalItem implements BinaryFunction {
   public final Object invoke(Object obj, Object obj2) {
     byte b = kind;
     UnitValue unit = UnitValue.INSTANCE;
-    EmptyMarker empty = ComposerEmpty.EMPTY;
+    Object empty = ComposerEmpty.EMPTY;
     Object obj4 = approval;
     Object obj5 = command;
     Object obj6 = onCopy;
@@ -127,21 +129,21 @@ public final class ApprovalItem implements BinaryFunction {
             // modifier. Each start is closed later by an endGroup(true).
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            NodeFactory constructor = NodeConstructors.layoutNode;
+            Function0 constructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer2, columnPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope);
             Integer hashValue = hash;
-            NodeSetter setHash = ColorKeys.setHash;
+            Function2 setHash = ColorKeys.setHash;
             NodeUpdater.set(setHash, composer2, hashValue);
             NodeUpdater.reconcileHash(composer2);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             NodeUpdater.set(setModifier, composer2, materializeModifier);
             String str5 = title;
             boolean changed4 = composer2.changed(str5);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -431,15 +433,15 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            ol setPolicy = ln4.u0;
+            Function2 setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, rowPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, localMap);
             Integer key = compositeKey;
-            ol setKey = ln4.v0;
+            Function2 setKey = ln4.v0;
             kr2.R(setKey, composer, key);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
             lj3 inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
@@ -572,15 +574,15 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            ol setPolicy = ln4.u0;
+            Function2 setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, rowPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, localMap);
             Integer key = compositeKey;
-            ol setKey = ln4.v0;
+            Function2 setKey = ln4.v0;
             kr2.R(setKey, composer, key);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
             lj3 badgeSize = wa5.i(plain, 28.0F);
@@ -737,15 +739,15 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            ol setPolicy = ln4.u0;
+            Function2 setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, columnPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, localMap);
             Integer key = compositeKey;
-            ol setKey = ln4.v0;
+            Function2 setKey = ln4.v0;
             kr2.R(setKey, composer, key);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, columnNodeModifier);
 
             gs4 circle = v72.f;
@@ -899,12 +901,12 @@ public abstract class ApprovalUi {
             // action therefore blocks repeat answers.
             boolean canRespond = state.enabled && !state.pending;
             Object focusedHolder = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (focusedHolder == empty) {
                 focusedHolder = lo2.D(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
-            kn3 focused = (kn3) focusedHolder;
+            MutableState focused = (MutableState) focusedHolder;
             lj3 filled = wa5.c(modifier, 1.0F);
             // Highlighted or focused approval cards get a 2dp border: danger colour for high-risk
             // approvals, accent otherwise.
@@ -981,7 +983,7 @@ public abstract class ApprovalUi {
             // recomposition of the same question keeps the user's input.
             boolean idChanged = composer.changed(question.getId());
             Object selectionsHolder = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (idChanged || selectionsHolder == empty) {
                 Iterable items = question.getItems();
                 // One empty selection set per item, so indices line up with question.getItems().
@@ -1013,7 +1015,7 @@ public abstract class ApprovalUi {
                 initializer = new ww5((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            kn3 savedState = (kn3) lo2.G(saveKeys, (c32) initializer, composer, 0);
+            MutableState savedState = (MutableState) lo2.G(saveKeys, (c32) initializer, composer, 0);
 
             // Only single-choice items get an effect keyed on the question id and item index.
             // Multi-select items just open and close an empty group, which keeps the group
@@ -1057,7 +1059,7 @@ public abstract class ApprovalUi {
                 focusedHolder = lo2.D(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
-            kn3 focused = (kn3) focusedHolder;
+            MutableState focused = (MutableState) focusedHolder;
 
             lj3 filled = wa5.c(modifier, 1.0F);
             // The border is drawn while the block is highlighted or holds focus. Questions always

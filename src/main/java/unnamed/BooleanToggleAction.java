@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class serves many call sites; the byte kind picks which fixed write to the shared
@@ -6,9 +7,9 @@ package unnamed;
  */
 public final class BooleanToggleAction implements c32 {
     public final byte kind;
-    public final kn3 state;
+    public final MutableState state;
 
-    public BooleanToggleAction(kn3 mutableState, byte kind) {
+    public BooleanToggleAction(MutableState mutableState, byte kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -17,7 +18,7 @@ public final class BooleanToggleAction implements c32 {
     public final Object invoke() {
         byte kind = this.kind;
         c76 unit = c76.a;
-        final kn3 state = this.state;
+        final MutableState state = this.state;
         switch (kind) {
             case 0:
                 state.setValue(Boolean.FALSE);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class BoundInvoker implements BinaryFunction {
    public final BoundTarget target;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.AuditEntry;
@@ -57,12 +61,12 @@ public final class BridgeSettingsContent implements TriFunction {
                     final HorizontalAlignment start = ComposeNodeKeys.ALIGN_START;
                     final ColumnMeasurePolicy screenPolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
                     final int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    final StateHolder screenLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap screenLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
                     ComposableLambda.companion.getClass();
                     composer.startReusableNode();
                     final boolean inserting = composer.getInserting();
-                    final NodeFactory factory = ComposeFunctions.NODE_FACTORY;
+                    final Function0 factory = ComposeFunctions.NODE_FACTORY;
                     // Every node follows the same order: create or reuse, then set measure policy,
                     // local map, key hash and modifier. Each node opened here needs a matching end
                     // later, or the composer's group stack gets out of step.
@@ -72,15 +76,15 @@ public final class BridgeSettingsContent implements TriFunction {
                     else {
                         composer.useNode();
                     }
-                    final NodeSetter setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+                    final Function2 setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                     ComposerSetters.set(setMeasurePolicy, composer, screenPolicy);
-                    final NodeSetter setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
+                    final Function2 setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
                     ComposerSetters.set(setLocalMap, composer, screenLocalMap);
                     final Integer screenKeyHashBoxed = screenKeyHash;
-                    final NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    final Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     ComposerSetters.set(setKeyHash, composer, screenKeyHashBoxed);
                     ComposerSetters.applyKeyHash(composer);
-                    final NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                    final Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerSetters.set(setModifier, composer, screenMaterialized);
                     final ActionSet2 callbacks = this.callbacks;
                     Banners.header((Function0) callbacks.onBack, composer, 6);
@@ -89,7 +93,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     final VerticalAlignment centerVertically = ComposeNodeKeys.ALIGN_CENTER_VERTICALLY;
                     final RowMeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
                     final int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    final StateHolder headerLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerPadding);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -105,7 +109,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     ApprovalKt.logo(52, 6, composer);
                     final ColumnMeasurePolicy titlePolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
                     final int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    final StateHolder titleLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier titleMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -144,7 +148,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     TextComposable.text(name, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, new TextStyle(0L, titleSize, titleWeight, titleFamily, titleSpacing, 0, 0, titleLineHeight, 16645977), composer, 0, 24960, 110584);
                     final RowMeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(7.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
                     final int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    final StateHolder statusLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap statusLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier statusMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -214,7 +218,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     final ComposeModifier bodyPadding = ComposeUtils.paddingSymmetricWithMask(empty, 14.0f, 0.0f, 2);
                     final ColumnMeasurePolicy bodyPolicy = BoxKt.columnMeasurePolicy(new WeightedSpacer(11.0f, true, new AlignmentFunction((byte) 28)), start, composer, 6);
                     final int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    final StateHolder bodyLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyPadding);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -275,7 +279,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     final ComposeModifier removeModifier = ComposeUtils.paddingSymmetric(ModifierNodes.clickable(GitPanelUtils.clip(new Modifier2(centerHorizontally), ShapeDefaults.rounded(12.0f)), false, null, new Role(0), (Function0) callbacks.onRemove, 11), 16.0f, 10.0f);
                     final Background removePolicy = ProgressIndicatorKt.boxMeasurePolicy(ComposeNodeKeys.ALIGN_TOP_START, false);
                     final int removeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                    final StateHolder removeLocalMap = composer.getCurrentCompositionLocalMap();
+                    final CompositionLocalMap removeLocalMap = composer.getCurrentCompositionLocalMap();
                     final ComposeModifier removeMaterialized = ModifierMaterializer.materialize(composer, removeModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One function object for two unrelated calls; kind picks which, and the three fields are typed by

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 import android.view.View;
@@ -94,7 +95,7 @@ public final class CameraCallbackAdapter implements EventSink, Measurer, ValueSe
 
     @Override
     public void onValue(LiveValue value) {
-        ValueState state = (ValueState) this.target;
+        MutableState state = (MutableState) this.target;
         value.getClass();
         state.setValue(value);
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -283,7 +286,7 @@ public final class CaseDispatcher implements Callback {
                 String str3 = (String) obj39;
                 flowParams.getClass();
                 ScreenComposable screenComposable = new ScreenComposable(hostRef2, function03, (byte) 15);
-                FlowParams.item(flowParams, "title", new ContentLambda(1441788243, true, screenComposable), 2);
+                FlowParams.item(flowParams, "title", new ComposableLambdaImpl(1441788243, true, screenComposable), 2);
                 // With no workspaces an empty-state item follows the title and both groups below
                 // add nothing.
                 if (list.isEmpty()) {
@@ -309,8 +312,8 @@ public final class CaseDispatcher implements Callback {
                         // in the same list.
                         String stringPlus = Strings.concat("sh_", str4);
                         ActionListContent actionListContent = new ActionListContent(str4, list2, (byte) 3);
-                        FlowParams.item(flowParams, stringPlus, new ContentLambda(536378748, true, actionListContent), 2);
-                        flowParams.items(list2.size(), new ItemKey(new ItemKeyFactory((byte) 22), list2, (byte) 19), new ItemType(list2, (byte) 11), new ContentLambda(802480018, true, new ItemContent(list2, binaryFunction, str3, (byte) 2)));
+                        FlowParams.item(flowParams, stringPlus, new ComposableLambdaImpl(536378748, true, actionListContent), 2);
+                        flowParams.items(list2.size(), new ItemKey(new ItemKeyFactory((byte) 22), list2, (byte) 19), new ItemType(list2, (byte) 11), new ComposableLambdaImpl(802480018, true, new ItemContent(list2, binaryFunction, str3, (byte) 2)));
                     }
                 }
                 return unit;

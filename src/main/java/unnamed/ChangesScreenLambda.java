@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -104,20 +105,20 @@ public final class ChangesScreenLambda implements t32 {
                 a1.useNode();
             }
 
-            ol measurePolicyBlock = ln4.u0;
+            Function2 measurePolicyBlock = ln4.u0;
             kr2.R(measurePolicyBlock, a1, mp);
 
-            ol densityBlock = ln4.t0;
+            Function2 densityBlock = ln4.t0;
             kr2.R(densityBlock, a1, localMap);
 
-            ol compositeKeyBlock = ln4.v0;
+            Function2 compositeKeyBlock = ln4.v0;
             kr2.R(compositeKeyBlock, a1, Integer.valueOf(compositeKeyHash));
 
             // Sets the composite key hash only after the measure policy and locals are in place,
             // before the modifier.
             kr2.H(a1);
 
-            ol modifierBlock = ln4.s0;
+            Function2 modifierBlock = ln4.s0;
             kr2.R(modifierBlock, a1, modifier);
 
             GlassColors colors = this.colors;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Changes;
@@ -36,7 +37,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
         this.colors = arcColors;
     }
 
-    public ChangesSummaryLambda(CoroutineScope2 coroutineScope2, ArrayList arrayList, ApiClient apiClient, NoArgFunction action, TagsHolder tagsHolder, StateBox stateBoxA, StateBox stateBoxB, StateBox stateBoxC, GlassColors glassColors) {
+    public ChangesSummaryLambda(CoroutineScope2 coroutineScope2, ArrayList arrayList, ApiClient apiClient, NoArgFunction action, TagsHolder tagsHolder, MutableState stateBoxA, MutableState stateBoxB, MutableState stateBoxC, GlassColors glassColors) {
         this.variant = (byte) 1;
         this.owner = coroutineScope2;
         this.changes = arrayList;
@@ -52,7 +53,7 @@ public final class ChangesSummaryLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VoidResult unit = VoidResult.INSTANCE;
-        ComposerEmpty composerEmpty = ComposerEmpties.EMPTY;
+        Object composerEmpty = ComposerEmpties.EMPTY;
         switch (this.variant) {
             case 0:
                 ArcColors arcColors = (ArcColors) this.colors;
@@ -166,9 +167,9 @@ public final class ChangesSummaryLambda implements BinaryFunction {
                 ArrayList arrayList = (ArrayList) this.changes;
                 ApiClient apiClient = (ApiClient) this.summary;
                 TagsHolder tagsHolder = (TagsHolder) this.workspace;
-                StateBox stateBoxA = (StateBox) this.stateA;
-                StateBox stateBoxB = (StateBox) this.stateB;
-                StateBox stateBoxC = (StateBox) this.stateC;
+                MutableState stateBoxA = (MutableState) this.stateA;
+                MutableState stateBoxB = (MutableState) this.stateB;
+                MutableState stateBoxC = (MutableState) this.stateC;
                 GlassColors glassColors = (GlassColors) this.colors;
                 Composer c2 = (Composer) obj;
                 int changedFlags2 = (Integer) obj2;

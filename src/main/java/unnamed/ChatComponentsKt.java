@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -80,21 +84,21 @@ public abstract class ChatComponentsKt {
             Modifier columnMaterialized = ModifierUtils.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodes.Constructor;
+            Function0 factory = LayoutNodes.Constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = UiConstants.setLocalMap;
+            Function2 setLocalMap = UiConstants.setLocalMap;
             Updater.set(setLocalMap, composer, columnLocals);
             Integer columnKeyHashValue = columnKeyHash;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             Updater.set(setKeyHash, composer, columnKeyHashValue);
             Updater.commit(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             Updater.set(setModifier, composer, columnMaterialized);
             // Outer halo, 20 larger than the button while highlighted.
             Modifier haloSize = Sizes.size(modifier, size + (highlighted ? 20.0F : 0.0F));
@@ -193,7 +197,7 @@ public abstract class ChatComponentsKt {
             ColorPalette colors = theme.colors;
             // Whether the menu is open survives recomposition through the remembered state.
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (expandedValue == empty) {
                 expandedValue = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -206,21 +210,21 @@ public abstract class ChatComponentsKt {
             Modifier boxMaterialized = ModifierUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = LayoutNodes.Constructor;
+            Function0 factory = LayoutNodes.Constructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiConstants.setMeasurePolicy;
             Updater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiConstants.setLocalMap;
+            Function2 setLocalMap = UiConstants.setLocalMap;
             Updater.set(setLocalMap, composer, boxLocals);
             Integer boxKeyHashValue = boxKeyHash;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             Updater.set(setKeyHash, composer, boxKeyHashValue);
             Updater.commit(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             Updater.set(setModifier, composer, boxMaterialized);
             // Chip width is capped at 250 and may shrink to its content.
             Modifier limitedWidth = Sizes.widthIn(modifier, 0.0F, 250.0F, 1);
@@ -345,7 +349,7 @@ public abstract class ChatComponentsKt {
                 | (composer.changedInstance(onClose) ? 256 : 128) | (composer.changed(onSend) ? 2048 : 1024);
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             if (scopeValue == empty) {
                 scopeValue = UiHelpers.createScope(composer);
                 composer.updateRememberedValue(scopeValue);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -89,7 +92,7 @@ public abstract class ChatComposables {
             if (actionsDefault != 0) {
                 resolvedActions = emptyList;
             }
-            EmptyValue empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (onClickDefault != 0) {
                 // The default click handler is remembered so the same instance survives
                 // recompositions and does not count as a changed argument downstream.
@@ -126,7 +129,7 @@ public abstract class ChatComposables {
             }
             // The original items, which may be null, are passed alongside source so the content
             // can tell "no list" apart from "empty list".
-            ContentLambda content = ComposeUtils.composableLambda(-1093475272, new ComposerPanelContent(compact, resolvedActions, resolvedOnClick, text, onAction, source, filterState, colors, items, resolvedLabel, visibleItems, placeholder), composer);
+            ComposableLambda content = ComposeUtils.composableLambda(-1093475272, new ComposerPanelContent(compact, resolvedActions, resolvedOnClick, text, onAction, source, filterState, colors, items, resolvedLabel, visibleItems, placeholder), composer);
             GradientPanel.show(null, ChatComposables.palette, content, composer, 432, 1);
         } else {
             composer.skipToGroupEnd();
@@ -217,21 +220,21 @@ public abstract class ChatComposables {
             // then an endGroup(true); the order must stay matched.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, rowLocals);
             Integer rowKeyValue = rowKey;
-            NodeSetter setCompoundKey = ColorKeys.setCompoundKey;
+            Function2 setCompoundKey = ColorKeys.setCompoundKey;
             ComposerUpdater.set(setCompoundKey, composer, rowKeyValue);
             ComposerUpdater.finishKeyUpdate(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             UiModifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
             RoundedShape pillShape = ThemeLocals.pillShape;

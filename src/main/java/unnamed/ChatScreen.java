@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -21,23 +22,23 @@ public final class ChatScreen implements ComposableContent {
     public final String draftText;
     public final AppGraph coroutineScope;
     public final CoroutineScope2 inputHandler;
-    public final MutableState2 focusRequester;
+    public final MutableState focusRequester;
     public final ArrayList attachments;
     public final Context appContext;
     public final Context activityContext;
     public final s32 onPick;
     public final ErrorHandler scrollState;
-    public final MutableState2 placeholderText;
-    public final MutableState2 errorState;
+    public final MutableState placeholderText;
+    public final MutableState errorState;
     public final StartController clipboard;
     public final l54 listState;
-    public final MutableState2 statusText;
+    public final MutableState statusText;
     public final l54 loadingState;
-    public final MutableState2 optionState;
-    public final MutableState2 headerText;
+    public final MutableState optionState;
+    public final MutableState headerText;
     public final boolean isEnabled;
 
-    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Action onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState2 focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState2 placeholderText, MutableState2 errorState, StartController clipboard, l54 listState, MutableState2 statusText, l54 loadingState, MutableState2 optionState, MutableState2 headerText, boolean isEnabled) {
+    public ChatScreen(Destination screenState, AgentChatState sessionState, NewAgentData chatData, Action onSend, String draftText, AppGraph coroutineScope, CoroutineScope2 inputHandler, MutableState focusRequester, ArrayList attachments, Context appContext, Context activityContext, s32 onPick, ErrorHandler scrollState, MutableState placeholderText, MutableState errorState, StartController clipboard, l54 listState, MutableState statusText, l54 loadingState, MutableState optionState, MutableState headerText, boolean isEnabled) {
         this.screenState = screenState;
         this.sessionState = sessionState;
         this.chatData = chatData;
@@ -82,10 +83,10 @@ public final class ChatScreen implements ComposableContent {
             Action action = this.onSend;
             AppGraph appGraph = this.coroutineScope;
             CoroutineScope2 coroutineScope2 = this.inputHandler;
-            MutableState2 mutableState2 = this.focusRequester;
+            MutableState mutableState2 = this.focusRequester;
             ErrorHandler errorHandler = this.scrollState;
-            MutableState2 mutableState22 = this.placeholderText;
-            EmptyMarker composerEmpties = ComposerEmpties.EMPTY;
+            MutableState mutableState22 = this.placeholderText;
+            Object composerEmpties = ComposerEmpties.EMPTY;
             // Ordinal 1 goes to the host pane, 2 to the action pane, 3 to the callback pane, and
             // every other ordinal to the launch pane.
             if (ordinal != 1) {
@@ -110,13 +111,13 @@ public final class ChatScreen implements ComposableContent {
                     Context context = this.appContext;
                     Context context2 = this.activityContext;
                     s32 function2 = this.onPick;
-                    MutableState2 mutableState23 = this.errorState;
+                    MutableState mutableState23 = this.errorState;
                     StartController startController = this.clipboard;
                     l54 intState = this.listState;
-                    MutableState2 mutableState24 = this.statusText;
+                    MutableState mutableState24 = this.statusText;
                     l54 intState2 = this.loadingState;
-                    MutableState2 mutableState25 = this.optionState;
-                    MutableState2 mutableState26 = this.headerText;
+                    MutableState mutableState25 = this.optionState;
+                    MutableState mutableState26 = this.headerText;
                     if (ordinal != 3) {
                         composer2.startReplaceGroup(-707032579);
                         Object P5 = composer2.rememberedValue();

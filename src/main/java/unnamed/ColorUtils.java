@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,57 +53,57 @@ public abstract class ColorUtils {
            {0.2126f, 0.7152f, 0.0722f},
            {0.01932141f, 0.11916382f, 0.9503448f}
    };
-   public static final ComposableBlock contentLambda17;
-   public static final ComposableBlock contentLambda18;
-   public static final ComposableBlock contentLambda19;
-   public static final ComposableBlock iconLambda6;
-   public static final ComposableBlock iconLambda7;
-   public static final ComposableBlock iconLambda14;
-   public static final ComposableBlock contentLambda25;
-   public static final ComposableBlock contentLambda26;
-   public static final ComposableBlock contentLambda27;
-   public static final ComposableBlock contentLambda28;
-   public static final ComposableBlock contentLambda29;
-   public static final ComposableBlock textLambda0;
-   public static final ComposableBlock iconLambda25;
-   public static final ComposableBlock spacerLambda18;
-   public static final ComposableBlock iconLambda27;
-   public static final ComposableBlock spacerLambda23;
-   public static final ComposableBlock iconLambda28;
-   public static final ComposableBlock spacerLambda24;
-   public static final ComposableBlock actionLambda0;
-   public static final ComposableBlock spacerLambda25;
-   public static final ComposableBlock actionLambda1;
-   public static final ComposableBlock spacerLambda26;
-   public static final ComposableBlock iconLambda29;
-   public static final ComposableBlock spacerLambda27;
-   public static final ComposableBlock actionLambda2;
-   public static final ComposableBlock spacerLambda28;
-   public static final ComposableBlock actionLambda3;
-   public static final ComposableBlock spacerLambda29;
-   public static final ComposableBlock actionLambda4;
-   public static final ComposableBlock sceneContentLambda0;
-   public static final ComposableBlock actionLambda5;
-   public static final ComposableBlock spacerLambda17;
-   public static final ComposableBlock spacerLambda19;
-   public static final ComposableBlock spacerLambda20;
-   public static final ComposableBlock spacerLambda21;
-   public static final ComposableBlock iconLambda26;
-   public static final ComposableBlock spacerLambda22;
-   public static final ComposableBlock actionLambda15;
-   public static final ComposableBlock clickLambda1;
-   public static final ComposableBlock clickLambda2;
-   public static final ComposableBlock clickLambda3;
-   public static final ComposableBlock clickLambda4;
-   public static final ComposableBlock actionLambda16;
-   public static final ComposableBlock clickLambda5;
-   public static final ComposableBlock actionLambda17;
-   public static final ComposableBlock clickLambda6;
-   public static final ComposableBlock iconLambda0;
-   public static final ComposableBlock clickLambda0;
-   public static final ComposableBlock actionLambda21;
-   public static final ComposableBlock clickLambda13;
-   public static final ComposableBlock clickLambda14;
+   public static final ComposableLambdaImpl contentLambda17;
+   public static final ComposableLambdaImpl contentLambda18;
+   public static final ComposableLambdaImpl contentLambda19;
+   public static final ComposableLambdaImpl iconLambda6;
+   public static final ComposableLambdaImpl iconLambda7;
+   public static final ComposableLambdaImpl iconLambda14;
+   public static final ComposableLambdaImpl contentLambda25;
+   public static final ComposableLambdaImpl contentLambda26;
+   public static final ComposableLambdaImpl contentLambda27;
+   public static final ComposableLambdaImpl contentLambda28;
+   public static final ComposableLambdaImpl contentLambda29;
+   public static final ComposableLambdaImpl textLambda0;
+   public static final ComposableLambdaImpl iconLambda25;
+   public static final ComposableLambdaImpl spacerLambda18;
+   public static final ComposableLambdaImpl iconLambda27;
+   public static final ComposableLambdaImpl spacerLambda23;
+   public static final ComposableLambdaImpl iconLambda28;
+   public static final ComposableLambdaImpl spacerLambda24;
+   public static final ComposableLambdaImpl actionLambda0;
+   public static final ComposableLambdaImpl spacerLambda25;
+   public static final ComposableLambdaImpl actionLambda1;
+   public static final ComposableLambdaImpl spacerLambda26;
+   public static final ComposableLambdaImpl iconLambda29;
+   public static final ComposableLambdaImpl spacerLambda27;
+   public static final ComposableLambdaImpl actionLambda2;
+   public static final ComposableLambdaImpl spacerLambda28;
+   public static final ComposableLambdaImpl actionLambda3;
+   public static final ComposableLambdaImpl spacerLambda29;
+   public static final ComposableLambdaImpl actionLambda4;
+   public static final ComposableLambdaImpl sceneContentLambda0;
+   public static final ComposableLambdaImpl actionLambda5;
+   public static final ComposableLambdaImpl spacerLambda17;
+   public static final ComposableLambdaImpl spacerLambda19;
+   public static final ComposableLambdaImpl spacerLambda20;
+   public static final ComposableLambdaImpl spacerLambda21;
+   public static final ComposableLambdaImpl iconLambda26;
+   public static final ComposableLambdaImpl spacerLambda22;
+   public static final ComposableLambdaImpl actionLambda15;
+   public static final ComposableLambdaImpl clickLambda1;
+   public static final ComposableLambdaImpl clickLambda2;
+   public static final ComposableLambdaImpl clickLambda3;
+   public static final ComposableLambdaImpl clickLambda4;
+   public static final ComposableLambdaImpl actionLambda16;
+   public static final ComposableLambdaImpl clickLambda5;
+   public static final ComposableLambdaImpl actionLambda17;
+   public static final ComposableLambdaImpl clickLambda6;
+   public static final ComposableLambdaImpl iconLambda0;
+   public static final ComposableLambdaImpl clickLambda0;
+   public static final ComposableLambdaImpl actionLambda21;
+   public static final ComposableLambdaImpl clickLambda13;
+   public static final ComposableLambdaImpl clickLambda14;
    public static final ListUpdater listUpdater;
    public static final ColorRole primaryColor;
    public static final TextStyleToken labelLargeStyle;
@@ -145,57 +147,57 @@ public abstract class ColorUtils {
    public static final Object lock;
 
    static {
-      contentLambda17 = new ComposableBlock(-1320941032, false, new ContentLambda((byte) 17));
-      contentLambda18 = new ComposableBlock(272706213, false, new ContentLambda((byte) 18));
-      contentLambda19 = new ComposableBlock(-1690609455, false, new ContentLambda((byte) 19));
-      iconLambda6 = new ComposableBlock(-846239823, false, new IconLambda((byte) 6));
-      iconLambda7 = new ComposableBlock(1315509402, false, new IconLambda((byte) 7));
-      iconLambda14 = new ComposableBlock(-660424665, false, new IconLambda((byte) 14));
-      contentLambda25 = new ComposableBlock(550382336, false, new ContentLambda((byte) 25));
-      contentLambda26 = new ComposableBlock(784745603, false, new ContentLambda((byte) 26));
-      contentLambda27 = new ComposableBlock(1321239269, false, new ContentLambda((byte) 27));
-      contentLambda28 = new ComposableBlock(-1189145560, false, new ContentLambda((byte) 28));
-      contentLambda29 = new ComposableBlock(344563164, false, new ContentLambda((byte) 29));
-      textLambda0 = new ComposableBlock(1636362847, false, new TextLambda((byte) 0));
-      iconLambda25 = new ComposableBlock(1765720466, false, new IconLambda((byte) 25));
-      spacerLambda18 = new ComposableBlock(1854213610, false, new SpacerLambda((byte) 18));
-      iconLambda27 = new ComposableBlock(-2043954781, false, new IconLambda((byte) 27));
-      spacerLambda23 = new ComposableBlock(1325848009, false, new SpacerLambda((byte) 23));
-      iconLambda28 = new ComposableBlock(1722646914, false, new IconLambda((byte) 28));
-      spacerLambda24 = new ComposableBlock(797482408, false, new SpacerLambda((byte) 24));
-      actionLambda0 = new ComposableBlock(1194281313, false, new ActionLambda((byte) 0));
-      spacerLambda25 = new ComposableBlock(269116807, false, new SpacerLambda((byte) 25));
-      actionLambda1 = new ComposableBlock(665915712, false, new ActionLambda((byte) 1));
-      spacerLambda26 = new ComposableBlock(-259248794, false, new SpacerLambda((byte) 26));
-      iconLambda29 = new ComposableBlock(137550111, false, new IconLambda((byte) 29));
-      spacerLambda27 = new ComposableBlock(-787614395, false, new SpacerLambda((byte) 27));
-      actionLambda2 = new ComposableBlock(-390815490, false, new ActionLambda((byte) 2));
-      spacerLambda28 = new ComposableBlock(-1315979996, false, new SpacerLambda((byte) 28));
-      actionLambda3 = new ComposableBlock(-919181091, false, new ActionLambda((byte) 3));
-      spacerLambda29 = new ComposableBlock(-1844345597, false, new SpacerLambda((byte) 29));
-      actionLambda4 = new ComposableBlock(-1447546692, false, new ActionLambda((byte) 4));
-      sceneContentLambda0 = new ComposableBlock(1922256098, false, new SceneContentLambda((byte) 0));
-      actionLambda5 = new ComposableBlock(-1975912293, false, new ActionLambda((byte) 5));
-      spacerLambda17 = new ComposableBlock(1393890497, false, new SpacerLambda((byte) 17));
-      spacerLambda19 = new ComposableBlock(-420638177, false, new SpacerLambda((byte) 19));
-      spacerLambda20 = new ComposableBlock(1698412798, false, new SpacerLambda((byte) 20));
-      spacerLambda21 = new ComposableBlock(-477503523, false, new SpacerLambda((byte) 21));
-      iconLambda26 = new ComposableBlock(312619073, false, new IconLambda((byte) 26));
-      spacerLambda22 = new ComposableBlock(1697290459, false, new SpacerLambda((byte) 22));
-      actionLambda15 = new ComposableBlock(-1770820653, false, new ActionLambda((byte) 15));
-      clickLambda1 = new ComposableBlock(445487368, false, new ClickLambda2((byte) 1));
-      clickLambda2 = new ComposableBlock(-364000089, false, new ClickLambda2((byte) 2));
-      clickLambda3 = new ComposableBlock(-1173487546, false, new ClickLambda2((byte) 3));
-      clickLambda4 = new ComposableBlock(-1982975003, false, new ClickLambda2((byte) 4));
-      actionLambda16 = new ComposableBlock(-713803185, false, new ActionLambda((byte) 16));
-      clickLambda5 = new ComposableBlock(1502504836, false, new ClickLambda2((byte) 5));
-      actionLambda17 = new ComposableBlock(-1523290642, false, new ActionLambda((byte) 17));
-      clickLambda6 = new ComposableBlock(693017379, false, new ClickLambda2((byte) 6));
-      iconLambda0 = new ComposableBlock(1743708444, false, new IconLambda((byte) 0));
-      clickLambda0 = new ComposableBlock(-116470078, false, new ClickLambda2((byte) 0));
-      actionLambda21 = new ComposableBlock(1963277366, false, new ActionLambda((byte) 21));
-      clickLambda13 = new ComposableBlock(-1882248650, false, new ClickLambda2((byte) 13));
-      clickLambda14 = new ComposableBlock(-158824035, false, new ClickLambda2((byte) 14));
+      contentLambda17 = new ComposableLambdaImpl(-1320941032, false, new ContentLambda((byte) 17));
+      contentLambda18 = new ComposableLambdaImpl(272706213, false, new ContentLambda((byte) 18));
+      contentLambda19 = new ComposableLambdaImpl(-1690609455, false, new ContentLambda((byte) 19));
+      iconLambda6 = new ComposableLambdaImpl(-846239823, false, new IconLambda((byte) 6));
+      iconLambda7 = new ComposableLambdaImpl(1315509402, false, new IconLambda((byte) 7));
+      iconLambda14 = new ComposableLambdaImpl(-660424665, false, new IconLambda((byte) 14));
+      contentLambda25 = new ComposableLambdaImpl(550382336, false, new ContentLambda((byte) 25));
+      contentLambda26 = new ComposableLambdaImpl(784745603, false, new ContentLambda((byte) 26));
+      contentLambda27 = new ComposableLambdaImpl(1321239269, false, new ContentLambda((byte) 27));
+      contentLambda28 = new ComposableLambdaImpl(-1189145560, false, new ContentLambda((byte) 28));
+      contentLambda29 = new ComposableLambdaImpl(344563164, false, new ContentLambda((byte) 29));
+      textLambda0 = new ComposableLambdaImpl(1636362847, false, new TextLambda((byte) 0));
+      iconLambda25 = new ComposableLambdaImpl(1765720466, false, new IconLambda((byte) 25));
+      spacerLambda18 = new ComposableLambdaImpl(1854213610, false, new SpacerLambda((byte) 18));
+      iconLambda27 = new ComposableLambdaImpl(-2043954781, false, new IconLambda((byte) 27));
+      spacerLambda23 = new ComposableLambdaImpl(1325848009, false, new SpacerLambda((byte) 23));
+      iconLambda28 = new ComposableLambdaImpl(1722646914, false, new IconLambda((byte) 28));
+      spacerLambda24 = new ComposableLambdaImpl(797482408, false, new SpacerLambda((byte) 24));
+      actionLambda0 = new ComposableLambdaImpl(1194281313, false, new ActionLambda((byte) 0));
+      spacerLambda25 = new ComposableLambdaImpl(269116807, false, new SpacerLambda((byte) 25));
+      actionLambda1 = new ComposableLambdaImpl(665915712, false, new ActionLambda((byte) 1));
+      spacerLambda26 = new ComposableLambdaImpl(-259248794, false, new SpacerLambda((byte) 26));
+      iconLambda29 = new ComposableLambdaImpl(137550111, false, new IconLambda((byte) 29));
+      spacerLambda27 = new ComposableLambdaImpl(-787614395, false, new SpacerLambda((byte) 27));
+      actionLambda2 = new ComposableLambdaImpl(-390815490, false, new ActionLambda((byte) 2));
+      spacerLambda28 = new ComposableLambdaImpl(-1315979996, false, new SpacerLambda((byte) 28));
+      actionLambda3 = new ComposableLambdaImpl(-919181091, false, new ActionLambda((byte) 3));
+      spacerLambda29 = new ComposableLambdaImpl(-1844345597, false, new SpacerLambda((byte) 29));
+      actionLambda4 = new ComposableLambdaImpl(-1447546692, false, new ActionLambda((byte) 4));
+      sceneContentLambda0 = new ComposableLambdaImpl(1922256098, false, new SceneContentLambda((byte) 0));
+      actionLambda5 = new ComposableLambdaImpl(-1975912293, false, new ActionLambda((byte) 5));
+      spacerLambda17 = new ComposableLambdaImpl(1393890497, false, new SpacerLambda((byte) 17));
+      spacerLambda19 = new ComposableLambdaImpl(-420638177, false, new SpacerLambda((byte) 19));
+      spacerLambda20 = new ComposableLambdaImpl(1698412798, false, new SpacerLambda((byte) 20));
+      spacerLambda21 = new ComposableLambdaImpl(-477503523, false, new SpacerLambda((byte) 21));
+      iconLambda26 = new ComposableLambdaImpl(312619073, false, new IconLambda((byte) 26));
+      spacerLambda22 = new ComposableLambdaImpl(1697290459, false, new SpacerLambda((byte) 22));
+      actionLambda15 = new ComposableLambdaImpl(-1770820653, false, new ActionLambda((byte) 15));
+      clickLambda1 = new ComposableLambdaImpl(445487368, false, new ClickLambda2((byte) 1));
+      clickLambda2 = new ComposableLambdaImpl(-364000089, false, new ClickLambda2((byte) 2));
+      clickLambda3 = new ComposableLambdaImpl(-1173487546, false, new ClickLambda2((byte) 3));
+      clickLambda4 = new ComposableLambdaImpl(-1982975003, false, new ClickLambda2((byte) 4));
+      actionLambda16 = new ComposableLambdaImpl(-713803185, false, new ActionLambda((byte) 16));
+      clickLambda5 = new ComposableLambdaImpl(1502504836, false, new ClickLambda2((byte) 5));
+      actionLambda17 = new ComposableLambdaImpl(-1523290642, false, new ActionLambda((byte) 17));
+      clickLambda6 = new ComposableLambdaImpl(693017379, false, new ClickLambda2((byte) 6));
+      iconLambda0 = new ComposableLambdaImpl(1743708444, false, new IconLambda((byte) 0));
+      clickLambda0 = new ComposableLambdaImpl(-116470078, false, new ClickLambda2((byte) 0));
+      actionLambda21 = new ComposableLambdaImpl(1963277366, false, new ActionLambda((byte) 21));
+      clickLambda13 = new ComposableLambdaImpl(-1882248650, false, new ClickLambda2((byte) 13));
+      clickLambda14 = new ComposableLambdaImpl(-158824035, false, new ClickLambda2((byte) 14));
       listUpdater = new ListUpdater((byte) 19);
       primaryColor = ColorRole.Primary;
       labelLargeStyle = TextStyleToken.LabelLarge;
@@ -253,7 +255,7 @@ public abstract class ColorUtils {
    // Bit flags follow the composer's changed/default parameter encoding.
    public static final void dialogContainer(
            final Action action,
-           final ComposableBlock content,
+           final ComposableLambdaImpl content,
            final Modifier2 modifier,
            final SlotLambda leadingIcon,
            final SlotLambda trailingIcon,
@@ -394,9 +396,9 @@ public abstract class ColorUtils {
       }
       // A null scope stores no block. Otherwise the stored block reruns this call with the
       // resolved values but the original changed and defaults words.
-      RestartScope endRestartGroup = $composer.endRestartGroup();
+      ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
       if (endRestartGroup != null) {
-         endRestartGroup.updateBlock = new RetryingOperation(
+         endRestartGroup.updateScope(new RetryingOperation(
                  action,
                  content,
                  resolvedModifier,
@@ -410,7 +412,7 @@ public abstract class ColorUtils {
                  disabledBorderColor,
                  options2,
                  changed,
-                 defaults);
+                 defaults));
       }
    }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ColoredDividerLambda implements BinaryFunction {
     public final long $color;

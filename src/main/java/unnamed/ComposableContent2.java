@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -161,7 +164,7 @@ public final class ComposableContent2 implements TriFunction {
             // object, so the field's callback keeps its identity across recompositions.
             boolean nameChanged = composer.changed(currentName);
             Object onValueChange = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.value;
+            Object emptyMarker = ComposerEmpty.value;
             if (nameChanged || onValueChange == emptyMarker) {
                 onValueChange = new StateSetter2(currentName, (byte) 20);
                 composer.updateRememberedValue(onValueChange);
@@ -198,9 +201,9 @@ public final class ComposableContent2 implements TriFunction {
     @Override
     public final Object apply(Object param, Object composerParam, Object changedParam) {
         byte variant = this.variant;
-        NodeConstructor nodeConstructor = NodeFactories.layoutNode;
+        Function0 nodeConstructor = NodeFactories.layoutNode;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        EmptyMarker emptyMarker = ComposerEmpty.value;
+        Object emptyMarker = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes ItemActions with the captured arguments. The first argument is the Composer.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeActionLambda implements BinaryFunction {
     // Selects which body invoke runs; every variant renders the same content.

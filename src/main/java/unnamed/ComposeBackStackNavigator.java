@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -11,7 +12,7 @@ import java.util.Set;
  */
 @NavigatorName("composable")
 public final class ComposeBackStackNavigator extends BaseNavigator {
-    public final SnapshotState pendingPop = StateFactory.mutableStateOf(Boolean.FALSE);
+    public final MutableState pendingPop = StateFactory.mutableStateOf(Boolean.FALSE);
 
     @Override
     public final Destination createDestination() {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -25,7 +26,7 @@ public final class ComposeBlock2 implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         c76 unit = c76.a;
-        t54 emptyMarker = ComposerEmpty.INSTANCE;
+        Object emptyMarker = ComposerEmpty.INSTANCE;
         switch (this.opcode) {
             case 0: {
                 ListItem item = (ListItem) this.arg0;
@@ -56,7 +57,7 @@ public final class ComposeBlock2 implements BinaryFunction {
             }
             default: {
                 ComposeModifier composeModifier = (ComposeModifier) this.arg0;
-                kn3 state = (kn3) this.arg1;
+                MutableState state = (MutableState) this.arg1;
                 ContentLambda contentLambda = (ContentLambda) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
                 Action action = (Action) this.arg4;

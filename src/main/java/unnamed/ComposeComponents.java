@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -49,7 +53,7 @@ public abstract class ComposeComponents {
             // The expanded state is reset whenever the details text changes.
             boolean detailsChanged = (0x380000 & dirty) == 1048576;
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.Empty;
+            Object empty = ComposerEmpty.Empty;
             // A fresh state starting at FALSE is created on first composition and whenever the
             // details text changes. New details therefore always start collapsed.
             if (detailsChanged || rememberedValue == empty) {
@@ -74,7 +78,7 @@ public abstract class ComposeComponents {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
+            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
             // A new layout node is created only while inserting. On recomposition the existing
             // node is reused.
             if (inserting) {
@@ -82,15 +86,15 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-            LinkFactory setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localScope);
             Integer hashValue = hashCode;
-            LinkFactory setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.reconcile(composer);
-            LinkFactory setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             ArrangementKeys base = ArrangementKeys.Default;
             ComposeModifier iconModifier = ModifierSizing.size(base, 18.0F);
@@ -363,21 +367,21 @@ public abstract class ComposeComponents {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
+            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            LinkFactory setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localScope);
             Integer hashValue = hashCode;
-            LinkFactory setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.reconcile(composer);
-            LinkFactory setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             // The title is optional. When present it uses the caption style at 11sp in the muted
             // colour, above the content row.
@@ -585,21 +589,21 @@ public abstract class ComposeComponents {
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
+            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            LinkFactory setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localScope);
             Integer hashValue = hashCode;
-            LinkFactory setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, hashValue);
             ComposerSetters.reconcile(composer);
-            LinkFactory setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             ComposeModifier circleSize = ModifierSizing.size(base, 64.0F);
             RoundedShape circle = RoundedShapes.Circle;
@@ -949,7 +953,7 @@ public abstract class ComposeComponents {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
             RoundedShape shape = RoundedShapes.of(18.0F);
             Object rememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.Empty;
+            Object empty = ComposerEmpty.Empty;
             // A single interaction source is shared by the press effect and the click handler, so
             // press scaling tracks real presses.
             ObservedSource observedSource = (ObservedSource) (rememberedValue == empty
@@ -1312,7 +1316,7 @@ public abstract class ComposeComponents {
         }
         int sourceFlags = changed >> 3;
         Object rememberedValue = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.Empty;
+        Object empty = ComposerEmpty.Empty;
         if (rememberedValue == empty) {
             // The pressed flag starts FALSE and is remembered across compositions.
             rememberedValue = StateFactory.mutableStateOf(Boolean.FALSE);

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -48,9 +53,9 @@ public final class ComposeContent implements TriFunction {
     public final Object apply(Object scopeObj, Object composerObj, Object changedObj) {
         byte branchId = branch;
         ArrangementKeys companion = ArrangementKeys.INSTANCE;
-        ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+        Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
         Unit unit = Unit.INSTANCE;
-        ColorScheme empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         Object right = this.right;
         Object left = this.left;
         Object palette = this.palette;
@@ -96,15 +101,15 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LinkFactory measurePolicySetter = ColorKeys.measurePolicySetter;
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
                         ComposerSetters.set(measurePolicySetter, composer, columnPolicy);
-                        LinkFactory compositionSetter = ColorKeys.compositionSetter;
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
                         ComposerSetters.set(compositionSetter, composer, context);
                         Integer compositeHashBoxed = compositeHash;
-                        LinkFactory compositeHashSetter = ColorKeys.compositeHashSetter;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
                         ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
                         ComposerSetters.endUpdate(composer);
-                        LinkFactory modifierSetter = ColorKeys.modifierSetter;
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
                         ComposeModifier paddedModifier = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(modifiers, 1.0F), 16.0F, 6.0F);
@@ -219,17 +224,17 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LinkFactory measurePolicySetter = ColorKeys.measurePolicySetter;
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
                         // The background value is handed to the measure policy setter, so this
                         // outer node lays out its children using that background policy.
                         ComposerSetters.set(measurePolicySetter, composer, background);
-                        LinkFactory compositionSetter = ColorKeys.compositionSetter;
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
                         ComposerSetters.set(compositionSetter, composer, context);
                         Integer compositeHashBoxed = compositeHash;
-                        LinkFactory compositeHashSetter = ColorKeys.compositeHashSetter;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
                         ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
                         ComposerSetters.endUpdate(composer);
-                        LinkFactory modifierSetter = ColorKeys.modifierSetter;
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         // Reserves 44 on the trailing side of the card column. This leaves room
                         // for the 34-size close button drawn right after the column ends.
@@ -449,15 +454,15 @@ public final class ComposeContent implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        LinkFactory measurePolicySetter = ColorKeys.measurePolicySetter;
+                        Function2 measurePolicySetter = ColorKeys.measurePolicySetter;
                         ComposerSetters.set(measurePolicySetter, composer, background);
-                        LinkFactory compositionSetter = ColorKeys.compositionSetter;
+                        Function2 compositionSetter = ColorKeys.compositionSetter;
                         ComposerSetters.set(compositionSetter, composer, context);
                         Integer compositeHashBoxed = compositeHash;
-                        LinkFactory compositeHashSetter = ColorKeys.compositeHashSetter;
+                        Function2 compositeHashSetter = ColorKeys.compositeHashSetter;
                         ComposerSetters.set(compositeHashSetter, composer, compositeHashBoxed);
                         ComposerSetters.endUpdate(composer);
-                        LinkFactory modifierSetter = ColorKeys.modifierSetter;
+                        Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         CompositionLocal localsKey = UiLocals.appTheme;
                         TextStyle headlineStyle = ((AppTheme) composer.consume(localsKey)).typography.headline;
@@ -681,7 +686,7 @@ public final class ComposeContent implements TriFunction {
                             String targetName = target.name;
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), target);
                             boolean expanded = folderState.expanded;
-                            ContentLambda leading = ColumnKt.composableLambda(-1045205063, new ApprovalAction(target, (byte) 29), composer);
+                            ComposableLambda leading = ColumnKt.composableLambda(-1045205063, new ApprovalAction(target, (byte) 29), composer);
                             boolean changedTarget = composer.changed(approvals) | composer.changed(target);
                             Object targetHandler = composer.rememberedValue();
                             if (changedTarget || targetHandler == empty) {

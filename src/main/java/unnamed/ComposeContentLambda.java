@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -25,7 +28,7 @@ public final class ComposeContentLambda implements TriFunction {
      * fails with a ClassCastException when apply runs.
      */
     public final Object primary;
-    public final MutableState2 stateHolder;
+    public final MutableState stateHolder;
     public final Object secondary;
     public final boolean codeMode;
     public final boolean enabled;
@@ -38,7 +41,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Conversation screen (kind 2). Here palette holds the AgentStatus, extra the PixelDensity,
      * stateHolder the measured top bar height and extraState the measured bottom area height.
      */
-    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, PixelDensity extra, MutableState2 stateHolder, MutableState2 extraState, TriFunction onAction) {
+    public ComposeContentLambda(ThreadView primary, ContentListState secondary, boolean codeMode, AgentStatus palette, boolean enabled, PixelDensity extra, MutableState stateHolder, MutableState extraState, TriFunction onAction) {
         this.kind = 2;
         this.primary = primary;
         this.secondary = secondary;
@@ -55,7 +58,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Discard prompt (kind 0). Here primary is the owner name, secondary is where the backup is
      * saved and stateHolder is the "keep a backup" switch.
      */
-    public ComposeContentLambda(String primary, boolean codeMode, GlassColors palette, DiscardSummary extra, Action extraState, Action2 onAction, MutableState2 stateHolder, boolean enabled, String secondary) {
+    public ComposeContentLambda(String primary, boolean codeMode, GlassColors palette, DiscardSummary extra, Action extraState, Action2 onAction, MutableState stateHolder, boolean enabled, String secondary) {
         this.kind = 0;
         this.primary = primary;
         this.codeMode = codeMode;
@@ -72,7 +75,7 @@ public final class ComposeContentLambda implements TriFunction {
      * Question card (kind 1). Here extra holds the per-question selections and extraState the
      * per-question drafts. Both are indexed by question position.
      */
-    public ComposeContentLambda(Question primary, MutableState2 stateHolder, AnswerStatus secondary, boolean codeMode, boolean enabled, Action2 onAction, List extra, List extraState, GlassColors palette) {
+    public ComposeContentLambda(Question primary, MutableState stateHolder, AnswerStatus secondary, boolean codeMode, boolean enabled, Action2 onAction, List extra, List extraState, GlassColors palette) {
         this.kind = 1;
         this.primary = primary;
         this.stateHolder = stateHolder;
@@ -92,12 +95,12 @@ public final class ComposeContentLambda implements TriFunction {
         byte mode = this.kind;
         ModifierCompanion modifier = ModifierCompanion.instance;
         c76 unit = c76.a;
-        ComposeFunction nodeFactory = NodeFactories.layoutNode;
-        EmptyMarker empty = ComposerEmpties.empty;
+        Function0 nodeFactory = NodeFactories.layoutNode;
+        Object empty = ComposerEmpties.empty;
 
         CallbackBase onAction = this.onAction;
         Object extraState = this.extraState;
-        MutableState2 state = stateHolder;
+        MutableState state = stateHolder;
         Object extra = this.extra;
         Object palette = this.palette;
         Object secondary = this.secondary;
@@ -259,10 +262,10 @@ public final class ComposeContentLambda implements TriFunction {
 
             case 1 -> {
 
-                NodeSetter setModifier = ColorKeys.setModifier;
-                NodeSetter setKeyHash = ColorKeys.setKeyHash;
-                NodeSetter setLocals = ColorKeys.setLocals;
-                NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                Function2 setModifier = ColorKeys.setModifier;
+                Function2 setKeyHash = ColorKeys.setKeyHash;
+                Function2 setLocals = ColorKeys.setLocals;
+                Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
 
                 Question question = (Question) primary;
                 AnswerStatus status = (AnswerStatus) secondary;
@@ -553,7 +556,7 @@ public final class ComposeContentLambda implements TriFunction {
                 ContentListState listState = (ContentListState) secondary;
                 AgentStatus status = (AgentStatus) palette;
                 PixelDensity density = (PixelDensity) extra;
-                MutableState2 bottomHeight = (MutableState2) extraState;
+                MutableState bottomHeight = (MutableState) extraState;
                 TriFunction content = (TriFunction) onAction;
 
                 box.getClass();

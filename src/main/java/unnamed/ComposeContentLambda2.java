@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -252,10 +255,10 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 17:
                 // Local aliases for the node setters used by the outer column and every row built
                 // below.
-                NodeSetter setModifier = ColorKeys.s0;
-                NodeSetter setCompositeHash = ColorKeys.v0;
-                NodeSetter setLocalMap = ColorKeys.t0;
-                NodeSetter setMeasurePolicy = ColorKeys.u0;
+                Function2 setModifier = ColorKeys.s0;
+                Function2 setCompositeHash = ColorKeys.v0;
+                Function2 setLocalMap = ColorKeys.t0;
+                Function2 setMeasurePolicy = ColorKeys.u0;
                 List list3 = (List) this.adapter;
                 MutableState mutableState6 = (MutableState) this.project;
                 Callback callback3 = (Callback) this.couponCode;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -23,10 +25,10 @@ public final class ComposeContentLambda3 implements TriFunction {
 
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         int unchangedFlag = 2;
-        NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
+        Function0 nodeFactory = LayoutNodeFactories.nodeFactory;
         UnitResult unit = UnitResult.INSTANCE;
         boolean skipped = false;
         ArcColors colors = palette;
@@ -177,10 +179,10 @@ public final class ComposeContentLambda3 implements TriFunction {
                 yield unit;
             }
             case 6 -> {
-                NodeSetterKey modifierKey = ColorKeys.modifierKey;
-                NodeSetterKey keyHashKey = ColorKeys.compositeKeyHashKey;
-                NodeSetterKey contextKey = ColorKeys.contextKey;
-                NodeSetterKey policyKey = ColorKeys.measurePolicyKey;
+                Function2 modifierKey = ColorKeys.modifierKey;
+                Function2 keyHashKey = ColorKeys.compositeKeyHashKey;
+                Function2 contextKey = ColorKeys.contextKey;
+                Function2 policyKey = ColorKeys.measurePolicyKey;
                 Composer composer4 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x11) != 16 || !composer4.getSkipping()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeFunctionHolder implements Function2 {
     public final String $exportLabel;

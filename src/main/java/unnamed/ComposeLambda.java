@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -99,17 +101,17 @@ public final class ComposeLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    LinkFactory linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
+                    Function2 linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
                     ComposerSetters.set(linkFactory0, composer, measurePolicy0);
-                    LinkFactory linkFactory1 = ColorKeys.SET_LOCALS;
+                    Function2 linkFactory1 = ColorKeys.SET_LOCALS;
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope0);
                     Integer numValueOf0 = hashCodeOfKey0;
-                    LinkFactory linkFactory2 = ColorKeys.SET_KEY_HASH;
+                    Function2 linkFactory2 = ColorKeys.SET_KEY_HASH;
                     ComposerSetters.set(linkFactory2, composer, numValueOf0);
                     // Defaults end after the key hash and before the modifier, matching the order
                     // the setters expect.
                     ComposerSetters.endDefaults(composer);
-                    LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
+                    Function2 linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
                     Labels.UppercaseLabel("You lose", colors.alert, null, composer, 6, 4);
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 6.0f));
@@ -175,15 +177,15 @@ public final class ComposeLambda implements TriFunction {
                     } else {
                         composer.useNode();
                     }
-                    LinkFactory linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
+                    Function2 linkFactory0 = ColorKeys.SET_MEASURE_POLICY;
                     ComposerSetters.set(linkFactory0, composer, measurePolicy0);
-                    LinkFactory linkFactory1 = ColorKeys.SET_LOCALS;
+                    Function2 linkFactory1 = ColorKeys.SET_LOCALS;
                     ComposerSetters.set(linkFactory1, composer, currentCompositionLocalScope0);
                     Integer numValueOf0 = hashCodeOfKey0;
-                    LinkFactory linkFactory2 = ColorKeys.SET_KEY_HASH;
+                    Function2 linkFactory2 = ColorKeys.SET_KEY_HASH;
                     ComposerSetters.set(linkFactory2, composer, numValueOf0);
                     ComposerSetters.endDefaults(composer);
-                    LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
+                    Function2 linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
                     ComposeModifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
                     CornerShape circle = ShapeDefaults.circle;
@@ -218,7 +220,7 @@ public final class ComposeLambda implements TriFunction {
                     // The semantics callback is remembered so recomposition does not allocate a
                     // new one and invalidate the modifier.
                     Object titleSemantics = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = ComposerEmpty.EMPTY;
                     if (titleSemantics == empty) {
                         titleSemantics = new ClickHandler((byte) 3);
                         composer.updateRememberedValue(titleSemantics);

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -52,8 +57,8 @@ public final class ComposeLambda3 implements TriFunction {
     @Override
     public final Object apply(Object o, Object o1, Object o2) {
         byte kind = tag;
-        EmptyValue empty = ComposerEmpty.EMPTY;
-        NodeConstructor constructor = NodeFactories.layoutNode;
+        Object empty = ComposerEmpty.EMPTY;
+        Function0 constructor = NodeFactories.layoutNode;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object secondaryValue = secondary;
@@ -200,10 +205,10 @@ public final class ComposeLambda3 implements TriFunction {
                 }
             case 2:
                 {
-                    NodeSetter setModifier = UiNodes.setModifier;
-                    NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
-                    NodeSetter setLocalMap = UiNodes.setLocalMap;
-                    NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                    Function2 setModifier = UiNodes.setModifier;
+                    Function2 setKeyHash = UiNodes.setCompositeKeyHash;
+                    Function2 setLocalMap = UiNodes.setLocalMap;
+                    Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                     Iterable list = (List) primaryValue;
                     GlassColors glassColors = (GlassColors) tertiaryValue;
                     SearchCallbacks searchCallbacks = (SearchCallbacks) secondaryValue;
@@ -337,15 +342,15 @@ public final class ComposeLambda3 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                         ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = UiNodes.setLocalMap;
+                        Function2 setLocalMap = UiNodes.setLocalMap;
                         ComposerSetters.set(setLocalMap, composer, localMap);
                         Integer hashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+                        Function2 setKeyHash = UiNodes.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, hashValue);
                         ComposerSetters.commit(composer);
-                        NodeSetter setModifier = UiNodes.setModifier;
+                        Function2 setModifier = UiNodes.setModifier;
                         ComposerSetters.set(setModifier, composer, materialized);
                         Modifier avatarSize = SizeModifiers.size(modifier, 40.0F);
                         Shape circle = ShapeTokens.circle;
@@ -458,15 +463,15 @@ public final class ComposeLambda3 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                        Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                         ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocalMap = UiNodes.setLocalMap;
+                        Function2 setLocalMap = UiNodes.setLocalMap;
                         ComposerSetters.set(setLocalMap, composer, localMap);
                         Integer hashValue = keyHash;
-                        NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+                        Function2 setKeyHash = UiNodes.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, hashValue);
                         ComposerSetters.commit(composer);
-                        NodeSetter setModifier = UiNodes.setModifier;
+                        Function2 setModifier = UiNodes.setModifier;
                         ComposerSetters.set(setModifier, composer, materialized);
                         IconImage keyIcon = IconsKt.keyIcon();
                         long ink = glassColors.ink;
@@ -1040,21 +1045,21 @@ public final class ComposeLambda3 implements TriFunction {
                 UiNodeCompanion.INSTANCE.getClass();
                 aj.startNode();
                 boolean inserting = aj.getInserting();
-                NodeConstructor constructor = NodeFactories.layoutNode;
+                Function0 constructor = NodeFactories.layoutNode;
                 if (inserting) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
                 }
-                NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+                Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
                 ComposerSetters.set(setMeasurePolicy, aj, rowPolicy);
-                NodeSetter setLocalMap = UiNodes.setLocalMap;
+                Function2 setLocalMap = UiNodes.setLocalMap;
                 ComposerSetters.set(setLocalMap, aj, localMap);
                 Integer hashValue = compositeKeyHashCode;
-                NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+                Function2 setKeyHash = UiNodes.setCompositeKeyHash;
                 ComposerSetters.set(setKeyHash, aj, hashValue);
                 ComposerSetters.commit(aj);
-                NodeSetter setModifier = UiNodes.setModifier;
+                Function2 setModifier = UiNodes.setModifier;
                 ComposerSetters.set(setModifier, aj, materialized);
                 StepState state = qwVar.state;
                 int ordinal = state.ordinal();
@@ -1247,21 +1252,21 @@ public final class ComposeLambda3 implements TriFunction {
             UiNodeCompanion.INSTANCE.getClass();
             aj.startNode();
             boolean inserting = aj.getInserting();
-            NodeConstructor constructor = NodeFactories.layoutNode;
+            Function0 constructor = NodeFactories.layoutNode;
             if (inserting) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, aj, rowPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposerSetters.set(setLocalMap, aj, localMap);
             Integer hashValue = compositeKeyHashCode;
-            NodeSetter setKeyHash = UiNodes.setCompositeKeyHash;
+            Function2 setKeyHash = UiNodes.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, aj, hashValue);
             ComposerSetters.commit(aj);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposerSetters.set(setModifier, aj, materialized);
             Modifier badgeHeight = SizeModifiers.height(cVar, 26.0F);
             Shape shape = ShapeTokens.circle;
@@ -1364,7 +1369,7 @@ public final class ComposeLambda3 implements TriFunction {
             // client and the result.
             boolean zChanged = aj.changedInstance(client) | aj.changedInstance(b2);
             Object objRememberedValue = aj.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (zChanged || objRememberedValue == empty) {
                 objRememberedValue = new ItemClickAction(client, b2, (byte) 0);
                 aj.updateRememberedValue(objRememberedValue);
@@ -1464,7 +1469,7 @@ public final class ComposeLambda3 implements TriFunction {
             boolean dpadLocked = ((AppSettings) settings.getValue()).dpadLocked;
             boolean apiChanged = aj.changedInstance(api);
             Object objRememberedValue = aj.rememberedValue();
-            EmptyValue empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (apiChanged || objRememberedValue == empty) {
                 objRememberedValue = new ApiAction(api, (byte) 12);
                 aj.updateRememberedValue(objRememberedValue);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 u20 u20Var = new u20(listResolver, vy0Var.a);
                 // Wraps the content in a kind-1 dispatcher so the lambda gets u20 built from the
                 // same resolver and constraints.
-                return background.g(listResolver, listResolver.R(new ContentLambda(-431986394, true, new ComposeLambdaDispatcher(contentLambda, u20Var, (byte) 1)), obj5), vy0Var.a);
+                return background.g(listResolver, listResolver.R(new ComposableLambdaImpl(-431986394, true, new ComposeLambdaDispatcher(contentLambda, u20Var, (byte) 1)), obj5), vy0Var.a);
             case 1:
                 ContentLambda contentLambda2 = (ContentLambda) obj3;
                 u20 u20Var2 = (u20) obj4;

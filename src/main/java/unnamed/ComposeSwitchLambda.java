@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -46,10 +50,10 @@ public final class ComposeSwitchLambda implements BinaryFunction {
    @Override
    public final Object invoke(Object arg1, Object arg2) {
       byte k = this.kind;
-      ComposeFunction factory = ComposeFunctions.nodeFactory;
+      Function0 factory = ComposeFunctions.nodeFactory;
       // Sentinel returned by rememberedValue when nothing has been stored in this slot yet.
       // Comparing against it decides whether a remembered object must be built.
-      ColorScheme callrefstate = ComposerEmpty.lookupTable;
+      Object callrefstate = ComposerEmpty.lookupTable;
       Unit unit = Unit.lookupTable;
       Object second = this.secondArg;
       Object first = this.firstArg;
@@ -80,15 +84,15 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      composer.useNode();
                   }
 
-                  NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                  Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                   ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-                  NodeSetter setCompositionContext = ColorKeys.setCompositionContext;
+                  Function2 setCompositionContext = ColorKeys.setCompositionContext;
                   ComposerSetters.set(setCompositionContext, composer, compositionContext);
                   Integer hashValue = hash;
-                  NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+                  Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                   ComposerSetters.set(setCompositeKeyHash, composer, hashValue);
                   ComposerSetters.syncHash(composer);
-                  NodeSetter setModifier = ColorKeys.setModifier;
+                  Function2 setModifier = ColorKeys.setModifier;
                   ComposerSetters.set(setModifier, composer, columnModifier);
                   // Every startReplaceGroup or startReusableNode needs a matching end call. The
                   // branches below each close exactly the groups they opened, so an added early

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -286,20 +288,20 @@ public abstract class ComposeWidgetsKt {
             ComposeModifier outerFinal = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeFunctions.Constructor;
+            Function0 constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.SetMeasurePolicy;
+            Function2 setPolicy = ColorKeys.SetMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.SetLocals;
+            Function2 setLocals = ColorKeys.SetLocals;
             ComposerSetters.set(setLocals, composer, locals);
-            NodeSetter setKeyHash = ColorKeys.SetKeyHash;
+            Function2 setKeyHash = ColorKeys.SetKeyHash;
             ComposerSetters.set(setKeyHash, composer, hash);
             ComposerSetters.initializeUpdater(composer);
-            NodeSetter setModifier = ColorKeys.SetModifier;
+            Function2 setModifier = ColorKeys.SetModifier;
             ComposerSetters.set(setModifier, composer, outerFinal);
             // A back button and a 12-unit spacer are shown only when onBack is non-null; each case
             // has its own replace group key.

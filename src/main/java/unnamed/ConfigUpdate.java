@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ConfigUpdate implements Function2 {
    public final float ratio;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -67,14 +68,14 @@ public final class ConnectionPanel implements BinaryFunction {
                         composer.skipToGroupEnd();
                     } else {
                         Object sizeValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpties.EMPTY;
+                        Object empty = ComposerEmpties.EMPTY;
                         if (sizeValue == empty) {
                             // Created once for this slot with a zero size and shared with the
                             // producer block below.
                             sizeValue = StateFactory.mutableState(new PackedSize(0L));
                             composer.updateRememberedValue(sizeValue);
                         }
-                        MutableValue resultState = (MutableValue) sizeValue;
+                        MutableState resultState = (MutableState) sizeValue;
                         Boolean initialValue = Boolean.FALSE;
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(context);
                         Object producer = composer.rememberedValue();

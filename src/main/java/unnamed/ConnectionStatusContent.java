@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -37,10 +39,10 @@ public final class ConnectionStatusContent implements TriFunction {
                 return unit;
             }
             default: {
-                LinkFactory setModifier = ColorKeys.SET_MODIFIER;
-                LinkFactory setCompositeKeyHash = ColorKeys.SET_KEY_HASH;
-                LinkFactory setCompositionContext = ColorKeys.SET_LOCALS;
-                LinkFactory setMeasurePolicy = ColorKeys.SET_POLICY;
+                Function2 setModifier = ColorKeys.SET_MODIFIER;
+                Function2 setCompositeKeyHash = ColorKeys.SET_KEY_HASH;
+                Function2 setCompositionContext = ColorKeys.SET_LOCALS;
+                Function2 setMeasurePolicy = ColorKeys.SET_POLICY;
                 ComposeScope card2 = (ComposeScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -57,7 +59,7 @@ public final class ConnectionStatusContent implements TriFunction {
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
-                    NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+                    Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
                     if (inserting) {
                         composer2.createNode(nodeFactory);
                     } else {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ContentInvoker implements BinaryFunction {
     public final ComposeModifier modifier;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -50,9 +52,9 @@ public final class ContentLambda10 implements BinaryFunction {
     @Override
     public final Object invoke(Object composer, Object changed) {
         byte id = this.id;
-        ComposeFunction FNodeFactors = ComposeFunctions.nodeFactory;
+        Function0 FNodeFactors = ComposeFunctions.nodeFactory;
         ArrangementKeys paddingOf = ArrangementKeys.INSTANCE;
-        t54 empty = ComposerEmpty.INSTANCE;
+        Object empty = ComposerEmpty.INSTANCE;
         // Only case 12 sets this to true. In every other case it is still false, so "? true :
         // changedFalseProtect" reduces to the plain test.
         boolean changedFalseProtect = false;
@@ -66,7 +68,7 @@ public final class ContentLambda10 implements BinaryFunction {
         switch (id) {
             case 0: {
                 ArcColors arcColors = (ArcColors) function0;
-                ValueHolder mutableState = (kn3) itrInstance;
+                ValueHolder mutableState = (MutableState) itrInstance;
                 // S gets bit 0 of changed and whether the low two bits differ from binary 10. For
                 // example, changed = 2 gives (0, false), changed = 3 gives (1, true) and changed =
                 // 6 gives (0, false).
@@ -185,7 +187,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 4: {
                 Callback callback = (Callback) function0;
-                kn3 state = (kn3) itrInstance;
+                MutableState state = (MutableState) itrInstance;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // Only callback is compared. A new state with the same callback keeps the old
                     // Logger2 and its old state.
@@ -393,7 +395,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 17: {
                 ArrayList projects = (ArrayList) function0;
-                ValueHolder message = (kn3) itrInstance;
+                ValueHolder message = (MutableState) itrInstance;
                 if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     String value = (String) message.getValue();
                     // A null message shows a default built from projects joined with " and ". A
@@ -465,8 +467,8 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 22: {
-                kn3 retryState = (kn3) itrInstance;
-                kn3 errorState = (kn3) function0;
+                MutableState retryState = (MutableState) itrInstance;
+                MutableState errorState = (MutableState) function0;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     // Only retryState is compared. A new errorState alone keeps the old
                     // WebViewReloadAction.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -91,7 +92,7 @@ public final class ContentLambda6 implements BinaryFunction {
 
                     ComposerSetters.set(ColorKeys.measurePolicySetter, composer, measurePolicy);
                     ComposerSetters.set(ColorKeys.localMapSetter, composer, localMap);
-                    NodeSetter keyHashSetter = ColorKeys.keyHashSetter;
+                    Function2 keyHashSetter = ColorKeys.keyHashSetter;
                     // The key hash is only written again when it changed or the node is new.
                     if(composer.getInserting() || !ObjectUtils.areEqual(composer.rememberedValue(), keyHash)) {
                         BuilderHelpers.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);

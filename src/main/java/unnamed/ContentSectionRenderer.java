@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -20,7 +23,7 @@ public final class ContentSectionRenderer implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       byte index = this.caseIndex;
       Unit unit = Unit.INSTANCE;
-      t54 empty = vt0.a;
+      Object empty = vt0.a;
       boolean shouldRun = false;
       GlassColors colors = this.tokenHandler;
       MutableState state = this.sessionState;

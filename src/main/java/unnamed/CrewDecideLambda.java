@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -34,7 +37,7 @@ public final class CrewDecideLambda implements t32 {
      * Menu body (opcode 1); attached decides whether the active-execution item or the extra item
      * is offered.
      */
-    public CrewDecideLambda(c32 firstAction, c32 secondAction, Agent agent, boolean attached, c32 activeAction, c32 extraAction, kn3 menuState, ArcColors arcColors) {
+    public CrewDecideLambda(c32 firstAction, c32 secondAction, Agent agent, boolean attached, c32 activeAction, c32 extraAction, MutableState menuState, ArcColors arcColors) {
         this.opcode = 1;
         this.arg1 = firstAction;
         this.arg2 = secondAction;
@@ -81,15 +84,15 @@ public final class CrewDecideLambda implements t32 {
     public final Object c(Object arg1, Object obj2, Object obj3) {
         // Sentinel the composer returns from P() when no value is remembered yet; it forces the
         // callback to be created.
-        t54 empty = vt0.a;
+        Object empty = vt0.a;
         fd2 nodeFactory = i03.P0;
         c76 unit = c76.a;
         switch (this.opcode) {
             case 0: {
-                ol setModifier = ln4.s0;
-                ol setCompositeKeyHash = ln4.v0;
-                ol setLocalMap = ln4.t0;
-                ol setMeasurePolicy = ln4.u0;
+                Function2 setModifier = ln4.s0;
+                Function2 setCompositeKeyHash = ln4.v0;
+                Function2 setLocalMap = ln4.t0;
+                Function2 setMeasurePolicy = ln4.u0;
                 Draft draft = (Draft) this.arg1;
                 String title = (String) this.arg2;
                 Set picked = (Set) this.arg5;
@@ -335,7 +338,7 @@ public final class CrewDecideLambda implements t32 {
                 boolean attached = this.arg4;
                 c32 activeAction = (c32) this.arg5;
                 c32 extraAction = (c32) this.arg6;
-                kn3 menuState = (kn3) this.arg7;
+                MutableState menuState = (MutableState) this.arg7;
                 ArcColors arcColors = (ArcColors) this.arg8;
                 lp0 itemScope = (lp0) arg1;
                 Composer composer = (Composer) obj2;
@@ -344,7 +347,7 @@ public final class CrewDecideLambda implements t32 {
                 // Same skip rule as the setup body: when nothing changed and skipping is allowed,
                 // the previous menu is kept.
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-                    bs0 firstLabel = MenuLabels.c;
+                    ComposableLambdaImpl firstLabel = MenuLabels.c;
                     boolean changedFirst = composer.changed(firstAction);
                     Object onFirst = composer.rememberedValue();
                     if (changedFirst || onFirst == empty) {
@@ -355,7 +358,7 @@ public final class CrewDecideLambda implements t32 {
                     // The service comes from a composition local and is compared by instance with
                     // i(), not g().
                     w85 service = (w85) composer.consume(y85.c);
-                    bs0 serviceLabel = MenuLabels.d;
+                    ComposableLambdaImpl serviceLabel = MenuLabels.d;
                     boolean changedService = composer.changedInstance(service);
                     Object onService = composer.rememberedValue();
                     if (changedService || onService == empty) {
@@ -366,7 +369,7 @@ public final class CrewDecideLambda implements t32 {
                     // Each conditional menu item sits in its own group with its own key, so adding
                     // or removing one does not shift the remembered slots of the others.
                     composer.startReplaceGroup(-255526710);
-                    bs0 secondLabel = MenuLabels.e;
+                    ComposableLambdaImpl secondLabel = MenuLabels.e;
                     boolean changedSecond = composer.changed(secondAction);
                     Object onSecond = composer.rememberedValue();
                     if (changedSecond || onSecond == empty) {
@@ -381,7 +384,7 @@ public final class CrewDecideLambda implements t32 {
                     // group.
                     if (agent != null && (execution = agent.getExecution()) != null && execution.isActive() && attached) {
                         composer.startReplaceGroup(668770109);
-                        bs0 activeLabel = bg3.z0(-533714608, new MenuLabel(arcColors, (byte) 2), composer);
+                        ComposableLambdaImpl activeLabel = bg3.z0(-533714608, new MenuLabel(arcColors, (byte) 2), composer);
                         boolean changedActive = composer.changed(activeAction);
                         Object onActive = composer.rememberedValue();
                         if (changedActive || onActive == empty) {
@@ -398,7 +401,7 @@ public final class CrewDecideLambda implements t32 {
                     // never show together.
                     if (!attached) {
                         composer.startReplaceGroup(-255515577);
-                        bs0 extraLabel = MenuLabels.f;
+                        ComposableLambdaImpl extraLabel = MenuLabels.f;
                         boolean changedExtra = composer.changed(extraAction);
                         Object onExtra = composer.rememberedValue();
                         if (changedExtra || onExtra == empty) {
@@ -448,17 +451,17 @@ public final class CrewDecideLambda implements t32 {
                     } else {
                         composer.useNode();
                     }
-                    ol setMeasurePolicy = ln4.u0;
+                    Function2 setMeasurePolicy = ln4.u0;
                     kr2.R(setMeasurePolicy, composer, measurePolicy);
-                    ol setLocalMap = ln4.t0;
+                    Function2 setLocalMap = ln4.t0;
                     kr2.R(setLocalMap, composer, localMap);
                     // Here the key hash is boxed and set directly, followed by kr2.H; elsewhere
                     // setCompoundKey does this step.
                     Integer boxedKeyHash = keyHash;
-                    ol setCompositeKeyHash = ln4.v0;
+                    Function2 setCompositeKeyHash = ln4.v0;
                     kr2.R(setCompositeKeyHash, composer, boxedKeyHash);
                     kr2.H(composer);
-                    ol setModifier = ln4.s0;
+                    Function2 setModifier = ln4.s0;
                     kr2.R(setModifier, composer, modifier);
                     ButtonKt.SectionTitle("You lose", appPalette2.dangerText, null, composer, 6, 4);
                     ep2.d(composer, wa5.e(modifierCompanion2, 6.0F));

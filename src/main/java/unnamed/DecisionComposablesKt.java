@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -118,21 +121,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             LocalKey themeKey = UiLocals.theme;
             TypeStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
@@ -140,7 +143,7 @@ public abstract class DecisionComposablesKt {
             // accessibility, while it still takes up space.
             ComposeModifier invisible = CheckoutScreen.alpha(companion, 0.0F);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 remembered = new ActionMapper((byte) 1);
                 composer.updateRememberedValue(remembered);
@@ -286,7 +289,7 @@ public abstract class DecisionComposablesKt {
             // pixels.
             int spacingPx = ((DensityScope) composer.consume(DensityLocals.localDensity)).roundToPx(spacing);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 remembered = new IntCell(0);
                 composer.updateRememberedValue(remembered);
@@ -411,7 +414,7 @@ public abstract class DecisionComposablesKt {
                 break;
             }
             PromptDetail firstHidden = (PromptDetail) found;
-            ContentLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
+            ComposableLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
             boolean noEvidence = evidenceList.isEmpty();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (!noEvidence) {
@@ -517,7 +520,7 @@ public abstract class DecisionComposablesKt {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             TypeStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             long secondaryColor = glassColors.textSecondary;
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             ComposeModifier tipModifier;
             // When expanded, the tip is shown with its own semantics. When collapsed, it stays in
             // the layout at alpha 0 with semantics cleared, so the footer keeps its height.
@@ -602,21 +605,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             AgentHarness agentHarness = decideItem.harness;
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
@@ -715,7 +718,7 @@ public abstract class DecisionComposablesKt {
             // stored slot, so this order must stay the same on every composition.
             boolean keyChanged = composer.changed(inputKey);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The item is only refreshed when the input key changes.
             if (keyChanged || remembered == empty) {
                 composer.updateRememberedValue(item);
@@ -866,7 +869,7 @@ public abstract class DecisionComposablesKt {
             StateHolder state = (StateHolder) remembered;
             UploadStateTracker uploadStateTracker = rememberReviewState(item, composer);
             resolvedProgress = progress;
-            ContentLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
+            ComposableLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             GradientBackground.draw(companion, DecisionComposablesKt.gradientStops, content, composer, 438, 0);
             resolvedModifier = companion;
@@ -947,21 +950,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             // dirty & 0x380 hands onClose's slot to the button, where onClose is also the third
             // argument.
@@ -1104,21 +1107,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             AgentHarness agentHarness = decideItem.harness;
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
@@ -1188,7 +1191,7 @@ public abstract class DecisionComposablesKt {
      */
     public static final ComposeModifier rememberHoldModifier(UploadStateTracker uploadStateTracker, Composer composer) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (remembered == empty) {
             // Created once and kept across recompositions, so the requester and the effect share
             // the same instance.
@@ -1241,7 +1244,7 @@ public abstract class DecisionComposablesKt {
     public static final ComposeModifier decideModifier(ComposeModifier modifier, DecideItem item, UploadStateTracker uploadStateTracker, Composer composer) {
         boolean valuesChanged = composer.changed(item.getValues());
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (valuesChanged || remembered == empty) {
             remembered = new DiffSummary(0);
             composer.updateRememberedValue(remembered);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class for three composable calls; kind picks the call and the fields hold its

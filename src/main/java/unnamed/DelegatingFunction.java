@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class serves two composables, and the kind byte chooses which one is called.

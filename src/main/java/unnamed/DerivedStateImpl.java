@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 /**
  * State whose value is computed by calculation and cached in a snapshot record. It is recomputed

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -49,7 +50,7 @@ public final class DetailsScreenContent implements TriFunction {
             int thisInt = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier merged = RowKt.materialize(composer, modifier);
-            ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // Every node below follows the same order: start the node, then create it when

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -22,19 +23,19 @@ public final class DiffContent implements TriFunction {
     public final AgentHarness settings;
     public final DiffFile file;
     public final DiffViewState viewState;
-    public final kn3 actions;
+    public final MutableState actions;
     public final List hunks;
     public final b72 onAction;
     public final LineLayout layout;
     public final ScrollController scrollController;
     public final LineSelection selection;
     public final DiffSummary compareSummary;
-    public final kn3 header;
+    public final MutableState header;
     public final Context context;
     public final CodeFormatReader palette;
     public final Map extras;
 
-    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Callback onClose, uc1 theme, String title, AgentHarness settings, DiffFile file, DiffViewState viewState, kn3 actions, List hunks, b72 onAction, LineLayout layout, ScrollController scrollController, LineSelection selection, DiffSummary compareSummary, kn3 header, Context context, CodeFormatReader palette, Map extras) {
+    public DiffContent(boolean wrapLines, DiffSummary scrollState, float widthFactor, Callback onClose, uc1 theme, String title, AgentHarness settings, DiffFile file, DiffViewState viewState, MutableState actions, List hunks, b72 onAction, LineLayout layout, ScrollController scrollController, LineSelection selection, DiffSummary compareSummary, MutableState header, Context context, CodeFormatReader palette, Map extras) {
         this.wrapLines = wrapLines;
         this.scrollState = scrollState;
         this.widthFactor = widthFactor;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -60,10 +63,10 @@ public final class DiffFileContent implements TriFunction {
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         ShapeSpec rectShape = ColumnKt.rectangleShape;
-        ObjectSetter setContent = ColorKeys.modifierSetter;
-        ObjectSetter setHashKey = ColorKeys.compositeHashSetter;
-        ObjectSetter setDensity = ColorKeys.localMapSetter;
-        ObjectSetter setModifier = ColorKeys.measurePolicySetter;
+        Function2 setContent = ColorKeys.modifierSetter;
+        Function2 setHashKey = ColorKeys.compositeHashSetter;
+        Function2 setDensity = ColorKeys.localMapSetter;
+        Function2 setModifier = ColorKeys.measurePolicySetter;
         BoxScopeHolder boxScope = (BoxScopeHolder) scopeArg;
         Composer composer = (Composer) composerArg;
         // Bit 0 of the changed mask is the force flag; bits 1 and 2 describe whether the box scope
@@ -91,7 +94,7 @@ public final class DiffFileContent implements TriFunction {
             Constants2.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             // A new layout node is created only during first insertion; on recomposition the
             // existing node is reused, and the setters below update it in place.
             if (inserting) {
@@ -187,7 +190,7 @@ public final class DiffFileContent implements TriFunction {
             // The switch row is only shown while side-by-side mode is on, so the unified layout
             // shows no segmented control.
             boolean showSwitch = (Boolean) sideBySide.getValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (showSwitch) {
                 composer.startReplaceGroup(1410916102);
                 ComposeModifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.content.Context;
 
@@ -69,14 +70,14 @@ public final class DiffFileRenderer implements Callback {
         // The rename note is shown only when an old path exists and differs from the current path.
         if (file.getOldPath() != null && !TextChecks.same(file.getOldPath(), file.getPath())) {
             SpacerLambda2 renamedContent = new SpacerLambda2(file, arcColors, (byte) 18);
-            ItemListScope.itemWithDefaults(lazyListScope, "renamed", new ContentLambda(673863870, true, renamedContent), 2);
+            ItemListScope.itemWithDefaults(lazyListScope, "renamed", new ComposableLambdaImpl(673863870, true, renamedContent), 2);
         }
         ChangeReason reason = this.attention.reason;
         StateHolder mutableState = this.selection;
         if (reason != null) {
             SpacerLambda2 reasonContent = new SpacerLambda2(reason, mutableState, (byte) 19);
             // The reason item is added only when the attention context carries a reason.
-            lazyListScope.item("why-file", "why", new ContentLambda(968574739, true, reasonContent));
+            lazyListScope.item("why-file", "why", new ComposableLambdaImpl(968574739, true, reasonContent));
         }
         if (this.sideBySide) {
             lazyListScope.item("sides", "sides", ListConstants.sidesContent);
@@ -95,7 +96,7 @@ public final class DiffFileRenderer implements Callback {
                 // share an index, their keys clash within the list.
                 String key = TextConcat.concat("h", i);
                 ComposableContent2 hunkHeader = new ComposableContent2(hunk, list, file, nested, magnifier, (byte) 4);
-                lazyListScope.item(key, "hunk", new ContentLambda(1997980850, true, hunkHeader));
+                lazyListScope.item(key, "hunk", new ComposableLambdaImpl(1997980850, true, hunkHeader));
             }
             ArrayList lines = hunk.items;
             PreviewRouter2 preview = new PreviewRouter2((byte) 22);
@@ -107,7 +108,7 @@ public final class DiffFileRenderer implements Callback {
             HunkLineContent lineContent = new HunkLineContent(lines, this.scroll, magnifier, nested, this.sink, hunk, this.layout, this.focus, this.summary, this.expanded, mutableState, this.attention, this.context, file, this.resultHolder, this.extras, this.title, this.harness);
             // Every hunk adds its lines even when it has no header, and an empty hunk adds zero
             // items.
-            lazyListScope.items(size, keys, contentTypes, new ContentLambda(2039820996, true, lineContent));
+            lazyListScope.items(size, keys, contentTypes, new ComposableLambdaImpl(2039820996, true, lineContent));
         }
         return VoidResult.INSTANCE;
     }

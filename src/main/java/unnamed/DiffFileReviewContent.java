@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -52,8 +55,8 @@ public final class DiffFileReviewContent implements TriFunction {
   public final Object apply(Object p1, Object p2, Object p3) {
     final byte b = this.kind;
     Unit unit = Unit.INSTANCE;
-    EmptyMarker empty = ComposerEmpty.EMPTY;
-    NodeFactory nodeFactory = NodeFactories.layoutNode;
+    Object empty = ComposerEmpty.EMPTY;
+    Function0 nodeFactory = NodeFactories.layoutNode;
     ModifierCompanion modifier = ModifierCompanion.INSTANCE;
     switch (b) {
       case 0: {
@@ -85,17 +88,17 @@ public final class DiffFileReviewContent implements TriFunction {
           } else {
             composer.useNode();
           }
-          NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+          Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
           NodeUpdater.set(setMeasurePolicy, composer, outerPolicy);
-          NodeSetter setLocals = UiNodes.setLocals;
+          Function2 setLocals = UiNodes.setLocals;
           NodeUpdater.set(setLocals, composer, locals);
           Integer hash = keyHash;
-          NodeSetter setKeyHash = UiNodes.setKeyHash;
+          Function2 setKeyHash = UiNodes.setKeyHash;
           NodeUpdater.set(setKeyHash, composer, hash);
           // The key hash set on a node must be kept in sync with the composition, so this follows
           // the set.
           NodeUpdater.syncKeyHash(composer);
-          NodeSetter setModifier = UiNodes.setModifier;
+          Function2 setModifier = UiNodes.setModifier;
           NodeUpdater.set(setModifier, composer, materialized);
           Modifier iconButton = GitPanelUtils.clip(SizeModifiers.size(modifier, 48.0F), Shapes.circle);
           ClickableState clickState = new ClickableState(0);

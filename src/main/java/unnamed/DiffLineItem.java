@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -26,8 +27,8 @@ public final class DiffLineItem implements ItemContent {
     public final LineSelectionState selectionCallback;
     public final LineStyle lineStyle;
     public final DiffSummary summary;
-    public final MutableState2 expandState;
-    public final MutableState2 commentState;
+    public final MutableState expandState;
+    public final MutableState commentState;
     public final RationaleIndex rationales;
     public final Context context;
     public final DiffFile file;
@@ -36,7 +37,7 @@ public final class DiffLineItem implements ItemContent {
     public final String filePath;
     public final ActionState actionState;
 
-    public DiffLineItem(ArrayList list, LineSelection selection, CommentAnchor anchor, LineCallbacks lineCallbacks, LineSelectionState selectionCallback, ItemGroup itemGroup, LineHighlighter lineRenderer, LineStyle lineStyle, DiffSummary summary, MutableState2 expandState, MutableState2 commentState, RationaleIndex rationales, Context context, DiffFile diffFile, ResultHolder resultHolder, Map map, String str, ActionState actionState) {
+    public DiffLineItem(ArrayList list, LineSelection selection, CommentAnchor anchor, LineCallbacks lineCallbacks, LineSelectionState selectionCallback, ItemGroup itemGroup, LineHighlighter lineRenderer, LineStyle lineStyle, DiffSummary summary, MutableState expandState, MutableState commentState, RationaleIndex rationales, Context context, DiffFile diffFile, ResultHolder resultHolder, Map map, String str, ActionState actionState) {
         this.items = list;
         this.selection = selection;
         this.anchor = anchor;
@@ -93,7 +94,7 @@ public final class DiffLineItem implements ItemContent {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             CommentAnchor anchor = this.anchor;
             LineSelectionState selectionCallback = this.selectionCallback;
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             // Without an anchor, rows are neither clickable nor highlighted and no selection
             // actions are shown further down.
             if (anchor == null) {
@@ -151,7 +152,7 @@ public final class DiffLineItem implements ItemContent {
             ComposerUpdater.markUpdated(composer);
             ComposerUpdater.update(ComposeNodeKeys.SET_MODIFIER, composer, modifier);
             LineHighlighter lineRenderer = this.lineRenderer;
-            MutableState2 commentState = this.commentState;
+            MutableState commentState = this.commentState;
             // Each entry kind opens a distinct group key so that switching kinds at one index
             // never reuses another kind's slots.
             if (entry instanceof SingleLineEntry) {
@@ -174,7 +175,7 @@ public final class DiffLineItem implements ItemContent {
                 composer.startReplaceGroup(-587293054);
                 CollapsedEntry collapsedEntry = (CollapsedEntry) entry;
                 int hiddenCount = collapsedEntry.hiddenCount;
-                MutableState2 expandState = this.expandState;
+                MutableState expandState = this.expandState;
                 boolean expandChanged = composer.changed(expandState) | composer.changedInstance(entry);
                 Object expandValue = composer.rememberedValue();
                 if (expandChanged || expandValue == empty) {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -106,21 +109,21 @@ public abstract class DiffViewKt {
             Modifier columnModifier = CollectKt.materializeModifier(composer, cardModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, columnModifier);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
@@ -216,7 +219,7 @@ public abstract class DiffViewKt {
             int askDirty = dirty & 0xe;
             int fixChanged = (actionsDirty == 2048 ? 1 : 0) | (askDirty == 4 ? 1 : 0);
             Object onFix = composer.rememberedValue();
-            EmptySentinel empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             if (fixChanged != 0 || onFix == empty) {
                 onFix = new DiffViewLambda(actions, ask, (byte) 0);
                 composer.updateRememberedValue(onFix);
@@ -965,7 +968,7 @@ public abstract class DiffViewKt {
      * line leaves last below first.
      */
     public static final void updateVisibleRange(Sink sink, int hunkIndex, int line) {
-        SnapshotState state = sink.visibleRange;
+        MutableState state = sink.visibleRange;
         LineRange current = (LineRange) state.getValue();
         LineRange updated;
         if (current != null) {
@@ -989,10 +992,10 @@ public abstract class DiffViewKt {
      * Rows are 21 tall, the code line height at zoom 1, after a 52-wide gutter space.
      */
     public static final void LoadingIndicator(Modifier modifier, Composer composer, int i) {
-        NodeSetter setModifier = ComposeNodeKeys.setModifier;
-        NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
-        NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
-        NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeNodeKeys.setModifier;
+        Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
+        Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
+        Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(1814577761);
         int dirty;
         if ((i & 6) == 0) {
@@ -1010,7 +1013,7 @@ public abstract class DiffViewKt {
             Modifier columnModifier = CollectKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -1148,7 +1151,7 @@ public abstract class DiffViewKt {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Context context = (Context) composer.consume(AndroidLocals.context);
             Object menuState = composer.rememberedValue();
-            EmptySentinel empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             // The menu flag is remembered without keys, so it survives changes to meta or index.
             if (menuState == empty) {
                 menuState = StateFactory.mutableStateOf(Boolean.FALSE);
@@ -1172,21 +1175,21 @@ public abstract class DiffViewKt {
             Modifier boxModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, boxModifier);
             Modifier fullWidth = ModifierSizing.fillMaxWidth(companion, 1.0F);
             // The long-press action is rebuilt only when onLongPress changed (16384 in bits
@@ -1319,21 +1322,21 @@ public abstract class DiffViewKt {
             Modifier rowModifier = CollectKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowModifier);
             IconVector copyIcon = JsonBuilders.copyIcon();
             RowWeights weights = RowWeights.INSTANCE;
@@ -1813,7 +1816,7 @@ public abstract class DiffViewKt {
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             boolean backgroundChanged = composer.changed(background);
             Object drawer = composer.rememberedValue();
-            EmptySentinel empty = RememberDefaults.EMPTY;
+            Object empty = RememberDefaults.EMPTY;
             if (backgroundChanged || drawer == empty) {
                 drawer = new BackgroundLambda(background, (byte) 4);
                 composer.updateRememberedValue(drawer);
@@ -1833,21 +1836,21 @@ public abstract class DiffViewKt {
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = UiNodes.constructor;
+            Function0 nodeFactory = UiNodes.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
+            Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHashValue);
             ComposerUpdater.skipMarker(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowModifier);
             Integer number;
             if (removed != 0) {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import java.util.List;
 import java.util.Set;
@@ -41,7 +44,7 @@ public final class DirectoryList implements Callback {
                 ItemContent itemContent = new ItemContent(list, callback, mutableState, (byte) 1);
                 // Item keys, content types and content all come from the same list and the same
                 // size, so they stay aligned by index.
-                listScope.items(size, itemKeys, itemContentTypes, new ContentLambda(802480018, true, itemContent));
+                listScope.items(size, itemKeys, itemContentTypes, new ComposableLambdaImpl(802480018, true, itemContent));
                 break;
             default:
                 listScope.getClass();
@@ -53,7 +56,7 @@ public final class DirectoryList implements Callback {
                     // the same list; directory labels must be unique.
                     String key = "d:".concat(entryList.label);
                     DirectoryContent directoryContent = new DirectoryContent(entryList, collapsed, mutableState);
-                    listScope.item(key, "dir", new ContentLambda(1031092978, true, directoryContent));
+                    listScope.item(key, "dir", new ComposableLambdaImpl(1031092978, true, directoryContent));
                     // A collapsed directory emits only its header, so its entries are not laid out
                     // at all.
                     if (!collapsed) {
@@ -64,7 +67,7 @@ public final class DirectoryList implements Callback {
                         KeyedItems entryKeys = new KeyedItems(keyTypes, entries, (byte) 3);
                         KeyedItems entryContentTypes = new KeyedItems(contentTypes, entries, (byte) 4);
                         FileEntryItemContent fileEntryItemContent = new FileEntryItemContent(entries, callback);
-                        listScope.items(size2, entryKeys, entryContentTypes, new ContentLambda(802480018, true, fileEntryItemContent));
+                        listScope.items(size2, entryKeys, entryContentTypes, new ComposableLambdaImpl(802480018, true, fileEntryItemContent));
                     }
                 }
                 break;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -172,7 +173,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                     final CompositionLocalMap compositionContext = composer10.getCurrentCompositionLocalMap();
                     final ComposeModifier modifier = vr4.K(composer10, base);
                     Constants2.defaultDispatcher.getClass();
-                    final ComposeFunction factory = ComposeFunctions.nodeFactory;
+                    final Function0 factory = ComposeFunctions.nodeFactory;
                     composer10.startReusableNode();
                     if (composer10.getInserting()) {
                         composer10.createNode(factory);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +18,7 @@ public final class DispatchLambda implements UnaryFunction {
     /**
      * The scale source is not stored; kind 4 reads the scale from the animation state.
      */
-    public DispatchLambda(ScaleSource scaleSource, AnimationState animation, MutableValue sizeState) {
+    public DispatchLambda(ScaleSource scaleSource, AnimationState animation, MutableState sizeState) {
         kind = 4;
         first = animation;
         second = sizeState;
@@ -57,7 +58,7 @@ public final class DispatchLambda implements UnaryFunction {
                 return UnitValue.INSTANCE;
             case 4:
                 ObservableState scaleState = (ObservableState) first;
-                MutableValue sizeState = (MutableValue) second;
+                MutableState sizeState = (MutableState) second;
                 PackedSize size = (PackedSize) obj;
                 float scale = ((Number) scaleState.getValue()).floatValue();
                 long packed = size.packed;
@@ -85,7 +86,7 @@ public final class DispatchLambda implements UnaryFunction {
                 DrawStatics.drawOutline(drawScope, outline, ((ColorValue) outlineColor.ref.get()).value);
                 return UnitValue.INSTANCE;
             case 7:
-                MutableValue observed = (MutableValue) first;
+                MutableState observed = (MutableState) first;
                 StateObserver observer = (StateObserver) second;
                 DisposableScope observeScope = (DisposableScope) obj;
                 return new DisposeHandle(observed, observer, (byte) 3);

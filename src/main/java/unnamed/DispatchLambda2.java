@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Packs the arguments of one of four composable calls so the call can be replayed later; kind

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
@@ -123,16 +124,16 @@ public final class DispatchLambda3 implements Callback {
                 ListContentBuilder listScope = (ListContentBuilder) obj;
                 listScope.getClass();
                 TabContentLambda headerContent = new TabContentLambda(config, (byte) 3);
-                ListContentBuilder.item(listScope, "title", new ContentLambda(-206329685, true, headerContent), 2);
+                ListContentBuilder.item(listScope, "title", new ComposableLambdaImpl(-206329685, true, headerContent), 2);
                 // Either an empty placeholder or the counts and avatars rows appear, never both.
                 if (chatState.agents.isEmpty()) {
                     ActionDispatchLambda emptyContent = new ActionDispatchLambda(chatState, config, (byte) 1);
-                    ListContentBuilder.item(listScope, "empty", new ContentLambda(-1615679738, true, emptyContent), 2);
+                    ListContentBuilder.item(listScope, "empty", new ComposableLambdaImpl(-1615679738, true, emptyContent), 2);
                 } else {
                     ScreenContent5 countsContent = new ScreenContent5(chatState, colors, (byte) 15);
-                    ListContentBuilder.item(listScope, "counts", new ContentLambda(479943503, true, countsContent), 2);
+                    ListContentBuilder.item(listScope, "counts", new ComposableLambdaImpl(479943503, true, countsContent), 2);
                     ActionDispatchLambda avatarsContent = new ActionDispatchLambda(chatState, config, (byte) 2);
-                    ListContentBuilder.item(listScope, "avatars", new ContentLambda(328885382, true, avatarsContent), 2);
+                    ListContentBuilder.item(listScope, "avatars", new ComposableLambdaImpl(328885382, true, avatarsContent), 2);
                 }
                 List sessions = chatState.sessions;
                 TextLambda2 key = new TextLambda2((byte) 20);
@@ -142,24 +143,24 @@ public final class DispatchLambda3 implements Callback {
                 ItemContentLambda sessionRow = new ItemContentLambda(sessions, config, (byte) 1);
                 // Session rows use per-item keys and content types, so reordering sessions keeps
                 // row state.
-                listScope.items(size, itemKey, itemType, new ContentLambda(802480018, true, sessionRow));
+                listScope.items(size, itemKey, itemType, new ComposableLambdaImpl(802480018, true, sessionRow));
                 CrewLine crewLine = chatState.crewLine;
                 if (crewLine != null) {
                     ApprovalComposables lineContent = new ApprovalComposables(crewLine, (byte) 9);
-                    ListContentBuilder.item(listScope, "line", new ContentLambda(1212436207, true, lineContent), 2);
+                    ListContentBuilder.item(listScope, "line", new ComposableLambdaImpl(1212436207, true, lineContent), 2);
                 }
                 if (!chatState.projects.isEmpty()) {
                     ActionDispatchLambda projectsContent = new ActionDispatchLambda(chatState, config, (byte) 3);
-                    ListContentBuilder.item(listScope, "projects", new ContentLambda(-1903840131, true, projectsContent), 2);
+                    ListContentBuilder.item(listScope, "projects", new ComposableLambdaImpl(-1903840131, true, projectsContent), 2);
                 }
                 if (!chatState.recent.isEmpty()) {
                     ActionDispatchLambda recentContent = new ActionDispatchLambda(chatState, config, (byte) 0);
-                    ListContentBuilder.item(listScope, "recent", new ContentLambda(-1734588546, true, recentContent), 2);
+                    ListContentBuilder.item(listScope, "recent", new ComposableLambdaImpl(-1734588546, true, recentContent), 2);
                 }
                 // The hub card needs both the flag and at least one agent.
                 if (z && !chatState.agents.isEmpty()) {
                     TabContentLambda hubCard = new TabContentLambda(config, (byte) 0);
-                    ListContentBuilder.item(listScope, "hub", new ContentLambda(-1565336961, true, hubCard), 2);
+                    ListContentBuilder.item(listScope, "hub", new ComposableLambdaImpl(-1565336961, true, hubCard), 2);
                 }
                 return unit;
             case 2:

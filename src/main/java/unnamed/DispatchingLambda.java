@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.app.RemoteAction;
@@ -58,7 +59,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 SaveScope scope = (SaveScope) first;
                 WritableState state = (WritableState) second;
                 if (state instanceof SnapshotState) {
-                    SnapshotState snapshotState = (SnapshotState) state;
+                    MutableState snapshotState = (MutableState) state;
                     Object saved = saver.save(scope, snapshotState.getValue());
                     if (saved != null) {
                         MutationPolicy policy = snapshotState.policy();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -6,7 +7,7 @@ import java.util.List;
  * Gesture handler over the back stack; the state is cleared after every end or reset.
  */
 public final class DragReorderHandler extends BaseDragHandler {
-    public final MutableState2 isDragging;
+    public final MutableState isDragging;
     public final ComposeBackStackNavigator host;
     public final IntState index;
     public ListItem pendingItem;
@@ -25,14 +26,14 @@ public final class DragReorderHandler extends BaseDragHandler {
     public final void end() {
         // If no drag move came in, the stack change still happens here before the pending item is
         // popped.
-        if (!((Boolean) ((MutableState2) this.isDragging).getValue()).booleanValue()) {
+        if (!((Boolean) ((MutableState) this.isDragging).getValue()).booleanValue()) {
             swapWithNeighbor();
         }
         ListItem item = this.pendingItem;
         if (item != null) {
             this.host.popBackStack(item, false);
         }
-        ((MutableState2) this.isDragging).setValue(Boolean.FALSE);
+        ((MutableState) this.isDragging).setValue(Boolean.FALSE);
         this.offset.setFloatValue(0.0f);
         this.index.setIntValue(2);
         this.pendingItem = null;
@@ -40,7 +41,7 @@ public final class DragReorderHandler extends BaseDragHandler {
 
     @Override
     public final void reset() {
-        ((MutableState2) this.isDragging).setValue(Boolean.FALSE);
+        ((MutableState) this.isDragging).setValue(Boolean.FALSE);
         this.offset.setFloatValue(0.0f);
         this.index.setIntValue(2);
         this.pendingItem = null;
@@ -48,7 +49,7 @@ public final class DragReorderHandler extends BaseDragHandler {
 
     @Override
     public final void start(NavigationEvent navigationevent) {
-        ((MutableState2) this.isDragging).setValue(Boolean.TRUE);
+        ((MutableState) this.isDragging).setValue(Boolean.TRUE);
         this.offset.setFloatValue(navigationevent.progress);
         this.index.setIntValue(navigationevent.swipeEdge);
     }
@@ -56,7 +57,7 @@ public final class DragReorderHandler extends BaseDragHandler {
     @Override
     public final void dragMove(NavigationEvent navigationevent) {
         swapWithNeighbor();
-        ((MutableState2) this.isDragging).setValue(Boolean.TRUE);
+        ((MutableState) this.isDragging).setValue(Boolean.TRUE);
         this.offset.setFloatValue(navigationevent.progress);
         this.index.setIntValue(navigationevent.swipeEdge);
     }

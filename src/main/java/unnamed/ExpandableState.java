@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds an expanded flag, starting false, and an initially null selection.
  */
 public final class ExpandableState {
-    public final MutableState2 expanded;
-    public final MutableState2 selected;
+    public final MutableState expanded;
+    public final MutableState selected;
     public final ScopeHandle scope;
 
     public ExpandableState(ScopeHandle scope) {

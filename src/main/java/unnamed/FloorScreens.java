@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -152,7 +154,7 @@ public abstract class FloorScreens {
             ComposeModifier materializedHeader = RowKt.materialize(composer, headerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction ctor = ComposeFunctions.Constructor;
+            Function0 ctor = ComposeFunctions.Constructor;
             // While the composer is inserting, a new node is created. Otherwise the node already
             // at this position is reused and only its setters run.
             if (inserting) {
@@ -160,15 +162,15 @@ public abstract class FloorScreens {
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            LinkFactory setLocalMap = ColorKeys.setCompositionLocalMap;
+            Function2 setLocalMap = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocalMap, composer, currentContext);
             Integer keyHash = first;
-            LinkFactory setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.startReconcile(composer);
-            LinkFactory setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materializedHeader);
 
             // Box holding the three tiles

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.ui.nav.FileRoute;
 import com.privinix.mobile.ui.nav.NewAgentRoute;

@@ -22,7 +22,7 @@ public abstract class HostRowsBuilder {
         // The map and flow are created once and remembered in the composer, so they survive
         // recomposition; the same slot order must hold on every pass.
         Object mapValue = composer.rememberedValue();
-        t54 empty = vt0.a;
+        Object empty = vt0.a;
         if (mapValue == empty) {
             mapValue = new ie5();
             composer.updateRememberedValue(mapValue);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -74,12 +76,12 @@ public final class KeypadControls implements t32 {
             // The drag offset is remembered across recompositions and starts as null, meaning "not
             // dragged yet".
             Object rememberedState = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (rememberedState == empty) {
                 rememberedState = lo2.D(null);
                 composer.updateRememberedValue(rememberedState);
             }
-            kn3 dragOffsetState = (kn3) rememberedState;
+            MutableState dragOffsetState = (MutableState) rememberedState;
             wv3 dragOffset = (wv3) dragOffsetState.getValue();
             long offset;
             // A remembered drag position wins; otherwise the stored fractions place the panel.
@@ -117,15 +119,15 @@ public final class KeypadControls implements t32 {
             } else {
                 composer.useNode();
             }
-            ol setMeasurePolicy = ln4.u0;
+            Function2 setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, rootPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, rootLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
-            ol setKeyHash = ln4.v0;
+            Function2 setKeyHash = ln4.v0;
             kr2.R(setKeyHash, composer, rootKeyHashBoxed);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rootMaterialized);
             h00 panelAlignment = ln4.l0;
             jp0 panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);

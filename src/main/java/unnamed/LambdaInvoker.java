@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.TestSummary;
@@ -45,8 +46,8 @@ public final class LambdaInvoker implements s32 {
         switch (b) {
             case 0:
                 Dashboard dashboard = (Dashboard) obj8;
-                kn3 mutableState = (kn3) obj7;
-                kn3 mutableState2 = (kn3) obj6;
+                MutableState mutableState = (MutableState) obj7;
+                MutableState mutableState2 = (MutableState) obj6;
                 NamedDeviceLabel namedDeviceLabel = (NamedDeviceLabel) obj5;
                 ArrayList arrayList = (ArrayList) obj4;
                 LineSummary lineSummary = (LineSummary) obj3;
@@ -60,7 +61,7 @@ public final class LambdaInvoker implements s32 {
                     Object remembered = composer.rememberedValue();
                     // vt0.a marks an empty remembered slot, which forces a fresh setter on first
                     // run.
-                    t54 empty = vt0.a;
+                    Object empty = vt0.a;
                     // Reuse the remembered setter unless the state changed
                     if (changed || remembered == empty) {
                         remembered = new MutableStateLambda(mutableState, (byte) 8);
@@ -132,7 +133,7 @@ public final class LambdaInvoker implements s32 {
     /**
      * Builds case 0 directly; the sixth object is the line summary, which may be null.
      */
-    public LambdaInvoker(Dashboard dashboard, kn3 mutableState, kn3 mutableState2, NamedDeviceLabel namedDeviceLabel, ArrayList arrayList, LineSummary lineSummary) {
+    public LambdaInvoker(Dashboard dashboard, MutableState mutableState, MutableState mutableState2, NamedDeviceLabel namedDeviceLabel, ArrayList arrayList, LineSummary lineSummary) {
         this.switchingField = 0;
         this.first = dashboard;
         this.second = mutableState;

@@ -1,17 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class LazyDimensionState implements DimensionSource {
    public c32 sizeProvider;
-   public MutableState2 sizeState;
-   public final MutableState2 activeState;
+   public MutableState sizeState;
+   public final MutableState activeState;
 
    public LazyDimensionState() {
       this.activeState = StateFactory.stateOf(Boolean.FALSE);
    }
 
    public final long getDimensionValue() {
-      MutableState2 current = this.sizeState;
-      MutableState2 state = current;
+      MutableState current = this.sizeState;
+      MutableState state = current;
       if (current == null) {
          // the provider is read once, then dropped
          c32 provider = this.sizeProvider;
@@ -24,7 +25,7 @@ public final class LazyDimensionState implements DimensionSource {
             value = DimensionValue.DEFAULT;
          }
 
-         MutableState2 created = StateFactory.stateOf(value);
+         MutableState created = StateFactory.stateOf(value);
          this.sizeState = created;
          this.sizeProvider = (c32)null;
          state = created;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -378,20 +381,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, columnPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 6.0f));
@@ -635,20 +638,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, policy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
@@ -753,25 +756,25 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, modifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             boolean mergeReady = RunSummaryKt.isMergeReady(line);
             AnimationSpecs animations = AnimationSpecs.INSTANCE;
-            EmptyMarker emptyComposer = ComposerEmpties.empty;
+            Object emptyComposer = ComposerEmpties.empty;
 
             // The merge check comes first, so a merge-ready line never shows Continue or Redo,
             // whatever its state.
@@ -1026,20 +1029,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, adjusted);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             if (showBack) {
@@ -1344,20 +1347,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Row header: title + status
@@ -1486,7 +1489,7 @@ public abstract class LineCards {
                 nextName = "Merge";
             }
 
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             switch (station.getState()) {
                 case Running: {
                     $composer.startReplaceGroup(-291939353);
@@ -1624,20 +1627,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
             boolean hasMap = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             String kind = station.getKind();
@@ -1794,7 +1797,7 @@ public abstract class LineCards {
             } else {
                 outputLines = null;
             }
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             MapSequence mappedLines;
             if (outputLines == null) {
                 $composer.startReplaceGroup(-936778762);
@@ -1937,20 +1940,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, row);
             $composer.startReusableNode();
             boolean hasMap = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, rowPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Left rail: connector line and status icon

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -43,10 +45,10 @@ public final class LineEditorContent implements TriFunction {
 
     @Override
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        LinkFactory setCompositionContext = ColorKeys.setCompositionContext;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setCompositionContext = ColorKeys.setCompositionContext;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         Composer composer2 = (Composer) obj2;
         int num = (Integer) obj3;
         VerticalAlignment top = ColorKeys.top;
@@ -66,7 +68,7 @@ public final class LineEditorContent implements TriFunction {
             // endGroup(true).
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class LoadController {
     public final StateProvider2 scope;
     public final BackoffPolicy logger;
     public final ApiClient repository;
-    public final MutableState2 loading;
-    public final MutableState2 errorMessage;
-    public final MutableState2 result;
-    public final MutableState2 pendingFailure;
+    public final MutableState loading;
+    public final MutableState errorMessage;
+    public final MutableState result;
+    public final MutableState pendingFailure;
     public String label;
 
     public LoadController(StateProvider2 scope, BackoffPolicy logger, ApiClient repository) {

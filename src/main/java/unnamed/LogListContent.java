@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -25,7 +26,7 @@ public final class LogListContent implements TriFunction {
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         byte selector = kind;
-        NodeFactory factory = UiNodeStatics.nodeConstructor;
+        Function0 factory = UiNodeStatics.nodeConstructor;
         EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
         UnitValue done = UnitValue.INSTANCE;
         ColorPalette palette = colors;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class MeasurePolicyNode extends UiNode implements MeasurePolicy2 {
     public BinaryFunction measureBlock;
@@ -21,7 +22,7 @@ public final class MeasurePolicyNode extends UiNode implements MeasurePolicy2 {
             Anchors anchors = (Anchors) pair.first;
             Object target = pair.second;
             if (!CommonUtils.areEqual(measureCache.anchors(), anchors)) {
-                ((MutableState2) measureCache.anchorsHolder).setValue(anchors);
+                ((MutableState) measureCache.anchorsHolder).setValue(anchors);
                 StateStore lock = ((PendingState) measureCache.pending).lock;
                 // If the lock is taken, the target is kept as pending instead of snapping now.
                 boolean locked = lock.tryLock();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.os.Build;
 
@@ -14,7 +15,7 @@ public final class MeasuredContainer extends ActionBase implements ActionListene
     public SizeSpec sizeSpec;
     public LayoutState layoutState;
     public MeasureParams params;
-    public final MutableState2 measuredSize;
+    public final MutableState measuredSize;
     public boolean isPaused;
 
     public MeasuredContainer(MeasureParams params, SizeSpec sizeSpec, LayoutState layoutState, boolean paused) {

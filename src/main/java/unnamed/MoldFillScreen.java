@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.Expansion;
 import com.privinix.mobile.protocol.Mold;
@@ -43,10 +46,10 @@ public final class MoldFillScreen implements TriFunction {
 
     @Override
     public final Object apply(Object scope, Object composerArg, Object flagsArg) {
-        NodeSetter setModifier = LayoutDefaults.SET_MODIFIER;
-        NodeSetter setCompositeHash = LayoutDefaults.SET_COMPOSITE_HASH;
-        NodeSetter setLocals = LayoutDefaults.SET_LOCALS;
-        NodeSetter setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
+        Function2 setModifier = LayoutDefaults.SET_MODIFIER;
+        Function2 setCompositeHash = LayoutDefaults.SET_COMPOSITE_HASH;
+        Function2 setLocals = LayoutDefaults.SET_LOCALS;
+        Function2 setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
         SlotComposer composer = (SlotComposer) composerArg;
         int flags = (Integer) flagsArg;
         VerticalAlign centerVertically = LayoutDefaults.CENTER_VERTICALLY;
@@ -67,7 +70,7 @@ public final class MoldFillScreen implements TriFunction {
             // a missing or extra close shifts every node after it.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory factory = UiLayoutNode.FACTORY;
+            Function0 factory = UiLayoutNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -112,7 +115,7 @@ public final class MoldFillScreen implements TriFunction {
             // The semantics object lives in the composer's remembered slot and is built only while
             // that slot is still empty, so recomposition reuses it.
             Object titleSemantics = composer.rememberedValue();
-            EmptyMarker emptySlot = RememberDefaults.EMPTY;
+            Object emptySlot = RememberDefaults.EMPTY;
             if (titleSemantics == emptySlot) {
                 titleSemantics = new TitleSemantics((byte) 0);
                 composer.updateRememberedValue(titleSemantics);
@@ -307,7 +310,7 @@ public final class MoldFillScreen implements TriFunction {
                 // "textarea" or "filepath".
                 boolean multiline = StringsJvm.endsWith(variable.getName(), "area")
                         || StringsCommon.contains(variable.getName(), "path");
-                ComposableBlock trailing;
+                ComposableLambdaImpl trailing;
                 // This is the multiline test negated; keep both in step so only multiline fields
                 // get trailing content.
                 if (!StringsJvm.endsWith(variable.getName(), "area")

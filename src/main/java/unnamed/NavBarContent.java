@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Holds a single shared composable lambda, made once when the class loads.
@@ -11,6 +12,6 @@ public abstract class NavBarContent
     static
     {
         SlotFunction slot = SlotFunction.INSTANCE;
-        content = new ContentLambda(-91331245, false, slot);
+        content = new ComposableLambdaImpl(-91331245, false, slot);
     }
 }

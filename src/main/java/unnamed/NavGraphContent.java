@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.privinix.mobile.ui.nav.AddProjectRoute;
 import com.privinix.mobile.ui.nav.BuildPageRoute;
@@ -49,7 +51,7 @@ public final class NavGraphContent implements Callback {
    public final Object dataSource;
    public final boolean isCompact;
 
-   public NavGraphContent(kn3 navState, ip3 viewModel, kn3 appState, kn3 routes, BackoffPolicy theme, ActionSet scope, kn3 dataSource, kn3 listener, boolean isCompact, kn3 filter) {
+   public NavGraphContent(MutableState navState, ip3 viewModel, MutableState appState, MutableState routes, BackoffPolicy theme, ActionSet scope, MutableState dataSource, MutableState listener, boolean isCompact, MutableState filter) {
       this.stateId = 0;
       this.navState = navState;
       this.viewModel = viewModel;
@@ -98,39 +100,39 @@ public final class NavGraphContent implements Callback {
       // receiver.
       switch (stateId) {
          case 0: {
-            kn3 navStateHolder = (kn3) navState;
+            MutableState navStateHolder = (MutableState) navState;
             ip3 navigator = (ip3) viewModel;
-            kn3 appStateHolder = (kn3) appState;
-            kn3 routesHolder = (kn3) routes;
+            MutableState appStateHolder = (MutableState) appState;
+            MutableState routesHolder = (MutableState) routes;
             BackoffPolicy themeValue = (BackoffPolicy) theme;
             ActionSet scopeValue = (ActionSet) scope;
-            kn3 dataSourceHolder = (kn3) dataSource;
-            kn3 listenerHolder = (kn3) listener;
-            kn3 filterHolder = (kn3) filter;
+            MutableState dataSourceHolder = (MutableState) dataSource;
+            MutableState listenerHolder = (MutableState) listener;
+            MutableState filterHolder = (MutableState) filter;
             // The receiver is the destination builder here and the list scope in the dashboard
             // branch; passing the wrong one fails at this cast.
             fp3 builder = (fp3) receiver;
             StateRouteContent crewContent = new StateRouteContent(navStateHolder, appStateHolder, routesHolder, navigator);
-            ta6.l(builder, fn4.a(CrewRoute.class), new ContentLambda(-1950561794, true, crewContent));
+            ta6.l(builder, fn4.a(CrewRoute.class), new ComposableLambdaImpl(-1950561794, true, crewContent));
             SimpleRouteContent projectsContent = new SimpleRouteContent(navigator, (byte) 4);
-            ta6.l(builder, fn4.a(ProjectsRoute.class), new ContentLambda(106399719, true, projectsContent));
+            ta6.l(builder, fn4.a(ProjectsRoute.class), new ComposableLambdaImpl(106399719, true, projectsContent));
             StateRouteContent projectDetailContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 3);
-            ta6.l(builder, fn4.a(ProjectDetailRoute.class), new ContentLambda(602581318, true, projectDetailContent));
+            ta6.l(builder, fn4.a(ProjectDetailRoute.class), new ComposableLambdaImpl(602581318, true, projectDetailContent));
             SimpleRouteContent addProjectContent = new SimpleRouteContent(navigator, (byte) 5);
-            ta6.l(builder, fn4.a(AddProjectRoute.class), new ContentLambda(1098762917, true, addProjectContent));
+            ta6.l(builder, fn4.a(AddProjectRoute.class), new ComposableLambdaImpl(1098762917, true, addProjectContent));
             BuildRouteContent buildContent = new BuildRouteContent(themeValue, scopeValue, (byte) 1);
-            ta6.l(builder, fn4.a(BuildRoute.class), new ContentLambda(1594944516, true, buildContent));
+            ta6.l(builder, fn4.a(BuildRoute.class), new ComposableLambdaImpl(1594944516, true, buildContent));
             BuildPageRouteContent buildPageContent = new BuildPageRouteContent(navigator, themeValue, scopeValue, (byte) 1);
-            ta6.l(builder, fn4.a(BuildPageRoute.class), new ContentLambda(2091126115, true, buildPageContent));
+            ta6.l(builder, fn4.a(BuildPageRoute.class), new ComposableLambdaImpl(2091126115, true, buildPageContent));
             YouRouteContent youContent = new YouRouteContent(navigator, dataSourceHolder, (byte) 1);
-            ta6.l(builder, fn4.a(YouRoute.class), new ContentLambda(-1707659582, true, youContent));
+            ta6.l(builder, fn4.a(YouRoute.class), new ComposableLambdaImpl(-1707659582, true, youContent));
             SimpleRouteContent foremanContent = new SimpleRouteContent(navigator, (byte) 6);
-            ta6.l(builder, fn4.a(ForemanRoute.class), new ContentLambda(-1211477983, true, foremanContent));
+            ta6.l(builder, fn4.a(ForemanRoute.class), new ComposableLambdaImpl(-1211477983, true, foremanContent));
             // DecideRoute is added by hand through RouteRegistry instead of ta6.l so that it can
             // carry ApprovalDialogs.DEFAULT_OPTIONS.
             ApprovalOptions decideOptions = ApprovalDialogs.DEFAULT_OPTIONS;
             DecideRouteContent decideContent = new DecideRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
-            ContentLambda decideLambda = new ContentLambda(455636539, true, decideContent);
+            ContentLambda decideLambda = new ComposableLambdaImpl(455636539, true, decideContent);
             fm0 decideClass = fn4.a(DecideRoute.class);
             NavigatorStore navigators = builder.g;
             // The registry is looked up from the builder's navigator store, so that store must
@@ -142,31 +144,31 @@ public final class NavGraphContent implements Callback {
             ta6.l(builder, fn4.a(GlassRoute.class), be3.d);
             boolean compact = this.isCompact;
             HomeRouteContent homeContent = new HomeRouteContent(navStateHolder, navigator, appStateHolder, routesHolder, listenerHolder, compact);
-            ta6.l(builder, fn4.a(HomeRoute.class), new ContentLambda(-219114785, true, homeContent));
+            ta6.l(builder, fn4.a(HomeRoute.class), new ComposableLambdaImpl(-219114785, true, homeContent));
             // Home and Inbox share HomeRouteContent; only the order of the navigator and nav-state
             // arguments differs, which presumably selects the screen.
             HomeRouteContent inboxContent = new HomeRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, listenerHolder, compact);
-            ta6.l(builder, fn4.a(InboxRoute.class), new ContentLambda(-656362799, true, inboxContent));
+            ta6.l(builder, fn4.a(InboxRoute.class), new ComposableLambdaImpl(-656362799, true, inboxContent));
             SimpleRouteContent settingsContent = new SimpleRouteContent(navigator, (byte) 0);
-            ta6.l(builder, fn4.a(SettingsRoute.class), new ContentLambda(-160181200, true, settingsContent));
+            ta6.l(builder, fn4.a(SettingsRoute.class), new ComposableLambdaImpl(-160181200, true, settingsContent));
             SimpleRouteContent programDebugContent = new SimpleRouteContent(navigator, (byte) 1);
-            ta6.l(builder, fn4.a(ProgramDebugRoute.class), new ContentLambda(336000399, true, programDebugContent));
+            ta6.l(builder, fn4.a(ProgramDebugRoute.class), new ComposableLambdaImpl(336000399, true, programDebugContent));
             StateRouteContent searchContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
-            ta6.l(builder, fn4.a(SearchRoute.class), new ContentLambda(832181998, true, searchContent));
+            ta6.l(builder, fn4.a(SearchRoute.class), new ComposableLambdaImpl(832181998, true, searchContent));
             SimpleRouteContent workspaceContent = new SimpleRouteContent(navigator, (byte) 2);
-            ta6.l(builder, fn4.a(WorkspaceRoute.class), new ContentLambda(1328363597, true, workspaceContent));
+            ta6.l(builder, fn4.a(WorkspaceRoute.class), new ComposableLambdaImpl(1328363597, true, workspaceContent));
             // The trailing byte picks which screen a shared content class renders, so each value
             // must stay paired with its route.
             HostRouteEffect newAgentContent = new HostRouteEffect(navigator, navStateHolder, appStateHolder, filterHolder, routesHolder, (byte) 0);
-            ta6.l(builder, fn4.a(NewAgentRoute.class), new ContentLambda(1824545196, true, newAgentContent));
+            ta6.l(builder, fn4.a(NewAgentRoute.class), new ComposableLambdaImpl(1824545196, true, newAgentContent));
             HostRouteEffect fileContent = new HostRouteEffect(navigator, listenerHolder, navStateHolder, appStateHolder, routesHolder, (byte) 1);
-            ta6.l(builder, fn4.a(FileRoute.class), new ContentLambda(-1974240501, true, fileContent));
+            ta6.l(builder, fn4.a(FileRoute.class), new ComposableLambdaImpl(-1974240501, true, fileContent));
             YouRouteContent pairContent = new YouRouteContent(navigator, filterHolder, (byte) 0);
-            ta6.l(builder, fn4.a(PairRoute.class), new ContentLambda(-1478058902, true, pairContent));
+            ta6.l(builder, fn4.a(PairRoute.class), new ComposableLambdaImpl(-1478058902, true, pairContent));
             StateRouteContent spacesContent = new StateRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 2);
-            ta6.l(builder, fn4.a(SpacesRoute.class), new ContentLambda(-981877303, true, spacesContent));
+            ta6.l(builder, fn4.a(SpacesRoute.class), new ComposableLambdaImpl(-981877303, true, spacesContent));
             SimpleRouteContent devicesContent = new SimpleRouteContent(navigator, (byte) 3);
-            ta6.l(builder, fn4.a(DevicesRoute.class), new ContentLambda(-485695704, true, devicesContent));
+            ta6.l(builder, fn4.a(DevicesRoute.class), new ComposableLambdaImpl(-485695704, true, devicesContent));
             return result;
          }
          default: {
@@ -184,20 +186,20 @@ public final class NavGraphContent implements Callback {
             AgentStatusContent3 headContent = new AgentStatusContent3((byte) 1, actions, query, onQueryChange, compact);
             // Each item key must be unique within the list; the fixed keys here cannot clash with
             // group keys ("c/" prefix) or notification keys ("n/" prefix).
-            i43.I(list, "head", new ContentLambda(741527400, true, headContent), 2);
+            i43.I(list, "head", new ComposableLambdaImpl(741527400, true, headContent), 2);
             AgentPanelBlock titleContent = new AgentPanelBlock(compact, dashboard, status, onStatusChange, palette, (byte) 1);
-            i43.I(list, "title", new ContentLambda(-122726319, true, titleContent), 2);
+            i43.I(list, "title", new ComposableLambdaImpl(-122726319, true, titleContent), 2);
             // The filters row is shown only in the non-compact layout.
             if (!compact) {
                ScreenContentLambda filtersContent = new ScreenContentLambda(dashboard, status, onStatusChange, (byte) 15);
-               i43.I(list, "filters", new ContentLambda(1257881005, true, filtersContent), 2);
+               i43.I(list, "filters", new ComposableLambdaImpl(1257881005, true, filtersContent), 2);
             }
 
             // A null query hides the search row, while an empty or blank query still shows it and
             // matches every agent.
             if (query != null) {
                ScreenContent5 searchContent = new ScreenContent5(query, onQueryChange, (byte) 21);
-               i43.I(list, "search", new ContentLambda(-2123118250, true, searchContent), 2);
+               i43.I(list, "search", new ComposableLambdaImpl(-2123118250, true, searchContent), 2);
             }
 
             Iterator groups = dashboard.groups.iterator();
@@ -219,7 +221,7 @@ public final class NavGraphContent implements Callback {
                // list is passed as it is.
                String key = TextUtil.concat("c/", group.id);
                ScreenContentLambda groupContent = new ScreenContentLambda(group, visibleAgents, actions, (byte) 16);
-               i43.I(list, key, new ContentLambda(-1392697864, true, groupContent), 2);
+               i43.I(list, key, new ComposableLambdaImpl(-1392697864, true, groupContent), 2);
             }
 
             // The lines header and cards are added together and only when there is at least one
@@ -227,7 +229,7 @@ public final class NavGraphContent implements Callback {
             if (!lines.isEmpty()) {
                i43.I(list, "lines", DashboardSingletons.linesHeader, 2);
                ScreenContentLambda lineCards = new ScreenContentLambda(lines, selectedLine, actions, (byte) 17);
-               i43.I(list, "linecards", new ContentLambda(-1800631906, true, lineCards), 2);
+               i43.I(list, "linecards", new ComposableLambdaImpl(-1800631906, true, lineCards), 2);
             }
 
             Iterable needSource = dashboard.needs;
@@ -254,7 +256,7 @@ public final class NavGraphContent implements Callback {
                   // Notification ids must be distinct or the list gets duplicate keys.
                   String key = "n/".concat(notification.id);
                   ScreenContent5 needContent = new ScreenContent5(notification, actions, (byte) 22);
-                  i43.I(list, key, new ContentLambda(323430473, true, needContent), 2);
+                  i43.I(list, key, new ComposableLambdaImpl(323430473, true, needContent), 2);
                }
             }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.ui.nav.AddProjectRoute;
@@ -32,7 +33,7 @@ public final class NavRouteContent implements ScopedAction {
 	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 		byte b = this.kind;
 		Unit unit = Unit.a;
-		ColorScheme colorScheme = ComposerEmpty.a;
+		Object colorScheme = ComposerEmpty.a;
 		Navigator navigator = this.owner;
 		switch (b) {
 			case 0:

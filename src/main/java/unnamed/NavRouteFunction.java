@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.ui.nav.DecideRoute;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
@@ -44,7 +45,7 @@ public final class NavRouteFunction implements TriFunction {
                 AppNavigator navigator = this.navigator;
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object backAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 // The back action is rebuilt only when the navigator instance changes or nothing
                 // is remembered yet, so recomposition reuses the same lambda.
                 if (navigatorChanged || backAction == empty) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Station;
@@ -27,7 +28,7 @@ public final class NextStationLine implements TriFunction {
             boolean merge = this.merge;
             StationActions stationActions = this.scope;
             Station station = this.station;
-            ColorScheme empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (!merge) {
                 // Distinct group keys keep the merge and non-merge branches from sharing
                 // remembered slots.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 final class NodeElement<S> extends ModifierNodeElement {
     public final KeyRef source;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -32,14 +33,14 @@ public abstract class PageCatalog {
          }
 
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          if (remembered == empty) {
             // The query state is created once per composition slot and starts empty.
             remembered = StateFactory.mutableState("");
             composer.updateRememberedValue(remembered);
          }
 
-         MutableValue queryState = (MutableValue)remembered;
+         MutableState queryState = (MutableState)remembered;
          Instant anchorTime = TimeDefaults.ANCHOR;
          String query = (String)queryState.getValue();
          Object onQueryChange = composer.rememberedValue();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kinds 1 to 4 and the default run the same back action; kind only picks which branch reaches it.
@@ -8,10 +10,10 @@ public final class PairBackLambda extends FunctionReferenceBase implements c32 {
     public final c32 $onBack;
     public final c32 $onDone;
     public final boolean $onPairingSucceeded;
-    public final kn3 $pendingConnection$delegate;
+    public final MutableState $pendingConnection$delegate;
     public final d44 $state;
 
-    public PairBackLambda(d44 d44Var, c32 function0, boolean z, c32 function02, kn3 mutableState, byte b) {
+    public PairBackLambda(d44 d44Var, c32 function0, boolean z, c32 function02, MutableState mutableState, byte b) {
         // The reflection metadata names PairScreen back; it does not change what invoke runs.
         super(0, CardRenderer.class, "back", "PairScreen$back(Lcom/privinix/mobile/ui/pair/PairStep;Lkotlin/jvm/functions/Function0;ZLkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;)V", 0);
         this.kind = b;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -43,7 +45,7 @@ public abstract class PairingHelper {
             AppGraph appGraph = (AppGraph) composer.consume(AppStateLocal.local);
             Context context = (Context) composer.consume(LocalContext.local);
             Object scopeValue = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             if (scopeValue == empty) {
                 scopeValue = ComposeStateUtils.createCompositionScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -62,7 +64,7 @@ public abstract class PairingHelper {
             }
             // The step list survives configuration changes and process death through pairingSteps
             // as its saver; initialSteps only seeds it the first time.
-            MutableState2 steps = StateFactory.rememberSaveableState(new Object[0], PairingHelper.pairingSteps, (Action) initialSteps, composer);
+            MutableState steps = StateFactory.rememberSaveableState(new Object[0], PairingHelper.pairingSteps, (Action) initialSteps, composer);
             // The last entry of the list is the visible step, so the list must never be empty
             // here.
             PairingStep currentStep = (PairingStep) CollectionUtils.last((List) steps.getValue());
@@ -86,7 +88,7 @@ public abstract class PairingHelper {
                 connectingValue = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(connectingValue);
             }
-            MutableState2 connecting = (MutableState2) connectingValue;
+            MutableState connecting = (MutableState) connectingValue;
             Object codeStateValue = composer.rememberedValue();
             if (codeStateValue == empty) {
                 // The code state starts at NoCamera when permission is missing, so the scanner
@@ -94,7 +96,7 @@ public abstract class PairingHelper {
                 codeStateValue = StateFactory.mutableStateOf(hasCameraPermission(context) ? CodeState.Looking : CodeState.NoCamera);
                 composer.updateRememberedValue(codeStateValue);
             }
-            MutableState2 permissionRequestFlag = (MutableState2) codeStateValue;
+            MutableState permissionRequestFlag = (MutableState) codeStateValue;
             Object retryValue = composer.rememberedValue();
             if (retryValue == empty) {
                 retryValue = new IntState(0);
@@ -106,19 +108,19 @@ public abstract class PairingHelper {
                 versionCheckInit = new DefaultValueProvider2((byte) 24);
                 composer.updateRememberedValue(versionCheckInit);
             }
-            MutableState2 versionCheckToken = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Action) versionCheckInit, composer, 48);
+            MutableState versionCheckToken = (MutableState) StateFactory.rememberSaveable(new Object[0], (Action) versionCheckInit, composer, 48);
             Object manualInputInit = composer.rememberedValue();
             if (manualInputInit == empty) {
                 manualInputInit = new DefaultValueProvider2((byte) 25);
                 composer.updateRememberedValue(manualInputInit);
             }
-            MutableState2 manualInput = (MutableState2) StateFactory.rememberSaveable(new Object[0], (Action) manualInputInit, composer, 48);
+            MutableState manualInput = (MutableState) StateFactory.rememberSaveable(new Object[0], (Action) manualInputInit, composer, 48);
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
                 pendingValue = StateFactory.mutableStateOf(null);
                 composer.updateRememberedValue(pendingValue);
             }
-            MutableState2 pendingConnect = (MutableState2) pendingValue;
+            MutableState pendingConnect = (MutableState) pendingValue;
             EffectKey effectKey1 = new EffectKey();
             Object networkResult = composer.rememberedValue();
             if (networkResult == empty) {
@@ -196,7 +198,7 @@ public abstract class PairingHelper {
      * Back order: pop a step if more than one remains, else finish on the ready step, else leave
      * the flow only when canGoBack allows it.
      */
-    public static final void PairingScreen$attemptContinuePairing(PairingStep step, Action onReady, boolean canGoBack, Action onBack, MutableState2 steps) {
+    public static final void PairingScreen$attemptContinuePairing(PairingStep step, Action onReady, boolean canGoBack, Action onBack, MutableState steps) {
         if (((List) steps.getValue()).size() > 1) {
             steps.setValue(CollectionUtils.dropLast((List) steps.getValue()));
             return;
@@ -248,7 +250,7 @@ public abstract class PairingHelper {
     /**
      * Starts the pairing job once; a second call while connecting is true does nothing.
      */
-    public static final void startPairing(Context context, AppGraph appGraph, CoroutineScope2 scope, MutableState2 connecting, MutableState2 versionCheckToken, CloseAction ime, MutableState2 steps, MutableState2 codeState,
+    public static final void startPairing(Context context, AppGraph appGraph, CoroutineScope2 scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps, MutableState codeState,
             PairingUri uri) {
         if ((Boolean) connecting.getValue()) {
             return;
@@ -291,7 +293,7 @@ public abstract class PairingHelper {
         onComplete.invoke();
     }
 
-    public static final void openScanner(Context context, EffectHandle cameraLauncher, MutableState2 steps) {
+    public static final void openScanner(Context context, EffectHandle cameraLauncher, MutableState steps) {
         // The permission request runs alongside the step change; the scan step opens either way
         // and follows the code state.
         if (!hasCameraPermission(context)) {
@@ -307,8 +309,8 @@ public abstract class PairingHelper {
         pushStep(steps, scanStep);
     }
 
-    public static final void pairWithUri(Context context, EffectHandle launcher, MutableState2 pendingConnect, AppGraph appGraph, CoroutineScope2 scope, MutableState2 connecting, MutableState2 versionCheckToken, CloseAction ime, MutableState2 steps,
-            MutableState2 codeState, PairingUri uri) {
+    public static final void pairWithUri(Context context, EffectHandle launcher, MutableState pendingConnect, AppGraph appGraph, CoroutineScope2 scope, MutableState connecting, MutableState versionCheckToken, CloseAction ime, MutableState steps,
+            MutableState codeState, PairingUri uri) {
         // On API 37 and up without local network access, the URI is parked in pendingConnect until
         // the permission result arrives.
         if (needsLocalNetworkPermission(context)) {
@@ -319,11 +321,11 @@ public abstract class PairingHelper {
         startPairing(context, appGraph, scope, connecting, versionCheckToken, ime, steps, codeState, uri);
     }
 
-    public static final void pushStep(MutableState2 steps, PairingStep step) {
+    public static final void pushStep(MutableState steps, PairingStep step) {
         steps.setValue(CollectionUtils.plus((List) steps.getValue(), step));
     }
 
-    public static final void replaceStep(MutableState2 steps, PairingStep step) {
+    public static final void replaceStep(MutableState steps, PairingStep step) {
         // Swaps the top step; on an empty list it simply adds the step.
         steps.setValue(CollectionUtils.plus(CollectionUtils.dropLast((List) steps.getValue()), step));
     }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -87,7 +90,7 @@ public final class PairingScreen implements ScopedAction {
                 composer.startReplaceGroup(342733569);
                 boolean changed2 = composer.changed(this.pairingState);
                 Object rememberedValue = composer.rememberedValue();
-                ColorScheme empty = ComposerEmpty.EMPTY;
+                Object empty = ComposerEmpty.EMPTY;
                 // Each remember block rebuilds its action only when an input it captures changed
                 // or the slot is still empty; new inputs captured by an action must be added to
                 // its check.
@@ -122,7 +125,7 @@ public final class PairingScreen implements ScopedAction {
                 composer.startReplaceGroup(342741188);
                 boolean changed5 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changed(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue4 = composer.rememberedValue();
-                ColorScheme empty2 = ComposerEmpty.EMPTY;
+                Object empty2 = ComposerEmpty.EMPTY;
                 if (changed5 || rememberedValue4 == empty2) {
                     rememberedValue4 = new PairBackLambda(this.screen, this.onBack, this.compact, this.onRetry, this.pairingState, (byte) 3);
                     composer.updateRememberedValue(rememberedValue4);
@@ -164,7 +167,7 @@ public final class PairingScreen implements ScopedAction {
                 HostListState listState = (HostListState) workspaces.getValue();
                 boolean changed8 = composer.changed(workspaces);
                 Object rememberedValue7 = composer.rememberedValue();
-                ColorScheme empty3 = ComposerEmpty.EMPTY;
+                Object empty3 = ComposerEmpty.EMPTY;
                 if (changed8 || rememberedValue7 == empty3) {
                     rememberedValue7 = new StateSetter2(workspaces, (byte) 12);
                     composer.updateRememberedValue(rememberedValue7);
@@ -206,7 +209,7 @@ public final class PairingScreen implements ScopedAction {
                 composer.startReplaceGroup(342774328);
                 boolean changed11 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changed(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue12 = composer.rememberedValue();
-                ColorScheme empty4 = ComposerEmpty.EMPTY;
+                Object empty4 = ComposerEmpty.EMPTY;
                 if (changed11 || rememberedValue12 == empty4) {
                     rememberedValue12 = new PairBackLambda(this.screen, this.onBack, this.compact, this.onRetry, this.pairingState, (byte) 0);
                     composer.updateRememberedValue(rememberedValue12);
@@ -249,7 +252,7 @@ public final class PairingScreen implements ScopedAction {
                 PairingUri uri = PairingUri.Companion.parse(StringsKt__StringsKt.trim(link.input).toString());
                 boolean changed15 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changed(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue18 = composer.rememberedValue();
-                ColorScheme empty5 = ComposerEmpty.EMPTY;
+                Object empty5 = ComposerEmpty.EMPTY;
                 if (changed15 || rememberedValue18 == empty5) {
                     rememberedValue18 = new PairBackLambda(this.screen, this.onBack, this.compact, this.onRetry, this.pairingState, (byte) 1);
                     composer.updateRememberedValue(rememberedValue18);
@@ -325,7 +328,7 @@ public final class PairingScreen implements ScopedAction {
                 String describePairingError = AppUiHelpers.describePairingError(error, uri);
                 boolean changed21 = composer.changed(this.pairingState) | composer.changedInstance(this.screen) | composer.changed(this.onBack) | composer.changed(this.compact) | composer.changed(this.onRetry);
                 Object rememberedValue23 = composer.rememberedValue();
-                ColorScheme empty6 = ComposerEmpty.EMPTY;
+                Object empty6 = ComposerEmpty.EMPTY;
                 if (changed21 || rememberedValue23 == empty6) {
                     rememberedValue23 = new PairBackLambda(this.screen, this.onBack, this.compact, this.onRetry, this.pairingState, (byte) 2);
                     composer.updateRememberedValue(rememberedValue23);
@@ -364,7 +367,7 @@ public final class PairingScreen implements ScopedAction {
                     found = iterator.next();
                 } while (!ObjectUtils.equal(((HostRef) found).entry.id, id));
                 HostRef hostRef = (HostRef) found;
-                ColorScheme empty7 = ComposerEmpty.EMPTY;
+                Object empty7 = ComposerEmpty.EMPTY;
                 // Both states are keyed on id, so picking another host starts them empty again.
                 boolean changed24 = composer.changed(id);
                 Object rememberedValue26 = composer.rememberedValue();
@@ -422,7 +425,7 @@ public final class PairingScreen implements ScopedAction {
                 composer.startReplaceGroup(342840050);
                 boolean changed28 = composer.changedInstance(this.onDismiss) | composer.changedInstance(this.appState) | composer.changed(this.onBack);
                 Object rememberedValue30 = composer.rememberedValue();
-                ColorScheme empty8 = ComposerEmpty.EMPTY;
+                Object empty8 = ComposerEmpty.EMPTY;
                 if (changed28 || rememberedValue30 == empty8) {
                     rememberedValue30 = new BackAction(this.onDismiss, this.appState, this.onBack, (byte) 2);
                     composer.updateRememberedValue(rememberedValue30);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -35,10 +37,10 @@ public final class PairingScreenLambda implements TriFunction {
     public final Object invoke(Object scopeArg, Object composerArg, Object changed) {
         switch (this.mode) {
             case 0:
-                NodeSetter setModifier = UiNodeDefaults.SET_MODIFIER;
-                NodeSetter setKeyHash = UiNodeDefaults.SET_KEY_HASH;
-                NodeSetter setLocals = UiNodeDefaults.SET_LOCALS;
-                NodeSetter setMeasurePolicy = UiNodeDefaults.SET_MEASURE_POLICY;
+                Function2 setModifier = UiNodeDefaults.SET_MODIFIER;
+                Function2 setKeyHash = UiNodeDefaults.SET_KEY_HASH;
+                Function2 setLocals = UiNodeDefaults.SET_LOCALS;
+                Function2 setMeasurePolicy = UiNodeDefaults.SET_MEASURE_POLICY;
                 ColumnContentScope scope = (ColumnContentScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 BoxAlignment topStart = UiNodeDefaults.TOP_START;
@@ -55,7 +57,7 @@ public final class PairingScreenLambda implements TriFunction {
                     ComposeNodes.COMPANION.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+                    Function0 constructor = NodeFactories.CONSTRUCTOR;
                     // On first composition a node is created; after that the existing node is
                     // reused.
                     if (inserting) {

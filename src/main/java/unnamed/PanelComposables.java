@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -109,7 +112,7 @@ public abstract class PanelComposables {
             CornerShape shape = tileSize;
             Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, PackedColor.withAlpha(PackedColor.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyToken empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             // The placeholder click action is created once and reused, so the clickable modifier
             // keeps the same instance across recompositions.
             if (objRememberedValue == empty) {
@@ -128,11 +131,11 @@ public abstract class PanelComposables {
             // Layout nodes are emitted in a fixed order: measure policy, locals, key hash, then
             // modifier. The matching endGroup calls below must pair with each startReusableNode.
             composer.startReusableNode();
-            NodeConstructor createNode = ComposeFunctions.createNode;
-            LinkFactory linkFactory = ColorKeys.setMeasurePolicy;
-            LinkFactory setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
-            LinkFactory linkFactory1 = ColorKeys.setCompositeKeyHash;
-            LinkFactory linkFactory2 = ColorKeys.setModifier;
+            Function0 createNode = ComposeFunctions.createNode;
+            Function2 linkFactory = ColorKeys.setMeasurePolicy;
+            Function2 setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
+            Function2 linkFactory1 = ColorKeys.setCompositeKeyHash;
+            Function2 linkFactory2 = ColorKeys.setModifier;
             if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
@@ -230,7 +233,7 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Action2 onSelect = (Action2) objRememberedValue;
-            ContentLambda content = LayoutHelpers.contentLambda(1677511129, new ChangesContentLambda(viewModel, terminalTargetResolveTarget, onAction, sessionTitle, (byte) 22), composer);
+            ComposableLambda content = LayoutHelpers.contentLambda(1677511129, new ChangesContentLambda(viewModel, terminalTargetResolveTarget, onAction, sessionTitle, (byte) 22), composer);
             int shifted = i >> 3;
 
             // The changed mask is realigned to FileListPanel's slot layout: shifting left by 3
@@ -301,11 +304,11 @@ public abstract class PanelComposables {
             Constants2.defaultDispatcher.getClass();
 
             composer.startReusableNode();
-            NodeConstructor createNode = ComposeFunctions.createNode;
-            LinkFactory linkFactory = ColorKeys.setMeasurePolicy;
-            LinkFactory setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
-            LinkFactory linkFactory1 = ColorKeys.setCompositeKeyHash;
-            LinkFactory linkFactory2 = ColorKeys.setModifier;
+            Function0 createNode = ComposeFunctions.createNode;
+            Function2 linkFactory = ColorKeys.setMeasurePolicy;
+            Function2 setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
+            Function2 linkFactory1 = ColorKeys.setCompositeKeyHash;
+            Function2 linkFactory2 = ColorKeys.setModifier;
             if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
@@ -318,7 +321,7 @@ public abstract class PanelComposables {
             ComposerSetters.set(linkFactory2, composer, materialized);
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
             Modifier2 modifierSizeIn = LayoutModifiers.height(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 28f);
-            EmptyToken empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             Modifier2 modifierHandle;
             // the handle area only reacts to vertical drags when a toggle callback is given
             if (onToggle != null) {

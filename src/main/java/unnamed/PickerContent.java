@@ -76,7 +76,7 @@ public final class PickerContent implements BinaryFunction {
                            // The listener is cached per handle side and rebuilt only when that
                            // side's flag changes or the slot is still empty.
                            Object cachedListener = composer.rememberedValue();
-                           EmptyMarker empty = ComposerEmpties.EMPTY;
+                           Object empty = ComposerEmpties.EMPTY;
                            if (selectionChanged || cachedListener == empty) {
                               cachedListener = new SelectionHandleDrag(isPhotoSelected, x);
                               composer.updateRememberedValue(cachedListener);

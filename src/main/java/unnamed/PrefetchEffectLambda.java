@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.os.Build;
@@ -28,7 +29,7 @@ public final class PrefetchEffectLambda implements TriFunction {
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changed) {
         PrefetchExecutor executor;
-        EmptyMarker empty = ComposerEmpties.EMPTY;
+        Object empty = ComposerEmpties.EMPTY;
         switch (this.kind) {
             case 0:
                 SaveableHolder holder = (SaveableHolder) arg;

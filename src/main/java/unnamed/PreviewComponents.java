@@ -101,7 +101,7 @@ public abstract class PreviewComponents {
             // Non-zero when the widget or the packed size j differs from the previous composition.
             int changed = ((allFlags & 14) != 4 && ((allFlags & 8) == 0 || !composer.changed(widget)) ? 0 : 1) | ((allFlags & 112) == 32 ? 1 : unchanged);
             Object cached = composer.rememberedValue();
-            t54 empty = ComposerEmpty.marker;
+            Object empty = ComposerEmpty.marker;
             // Render the widget again only when the widget or the size changed.
             if (changed != 0 || cached == empty) {
                 // Rendering blocks the composing thread until the RemoteViews are built.

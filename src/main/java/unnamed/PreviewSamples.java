@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -27,7 +28,7 @@ public final class PreviewSamples implements t32 {
         byte index = this.caseIndex;
         fd2 nodeFactory = i03.P0;
         ij3 modifier = ij3.X;
-        t54 empty = vt0.a;
+        Object empty = vt0.a;
         int unchanged = 2;
         c76 unit = c76.a;
         boolean yes = true;
@@ -59,17 +60,17 @@ public final class PreviewSamples implements t32 {
                     } else {
                         composer.useNode();
                     }
-                    ol setPolicy = ln4.u0;
+                    Function2 setPolicy = ln4.u0;
                     kr2.R(setPolicy, composer, columnPolicy);
-                    ol setLocals = ln4.t0;
+                    Function2 setLocals = ln4.t0;
                     kr2.R(setLocals, composer, locals);
                     Integer integer = hashCode;
-                    ol setHash = ln4.v0;
+                    Function2 setHash = ln4.v0;
                     kr2.R(setHash, composer, integer);
                     // H runs between the hash setter and the modifier setter here and in case 3;
                     // the later boxes in this case call d01.x instead and leave out H.
                     kr2.H(composer);
-                    ol setModifier = ln4.s0;
+                    Function2 setModifier = ln4.s0;
                     kr2.R(setModifier, composer, columnModifier);
                     AgentMode mode = AgentMode.Crew;
                     // P returns the remembered slot and equals the empty marker only on the first

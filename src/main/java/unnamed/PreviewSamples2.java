@@ -132,7 +132,7 @@ public abstract class PreviewSamples2 {
             if (defaultComments != 0) {
                 withComments = false;
             }
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (defaultOnBack != 0) {
                 // The default back action is remembered so that it keeps the same identity across
                 // recompositions instead of being rebuilt each time.

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -47,38 +50,38 @@ public abstract class PrivinixUiHelpers {
     public static jk2 cachedAltRouteIcon;
     public static final float[] lookupTable = new float[91];
     public static final g55 cornerFullShape = g55.CornerFull;
-    public static final bs0 lambdaC = new bs0(-1427050882, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 13));
-    public static final bs0 lambdaD = new bs0(-51206091, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 14));
-    public static final bs0 lambdaE = new bs0(507640409, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 15));
-    public static final bs0 lambdaF = new bs0(1383660817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 16));
-    public static final bs0 lambdaG = new bs0(1997540052, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 22));
-    public static final bs0 lambdaH = new bs0(-1571120048, false, new PrivinixUiHelpers$$ExternalSyntheticLambda4());
-    public static final bs0 lambdaI = new bs0(-1455401925, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 12));
-    public static final bs0 lambdaJ = new bs0(1207541930, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 24));
-    public static final bs0 lambdaK = new bs0(1110946964, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 23));
-    public static final bs0 lambdaL = new bs0(679176329, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 4));
-    public static final bs0 lambdaM = new bs0(150810728, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 25));
-    public static final bs0 lambdaN = new bs0(1677676406, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 18));
-    public static final bs0 lambdaO = new bs0(-377554873, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 26));
-    public static final bs0 lambdaP = new bs0(-905920474, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 27));
-    public static final bs0 lambdaQ = new bs0(-1434286075, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 28));
-    public static final bs0 lambdaR = new bs0(92579603, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 19));
-    public static final bs0 lambdaS = new bs0(-1962651676, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 29));
-    public static final bs0 lambdaT = new bs0(-435785998, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 20));
-    public static final bs0 lambdaU = new bs0(1803950019, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 0));
-    public static final bs0 lambdaV = new bs0(-964151599, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 22));
-    public static final bs0 lambdaW = new bs0(1275584418, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 1));
-    public static final bs0 lambdaX = new bs0(747218817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 2));
-    public static final bs0 lambdaY = new bs0(1050618779, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 3));
-    public static final bs0 lambdaZ = new bs0(522253178, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 0));
-    public static final bs0 lambdaAa = new bs0(-243591627, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 9));
-    public static final bs0 lambdaBb = new bs0(1635934996, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 10));
-    public static final bs0 lambdaCc = new bs0(1168758673, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 8));
-    public static final bs0 lambdaDd = new bs0(-646250205, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 23));
-    public static final bs0 lambdaEe = new bs0(190720443, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 16));
-    public static final bs0 lambdaFf = new bs0(1031056171, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 17));
-    public static final bs0 lambdaGg = new bs0(172115567, false, new PrivinixUiHelpers$$ExternalSyntheticLambda9((byte) 2));
-    public static final bs0 lambdaHh = new bs0(-845015899, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 18));
+    public static final ComposableLambdaImpl lambdaC = new ComposableLambdaImpl(-1427050882, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 13));
+    public static final ComposableLambdaImpl lambdaD = new ComposableLambdaImpl(-51206091, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 14));
+    public static final ComposableLambdaImpl lambdaE = new ComposableLambdaImpl(507640409, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 15));
+    public static final ComposableLambdaImpl lambdaF = new ComposableLambdaImpl(1383660817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 16));
+    public static final ComposableLambdaImpl lambdaG = new ComposableLambdaImpl(1997540052, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 22));
+    public static final ComposableLambdaImpl lambdaH = new ComposableLambdaImpl(-1571120048, false, new PrivinixUiHelpers$$ExternalSyntheticLambda4());
+    public static final ComposableLambdaImpl lambdaI = new ComposableLambdaImpl(-1455401925, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 12));
+    public static final ComposableLambdaImpl lambdaJ = new ComposableLambdaImpl(1207541930, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 24));
+    public static final ComposableLambdaImpl lambdaK = new ComposableLambdaImpl(1110946964, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 23));
+    public static final ComposableLambdaImpl lambdaL = new ComposableLambdaImpl(679176329, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 4));
+    public static final ComposableLambdaImpl lambdaM = new ComposableLambdaImpl(150810728, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 25));
+    public static final ComposableLambdaImpl lambdaN = new ComposableLambdaImpl(1677676406, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 18));
+    public static final ComposableLambdaImpl lambdaO = new ComposableLambdaImpl(-377554873, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 26));
+    public static final ComposableLambdaImpl lambdaP = new ComposableLambdaImpl(-905920474, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 27));
+    public static final ComposableLambdaImpl lambdaQ = new ComposableLambdaImpl(-1434286075, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 28));
+    public static final ComposableLambdaImpl lambdaR = new ComposableLambdaImpl(92579603, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 19));
+    public static final ComposableLambdaImpl lambdaS = new ComposableLambdaImpl(-1962651676, false, new PrivinixUiHelpers$$ExternalSyntheticLambda2((byte) 29));
+    public static final ComposableLambdaImpl lambdaT = new ComposableLambdaImpl(-435785998, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 20));
+    public static final ComposableLambdaImpl lambdaU = new ComposableLambdaImpl(1803950019, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 0));
+    public static final ComposableLambdaImpl lambdaV = new ComposableLambdaImpl(-964151599, false, new PrivinixUiHelpers$$ExternalSyntheticLambda5((byte) 22));
+    public static final ComposableLambdaImpl lambdaW = new ComposableLambdaImpl(1275584418, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 1));
+    public static final ComposableLambdaImpl lambdaX = new ComposableLambdaImpl(747218817, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 2));
+    public static final ComposableLambdaImpl lambdaY = new ComposableLambdaImpl(1050618779, false, new PrivinixUiHelpers$$ExternalSyntheticLambda12((byte) 3));
+    public static final ComposableLambdaImpl lambdaZ = new ComposableLambdaImpl(522253178, false, new PrivinixUiHelpers$$ExternalSyntheticLambda13((byte) 0));
+    public static final ComposableLambdaImpl lambdaAa = new ComposableLambdaImpl(-243591627, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 9));
+    public static final ComposableLambdaImpl lambdaBb = new ComposableLambdaImpl(1635934996, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 10));
+    public static final ComposableLambdaImpl lambdaCc = new ComposableLambdaImpl(1168758673, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 8));
+    public static final ComposableLambdaImpl lambdaDd = new ComposableLambdaImpl(-646250205, false, new PrivinixUiHelpers$$ExternalSyntheticLambda7((byte) 23));
+    public static final ComposableLambdaImpl lambdaEe = new ComposableLambdaImpl(190720443, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 16));
+    public static final ComposableLambdaImpl lambdaFf = new ComposableLambdaImpl(1031056171, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 17));
+    public static final ComposableLambdaImpl lambdaGg = new ComposableLambdaImpl(172115567, false, new PrivinixUiHelpers$$ExternalSyntheticLambda9((byte) 2));
+    public static final ComposableLambdaImpl lambdaHh = new ComposableLambdaImpl(-845015899, false, new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 18));
     public static final k21 suspendedMarker = k21.COROUTINE_SUSPENDED;
     public static final xo0 inverseSurfaceToken = xo0.InverseSurface;
     public static final g55 cornerExtraSmallShape = g55.CornerExtraSmall;
@@ -570,7 +573,7 @@ public abstract class PrivinixUiHelpers {
             }
             boolean changedSize = composer.changed(fontSize);
             Object cachedCodeStyle = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             // Both text styles are rebuilt only when the font size changes, so line height scales
             // together with fontScale.
             if (changedSize || cachedCodeStyle == empty) {
@@ -625,10 +628,10 @@ public abstract class PrivinixUiHelpers {
      * row empty, which reads as a paragraph gap.
      */
     public static final void loadingSkeleton(int changed, Composer composer) {
-        ol setModifier = ln4.s0;
-        ol setCompositeHash = ln4.v0;
-        ol setLocalMap = ln4.t0;
-        ol setMeasurePolicy = ln4.u0;
+        Function2 setModifier = ln4.s0;
+        Function2 setCompositeHash = ln4.v0;
+        Function2 setLocalMap = ln4.t0;
+        Function2 setMeasurePolicy = ln4.u0;
         af2 rectangle = bg3.l;
         Float none = 0.0F;
         composer.startRestartGroup(-957006835);
@@ -705,7 +708,7 @@ public abstract class PrivinixUiHelpers {
      * handling and properties are only pushed through the update effect, so changing them does not
      * recreate the window.
      */
-    public static final void dialog(c32 onDismiss, vb1 properties, bs0 content, Composer composer, int changed) {
+    public static final void dialog(c32 onDismiss, vb1 properties, ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(826668973);
         int dirty;
         if ((changed & 6) == 0) {
@@ -722,10 +725,10 @@ public abstract class PrivinixUiHelpers {
             ea1 density = (ea1) composer.consume(mw0.h);
             pz2 layoutDirection = (pz2) composer.consume(mw0.n);
             y42 parent = hk3.W(composer);
-            kn3 currentContent = lo2.J(content, composer);
+            MutableState currentContent = lo2.J(content, composer);
             Object[] inputs = new Object[0];
             Object idFactory = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (idFactory == empty) {
                 idFactory = new v4((byte) 9);
                 composer.updateRememberedValue(idFactory);
@@ -738,7 +741,7 @@ public abstract class PrivinixUiHelpers {
             if (invalid || cachedDialog == empty) {
                 xb1 created = new xb1(onDismiss, properties, view, layoutDirection, density, dialogId);
                 eg body = new eg(currentContent, (byte) 0);
-                bs0 bodyLambda = new bs0(-1338939603, true, body);
+                ComposableLambdaImpl bodyLambda = new ComposableLambdaImpl(-1338939603, true, body);
                 rb1 dialogLayout = created.e0;
                 dialogLayout.setParentCompositionContext(parent);
                 dialogLayout.k0.setValue(bodyLambda);
@@ -850,25 +853,25 @@ public abstract class PrivinixUiHelpers {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             Context context = (Context) composer.consume(pf.b);
             Object cachedLoaded = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (cachedLoaded == empty) {
                 cachedLoaded = lo2.D(null);
                 composer.updateRememberedValue(cachedLoaded);
             }
-            kn3 loaded = (kn3) cachedLoaded;
+            MutableState loaded = (MutableState) cachedLoaded;
             Object cachedError = composer.rememberedValue();
             if (cachedError == empty) {
                 cachedError = lo2.D(null);
                 composer.updateRememberedValue(cachedError);
             }
-            kn3 error = (kn3) cachedError;
+            MutableState error = (MutableState) cachedError;
             Object[] toggleInputs = new Object[0];
             Object toggleInit = composer.rememberedValue();
             if (toggleInit == empty) {
                 toggleInit = new wd1((byte) 8);
                 composer.updateRememberedValue(toggleInit);
             }
-            kn3 toggled = (kn3) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
+            MutableState toggled = (MutableState) lo2.G(toggleInputs, (c32) toggleInit, composer, 48);
             Object[] scaleInputs = new Object[0];
             Object scaleInit = composer.rememberedValue();
             if (scaleInit == empty) {
@@ -975,15 +978,15 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            ol setMeasurePolicy = ln4.u0;
+            Function2 setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, columnPolicy);
-            ol setLocalMap = ln4.t0;
+            Function2 setLocalMap = ln4.t0;
             kr2.R(setLocalMap, composer, locals);
             Integer hash = hashCode;
-            ol setCompositeHash = ln4.v0;
+            Function2 setCompositeHash = ln4.v0;
             kr2.R(setCompositeHash, composer, hash);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
             ob6 statusBars = hk3.t;
             ij3 base = ij3.X;
@@ -1364,12 +1367,12 @@ public abstract class PrivinixUiHelpers {
             DesignColors colors = ((DesignTheme) composer.consume(localTheme)).colors;
             Object[] confirmInputs = new Object[0];
             Object confirmInit = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (confirmInit == empty) {
                 confirmInit = new ky4((byte) 19);
                 composer.updateRememberedValue(confirmInit);
             }
-            kn3 confirmClose = (kn3) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
+            MutableState confirmClose = (MutableState) lo2.G(confirmInputs, (c32) confirmInit, composer, 48);
             c32 onClose = callbacks.onCloseWorkspace;
             // onClose stays null for every result but a merge, and later the button and the dialog
             // both check it.
@@ -1391,15 +1394,15 @@ public abstract class PrivinixUiHelpers {
             } else {
                 composer.useNode();
             }
-            ol setMeasurePolicy = ln4.u0;
+            Function2 setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, boxPolicy);
-            ol setLocalMap = ln4.t0;
+            Function2 setLocalMap = ln4.t0;
             kr2.R(setLocalMap, composer, locals);
             Integer hash = hashCode;
-            ol setCompositeHash = ln4.v0;
+            Function2 setCompositeHash = ln4.v0;
             kr2.R(setCompositeHash, composer, hash);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
             ds top = hk3.f;
             h00 start = ln4.k0;

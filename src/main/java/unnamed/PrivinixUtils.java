@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -301,7 +304,7 @@ public abstract class PrivinixUtils {
             // Remembered values are read by position in the group. Adding, removing or reordering
             // a remember step here shifts every later slot.
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = ScreenEffects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -77,15 +78,15 @@ public final class ProgramCardContent implements s32 {
             } else {
                 composer.useNode();
             }
-            ol setMeasurePolicy = ln4.u0;
+            Function2 setMeasurePolicy = ln4.u0;
             kr2.R(setMeasurePolicy, composer, outerRowPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, outerRowLocals);
             Integer outerRowKeyValue = outerRowKey;
-            ol setCompositeKey = ln4.v0;
+            Function2 setCompositeKey = ln4.v0;
             kr2.R(setCompositeKey, composer, outerRowKeyValue);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, outerRowModifier);
             AgentStatus colors = this.colors;
             IconsKt.i(colors, null, 0.0F, composer, 0, 6);

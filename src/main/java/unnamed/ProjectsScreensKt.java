@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,14 +44,14 @@ public abstract class ProjectsScreensKt {
             } else {
                 $composer.useNode();
             }
-            ol set = ln4.u0;
+            Function2 set = ln4.u0;
             kr2.R(set, $composer, columnMeasurePolicy$iv);
-            ol set2 = ln4.t0;
+            Function2 set2 = ln4.t0;
             kr2.R(set2, $composer, currentCompositionLocalMap$iv);
-            ol set3 = ln4.v0;
+            Function2 set3 = ln4.v0;
             kr2.R(set3, $composer, Integer.valueOf(compoundKeyHash$iv));
             kr2.H($composer);
-            ol set4 = ln4.s0;
+            Function2 set4 = ln4.s0;
             kr2.R(set4, $composer, modifier$iv$iv);
             lj3 $this$ProjectsContent_u24lambda_u2411 = wa5.i(companion, 112.0f);
             gs4 shape = AppShapes.round;
@@ -78,7 +80,7 @@ public abstract class ProjectsScreensKt {
             // The lambda is created once and stored in the slot. Later passes find a value other
             // than the vt0.a sentinel and reuse it.
             Object value$iv = $composer.rememberedValue();
-            t54 it$iv = vt0.a;
+            Object it$iv = vt0.a;
             if (value$iv == it$iv) {
                 value$iv = new ProjectsLambda((byte) 15);
                 $composer.updateRememberedValue(value$iv);
@@ -302,7 +304,7 @@ public abstract class ProjectsScreensKt {
                 append.append(", " + project.needsYouCount() + " needs you");
             }
             boolean noAgents = project.agents.isEmpty();
-            t54 it$iv = vt0.a;
+            Object it$iv = vt0.a;
             // The agent list is appended only when agents is not empty. The else branch starts an
             // empty group so both paths close the same group.
             if (!noAgents) {
@@ -632,7 +634,7 @@ public abstract class ProjectsScreensKt {
             }
             // The filter state is created from an empty key array, so it is never reset by changes
             // in catalog or handlers.
-            kn3 projectFilter = (kn3) lo2.G(objArr, (c32) value$iv, $composer, 48);
+            MutableState projectFilter = (MutableState) lo2.G(objArr, (c32) value$iv, $composer, 48);
             // Hosts that at least one project lives on.
             ArrayList linked = new ArrayList<>();
             Iterator it = hosts.iterator();

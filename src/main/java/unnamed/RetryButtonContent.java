@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -21,7 +22,7 @@ public final class RetryButtonContent implements BinaryFunction
 	{
 		byte b = kind;
 		Unit unit = Unit.INSTANCE;
-		ColorScheme composerempty = ComposerEmpty.EMPTY;
+		Object composerempty = ComposerEmpty.EMPTY;
 		StoreSource viewModel = this.viewModel;
 		boolean flag = false;
 		switch (b)

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Both branches of the kind switch make the same call, so the kind byte has no effect on the

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.DiffFile;
@@ -76,8 +80,8 @@ public final class RuleMoldScreenLambda implements TriFunction {
      * Builds the rule editor (kind 0); the parameter names do not match the fields they fill, so
      * follow the assignments rather than the names.
      */
-    public RuleMoldScreenLambda(MutableValue mutableState, RuleDraft draft, GlassColors theme, ScreenActions onNavigate,
-            Integer observations, TextInputState nameState, MutableValue editingName, MutableValue savedName,
+    public RuleMoldScreenLambda(MutableState mutableState, RuleDraft draft, GlassColors theme, ScreenActions onNavigate,
+            Integer observations, TextInputState nameState, MutableState editingName, MutableState savedName,
             String hasChanges, boolean choicesState, RuleDraft choices) {
         kind = 0;
         this.mutableState = mutableState;
@@ -96,19 +100,19 @@ public final class RuleMoldScreenLambda implements TriFunction {
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
         // Sentinel returned by rememberedValue() for an empty slot.
-        SlotToken emptySlot = ComposerDefaults.EMPTY;
+        Object emptySlot = ComposerDefaults.EMPTY;
         UnitResult unit = UnitResult.INSTANCE;
         switch (kind) {
             case 0:
                 {
-                    MutableValue draftState = (MutableValue) mutableState;
+                    MutableState draftState = (MutableState) mutableState;
                     RuleDraft ruleDraft = (RuleDraft) draft;
                     GlassColors colors = (GlassColors) theme;
                     ScreenActions actions = (ScreenActions) onNavigate;
                     Integer weeklyCount = (Integer) observations;
                     TextInputState nameInput = (TextInputState) nameState;
-                    MutableValue conditionState = (MutableValue) editingName;
-                    MutableValue optionsState = (MutableValue) savedName;
+                    MutableState conditionState = (MutableState) editingName;
+                    MutableState optionsState = (MutableState) savedName;
                     RuleDraft original = (RuleDraft) choices;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -123,30 +127,30 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         HorizontalAlignment start = UiConstants.START;
                         ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         // Every startNode must be paired with a matching endGroup(true) later; the
                         // nesting order below has to match the node tree exactly, or the slot
                         // table becomes corrupted.
                         composer.startNode();
                         boolean inserting = composer.getInserting();
-                        NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                        Function0 factory = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
                         ComposerSetters.set(setMeasurePolicy, composer, screenPolicy);
-                        NodeSetter setLocals = UiConstants.SET_LOCALS;
+                        Function2 setLocals = UiConstants.SET_LOCALS;
                         ComposerSetters.set(setLocals, composer, screenLocals);
                         Integer screenKeyHashValue = screenKeyHash;
-                        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                        Function2 setKeyHash = UiConstants.SET_KEY_HASH;
                         ComposerSetters.set(setKeyHash, composer, screenKeyHashValue);
                         // Only the outermost node sets the key hash directly; nested nodes go
                         // through reinsertKey, which updates the hash only when it differs.
                         ComposerSetters.resetSlots(composer);
-                        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                        Function2 setModifier = UiConstants.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         // The scroll column takes weight 1 so the footer below keeps its natural
                         // height and stays pinned to the bottom.
@@ -154,7 +158,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 LayoutModifiers.rememberScrollState(composer), false, true);
                         ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -173,7 +177,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -196,7 +200,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         UiModifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
                         ColumnMeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameSectionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameSectionLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameSectionLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -210,7 +214,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, nameSectionMaterialized);
                         BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameBoxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -276,7 +280,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BoxAlignment center = UiConstants.CENTER;
                         BoxMeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals addRowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap addRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -296,7 +300,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 1.0F, colors.border, round);
                         BoxMeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addIconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals addIconLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap addIconLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -352,7 +356,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
                                 UiConstants.CENTER_HORIZONTALLY, composer, 48);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -455,25 +459,25 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         HorizontalAlignment start = UiConstants.START;
                         ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         composer.startNode();
                         boolean inserting = composer.getInserting();
-                        NodeFactory factory = NodeFactories.LAYOUT_NODE;
+                        Function0 factory = NodeFactories.LAYOUT_NODE;
                         if (inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = UiConstants.SET_MEASURE_POLICY;
                         ComposerSetters.set(setMeasurePolicy, composer, screenPolicy);
-                        NodeSetter setLocals = UiConstants.SET_LOCALS;
+                        Function2 setLocals = UiConstants.SET_LOCALS;
                         ComposerSetters.set(setLocals, composer, screenLocals);
                         Integer screenKeyHashValue = screenKeyHash;
-                        NodeSetter setKeyHash = UiConstants.SET_KEY_HASH;
+                        Function2 setKeyHash = UiConstants.SET_KEY_HASH;
                         ComposerSetters.set(setKeyHash, composer, screenKeyHashValue);
                         ComposerSetters.resetSlots(composer);
-                        NodeSetter setModifier = UiConstants.SET_MODIFIER;
+                        Function2 setModifier = UiConstants.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         ModifierRoot base = ModifierRoot.INSTANCE;
                         UiModifier headerModifier = ComposeUtils.paddingSymmetric(
@@ -484,7 +488,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -533,7 +537,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 16.0F, 0.0F, 2);
                         ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -550,7 +554,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int iconRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals iconRowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap iconRowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -585,7 +589,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 (Action) onPickIcon, 11);
                         BoxMeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
                         int tileKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals tileLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -609,7 +613,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 true);
                         ColumnMeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameColumnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameColumnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -623,7 +627,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, nameColumnMaterialized);
                         BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap nameBoxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
@@ -777,7 +781,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     AgentHarness harness = (AgentHarness) onNavigate;
                     DiffSummary summary = (DiffSummary) observations;
                     Callback onAsk = (Callback) nameState;
-                    ReadableValue expanded = (MutableValue) mutableState;
+                    ReadableValue expanded = (MutableState) mutableState;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
@@ -826,7 +830,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
      */
     public RuleMoldScreenLambda(DiffFile editingName, TextScaleState savedName, CommentSink draft, DiffActions choices,
             List list, String hasChanges, AgentHarness onNavigate, DiffSummary observations, Callback nameState,
-            MutableValue mutableState, boolean choicesState) {
+            MutableState mutableState, boolean choicesState) {
         kind = 2;
         this.editingName = editingName;
         this.savedName = savedName;

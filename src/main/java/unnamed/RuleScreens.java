@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -60,7 +64,7 @@ public abstract class RuleScreens {
             SaveState saveState = rule.saveState;
             boolean idle = ObjectUtils.equal(saveState, SaveIdle.INSTANCE);
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+            Object emptyMarker = ComposerEmpty.INSTANCE;
             if (idle) {
                 composer.startReplaceableGroup(-1742750957);
                 long accent = palette.accent;
@@ -349,21 +353,21 @@ public abstract class RuleScreens {
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction composeFunction = ComposeFunctions.nodeFactory;
+            Function0 composeFunction = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(composeFunction);
             } else {
                 composer.useNode();
             }
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, measurePolicyBoxMeasurePolicy);
-            LinkFactory setDensity = ColorKeys.setDensity;
+            Function2 setDensity = ColorKeys.setDensity;
             ComposerSetters.set(setDensity, composer, compositionLocalScope);
             Integer numValueOf = currentCompositeKeyHash;
-            LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setCompositeKeyHash, composer, numValueOf);
             ComposerSetters.applyKeyHash(composer);
-            LinkFactory setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, comModifierMaterialize);
             AgentKind agent = rule.agent;
             ForemanDecision decision = rule.decision;
@@ -561,7 +565,7 @@ public abstract class RuleScreens {
             // committed are thrown away.
             boolean z2 = (i7 & 14) == 4;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+            Object emptyMarker = ComposerEmpty.INSTANCE;
             if (z2 || objRememberedValue == emptyMarker) {
                 objRememberedValue = StateFactory.mutableStateOf(draft);
                 composer.updateRememberedValue(objRememberedValue);
@@ -705,10 +709,10 @@ public abstract class RuleScreens {
     }
 
     public static final void ThenOptionPicker(final RuleThen ruleThen, final Callback callback, Composer composer, int i) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        LinkFactory setDensity = ColorKeys.setDensity;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setDensity = ColorKeys.setDensity;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         Rectangle rectangle = ColumnKt.rectangle;
         composer.startRestartGroup(-1476094438);
         // The change check is keyed on the ordinal, not the enum instance, so the slot compares a
@@ -727,7 +731,7 @@ public abstract class RuleScreens {
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction composeFunction = ComposeFunctions.nodeFactory;
+            Function0 composeFunction = ComposeFunctions.nodeFactory;
             if (inserting) {
                 composer.createNode(composeFunction);
             } else {
@@ -761,7 +765,7 @@ public abstract class RuleScreens {
                 // or the option changed. Each iteration captures its own ruleThen2.
                 boolean changed = (i4 & 0x70) == 32 | composer.changed(ruleThen2.ordinal());
                 Object objRememberedValue = composer.rememberedValue();
-                EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
+                Object emptyMarker = ComposerEmpty.INSTANCE;
                 if (changed || objRememberedValue == emptyMarker) {
                     objRememberedValue = new SwitchInvoker(callback, ruleThen2, (byte) 23);
                     composer.updateRememberedValue(objRememberedValue);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class ScaffoldActionLambda implements BinaryFunction {
     public final byte kind;

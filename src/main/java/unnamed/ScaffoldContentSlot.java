@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -14,14 +16,14 @@ public final class ScaffoldContentSlot implements TriFunction {
     public final String title;
     public final Function0 navigationIcon;
     public final List trailingItems;
-    public final kn3 scrollState;
+    public final MutableState scrollState;
     public final GlassColors colors;
     public final List sideItems;
     public final String subtitle;
     public final ArrayList chips;
     public final String tag;
 
-    public ScaffoldContentSlot(float bottomPadding, List snackbarItems, Function0 fabContent, String title, Function0 navigationIcon, List trailingItems, kn3 scrollState, GlassColors colors, List sideItems, String subtitle, ArrayList chips, String tag) {
+    public ScaffoldContentSlot(float bottomPadding, List snackbarItems, Function0 fabContent, String title, Function0 navigationIcon, List trailingItems, MutableState scrollState, GlassColors colors, List sideItems, String subtitle, ArrayList chips, String tag) {
         this.bottomPadding = bottomPadding;
         this.snackbarItems = snackbarItems;
         this.fabContent = fabContent;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Workspace;
@@ -22,7 +25,7 @@ public final class ScenarioPreviews implements Function2 {
       byte index = this.caseIndex;
       // Sentinel that rememberedValue() returns when this call site has no slot yet; each lambda
       // below is created only on that first composition and reused afterwards.
-      t54 empty = vt0.a;
+      Object empty = vt0.a;
       Unit unit = Unit.INSTANCE;
       // Starts false and is set at most once per call; the cases that test it inline fold the same
       // condition into the ternary instead.
@@ -647,7 +650,7 @@ public final class ScenarioPreviews implements Function2 {
                );
                // The key passed to z0 must stay unique and stable so the content lambda keeps its
                // identity across recompositions.
-               bs0 content = bg3.z0(-2088925289, new IconLambda((byte)21), composer);
+               ComposableLambdaImpl content = bg3.z0(-2088925289, new IconLambda((byte)21), composer);
                ScreenComposables.DetailsSection(
                   "refunds", "storefront · Claude · needs you", color, Attention2.None, AgentHarness.Claude, bubbles, false, content, composer, 12610614, 64
                );
@@ -671,7 +674,7 @@ public final class ScenarioPreviews implements Function2 {
                      new DemoBubble("Show live status on the agent cards.", true), new DemoBubble("The cards are built. One choice before I wire up the live part.", false)
                   }
                );
-               bs0 content = PrivinixUiHelpers.homepageContent;
+               ComposableLambdaImpl content = PrivinixUiHelpers.homepageContent;
                ScreenComposables.DetailsSection(
                   "homepage", "agent-deck · Codex · asked a question", color, Attention2.None, AgentHarness.Codex, bubbles, false, content, composer, 12610614, 64
                );
@@ -737,7 +740,7 @@ public final class ScenarioPreviews implements Function2 {
                      )
                   }
                );
-               bs0 content = PrivinixUiHelpers.checkoutContent;
+               ComposableLambdaImpl content = PrivinixUiHelpers.checkoutContent;
                ScreenComposables.DetailsSection(
                   "checkout", "storefront · Claude · working · 14s", color, Attention2.Working, AgentHarness.Claude, bubbles, false, content, composer, 12610614, 64
                );

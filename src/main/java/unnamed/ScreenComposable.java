@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.FileEntry;
@@ -40,7 +44,7 @@ public final class ScreenComposable implements TriFunction {
       ((Integer)changedArg).getClass();
       composer.startReplaceGroup(759876635);
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       // The state wrapper is created once per composition slot. On later recompositions the
       // remembered instance is reused even if first now holds a different source.
       if (remembered == empty) {
@@ -94,10 +98,10 @@ public final class ScreenComposable implements TriFunction {
     * weighted spacers so every row keeps equal column widths.
     */
    private final Object renderGroupedRows(Object scopeArg, Object composerArg, Object changedArg) {
-      LinkFactory setModifier = ComposeNodeKeys.setModifier;
-      LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-      LinkFactory setLocals = ComposeNodeKeys.setLocals;
-      LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+      Function2 setModifier = ComposeNodeKeys.setModifier;
+      Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+      Function2 setLocals = ComposeNodeKeys.setLocals;
+      Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
       List items = (List)this.first;
       ArgbColors colors = (ArgbColors)this.second;
       ComposeScope scope = (ComposeScope)scopeArg;
@@ -115,14 +119,14 @@ public final class ScreenComposable implements TriFunction {
             new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
          );
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ComposeModifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          // Node setup order matters: startNode, then create or reuse depending on inserting, then
          // the setters, then endGroup(true). The same pattern repeats for every layout node below.
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -148,7 +152,7 @@ public final class ScreenComposable implements TriFunction {
             ComposeModifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ComposeScope2 rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaults.getClass();
             composer.startNode();
@@ -188,7 +192,7 @@ public final class ScreenComposable implements TriFunction {
                HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
                ComposeMeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
                int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 cellLocals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
                Constants2.defaults.getClass();
                composer.startNode();
@@ -283,33 +287,33 @@ public final class ScreenComposable implements TriFunction {
          VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
          RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ArrangementKeys base = ArrangementKeys.NONE;
          ComposeModifier materialized = ModifierMaterializer.materialize(composer, base);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
          ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-         LinkFactory setLocals = ComposeNodeKeys.setLocals;
+         Function2 setLocals = ComposeNodeKeys.setLocals;
          ComposerSetters.set(setLocals, composer, locals);
          Integer boxedHash = keyHash;
-         LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
          ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
          ComposerSetters.applyKeyHash(composer);
-         LinkFactory setModifier = ComposeNodeKeys.setModifier;
+         Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, materialized);
          WeightModifier weighted = new WeightModifier(1.0F, true);
          ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
          composer.startNode();
          if (composer.getInserting()) {
@@ -413,33 +417,33 @@ public final class ScreenComposable implements TriFunction {
          HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
          ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ComposeModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
          ComposerSetters.set(setMeasurePolicy, composer, outerPolicy);
-         LinkFactory setLocals = ComposeNodeKeys.setLocals;
+         Function2 setLocals = ComposeNodeKeys.setLocals;
          ComposerSetters.set(setLocals, composer, locals);
          Integer boxedHash = keyHash;
-         LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
          ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
          ComposerSetters.applyKeyHash(composer);
-         LinkFactory setModifier = ComposeNodeKeys.setModifier;
+         Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, outerMaterialized);
          SpacedArrangement topRowSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          VerticalAlign topAlignment = ComposeNodeKeys.topAlignment;
          RowMeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
          int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 topRowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -461,7 +465,7 @@ public final class ScreenComposable implements TriFunction {
             new SpacedArrangement(38.0F, true, new Logger2((byte)28)), startAlignment, composer, 6
          );
          int stackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 stackLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap stackLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -478,7 +482,7 @@ public final class ScreenComposable implements TriFunction {
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int firstPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 firstPairLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap firstPairLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -498,7 +502,7 @@ public final class ScreenComposable implements TriFunction {
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int secondPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 secondPairLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap secondPairLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -520,7 +524,7 @@ public final class ScreenComposable implements TriFunction {
          HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
          ComposeMeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 bottomLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -600,8 +604,8 @@ public final class ScreenComposable implements TriFunction {
    @Override
    public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
       byte which = this.kind;
-      ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
+      Object empty = ComposerEmpty.EMPTY;
       ArrangementKeys base = ArrangementKeys.NONE;
       String auditLabel = null;
       Object result = null;
@@ -624,7 +628,7 @@ public final class ScreenComposable implements TriFunction {
                VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                Constants2.defaults.getClass();
                composer.startNode();
@@ -634,15 +638,15 @@ public final class ScreenComposable implements TriFunction {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setLocals = ComposeNodeKeys.setLocals;
+               Function2 setLocals = ComposeNodeKeys.setLocals;
                ComposerSetters.set(setLocals, composer, locals);
                Integer boxedHash = keyHash;
-               LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
                ComposerSetters.applyKeyHash(composer);
-               LinkFactory setModifier = ComposeNodeKeys.setModifier;
+               Function2 setModifier = ComposeNodeKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                String iconName;
                // A missing device or project name falls back to the "home" icon. The title further
@@ -656,7 +660,7 @@ public final class ScreenComposable implements TriFunction {
                WeightModifier weighted = new WeightModifier(1.0F, true);
                ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                composer.startNode();
                if (composer.getInserting()) {
@@ -758,7 +762,7 @@ public final class ScreenComposable implements TriFunction {
                   VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                   RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                   Constants2.defaults.getClass();
                   composer.startNode();
@@ -768,20 +772,20 @@ public final class ScreenComposable implements TriFunction {
                      composer.useNode();
                   }
 
-                  LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+                  Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                   ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                  LinkFactory setLocals = ComposeNodeKeys.setLocals;
+                  Function2 setLocals = ComposeNodeKeys.setLocals;
                   ComposerSetters.set(setLocals, composer, locals);
                   Integer boxedHash = keyHash;
-                  LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+                  Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
                   ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
                   ComposerSetters.applyKeyHash(composer);
-                  LinkFactory setModifier = ComposeNodeKeys.setModifier;
+                  Function2 setModifier = ComposeNodeKeys.setModifier;
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weighted = new WeightModifier(1.0F, true);
                   ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                   composer.startNode();
                   if (composer.getInserting()) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -169,7 +170,7 @@ public abstract class ScreenComposables {
                 flag = true;
             }
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
-            ContentLambda lambda = ColumnKt.composableLambda(352768313, new MessageDetailContent(flag, apppalette, harness, header, s, s1, l, list, content), composer);
+            ComposableLambda lambda = ColumnKt.composableLambda(352768313, new MessageDetailContent(flag, apppalette, harness, header, s, s1, l, list, content), composer);
             GradientBackdrop.render(null, gradients, lambda, composer, 432, 1);
         } else {
             composer.skipToGroupEnd();
@@ -185,7 +186,7 @@ public abstract class ScreenComposables {
         // The body is skipped only when i is zero.
         if (i != 0 || !composer.getSkipping()) {
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
-            ContentLambda content = ColumnKt.composableLambda(1929044135, new ScreenContent4(apppalette, (byte) 1), composer);
+            ComposableLambda content = ColumnKt.composableLambda(1929044135, new ScreenContent4(apppalette, (byte) 1), composer);
             // Unlike DetailsSection, this gradient list is built anew on each run.
             GradientBackdrop.render(null, ((List) (CountOverflow.listOf(new GradientStop[]{new GradientStop(PaletteColor.Mint, 0.2F, 0.18F, 300F), new GradientStop(PaletteColor.Peach, 0.95F, 0.95F, 260F)}))), content, composer, 432, 1);
         } else {

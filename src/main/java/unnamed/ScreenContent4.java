@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
@@ -28,10 +31,10 @@ public final class ScreenContent4 implements TriFunction {
      * lines.
      */
     private final Object renderSessionScreen(Object p1, Object p2, Object p3) {
-        NodeSetter setModifier = ColorKeys.setModifier;
-        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
-        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
-        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setLocals = ColorKeys.setCompositionLocalMap;
+        Function2 setPolicy = ColorKeys.setMeasurePolicy;
         ColumnScope scope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         // Unboxing throws NullPointerException if no flags are passed. Every lambda here expects a
@@ -61,7 +64,7 @@ public final class ScreenContent4 implements TriFunction {
             // The composer's long compound key is folded to an int so it can be stored on the
             // node.
             int chipsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals chipsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             // The modifier is materialized against this composer, which resolves
             // composition-dependent parts, before it is set on the node.
             Modifier chipsMaterialized = ModifierOps.materialize(composer, chipsModifier);
@@ -73,7 +76,7 @@ public final class ScreenContent4 implements TriFunction {
             // and the previous composition.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             // The node is created only on first insertion. On recomposition the existing node is
             // reused, and the setters below update it.
             if (inserting) {
@@ -109,7 +112,7 @@ public final class ScreenContent4 implements TriFunction {
             Modifier bubbleModifier = ComposeUtils.padding(ModifierOps.border(Backgrounds.background(bubble, container, rectangle), 1.0F, outlineColor, RoundedShapes.rounded(22.0F)), 16.0F, 12.0F);
             BoxPolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
             int bubbleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals bubbleLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap bubbleLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -133,7 +136,7 @@ public final class ScreenContent4 implements TriFunction {
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
             int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals statusLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierOps.materialize(composer, statusModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -198,26 +201,26 @@ public final class ScreenContent4 implements TriFunction {
             Modifier optionsModifier = ComposeUtils.paddingAxes(modifier, 14.0F, 0.0F, 2);
             ColumnPolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
             int optionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals optionsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier optionsMaterialized = ModifierOps.materialize(composer, optionsModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, optionsPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, optionsLocals);
             Integer keyHash = optionsKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, optionsMaterialized);
             // The first option passes no alternate display text. The second passes a wrapped copy
             // of its command, so the long line breaks in the card.
@@ -228,7 +231,7 @@ public final class ScreenContent4 implements TriFunction {
             Modifier hintModifier = ComposeUtils.paddingSides(modifier, 26.0F, 18.0F, 26.0F, 0.0F, 8);
             RowPolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
             int hintKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals hintLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
             Modifier hintMaterialized = ModifierOps.materialize(composer, hintModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -283,26 +286,26 @@ public final class ScreenContent4 implements TriFunction {
             HorizontalAlignment start = ColorKeys.start;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, columnMaterialized);
             Modifier logoSize = LayoutModifiers.size(modifier, 88.0F);
             CornerShape logoShape = RoundedShapes.rounded(28.0F);
@@ -314,7 +317,7 @@ public final class ScreenContent4 implements TriFunction {
                     1.0F, colors.logoOutline, RoundedShapes.rounded(28.0F));
             BoxPolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int logoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals logoLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = ModifierOps.materialize(composer, logoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -334,7 +337,7 @@ public final class ScreenContent4 implements TriFunction {
             composer.endNode();
             ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -404,26 +407,26 @@ public final class ScreenContent4 implements TriFunction {
             HorizontalAlignment start = ColorKeys.start;
             ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
             Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, previewPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, previewLocals);
             Integer keyHash = previewKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, previewMaterialized);
             GlassColors colors;
             UiKit.card(LayoutModifiers.fillMaxWidth(modifier, 1.0F), RoundedShapes.rounded(26.0F), new Insets(14.0F, 14.0F, 14.0F, 14.0F), null,
@@ -439,7 +442,7 @@ public final class ScreenContent4 implements TriFunction {
             Modifier notesModifier = ComposeUtils.paddingAxes(modifier, 24.0F, 0.0F, 2);
             ColumnPolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int notesKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals notesLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap notesLocals = composer.getCurrentCompositionLocalMap();
             Modifier notesMaterialized = ModifierOps.materialize(composer, notesModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -474,32 +477,32 @@ public final class ScreenContent4 implements TriFunction {
             VerticalAlignment top = ColorKeys.top;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 38.0F), RoundedShapes.rounded(11.0F)), Backgrounds.color(4280101672L), ComposeUtils.rectangleShape);
             BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -526,7 +529,7 @@ public final class ScreenContent4 implements TriFunction {
             WeightModifier contentWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals contentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierOps.materialize(composer, contentWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -540,7 +543,7 @@ public final class ScreenContent4 implements TriFunction {
             ComposerSetters.set(setModifier, composer, contentMaterialized);
             RowPolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
             int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals titleLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -592,27 +595,27 @@ public final class ScreenContent4 implements TriFunction {
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconClip = ClipModifiers.clip(LayoutModifiers.size(modifier, 26.0F), RoundedShapes.rounded(8.0F));
             GlassColors colors = theme;
@@ -620,7 +623,7 @@ public final class ScreenContent4 implements TriFunction {
             Modifier iconBox = Backgrounds.background(iconClip, PackedColor.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
             BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -706,7 +709,7 @@ public final class ScreenContent4 implements TriFunction {
         // default voice note.
         byte screen = variant;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        NodeFactory factory = ComposeFunctions.nodeConstructor;
+        Function0 factory = ComposeFunctions.nodeConstructor;
         Unit unit = Unit.INSTANCE;
         // The value is always false. Variants 9–11 and default therefore gate exactly like the
         // other branches.
@@ -740,7 +743,7 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
                         BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int trackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals trackLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                         Modifier trackMaterialized = ModifierOps.materialize(composer, trackModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -767,10 +770,10 @@ public final class ScreenContent4 implements TriFunction {
                 }
             case 1:
                 {
-                    NodeSetter setModifier = ColorKeys.setModifier;
-                    NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
-                    NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
-                    NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                    Function2 setModifier = ColorKeys.setModifier;
+                    Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
+                    Function2 setLocals = ColorKeys.setCompositionLocalMap;
+                    Function2 setPolicy = ColorKeys.setMeasurePolicy;
                     BoxScope scope = (BoxScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -784,7 +787,7 @@ public final class ScreenContent4 implements TriFunction {
                         HorizontalAlignment start = ColorKeys.start;
                         ColumnPolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -815,7 +818,7 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier headerModifier = ComposeUtils.paddingAxes(modifier, 10.0F, 0.0F, 2);
                         RowPolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ModifierOps.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -847,7 +850,7 @@ public final class ScreenContent4 implements TriFunction {
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
                         int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals listLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -892,7 +895,7 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier footerModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 40.0F, 7);
                         RowPolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierOps.materialize(composer, footerModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -934,7 +937,7 @@ public final class ScreenContent4 implements TriFunction {
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         RowPolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -943,15 +946,15 @@ public final class ScreenContent4 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                        Function2 setPolicy = ColorKeys.setMeasurePolicy;
                         ComposerSetters.set(setPolicy, composer, screenPolicy);
-                        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                        Function2 setLocals = ColorKeys.setCompositionLocalMap;
                         ComposerSetters.set(setLocals, composer, screenLocals);
                         Integer keyHash = screenKeyHash;
-                        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
-                        NodeSetter setModifier = ColorKeys.setModifier;
+                        Function2 setModifier = ColorKeys.setModifier;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         Modifier cardWidth = LayoutModifiers.width(modifier, 220.0F);
                         FillMode fillMaxHeight = LayoutModifiers.fillMaxHeight;
@@ -965,7 +968,7 @@ public final class ScreenContent4 implements TriFunction {
                                 ComposeUtils.rectangleShape);
                         BoxPolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                         Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -980,7 +983,7 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier fadedModifier = GraphicsKit.alpha(fillMaxSize, 0.35F);
                         BoxPolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int fadedKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals fadedLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap fadedLocals = composer.getCurrentCompositionLocalMap();
                         Modifier fadedMaterialized = ModifierOps.materialize(composer, fadedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1052,7 +1055,7 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Action2) semanticsAction);
                         RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -1061,21 +1064,21 @@ public final class ScreenContent4 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                        Function2 setPolicy = ColorKeys.setMeasurePolicy;
                         ComposerSetters.set(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                        Function2 setLocals = ColorKeys.setCompositionLocalMap;
                         ComposerSetters.set(setLocals, composer, rowLocals);
                         Integer keyHash = rowKeyHash;
-                        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
-                        NodeSetter setModifier = ColorKeys.setModifier;
+                        Function2 setModifier = ColorKeys.setModifier;
                         ComposerSetters.set(setModifier, composer, rowMaterialized);
                         // The lock tile background is the risk color at 0.18 alpha.
                         Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), PackedColor.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
                         BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                         Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1093,7 +1096,7 @@ public final class ScreenContent4 implements TriFunction {
                         composer.endNode();
                         ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1223,7 +1226,7 @@ public final class ScreenContent4 implements TriFunction {
                             AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                             Constants2.defaultDispatcher.getClass();
                             composer.startReusableNode();
@@ -1232,15 +1235,15 @@ public final class ScreenContent4 implements TriFunction {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                            Function2 setPolicy = ColorKeys.setMeasurePolicy;
                             ComposerSetters.set(setPolicy, composer, rowPolicy);
-                            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                            Function2 setLocals = ColorKeys.setCompositionLocalMap;
                             ComposerSetters.set(setLocals, composer, rowLocals);
                             Integer keyHash = rowKeyHash;
-                            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
                             ComposerSetters.set(setKeyHash, composer, keyHash);
                             ComposerSetters.commitKeyHash(composer);
-                            NodeSetter setModifier = ColorKeys.setModifier;
+                            Function2 setModifier = ColorKeys.setModifier;
                             ComposerSetters.set(setModifier, composer, rowMaterialized);
                             AgentKind kind = member.kind;
                             int ordinal = member.state.ordinal();
@@ -1251,7 +1254,7 @@ public final class ScreenContent4 implements TriFunction {
                                     null, composer, 3072, 20);
                             ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = ModifierOps.materialize(composer, rowBase);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1362,7 +1365,7 @@ public final class ScreenContent4 implements TriFunction {
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();

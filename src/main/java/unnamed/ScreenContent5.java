@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -61,23 +64,23 @@ public final class ScreenContent5 implements TriFunction {
             // recomposition.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+            Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
             ComposerUpdater.set(setMeasurePolicy, composer, measurePolicy);
-            NodeSetter setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
+            Function2 setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
             ComposerUpdater.set(setLocalMap, composer, compositionContext);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, composer, integer);
             // Applies the key hash only after it has been stored, so the node sees the current
             // compound key.
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, composer, modifier);
             Modifier2 iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
@@ -231,7 +234,7 @@ public final class ScreenContent5 implements TriFunction {
      */
     private final Object renderActionRow(Object p1, Object p2, Object p3) {
         ActionItem item = (ActionItem) firstCapture;
-        MutableState2 state = (MutableState2) secondCapture;
+        MutableState state = (MutableState) secondCapture;
         AnimationHolder animation = (AnimationHolder) p1;
         Composer composer = (Composer) p2;
         int intValue = (Integer) p3;
@@ -513,8 +516,8 @@ public final class ScreenContent5 implements TriFunction {
     @Override // unnamed.TriFunction
     public final Object apply(Object p1, Object p2, Object p3) {
         byte index = caseIndex;
-        EmptyMarker empty = ComposerEmpties.EMPTY;
-        ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+        Object empty = ComposerEmpties.EMPTY;
+        Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object second = secondCapture;
@@ -525,7 +528,7 @@ public final class ScreenContent5 implements TriFunction {
                     // Case 0 renders the options with separators between them and marks the one
                     // whose id equals the selected id state.
                     OptionGroup group = (OptionGroup) first;
-                    MutableState selectedId = (MutableState2) second;
+                    MutableState selectedId = (MutableState) second;
                     ComposeScope scope = (ComposeScope) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -570,7 +573,7 @@ public final class ScreenContent5 implements TriFunction {
                     // Case 1 shows the agent's task activity, falling back to a label for its
                     // execution when there is no task or the activity is null.
                     Agent agent = (Agent) first;
-                    MutableState2 state = (MutableState2) second;
+                    MutableState state = (MutableState) second;
                     AnimationHolder animation = (AnimationHolder) p1;
                     Composer composer = (Composer) p2;
                     int intValue = (Integer) p3;
@@ -853,15 +856,15 @@ public final class ScreenContent5 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+                        Function2 setMeasurePolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                         ComposerUpdater.set(setMeasurePolicy, composer, measurePolicy);
-                        NodeSetter setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
+                        Function2 setLocalMap = ComposeNodeKeys.SET_LOCAL_MAP;
                         ComposerUpdater.set(setLocalMap, composer, compositionContext);
                         Integer integer = hashCode;
-                        NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                         ComposerUpdater.set(setKeyHash, composer, integer);
                         ComposerUpdater.applyKeyHash(composer);
-                        NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, composer, modifier);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
@@ -1178,7 +1181,7 @@ public final class ScreenContent5 implements TriFunction {
                     // the title, the notes and the project name. The name is null when there is no
                     // workspace or project.
                     ShipViewModel viewModel = (ShipViewModel) first;
-                    MutableState workspaceState = (MutableState2) second;
+                    MutableState workspaceState = (MutableState) second;
                     SettingsScope settingsScope = (SettingsScope) p1;
                     String titleText = (String) p2;
                     String notesText = (String) p3;

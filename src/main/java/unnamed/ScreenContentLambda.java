@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -46,7 +50,7 @@ public final class ScreenContentLambda implements ComposableContent {
      * Always uses tag 1. The body is stored as the first capture and the header as the second, the
      * reverse of the parameter order, because branch 1 reads them back in that layout.
      */
-    public ScreenContentLambda(TwoArgFunction header, ComposableBlock body, ComposableContent footer) {
+    public ScreenContentLambda(TwoArgFunction header, ComposableLambdaImpl body, ComposableContent footer) {
         tag = 1;
         secondCapture = header;
         firstCapture = body;
@@ -172,21 +176,21 @@ public final class ScreenContentLambda implements ComposableContent {
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerUpdater.set(setLocals, ui, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, ui, keyHashValue);
             ComposerUpdater.updateKeyHash(ui);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
             boolean highRisk = summary.highRisk;
             AgentKind agent = summary.agent;
@@ -361,21 +365,21 @@ public final class ScreenContentLambda implements ComposableContent {
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerUpdater.set(setLocals, ui, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, ui, keyHashValue);
             ComposerUpdater.updateKeyHash(ui);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
             VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
@@ -454,18 +458,18 @@ public final class ScreenContentLambda implements ComposableContent {
      * second uses the shared dismiss label and calls the handler.
      */
     private final Object renderPolicyButtons(Object scope, Object composerArg, Object changedArg) {
-        MutableValue selection = (MutableValue) firstCapture;
+        MutableState selection = (MutableState) firstCapture;
         PolicyHandler handler = (PolicyHandler) secondCapture;
-        MutableValue open = (MutableValue) thirdCapture;
+        MutableState open = (MutableState) thirdCapture;
         ColumnContentScope column = (ColumnContentScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            ComposableBlock label = LayoutUtils.composableBlock(-1285152653, new ValueContentLambda(selection, (byte) 3), ui);
+            ComposableLambdaImpl label = LayoutUtils.composableBlock(-1285152653, new ValueContentLambda(selection, (byte) 3), ui);
             boolean selectionChanged = ui.changed(selection);
             Object remembered = ui.rememberedValue();
-            CompositionSentinel empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             // The first item's action is keyed only on the selection. A different open-state
             // holder with the same selection keeps the earlier action.
             if (selectionChanged || remembered == empty) {
@@ -473,7 +477,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ui.updateRememberedValue(remembered);
             }
             MenuItems.item(label, (Action) remembered, null, null, false, null, null, ui, 6, 508);
-            ComposableBlock dismissLabel = SharedBlocks.dismissLabel;
+            ComposableLambdaImpl dismissLabel = SharedBlocks.dismissLabel;
             boolean handlerChanged = ui.changedInstance(handler);
             Object rememberedDismiss = ui.rememberedValue();
             // The dismiss action is keyed by handler identity, not equality, so a new handler
@@ -562,21 +566,21 @@ public final class ScreenContentLambda implements ComposableContent {
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, rowPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerUpdater.set(setLocals, ui, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, ui, keyHashValue);
             ComposerUpdater.updateKeyHash(ui);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
             // The dot uses the waiting color while the item waits and the calm color otherwise.
             // The subtitle switches to the danger text color under the same condition.
@@ -742,9 +746,9 @@ public final class ScreenContentLambda implements ComposableContent {
      * chip follows the last one.
      */
     private final Object renderWorkspaceList(Object scope, Object composerArg, Object changedArg) {
-        MutableValue chips = (MutableValue) firstCapture;
+        MutableState chips = (MutableState) firstCapture;
         Palette palette = (Palette) secondCapture;
-        MutableValue adding = (MutableValue) thirdCapture;
+        MutableState adding = (MutableState) thirdCapture;
         FlowContentScope flow = (FlowContentScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -774,21 +778,21 @@ public final class ScreenContentLambda implements ComposableContent {
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 boolean inserting = ui.getInserting();
-                ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+                Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
                 if (inserting) {
                     ui.createNode(nodeFactory);
                 } else {
                     ui.useNode();
                 }
-                NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                 ComposerUpdater.set(setPolicy, ui, rowPolicy);
-                NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                 ComposerUpdater.set(setLocals, ui, locals);
                 Integer keyHashValue = keyHash;
-                NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                 ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                 ComposerUpdater.updateKeyHash(ui);
-                NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                 ComposerUpdater.set(setModifier, ui, materialized);
                 TextFamily detailFamily = Fonts.DETAIL_FAMILY;
                 long textSize = TextUnits.sp(14);
@@ -974,7 +978,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // the mold currently shown.
             boolean dirty = ui.changed(editor) | ui.changed(mold);
             Object remembered = ui.rememberedValue();
-            CompositionSentinel empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (dirty || remembered == empty) {
                 remembered = new MoldLambda(mold, editor, (byte) 3);
                 ui.updateRememberedValue(remembered);
@@ -1037,21 +1041,21 @@ public final class ScreenContentLambda implements ComposableContent {
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.getInserting();
-            ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+            Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
             if (inserting) {
                 ui.createNode(nodeFactory);
             } else {
                 ui.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+            Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
             ComposerUpdater.set(setPolicy, ui, columnPolicy);
-            NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+            Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
             ComposerUpdater.set(setLocals, ui, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+            Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
             ComposerUpdater.set(setKeyHash, ui, keyHashValue);
             ComposerUpdater.updateKeyHash(ui);
-            NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+            Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
             WaitingAgent waitingAgent = start.waitingAgent;
             boolean mayBeRunning = start.mayBeRunning;
@@ -1128,7 +1132,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // both actions.
             boolean dirty = ui.changed(actions) | ui.changedInstance(start);
             Object remembered = ui.rememberedValue();
-            CompositionSentinel empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (dirty || remembered == empty) {
                 remembered = new PendingStartLambda(actions, start, (byte) 0);
                 ui.updateRememberedValue(remembered);
@@ -1286,7 +1290,7 @@ public final class ScreenContentLambda implements ComposableContent {
             boolean approvals = prefs.approvals;
             boolean callbackChanged = ui.changed(onChange);
             Object remembered = ui.rememberedValue();
-            CompositionSentinel empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (callbackChanged || remembered == empty) {
                 remembered = new ToggleLambda(onChange, (byte) 13);
                 ui.updateRememberedValue(remembered);
@@ -1619,8 +1623,8 @@ public final class ScreenContentLambda implements ComposableContent {
     @Override
     public final Object apply(final Object scope, final Object composer, final Object $changed) {
         byte which = tag;
-        CompositionSentinel empty = ComposerEmpties.EMPTY;
-        ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
+        Object empty = ComposerEmpties.EMPTY;
+        Function0 nodeFactory = ComposeFunctions.LAYOUT_NODE;
         ModifierCompanion root = ModifierCompanion.INSTANCE;
         UnitResult done = UnitResult.INSTANCE;
         Object capturedThird = thirdCapture;
@@ -1628,11 +1632,11 @@ public final class ScreenContentLambda implements ComposableContent {
         Object capturedFirst = firstCapture;
         switch (which) {
             case 0 -> {
-                NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
-                NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-                NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
-                NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
-                ComposableBlock leftPane = (ComposableBlock) capturedFirst;
+                Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
+                Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
+                Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
+                ComposableLambdaImpl leftPane = (ComposableLambdaImpl) capturedFirst;
                 TwoArgFunction rightPane = (TwoArgFunction) capturedSecond;
                 AppTheme theme = (AppTheme) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
@@ -1726,7 +1730,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // insets.
             case 1 -> {
                 TwoArgFunction header = (TwoArgFunction) capturedSecond;
-                ComposableBlock body = (ComposableBlock) capturedFirst;
+                ComposableLambdaImpl body = (ComposableLambdaImpl) capturedFirst;
                 ComposableContent footer = (ComposableContent) capturedThird;
                 BoxContentScope box = (BoxContentScope) scope;
                 Composer ui = (Composer) composer;
@@ -1748,15 +1752,15 @@ public final class ScreenContentLambda implements ComposableContent {
                     } else {
                         ui.useNode();
                     }
-                    NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                    Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                     ComposerUpdater.set(setPolicy, ui, columnPolicy);
-                    NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                    Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                     ComposerUpdater.set(setLocals, ui, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                     ComposerUpdater.updateKeyHash(ui);
-                    NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                    Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerUpdater.set(setModifier, ui, materialized);
                     // A null header still opens an empty group, so adding or removing the header
                     // does not shift the slots that follow.
@@ -1953,15 +1957,15 @@ public final class ScreenContentLambda implements ComposableContent {
                         } else {
                             ui.useNode();
                         }
-                        NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                        Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                         ComposerUpdater.set(setPolicy, ui, rowPolicy);
-                        NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                        Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                         ComposerUpdater.set(setLocals, ui, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                         ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                         ComposerUpdater.updateKeyHash(ui);
-                        NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, ui, materialized);
                         // The icon tile is filled with the tint at alpha 0.12 behind the
                         // full-color icon.
@@ -2031,10 +2035,10 @@ public final class ScreenContentLambda implements ComposableContent {
             }
             // Draws a group row with overlapping avatars, a title and subtitle, and a pill button.
             case 6 -> {
-                NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
-                NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
-                NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
-                NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
+                Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
+                Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                 AgentGroup group = (AgentGroup) capturedFirst;
                 ArrayList agents = group.agents;
                 Action onAction = (Action) capturedSecond;
@@ -2154,15 +2158,15 @@ public final class ScreenContentLambda implements ComposableContent {
                     } else {
                         ui.useNode();
                     }
-                    NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                    Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                     ComposerUpdater.set(setPolicy, ui, rowPolicy);
-                    NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                    Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                     ComposerUpdater.set(setLocals, ui, locals);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                    Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                     ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                     ComposerUpdater.updateKeyHash(ui);
-                    NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                    Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerUpdater.set(setModifier, ui, materialized);
                     UiModifier badgeSize = ModifierSizing.size(root, 38.0F);
                     // The ring gradient runs danger, calm, danger, so it begins and ends on the
@@ -2309,7 +2313,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         ui.endReplaceGroup();
                         String name = project.name;
                         String detail = project.detail;
-                        ComposableBlock leading = LayoutUtils.composableBlock(-1615169042, new RowContentLambda(project, palette, (byte) 19), ui);
+                        ComposableLambdaImpl leading = LayoutUtils.composableBlock(-1615169042, new RowContentLambda(project, palette, (byte) 19), ui);
                         // The pick action is keyed on the handler and the project, so each row
                         // picks its own project.
                         boolean dirty = ui.changed(onPick) | ui.changed(project);
@@ -2428,15 +2432,15 @@ public final class ScreenContentLambda implements ComposableContent {
                         } else {
                             ui.useNode();
                         }
-                        NodeSetter setPolicy = ComposeNodeKeys.SET_POLICY;
+                        Function2 setPolicy = ComposeNodeKeys.SET_POLICY;
                         ComposerUpdater.set(setPolicy, ui, rowPolicy);
-                        NodeSetter setLocals = ComposeNodeKeys.SET_LOCALS;
+                        Function2 setLocals = ComposeNodeKeys.SET_LOCALS;
                         ComposerUpdater.set(setLocals, ui, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeNodeKeys.SET_KEY_HASH;
                         ComposerUpdater.set(setKeyHash, ui, keyHashValue);
                         ComposerUpdater.updateKeyHash(ui);
-                        NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
+                        Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, ui, materialized);
                         MoldViews.moldIcon(mold, ui, 0);
                         Spacers.spacer(ui, ModifierSizing.width(root, 12.0F));

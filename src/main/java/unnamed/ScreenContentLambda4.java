@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -103,7 +106,7 @@ public final class ScreenContentLambda4 implements TriFunction {
         byte variantValue = variant;
         ArrangementKeys companion = ArrangementKeys.Companion;
         Unit unit = Unit.INSTANCE;
-        ComposeFunction nodeFactory = ComposeFunctions.composeNodeFactory;
+        Function0 nodeFactory = ComposeFunctions.composeNodeFactory;
         Object extraValue = this.extra;
         Object detailValue = this.detail;
         Object itemsValue = items;
@@ -147,15 +150,15 @@ public final class ScreenContentLambda4 implements TriFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                         NodeUpdater.update(setMeasurePolicy, composer, columnMeasurePolicy);
-                        NodeSetter setCompositionContext = ColorKeys.setCompositionContext;
+                        Function2 setCompositionContext = ColorKeys.setCompositionContext;
                         NodeUpdater.update(setCompositionContext, composer, localMap);
                         Integer integer = currentCompositeKeyHash;
-                        NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+                        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                         NodeUpdater.update(setCompositeKeyHash, composer, integer);
                         NodeUpdater.refreshKeyHash(composer);
-                        NodeSetter setModifier = ColorKeys.setModifier;
+                        Function2 setModifier = ColorKeys.setModifier;
                         NodeUpdater.update(setModifier, composer, materialize);
                         ComposeModifier closeModifier = LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 28.0F);
                         Function0 onClose = (Function0) searchState.onClose;
@@ -335,10 +338,10 @@ public final class ScreenContentLambda4 implements TriFunction {
                 }
             case 2:
                 {
-                    NodeSetter setModifier = ColorKeys.setModifier;
-                    NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-                    NodeSetter setCompositionContext = ColorKeys.setCompositionContext;
-                    NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                    Function2 setModifier = ColorKeys.setModifier;
+                    Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+                    Function2 setCompositionContext = ColorKeys.setCompositionContext;
+                    Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                     LaunchRun launchRun = (LaunchRun) targetValue;
                     GlassColors colors = (GlassColors) paletteValue;
                     Iterable hints = (List) itemsValue;

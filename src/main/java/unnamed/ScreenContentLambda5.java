@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composables, chosen by id. The generic fields hold different types per id,

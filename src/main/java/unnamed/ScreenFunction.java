@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 renders a card and mode 1 renders a terminal pane. $icon and $backdrop change type by

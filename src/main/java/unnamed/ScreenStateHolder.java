@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -7,7 +9,7 @@ public final class ScreenStateHolder implements PairTransform {
 
     public final SessionOwner mutex = new SessionOwner();
 
-    public final MutableState2 stateValue = StateFactory.mutableStateOf(null);
+    public final MutableState stateValue = StateFactory.mutableStateOf(null);
 
     public ScreenStateHolder(ContentLambda composableLambda) {
         this.content = composableLambda;

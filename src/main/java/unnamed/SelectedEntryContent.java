@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public final class SelectedEntryContent implements ScopedAction {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1218785318);
-            ContentLambda lambda = ComposableLambdas.remember(-1138044367, new ComposeLambdaDispatcher(listItem, knEmptyImpl, (byte) 12), composer);
+            ComposableLambda lambda = ComposableLambdas.remember(-1138044367, new ComposeLambdaDispatcher(listItem, knEmptyImpl, (byte) 12), composer);
             BitUtil.provideLocalOwners(listItem, this.content, lambda, composer, 384);
             composer.endReplaceGroup();
         }

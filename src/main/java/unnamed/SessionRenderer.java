@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -30,11 +32,11 @@ public final class SessionRenderer implements Action2 {
 	public final String baseUrl;
 	public final String locale;
 	public final ScopedAction actions;
-	public final MutableState2 actionHandler;
+	public final MutableState actionHandler;
 
 	public SessionRenderer(ContentSlot integration, ThreadView threadView, List items, String sessionKey,
 			List previousItems, Task task, Agent agent, boolean live, TimeFormatter formatter, String baseUrl,
-			String locale, ScopedAction actions, MutableState2 actionHandler) {
+			String locale, ScopedAction actions, MutableState actionHandler) {
 		this.integration = integration;
 		this.threadView = threadView;
 		this.items = items;
@@ -57,7 +59,7 @@ public final class SessionRenderer implements Action2 {
 		ContentSlot integration = this.integration;
 		if (integration != null) {
 			ScopedInvoker2 sp2 = new ScopedInvoker2(integration, (byte) 0);
-			LazyScope.item(scope, "integration", new ComposableLambda(215832091, true, sp2), 2);
+			LazyScope.item(scope, "integration", new ComposableLambdaImpl(215832091, true, sp2), 2);
 		}
 		ThreadView threadView = this.threadView;
 		boolean loading = threadView.loading;
@@ -71,13 +73,13 @@ public final class SessionRenderer implements Action2 {
 		String error = threadView.error;
 		if (error != null && items.isEmpty()) {
 			LazyScope.item(scope, null,
-					new ComposableLambda(842613093, true, new TextSectionLambda(error, (byte) 0)), 3);
+					new ComposableLambdaImpl(842613093, true, new TextSectionLambda(error, (byte) 0)), 3);
 		}
 		// ── load older ──
 		boolean canLoadOlder = threadView.canLoadOlder;
 		TimeFormatter formatter = this.formatter;
 		if (canLoadOlder) {
-			LazyScope.item(scope, "older", new ComposableLambda(1606641071,
+			LazyScope.item(scope, "older", new ComposableLambdaImpl(1606641071,
 					true, new ContentLambda8(threadView, formatter, (byte) 2)),
 					2);
 		}
@@ -130,7 +132,7 @@ public final class SessionRenderer implements Action2 {
 					// Header key is derived from the entry key, so it stays stable and unique
 					// across recompositions.
 					String headerKey = KeyStrings.prefixed("t_", visualItem.getKey());
-					LazyScope.item(scope, headerKey, new ComposableLambda(1396015076,
+					LazyScope.item(scope, headerKey, new ComposableLambdaImpl(1396015076,
 							true, new TextSectionLambda(label, (byte) 1)),
 							2);
 				}
@@ -139,7 +141,7 @@ public final class SessionRenderer implements Action2 {
 				previousAt = at;
 			}
 			String key = visualItem.getKey();
-			LazyScope.item(scope, key, new ComposableLambda(591985311,
+			LazyScope.item(scope, key, new ComposableLambdaImpl(591985311,
 					true, new ScreenContentLambda4(visualItem,
 							threadView2, previousItems, debugName, sessionKey, task, baseUrl,
 							formatter)),
@@ -147,7 +149,7 @@ public final class SessionRenderer implements Action2 {
 		}
 		// ── conversation changed divider ──
 		if (sessionKey == null && !previousItems.isEmpty() && task == null) {
-			LazyScope.item(scope, "changed", new ComposableLambda(-2139786003,
+			LazyScope.item(scope, "changed", new ComposableLambdaImpl(-2139786003,
 					true, new SpacerLambda2(previousItems, formatter, (byte) 2)),
 					2);
 		}
@@ -161,7 +163,7 @@ public final class SessionRenderer implements Action2 {
 		// Each list is rendered keyed per element, so reordering keeps item state attached to the
 		// right question.
 		scope.items(size, composable, factory,
-				new ComposableLambda(802480018, true, new ItemContentLambda(questions,
+				new ComposableLambdaImpl(802480018, true, new ItemContentLambda(questions,
 						threadView2, locale, formatter)));
 		// ── approvals ──
 		List approvals = threadView2.approvals;
@@ -171,7 +173,7 @@ public final class SessionRenderer implements Action2 {
 				approvals, (byte) 3);
 		ItemTypeLambda factory2 = new ItemTypeLambda(approvals, (byte) 2);
 		scope.items(size2, composable2, factory2,
-				new ComposableLambda(802480018, true, new ApprovalItemLambda(approvals,
+				new ComposableLambdaImpl(802480018, true, new ApprovalItemLambda(approvals,
 						actions, (byte) 0)));
 		// ── resolved approvals ──
 		List resolved = threadView2.resolved;
@@ -181,11 +183,11 @@ public final class SessionRenderer implements Action2 {
 				resolved, (byte) 1);
 		ItemTypeLambda factory3 = new ItemTypeLambda(resolved, (byte) 0);
 		scope.items(size3, composable3, factory3,
-				new ComposableLambda(802480018, true, new ResolvedItemLambda(resolved,
+				new ComposableLambdaImpl(802480018, true, new ResolvedItemLambda(resolved,
 						(byte) 0)));
 		// ── task finished ──
 		if (task != null) {
-			LazyScope.item(scope, "finished", new ComposableLambda(1087603637,
+			LazyScope.item(scope, "finished", new ComposableLambdaImpl(1087603637,
 					true, new ScreenContentLambda(task, threadView2, formatter, (byte) 2)),
 					2);
 		}
@@ -211,19 +213,19 @@ public final class SessionRenderer implements Action2 {
 			}
 			ConversationItem runningTool2 = (ConversationItem) obj16;
 			boolean live = this.live;
-			MutableState2 actionHandler = this.actionHandler;
+			MutableState actionHandler = this.actionHandler;
 			// Live mode shows a card plus a stop control; otherwise a single status line replaces
 			// both.
 			if (live) {
-				LazyScope.item(scope, "live_card", new ComposableLambda(-1718424175,
+				LazyScope.item(scope, "live_card", new ComposableLambdaImpl(-1718424175,
 						true, new LiveCardLambda(runningTool2, debugName, countToolsSinceUser,
 								actionHandler)),
 						2);
-				LazyScope.item(scope, "live_stop", new ComposableLambda(1019502842,
+				LazyScope.item(scope, "live_stop", new ComposableLambdaImpl(1019502842,
 						true, new ContentLambda8(threadView2, formatter, (byte) 0)),
 						2);
 			} else {
-				LazyScope.item(scope, "live_line", new ComposableLambda(528395880,
+				LazyScope.item(scope, "live_line", new ComposableLambdaImpl(528395880,
 						true, new SpacerLambda2(debugName, actionHandler, (byte) 1)),
 						2);
 			}
@@ -236,7 +238,7 @@ public final class SessionRenderer implements Action2 {
 			// Compares by identity, which is valid for enum constants; a null execution never
 			// matches.
 			if (execution == executionState && debugName != null) {
-				LazyScope.item(scope, "stopped", new ComposableLambda(-1591245781,
+				LazyScope.item(scope, "stopped", new ComposableLambdaImpl(-1591245781,
 						true, new ComposeBlock(threadView2, previousItems, debugName, formatter,
 								(byte) 2)),
 						2);
@@ -244,7 +246,7 @@ public final class SessionRenderer implements Action2 {
 		}
 		// ── offline ──
 		if (!online) {
-			LazyScope.item(scope, "offline", new ComposableLambda(830507978,
+			LazyScope.item(scope, "offline", new ComposableLambdaImpl(830507978,
 					true, new ContentLambda8(threadView2, formatter, (byte) 1)),
 					2);
 		}
@@ -252,7 +254,7 @@ public final class SessionRenderer implements Action2 {
 		if (debugName != null) {
 			PromptCache promptCache = debugName.getPromptCache();
 			if (promptCache != null && online) {
-				LazyScope.item(scope, "cache", new ComposableLambda(-1400847825,
+				LazyScope.item(scope, "cache", new ComposableLambdaImpl(-1400847825,
 						true, new ApprovalComposables(promptCache, (byte) 1)),
 						2);
 			}

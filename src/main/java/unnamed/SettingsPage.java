@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -47,7 +50,7 @@ public final class SettingsPage implements TriFunction {
     public final Object apply(final Object o, final Object o2, final Object o3) {
         final byte mode = this.mode;
         final Unit instance = Unit.INSTANCE;
-        final FunctionFactory nodeFactory = ComposeFunctions.nodeFactory;
+        final Function0 nodeFactory = ComposeFunctions.nodeFactory;
         final ModifierCompanion companion = ModifierCompanion.INSTANCE;
         final Object handler = this.handler;
         final Object state = this.state;
@@ -86,17 +89,17 @@ public final class SettingsPage implements TriFunction {
                     else {
                         composer.useNode();
                     }
-                    final LinkFactory setPolicy = ColorKeys.setMeasurePolicy;
+                    final Function2 setPolicy = ColorKeys.setMeasurePolicy;
                     ComposerSetters.set(setPolicy, composer, columnPolicy);
-                    final LinkFactory setLocals = ColorKeys.setLocals;
+                    final Function2 setLocals = ColorKeys.setLocals;
                     ComposerSetters.set(setLocals, composer, locals);
                     final Integer boxedHash = keyHash;
-                    final LinkFactory setKeyHash = ColorKeys.setKeyHash;
+                    final Function2 setKeyHash = ColorKeys.setKeyHash;
                     ComposerSetters.set(setKeyHash, composer, boxedHash);
                     // Runs right after the key hash is set, so the node's stored hash matches the
                     // current composition key.
                     ComposerSetters.updateKeyHash(composer);
-                    final LinkFactory setModifier = ColorKeys.setModifier;
+                    final Function2 setModifier = ColorKeys.setModifier;
                     ComposerSetters.set(setModifier, composer, materialized);
                     // Unlike mode 0, the back action is read from SessionConfig.onBack rather than
                     // passed in directly.
@@ -136,15 +139,15 @@ public final class SettingsPage implements TriFunction {
                 else {
                     composer2.useNode();
                 }
-                final LinkFactory setPolicy2 = ColorKeys.setMeasurePolicy;
+                final Function2 setPolicy2 = ColorKeys.setMeasurePolicy;
                 ComposerSetters.set(setPolicy2, composer2, columnPolicy2);
-                final LinkFactory setLocals2 = ColorKeys.setLocals;
+                final Function2 setLocals2 = ColorKeys.setLocals;
                 ComposerSetters.set(setLocals2, composer2, locals2);
                 final Integer boxedHash2 = keyHash2;
-                final LinkFactory setKeyHash2 = ColorKeys.setKeyHash;
+                final Function2 setKeyHash2 = ColorKeys.setKeyHash;
                 ComposerSetters.set(setKeyHash2, composer2, boxedHash2);
                 ComposerSetters.updateKeyHash(composer2);
-                final LinkFactory setModifier2 = ColorKeys.setModifier;
+                final Function2 setModifier2 = ColorKeys.setModifier;
                 ComposerSetters.set(setModifier2, composer2, materialized2);
                 SectionHeader.render("You", "Appearance", "How Droidtty looks on this phone.", (Function0)headerSource, composer2, 438);
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 22.0f));

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -568,8 +572,8 @@ public abstract class SharedHelpers {
      * Animated menu surface. One transition driven by expandedState animates scale between 0.8 and
      * 1 on the spatial spec, and alpha between 0 and 1 on the effects spec.
      */
-    public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableValue transformOrigin,
-            ScrollPosition scrollState, UiShape shape, long containerColor, float shadowElevation, ComposableBlock content,
+    public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableState transformOrigin,
+            ScrollPosition scrollState, UiShape shape, long containerColor, float shadowElevation, ComposableLambdaImpl content,
             Composer composer, int changed) {
         Integer zero = 0;
         composer.startRestartGroup(848986741);
@@ -586,7 +590,7 @@ public abstract class SharedHelpers {
             FiniteSpec effectsSpec = StateKit.motionSpec(MotionToken.FastEffects, composer);
             SpecLambda scaleSpec = new SpecLambda(spatialSpec, (byte) 1);
             VectorConverter floatConverter = NodeKit.floatConverter;
-            StateBox currentState = transition.currentStateBox;
+            MutableState currentState = transition.currentStateBox;
             ObservedState targetState = transition.targetStateBox;
             boolean currentExpanded = (Boolean) currentState.value();
             composer.startReplaceGroup(143964305);
@@ -629,7 +633,7 @@ public abstract class SharedHelpers {
             UiModifier layered = ComposeKit.graphicsLayer(EmptyModifier.INSTANCE, layerCallback);
             // The menu body holds the caller's modifier, scroll state and content, so those apply
             // inside the surface while the animated layer sits outside it.
-            ComposableBlock body = ModifierKit.rememberBlock(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
+            ComposableLambdaImpl body = ModifierKit.rememberBlock(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
             int shifted9 = dirty >> 9;
             int shifted6 = dirty >> 6;
             SurfaceKit.surface(layered, shape, containerColor, 0L, 0.0F, shadowElevation, body, composer,
@@ -681,7 +685,7 @@ public abstract class SharedHelpers {
      * size limits, then the content padding. Because the padding comes after the click handler,
      * the padded area is clickable too.
      */
-    public static final void DropdownItem(ComposableBlock text, Action onClick, UiModifier modifier, ComposableSlot leadingIcon,
+    public static final void DropdownItem(ComposableLambdaImpl text, Action onClick, UiModifier modifier, ComposableSlot leadingIcon,
             boolean enabled, MenuColors colors, InnerPadding contentPadding, Composer composer, int changed) {
         composer.startRestartGroup(-1325192924);
         int dirty;
@@ -732,7 +736,7 @@ public abstract class SharedHelpers {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localValues);
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             // The key hash is written only on insertion or when it differs from the stored one.
             if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 MoreShortcuts.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -1178,7 +1182,7 @@ public abstract class SharedHelpers {
      * existing host through an update effect whenever they change.
      */
     public static final void ComposeViewHost(Action onDismissRequest, long offset, PopupProps properties, PopupPositioner positioner,
-            ComposableBlock content, Composer composer, int changed) {
+            ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(766784632);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1205,10 +1209,10 @@ public abstract class SharedHelpers {
             ParentComposition parentComposition = ComposeKit.rememberParentContext(composer);
             // Content is read through a latest-value holder, so new content shows up without
             // rebuilding the host.
-            MutableValue currentContent = StateKit.rememberLatest(content, composer);
+            MutableState currentContent = StateKit.rememberLatest(content, composer);
             Object[] noInputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             if (remembered == empty) {
                 remembered = new UuidFactory((byte) 22);
                 composer.updateRememberedValue(remembered);
@@ -1234,7 +1238,7 @@ public abstract class SharedHelpers {
                         positioner, coroutineScope);
                 rememberedHost = newHost;
                 PopupBodyLambda bodyLambda = new PopupBodyLambda(currentContent, (byte) 1);
-                ComposableBlock body = new ComposableBlock(-1051373467, true, bodyLambda);
+                ComposableLambdaImpl body = new ComposableLambdaImpl(-1051373467, true, bodyLambda);
                 PopupContent popupContent = newHost.popupContent;
                 // The parent context is set before the content, and created is marked before
                 // createComposition, so the popup's composition inherits the caller's locals.
@@ -1616,10 +1620,10 @@ public abstract class SharedHelpers {
      */
     public static final void MoldPanel(ColumnArea column, LaunchState state, LaunchData data, SheetNav nav, String footnote,
             Composer composer, int changed, int defaults) {
-        NodeSetter setModifier = LayoutConstants.setModifier;
-        NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-        NodeSetter setLocalMap = LayoutConstants.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+        Function2 setModifier = LayoutConstants.setModifier;
+        Function2 setKeyHash = LayoutConstants.setKeyHash;
+        Function2 setLocalMap = LayoutConstants.setLocalMap;
+        Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
         ValueMap variableValues = state.variableValues;
         ObservedState selectedMoldId = state.selectedMoldId;
         Iterable molds = data.molds;
@@ -1725,7 +1729,7 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -1859,7 +1863,7 @@ public abstract class SharedHelpers {
             } else {
                 issueNumber = null;
             }
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             String label;
             // Label precedence: no selection, then missing values ("Fill in a, b"), then an issue
             // match, then the plain start text. Example: mold "Fix", issue "42" and a variable key
@@ -2006,7 +2010,7 @@ public abstract class SharedHelpers {
                 remembered = new SavedTextFactory((byte) 28);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue typedPath = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
+            MutableState typedPath = (MutableState) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
             TextLook labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long muted = palette.secondaryText;
@@ -2038,10 +2042,10 @@ public abstract class SharedHelpers {
     public static final void ProjectPicker(ColumnArea column, LaunchState state, LaunchData data, PickerActions actions, Composer composer,
             int changed) {
         RectShape rectangle = ModifierKit.rectangleShape;
-        NodeSetter setModifier = LayoutConstants.setModifier;
-        NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-        NodeSetter setLocalMap = LayoutConstants.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+        Function2 setModifier = LayoutConstants.setModifier;
+        Function2 setKeyHash = LayoutConstants.setKeyHash;
+        Function2 setLocalMap = LayoutConstants.setLocalMap;
+        Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
         VerticalAlign centerVertically = LayoutConstants.centerVertically;
         Iterable projects = data.projects;
         composer.startRestartGroup(1581445461);
@@ -2062,12 +2066,12 @@ public abstract class SharedHelpers {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
             Object[] noInputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             if (remembered == empty) {
                 remembered = new SavedTextFactory((byte) 29);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue query = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
+            MutableState query = (MutableState) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
             PanelKit.header(6, 12, (Action) actions.onBack, composer, "Pick project", null, null);
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
@@ -2078,7 +2082,7 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -2340,7 +2344,7 @@ public abstract class SharedHelpers {
      * candidate. Null candidates are skipped, so all-null candidates never match a non-blank
      * query.
      */
-    public static final boolean matchesQuery(MutableValue query, String... candidates) {
+    public static final boolean matchesQuery(MutableState query, String... candidates) {
         if (!StringHelpers.isBlank((String) query.getValue())) {
             for (String candidate : candidates) {
                 if (candidate != null && StringHelpers.contains(candidate, StringHelpers.trim((String) query.getValue()).toString(), true)) {
@@ -2461,21 +2465,21 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setLocalMap;
+            Function2 setLocalMap = LayoutConstants.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localValues);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             VectorIcon searchIcon = RangeIcons.searchIcon();
             long iconTint = palette.secondaryText;
@@ -2717,7 +2721,7 @@ public abstract class SharedHelpers {
      * Selectable row: a leading slot, then title over subtitle, then an optional trailing slot,
      * with a spinner while active. active also serves as the row's selected state.
      */
-    public static final void SectionHeader(String title, String subtitle, boolean active, boolean enabled, ComposableBlock leading,
+    public static final void SectionHeader(String title, String subtitle, boolean active, boolean enabled, ComposableLambdaImpl leading,
             ComposableSlot trailing, Action onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1094291853);
         int dirty0;
@@ -2747,21 +2751,21 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setLocalMap;
+            Function2 setLocalMap = LayoutConstants.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localValues);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             leading.invoke(composer, 6);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 12.0F));

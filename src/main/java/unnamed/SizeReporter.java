@@ -1,21 +1,22 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class SizeReporter implements c32 {
-    public SizeReporter(kn3 responseState, BinaryFunction onSent, float width, float height) {
+    public SizeReporter(MutableState responseState, BinaryFunction onSent, float width, float height) {
         this.stateHolder = responseState;
         this.onResult = onSent;
         this.sizeX = width;
         this.sizeY = height;
     }
 
-    public final kn3 stateHolder;
+    public final MutableState stateHolder;
     public final BinaryFunction onResult;
     public final float sizeX;
     public final float sizeY;
 
     @Override
     public final Object invoke() {
-        kn3 holder = this.stateHolder;
+        MutableState holder = this.stateHolder;
         wv3 el = (wv3) holder.getValue();
         // With nothing pending, no callback runs, but the holder is still cleared below.
         if (el != null) {

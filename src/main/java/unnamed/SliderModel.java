@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Slider state: a value within valueRange, a drag offset in pixels, and optional snapping to
@@ -21,7 +22,7 @@ public final class SliderModel implements Transformer2 {
 
     public final TextStyleHolder2 offset;
     public final TextStyleHolder2 dragDelta;
-    public final MutableState2 pressed;
+    public final MutableState pressed;
     public final float[] tickFractions;
     public final boolean snapToTicks;
 

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One lambda type for four behaviors, picked by the variant byte each constructor sets.
  */
 public final class StateAction implements Lambda1 {
 
-   public StateAction(String label, boolean flag, Float progress, MutableValue allowed, MutableValue reviewRequest) {
+   public StateAction(String label, boolean flag, Float progress, MutableState allowed, MutableState reviewRequest) {
 
       super();
       this.variant = (byte) 0;
@@ -27,7 +28,7 @@ public final class StateAction implements Lambda1 {
     * In this form the second slot holds scale and the third holds origin, the reverse of the
     * parameter order.
     */
-   public StateAction(boolean flag, SettingsHolder settings, MutableValue origin, AnimatedValue scale, AnimatedValue alpha) {
+   public StateAction(boolean flag, SettingsHolder settings, MutableState origin, AnimatedValue scale, AnimatedValue alpha) {
 
       super();
       this.variant = (byte) 1;
@@ -80,7 +81,7 @@ public final class StateAction implements Lambda1 {
          }
          case 1: {
             SettingsHolder settings = (SettingsHolder)this.first;
-            ValueHolder origin = (MutableValue)this.third;
+            ValueHolder origin = (MutableState)this.third;
             ValueHolder scale = (ValueHolder)this.second;
             ValueHolder alpha = (ValueHolder)this.fourth;
             GraphicsLayerState layer = (GraphicsLayerState)argument;
@@ -120,8 +121,8 @@ public final class StateAction implements Lambda1 {
          case 0: {
             String label = (String)this.first;
             Float progress = (Float)this.second;
-            ValueHolder allowed = (MutableValue)this.third;
-            MutableValue reviewRequest = (MutableValue)this.fourth;
+            ValueHolder allowed = (MutableState)this.third;
+            MutableState reviewRequest = (MutableState)this.fourth;
             SemanticsReceiver semantics = (SemanticsReceiver)argument;
             ComposeHelpers.setRole(semantics, 0);
             ComposeHelpers.setContentDescription(semantics, label);

@@ -1,13 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds a restored state together with its handle.
  */
 public final class StatePair {
-    public final MutableState2 state;
+    public final MutableState state;
     public final StateHandle handle;
 
-    public StatePair(MutableState2 mutableState, StateHandle stateHandle) {
+    public StatePair(MutableState mutableState, StateHandle stateHandle) {
         this.state = mutableState;
         this.handle = stateHandle;
     }

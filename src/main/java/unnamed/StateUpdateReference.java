@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class StateUpdateReference extends FunctionReferenceBase implements BinaryFunction {
     public StateUpdateReference(int arity, Object receiver, Class owner, String name, String signature, int flags) {

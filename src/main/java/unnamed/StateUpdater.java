@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Map;
 
@@ -8,9 +9,9 @@ import java.util.Map;
  */
 public final class StateUpdater implements jv1 {
     public final byte kind;
-    public final kn3 state;
+    public final MutableState state;
 
-    public StateUpdater(kn3 state, byte kind) {
+    public StateUpdater(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }

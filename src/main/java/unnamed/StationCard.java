@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -55,7 +57,7 @@ public final class StationCard implements TriFunction {
             Constants2.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             // A new node is created on the first composition and the existing one is reused later;
             // every layout below follows this rule.
             if(inserting) {
@@ -65,17 +67,17 @@ public final class StationCard implements TriFunction {
                 composer.useNode();
             }
 
-            NodeSetter setMeasurePolicy = ArrangementKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ArrangementKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rootPolicy);
-            NodeSetter setLocals = ArrangementKeys.setLocals;
+            Function2 setLocals = ArrangementKeys.setLocals;
             NodeUpdater.set(setLocals, composer, rootLocals);
             Integer rootKeyHashValue = rootKeyHash;
-            NodeSetter setKeyHash = ArrangementKeys.setKeyHash;
+            Function2 setKeyHash = ArrangementKeys.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, rootKeyHashValue);
             // The measure policy, locals and key hash have to be set before the modifier, as in
             // each node below.
             NodeUpdater.verify(composer);
-            NodeSetter setModifier = ArrangementKeys.setModifier;
+            Function2 setModifier = ArrangementKeys.setModifier;
             NodeUpdater.set(setModifier, composer, rootMaterialized);
             BaseModifier base = BaseModifier.INSTANCE;
 

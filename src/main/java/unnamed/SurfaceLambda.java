@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Stores the arguments of a drawSurface call so it can be recomposed with the same inputs.

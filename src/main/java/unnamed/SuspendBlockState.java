@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 public final class SuspendBlockState extends ContinuationImpl {
     public final BinaryFunction block;

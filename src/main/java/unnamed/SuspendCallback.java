@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class SuspendCallback implements BinaryFunction {
     public final ContentLambda sink;

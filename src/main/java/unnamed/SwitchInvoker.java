@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 
@@ -115,7 +118,7 @@ public final class SwitchInvoker implements Action {
             }
             case 6: {
                 UpdateInfo updateInfo = (UpdateInfo) this.receiver;
-                MutableState2 updateState = (MutableState2) this.argument;
+                MutableState updateState = (MutableState) this.argument;
                 updateState.setValue(updateInfo);
                 return Unit.INSTANCE;
             }
@@ -130,7 +133,7 @@ public final class SwitchInvoker implements Action {
             }
             case 8: {
                 Flow2 flow2 = (Flow2) this.receiver;
-                Workspace value = (Workspace) ((MutableState2) this.argument).getValue();
+                Workspace value = (Workspace) ((MutableState) this.argument).getValue();
                 // A missing workspace or project passes a null name along rather than skipping the
                 // refresh.
                 Project project = value != null ? value.getProject() : null;
@@ -178,7 +181,7 @@ public final class SwitchInvoker implements Action {
             }
             case 12: {
                 ActionHolder actionHolder = (ActionHolder) this.receiver;
-                MutableState2 state = (MutableState2) this.argument;
+                MutableState state = (MutableState) this.argument;
                 // The flag is cleared before the held action runs, so the action sees it already
                 // false.
                 state.setValue(Boolean.FALSE);
@@ -252,7 +255,7 @@ public final class SwitchInvoker implements Action {
             }
             case 26: {
                 CharCodeKey charCodeKey = (CharCodeKey) this.receiver;
-                MutableState2 modifierState = (MutableState2) this.argument;
+                MutableState modifierState = (MutableState) this.argument;
                 // Only the NONE key clears the modifier; any other key leaves it as is.
                 if (charCodeKey.equals(KeyDefaults.NONE)) {
                     modifierState.setValue(null);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Parcel;
 
@@ -241,7 +244,7 @@ public final class SwitchLambda2 implements Callback {
                     SpanRange range = (SpanRange) second;
                     GraphicsLayerState graphicsLayerState = (GraphicsLayerState) obj;
                     StyledText text = linkScope.text;
-                    MutableState2 layoutState = linkScope.layoutState;
+                    MutableState layoutState = linkScope.layoutState;
                     TextStore current = (TextStore) layoutState.getValue();
                     ShapePath path;
                     // A clip path is built only when the current layout was made for this exact

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -412,7 +415,7 @@ public final class TaggedLambda implements Callback {
                 SectionBuilder header = (SectionBuilder) o;
                 header.getClass();
                 ScreenComposable screenComposable = new ScreenComposable(list, label, (byte) 7);
-                SectionBuilder.section(header, "title", new ContentLambda(-194170296, true, screenComposable), 2);
+                SectionBuilder.section(header, "title", new ComposableLambdaImpl(-194170296, true, screenComposable), 2);
                 if (list.isEmpty()) {
                     SectionBuilder.section(header, "empty", SectionLambdas.EMPTY_SECTION, 2);
                 }
@@ -439,13 +442,13 @@ public final class TaggedLambda implements Callback {
                     // "empty" keys.
                     String headerKey = HashHelpers.prefixed("h_", host);
                     EmptyStateBody headerScreen = new EmptyStateBody(host, hostRows, (byte) 2);
-                    SectionBuilder.section(header, headerKey, new ContentLambda(-664440477, true, headerScreen), 2);
+                    SectionBuilder.section(header, headerKey, new ComposableLambdaImpl(-664440477, true, headerScreen), 2);
                     UiActionFunction lessThanRange = new UiActionFunction((byte) 28);
                     int count2 = hostRows.size();
                     SubscriptionState itemProvider = new SubscriptionState(lessThanRange, hostRows, (byte) 17);
                     ContentTypeLambda keyLambda = new ContentTypeLambda(hostRows, (byte) 10);
                     HistoryContent divergentContent = new HistoryContent(hostRows, (byte) 1);
-                    header.items(count2, itemProvider, keyLambda, new ContentLambda(802480018, true, divergentContent));
+                    header.items(count2, itemProvider, keyLambda, new ComposableLambdaImpl(802480018, true, divergentContent));
                 }
                 return Unit.INSTANCE;
             }

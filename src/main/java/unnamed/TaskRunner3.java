@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 import android.hardware.camera2.CameraCharacteristics;
 import android.os.Build;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -58,21 +60,21 @@ public final class TestFailureBannerContent implements TriFunction {
                     // children are emitted.
                     composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
-                    NodeConstructor constructor = ComposeFunctions.constructor;
+                    Function0 constructor = ComposeFunctions.constructor;
                     if (inserting) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                     ComposerSetters.set(setMeasurePolicy, composer2, rowPolicy);
-                    NodeSetter setLocalMap = ColorKeys.setLocalMap;
+                    Function2 setLocalMap = ColorKeys.setLocalMap;
                     ComposerSetters.set(setLocalMap, composer2, localScope);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ColorKeys.setKeyHash;
+                    Function2 setKeyHash = ColorKeys.setKeyHash;
                     ComposerSetters.set(setKeyHash, composer2, keyHashValue);
                     ComposerSetters.commit(composer2);
-                    NodeSetter setModifier = ColorKeys.setModifier;
+                    Function2 setModifier = ColorKeys.setModifier;
                     ComposerSetters.set(setModifier, composer2, rowModifier);
                     // Icon badge: a 22dp clipped box with a copper background and a 14dp icon
                     // centred inside it.

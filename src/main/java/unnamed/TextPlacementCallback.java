@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 public final class TextPlacementCallback implements Callback {
     public final SizedNode node;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -120,7 +123,7 @@ public abstract class ThemePresets {
             FillSpec shared$iv = LayoutModifiers.fillWidth;
             // The card body is a remembered lambda under a fixed key, so it is reused across
             // recompositions as long as the key is the same.
-            ContentLambda cardContent = UiHelpers.rememberLambda(-1308047373, new ThemeCardContent(isSelected, onSelect, perspective, footer, colors, onLongClick, onIconClick2, selected, title, onExtraAction2, content, icon, onNeutralClick2, enabled, subtitle, onAccessibility), $composer);
+            ComposableLambda cardContent = UiHelpers.rememberLambda(-1308047373, new ThemeCardContent(isSelected, onSelect, perspective, footer, colors, onLongClick, onIconClick2, selected, title, onExtraAction2, content, icon, onNeutralClick2, enabled, subtitle, onAccessibility), $composer);
             GradientBox.render(shared$iv, presets, cardContent, $composer, 438, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -147,13 +150,13 @@ public abstract class ThemePresets {
      */
     public static final void renderDeviceToggle(int $changed, Callback onSelect, Composer $composer, ComposeModifier modifier, boolean isSelected) {
         boolean selected;
-        LinkFactory uiKey = ColorKeys.modifierSetter;
+        Function2 uiKey = ColorKeys.modifierSetter;
 
-        LinkFactory elementKey = ColorKeys.keyHashSetter;
+        Function2 elementKey = ColorKeys.keyHashSetter;
 
-        LinkFactory densityKey = ColorKeys.localMapSetter;
+        Function2 densityKey = ColorKeys.localMapSetter;
 
-        LinkFactory layoutKey = ColorKeys.policySetter;
+        Function2 layoutKey = ColorKeys.policySetter;
 
         BasicShape shared$iv = UiHelpers.rectangle;
 
@@ -192,7 +195,7 @@ public abstract class ThemePresets {
             // insertion; the setters below must follow in this order.
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            ComposeFunction factory$iv = NodeFactories.layoutNode;
+            Function0 factory$iv = NodeFactories.layoutNode;
             if (inserting) {
                 $composer.createNode(factory$iv);
             } else {

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -46,7 +50,7 @@ public abstract class ThreadItemKt {
             }
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocalsKt.LocalAppTheme)).palette;
             Object rememberedValue = composer.rememberedValue();
-            ColorScheme empty = ComposerCompanion.Empty;
+            Object empty = ComposerCompanion.Empty;
             // The selection state is created once per composition slot and is kept across
             // recompositions; null means no sheet is shown.
             if (rememberedValue == empty) {
@@ -56,7 +60,7 @@ public abstract class ThreadItemKt {
             MutableState mutableState = (MutableState) rememberedValue;
             // The content lambda receives the mutable state so rows can open the sheet by writing
             // a ThreadItemData into it.
-            ContentLambda contentLambda = ColumnKt.composableLambda(888398942, new SettingsPage(inset, sessionConfig, actionSheetState, glassColors, mutableState), composer);
+            ComposableLambda contentLambda = ColumnKt.composableLambda(888398942, new SettingsPage(inset, sessionConfig, actionSheetState, glassColors, mutableState), composer);
             SurfaceKt.Surface(null, avatarGradients, contentLambda, composer, 432, 1);
             ThreadItemData threadItemData = (ThreadItemData) mutableState.getValue();
             // Both branches open a replace group with distinct keys so the slot table stays
@@ -98,10 +102,10 @@ public abstract class ThreadItemKt {
      * Remove button that calls function0.
      */
     public static final void ThreadItem(ThreadItemData threadItemData, Function0 function0, Composer composer, int changed) {
-        NodeSetter setModifier = ColorKeys.setModifier;
-        NodeSetter setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        NodeSetter setCompositionLocals = ColorKeys.setCompositionLocals;
-        NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setCompositionLocals = ColorKeys.setCompositionLocals;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         composer.startRestartGroup(1395970256);
         // changedInstance is used for function0 because lambdas are compared by identity; flag
         // layout is 4/2 for the data and 32/16 for the callback.
@@ -135,7 +139,7 @@ public abstract class ThreadItemKt {
             // set measure policy, locals, key hash and modifier before its children.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = NodeConstructors.layoutNodeFactory;
+            Function0 nodeFactory = NodeConstructors.layoutNodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 public final class TimedTaskInvoker implements BinaryFunction {
    public final FloatSupplier task;

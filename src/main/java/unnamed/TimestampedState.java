@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.State;
 
 /**
  * State snapshot stamped with a time, whose copies keep the same map.

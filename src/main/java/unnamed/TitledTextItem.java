@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captured arguments for a deferred ComposeComponents.render call, with the changed mask stored as

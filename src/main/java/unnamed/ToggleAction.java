@@ -1,11 +1,13 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /* State updates for a single holder, selected by kind. */
 public final class ToggleAction implements NoArgFunction {
     public final byte kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public ToggleAction(MutableValue mutableState, byte kind) {
+    public ToggleAction(MutableState mutableState, byte kind) {
         this.kind = kind;
         this.state = mutableState;
     }
@@ -18,7 +20,7 @@ public final class ToggleAction implements NoArgFunction {
         PaneMode log = PaneMode.Log;
         PaneMode rules = PaneMode.Rules;
         UnitValue unit = UnitValue.INSTANCE;
-        MutableValue mutableState = this.state;
+        MutableState mutableState = this.state;
         switch (kind) {
             case 0:
                 // Flips the stored Boolean. The holder must already hold a non-null Boolean, or

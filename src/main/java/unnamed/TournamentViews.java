@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -132,20 +134,20 @@ public abstract class TournamentViews {
             UiNodeFactory.companion.getClass();
             composer.endNode();
             boolean inserting = composer.getSkipping();
-            NodeFactory nodeConstructor = ComposeFunctions.nodeConstructor;
+            Function0 nodeConstructor = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalScope = ComposeNodeKeys.setLocalScope;
+            Function2 setLocalScope = ComposeNodeKeys.setLocalScope;
             ComposerUpdater.set(setLocalScope, composer, localScope);
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHash);
             ComposerUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
@@ -301,20 +303,20 @@ public abstract class TournamentViews {
             UiNodeFactory.companion.getClass();
             composer.endNode();
             boolean inserting = composer.getSkipping();
-            NodeFactory nodeConstructor = ComposeFunctions.nodeConstructor;
+            Function0 nodeConstructor = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalScope = ComposeNodeKeys.setLocalScope;
+            Function2 setLocalScope = ComposeNodeKeys.setLocalScope;
             ComposerUpdater.set(setLocalScope, composer, localScope);
-            NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
+            Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, composer, keyHash);
             ComposerUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = ComposeNodeKeys.setModifier;
+            Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // Shifting the dirty bits moves onBack's change flag into the slot for the button's
             // click parameter.

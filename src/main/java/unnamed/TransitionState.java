@@ -1,15 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
 
 public final class TransitionState {
     public final TypeConverter converter;
     public final Object targetValue;
     public final long startTimeNanos;
     public final Function0 onCancel;
-    public final MutableState2 valueState;
+    public final MutableState valueState;
     public AnimationVector velocityVector;
     public long lastFrameTimeNanos;
     public long finishedTimeNanos;
-    public final MutableState2 runningState;
+    public final MutableState runningState;
 
     public TransitionState(Object initialValue, TypeConverter converter, AnimationVector initialVelocity, long lastFrameTimeNanos, Object targetValue, long startTimeNanos, Function0 onCancel) {
         this.converter = converter;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -130,7 +132,7 @@ public abstract class UiComponentsKt {
             // per line before joining.
             List lines = TextLines.lines(shown);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             if (remembered == empty) {
                 remembered = new UiActionFunction((byte) 1);
                 composer.updateRememberedValue(remembered);
@@ -152,20 +154,20 @@ public abstract class UiComponentsKt {
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.layoutNode;
+            Function0 factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeKeys.measurePolicySetter;
+            Function2 measurePolicySetter = NodeKeys.measurePolicySetter;
             NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localMapSetter = NodeKeys.localMapSetter;
+            Function2 localMapSetter = NodeKeys.localMapSetter;
             NodeUpdater.set(localMapSetter, composer, localMap);
-            NodeSetter keyHashSetter = NodeKeys.keyHashSetter;
+            Function2 keyHashSetter = NodeKeys.keyHashSetter;
             NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(keyHash));
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = NodeKeys.modifierSetter;
+            Function2 modifierSetter = NodeKeys.modifierSetter;
             NodeUpdater.set(modifierSetter, composer, materialized);
             // The fill flag on the weight lets the text absorb all free width. For example, a
             // 300-wide row with a 34-wide button and a 10 gap gives the text 256, minus padding.
@@ -384,20 +386,20 @@ public abstract class UiComponentsKt {
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.layoutNode;
+            Function0 factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeKeys.measurePolicySetter;
+            Function2 measurePolicySetter = NodeKeys.measurePolicySetter;
             NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localMapSetter = NodeKeys.localMapSetter;
+            Function2 localMapSetter = NodeKeys.localMapSetter;
             NodeUpdater.set(localMapSetter, composer, localMap);
-            NodeSetter keyHashSetter = NodeKeys.keyHashSetter;
+            Function2 keyHashSetter = NodeKeys.keyHashSetter;
             NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(keyHash));
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = NodeKeys.modifierSetter;
+            Function2 modifierSetter = NodeKeys.modifierSetter;
             NodeUpdater.set(modifierSetter, composer, materialized);
             // The badge is pushed down by 1 so its number lines up optically with the title's
             // first line. The row aligns children to the top.
@@ -636,20 +638,20 @@ public abstract class UiComponentsKt {
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.layoutNode;
+            Function0 factory = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter measurePolicySetter = NodeKeys.measurePolicySetter;
+            Function2 measurePolicySetter = NodeKeys.measurePolicySetter;
             NodeUpdater.set(measurePolicySetter, composer, rowPolicy);
-            NodeSetter localMapSetter = NodeKeys.localMapSetter;
+            Function2 localMapSetter = NodeKeys.localMapSetter;
             NodeUpdater.set(localMapSetter, composer, localMap);
-            NodeSetter keyHashSetter = NodeKeys.keyHashSetter;
+            Function2 keyHashSetter = NodeKeys.keyHashSetter;
             NodeUpdater.set(keyHashSetter, composer, Integer.valueOf(keyHash));
             NodeUpdater.applyKeyHash(composer);
-            NodeSetter modifierSetter = NodeKeys.modifierSetter;
+            Function2 modifierSetter = NodeKeys.modifierSetter;
             NodeUpdater.set(modifierSetter, composer, materialized);
             if (onBack != null) {
                 composer.startReplaceGroup(1741868474);

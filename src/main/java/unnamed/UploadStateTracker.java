@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
 
@@ -8,21 +9,21 @@ import java.util.ArrayList;
  */
 public final class UploadStateTracker {
 
-    public final MutableState2 active;
+    public final MutableState active;
 
     public final IntState counter;
     public int cursor;
     public Approval2 fileState;
 
-    public final MutableState2 hasError;
-    public final MutableState2 enabled;
-    public final MutableState2 errorCode;
+    public final MutableState hasError;
+    public final MutableState enabled;
+    public final MutableState errorCode;
     public final IntState history;
 
-    public final MutableState2 lastPreview;
+    public final MutableState lastPreview;
     public final DecideItem session;
     public final IntState sizeCounter;
-    public final MutableState2 showPanel;
+    public final MutableState showPanel;
 
     public UploadStateTracker(DecideItem decideItem) {
         this.session = decideItem;

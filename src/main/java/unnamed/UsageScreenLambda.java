@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -32,7 +34,7 @@ public final class UsageScreenLambda implements s32 {
     /**
      * This constructor always selects the ResultSurface call (kind 4).
      */
-    public UsageScreenLambda(ResultHolder2 resultHolder, kn3 state, bs0 content, int flags) {
+    public UsageScreenLambda(ResultHolder2 resultHolder, MutableState state, ComposableLambdaImpl content, int flags) {
         this.kind = 4;
         this.primary = resultHolder;
         this.secondary = state;
@@ -101,7 +103,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 c32 onClick = (c32)this.primary;
                 String label = (String)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 AgentUiKt.AgentAction(rq2.F(changedFlags | 1), content, onClick, composer, label);
                 return c76.a;
@@ -119,7 +121,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 lj3 modifier = (lj3)this.primary;
                 ProtocolEntry entry = (ProtocolEntry)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 ProtocolUiKt.ProtocolSection(modifier, entry, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -200,7 +202,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 SectionModel model = (SectionModel)this.primary;
                 lj3 modifier = (lj3)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 SectionViews.Section(model, modifier, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -208,8 +210,8 @@ public final class UsageScreenLambda implements s32 {
             case 4: {
                 Composer composer = (Composer)composerArg;
                 ResultHolder2 resultHolder = (ResultHolder2)this.primary;
-                kn3 state = (kn3)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                MutableState state = (MutableState)this.secondary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 Surface2.ResultSurface(resultHolder, state, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -218,7 +220,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 lj3 modifier = (lj3)this.primary;
                 RequestFactory requestFactory = (RequestFactory)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 j51.j(modifier, requestFactory, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -227,7 +229,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 Clock clock = (Clock)this.primary;
                 LongReducer longReducer = (LongReducer)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 CardRenderer.TimedCard(clock, longReducer, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -236,7 +238,7 @@ public final class UsageScreenLambda implements s32 {
                 Composer composer = (Composer)composerArg;
                 c32 action = (c32)this.primary;
                 ApprovalOptions approvalOptions = (ApprovalOptions)this.secondary;
-                bs0 content = (bs0)this.tertiary;
+                ComposableLambdaImpl content = (ComposableLambdaImpl)this.tertiary;
                 int changedFlags = this.flags;
                 PrivinixUiHelpers.embedComposeInView(action, approvalOptions, content, composer, rq2.F(changedFlags | 1));
                 return c76.a;

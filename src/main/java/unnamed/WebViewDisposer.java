@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.webkit.WebView;
 
@@ -9,9 +10,9 @@ import android.webkit.WebView;
 public final class WebViewDisposer implements Disposable {
 
     public final byte kind;
-    public final MutableValue state;
+    public final MutableState state;
 
-    public WebViewDisposer(MutableValue webViewGone, byte kind) {
+    public WebViewDisposer(MutableState webViewGone, byte kind) {
         this.kind = kind;
         this.state = webViewGone;
     }

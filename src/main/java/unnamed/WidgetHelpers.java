@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -35,31 +39,31 @@ public abstract class WidgetHelpers {
     public static VectorIcon cachedAlternateEmailIcon;
     public static final PaletteHolder lightPalette = new PaletteHolder((byte) 5);
     public static final PaletteHolder darkPalette = new PaletteHolder((byte) 6);
-    public static final ComposableBlock fontRegular;
-    public static final ComposableBlock fontMedium;
-    public static final ComposableBlock fontSemiBold;
-    public static final ComposableBlock fontBold;
-    public static final ComposableBlock fontLight;
-    public static final ComposableBlock fontThin;
-    public static final ComposableBlock fontItalic;
-    public static final ComposableBlock fontCondensed;
-    public static final ComposableBlock fontExpanded;
-    public static final ComposableBlock fontMono;
-    public static final ComposableBlock fontDisplay;
-    public static final ComposableBlock fontHeadline;
-    public static final ComposableBlock fontTitle;
-    public static final ComposableBlock fontSubtitle;
-    public static final ComposableBlock fontBodyLarge;
-    public static final ComposableBlock fontBodyMedium;
-    public static final ComposableBlock fontBodySmall;
-    public static final ComposableBlock fontLabelLarge;
-    public static final ComposableBlock fontLabelMedium;
-    public static final ComposableBlock fontLabelSmall;
-    public static final ComposableBlock fontCaption;
-    public static final ComposableBlock fontOverline;
-    public static final ComposableBlock fontCode;
-    public static final ComposableBlock fontEmphasis;
-    public static final ComposableBlock fontQuote;
+    public static final ComposableLambdaImpl fontRegular;
+    public static final ComposableLambdaImpl fontMedium;
+    public static final ComposableLambdaImpl fontSemiBold;
+    public static final ComposableLambdaImpl fontBold;
+    public static final ComposableLambdaImpl fontLight;
+    public static final ComposableLambdaImpl fontThin;
+    public static final ComposableLambdaImpl fontItalic;
+    public static final ComposableLambdaImpl fontCondensed;
+    public static final ComposableLambdaImpl fontExpanded;
+    public static final ComposableLambdaImpl fontMono;
+    public static final ComposableLambdaImpl fontDisplay;
+    public static final ComposableLambdaImpl fontHeadline;
+    public static final ComposableLambdaImpl fontTitle;
+    public static final ComposableLambdaImpl fontSubtitle;
+    public static final ComposableLambdaImpl fontBodyLarge;
+    public static final ComposableLambdaImpl fontBodyMedium;
+    public static final ComposableLambdaImpl fontBodySmall;
+    public static final ComposableLambdaImpl fontLabelLarge;
+    public static final ComposableLambdaImpl fontLabelMedium;
+    public static final ComposableLambdaImpl fontLabelSmall;
+    public static final ComposableLambdaImpl fontCaption;
+    public static final ComposableLambdaImpl fontOverline;
+    public static final ComposableLambdaImpl fontCode;
+    public static final ComposableLambdaImpl fontEmphasis;
+    public static final ComposableLambdaImpl fontQuote;
     public static final int[] dashOffsets;
     public static final int[] dashLengths;
     public static final int[] gridSpans;
@@ -111,31 +115,31 @@ public abstract class WidgetHelpers {
     static {
         // Each entry pairs a fixed int key and a false flag with its content lambda. All are built
         // once at class load and shared.
-        fontRegular = new ComposableBlock(-1746433338, false, new ScreenContentLambdas((byte) 3));
-        fontMedium = new ComposableBlock(-266572466, false, new ScreenContentLambdas((byte) 4));
-        fontSemiBold = new ComposableBlock(-852287272, false, new ScreenContentLambdas((byte) 5));
-        fontBold = new ComposableBlock(-1092249270, false, new ScreenContentLambdas((byte) 13));
-        fontLight = new ComposableBlock(1530877770, false, new RowContentLambdas((byte) 5));
-        fontThin = new ComposableBlock(1002512169, false, new RowContentLambdas((byte) 12));
-        fontItalic = new ComposableBlock(474146568, false, new RowContentLambdas((byte) 13));
-        fontCondensed = new ComposableBlock(-54219033, false, new RowContentLambdas((byte) 14));
-        fontExpanded = new ComposableBlock(-582584634, false, new RowContentLambdas((byte) 15));
-        fontMono = new ComposableBlock(1821311779, false, new ScreenContentLambdas((byte) 24));
-        fontDisplay = new ComposableBlock(-1110950235, false, new RowContentLambdas((byte) 16));
-        fontHeadline = new ComposableBlock(-1639315836, false, new RowContentLambdas((byte) 6));
-        fontTitle = new ComposableBlock(2127285859, false, new RowContentLambdas((byte) 7));
-        fontSubtitle = new ComposableBlock(1598920258, false, new RowContentLambdas((byte) 8));
-        fontBodyLarge = new ComposableBlock(1070554657, false, new RowContentLambdas((byte) 9));
-        fontBodyMedium = new ComposableBlock(1373954619, false, new RowContentLambdas((byte) 10));
-        fontBodySmall = new ComposableBlock(845589018, false, new RowContentLambdas((byte) 11));
-        fontLabelLarge = new ComposableBlock(531013163, false, new SheetContentLambdas((byte) 11));
-        fontLabelMedium = new ComposableBlock(375032621, false, new SheetContentLambdas((byte) 12));
-        fontLabelSmall = new ComposableBlock(564294095, false, new SheetContentLambdas((byte) 13));
-        fontCaption = new ComposableBlock(-1278181619, false, new SheetContentLambdas((byte) 14));
-        fontOverline = new ComposableBlock(379257768, false, new DialogContentLambdas((byte) 29));
-        fontCode = new ComposableBlock(-897134500, false, new ListContentLambdas((byte) 9));
-        fontEmphasis = new ComposableBlock(237763997, false, new SheetContentLambdas((byte) 24));
-        fontQuote = new ComposableBlock(872063006, false, new SheetContentLambdas((byte) 25));
+        fontRegular = new ComposableLambdaImpl(-1746433338, false, new ScreenContentLambdas((byte) 3));
+        fontMedium = new ComposableLambdaImpl(-266572466, false, new ScreenContentLambdas((byte) 4));
+        fontSemiBold = new ComposableLambdaImpl(-852287272, false, new ScreenContentLambdas((byte) 5));
+        fontBold = new ComposableLambdaImpl(-1092249270, false, new ScreenContentLambdas((byte) 13));
+        fontLight = new ComposableLambdaImpl(1530877770, false, new RowContentLambdas((byte) 5));
+        fontThin = new ComposableLambdaImpl(1002512169, false, new RowContentLambdas((byte) 12));
+        fontItalic = new ComposableLambdaImpl(474146568, false, new RowContentLambdas((byte) 13));
+        fontCondensed = new ComposableLambdaImpl(-54219033, false, new RowContentLambdas((byte) 14));
+        fontExpanded = new ComposableLambdaImpl(-582584634, false, new RowContentLambdas((byte) 15));
+        fontMono = new ComposableLambdaImpl(1821311779, false, new ScreenContentLambdas((byte) 24));
+        fontDisplay = new ComposableLambdaImpl(-1110950235, false, new RowContentLambdas((byte) 16));
+        fontHeadline = new ComposableLambdaImpl(-1639315836, false, new RowContentLambdas((byte) 6));
+        fontTitle = new ComposableLambdaImpl(2127285859, false, new RowContentLambdas((byte) 7));
+        fontSubtitle = new ComposableLambdaImpl(1598920258, false, new RowContentLambdas((byte) 8));
+        fontBodyLarge = new ComposableLambdaImpl(1070554657, false, new RowContentLambdas((byte) 9));
+        fontBodyMedium = new ComposableLambdaImpl(1373954619, false, new RowContentLambdas((byte) 10));
+        fontBodySmall = new ComposableLambdaImpl(845589018, false, new RowContentLambdas((byte) 11));
+        fontLabelLarge = new ComposableLambdaImpl(531013163, false, new SheetContentLambdas((byte) 11));
+        fontLabelMedium = new ComposableLambdaImpl(375032621, false, new SheetContentLambdas((byte) 12));
+        fontLabelSmall = new ComposableLambdaImpl(564294095, false, new SheetContentLambdas((byte) 13));
+        fontCaption = new ComposableLambdaImpl(-1278181619, false, new SheetContentLambdas((byte) 14));
+        fontOverline = new ComposableLambdaImpl(379257768, false, new DialogContentLambdas((byte) 29));
+        fontCode = new ComposableLambdaImpl(-897134500, false, new ListContentLambdas((byte) 9));
+        fontEmphasis = new ComposableLambdaImpl(237763997, false, new SheetContentLambdas((byte) 24));
+        fontQuote = new ComposableLambdaImpl(872063006, false, new SheetContentLambdas((byte) 25));
         dashOffsets = new int[]{0, 4, 1, 5};
         dashLengths = new int[]{6, 2, 7, 3};
         gridSpans = new int[]{8, 1, 1, 1, 1, 1, 1, 3};
@@ -533,7 +537,7 @@ public abstract class WidgetHelpers {
         if ((flags & 3) != 2 || !composer.getSkipping()) {
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             // tapCount is created once, starting at 0, and persists across recompositions.
             if (remembered == empty) {
                 remembered = StateFactory.mutableStateOf(0);
@@ -545,7 +549,7 @@ public abstract class WidgetHelpers {
             HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -641,7 +645,7 @@ public abstract class WidgetHelpers {
             Object[] keys = {content.key};
             boolean pathChanged = (flags & 0xe000) == 16384;
             Object labelFactory = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             if (pathChanged || labelFactory == empty) {
                 labelFactory = new LabelSupplier(path, (byte) 0);
                 composer.updateRememberedValue(labelFactory);
@@ -727,13 +731,13 @@ public abstract class WidgetHelpers {
             VerticalAlign centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
 
             composer.startReusableNode();
 
             boolean inserting = composer.getInserting();
-            ComposeFunction constructor = ComposeFunctions.Constructor;
+            Function0 constructor = ComposeFunctions.Constructor;
 
             if (inserting) {
                 composer.createNode(constructor);
@@ -741,15 +745,15 @@ public abstract class WidgetHelpers {
                 composer.useNode();
             }
 
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-            LinkFactory setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            LinkFactory setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHashValue);
             ComposerSetters.finishKeyHash(composer);
-            LinkFactory setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
 
             VectorIcon folderIcon = PrivinixHelpers.folderIcon();
@@ -765,7 +769,7 @@ public abstract class WidgetHelpers {
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
             ColumnPolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, ColorKeys.start, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
             UiModifier materialized2 = ModifierHelpers.materialize(composer, weightModifier);
 
             composer.startReusableNode();
@@ -816,7 +820,7 @@ public abstract class WidgetHelpers {
                 UiModifier badge = ModifierBuilders.background(ModifierCompanionHelper.clip(LayoutModifiers.size(base, 26.0f), AppShapes.circle), palette.accent, rectangle);
                 BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
                 int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
-                CurrentScope localMap3 = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                 UiModifier materialized3 = ModifierHelpers.materialize(composer, badge);
 
                 composer.startReusableNode();
@@ -901,7 +905,7 @@ public abstract class WidgetHelpers {
             UiModifier track = ModifierBuilders.background(trackClip, trackValue, rectangle).then(onCheckedChange != null ? ModifierHelpers.toggleable(base, checked, enabled, new ClickableState(2), onCheckedChange, 8) : base);
             BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.centerStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, track);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -966,7 +970,7 @@ public abstract class WidgetHelpers {
             AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
             Haptics haptics = (Haptics) composer.consume(PlatformLocals.haptics);
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             if (remembered == empty) {
                 // The animated fill is created once at 0 and kept across recompositions.
                 remembered = ModifierExtras.animatable(0.0f);
@@ -1038,7 +1042,7 @@ public abstract class WidgetHelpers {
             UiModifier interactive = withSemantics.then(new PointerInputElement(null, null, pointerKeys, handler, 3));
             BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, interactive);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1103,10 +1107,10 @@ public abstract class WidgetHelpers {
      * Offline hosts are disabled, drawn at half opacity and marked as offline in the label.
      */
     public static final void hostTabs(ArrayList hosts, String selectedId, Callback onSelect, Composer composer, int changed) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setKeyHash = ColorKeys.setKeyHash;
-        LinkFactory setLocalMap = ColorKeys.setLocalMap;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setKeyHash;
+        Function2 setLocalMap = ColorKeys.setLocalMap;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         EdgeShape rectangle = LayoutHelpers.rectangle;
         composer.startRestartGroup(-13454226);
         int flags = changed | (composer.changed(hosts) ? 4 : 2) | (composer.changed(selectedId) ? 32 : 16) | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -1123,11 +1127,11 @@ public abstract class WidgetHelpers {
             UiModifier container = LayoutHelpers.paddingAll(ModifierHelpers.border(card, 1.0f, border, cardCorners), 4.0f);
             RowPolicy rowPolicy = RowPolicies.row(new WeightedSpacer(4.0f, true, new SharedLambdas((byte) 28)), ColorKeys.top, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, container);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction constructor = ComposeFunctions.Constructor;
+            Function0 constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1174,7 +1178,7 @@ public abstract class WidgetHelpers {
                 UiModifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Action) click, 8), online ? 1.0f : 0.5f);
                 RowPolicy tabPolicy = RowPolicies.row(LayoutDefaults.rowCenter, ColorKeys.centerVertically, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CurrentScope tabLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap tabLocalMap = composer.getCurrentCompositionLocalMap();
                 UiModifier tabMaterialized = ModifierHelpers.materialize(composer, tab);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1245,7 +1249,7 @@ public abstract class WidgetHelpers {
             UiModifier field = LayoutHelpers.paddingSymmetric(ModifierHelpers.border(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, cardCorners), theme.surface(), LayoutHelpers.rectangle), 1.0f, palette.border, cardCorners), 16.0f, 15.0f);
             BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, field);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1342,7 +1346,7 @@ public abstract class WidgetHelpers {
             HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
             RowPolicy rowPolicy = RowPolicies.row(new WeightedSpacer(8.0f, true, new AlignLambdas(centerHorizontally, (byte) 1)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, button);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1581,10 +1585,10 @@ public abstract class WidgetHelpers {
      * when its value equals selected. An empty list draws only the container.
      */
     public static final void segmentedControl(List options, Object selected, Callback onSelect, UiModifier modifier, Composer composer, int changed, int defaults) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setKeyHash = ColorKeys.setKeyHash;
-        LinkFactory setLocalMap = ColorKeys.setLocalMap;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setKeyHash;
+        Function2 setLocalMap = ColorKeys.setLocalMap;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         EdgeShape rectangle = LayoutHelpers.rectangle;
         composer.startRestartGroup(1231960820);
         int flags;
@@ -1622,11 +1626,11 @@ public abstract class WidgetHelpers {
             UiModifier container = ComposerSetters.selectableGroup(LayoutHelpers.paddingAll(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), surface, rectangle).then(ModifierHelpers.border(base, 1.0f, palette.border, circle)), 4.0f));
             RowPolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, ColorKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CurrentScope localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierHelpers.materialize(composer, container);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction constructor = ComposeFunctions.Constructor;
+            Function0 constructor = ComposeFunctions.Constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -1662,7 +1666,7 @@ public abstract class WidgetHelpers {
                 UiModifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Action) click, 10), 16.0f, 0.0f, 2);
                 BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
                 int optionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                CurrentScope optionLocalMap = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap optionLocalMap = composer.getCurrentCompositionLocalMap();
                 UiModifier optionMaterialized = ModifierHelpers.materialize(composer, optionModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1763,7 +1767,7 @@ public abstract class WidgetHelpers {
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
             boolean keysChanged = (flags & 0xe) == 4;
             Object remembered = composer.rememberedValue();
-            ComposerEmpty empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             // The draft resets to keys whenever keys changes, which discards any unsaved edits.
             if (keysChanged || remembered == empty) {
                 remembered = StateFactory.mutableStateOf(keys);

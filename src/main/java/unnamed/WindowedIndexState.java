@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Exposes a window of indices around index, aligned to blocks of 30.
@@ -6,7 +8,7 @@ package unnamed;
 public final class WindowedIndexState implements State {
 
 	public int index;
-	public final MutableState2 state;
+	public final MutableState state;
 
 	public WindowedIndexState(int i) {
 		// The window starts 100 before the block and ends 130 after it; for i = 75, block 60 gives

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.AttentionKind;
@@ -63,7 +66,7 @@ public final class WorkspaceCardContent implements Function2 {
             HorizontalAlignment alignment = ColorKeys.BOX_ALIGNMENT;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifier = CollectKt.materializeModifier(composer, companion);
             UiNodeCompanion.INSTANCE.getClass();
@@ -71,21 +74,21 @@ public final class WorkspaceCardContent implements Function2 {
             // hash and modifier before children.
             composer.startNode();
             boolean inserting = composer.inserting;
-            NodeFactory nodeFactory = ComposeFunctions.NODE_FACTORY;
+            Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.MEASURE_POLICY;
+            Function2 setMeasurePolicy = ColorKeys.MEASURE_POLICY;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ColorKeys.COMPOSITION_CONTEXT;
+            Function2 setLocals = ColorKeys.COMPOSITION_CONTEXT;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer hashValue = hashCode;
-            NodeSetter setHash = ColorKeys.COMPOSITE_HASH;
+            Function2 setHash = ColorKeys.COMPOSITE_HASH;
             ComposerUpdater.set(setHash, composer, hashValue);
             ComposerUpdater.applyChanges(composer);
-            NodeSetter setModifier = ColorKeys.MODIFIER;
+            Function2 setModifier = ColorKeys.MODIFIER;
             ComposerUpdater.set(setModifier, composer, modifier);
             String itemId = this.itemId;
             boolean changed = composer.changed(itemId);
@@ -100,7 +103,7 @@ public final class WorkspaceCardContent implements Function2 {
             HorizontalArrangement rowArrangement = CountOverflow.ROW_ARRANGEMENT;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, ColorKeys.ROW_ALIGNMENT, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, clickableModifier);
             composer.startNode();
             if (composer.inserting) {
@@ -133,7 +136,7 @@ public final class WorkspaceCardContent implements Function2 {
             Modifier weight = rowScope.weight(companion, 1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int textColumnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals textColumnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = CollectKt.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
@@ -148,7 +151,7 @@ public final class WorkspaceCardContent implements Function2 {
             VerticalAlignment centerAlignment = ColorKeys.COLUMN_ALIGNMENT;
             RowPolicy titleRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
             int titleRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals titleRowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = CollectKt.materializeModifier(composer, companion);
             composer.startNode();
             if (composer.inserting) {
@@ -234,7 +237,7 @@ public final class WorkspaceCardContent implements Function2 {
                 SpacerHelpers.groupWithHeightSpacer(composer, 1925743207, companion, 4.0F, composer);
                 RowPolicy metaRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
                 int metaRowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocals metaRowLocals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap metaRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier metaRowModifier = CollectKt.materializeModifier(composer, companion);
                 composer.startNode();
                 if (composer.inserting) {

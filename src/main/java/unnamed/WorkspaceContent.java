@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
@@ -144,7 +148,7 @@ public final class WorkspaceContent implements TriFunction {
 
         Workspace workspace = (Workspace) workspaceState.getValue();
         boolean drawerOpen = (Boolean) drawerState.getValue();
-        EmptySlot empty = ComposerEmpty.VALUE;
+        Object empty = ComposerEmpty.VALUE;
 
         // Each branch opens a replace group with its own key even when it draws nothing, so the
         // slot table keeps a matching structure whether the branch is taken or not.

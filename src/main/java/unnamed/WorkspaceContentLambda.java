@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -54,9 +58,9 @@ public final class WorkspaceContentLambda implements Function2 {
       // mapping from the first constructor, so wsList holds first and ctx holds second, whatever
       // the names suggest.
       int kind = this.kind;
-      ComposeFunction nodeFactory = ComposeFunctions.NodeFactory;
+      Function0 nodeFactory = ComposeFunctions.NodeFactory;
       ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-      EmptyMarker emptyMarker = ComposerEmpties.EMPTY;
+      Object emptyMarker = ComposerEmpties.EMPTY;
       boolean changed = false;
       Object ctx = this.second;
       Unit unitValue = Unit.INSTANCE;
@@ -170,9 +174,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 1:
              {
                  WorkspaceRoute route = (WorkspaceRoute) wsList;
-                 MutableState2 host = (MutableState2) ctx;
+                 MutableState host = (MutableState) ctx;
                  Crew crew = (Crew) snackbar;
-                 MutableState2 screen = (MutableState2) diffNav;
+                 MutableState screen = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int changed2 = (Integer) p2;
                  // Builds the workspace screen callbacks. Each remembered lambda is recreated only
@@ -232,7 +236,7 @@ public final class WorkspaceContentLambda implements Function2 {
          case 2:
              {
                  Modifier2 modifier = (Modifier2) wsList;
-                 MutableState2 incomingCall = (MutableState2) ctx;
+                 MutableState incomingCall = (MutableState) ctx;
                  ComposableLambda activeCallScreen = (ComposableLambda) snackbar;
                  ScreenStateHolder stateHolder = (ScreenStateHolder) diffNav;
                  Composer composer = (Composer) p1;
@@ -332,7 +336,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  boolean hasChanges = ci.hasUnpushedCommits;
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) ctx;
                  Action2 vm = (Action2) snackbar;
-                 MutableState ui = (MutableState2) diffNav;
+                 MutableState ui = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
                  // Empty state for the changes panel. A load error takes priority over both the
@@ -426,7 +430,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 8:
              {
-                 MutableState2 status = (MutableState2) wsList;
+                 MutableState status = (MutableState) wsList;
                  Map avatars = (Map) ctx;
                  PreviewState onInsert = (PreviewState) snackbar;
                  Callback2 reference = (Callback2) diffNav;
@@ -467,7 +471,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ArrayList selectedAgent = (ArrayList) wsList;
                  LaunchState snackbarHost = (LaunchState) ctx;
                  ErrorHandler agentStates = (ErrorHandler) snackbar;
-                 MutableState2 registerPushToken = (MutableState2) diffNav;
+                 MutableState registerPushToken = (MutableState) diffNav;
                  String activeHostId = (String) p1;
                  Project project = (Project) p2;
                  activeHostId.getClass();
@@ -545,14 +549,14 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 12:
              {
-                 LinkFactory setModifier = ComposeNodeKeys.SetModifier;
-                 LinkFactory setKeyHash = ComposeNodeKeys.SetKeyHash;
-                 LinkFactory setLocalMap = ComposeNodeKeys.SetLocalMap;
-                 LinkFactory setPolicy = ComposeNodeKeys.SetMeasurePolicy;
+                 Function2 setModifier = ComposeNodeKeys.SetModifier;
+                 Function2 setKeyHash = ComposeNodeKeys.SetKeyHash;
+                 Function2 setLocalMap = ComposeNodeKeys.SetLocalMap;
+                 Function2 setPolicy = ComposeNodeKeys.SetMeasurePolicy;
                  List previews = (List) wsList;
                  Preview m = (Preview) ctx;
                  AppColors t = (AppColors) snackbar;
-                 MutableState2 n = (MutableState2) diffNav;
+                 MutableState n = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int v1 = (Integer) p2;
                  if ((v1 & 3) != 2 || !composer.getSkipping()) {
@@ -790,7 +794,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  ColorLiteral s = (ColorLiteral) wsList;
                  Function0 topBar = (Function0) ctx;
-                 MutableState2 content = (MutableState2) snackbar;
+                 MutableState content = (MutableState) snackbar;
                  AppPalette colors = (AppPalette) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConnectionState;
@@ -72,9 +75,9 @@ public final class WorkspaceListContent implements Callback {
         lazyScope.getClass();
         arcColors = this.colors;
         HeaderContent headerContent = new HeaderContent(arcColors, (byte) 1);
-        LazyScope.addItem(lazyScope, "header", new ContentLambda(-1377632740, true, headerContent), 2);
+        LazyScope.addItem(lazyScope, "header", new ComposableLambdaImpl(-1377632740, true, headerContent), 2);
         TitleContent titleContent = new TitleContent(this.colors, this.headerHeight, this.headerPadding, this.titleSpacing, this.titleSize, this.agentGroups, this.showAll, this.onRefresh, this.onAdd, this.hosts, this.connections);
-        LazyScope.addItem(lazyScope, "title", new ContentLambda(965553811, true, titleContent), 2);
+        LazyScope.addItem(lazyScope, "title", new ComposableLambdaImpl(965553811, true, titleContent), 2);
         List connectionList = (List) this.connections.getValue();
         ArrayList offlineHosts = new ArrayList();
         for (Object item : connectionList) {
@@ -90,7 +93,7 @@ public final class WorkspaceListContent implements Callback {
             HostRef offlineHost = (HostRef) offlineHosts.get(i);
             // Keys are prefixed by kind, such as "offline/" plus the host id, so items of
             // different kinds never share a key.
-            LazyScope.addItem(lazyScope, HashHelpers.concat2("offline/", offlineHost.host.id), new ContentLambda(863844549, true, new ComposeBlock(offlineHost, arcColors, this.onOpen, this.apiClient, (byte) 9)), 2);
+            LazyScope.addItem(lazyScope, HashHelpers.concat2("offline/", offlineHost.host.id), new ComposableLambdaImpl(863844549, true, new ComposeBlock(offlineHost, arcColors, this.onOpen, this.apiClient, (byte) 9)), 2);
         }
         // Pairs the plan limits of every agent with its host.
         List hostList = (List) this.connections.getValue();
@@ -226,16 +229,16 @@ public final class WorkspaceListContent implements Callback {
             LimitWindow limitWindow2 = (LimitWindow) limitEntry2.third;
             // Key is "limit/" + host id + "/" + provider, unique because only one entry per host
             // and provider survives grouping.
-            LazyScope.addItem(lazyScope, HashHelpers.concat4("limit/", hostEntry2.id, "/", planLimits2.getProvider()), new ContentLambda(-1708868018, true, new AgentPanelBlock(planLimits2, limitWindow2, hostEntry2, this.compact, nowState)), 2);
+            LazyScope.addItem(lazyScope, HashHelpers.concat4("limit/", hostEntry2.id, "/", planLimits2.getProvider()), new ComposableLambdaImpl(-1708868018, true, new AgentPanelBlock(planLimits2, limitWindow2, hostEntry2, this.compact, nowState)), 2);
         }
         // With no hosts the empty state shows; otherwise the status row shows when not loading,
         // and a placeholder shows while loading with no groups yet.
         if (((List) this.hosts.getValue()).isEmpty()) {
-            LazyScope.addItem(lazyScope, null, new ContentLambda(-316786668, true, new EmptyStateContent(this.onOpen, (byte) 1)), 3);
+            LazyScope.addItem(lazyScope, null, new ComposableLambdaImpl(-316786668, true, new EmptyStateContent(this.onOpen, (byte) 1)), 3);
         } else if (!this.loading) {
-            LazyScope.addItem(lazyScope, null, new ContentLambda(-2076980675, true, new StatusContent(this.connections, this.showAll, this.onRefresh)), 3);
+            LazyScope.addItem(lazyScope, null, new ComposableLambdaImpl(-2076980675, true, new StatusContent(this.connections, this.showAll, this.onRefresh)), 3);
         } else if (this.agentGroups.isEmpty()) {
-            LazyScope.addItem(lazyScope, null, new ContentLambda(1651074588, true, new SwitchingComposable((byte) 1, this.onRefresh, this.showAll)), 3);
+            LazyScope.addItem(lazyScope, null, new ComposableLambdaImpl(1651074588, true, new SwitchingComposable((byte) 1, this.onRefresh, this.showAll)), 3);
         }
         for (Map.Entry groupEntry : (Set<Map.Entry>) this.agentGroups.entrySet()) {
             Mode mode = (Mode) groupEntry.getKey();
@@ -246,15 +249,15 @@ public final class WorkspaceListContent implements Callback {
             // The idle group has a toggle row and its agents are listed only while expanded; every
             // other mode always lists its agents below a header.
             if (mode == idleMode) {
-                LazyScope.addItem(lazyScope, "idle_toggle", new ContentLambda(116564490, true, new IdleToggle(groupAgents, this.idleExpanded, (byte) 1)), 2);
+                LazyScope.addItem(lazyScope, "idle_toggle", new ComposableLambdaImpl(116564490, true, new IdleToggle(groupAgents, this.idleExpanded, (byte) 1)), 2);
                 if (((Boolean) this.idleExpanded.getValue()).booleanValue()) {
-                    lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 23), groupAgents, (byte) 11), new ItemTypeFn(groupAgents, (byte) 6), new ContentLambda(802480018, true, new IdleItemsContent(groupAgents, this.compact, callback, nowState, expanded)));
+                    lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 23), groupAgents, (byte) 11), new ItemTypeFn(groupAgents, (byte) 6), new ComposableLambdaImpl(802480018, true, new IdleItemsContent(groupAgents, this.compact, callback, nowState, expanded)));
                 }
             } else {
                 // Mode headers are keyed "ah_" plus the mode name, so each mode's header key is
                 // stable across recompositions.
-                LazyScope.addItem(lazyScope, HashHelpers.concat2("ah_", mode.name()), new ContentLambda(805707375, true, new ModeHeaderContent(groupAgents, mode, (byte) 24)), 2);
-                lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 22), groupAgents, (byte) 12), new ItemTypeFn(groupAgents, (byte) 7), new ContentLambda(802480018, true, new ModeItemsContent(groupAgents, this.route, this.compact, callback, nowState, expanded)));
+                LazyScope.addItem(lazyScope, HashHelpers.concat2("ah_", mode.name()), new ComposableLambdaImpl(805707375, true, new ModeHeaderContent(groupAgents, mode, (byte) 24)), 2);
+                lazyScope.addItems(groupAgents.size(), new ItemKeyFn(new MappingLambda((byte) 22), groupAgents, (byte) 12), new ItemTypeFn(groupAgents, (byte) 7), new ComposableLambdaImpl(802480018, true, new ModeItemsContent(groupAgents, this.route, this.compact, callback, nowState, expanded)));
             }
         }
         return Unit.INSTANCE;

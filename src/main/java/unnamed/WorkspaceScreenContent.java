@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -37,28 +40,28 @@ public final class WorkspaceScreenContent implements TriFunction {
     public final StateProvider2 scope;
     public final ViewModelRef navigator;
     public final SettingsRef listener;
-    public final MutableStateValue hostState;
+    public final MutableState hostState;
     public final WorkspaceViewModel lazyState;
     public final Callback onOpen;
     public final Callback onClose;
     public final Action onBack;
-    public final MutableStateValue offlineFlag;
+    public final MutableState offlineFlag;
     public final boolean isReadOnly;
     public final List items;
     public final WorkspaceTab selectedTab;
     public final boolean showHeader;
-    public final MutableStateValue pendingCount;
-    public final MutableStateValue showDiff;
-    public final MutableStateValue showAgentPanel;
-    public final MutableStateValue showQuestions;
-    public final MutableStateValue dragOffset;
-    public final MutableStateValue workspaceSource;
-    public final MutableStateValue sheetState;
+    public final MutableState pendingCount;
+    public final MutableState showDiff;
+    public final MutableState showAgentPanel;
+    public final MutableState showQuestions;
+    public final MutableState dragOffset;
+    public final MutableState workspaceSource;
+    public final MutableState sheetState;
     public final StateValue diffState;
-    public final MutableStateValue approvalsFlow;
+    public final MutableState approvalsFlow;
     public final StateValue questionsFlow;
-    public final MutableStateValue expandedState;
-    public final MutableStateValue collapsedState;
+    public final MutableState expandedState;
+    public final MutableState collapsedState;
 
     public WorkspaceScreenContent(
         DensityScope density,
@@ -73,28 +76,28 @@ public final class WorkspaceScreenContent implements TriFunction {
         Agent agent,
         Action onAction,
         boolean showHeader,
-        MutableStateValue pendingCount,
-        MutableStateValue showDiff,
-        MutableStateValue showAgentPanel,
-        MutableStateValue showQuestions,
+        MutableState pendingCount,
+        MutableState showDiff,
+        MutableState showAgentPanel,
+        MutableState showQuestions,
         boolean isCompact,
         ArcColors strings,
-        MutableStateValue dragOffset,
+        MutableState dragOffset,
         StateProvider2 scope,
         ViewModelRef navigator,
         SettingsRef listener,
-        MutableStateValue workspaceSource,
-        MutableStateValue hostState,
-        MutableStateValue sheetState,
+        MutableState workspaceSource,
+        MutableState hostState,
+        MutableState sheetState,
         WorkspaceViewModel lazyState,
         Callback onOpen,
         Callback onClose,
         Action onBack,
-        MutableStateValue expandedState,
-        MutableStateValue collapsedState,
-        MutableStateValue offlineFlag,
+        MutableState expandedState,
+        MutableState collapsedState,
+        MutableState offlineFlag,
         StateValue diffState,
-        MutableStateValue approvalsFlow,
+        MutableState approvalsFlow,
         StateValue questionsFlow
     ) {
         this.density = density;
@@ -168,7 +171,7 @@ public final class WorkspaceScreenContent implements TriFunction {
             // Right inset is removed from the width, e.g. 900dp max with a 24dp right inset leaves
             // 876dp for panel clamping and the scaffold.
             float availableWidth = maxWidth - insetWidth;
-            MutableStateValue dragOffset = this.dragOffset;
+            MutableState dragOffset = this.dragOffset;
             // The dragged panel width is clamped to the available width on every pass, so a stored
             // drag offset larger than the current space never overflows.
             float panelWidth = PanelComposables.clampWidth(((Number) dragOffset.getValue()).floatValue(), availableWidth);
@@ -176,7 +179,7 @@ public final class WorkspaceScreenContent implements TriFunction {
             ArrangementKeys emptyModifier = ArrangementKeys.Empty;
             boolean isReadOnly = this.isReadOnly;
             WorkspaceRoute route = this.route;
-            EmptyMarker empty = ComposerEmpties.empty;
+            Object empty = ComposerEmpties.empty;
             ComposeModifier swipeModifier;
             // Read-only screens get no swipe gesture; both branches still open and close a group
             // so the slot table keeps the same shape.
@@ -215,21 +218,21 @@ public final class WorkspaceScreenContent implements TriFunction {
             // createNode on first insertion, useNode when reusing an existing node.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeConstructor;
+            Function0 nodeFactory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerSetters.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHashValue);
             ComposerSetters.reconcileKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             WorkspaceTab agentTab = WorkspaceTab.Agent;
             WorkspaceTab selectedTab = this.selectedTab;
@@ -246,7 +249,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 composer.updateRememberedValue(backAction);
             }
             Surface2.handleBack(notAgentTab, (Action) backAction, composer, 0, 0);
-            MutableStateValue showAgentPanel = this.showAgentPanel;
+            MutableState showAgentPanel = this.showAgentPanel;
             // On the Agent tab, back first closes an open agent panel instead of leaving the
             // screen.
             boolean panelBackEnabled = selectedTab == agentTab && WorkspaceScreenKt.readBoolean(showAgentPanel);
@@ -261,10 +264,10 @@ public final class WorkspaceScreenContent implements TriFunction {
             Workspace workspace = (Workspace) workspaceSource.getValue();
             Navigator2 workspaceActions = this.workspaceActions;
             Agent agent = this.agent;
-            MutableStateValue showQuestions = this.showQuestions;
+            MutableState showQuestions = this.showQuestions;
             ArcColors strings = this.strings;
             StateValue hostState = this.hostState;
-            MutableStateValue sheetState = this.sheetState;
+            MutableState sheetState = this.sheetState;
             WorkspaceViewModel lazyState = this.lazyState;
             Action onBack = this.onBack;
             // Without a workspace a centered message replaces the scaffold, worded by whether the
@@ -312,7 +315,7 @@ public final class WorkspaceScreenContent implements TriFunction {
             // Closes the outer column node opened above before the overlay content is drawn inside
             // the box.
             composer.endNode();
-            MutableStateValue showDiff = this.showDiff;
+            MutableState showDiff = this.showDiff;
             if (selectedTab == agentTab) {
                 composer.startReplaceGroup(1324098311);
                 boolean panelOpen = WorkspaceScreenKt.readBoolean(showAgentPanel);
@@ -329,7 +332,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 ComposeModifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Callback) measureSheet);
                 boolean showHeader = this.showHeader;
                 boolean headerChanged = composer.changed(showHeader);
-                MutableStateValue pendingCount = this.pendingCount;
+                MutableState pendingCount = this.pendingCount;
                 boolean toggleChanged = headerChanged | composer.changed(pendingCount) | composer.changed(showDiff);
                 Object headerToggle = composer.rememberedValue();
                 if (toggleChanged || headerToggle == empty) {

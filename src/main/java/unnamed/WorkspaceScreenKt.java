@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -108,7 +109,7 @@ public abstract class WorkspaceScreenKt {
             // instance differs.
             boolean factoryInvalid = (routeBits == 4 || (dirty & 8) != 0 && composer.changedInstance(route)) | graphChanged;
             Object factoryVal = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (factoryInvalid || factoryVal == empty) {
                 factoryVal = new DispatchLambda(appGraph, route, (byte) 17);
                 composer.updateRememberedValue(factoryVal);
@@ -129,13 +130,13 @@ public abstract class WorkspaceScreenKt {
 
             final AppColors colors = (AppColors) composer.consume(LocalAppColors.current);
 
-            final MutableStateValue workspaceState = FlowStates.collectAsState(vm.workspaceFlow, composer);
-            final MutableStateValue connectionState = FlowStates.collectAsState(vm.hostStateFlow, composer);
-            final MutableStateValue onlineState = FlowStates.collectAsState(vm.onlineFlow, composer);
-            final MutableStateValue resolvedAgentState = FlowStates.collectAsState(vm.resolvedAgentFlow, composer);
+            final MutableState workspaceState = FlowStates.collectAsState(vm.workspaceFlow, composer);
+            final MutableState connectionState = FlowStates.collectAsState(vm.hostStateFlow, composer);
+            final MutableState onlineState = FlowStates.collectAsState(vm.onlineFlow, composer);
+            final MutableState resolvedAgentState = FlowStates.collectAsState(vm.resolvedAgentFlow, composer);
             final StateValue settingsState = FlowStates.collectAsState(appGraph.stateHolder.flow, composer);
-            final MutableStateValue detailFlow = FlowStates.collectAsState(vm.detailFlow, composer);
-            final MutableStateValue snapshotFlow = FlowStates.collectAsState(vm.snapshotFlow, composer);
+            final MutableState detailFlow = FlowStates.collectAsState(vm.detailFlow, composer);
+            final MutableState snapshotFlow = FlowStates.collectAsState(vm.snapshotFlow, composer);
 
             Object runnerVal = composer.rememberedValue();
             if (runnerVal == empty) {
@@ -151,22 +152,22 @@ public abstract class WorkspaceScreenKt {
                 showInit = new StateInitializer((byte) 24);
                 composer.updateRememberedValue(showInit);
             }
-            final MutableStateValue asShowState = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) showInit, composer, 48);
+            final MutableState asShowState = (MutableState) StateFactory.rememberKeyed(new Object[0], (Action) showInit, composer, 48);
             Object showInit2 = composer.rememberedValue();
             if (showInit2 == empty) {
                 showInit2 = new StateInitializer((byte) 25);
                 composer.updateRememberedValue(showInit2);
             }
-            final MutableStateValue asShowState2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) showInit2, composer, 48);
-            final MutableStateValue asErrorState = FlowStates.collectAsState(vm.staleFlow, composer);
-            final MutableStateValue scrollState = FlowStates.collectAsState(vm.scrollState, composer);
+            final MutableState asShowState2 = (MutableState) StateFactory.rememberKeyed(new Object[0], (Action) showInit2, composer, 48);
+            final MutableState asErrorState = FlowStates.collectAsState(vm.staleFlow, composer);
+            final MutableState scrollState = FlowStates.collectAsState(vm.scrollState, composer);
 
             Object errorVal = composer.rememberedValue();
             if (errorVal == empty) {
                 errorVal = StateFactory.stateOf(null);
                 composer.updateRememberedValue(errorVal);
             }
-            final MutableStateValue errorMsgState = (MutableStateValue) errorVal;
+            final MutableState errorMsgState = (MutableState) errorVal;
 
             Workspace workspace = (Workspace) workspaceState.getValue();
             List workspaces = workspace != null ? workspace.getPrograms() : null;
@@ -194,7 +195,7 @@ public abstract class WorkspaceScreenKt {
                 headerHeightVal = StateFactory.stateOf(new DpLength(72.0f));
                 composer.updateRememberedValue(headerHeightVal);
             }
-            final MutableStateValue headerHeight = (MutableStateValue) headerHeightVal;
+            final MutableState headerHeight = (MutableState) headerHeightVal;
 
             Object scopeVal = composer.rememberedValue();
             if (scopeVal == empty) {
@@ -381,25 +382,25 @@ public abstract class WorkspaceScreenKt {
                 composer.updateRememberedValue(derivedVal);
             }
 
-            MutableStateValue navState = StateFactory.derivedStateOf((DerivedValue) derivedVal, composer);
+            MutableState navState = StateFactory.derivedStateOf((DerivedValue) derivedVal, composer);
 
             Object boolState = composer.rememberedValue();
             if (boolState == empty) {
                 boolState = StateFactory.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(boolState);
             }
-            MutableStateValue terminalInputVisible = (MutableStateValue) boolState;
+            MutableState terminalInputVisible = (MutableState) boolState;
 
             Object keyboardInit = composer.rememberedValue();
             if (keyboardInit == empty) {
                 keyboardInit = new StateInitializer((byte) 21);
                 composer.updateRememberedValue(keyboardInit);
             }
-            MutableStateValue keyboardController = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) keyboardInit, composer, 0x30);
+            MutableState keyboardController = (MutableState) StateFactory.rememberKeyed(new Object[0], (Action) keyboardInit, composer, 0x30);
 
             // Input is shown on the Terminal tab, or elsewhere only when both the keyboard flag
             // and the terminal-input flag are true.
-            MutableStateValue showInputState = StateFactory.derivedStateOf(isTerminal || readBoolean(keyboardController) && (Boolean) terminalInputVisible.getValue(), composer);
+            MutableState showInputState = StateFactory.derivedStateOf(isTerminal || readBoolean(keyboardController) && (Boolean) terminalInputVisible.getValue(), composer);
 
             Object idsResult = null;
             Workspace wsForIds = (Workspace) workspaceState.getValue();
@@ -419,7 +420,7 @@ public abstract class WorkspaceScreenKt {
                 idsResult = DefaultDispatch.EMPTY;
             }
 
-            MutableStateValue agentIdsState = StateFactory.derivedStateOf(idsResult, composer);
+            MutableState agentIdsState = StateFactory.derivedStateOf(idsResult, composer);
 
             // Keyed only on the tab holder. The handlers read the other inputs through the state
             // objects they capture, so they stay current.
@@ -467,14 +468,14 @@ public abstract class WorkspaceScreenKt {
                 selectedInit = new StateInitializer((byte) 22);
                 composer.updateRememberedValue(selectedInit);
             }
-            MutableStateValue selectedAgent2 = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) selectedInit, composer, 48);
+            MutableState selectedAgent2 = (MutableState) StateFactory.rememberKeyed(new Object[0], (Action) selectedInit, composer, 48);
 
             Object hostTabInit = composer.rememberedValue();
             if (hostTabInit == empty) {
                 hostTabInit = new StateInitializer((byte) 23);
                 composer.updateRememberedValue(hostTabInit);
             }
-            MutableStateValue hostTab = (MutableStateValue) StateFactory.rememberKeyed(new Object[0], (Action) hostTabInit, composer, 48);
+            MutableState hostTab = (MutableState) StateFactory.rememberKeyed(new Object[0], (Action) hostTabInit, composer, 48);
 
             boolean filterDirty = composer.changed(selectedAgent);
             Object filterVal = composer.rememberedValue();
@@ -554,7 +555,7 @@ public abstract class WorkspaceScreenKt {
     /**
      * Unboxes a Boolean state value.
      */
-    public static final boolean readBoolean(MutableStateValue state) {
+    public static final boolean readBoolean(MutableState state) {
         return (Boolean) state.getValue();
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -38,7 +39,7 @@ public final class WorkspaceSectionsRenderer implements Callback {
         int inboxVersion = this.inboxVersion;
         List groupKeys = this.groupKeys;
         InboxSection title = new InboxSection((byte) 0, inboxVersion, groupKeys);
-        LazyItemsScope.item(scope, "title", new ComposableBlock(2107751438, true, title), 2);
+        LazyItemsScope.item(scope, "title", new ComposableLambdaImpl(2107751438, true, title), 2);
         Map history = this.history;
         // The "empty" item appears only when there are no pending groups and no history.
         if (groupKeys.isEmpty() && history.isEmpty()) {
@@ -47,13 +48,13 @@ public final class WorkspaceSectionsRenderer implements Callback {
         Callback select = this.select;
         if (!groupKeys.isEmpty()) {
             InboxSection pendingHeader = new InboxSection((byte) 1, inboxVersion, groupKeys);
-            LazyItemsScope.item(scope, "h_pending", new ComposableBlock(-278884512, true, pendingHeader), 2);
+            LazyItemsScope.item(scope, "h_pending", new ComposableLambdaImpl(-278884512, true, pendingHeader), 2);
             KeyLambda keys = new KeyLambda((byte) 1);
             int size = groupKeys.size();
             ItemContentLambda itemKeys = new ItemContentLambda(keys, groupKeys, (byte) 13);
             ItemTypeLambda itemTypes = new ItemTypeLambda(groupKeys, (byte) 8);
             PendingApprovalItem content = new PendingApprovalItem(groupKeys, app, workspace, compact, select, queryState);
-            scope.items(size, itemKeys, itemTypes, new ComposableBlock(802480018, true, content));
+            scope.items(size, itemKeys, itemTypes, new ComposableLambdaImpl(802480018, true, content));
         } else if (!history.isEmpty()) {
             LazyItemsScope.item(scope, "clear", InboxLambdas.CLEAR_CONTENT, 2);
         }
@@ -65,13 +66,13 @@ public final class WorkspaceSectionsRenderer implements Callback {
             List value = (List) entry.getValue();
             String sectionKey = TextJoin.join("d_", key);
             TextSectionLambda sectionTitle = new TextSectionLambda(key, (byte) 6);
-            LazyItemsScope.item(scope, sectionKey, new ComposableBlock(-1119549975, true, sectionTitle), 2);
+            LazyItemsScope.item(scope, sectionKey, new ComposableLambdaImpl(-1119549975, true, sectionTitle), 2);
             KeyLambda keys = new KeyLambda((byte) 2);
             int size = value.size();
             ItemContentLambda itemKeys = new ItemContentLambda(keys, value, (byte) 14);
             ItemTypeLambda itemTypes = new ItemTypeLambda(value, (byte) 9);
             ListRowContent content = new ListRowContent(value, select, (byte) 2);
-            scope.items(size, itemKeys, itemTypes, new ComposableBlock(802480018, true, content));
+            scope.items(size, itemKeys, itemTypes, new ComposableLambdaImpl(802480018, true, content));
         }
         return UnitValue.INSTANCE;
     }

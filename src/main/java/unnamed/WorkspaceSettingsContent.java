@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.WorkspaceTab;
@@ -26,7 +27,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         final byte b = this.caseId;
-        EmptyMarker emptyMarker = ComposerDefaults.empty;
+        Object emptyMarker = ComposerDefaults.empty;
         Unit unit = Unit.a;
         final MutableState state = this.state;
         final AppGraph appGraph = this.this$0;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -22,10 +24,10 @@ public abstract class WorkspaceTabBar {
     * selected when its enum value equals selection.
     */
    public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, UiModifier modifier, Composer composer, int changed) {
-      NodeSetter setModifier = LayoutTokens.setModifier;
-      NodeSetter setKeyHash = LayoutTokens.setKeyHash;
-      NodeSetter setLocalMap = LayoutTokens.setLocalMap;
-      NodeSetter setMeasurePolicy = LayoutTokens.setMeasurePolicy;
+      Function2 setModifier = LayoutTokens.setModifier;
+      Function2 setKeyHash = LayoutTokens.setKeyHash;
+      Function2 setLocalMap = LayoutTokens.setLocalMap;
+      Function2 setMeasurePolicy = LayoutTokens.setMeasurePolicy;
       composer.startRestartGroup(-569967485);
       // The modifier slot is always flagged as using its default.
       int dirty = changed | (composer.changedInstance(badges) ? 4 : 2) | (composer.changed(selection.ordinal()) ? 32 : 16) | (composer.changed(pulseAgent) ? 256 : 128) | (composer.changed(onTabSelect) ? 2048 : 1024) | 0x6000;
@@ -44,7 +46,7 @@ public abstract class WorkspaceTabBar {
          UiModifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = NodeFactories.constructor;
+         Function0 factory = NodeFactories.constructor;
          if (inserting) {
             composer.createNode(factory);
          } else {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -14,7 +17,7 @@ import java.util.Set;
  */
 public final class WorkspaceTabContent implements ScopedAction {
     public final SettingsRef tabs;
-    public final MutableState2 explorerWidth;
+    public final MutableState explorerWidth;
     public final boolean showPanelHeaders;
     public final WorkspaceViewModel actions;
     public final Callback monitorContent;
@@ -23,19 +26,19 @@ public final class WorkspaceTabContent implements ScopedAction {
     public final Callback terminalContent;
     public final Agent activeWorkspaceAgent;
     public final Navigator2 strings;
-    public final MutableState2 previewExpanded;
+    public final MutableState previewExpanded;
     public final WorkspaceRoute route;
-    public final MutableState2 pendingApprovalRequestId;
+    public final MutableState pendingApprovalRequestId;
     public final Action onBack;
-    public final MutableState2 pendingQuestionRequestId;
-    public final MutableState2 pendingAnswersRequestId;
+    public final MutableState pendingQuestionRequestId;
+    public final MutableState pendingAnswersRequestId;
     public final float previewWidthDp;
-    public final MutableState2 previewSafeArea;
+    public final MutableState previewSafeArea;
     public final float explorerWidthDp;
 
     public WorkspaceTabContent(
             SettingsRef tabs,
-            MutableState2 explorerWidth,
+            MutableState explorerWidth,
             boolean showPanelHeaders,
             WorkspaceViewModel actions,
             Callback monitorContent,
@@ -44,14 +47,14 @@ public final class WorkspaceTabContent implements ScopedAction {
             Callback terminalContent,
             Agent activeWorkspaceAgent,
             Navigator2 strings,
-            MutableState2 previewExpanded,
+            MutableState previewExpanded,
             WorkspaceRoute route,
-            MutableState2 pendingApprovalRequestId,
+            MutableState pendingApprovalRequestId,
             Action onBack,
-            MutableState2 pendingQuestionRequestId,
-            MutableState2 pendingAnswersRequestId,
+            MutableState pendingQuestionRequestId,
+            MutableState pendingAnswersRequestId,
             float previewWidthDp,
-            MutableState2 previewSafeArea,
+            MutableState previewSafeArea,
             float explorerWidthDp) {
         this.tabs = tabs;
         this.explorerWidth = explorerWidth;
@@ -109,23 +112,23 @@ public final class WorkspaceTabContent implements ScopedAction {
             // end call.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ComposeUiKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ComposeUiKeys.setMeasurePolicy;
             RuntimeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = ComposeUiKeys.setLocalMap;
+            Function2 setLocalMap = ComposeUiKeys.setLocalMap;
             RuntimeHelpers.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = ComposeUiKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ComposeUiKeys.setCompositeKeyHash;
             RuntimeHelpers.set(setKeyHash, composer, keyHashValue);
             // Runs after the key hash setter so that a node which needs the hash reapplied gets
             // it.
             RuntimeHelpers.applyKeyHash(composer);
-            NodeSetter setModifier = ComposeUiKeys.setModifier;
+            Function2 setModifier = ComposeUiKeys.setModifier;
             RuntimeHelpers.set(setModifier, composer, materialized);
             WorkspaceTab tab = (WorkspaceTab) tabs.get(index);
             // Tab order is mapped through a switch table, so the branch numbers follow the table,
@@ -137,10 +140,10 @@ public final class WorkspaceTabContent implements ScopedAction {
             ScopeRef scope = this.scope;
             ViewModelRef workspace = this.workspace;
             Agent agent = this.activeWorkspaceAgent;
-            MutableState2 previewExpanded = this.previewExpanded;
-            MutableState2 pendingQuestionRequestId = this.pendingQuestionRequestId;
+            MutableState previewExpanded = this.previewExpanded;
+            MutableState pendingQuestionRequestId = this.pendingQuestionRequestId;
             Action dismissAction = null;
-            EmptyMarker emptyValue = ComposerDefaults.EMPTY;
+            Object emptyValue = ComposerDefaults.EMPTY;
             // Each branch opens its own replace group with a distinct key. Reusing a key across
             // branches would let the composer mix up slot contents when the tab type changes.
             switch (branch) {
@@ -148,9 +151,9 @@ public final class WorkspaceTabContent implements ScopedAction {
                     {
                         composer.startReplaceGroup(14013908);
                         WorkspaceRoute route = this.route;
-                        MutableState2 pendingApprovalRequestId = this.pendingApprovalRequestId;
+                        MutableState pendingApprovalRequestId = this.pendingApprovalRequestId;
                         Action onBack = this.onBack;
-                        MutableState2 pendingAnswersRequestId = this.pendingAnswersRequestId;
+                        MutableState pendingAnswersRequestId = this.pendingAnswersRequestId;
                         // A wide layout with headers and an expanded preview stacks the approval
                         // card above the preview panel in a column. Otherwise the preview floats
                         // over the card.
@@ -347,7 +350,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                                     composer.updateRememberedValue(rememberedValue14);
                                 }
                                 Callback callback2 = (Callback) rememberedValue14;
-                                MutableState2 previewSafeArea = this.previewSafeArea;
+                                MutableState previewSafeArea = this.previewSafeArea;
                                 // The safe-area callback captures both widths, so a change to
                                 // either width or to the holder rebuilds it.
                                 boolean changed9 = composer.changed(previewSafeArea) | composer.changed(previewWidthDp);

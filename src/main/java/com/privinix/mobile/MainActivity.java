@@ -1,4 +1,5 @@
 package com.privinix.mobile;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import android.app.Application;
 import android.app.KeyguardManager;
@@ -204,7 +205,7 @@ public final class MainActivity extends BaseActivity {
 
         // Set the Compose content.
         ActivityContentLambda activityContent = new ActivityContentLambda(this, (byte) 1);
-        ContentLambda composeLambda = new ContentLambda(-1267075768, true, activityContent);
+        ContentLambda composeLambda = new ComposableLambdaImpl(-1267075768, true, activityContent);
         ComposeHost.installComposeView(this, composeLambda);
 
         // Match the window background to the app's background color.

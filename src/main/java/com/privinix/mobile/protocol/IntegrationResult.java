@@ -1,4 +1,5 @@
 package com.privinix.mobile.protocol;
+import androidx.compose.runtime.State;
 
 import unnamed.BuilderHelpers;
 import unnamed.CompositeDecoder;
