@@ -3,6 +3,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.layout.PaddingValues;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.PrivinixState;

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.ScrollState;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;

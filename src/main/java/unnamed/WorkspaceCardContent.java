@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.AttentionKind;
