@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Modifier;
@@ -34,4 +39,10 @@ public class ArrangementKeys {
     public static Modifier insetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
         return ModifierSizing.insetsPadding(modifier, insets);
     }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = NodeKeys.setCompositeKeyHash;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals = NodeKeys.setLocals;
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = NodeKeys.setMeasurePolicy;
+    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = NodeKeys.setModifier;
 }

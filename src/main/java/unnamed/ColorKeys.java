@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -121,4 +123,11 @@ public class ColorKeys {
     public static final Function2<ComposeUiNode, androidx.compose.runtime.CompositionLocalMap, Unit> setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, androidx.compose.ui.unit.Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
     public static final Function2<ComposeUiNode, androidx.compose.ui.unit.Density, Unit> SET_DENSITY = ComposeUiNode.Companion.getSetDensity();
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+    public static final Function2<ComposeUiNode, Modifier, Unit> s0 = NodeKeys.setModifier;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionContext = NodeKeys.setLocals;
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> t0 = NodeKeys.setLocals;
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> u0 = NodeKeys.setMeasurePolicy;
+    public static final Function2<ComposeUiNode, Integer, Unit> v0 = NodeKeys.setCompositeKeyHash;
 }

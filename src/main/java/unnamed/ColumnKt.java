@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -132,5 +134,15 @@ public class ColumnKt {
 
     public static Modifier clip(Modifier modifier, Shape shape) {
         return ModifierSizing.clip(modifier, shape);
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
     }
 }

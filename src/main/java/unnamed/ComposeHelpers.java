@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
@@ -37,5 +41,34 @@ public class ComposeHelpers {
 
     public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical, int mask) {
         return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static void applyKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static ComposableLambda composableLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+    public static void set(Function2<?, ?, Unit> setter, Composer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void setKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void updateCompositeHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+    public static void updateReuse(Composer composer) {
     }
 }

@@ -74,9 +74,6 @@ class UiNodes extends NodeKeys {
 class ln4 extends NodeKeys {
 }
 
-class ArrangementKeys extends NodeKeys {
-}
-
 class ComposeUiKeys extends NodeKeys {
 }
 

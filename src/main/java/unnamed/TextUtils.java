@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.text.StringsKt;
 
@@ -21,5 +24,11 @@ public final class TextUtils {
 
     public static boolean startsWith(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
+
+    public static void updateKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
+        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 }
