@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
@@ -125,7 +126,7 @@ public final class AgentCard implements Function3 {
             Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
             Workspace workspace = this.workspace;
             String name = workspace.getName();
-            LocalKey typographyLocal = AppTheme.localTypography;
+            ProvidableCompositionLocal typographyLocal = AppTheme.localTypography;
             TextStyle nameStyle = TextStyle.copy$default(((AppTypography) composer.consume(typographyLocal)).display, 0L, TextUnits.sp(26), null, null, null, 0L, 0L, null, null, 16777213);
             ArcColors colors = this.$nb;
             long nameColor = colors.nameColor;

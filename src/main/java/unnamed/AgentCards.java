@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -361,7 +362,7 @@ public abstract class AgentCards {
         // The 0x13 mask keeps bit 0 and the two "unchanged" bits. 18 (2 + 16) means summary and
         // onSearch are both unchanged.
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.theme;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.theme;
             ThemeColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             ModifierRoot root = ModifierRoot.INSTANCE;
             // Fills the width and adds system bar insets, then padding of 20 start, 6 top, 20 end

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -46,7 +47,7 @@ public final class AgentFactoryContent implements TriFunction {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                LocalKey themeLocal = UiLocals.THEME;
+                ProvidableCompositionLocal themeLocal = UiLocals.THEME;
                 long j = glassColors.primary;
                 TypeStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.subtitle;
                 TextLabels.text("The factory needs a newer bridge", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131066);

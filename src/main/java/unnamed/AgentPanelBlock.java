@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
@@ -243,7 +244,7 @@ public final class AgentPanelBlock implements TriFunction {
                ComposerSetters.set(setDensity, composer, columnContext);
                ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                ComposerSetters.set(setModifier, composer, columnMaterialized);
-               LocalKey themeKey = UiLocals.LocalAppTheme;
+               ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                // The title line height is 26 when flag is set and 30 when it is not.
                TextStyle titleStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.titleStyle, 0L, DpKt.dp(flag ? 26 : 30), null, null, null, 0L, 0L, null, null, 16777213);
                long titleColor = colors.textPrimary;
@@ -392,7 +393,7 @@ public final class AgentPanelBlock implements TriFunction {
                ComposerSetters.set(setModifier, composer, columnMaterialized);
                String title = risk.title;
                Category category = risk.category;
-               LocalKey themeKey = UiLocals.LocalAppTheme;
+               ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                TextStyle titleStyle = TextStyle.copy$default(((AppTheme)composer.consume(themeKey)).typography.bodyStyle, 0L, DpKt.dp(15), null, null, null, 0L, 0L, null, null, 16777213);
                TextKt.Text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 0, 24576, 114682);
                // The meta line keeps the part of the risk title before the first separator and
@@ -559,7 +560,7 @@ public final class AgentPanelBlock implements TriFunction {
                   ComposerSetters.set(setDensity, composer, columnContext);
                   ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
-                  LocalKey themeKey = UiLocals.LocalAppTheme;
+                  ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                   TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.bodyStyle;
                   TextKt.Text("Own worktree", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
                   String target;

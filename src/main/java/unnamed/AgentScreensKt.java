@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -252,7 +253,7 @@ public abstract class AgentScreensKt {
         // arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda((byte) 20, changed, agents, selectedId, onSelect, onInfo);
+            scope.updateScope(new RestartLambda((byte) 20, changed, agents, selectedId, onSelect, onInfo));
         }
     }
 
@@ -603,7 +604,7 @@ public abstract class AgentScreensKt {
         // bits.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Window2(commands, agentLabel, host, project, onCommand, changed, defaults, (byte) 4);
+            scope.updateScope(new Window2(commands, agentLabel, host, project, onCommand, changed, defaults, (byte) 4));
         }
     }
 

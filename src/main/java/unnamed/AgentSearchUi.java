@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
@@ -67,7 +68,7 @@ public abstract class AgentSearchUi {
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16)
                 | (composer.changed(focus) ? 256 : 128);
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette colors = theme.colors;
             KeyboardControl keyboard = (KeyboardControl) composer.consume(PlatformLocals.keyboard);
@@ -303,7 +304,7 @@ public abstract class AgentSearchUi {
         composer.startRestartGroup(1462899082);
         int dirty = changed | (composer.changed(results) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, SizeModifiers.height(root, 12.0F));
@@ -1029,7 +1030,7 @@ public abstract class AgentSearchUi {
             if (modifierDefault != 0) {
                 modifierValue = EmptyModifier.INSTANCE;
             }
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             TextStyle style = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(14),
                     null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
             // Captions are limited to two lines in the muted color.
@@ -1086,7 +1087,7 @@ public abstract class AgentSearchUi {
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         // With one parameter, mask 3 against 2 means the text is unchanged.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             TextStyle style = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(17),
                     null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextViews.text(text, null, ((AppTheme) composer.consume(themeKey)).colors.accent, 0L, null, null, 0L, null, 0L, 2,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -125,7 +126,7 @@ public abstract class AgentUiKt {
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             ComposeModifier rowModifier = UiBuilders.padding(Clickables.clickable(Graphics.background(
                     Clipping.clip(LayoutModifiers.fillMaxWidth(usedModifier, 1.0F), Shapes.roundedCorner(14.0F)),
@@ -184,7 +185,7 @@ public abstract class AgentUiKt {
         }
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(deletions) ? 32 : 16) : dirty) | 0x180;
         if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             AppTextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
@@ -304,7 +305,7 @@ public abstract class AgentUiKt {
         int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         ComposeModifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             long badgeColor = Graphics.color(((AppTheme) composer.consume(themeKey)).palette.isDark ? 4278915601L
                     : 4280101672L);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
@@ -365,7 +366,7 @@ public abstract class AgentUiKt {
         int dirty = changed | (composer.changed(primary) ? 4 : 2) | (composer.changed(secondary) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             CornerShape circle = ShapesDefaults.circle;
             ComposeModifier clipped = Clipping.clip(modifier, circle);
@@ -432,7 +433,7 @@ public abstract class AgentUiKt {
                 | 0x180;
         ComposeModifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
@@ -696,7 +697,7 @@ public abstract class AgentUiKt {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | 0xc00;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             long buttonColor = Graphics.color(colors.isDark ? 4278915601L : 4280101672L);
             ComposeModifier clipped = Clipping.clip(Alphas.alpha(LayoutModifiers.height(
@@ -1075,7 +1076,7 @@ public abstract class AgentUiKt {
         }
         ComposeModifier usedModifier;
         if ((0x2492493 & dirtyAll) != 38347922 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             String agentDescription = switchable ? "Switch agent" : "Agent info";
             // Ordinal 0 is offline, 1 needs attention, 2 stopped; every other status shows name,
@@ -1388,7 +1389,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(UiNodes.setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppTextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
             Texts.text(text, null, Colors.copyAlpha(((AppTheme) composer.consume(themeKey)).palette.content, 0.5F, 0.0F,
@@ -1539,7 +1540,7 @@ public abstract class AgentUiKt {
      * which case the shared accent colour constant is used instead.
      */
     public static final long resolveSurfaceColor(Composer composer) {
-        LocalKey themeKey = ThemeLocals.appTheme;
+        ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
         boolean isDark = ((AppTheme) composer.consume(themeKey)).palette.isDark;
         boolean useSurface = true;
         // Each branch opens its own replace group so the composer keeps the two theme paths apart

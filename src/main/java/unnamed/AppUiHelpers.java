@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -291,7 +292,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         ComposeModifier resultModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             long background = selected ? colors.chipSelectedBackground : colors.chipBackground;
             long textColor = selected ? colors.chipSelectedText : colors.textPrimary;
@@ -347,7 +348,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         composer.startRestartGroup(1725676560);
         int dirty = changed | (composer.changed(label) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             ComposeModifier modifier = LayoutUtils.paddingHorizontal(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.height(EmptyModifier.INSTANCE, 30.0F), AppShapes.pill),
@@ -667,7 +668,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             Object[] saveKeys = new Object[0];
             Object initializer = composer.rememberedValue();
@@ -910,7 +911,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 resultModifier = root;
             }
             composer.endDefaults();
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             ComposeModifier sized = SizeModifiers.height(resultModifier, height);
             RoundShape pill = AppShapes.pill;
@@ -1193,7 +1194,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         composer.startRestartGroup(535891231);
         int dirty = changed | (composer.changed(attempt) ? 4 : 2) | (composer.changed(now) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             LaunchState state = attempt.state;
             LaunchPlan plan = attempt.plan;
@@ -1378,7 +1379,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             if (pendingDefault != 0) {
                 pending = false;
             }
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier outer = LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 0.0F,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -275,7 +276,7 @@ public final class ApprovalComposables
                         if (((Boolean) overflowing.getValue()).booleanValue() || ((Boolean) expanded.getValue()).booleanValue()) {
                             composer.startReplaceGroup(129509420);
                             String s = ((Boolean) expanded.getValue()).booleanValue() ? "Show less" : "Show more";
-                            vi1 local = UiLocals.theme;
+                            ProvidableCompositionLocal local = UiLocals.theme;
                             nx5 style = nx5.a(((AppTheme) composer.consume(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
                             long color = ((AppTheme) composer.consume(local)).colors.accent;
                             ComposeModifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -31,7 +32,7 @@ public abstract class ApprovalUi {
         composer.startRestartGroup(-1987148520);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             long borderColor = palette.mutedContent;
             ij3 plain = ij3.X;
@@ -80,7 +81,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vp(onClick, changed, (byte) 15);
+            scope.updateScope(new vp(onClick, changed, (byte) 15));
         }
     }
 
@@ -99,7 +100,7 @@ public abstract class ApprovalUi {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
 
             x24 colors;
@@ -164,7 +165,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ay5(text, onClick, style, modifier, enabled, height, changed, defaults);
+            scope.updateScope(new ay5(text, onClick, style, modifier, enabled, height, changed, defaults));
         }
     }
 
@@ -202,7 +203,7 @@ public abstract class ApprovalUi {
             if (chevronDefault != 0) {
                 showChevron = false;
             }
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             // Pill background is fixed per theme rather than taken from the palette.
             long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
             ij3 plain = ij3.X;
@@ -250,7 +251,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1);
+            scope.updateScope(new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1));
         }
     }
 
@@ -325,7 +326,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults);
+            scope.updateScope(new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults));
         }
     }
 
@@ -378,7 +379,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e61(task, index, onClick, modifier, secondaryAction, trailingAction, changed, defaults, (byte) 1);
+            scope.updateScope(new e61(task, index, onClick, modifier, secondaryAction, trailingAction, changed, defaults, (byte) 1));
         }
     }
 
@@ -410,7 +411,7 @@ public abstract class ApprovalUi {
                 trailingContent = null;
             }
 
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             gs4 shape = hs4.b(22.0F);
             lj3 clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
@@ -495,7 +496,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ak0(textState, placeholder, modifier, trailingContent, changed, defaults);
+            scope.updateScope(new ak0(textState, placeholder, modifier, trailingContent, changed, defaults));
         }
     }
 
@@ -508,7 +509,7 @@ public abstract class ApprovalUi {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             nx5 captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
             long color = ((AppTheme) composer.consume(themeLocal)).palette.subtle;
             pw5.b(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
@@ -518,7 +519,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lb(text, changed, (byte) 2);
+            scope.updateScope(new lb(text, changed, (byte) 2));
         }
     }
 
@@ -527,7 +528,7 @@ public abstract class ApprovalUi {
         int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(description) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
                 | (composer.changed(multiSelect) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             gs4 rowShape = hs4.b(20.0F);
             ij3 plain = ij3.X;
@@ -680,7 +681,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new by5(index, title, description, selected, multiSelect, enabled, onClick, changed);
+            scope.updateScope(new by5(index, title, description, selected, multiSelect, enabled, onClick, changed));
         }
     }
 
@@ -699,7 +700,7 @@ public abstract class ApprovalUi {
             if (modifierDefault != 0) {
                 modifier = plain;
             }
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             // Status text priority: "expired" wins first. After that, a foreman resolution is
             // reported apart from a user one, and within each the text says whether the approval
@@ -829,7 +830,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ev1(approval, modifier, changed, defaults);
+            scope.updateScope(new ev1(approval, modifier, changed, defaults));
         }
     }
 
@@ -947,7 +948,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults);
+            scope.updateScope(new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults));
         }
     }
 
@@ -1094,7 +1095,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new g9(question, state, highlighted, onSubmit, modifier, changed, defaults);
+            scope.updateScope(new g9(question, state, highlighted, onSubmit, modifier, changed, defaults));
         }
     }
 
@@ -1179,7 +1180,7 @@ public abstract class ApprovalUi {
                 modifier = ij3.X;
             }
 
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             nx5 hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
 
@@ -1191,7 +1192,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new j20(text, modifier, onClick, changed, defaults, (byte) 3);
+            scope.updateScope(new j20(text, modifier, onClick, changed, defaults, (byte) 3));
         }
     }
 

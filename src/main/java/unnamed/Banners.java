@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -82,7 +83,7 @@ public abstract class Banners {
                 }
             }
             composer.endDefaults();
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ArrangementKeys base = ArrangementKeys.EMPTY;
             ComposeModifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
@@ -180,7 +181,7 @@ public abstract class Banners {
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(ColorKeys.setModifier, composer, materialized);
             StepsJoiner.addButton(onAdd, 0.0f, composer, dirty >> 3 & 0xe);
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             TextStyle a = TextStyle.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.text("Computers", null, ((AppTheme) composer.consume(themeKey)).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a, composer, 6, 0, 131066);
             composer.endNode();
@@ -354,7 +355,7 @@ public abstract class Banners {
         int dirty = changed | (composer.changed(bridgeName) ? 4 : 2) | (composer.changed(update) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             PackedColor[] stops = new PackedColor[2];
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             RoundedShape shape = ShapeDefaults.rounded(28.0f);
             ArrangementKeys base = ArrangementKeys.EMPTY;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -179,7 +180,7 @@ public final class ChangesScreenLambda implements t32 {
 
             kr2.R(modifierBlock, a1, modifier3);
 
-            vi1 localTheme = ThemeLocals.current;
+            ProvidableCompositionLocal localTheme = ThemeLocals.current;
 
             nx5 displayLg = nx5.a(((AppTheme) a1.consume(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, ta6.E(20), null, null, 16646143);
             pw5.b("Foreman", null, po0.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displayLg, a1, 390, 0, 131066);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -468,7 +469,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     RegexFinder.b(agentKind, null, 16.0f, composer7, 384);
                     ep2.d(composer7, LayoutModifiers.m(ModifierCompanion.X, 8.0f));
                     String str9 = agentKind.X;
-                    vi1 typographyLocal = LocalAppColors.f;
+                    ProvidableCompositionLocal typographyLocal = LocalAppColors.f;
                     TextKt.b(str9, null, arcColors2.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyle.a(((PrivinixTypography) composer7.consume(typographyLocal)).body, 0L, 0L, TextDefaults.d0, null, null, 0L, 0L, null, null, 16777211), composer7, 0, 0, 131066);
                     String plan = planLimits.getPlan();
                     // A null plan opens and closes an empty group so the slot table keeps the same

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -230,7 +231,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     ComposerSetters.set(contextKey, composer4, innerContext);
                     BuilderHelpers.setCompositeKeyHash(innerKeyHash, composer4, keyHashKey, composer4);
                     ComposerSetters.set(modifierKey, composer4, innerMaterialized);
-                    LocalKey typographyKey = TypographyLocals.localTypography;
+                    ProvidableCompositionLocal typographyKey = TypographyLocals.localTypography;
                     TextAppearance titleStyle = ((AppTypography) composer4.consume(typographyKey)).title;
                     long titleColor = colors.textPrimary;
                     Object titleSemantics = composer4.rememberedValue();

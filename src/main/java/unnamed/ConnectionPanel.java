@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
@@ -39,7 +40,7 @@ public final class ConnectionPanel implements BinaryFunction {
                     } else {
                         LocalBinding contextBinding = OwnerLocals.context.provides(context);
                         LocalBinding ownerBinding = OwnerLocals.owner.provides(viewModel.owner);
-                        LocalKey bundleLocal = BundleLocals.savedBundle;
+                        ProvidableCompositionLocal bundleLocal = BundleLocals.savedBundle;
                         Bundle savedState = (Bundle) viewModel.savedState.getValue();
                         // A missing saved state is replaced with Bundle.EMPTY, so this local never
                         // holds null.

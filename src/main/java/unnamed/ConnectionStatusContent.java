@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -86,7 +87,7 @@ public final class ConnectionStatusContent implements TriFunction {
                     ComposerUpdater.set(setModifier, composer2, materialized2);
                     String str = found.name;
                     boolean online = found.online;
-                    vi1 themeLocal = UiLocals.theme;
+                    ProvidableCompositionLocal themeLocal = UiLocals.theme;
                     nx5 merge = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
                     long ink = glassColors.ink;
                     long teal = glassColors.teal;
@@ -162,7 +163,7 @@ public final class ConnectionStatusContent implements TriFunction {
                             ki2.a(cubeIcon, null, LayoutModifiers.padding(arrangementKeys, 18.0F), iconTint, composer2, 432, 0);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectName = project.name;
-                            vi1 projectThemeLocal = UiLocals.theme;
+                            ProvidableCompositionLocal projectThemeLocal = UiLocals.theme;
                             nx5 projectStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long projectColor = glassColors.ink;
                             pw5.b(projectName, LayoutModifiers.paddingHorizontal(arrangementKeys, 96.0F), projectColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, projectStyle, composer2, 48, 24960, 110584);
@@ -237,7 +238,7 @@ public final class ConnectionStatusContent implements TriFunction {
                             UiComponentsKt.ProviderBadge(agent.provider, 28.0F, !installed, null, composer2, 48, 8);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String agentLabel = agent.label;
-                            vi1 agentThemeLocal = UiLocals.theme;
+                            ProvidableCompositionLocal agentThemeLocal = UiLocals.theme;
                             nx5 labelStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long labelColor = glassColors.ink;
                             pw5.b(agentLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 131064);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -15,7 +16,7 @@ public final class ContentStateHolder implements ContentRegistry, Style {
 
     public ContentStateHolder(ContentRegistry contentRegistry, Map map, Style style) {
         StartCache registryCallback = new StartCache(contentRegistry, (byte) 24);
-        LocalKey related = Defaults.LOCAL;
+        ProvidableCompositionLocal related = Defaults.LOCAL;
         KeyedRegistry keyedRegistry = new KeyedRegistry(map, registryCallback);
         this.store = keyedRegistry;
         this.inner = style;

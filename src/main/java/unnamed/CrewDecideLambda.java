@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
@@ -152,7 +153,7 @@ public final class CrewDecideLambda implements t32 {
                     kr2.R(setLocalMap, composer, localMap2);
                     BuilderHelpers.setCompoundKey(keyHash2, composer, setCompositeKeyHash, composer);
                     kr2.R(setModifier, composer, modifier2);
-                    vi1 themeLocal = UiLocals.theme;
+                    ProvidableCompositionLocal themeLocal = UiLocals.theme;
                     nx5 titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.display, 0L, ta6.E(27), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = appPalette.text;
                     ij3 modifierCompanion = ij3.X;
@@ -280,7 +281,7 @@ public final class CrewDecideLambda implements t32 {
                         BuilderHelpers.setCompoundKey(keyHash6, composer, setCompositeKeyHash, composer);
                         kr2.R(setModifier, composer, modifier6);
                         String label = entrantChoice.label;
-                        vi1 themeLocal2 = UiLocals.theme;
+                        ProvidableCompositionLocal themeLocal2 = UiLocals.theme;
                         nx5 labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal2)).typography.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b(label, null, appPalette.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
                         String worktree = "worktree \u00b7 " + entrantSpec.getKind() + "-" + position;

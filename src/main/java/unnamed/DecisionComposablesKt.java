@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -137,7 +138,7 @@ public abstract class DecisionComposablesKt {
             ComposerSetters.initNode(composer);
             Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             TypeStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             // Alpha 0 and cleared semantics keep the placeholder out of sight and out of
             // accessibility, while it still takes up space.
@@ -497,7 +498,7 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(-701012564);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16) | (composer.changed(approvalRowState) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ComposeModifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
@@ -594,7 +595,7 @@ public abstract class DecisionComposablesKt {
         // Only decideItem is compared. A change of uploadStateTracker alone never re-runs the
         // body, which does not read it.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
@@ -1026,7 +1027,7 @@ public abstract class DecisionComposablesKt {
         // is never set here.
         int dirty = changed | (composer.changed(decideItem) ? 32 : 16) | (composer.changed(uploadStateTracker) ? 256 : 128);
         if ((dirty & 145) != 144 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, LayoutModifiers.height(companion, 8.0F));
@@ -1096,7 +1097,7 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(802070187);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
@@ -1171,7 +1172,7 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(-901623787);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(showBadge) ? 32 : 16);
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             TypeStyle textStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
             long textColor = showBadge ? PackedColor.White : glassColors.textPrimary;

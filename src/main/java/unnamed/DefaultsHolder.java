@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Composition local whose default comes from a DefaultFactory.
@@ -8,6 +10,6 @@ public abstract class DefaultsHolder {
 
     static {
         DefaultFactory defaultFactory = new DefaultFactory((byte) 5);
-        DEFAULT = new ProvidableCompositionLocal(defaultFactory, (byte) 0);
+        DEFAULT = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
     }
 }

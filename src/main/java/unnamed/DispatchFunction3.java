@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -187,7 +188,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                     ComposerSetters.set(ColorKeys.setKeyHash, composer10, Integer.valueOf(currentCompositeKeyHash));
                     ComposerSetters.afterKeyHash(composer10);
                     ComposerSetters.set(ColorKeys.setModifier, composer10, modifier);
-                    final vi1 local = UiLocals.appTheme;
+                    final ProvidableCompositionLocal local = UiLocals.appTheme;
                     pw5.b("Use * for any text, ? for one character. Neither crosses ; & | > or $( ).", null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             ((AppTheme) composer10.consume(local)).typography.caption, composer10, 6, 0, 131070);

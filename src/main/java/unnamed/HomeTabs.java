@@ -76,7 +76,7 @@ public abstract class HomeTabs {
         // Registers a restart with the same arguments so the scope can recompose by itself.
         ScopeUpdateScope end = composer.endRestartGroup();
         if (end != null) {
-            end.d = new RestartLambda((byte) 7, i, model, content);
+            end.updateScope(new RestartLambda((byte) 7, i, model, content));
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -12,7 +14,7 @@ import java.util.List;
 public abstract class KeyboardShortcuts {
     public static final List numberKeyShortcuts;
     public static final List shortcutSections;
-    public static final vi1 keyboardHandler;
+    public static final ProvidableCompositionLocal keyboardHandler;
 
     public static final void ShortcutHelp(ShortcutList list, Composer composer, int i) {
         composer.startRestartGroup(-1831768734);
@@ -36,7 +38,7 @@ public abstract class KeyboardShortcuts {
         ScopeUpdateScope scope = composer.endRestartGroup();
         // Registers a restart that runs this function again with the same list and flags.
         if (scope != null) {
-            scope.d = new RestartLambda(list, i, (byte) 8);
+            scope.updateScope(new RestartLambda(list, i, (byte) 8));
         }
     }
 
@@ -66,10 +68,10 @@ public abstract class KeyboardShortcuts {
         }
         x24 pair2 = new x24("Agent views", agentViews);
         shortcutSections = hk3.G(new x24[]{pair, pair2, new x24("Message box", hk3.G(new x24[]{new x24("Ctrl Enter", "Send"), new x24("Enter", "New line (or send, if set in Settings)"), new x24("Esc", "Stop the agent while it works, else leave the box")})), new x24("Approvals and questions", hk3.G(new x24[]{new x24("A", "Allow the focused approval (not high risk)"), new x24("D", "Deny the focused approval"), new x24("1 \u2013 9", "Pick that option of the focused question"), new x24("Tab  /  Shift Tab", "Move focus between cards and the message box")})), new x24("Terminal", hk3.F(new x24("Ctrl 1 \u2013 6", "Switch views; every other key goes to the shell")))});
-        keyboardHandler = new vi1(new KeyboardHandlerDefault((byte) 20), (byte) 1);
+        keyboardHandler = CompositionLocalKt.staticCompositionLocalOf(new KeyboardHandlerDefault((byte) 20));
     }
 
-    public static final vi1 getKeyboardHandler() {
+    public static final ProvidableCompositionLocal getKeyboardHandler() {
         return keyboardHandler;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -147,7 +148,7 @@ public final class LogListContent implements TriFunction {
                     VectorIcon icon = DrawStatics.liveIcon();
                     long iconColor = palette.iconColor;
                     IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0f), iconColor, composer, 432, 0);
-                    LocalKey themeKey = ThemeLocals.localTheme;
+                    ProvidableCompositionLocal themeKey = ThemeLocals.localTheme;
                     TextStyling labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
                     long textColor = palette.textColor;
                     TextViews.text("Live", new WeightModifier(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * The 0x20 bit marks nodes that may provide modifier locals; only those are searched.
@@ -6,7 +7,7 @@ package unnamed;
 public interface ModifierLocalReader extends RenderNode2 {
 
     default Object readModifierLocal() {
-        LocalKey local = ModifierLocals.KEY;
+        ProvidableCompositionLocal local = ModifierLocals.KEY;
         kj3 node = (kj3) this;
         // Reading requires an attached node, since the ancestor walk follows live parent links.
         if (!node.X.k0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -104,7 +105,7 @@ public final class MoldFillScreen implements TriFunction {
             IconImage closeIcon = CommonUi.closeIcon();
             MoldRunCallbacks callbacks = this.callbacks;
             IconButtons.iconButton(closeIcon, "Close", callbacks.onClose, null, 0.0F, composer, 48, 24);
-            LocalKey themeKey = ThemeLocals.THEME;
+            ProvidableCompositionLocal themeKey = ThemeLocals.THEME;
             TextStyleSpec titleStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.heading,
                     0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             SheetPalette palette = this.palette;
@@ -259,7 +260,7 @@ public final class MoldFillScreen implements TriFunction {
                 NodeUpdater.set(setModifier, composer, rowResolved);
                 // Shows the variable name in braces, e.g. "city" becomes "{city}".
                 String placeholder = ComposeHelpers.joinThree("{", variable.getName(), "}");
-                LocalKey rowThemeKey = ThemeLocals.THEME;
+                ProvidableCompositionLocal rowThemeKey = ThemeLocals.THEME;
                 TextStyleSpec codeStyle = TextStyleSpec.copyOf(
                         ((AppTheme) composer.readLocal(rowThemeKey)).typography.mono, 0L, TextUnits.sp(13), null, null,
                         null, 0L, 0L, null, null, 16777213);

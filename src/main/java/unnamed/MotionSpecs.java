@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocal;
 
 public abstract class MotionSpecs {
 	public static final CompositionLocal fastSpec;
@@ -8,9 +10,9 @@ public abstract class MotionSpecs {
 
 		DefaultValueProvider defaultFactory = new DefaultValueProvider((byte) 20);
 		// Both locals are built the same way and differ only in the default provider.
-		fastSpec = new CompositionLocal(defaultFactory, (byte) 0);
+		fastSpec = CompositionLocalKt.staticCompositionLocalOf(defaultFactory);
 		DefaultValueProvider defaultFactory2 = new DefaultValueProvider((byte) 21);
-		slowSpec = new CompositionLocal(defaultFactory2, (byte) 0);
+		slowSpec = CompositionLocalKt.staticCompositionLocalOf(defaultFactory2);
 
 	}
 }

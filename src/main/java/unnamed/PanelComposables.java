@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -106,7 +107,7 @@ public abstract class PanelComposables {
         // 9362 is the all-unchanged pattern across the five slots, so the body runs on first
         // composition or any change.
         if ((i2 & 9363) != 9362 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeKt.themeLocal;
+            ProvidableCompositionLocal themeLocal = ThemeKt.themeLocal;
             AppColors appColors = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier2 modifierFilled = modifier.then(LayoutModifiers.bothFill);
             CornerShape shape = tileSize;

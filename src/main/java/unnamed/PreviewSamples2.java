@@ -69,7 +69,7 @@ public abstract class PreviewSamples2 {
         if (scope != null) {
             // The restart lambda keeps the same $changed value, so a recomposition of this scope
             // repeats the same call.
-            scope.d = new ClickLambda2((byte) 24, $changed);
+            scope.updateScope(new ClickLambda2((byte) 24, $changed));
         }
     }
 
@@ -220,7 +220,7 @@ public abstract class PreviewSamples2 {
         if (scope != null) {
             // The restart lambda gets the original `changed` and `defaults`, so defaults are
             // worked out again rather than frozen.
-            scope.d = new FileDiffScreenLambda(selectionArg, sideBySide, withComments, onBackArg, interactive, changed, defaults);
+            scope.updateScope(new FileDiffScreenLambda(selectionArg, sideBySide, withComments, onBackArg, interactive, changed, defaults));
         }
     }
 
@@ -253,7 +253,7 @@ public abstract class PreviewSamples2 {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StatusBadgeLambda((byte) 3, i, i2, state, badgeStatus);
+            scope.updateScope(new StatusBadgeLambda((byte) 3, i, i2, state, badgeStatus));
         }
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
@@ -548,7 +549,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new t4(path, changed, (byte) 5);
+            scope.updateScope(new t4(path, changed, (byte) 5));
         }
     }
 
@@ -619,7 +620,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ws1(code, fontScale, toggled, onZoom, changed);
+            scope.updateScope(new ws1(code, fontScale, toggled, onZoom, changed));
         }
     }
 
@@ -699,7 +700,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 26, changed);
+            scope.updateScope(new PrivinixUiHelpers$$ExternalSyntheticLambda6((byte) 26, changed));
         }
     }
 
@@ -772,7 +773,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new u86(onDismiss, properties, content, changed, (byte) 1);
+            scope.updateScope(new u86(onDismiss, properties, content, changed, (byte) 1));
         }
     }
 
@@ -809,7 +810,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new y8((byte) 6, changed, modifier, content);
+            scope.updateScope(new y8((byte) 6, changed, modifier, content));
         }
     }
 
@@ -825,7 +826,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new h9((byte) 3, changed, rows);
+            scope.updateScope(new h9((byte) 3, changed, rows));
         }
     }
 
@@ -1217,7 +1218,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new u86(route, onBack, onShowChanges, changed, (byte) 9);
+            scope.updateScope(new u86(route, onBack, onShowChanges, changed, (byte) 9));
         }
     }
 
@@ -1299,7 +1300,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new us1(text, color, showIcon, changed, defaults, (byte) 0);
+            scope.updateScope(new us1(text, color, showIcon, changed, defaults, (byte) 0));
         }
     }
 
@@ -1327,7 +1328,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new go((byte) 12, changed, result, callbacks);
+            scope.updateScope(new go((byte) 12, changed, result, callbacks));
         }
     }
 
@@ -1363,7 +1364,7 @@ public abstract class PrivinixUiHelpers {
             dirty |= composer.changed(note) ? 131072 : 65536;
         }
         if ((0x12493 & dirty) != 74898 || !composer.getSkipping()) {
-            vi1 localTheme = DesignLocals.localTheme;
+            ProvidableCompositionLocal localTheme = DesignLocals.localTheme;
             DesignColors colors = ((DesignTheme) composer.consume(localTheme)).colors;
             Object[] confirmInputs = new Object[0];
             Object confirmInit = composer.rememberedValue();
@@ -1670,7 +1671,7 @@ public abstract class PrivinixUiHelpers {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed);
+            scope.updateScope(new s85(result, workspace, callbacks, padForStatusBar, closing, note, changed));
         }
     }
 

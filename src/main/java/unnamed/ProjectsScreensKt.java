@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,7 @@ public abstract class ProjectsScreensKt {
         // The body runs unless the dirty bits say every argument is unchanged and skipping is
         // allowed. In that case V() skips the whole group.
         if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
-            vi1 localTheme = ThemeLocals.localTheme;
+            ProvidableCompositionLocal localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             ij3 companion = ij3.X;
             lj3 modifier2 = bg3.x0(bg3.v0(wa5.c(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
@@ -186,7 +187,7 @@ public abstract class ProjectsScreensKt {
         if (endRestartGroup != null) {
             // The restart lambda reruns this function with the same arguments when only this scope
             // is invalidated.
-            endRestartGroup.d = new ComposeLambda5(catalog, hasFolders, handlers, $changed, (byte) 9);
+            endRestartGroup.updateScope(new ComposeLambda5(catalog, hasFolders, handlers, $changed, (byte) 9));
         }
     }
 
@@ -198,7 +199,7 @@ public abstract class ProjectsScreensKt {
         $composer.startRestartGroup(-1486660725);
         int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changed(selected) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
         if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
-            vi1 localTheme = ThemeLocals.localTheme;
+            ProvidableCompositionLocal localTheme = ThemeLocals.localTheme;
             AppTheme t = (AppTheme) $composer.consume(localTheme);
             lj3 $this$ProjectNameLabel_u24lambda_u2411 = wa5.e(ij3.X, 36.0f);
             gs4 shape = AppShapes.round;
@@ -228,7 +229,7 @@ public abstract class ProjectsScreensKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ChipRestartLambda(label, selected, onClick, $changed, (byte) 1);
+            endRestartGroup.updateScope(new ChipRestartLambda(label, selected, onClick, $changed, (byte) 1));
         }
     }
 
@@ -239,7 +240,7 @@ public abstract class ProjectsScreensKt {
         $composer.startRestartGroup(1951842187);
         int $dirty = ($composer.changed(count) ? 4 : 2) | $changed;
         if (($dirty & 3) != 2 || !$composer.getSkipping()) {
-            vi1 localTheme = ThemeLocals.localTheme;
+            ProvidableCompositionLocal localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             ij3 companion = ij3.X;
             lj3 $this$NeedsAttentionHeader_u24lambda_u2411 = wa5.e(companion, 28.0f);
@@ -279,7 +280,7 @@ public abstract class ProjectsScreensKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new NeedsLambda(count, $changed);
+            endRestartGroup.updateScope(new NeedsLambda(count, $changed));
         }
     }
 
@@ -341,7 +342,7 @@ public abstract class ProjectsScreensKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SurfaceLambda(project, onClick, modifier, $changed, (byte) 29);
+            endRestartGroup.updateScope(new SurfaceLambda(project, onClick, modifier, $changed, (byte) 29));
         }
     }
 
@@ -598,7 +599,7 @@ public abstract class ProjectsScreensKt {
         if (endRestartGroup != null) {
             // The restart lambda passes the original $default, so the defaults are applied again
             // on every recomposition.
-            endRestartGroup.d = new IconLambda(projectName, size, cornerRadius, $changed, $default);
+            endRestartGroup.updateScope(new IconLambda(projectName, size, cornerRadius, $changed, $default));
         }
     }
 
@@ -711,7 +712,7 @@ public abstract class ProjectsScreensKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new GradientLambda(catalog, handlers, bottomPadding, $changed, (byte) 2);
+            endRestartGroup.updateScope(new GradientLambda(catalog, handlers, bottomPadding, $changed, (byte) 2));
         }
     }
 }

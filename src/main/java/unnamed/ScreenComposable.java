@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
@@ -327,7 +328,7 @@ public final class ScreenComposable implements TriFunction {
          ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
          ComposerSetters.set(setModifier, composer, columnMaterialized);
          String title = project.getTitle();
-         LocalKey themeKey = UiLocals.theme;
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
          TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text(title, null, colors.headerText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          Spacers.spacer(composer, ModifierSizing.height(base, 2.0F));
@@ -565,7 +566,7 @@ public final class ScreenComposable implements TriFunction {
       int changed = (Integer)changedArg;
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         LocalKey themeKey = UiLocals.theme;
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
          TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
          ArrangementKeys base = ArrangementKeys.NONE;
@@ -678,7 +679,7 @@ public final class ScreenComposable implements TriFunction {
                   title = "Pick a project";
                }
 
-               LocalKey themeKey = UiLocals.theme;
+               ProvidableCompositionLocal themeKey = UiLocals.theme;
                TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                TextBlocks.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
                // The two branches use different group keys so the composer can tell the with-host
@@ -799,7 +800,7 @@ public final class ScreenComposable implements TriFunction {
                   ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
                   String providerTitle = provider.title;
-                  LocalKey themeKey = UiLocals.theme;
+                  ProvidableCompositionLocal themeKey = UiLocals.theme;
                   TextAppearance titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                   TextBlocks.text(providerTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                   String providerDescription = provider.description;

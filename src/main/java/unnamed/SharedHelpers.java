@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
@@ -1544,7 +1545,7 @@ public abstract class SharedHelpers {
         composer.startRestartGroup(-1964374701);
         int dirty = changed | (composer.changed(mold) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             // A Java switch on a null string throws NullPointerException, so getIcon must not
             // return null. Names not listed fall to the highlight colour.
@@ -1812,7 +1813,7 @@ public abstract class SharedHelpers {
             long hintTint = palette.secondaryText;
             IconKit.icon(buildIcon, null, SizeModifiers.size(base, 17.0F), hintTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             TextLook hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             TextKit.text("Make and edit Molds in Build", null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer, 6, 0, 131066);
@@ -2000,7 +2001,7 @@ public abstract class SharedHelpers {
         composer.startRestartGroup(-1349680807);
         int dirty = changed | (composer.changed(path) ? 4 : 2) | (composer.changedInstance(onPick) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             Object[] noInputs = new Object[0];
             // The typed path lives in saved state with no inputs. It survives recreation and is
@@ -2226,7 +2227,7 @@ public abstract class SharedHelpers {
                 IconKit.icon(projectIcon, null, SizeModifiers.size(base, 18.0F), iconTint, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
                 String name = project.name;
-                LocalKey themeLocal = ThemeLocals.current;
+                ProvidableCompositionLocal themeLocal = ThemeLocals.current;
                 TextLook nameStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(15), null, null, null,
                         0L, 0L, null, null, 16777213);
                 long nameColor = palette.secondaryText;
@@ -2452,7 +2453,7 @@ public abstract class SharedHelpers {
         composer.startRestartGroup(-1236645548);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier barModifier = ModifierKit.paddingSymmetric(EffectKit.background(ShapeScrollKit.clip(SizeModifiers.height(
@@ -2739,7 +2740,7 @@ public abstract class SharedHelpers {
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             // When the default flag is set, trailing is ignored and treated as absent.
             trailingValue = trailingDefault != 0 ? null : trailing;
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = ModifierKit.paddingXY(ClickKit.selectable(SizeModifiers.fillMaxWidth(base, 1.0F), active, enabled, new RoleSpec(3),

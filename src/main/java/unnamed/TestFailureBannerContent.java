@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -108,7 +109,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     // so the title still reads as at least one failing test.
                     Integer numValueOf = state.summary.getFailed();
                     String strPluralize = FileChangeUtils.pluralize(numValueOf != null ? numValueOf.intValue() : 1, "test").concat(" failing");
-                    LocalKey localUxState = ThemeLocals.localUxState;
+                    ProvidableCompositionLocal localUxState = ThemeLocals.localUxState;
                     // Title typography with only the font size overridden to 17sp.
                     TextStyle titleStyle = TextStyle.copy(((UXState) composer2.consume(localUxState)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                     TextKt.Text(strPluralize, null, theme.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
 import java.util.Locale;
@@ -26,7 +27,7 @@ public final class TextSectionLambda implements t32 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    vi1 themeLocal = UiLocals.getLocalAppTheme;
+                    ProvidableCompositionLocal themeLocal = UiLocals.getLocalAppTheme;
                     nx5 style = ((AppTheme) composer.consume(themeLocal)).typography.messageStyle;
                     long color = ((AppTheme) composer.consume(themeLocal)).colors.textPrimary;
                     pw5.b(this.text, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -687,7 +688,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, columnMaterialized);
             StatusGlyphs.glyph(icon, null, 26.0F, false, 0L, null, $composer, 196998, 26);
             Spacers.spacer($composer, ModifierSizing.height(empty, 12.0F));
-            LocalKey typographyKey = AppTheme.TYPOGRAPHY;
+            ProvidableCompositionLocal typographyKey = AppTheme.TYPOGRAPHY;
             TextStyleSpec titleStyle = ((TypeScale) $composer.consume(typographyKey)).titleStyle;
             TextViews.text(title, null, palette.title, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, $composer, 6, 0, 131066);
             // The body is shown only when it is non-null and not blank.

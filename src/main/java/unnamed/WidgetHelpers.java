@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
@@ -565,7 +566,7 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             GraphicsHelpers.logo(null, 40.0f, true, composer, 3120);
             LayoutPrimitives.spacer(composer, LayoutModifiers.height(base, 10.0f));
-            LocalKey typographyKey = LocalAppColors.typography;
+            ProvidableCompositionLocal typographyKey = LocalAppColors.typography;
             TextStyleSpec labelStyle = ((PrivinixTypography) composer.consume(typographyKey)).label;
             long accent = colors.accent;
             UiModifier versionClip = ModifierCompanionHelper.clip(base, CornerShapes.rounded(8.0f));
@@ -711,7 +712,7 @@ public abstract class WidgetHelpers {
         int flags = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changed(selected) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
 
         if ((flags & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
             BaseModifier base = BaseModifier.INSTANCE;
             UiModifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
@@ -966,7 +967,7 @@ public abstract class WidgetHelpers {
         // Ten parameter slots. The body is skipped only when every checked slot reads "same"
         // (0x2492492) and bit 0 is clear.
         if ((0x2492493 & allFlags) != 38347922 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
             Haptics haptics = (Haptics) composer.consume(PlatformLocals.haptics);
             Object remembered = composer.rememberedValue();
@@ -1218,7 +1219,7 @@ public abstract class WidgetHelpers {
     public static final void sectionHeader(String title, Composer composer, int changed) {
         composer.startRestartGroup(-1664343869);
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             TextStyleSpec sectionStyle = ((AppTheme) composer.consume(themeKey)).typography.section;
             long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
             TextViews.text(title, LayoutHelpers.paddingSymmetric(BaseModifier.INSTANCE, 20.0f, 18.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 6, 0,
@@ -1240,7 +1241,7 @@ public abstract class WidgetHelpers {
         composer.startRestartGroup(-392897123);
         int flags = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette palette = theme.palette;
             BaseModifier base = BaseModifier.INSTANCE;
@@ -1566,7 +1567,7 @@ public abstract class WidgetHelpers {
             if (modifierDefault != 0) {
                 usedModifier = BaseModifier.INSTANCE;
             }
-            LocalKey themeKey = UiLocals.appTheme;
+            ProvidableCompositionLocal themeKey = UiLocals.appTheme;
             TextStyleSpec captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             long mutedColor = ((AppTheme) composer.consume(themeKey)).palette.muted;
             TextViews.text(text, LayoutHelpers.paddingEach(usedModifier, 20.0f, 18.0f, 20.0f, 8.0f), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, captionStyle,
