@@ -1,10 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 
 import java.util.Map;
 
 public final class AnimationHolder {
-    public IntState fromState;
-    public IntState toState;
+    public MutableIntState fromState;
+    public MutableIntState toState;
 
     /**
      * Bit 2 of i decides whether a fade-out spec is built; without it fadeOut stays null.

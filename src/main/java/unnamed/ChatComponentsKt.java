@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
@@ -374,10 +376,10 @@ public abstract class ChatComponentsKt {
             MutableState sendingState = (MutableState) sendingValue;
             Object elapsedValue = composer.rememberedValue();
             if (elapsedValue == empty) {
-                elapsedValue = new IntState(0);
+                elapsedValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(elapsedValue);
             }
-            IntState elapsed = (IntState) elapsedValue;
+            MutableIntState elapsed = (MutableIntState) elapsedValue;
             Object transcriptValue = composer.rememberedValue();
             if (transcriptValue == empty) {
                 transcriptValue = States.mutableStateOf("");

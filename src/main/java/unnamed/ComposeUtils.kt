@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Canvas
@@ -379,7 +381,7 @@ internal fun StyledContainer(
         dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (!composer.changedBoolean(enabled)) 128 else 256)
+        dirty = dirty or (if (!composer.changed(enabled)) 128 else 256)
     }
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (composer.changed(shape)) 2048 else 1024)
@@ -404,9 +406,9 @@ internal fun StyledContainer(
     }
     // The second argument is false only when all nine slots report 'same' and bit 0 is clear:
     // dirty & 0x12492493 then equals 0x12492492, and the body can be skipped.
-    if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (((0x12492493 and dirty) != 306783378 || !composer.skipping)) {
         composer.startDefaults()
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
         }
         composer.endDefaults()
@@ -418,11 +420,11 @@ internal fun StyledContainer(
         } else {
             remembered
         }) as MutableInteractionSource?
-        composer.end(false)
+        composer.endReplaceGroup()
         val containerColor = if (enabled) colors.containerColor else colors.disabledContainerColor
         val contentColor = if (enabled) colors.contentColor else colors.disabledContentColor
         composer.startReplaceGroup(1691921830)
-        composer.end(false)
+        composer.endReplaceGroup()
         var semanticsBlock = composer.rememberedValue()
         if (semanticsBlock === empty) {
             semanticsBlock = SemanticsBlock(27.toByte())
@@ -445,7 +447,7 @@ internal fun StyledContainer(
         } else {
             composer.startReplaceGroup(2023337163)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         val tonalElevation = SurfaceLocals.absoluteTonalElevation
         // This adds the surface's own tonal elevation, here 0, to the inherited absolute value
         // before providing it to children.
@@ -481,7 +483,7 @@ internal fun StyledContainer(
     // arguments.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = StyledRestart(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, changed)
+        scope.updateScope(StyledRestart(onClick, modifier, enabled, shape, colors, elevation, contentPadding, content, changed))
     }
 }
 
@@ -519,7 +521,7 @@ fun DecideScreen(
     }
     // The body runs unless route, onFinished and onEscalate all report 'same' (flags & 0x93 ==
     // 0x92) with bit 0 clear.
-    if (composer.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+    if (((flags and 0x93) != 146 || !composer.skipping)) {
         val container = composer.consume(AppLocals.localAppContainer) as AppContainer
         val workspaceRoute = WorkspaceRoute(
             route.hostId,
@@ -577,7 +579,7 @@ fun DecideScreen(
         // The effect lambda is rebuilt when shown, ready, approval or workspaceRoute changes, or
         // when the onEscalate or route slot does. escalateBits == 256 means onEscalate was
         // reported different; routeBits == 4 means route was.
-        val changedState = composer.changed(shown) or composer.changedBoolean(ready) or composer.changed(approval)
+        val changedState = composer.changed(shown) or composer.changed(ready) or composer.changed(approval)
         val escalateBits = flags and 0x380
         val changedTargets = changedState or (escalateBits == 256) or composer.changedInstance(workspaceRoute)
         val routeBits = flags and 0xe
@@ -594,7 +596,7 @@ fun DecideScreen(
         if ((shown.value as Boolean?) != true) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = DecideRestart(route, onFinished, onEscalate, changed, 0.toByte())
+                scope.updateScope(DecideRestart(route, onFinished, onEscalate, changed, 0.toByte()))
                 return
             }
             return
@@ -663,7 +665,7 @@ fun DecideScreen(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = DecideRestart(route, onFinished, onEscalate, changed, 1.toByte())
+        scope.updateScope(DecideRestart(route, onFinished, onEscalate, changed, 1.toByte()))
     }
 }
 
@@ -694,7 +696,7 @@ internal fun StyledTextContainer(
         // (0x180), together with modifier's.
         dirtyClick or 0x1b0
     } else {
-        withModifier or (if (composer.changedBoolean(enabled)) 256 else 128)
+        withModifier or (if (composer.changed(enabled)) 256 else 128)
     }
     val withShape = dirtyEnabled or 0x400
     var currentColors = colors
@@ -712,10 +714,10 @@ internal fun StyledTextContainer(
     val currentShape: Shape
     val currentPadding: PaddingValues
     val currentModifier: Modifier
-    if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
+    if (((0x12492493 and dirty) != 306783378 || !composer.skipping)) {
         composer.startDefaults()
         val passed: Int
-        if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             currentPadding = contentPadding
             // Reusing the previous defaults clears the shape slot. The colors slot is cleared too
@@ -780,7 +782,7 @@ internal fun StyledTextContainer(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = StyledTextRestart(
+        scope.updateScope(StyledTextRestart()
             onClick,
             currentModifier,
             currentEnabled,
@@ -801,13 +803,13 @@ internal fun StyledTextContainer(
 private fun RationaleCard(rationale: Rationale, markLabel: String, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1143708884)
     val dirty = changed or (if (composer.changed(rationale)) 4 else 2) or (if (composer.changed(markLabel)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !composer.skipping)) {
         val colors = composer.consume(AppTheme.localColors) as AppColors
         val arrangement = SpacedArrangement(10.0f, true, CommonLambda(28.toByte()))
         val start = LayoutConstants.start
         val policy = ColumnLayout.measurePolicy(arrangement, start, composer, 6)
         val keyHash = composer.compoundKeyHash.hashCode()
-        val localMap = composer.currentCompositionLocalMap()
+        val localMap = composer.currentCompositionLocalMap
         val base = EmptyModifier.INSTANCE
         val materialized = ModifierMaterializer.materialize(composer, base)
         composer.startReusableNode()
@@ -857,7 +859,7 @@ private fun RationaleCard(rationale: Rationale, markLabel: String, composer: Com
         } else {
             composer.startReplaceGroup(626114252)
         }
-        composer.end(false)
+        composer.endReplaceGroup()
         TextContainers.selectionContainer(
             null,
             SharedUtils.rememberComposableLambda(1651669363, RationaleLambda(rationale, colors, 27.toByte()), composer),
@@ -868,7 +870,7 @@ private fun RationaleCard(rationale: Rationale, markLabel: String, composer: Com
         val prompt = rationale.prompt
         if (prompt == null) {
             composer.startReplaceGroup(626384261)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(626384262)
             val boxModifier = SharedUtils.padding(
@@ -886,7 +888,7 @@ private fun RationaleCard(rationale: Rationale, markLabel: String, composer: Com
                 6,
             )
             val innerHash = composer.compoundKeyHash.hashCode()
-            val innerMap = composer.currentCompositionLocalMap()
+            val innerMap = composer.currentCompositionLocalMap
             val innerModifier = ModifierMaterializer.materialize(composer, boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -909,16 +911,16 @@ private fun RationaleCard(rationale: Rationale, markLabel: String, composer: Com
             )
             // end(true) closes the inner column node and end(false) its replace group; the outer
             // column node is closed after the branch.
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = RationaleLambda(29.toByte(), changed, rationale, markLabel)
+        scope.updateScope(RationaleLambda(29.toByte(), changed, rationale, markLabel))
     }
 }
 
@@ -933,7 +935,7 @@ private fun LineRangeLabel(
     composer.startRestartGroup(81565203)
     val dirty = changed or (if (composer.changed(cg)) 4 else 2) or (if (composer.changed(label)) 32 else 16) or
         (if (composer.changedInstance(onClick)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val colors = composer.consume(AppTheme.localColors) as AppColors
         BottomSheets.sheet(
             onClick,
@@ -958,7 +960,7 @@ private fun LineRangeLabel(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LineRangeRestart(cg, label, onClick, changed, 10.toByte())
+        scope.updateScope(LineRangeRestart(cg, label, onClick, changed, 10.toByte()))
     }
 }
 

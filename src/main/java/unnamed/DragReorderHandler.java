@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
 public final class DragReorderHandler extends BaseDragHandler {
     public final MutableState isDragging;
     public final ComposeBackStackNavigator host;
-    public final IntState index;
+    public final MutableIntState index;
     public ListItem pendingItem;
     public final TextStyleHolder2 offset;
 
@@ -19,7 +21,7 @@ public final class DragReorderHandler extends BaseDragHandler {
         this.isDragging = StateFactory.mutableStateOf(Boolean.FALSE);
         this.offset = new TextStyleHolder2(0.0f);
         // 2 is the starting edge value and is put back on both end and reset.
-        this.index = new IntState(2);
+        this.index = SnapshotIntStateKt.mutableIntStateOf(2);
     }
 
     @Override

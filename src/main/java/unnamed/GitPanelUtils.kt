@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.ComponentName
 import android.content.Context
 import android.content.res.Resources
@@ -537,7 +539,7 @@ object GitPanelUtils {
     @JvmStatic
     fun rememberScrollState(composer: Composer): ScrollState {
         val inputs = arrayOfNulls<Any>(0)
-        val changed = composer.changedInt(0)
+        val changed = composer.changed(0)
         var remembered = composer.rememberedValue()
         // A new initializer is remembered when the key changes; rememberSaveable restores the
         // scroll state through ScrollState.saver.
@@ -682,72 +684,18 @@ object GitPanelUtils {
         }
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic
     fun provideNestedContent(value: ProvidedValue, content: TwoArgFunction, composer: Composer, changed: Int) {
         // Starts a restart group so that this provider can recompose by itself through the lambda
         // set at the end.
         composer.startRestartGroup(-149765515)
-        val invalidStack = composer.providersInvalidStack
-        var providers = composer.currentCompositionLocalScope()
-        composer.startGroup(201, ComposerKeys.provider)
-        val remembered = composer.rememberedValue()
-        val previous: ValueHolder?
-        if (Equality.areEqual(remembered, ComposerEmpty.EMPTY)) {
-            previous = null
-        } else {
-            previous = remembered as ValueHolder
-        }
-        val local = value.compositionLocal
-        val holder = local.updatedStateOf(value, previous)
-        // The holder is written back only when it changed, so unchanged values do not dirty the
-        // slot table.
-        val unchanged = holder == previous
-        if (!unchanged) {
-            composer.updateRememberedValue(holder)
-        }
-        val invalid: Boolean
-        if (composer.inserting) {
-            // When inserting, a value that cannot override keeps an existing provider for the same
-            // local.
-            if (value.canOverride || !providers.containsKey(local)) {
-                providers = providers.putValue(local, holder)
-            }
-            composer.writerHasAProvider = true
-            invalid = false
-        } else {
-            val reader = composer.reader
-            val currentGroup = reader.currentGroup
-            val oldScope = reader.auxOf(reader.groups, currentGroup) as LocalMap
-            // While skipping with no change, or when a non-overriding value meets an existing
-            // provider, the old scope is reused so children see the same map.
-            if (composer.isSkipping() && unchanged || !value.canOverride && providers.containsKey(local)) {
-                if (unchanged && !composer.providersInvalid || !composer.providersInvalid) {
-                    providers = oldScope
-                }
-            } else {
-                providers = providers.putValue(local, holder)
-            }
-            // Reusing forces invalidation, so reused groups pick up the provider again.
-            invalid = composer.reusing || oldScope !== providers
-        }
-        if (invalid && !composer.inserting) {
-            composer.recordProviderUpdate(providers)
-        }
-        // The outer invalid flag is pushed and restored after the content, so nested providers do
-        // not leak their state to siblings.
-        invalidStack.push(if (composer.providersInvalid) 1 else 0)
-        composer.providersInvalid = invalid
-        composer.providerCache = providers
-        composer.start(202, 0, ComposerKeys.compositionLocalMap, providers)
-        // Only the bits for the content parameter's change state are passed on to the content.
+        composer.startProvider(value)
         content.invoke(composer, (changed shr 3) and 0xe)
-        composer.end(false)
-        composer.end(false)
-        composer.providersInvalid = invalidStack.pop() != 0
-        composer.providerCache = null
+        composer.endProvider()
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ProviderRestartLambda(1.toByte(), changed, value, content)
+            scope.updateScope(ProviderRestartLambda(1.toByte(), changed, value, content))
         }
     }
 
@@ -765,75 +713,16 @@ object GitPanelUtils {
         }
     }
 
+    @OptIn(androidx.compose.runtime.InternalComposeApi::class)
     @JvmStatic
     fun provideNestedContents(values: Array<ProvidedValue>, content: TwoArgFunction, composer: Composer, changed: Int) {
         composer.startRestartGroup(415205898)
-        val invalidStack = composer.providersInvalidStack
-        val parentScope = composer.currentCompositionLocalScope()
-        composer.startGroup(201, ComposerKeys.provider)
-        val providerValuesKey = ComposerKeys.providerValues
-        val providers: LocalMap
-        val invalid: Boolean
-        if (composer.inserting) {
-            // When inserting, the new provider values sit on top of the parent scope, and both the
-            // merged map and the raw values are written to the slot group.
-            val currentProviders = ComposeExtensions.updateCompositionMap(values, parentScope, LocalMap.EMPTY)
-            val builder = LocalMapBuilder(parentScope)
-            builder.parentMap = parentScope
-            builder.putAll(currentProviders)
-            providers = builder.build()
-            composer.startGroup(204, providerValuesKey)
-            composer.advanceSlot()
-            composer.writeSlot(providers)
-            composer.advanceSlot()
-            composer.writeSlot(currentProviders)
-            composer.end(false)
-            composer.writerHasAProvider = true
-            invalid = false
-        } else {
-            val reader = composer.reader
-            val oldScope = reader.groupGet(reader.currentGroup, 0) as LocalMap
-            val reader1 = composer.reader
-            val oldValues = reader1.groupGet(reader1.currentGroup, 1) as LocalMap
-            val currentProviders = ComposeExtensions.updateCompositionMap(values, parentScope, oldValues)
-            // If nothing changed, the whole provider group is skipped and nodeIndex is advanced by
-            // the skipped node count so later nodes keep their positions.
-            if (composer.isSkipping() && !composer.reusing && oldValues == currentProviders) {
-                val nodeIndex = composer.nodeIndex
-                composer.nodeIndex = composer.reader.skipGroup() + nodeIndex
-                providers = oldScope
-                invalid = false
-            } else {
-                val builder = LocalMapBuilder(parentScope)
-                builder.parentMap = parentScope
-                builder.putAll(currentProviders)
-                providers = builder.build()
-                composer.startGroup(204, providerValuesKey)
-                composer.advanceSlot()
-                composer.writeSlot(providers)
-                composer.advanceSlot()
-                composer.writeSlot(currentProviders)
-                composer.end(false)
-                // Invalid only when reusing or when the merged map actually differs from the
-                // stored one.
-                invalid = composer.reusing || providers != oldScope
-            }
-        }
-        if (invalid && !composer.inserting) {
-            composer.recordProviderUpdate(providers)
-        }
-        invalidStack.push(if (composer.providersInvalid) 1 else 0)
-        composer.providersInvalid = invalid
-        composer.providerCache = providers
-        composer.start(202, 0, ComposerKeys.compositionLocalMap, providers)
+        composer.startProviders(values)
         content.invoke(composer, (changed shr 3) and 0xe)
-        composer.end(false)
-        composer.end(false)
-        composer.providersInvalid = invalidStack.pop() != 0
-        composer.providerCache = null
+        composer.endProviders()
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = ProviderRestartLambda(2.toByte(), changed, values, content)
+            scope.updateScope(ProviderRestartLambda(2.toByte(), changed, values, content))
         }
     }
 
@@ -854,11 +743,11 @@ object GitPanelUtils {
     fun DirectoryHeader(group: DirectoryGroup, collapsed: Boolean, onClick: NoArgFunction, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1986403519)
         val dirty = changed or (if (composer.changed(group)) 4 else 2) or
-            (if (composer.changedBoolean(collapsed)) 32 else 16) or
+            (if (composer.changed(collapsed)) 32 else 16) or
             (if (composer.changedInstance(onClick)) 256 else 128)
         // The group runs unless the arguments are known to be unchanged and skipping is allowed.
         // The 0x93 mask covers the change bits of group, collapsed and onClick.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (((dirty and 0x93) != 146 || !composer.skipping)) {
             val colors = composer.consume(ThemeLocals.colors) as AppColors
             val chevronRotation = AnimationHelpers.animateFloatAsState(if (collapsed) -90.0f else 0.0f, null, "chev", composer, 3072, 22)
             val path = group.path
@@ -894,7 +783,7 @@ object GitPanelUtils {
             val centerVertically = CommonKeys.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(SharedHelpers.arrangementStart, centerVertically, composer, 48)
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val localMap = composer.currentCompositionLocalScope()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierHelpers.materializeModifier(composer, semanticsModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -987,7 +876,7 @@ object GitPanelUtils {
                 OutlinedHelpers.spacerAndEnd(companion, 8.0f, composer, false)
             } else {
                 composer.startReplaceGroup(-1326559707)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             val fileCount = group.files.size.toString()
             val countStyle = (composer.consume(typographyLocal) as Typography).bodySmall
@@ -1001,7 +890,7 @@ object GitPanelUtils {
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = RowRestartLambda(group, collapsed, onClick, changed, 0.toByte())
+            scope.updateScope(RowRestartLambda(group, collapsed, onClick, changed, 0.toByte()))
         }
     }
 
@@ -1033,7 +922,7 @@ object GitPanelUtils {
             (if (composer.changed(modifier)) 131072 else 65536)
         // The skip mask covers entry, query, onClick and modifier. showDirectory and indented have
         // no change bits here and are read on each execution.
-        if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        if (((0x12493 and dirty) != 74898 || !composer.skipping)) {
             val colors = composer.consume(ThemeLocals.colors) as AppColors
             val parts = PathUtils.splitPath(entry.path)
             val directory = parts.first as String
@@ -1087,7 +976,7 @@ object GitPanelUtils {
             // The semantics are rebuilt when the name, the directory or the status changes; a
             // missing status is keyed as -1.
             val semanticsChanged = composer.changed(fileName) or composer.changed(directory) or
-                composer.changedInt(if (gitStatus == null) -1 else gitStatus.ordinal)
+                composer.changed(if (gitStatus == null) -1 else gitStatus.ordinal)
             var semanticsBlock = composer.rememberedValue()
             if (semanticsChanged || semanticsBlock === ComposerEmpty.EMPTY) {
                 semanticsBlock = FileRowSemantics(fileName, directory, gitStatus, 4.toByte())
@@ -1097,7 +986,7 @@ object GitPanelUtils {
             val centerVertically = CommonKeys.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(SharedHelpers.arrangementStart, centerVertically, composer, 48)
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val localMap = composer.currentCompositionLocalScope()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierHelpers.materializeModifier(composer, semanticsModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -1122,7 +1011,7 @@ object GitPanelUtils {
             val weight = LayoutWeightElement(1.0f, true)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(SharedHelpers.arrangementTop, CommonKeys.start, composer, 0)
             val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val columnLocalMap = composer.currentCompositionLocalScope()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = ModifierHelpers.materializeModifier(composer, weight)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1166,28 +1055,28 @@ object GitPanelUtils {
                     ),
                     composer, 0, 24960, 241662
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-75062307)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             // Ends the text column; the status badge follows inside the row.
-            composer.end(true)
+            composer.endNode()
             if (gitStatus != null) {
                 OutlinedHelpers.startGroupWithSpacer(composer, 576768731, companion, 8.0f, composer)
                 EffectHelpers.statusBadge(gitStatus, null, 0.0f, composer, 0)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(576853299)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = FileRowRestart(entry, query, showDirectory, indented, onClick, modifier, changed)
+            scope.updateScope(FileRowRestart(entry, query, showDirectory, indented, onClick, modifier, changed))
         }
     }
 
@@ -1201,12 +1090,12 @@ object GitPanelUtils {
         composer.startRestartGroup(1814769821)
         // changed != 0 means that recomposition was asked for with no parameters; otherwise the
         // group may skip.
-        if (composer.shouldExecute(changed and 1, changed != 0)) {
+        if ((changed != 0 || !composer.skipping)) {
             val colors = composer.consume(ThemeLocals.colors) as AppColors
             val columnModifier = PaddingHelpers.padding(SizeModifiers.fillMaxSizeElement, 16.0f, 8.0f)
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(SharedHelpers.arrangementTop, CommonKeys.start, composer, 0)
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val localMap = composer.currentCompositionLocalScope()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierHelpers.materializeModifier(composer, columnModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -1232,7 +1121,7 @@ object GitPanelUtils {
                 val centerVertically = CommonKeys.centerVertically
                 val rowPolicy = RowPolicies.rowMeasurePolicy(SharedHelpers.arrangementStart, centerVertically, composer, 48)
                 val rowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val rowLocalMap = composer.currentCompositionLocalScope()
+                val rowLocalMap = composer.currentCompositionLocalMap
                 val rowMaterialized = ModifierHelpers.materializeModifier(composer, rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1260,16 +1149,16 @@ object GitPanelUtils {
                     ),
                     composer, 0
                 )
-                composer.end(true)
+                composer.endNode()
             }
-            composer.end(false)
-            composer.end(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = NodeFunction(changed)
+            scope.updateScope(NodeFunction(changed))
         }
     }
 
@@ -1279,7 +1168,7 @@ object GitPanelUtils {
         val dirty = changed or (if (composer.changedInstance(viewModel)) 4 else 2) or
             (if (composer.changedInstance(onOpenFile)) 32 else 16)
         // The 0x13 mask covers the change bits of viewModel and onOpenFile.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+        if (((dirty and 0x13) != 18 || !composer.skipping)) {
             val colors = composer.consume(ThemeLocals.colors) as AppColors
             val queryInputs = arrayOfNulls<Any>(0)
             var queryInit = composer.rememberedValue()
@@ -1381,7 +1270,7 @@ object GitPanelUtils {
             val fillMaxSize = SizeModifiers.fillMaxSizeElement
             val columnPolicy = ColumnPolicies.columnMeasurePolicy(SharedHelpers.arrangementTop, CommonKeys.start, composer, 0)
             val columnKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val columnLocalMap = composer.currentCompositionLocalScope()
+            val columnLocalMap = composer.currentCompositionLocalMap
             val columnModifier = ModifierHelpers.materializeModifier(composer, fillMaxSize)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -1406,7 +1295,7 @@ object GitPanelUtils {
             val arrangementStart = SharedHelpers.arrangementStart
             val searchRowPolicy = RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
             val searchRowKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val searchRowLocalMap = composer.currentCompositionLocalScope()
+            val searchRowLocalMap = composer.currentCompositionLocalMap
             val searchRowMaterialized = ModifierHelpers.materializeModifier(composer, searchRowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1436,7 +1325,7 @@ object GitPanelUtils {
                 composer.updateRememberedValue(onToggle)
             }
             FilterToggle(changesIcon, isChangedOnly, onToggle as NoArgFunction, composer, 6)
-            composer.end(true)
+            composer.endNode()
             val changedOnlyForEmpty: State
             // The summary row appears only when there are files; the empty branch keeps its own
             // replace group.
@@ -1453,7 +1342,7 @@ object GitPanelUtils {
                 val summarySemanticsModifier = SemanticsModifiers.semantics(summaryModifier, true, summarySemantics as OneArgFunction)
                 val summaryPolicy = RowPolicies.rowMeasurePolicy(arrangementStart, centerVertically, composer, 48)
                 val summaryKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                val summaryLocalMap = composer.currentCompositionLocalScope()
+                val summaryLocalMap = composer.currentCompositionLocalMap
                 val summaryMaterialized = ModifierHelpers.materializeModifier(composer, summarySemanticsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
@@ -1522,24 +1411,24 @@ object GitPanelUtils {
                         "Cached", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         cachedStyle, composer, 6, 0, 131066
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-482305878)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(true)
-                composer.end(false)
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
                 changedOnlyForEmpty = changedOnlyState
                 composer.startReplaceGroup(-1740540951)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
             // The placeholder is shown only on the first load; a reload with data already present
             // keeps the list.
             if ((filesState.value as LoadState).loading && (filesState.value as LoadState).data == null) {
                 composer.startReplaceGroup(-748880952)
                 FileListPlaceholder(0, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else if (files.isEmpty()) {
                 composer.startReplaceGroup(-748879002)
                 if ((filesState.value as LoadState).error != null) {
@@ -1548,7 +1437,7 @@ object GitPanelUtils {
                     val error = (filesState.value as LoadState).error
                     // A null error message shows as an empty body.
                     EmptyStates.emptyState(errorIcon, "Files unavailable", error ?: "", null, null, composer, 48, 24)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (!queryBlank) {
                     composer.startReplaceGroup(-748874765)
                     EmptyStates.emptyState(
@@ -1556,17 +1445,17 @@ object GitPanelUtils {
                         InlineHelpers.concat3("Nothing in this workspace matches \u201c", queryState.value as String, "\u201d."),
                         null, null, composer, 48, 24
                     )
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else if (changedOnlyForEmpty.value as Boolean) {
                     composer.startReplaceGroup(-748870866)
                     EmptyStates.emptyState(AppIcons.clean, "No changed files", "The working tree matches HEAD.", null, null, composer, 432, 24)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.startReplaceGroup(-748867360)
                     EmptyStates.emptyState(AppIcons.empty, "No files", "This workspace looks empty.", null, null, composer, 432, 24)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 }
-                composer.end(false)
+                composer.endReplaceGroup()
             } else if (!queryBlank) {
                 composer.startReplaceGroup(-748863568)
                 val contentPadding = PaddingValues(8.0f, 4.0f, 8.0f, 32.0f)
@@ -1577,7 +1466,7 @@ object GitPanelUtils {
                     composer.updateRememberedValue(content)
                 }
                 PrimitiveHelpers.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, content as OneArgFunction, composer, 6, 506)
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-748852518)
                 val contentPadding = PaddingValues(8.0f, 4.0f, 8.0f, 32.0f)
@@ -1588,15 +1477,15 @@ object GitPanelUtils {
                     composer.updateRememberedValue(content)
                 }
                 PrimitiveHelpers.lazyColumn(fillMaxSize, null, contentPadding, null, null, null, false, null, content as OneArgFunction, composer, 6, 506)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = FilesPanelRestart(4.toByte(), changed, viewModel, onOpenFile)
+            scope.updateScope(FilesPanelRestart(4.toByte(), changed, viewModel, onOpenFile))
         }
     }
 
@@ -1604,10 +1493,10 @@ object GitPanelUtils {
     fun FilterToggle(icon: ImageVector, selected: Boolean, onClick: NoArgFunction, composer: Composer, changed: Int) {
         composer.startRestartGroup(-174579316)
         val dirty = changed or (if (composer.changed(icon)) 32 else 16) or
-            (if (composer.changedBoolean(selected)) 256 else 128) or
+            (if (composer.changed(selected)) 256 else 128) or
             (if (composer.changedInstance(onClick)) 2048 else 1024)
         // The 0x493 mask covers the change bits of icon, selected and onClick.
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+        if (((dirty and 0x493) != 1170 || !composer.skipping)) {
             val colors = composer.consume(ThemeLocals.colors) as AppColors
             val companion = ModifierCompanion.INSTANCE
             val toggleModifier = ComposeExtensions.clickable(
@@ -1636,7 +1525,7 @@ object GitPanelUtils {
             val centerVertically = CommonKeys.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(SharedHelpers.arrangementStart, centerVertically, composer, 48)
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val localMap = composer.currentCompositionLocalScope()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierHelpers.materializeModifier(composer, rowModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1658,13 +1547,13 @@ object GitPanelUtils {
                 "Changed", null, if (selected) colors.textPrimary else colors.textSecondary, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131066
             )
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = RowRestartLambda(icon, selected, onClick, changed, 1.toByte())
+            scope.updateScope(RowRestartLambda(icon, selected, onClick, changed, 1.toByte()))
         }
     }
 
@@ -1674,7 +1563,7 @@ object GitPanelUtils {
         val dirty = changed or (if (composer.changed(query)) 4 else 2) or
             (if (composer.changedInstance(onQueryChange)) 32 else 16) or
             (if (composer.changed(modifier)) 256 else 128)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        if (((dirty and 0x93) != 146 || !composer.skipping)) {
             val colors = composer.consume(ThemeLocals.colors) as AppColors
             val focusManager = composer.consume(FocusLocals.focusManager) as FocusManager
             val fieldModifier = PaddingHelpers.paddingEachDefault(
@@ -1690,7 +1579,7 @@ object GitPanelUtils {
             val centerVertically = CommonKeys.centerVertically
             val rowPolicy = RowPolicies.rowMeasurePolicy(SharedHelpers.arrangementStart, centerVertically, composer, 48)
             val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val localMap = composer.currentCompositionLocalScope()
+            val localMap = composer.currentCompositionLocalMap
             val materialized = ModifierHelpers.materializeModifier(composer, fieldModifier)
             composer.startReusableNode()
             val inserting = composer.inserting
@@ -1717,7 +1606,7 @@ object GitPanelUtils {
             val boxModifier = PaddingHelpers.symmetricPadding(LayoutWeightElement(1.0f, true), 0.0f, 12.0f, 1)
             val boxPolicy = BoxHelpers.boxMeasurePolicy(CommonKeys.topStart, false)
             val boxKeyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            val boxLocalMap = composer.currentCompositionLocalScope()
+            val boxLocalMap = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierHelpers.materializeModifier(composer, boxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -1741,7 +1630,7 @@ object GitPanelUtils {
             } else {
                 composer.startReplaceGroup(1199212)
             }
-            composer.end(false)
+            composer.endReplaceGroup()
             val textStyle = TextStyle.copyStyle(
                 (composer.consume(ThemeLocals.typography) as Typography).bodyMedium, colors.textPrimary, TextUnits.spFromInt(14),
                 null, null, null, 0L, 0L, null, null, 16777212
@@ -1770,7 +1659,7 @@ object GitPanelUtils {
                 query, onQueryChange, textFieldModifier, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0,
                 null, null, null, cursorBrush, null, composer, (dirty and 0xe) or 0x6180000 or onQueryChangeDirty, 0, 48664
             )
-            composer.end(true)
+            composer.endNode()
             // The clear button shows only with text; otherwise a spacer keeps the trailing
             // padding.
             if (query.length > 0) {
@@ -1787,18 +1676,18 @@ object GitPanelUtils {
                     PaddingHelpers.rememberComposableLambda(-279144503, ClearIconContent(colors, 8.toByte()), composer),
                     composer, 1572864, 62
                 )
-                composer.end(false)
+                composer.endReplaceGroup()
             } else {
                 OutlinedHelpers.startGroupWithSpacer(composer, 694303500, companion, 8.0f, composer)
-                composer.end(false)
+                composer.endReplaceGroup()
             }
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }
         val scope = composer.endRestartGroup()
         if (scope != null) {
-            scope.block = SearchFieldRestart(query, onQueryChange, modifier, changed, 2.toByte())
+            scope.updateScope(SearchFieldRestart(query, onQueryChange, modifier, changed, 2.toByte()))
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.Composer
+
 import android.content.Context
 import android.graphics.Rect
 import android.os.Build
@@ -838,10 +840,10 @@ fun throwMissingFields(seen: Int, required: Int, descriptor: TypeDescriptor) {
     throw MissingFieldsException(str, null, arrayList, serialName)
 }
 
-fun showIconPreview(changed: Int, composer: UiComposer) {
+fun showIconPreview(changed: Int, composer: Composer) {
     composer.startRestartGroup(1257244356)
     // A call with no changed inputs and a skippable composer skips the whole body.
-    if (changed == 0 && composer.canSkip()) {
+    if (changed == 0 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
         var remembered = composer.rememberedValue()
@@ -870,7 +872,7 @@ fun showIconPreview(changed: Int, composer: UiComposer) {
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = RestartLambda(29.toByte(), changed)
+        scope.updateScope(RestartLambda(29.toByte(), changed))
     }
 }
 
@@ -893,7 +895,7 @@ fun toExtractedText(value: EditorValue): ExtractedText {
     return extractedText
 }
 
-fun ProgramInfoText(title: String, subtitle: String, compact: Boolean, composer: UiComposer, changed: Int, defaults: Int) {
+fun ProgramInfoText(title: String, subtitle: String, compact: Boolean, composer: Composer, changed: Int, defaults: Int) {
     var compact = compact
     composer.startRestartGroup(-878090675)
     // Each parameter has a 3-bit slot in `dirty`, where 4 means changed and 2 means unchanged,
@@ -907,11 +909,11 @@ fun ProgramInfoText(title: String, subtitle: String, compact: Boolean, composer:
     if (compactDefault != 0) {
         dirty = dirty or 0x180
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(compact)) 256 else 128)
+        dirty = dirty or (if (composer.changed(compact)) 256 else 128)
     }
     // 0x93 picks the low flag bit and each slot's "unchanged" bit. The body is skipped only when
     // the flag is clear and all three parameters are unchanged (146).
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         if (compactDefault != 0) {
             compact = false
         }
@@ -926,7 +928,7 @@ fun ProgramInfoText(title: String, subtitle: String, compact: Boolean, composer:
         val modifier = SemanticsModifiers.semantics(padded, true, remembered as Callback)
         val measurePolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.localMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(composer, modifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -954,19 +956,19 @@ fun ProgramInfoText(title: String, subtitle: String, compact: Boolean, composer:
             fontSize = 17
         }
         val titleStyle = TextStyleSpec.copyWith(baseStyle, 0L, TextUnits.sp(fontSize), null, null, null, 0L, 0L, null, null, 16777213)
-        composer.end(false)
+        composer.endReplaceGroup()
         TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, dirty and 0xe, 24960, 110586)
         Spacers.spacer(composer, ModifierSizing.height(base, 2.0f))
         val subtitleStyle = TextStyleSpec.copyWith((composer.consume(typographyLocal) as AppTypography).label, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213)
         // Shifting by 3 moves subtitle's slot into the first slot of the text call.
         TextComposable.text(subtitle, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, (dirty shr 3) and 0xe, 0, 131066)
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProgramInfoTextFactory(title, subtitle, compact, changed, defaults, 2.toByte())
+        scope.updateScope(ProgramInfoTextFactory(title, subtitle, compact, changed, defaults, 2.toByte()))
     }
 }
 
@@ -1009,14 +1011,14 @@ fun createPickVisualMediaConfig(): MediaPickRequest {
     return request
 }
 
-fun TerminalProgramCard(group: ProgramGroup, name: String, location: String?, offline: Boolean, instant: Instant?, onClick: Action, modifier: Modifier2?, composer: UiComposer, changed: Int) {
+fun TerminalProgramCard(group: ProgramGroup, name: String, location: String?, offline: Boolean, instant: Instant?, onClick: Action, modifier: Modifier2?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1648357346)
-    val dirty = changed or (if (composer.changed(group)) 4 else 2) or (if (composer.changed(name)) 32 else 16) or (if (composer.changed(location)) 256 else 128) or (if (composer.changedBoolean(offline)) 2048 else 1024) or
+    val dirty = changed or (if (composer.changed(group)) 4 else 2) or (if (composer.changed(name)) 32 else 16) or (if (composer.changed(location)) 256 else 128) or (if (composer.changed(offline)) 2048 else 1024) or
         (if (composer.changed(instant)) 16384 else 8192) or (if (composer.changedInstance(onClick)) 131072 else 65536) or (if (composer.changed(modifier)) 1048576 else 524288)
     var blocked = true
     // 0x92493 picks the low flag bit and the unchanged bit of all seven parameters. 599186 means
     // all seven are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x92493) != 599186)) {
+    if (((dirty and 0x92493) != 599186 || !composer.skipping)) {
         val colors = composer.consume(AppThemeLocals.colors) as AppColors
         val primary = group.primary()
         val current = group.current()
@@ -1115,13 +1117,13 @@ fun TerminalProgramCard(group: ProgramGroup, name: String, location: String?, of
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = CardRestartBlock(group, name, location, offline, instant, onClick, modifier, changed)
+        scope.updateScope(CardRestartBlock(group, name, location, offline, instant, onClick, modifier, changed))
     }
 }
 
-fun PercentIndicator(percent: Int, modifier: Modifier2?, agentStatus: AgentStatus?, composer: UiComposer, changed: Int, defaults: Int) {
+fun PercentIndicator(percent: Int, modifier: Modifier2?, agentStatus: AgentStatus?, composer: Composer, changed: Int, defaults: Int) {
     composer.startRestartGroup(759767858)
-    var dirty = changed or (if (composer.changedInt(percent)) 4 else 2)
+    var dirty = changed or (if (composer.changed(percent)) 4 else 2)
     // Default bit 2 marks modifier as omitted and bit 4 marks agentStatus as omitted. An omitted
     // status becomes Working.
     val modifierDefault = defaults and 2
@@ -1139,11 +1141,11 @@ fun PercentIndicator(percent: Int, modifier: Modifier2?, agentStatus: AgentStatu
     val dirtyAll = if (statusDefault != 0) {
         dirty or 0x180
     } else {
-        dirty or (if (composer.changedInt(agentStatus?.ordinal ?: -1)) 256 else 128)
+        dirty or (if (composer.changed(agentStatus?.ordinal ?: -1)) 256 else 128)
     }
     val unchanged = 0
     val resolvedStatus: AgentStatus?
-    if (composer.shouldExecute(dirtyAll and 1, (dirtyAll and 0x93) != 146)) {
+    if (((dirtyAll and 0x93) != 146 || !composer.skipping)) {
         if (modifierDefault != 0) {
             resolvedModifier = ModifierCompanion.INSTANCE
         }
@@ -1183,14 +1185,14 @@ fun PercentIndicator(percent: Int, modifier: Modifier2?, agentStatus: AgentStatu
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProgressFactory(percent, resolvedModifier, resolvedStatus, changed, defaults)
+        scope.updateScope(ProgressFactory(percent, resolvedModifier, resolvedStatus, changed, defaults))
     }
 }
 
-fun ProgramCard(group: ProgramGroup, offline: Boolean, onClick: Action, composer: UiComposer, changed: Int) {
+fun ProgramCard(group: ProgramGroup, offline: Boolean, onClick: Action, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1474000608)
-    val dirty = changed or (if (composer.changed(group)) 4 else 2) or (if (composer.changedBoolean(offline)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = changed or (if (composer.changed(group)) 4 else 2) or (if (composer.changed(offline)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val colors = composer.consume(AppThemeLocals.colors) as AppColors
         val status = group.current()
         val offlineStatus = AgentStatus.Offline
@@ -1223,7 +1225,7 @@ fun ProgramCard(group: ProgramGroup, offline: Boolean, onClick: Action, composer
         val start = Arrangements.start
         val rowPolicy = ScopeKt.rowMeasurePolicy(start, centerVertically, composer, 48)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.localMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1251,7 +1253,7 @@ fun ProgramCard(group: ProgramGroup, offline: Boolean, onClick: Action, composer
         val weight = WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacedArrangement(1.0f, true, SharedLambdas(28.toByte())), ComposeNodeKeys.alignStart, composer, 6)
         val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val columnLocalMap = composer.localMap()
+        val columnLocalMap = composer.currentCompositionLocalMap
         val columnModifier = ModifierOps.materialize(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1265,7 +1267,7 @@ fun ProgramCard(group: ProgramGroup, offline: Boolean, onClick: Action, composer
         ComposerSetters.set(setModifier, composer, columnModifier)
         val innerRowPolicy = ScopeKt.rowMeasurePolicy(start, centerVertically, composer, 48)
         val innerRowHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val innerRowLocalMap = composer.localMap()
+        val innerRowLocalMap = composer.currentCompositionLocalMap
         val innerRowModifier = ModifierOps.materialize(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1295,15 +1297,15 @@ fun ProgramCard(group: ProgramGroup, offline: Boolean, onClick: Action, composer
         // color.
         if (agentStatus == offlineStatus) {
             composer.startReplaceGroup(969379015)
-            composer.end(false)
+            composer.endReplaceGroup()
             stateColor = colors.textSecondary
         } else {
             composer.startReplaceGroup(969379653)
             stateColor = StatusCards.statusColor(agentStatus, composer)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextComposable.text(stateLabel, null, stateColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682)
-        composer.end(true)
+        composer.endNode()
         var detail = group.detail()
         var number: Number? = null
         // The detail line shows the group's detail, or the message when there is no detail. A
@@ -1313,12 +1315,12 @@ fun ProgramCard(group: ProgramGroup, offline: Boolean, onClick: Action, composer
         }
         if (detail == null) {
             composer.startReplaceGroup(-809515308)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-809515307)
             val bodyStyle = (composer.consume(typographyLocal) as AppTypography).body
             TextComposable.text(detail, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, bodyStyle, composer, 0, 24960, 110586)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val percent: Number? = status.percent
         // The bar appears only while Working and online. Blocked does not count here.
@@ -1333,25 +1335,25 @@ fun ProgramCard(group: ProgramGroup, offline: Boolean, onClick: Action, composer
             Spacers.spacer(composer, ModifierSizing.height(base, 4.0f))
             PercentIndicator(intValue, null, null, composer, 0, 6)
         }
-        composer.end(false)
-        composer.end(true)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProgramCardFactory(group, offline, onClick, changed, 8.toByte())
+        scope.updateScope(ProgramCardFactory(group, offline, onClick, changed, 8.toByte()))
     }
 }
 
-fun ProgramStatusSection(group: ProgramGroup, name: String, location: String?, offline: Boolean, shown: Boolean, onOpen: Action, onGroupChanged: Action, onDismiss: Action, composer: UiComposer, changed: Int) {
+fun ProgramStatusSection(group: ProgramGroup, name: String, location: String?, offline: Boolean, shown: Boolean, onOpen: Action, onGroupChanged: Action, onDismiss: Action, composer: Composer, changed: Int) {
     var shown = shown
     composer.startRestartGroup(-556392753)
     // shown's slot is fixed to 0x6000, so a change in it alone never forces the body to run.
-    val dirty = changed or (if (composer.changed(group)) 4 else 2) or (if (composer.changed(name)) 32 else 16) or (if (composer.changed(location)) 256 else 128) or (if (composer.changedBoolean(offline)) 2048 else 1024) or 0x6000 or
+    val dirty = changed or (if (composer.changed(group)) 4 else 2) or (if (composer.changed(name)) 32 else 16) or (if (composer.changed(location)) 256 else 128) or (if (composer.changed(offline)) 2048 else 1024) or 0x6000 or
         (if (composer.changedInstance(onOpen)) 131072 else 65536) or (if (composer.changedInstance(onGroupChanged)) 1048576 else 524288)
-    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+    if (((0x492493 and dirty) != 4793490 || !composer.skipping)) {
         val colors = composer.consume(AppThemeLocals.colors) as AppColors
         val sheetState = SheetStates.rememberSheet(6, 2, composer)
         var remembered = composer.rememberedValue()
@@ -1397,11 +1399,11 @@ fun ProgramStatusSection(group: ProgramGroup, name: String, location: String?, o
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProgramStatusSectionFactory(group, name, location, offline, shown, onOpen, onGroupChanged, onDismiss, changed)
+        scope.updateScope(ProgramStatusSectionFactory(group, name, location, offline, shown, onOpen, onGroupChanged, onDismiss, changed))
     }
 }
 
-fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, composer: UiComposer, changed: Int) {
+fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1178050539)
     // Bit 8 selects an instance comparison for groups instead of an equality comparison.
     val dirtyGroups = if ((changed and 6) == 0) {
@@ -1411,13 +1413,13 @@ fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, c
     }
     val dirty = (if ((changed and 0x30) == 0) dirtyGroups or (if (composer.changedInstance(onClick)) 32 else 16) else dirtyGroups) or 0x180
     val resolvedModifier: Modifier2?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         val colors = composer.consume(AppThemeLocals.colors) as AppColors
         val group = CollectionUtils.firstOrNull(groups) as ProgramGroup?
         if (group == null) {
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = StatusBarEarlyRestart(groups, onClick, changed)
+                scope.updateScope(StatusBarEarlyRestart(groups, onClick, changed))
                 return
             }
             return
@@ -1454,7 +1456,7 @@ fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, c
             composer.updateRememberedValue(remembered)
         }
         val clickable = ObjectUtils.clickable(withBackground, false, "Program status", role, remembered as Action, 9)
-        val semanticsChanged = composer.changed(status) or composer.changed(message) or composer.changedInt(others)
+        val semanticsChanged = composer.changed(status) or composer.changed(message) or composer.changed(others)
         var rememberedSemantics = composer.rememberedValue()
         if (semanticsChanged || rememberedSemantics === empty) {
             rememberedSemantics = StatusBarSemantics(3.toByte(), others, status, message)
@@ -1463,7 +1465,7 @@ fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, c
         val padded = ComposeFunctions.paddingEach(SemanticsModifiers.clearAndSetSemantics(clickable, rememberedSemantics as Callback), 14.0f, 8.0f, 14.0f, 8.0f)
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.localMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(composer, padded)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1486,7 +1488,7 @@ fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, c
         val centerVertically = ComposeNodeKeys.centerVertically
         val rowPolicy = ScopeKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48)
         val rowHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val rowLocalMap = composer.localMap()
+        val rowLocalMap = composer.currentCompositionLocalMap
         val rowModifier = ModifierOps.materialize(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1525,14 +1527,14 @@ fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, c
             weightValue = if (!(1.0f > Float.MAX_VALUE)) 1.0f else weightValue
             TextComposable.text(messageText, WeightModifier(weightValue, true), secondaryColor, 0L, null, null, 0L, null, 0L,
                 2, false, 1, 0, null, messageStyle, composer, 0, 24960, 110584)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1397953556)
             if (!(1.0f > 0.0f)) {
                 LayoutErrors.fail("invalid weight; must be greater than zero")
             }
             Spacers.spacer(composer, WeightModifier(if (!(1.0f > Float.MAX_VALUE)) 1.0f else weightValue, true))
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (others > 0) {
             composer.startReplaceGroup(-386824809)
@@ -1542,12 +1544,12 @@ fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, c
             val secondaryColor = colors.textSecondary
             TextComposable.text(countText, ComposeFunctions.paddingSymmetric(ComposeStateUtils.background(Clips.clip(resolvedModifier, Dimens.circle()), colors.subtleFill, rectangle), 7.0f, 1.0f), secondaryColor, 0L, null, null, 0L, null, 0L, 0,
                 false, 0, 0, null, captionStyle, composer, 0, 0, 131064)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-386523055)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
         var percent: Number? = status.percent
         // The bar appears only while Working. Blocked and missing percents hide it.
         if (percent == null || status.state != ProgramState.Working) {
@@ -1555,39 +1557,39 @@ fun ProgramStatusBar(groups: List<*>, onClick: Callback, modifier: Modifier2?, c
         }
         if (percent == null) {
             composer.startReplaceGroup(-1964209997)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1964209996)
             val intValue = percent.toInt()
             Spacers.spacer(composer, ModifierSizing.height(resolvedModifier, 6.0f))
             PercentIndicator(intValue, null, null, composer, 0, 6)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = StatusBarRestart(groups, onClick, resolvedModifier, changed)
+        scope.updateScope(StatusBarRestart(groups, onClick, resolvedModifier, changed))
     }
 }
 
-fun StatusIcon(agentStatus: AgentStatus, modifier: Modifier2?, size: Float, composer: UiComposer, changed: Int, defaults: Int) {
+fun StatusIcon(agentStatus: AgentStatus, modifier: Modifier2?, size: Float, composer: Composer, changed: Int, defaults: Int) {
     var size = size
     composer.startRestartGroup(-1440077032)
     // The modifier's slot is fixed at 0x30, so changes to it never trigger recomposition.
-    val dirtyStatus = (if (composer.changedInt(agentStatus.ordinal)) 4 else 2) or changed
+    val dirtyStatus = (if (composer.changed(agentStatus.ordinal)) 4 else 2) or changed
     var dirty = dirtyStatus or 0x30
     val sizeDefault = defaults and 4
     if (sizeDefault != 0) {
         dirty = dirtyStatus or 0x1b0
     } else if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.changedFloat(size)) 256 else 128)
+        dirty = dirty or (if (composer.changed(size)) 256 else 128)
     }
     val resolvedModifier: Modifier2?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (((dirty and 0x93) != 146 || !composer.skipping)) {
         // An omitted size becomes 42.
         size = if (sizeDefault != 0) 42.0f else size
         val colors = composer.consume(AppThemeLocals.colors) as AppColors
@@ -1598,7 +1600,7 @@ fun StatusIcon(agentStatus: AgentStatus, modifier: Modifier2?, size: Float, comp
         val sized = ModifierSizing.size(base, size)
         val outerPolicy = BoxLayouts.boxMeasurePolicy(ComposeNodeKeys.topStart, false)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.localMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(composer, sized)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1625,7 +1627,7 @@ fun StatusIcon(agentStatus: AgentStatus, modifier: Modifier2?, size: Float, comp
         val center = ComposeNodeKeys.center
         val innerPolicy = BoxLayouts.boxMeasurePolicy(center, false)
         val innerHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val innerLocalMap = composer.localMap()
+        val innerLocalMap = composer.currentCompositionLocalMap
         val innerModifier = ModifierOps.materialize(composer, bordered)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1640,7 +1642,7 @@ fun StatusIcon(agentStatus: AgentStatus, modifier: Modifier2?, size: Float, comp
         val glyph = StatusGlyphs.glyph
         val glyphColor = colors.textSecondary
         IconViews.icon(glyph, null, ModifierSizing.size(base, size * 0.5f), glyphColor, composer, 48, 0)
-        composer.end(true)
+        composer.endNode()
         val badgeSize = 0.42f * size
         val bottomEnd = ComposeNodeKeys.bottomEnd
         val aligned = BoxScopes.instance.align(base, bottomEnd)
@@ -1648,7 +1650,7 @@ fun StatusIcon(agentStatus: AgentStatus, modifier: Modifier2?, size: Float, comp
         val badge = ComposeStateUtils.background(Clips.clip(ModifierSizing.size(UiExtras.offset(aligned, badgeOffset, badgeOffset), badgeSize), Dimens.circle()), colors.surface, rectangle)
         val badgePolicy = BoxLayouts.boxMeasurePolicy(center, false)
         val badgeHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val badgeLocalMap = composer.localMap()
+        val badgeLocalMap = composer.currentCompositionLocalMap
         val badgeModifier = ModifierOps.materialize(composer, badge)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1661,8 +1663,8 @@ fun StatusIcon(agentStatus: AgentStatus, modifier: Modifier2?, size: Float, comp
         CommonHelpers.setCompositeKeyHash(badgeHash, composer, setKeyHash, composer)
         ComposerSetters.set(setModifier, composer, badgeModifier)
         StatusDots.statusDot(agentStatus, null, badgeSize * 0.78f, false, 0L, null, composer, (dirty and 0xe) or 0x30000, 26)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
         resolvedModifier = base
     } else {
         composer.skipToGroupEnd()
@@ -1670,15 +1672,15 @@ fun StatusIcon(agentStatus: AgentStatus, modifier: Modifier2?, size: Float, comp
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = StatusIconFactory(agentStatus, resolvedModifier, size, changed, defaults)
+        scope.updateScope(StatusIconFactory(agentStatus, resolvedModifier, size, changed, defaults))
     }
 }
 
-fun ObserveLiveStatus(modifier: Modifier2?, onStatus: Callback, composer: UiComposer, changed: Int) {
+fun ObserveLiveStatus(modifier: Modifier2?, onStatus: Callback, composer: Composer, changed: Int) {
     composer.startRestartGroup(210391228)
     val dirty = (if (composer.changedInstance(onStatus)) 32 else 16) or changed
     val callbackChanged = true
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (((dirty and 0x13) != 18 || !composer.skipping)) {
         val context = composer.consume(AndroidLocals.context) as Context
         val lifecycle = composer.consume(LifecycleLocals.owner) as LifecycleHolder
         var remembered = composer.rememberedValue()
@@ -1723,26 +1725,26 @@ fun ObserveLiveStatus(modifier: Modifier2?, onStatus: Callback, composer: UiComp
         val value = effectState.value as LiveStatus?
         if (value == null) {
             composer.startReplaceGroup(1409507776)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1409507777)
             LiveStatusViews.liveStatusView(value, modifier, null, null, composer, 196656)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ObserveLiveStatusFactory(28.toByte(), changed, modifier, onStatus)
+        scope.updateScope(ObserveLiveStatusFactory(28.toByte(), changed, modifier, onStatus))
     }
 }
 
-fun ProgramStatusRow(status: ProgramStatus, depth: Int, nested: Boolean, offline: Boolean, instant: Instant?, composer: UiComposer, changed: Int) {
+fun ProgramStatusRow(status: ProgramStatus, depth: Int, nested: Boolean, offline: Boolean, instant: Instant?, composer: Composer, changed: Int) {
     composer.startRestartGroup(-836687854)
-    val dirty = changed or (if (composer.changed(status)) 4 else 2) or (if (composer.changedInt(depth)) 32 else 16) or (if (composer.changedBoolean(nested)) 256 else 128) or (if (composer.changedBoolean(offline)) 2048 else 1024) or
+    val dirty = changed or (if (composer.changed(status)) 4 else 2) or (if (composer.changed(depth)) 32 else 16) or (if (composer.changed(nested)) 256 else 128) or (if (composer.changed(offline)) 2048 else 1024) or
         (if (composer.changed(instant)) 16384 else 8192)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (((dirty and 0x2493) != 9362 || !composer.skipping)) {
         val colors = composer.consume(AppThemeLocals.colors) as AppColors
         val agentStatus: AgentStatus
         if (offline) {
@@ -1770,7 +1772,7 @@ fun ProgramStatusRow(status: ProgramStatus, depth: Int, nested: Boolean, offline
         val start = Arrangements.start
         val rowPolicy = ScopeKt.rowMeasurePolicy(start, ComposeNodeKeys.alignTop, composer, 0)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.localMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(composer, modifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -1797,10 +1799,10 @@ fun ProgramStatusRow(status: ProgramStatus, depth: Int, nested: Boolean, offline
             val treeColor = colors.textTertiary
             TextComposable.text("\u2514", ComposeFunctions.paddingDefaults(base, 0.0f, 0.0f, 8.0f, 0.0f, 11), treeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 null, treeStyle, composer, 54, 0, 131064)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1579439956)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (!(1.0f > 0.0f)) {
             LayoutErrors.fail("invalid weight; must be greater than zero")
@@ -1808,7 +1810,7 @@ fun ProgramStatusRow(status: ProgramStatus, depth: Int, nested: Boolean, offline
         val weight = WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0)
         val columnHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val columnLocalMap = composer.localMap()
+        val columnLocalMap = composer.currentCompositionLocalMap
         val columnModifier = ModifierOps.materialize(composer, weight)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1822,7 +1824,7 @@ fun ProgramStatusRow(status: ProgramStatus, depth: Int, nested: Boolean, offline
         ComposerSetters.set(setModifier, composer, columnModifier)
         val headerPolicy = ScopeKt.rowMeasurePolicy(start, ComposeNodeKeys.centerVertically, composer, 48)
         val headerHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val headerLocalMap = composer.localMap()
+        val headerLocalMap = composer.currentCompositionLocalMap
         val headerModifier = ModifierOps.materialize(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1867,18 +1869,18 @@ fun ProgramStatusRow(status: ProgramStatus, depth: Int, nested: Boolean, offline
             val captionStyle = (composer.consume(typographyLocal) as AppTypography).caption
             TextComposable.text(ageText, null, colors.textTertiary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066)
         }
-        composer.end(false)
-        composer.end(true)
+        composer.endReplaceGroup()
+        composer.endNode()
         if (!StringChecks.isBlank(message)) {
             ComposeShortcuts.startGroupWithSpacer(composer, 395618800, base, 2.0f, composer)
             val bodyStyle = (composer.consume(typographyLocal) as AppTypography).body
             val secondaryColor = colors.textSecondary
             TextComposable.text(message, ComposeFunctions.paddingDefaults(base, 20.0f, 0.0f, 0.0f, 0.0f, 14), secondaryColor, 0L, null, null, 0L, null, 0L, 2, false, 4, 0,
                 null, bodyStyle, composer, 48, 24960, 110584)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(395839830)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         val percent: Number? = status.percent
         // Unlike ProgramCard, the bar is shown for both Working and Blocked and ignores offline.
@@ -1887,33 +1889,33 @@ fun ProgramStatusRow(status: ProgramStatus, depth: Int, nested: Boolean, offline
         }
         if (number == null) {
             composer.startReplaceGroup(395946345)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(395946346)
             val intValue = number.toInt()
             Spacers.spacer(composer, ModifierSizing.height(base, 8.0f))
             PercentIndicator(intValue, ComposeFunctions.paddingDefaults(base, 20.0f, 0.0f, 0.0f, 0.0f, 14), agentStatus, composer, 48, 0)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = ProgramStatusRowFactory(status, depth, nested, offline, instant, changed)
+        scope.updateScope(ProgramStatusRowFactory(status, depth, nested, offline, instant, changed))
     }
 }
 
-fun StatusIconLabel(modifier: Modifier2, content: ContentLambda, composer: UiComposer, changed: Int) {
+fun StatusIconLabel(modifier: Modifier2, content: ContentLambda, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1140442666)
-    if (composer.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+    if (((changed and 0x13) != 18 || !composer.skipping)) {
         val colors = composer.consume(AppThemeLocals.colors) as AppColors
         val panel = ModifierOps.border(ComposeStateUtils.background(Clips.clip(ModifierSizing.fillMaxWidth(modifier, 1.0f), Dimens.rounded(22.0f)), colors.panel, ComposeFunctions.rectangleShape), 1.0f, colors.border, Dimens.rounded(22.0f))
         val columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.top, ComposeNodeKeys.alignStart, composer, 0)
         val hashCode = java.lang.Long.hashCode(composer.compoundKeyHash)
-        val localMap = composer.localMap()
+        val localMap = composer.currentCompositionLocalMap
         val materialized = ModifierOps.materialize(composer, panel)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -1935,7 +1937,7 @@ fun StatusIconLabel(modifier: Modifier2, content: ContentLambda, composer: UiCom
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateBlock = StatusIconLabelFactory(modifier, content, changed, 0.toByte())
+        scope.updateScope(StatusIconLabelFactory(modifier, content, changed, 0.toByte()))
     }
 }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -26,8 +27,8 @@ public final class LaunchSessionJob implements Function0 {
     public final StartController history;
     public final Function0 onDone;
     public final BinaryFunction onResult;
-    public final IntState counter;
-    public final IntState retryCounter;
+    public final MutableIntState counter;
+    public final MutableIntState retryCounter;
     public final NewAgentData settings;
     public final MutableState resultState;
     public final MutableState errorState;
@@ -39,7 +40,7 @@ public final class LaunchSessionJob implements Function0 {
      * Case 1 constructor: value is the plan to start, and mutableState is handed on to startLaunch
      * as its tenth argument.
      */
-    public LaunchSessionJob(LaunchPlan value, MutableState launchOptionsState, Context context, ArrayList arrayList, ApiClient scope, AgentChatState session, NewAgentData settings, ErrorHandler sender, NavigationHost navigator, MutableState resultState, StartController history, Function0 function0, BinaryFunction binaryFunction, IntState counter, MutableState pendingState, IntState retryCounter, MutableState errorState, Context appContext, MutableState mutableState) {
+    public LaunchSessionJob(LaunchPlan value, MutableState launchOptionsState, Context context, ArrayList arrayList, ApiClient scope, AgentChatState session, NewAgentData settings, ErrorHandler sender, NavigationHost navigator, MutableState resultState, StartController history, Function0 function0, BinaryFunction binaryFunction, MutableIntState counter, MutableState pendingState, MutableIntState retryCounter, MutableState errorState, Context appContext, MutableState mutableState) {
         this.caseId = 1;
         this.extra = value;
         this.launchOptionsState = launchOptionsState;
@@ -66,7 +67,7 @@ public final class LaunchSessionJob implements Function0 {
      * Case 2 constructor: launchPlan is the earlier attempt and plan is the base that gets the
      * current title.
      */
-    public LaunchSessionJob(LaunchPlan launchPlan, AgentChatState session, LaunchPlan plan, MutableState launchOptionsState, Context context, ArrayList arrayList, IntState counter, ApiClient apiClient, NewAgentData settings, ErrorHandler sender, NavigationHost navigator, MutableState resultState, StartController history, Function0 function0, BinaryFunction binaryFunction, MutableState pendingState, IntState retryCounter, MutableState errorState, Context context2) {
+    public LaunchSessionJob(LaunchPlan launchPlan, AgentChatState session, LaunchPlan plan, MutableState launchOptionsState, Context context, ArrayList arrayList, MutableIntState counter, ApiClient apiClient, NewAgentData settings, ErrorHandler sender, NavigationHost navigator, MutableState resultState, StartController history, Function0 function0, BinaryFunction binaryFunction, MutableState pendingState, MutableIntState retryCounter, MutableState errorState, Context context2) {
         this.caseId = 2;
         this.payload = launchPlan;
         this.session = session;
@@ -93,7 +94,7 @@ public final class LaunchSessionJob implements Function0 {
      * Case 0 constructor: the two extra MutableStates are passed on to startLaunch as an error
      * state and a dismiss-error state.
      */
-    public LaunchSessionJob(ApiClient scope, NavigationHost navigator, Function0 function0, BinaryFunction binaryFunction, StartController history, MutableState launchOptionsState, MutableState resultState, MutableState pendingState, MutableState errorState, MutableState mutableState, MutableState mutableState2, NewAgentData settings, AgentChatState session, IntState counter, IntState retryCounter, ErrorHandler sender, Context context, Context appContext, ArrayList arrayList) {
+    public LaunchSessionJob(ApiClient scope, NavigationHost navigator, Function0 function0, BinaryFunction binaryFunction, StartController history, MutableState launchOptionsState, MutableState resultState, MutableState pendingState, MutableState errorState, MutableState mutableState, MutableState mutableState2, NewAgentData settings, AgentChatState session, MutableIntState counter, MutableIntState retryCounter, ErrorHandler sender, Context context, Context appContext, ArrayList arrayList) {
         this.caseId = 0;
         this.scope = scope;
         this.navigator = navigator;
@@ -189,7 +190,7 @@ public final class LaunchSessionJob implements Function0 {
                 String requestId = launchPlan2.requestId;
                 ArrayList arrayList = this.entries;
                 Context context = this.context;
-                IntState counter = this.counter;
+                MutableIntState counter = this.counter;
                 if (startInfo != null) {
                     ActionUtils.recentLaunches(context, arrayList, launchPlan2.hostId).remove(requestId);
                     counter.setIntValue(counter.getIntValue() + 1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -27,8 +28,8 @@ public final class MoldSubmitHandler implements Callback {
     public final MutableState fourthState;
     public final MutableState secondState;
     public final MutableState thirdState;
-    public final IntState firstIntState;
-    public final IntState secondIntState;
+    public final MutableIntState firstIntState;
+    public final MutableIntState secondIntState;
     public final ErrorHandler errorHandler;
     public final Context secondContext;
     public final NewAgentData newAgentData;
@@ -36,7 +37,7 @@ public final class MoldSubmitHandler implements Callback {
     /**
      * Two contexts are kept separately and are passed on in the same order.
      */
-    public MoldSubmitHandler(ApiClient apiClient, StateProvider2 stateProvider, Function0 action, BinaryFunction handler, StartController startController, MutableState launchOptions, MutableState pendingPlan, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, NewAgentData newAgentData, AgentChatState chatState, IntState firstIntState, IntState secondIntState, ErrorHandler errorHandler, Context context, Context secondContext, ArrayList items) {
+    public MoldSubmitHandler(ApiClient apiClient, StateProvider2 stateProvider, Function0 action, BinaryFunction handler, StartController startController, MutableState launchOptions, MutableState pendingPlan, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, NewAgentData newAgentData, AgentChatState chatState, MutableIntState firstIntState, MutableIntState secondIntState, ErrorHandler errorHandler, Context context, Context secondContext, ArrayList items) {
         this.chatState = chatState;
         this.launchOptions = launchOptions;
         this.pendingPlan = pendingPlan;

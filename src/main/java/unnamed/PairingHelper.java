@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -99,10 +101,10 @@ public abstract class PairingHelper {
             MutableState permissionRequestFlag = (MutableState) codeStateValue;
             Object retryValue = composer.rememberedValue();
             if (retryValue == empty) {
-                retryValue = new IntState(0);
+                retryValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(retryValue);
             }
-            IntState retryCount = (IntState) retryValue;
+            MutableIntState retryCount = (MutableIntState) retryValue;
             Object versionCheckInit = composer.rememberedValue();
             if (versionCheckInit == empty) {
                 versionCheckInit = new DefaultValueProvider2((byte) 24);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +25,7 @@ import java.util.List;
 public final class PairingScreen implements ScopedAction {
     public final MutableState workspacesState;
     public final MutableState hostNameState;
-    public final IntState cameraState;
+    public final MutableIntState cameraState;
     public final PairingCallbacks onDismiss;
     public final MutableState cameraAvailable;
     public final PairingCallbacks onEvent;
@@ -47,7 +48,7 @@ public final class PairingScreen implements ScopedAction {
                          boolean compact, Function0 onRetry, MutableState workspacesState,
                          MutableState hostNameState, PairingCallbacks onEvent, StateProvider2 stateHolder,
                          CloseAction scanner, PairingCallbacks onDismiss,
-                         MutableState cameraAvailable, MutableState cameraStatusState, IntState cameraState,
+                         MutableState cameraAvailable, MutableState cameraStatusState, MutableIntState cameraState,
                          MutableState scanState) {
         this.pairingState = pairingState;
         this.context = context;

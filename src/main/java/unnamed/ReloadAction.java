@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -22,13 +23,13 @@ public final class ReloadAction implements Function0 {
     public final StartController session;
     public final Function0 onDone;
     public final BinaryFunction scope;
-    public final IntState pending;
+    public final MutableIntState pending;
     public final MutableState errors;
-    public final IntState retries;
+    public final MutableIntState retries;
     public final MutableState labels;
     public final Context appContext;
 
-    public ReloadAction(ApiClient owner, StateProvider2 clock, Function0 onDone, BinaryFunction scope, LaunchPlan params, StartController session, MutableState loading, MutableState selection, MutableState errors, MutableState labels, NewAgentData cacheStore, AgentChatState repository, IntState pending, IntState retries, ErrorHandler scheduler, Context context, Context appContext, ArrayList items) {
+    public ReloadAction(ApiClient owner, StateProvider2 clock, Function0 onDone, BinaryFunction scope, LaunchPlan params, StartController session, MutableState loading, MutableState selection, MutableState errors, MutableState labels, NewAgentData cacheStore, AgentChatState repository, MutableIntState pending, MutableIntState retries, ErrorHandler scheduler, Context context, Context appContext, ArrayList items) {
         this.params = params;
         this.loading = loading;
         this.owner = owner;

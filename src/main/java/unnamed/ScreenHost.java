@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
@@ -25,9 +26,9 @@ public final class ScreenHost implements BinaryFunction {
     public final ErrorHandler $scrollState;
     public final MutableState $onBack;
     public final StartController $onSelect;
-    public final IntState $onDismiss;
+    public final MutableIntState $onDismiss;
     public final MutableState $onRetry;
-    public final IntState $onLoad;
+    public final MutableIntState $onLoad;
     public final MutableState $onError;
     public final GlassColors $onAction;
 
@@ -35,8 +36,8 @@ public final class ScreenHost implements BinaryFunction {
                       StateProvider2 receiverObj4, NewAgentData receiverObj5, Function0 receiverObj6,
                       Context receiverObj7, BinaryFunction receiverObj8, LaunchPlan receiverObj9,
                       MutableState receiverObj10, AgentChatState receiverObj11, ErrorHandler receiverObj12,
-                      MutableState receiverObj13, StartController receiverObj14, IntState receiverObj15,
-                      MutableState receiverObj16, IntState receiverObj17, MutableState receiverObj18,
+                      MutableState receiverObj13, StartController receiverObj14, MutableIntState receiverObj15,
+                      MutableState receiverObj16, MutableIntState receiverObj17, MutableState receiverObj18,
                       GlassColors receiverObj19) {
         this.$scope = receiverObj;
         this.$items = receiverObj2;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -7,10 +9,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class SliderModel implements Transformer2 {
 
-    public final IntState horizontalSize;
-    public final IntState verticalSize;
-    public final IntState horizontalPadding;
-    public final IntState verticalPadding;
+    public final MutableIntState horizontalSize;
+    public final MutableIntState verticalSize;
+    public final MutableIntState horizontalPadding;
+    public final MutableIntState verticalPadding;
     public final byte steps;
     public final ValueRange2 valueRange;
 
@@ -57,17 +59,17 @@ public final class SliderModel implements Transformer2 {
         float max;
         float min;
         if (this.orientation == Axis.Vertical) {
-            float size = this.verticalSize.get();
-            IntState padding = this.verticalPadding;
+            float size = this.verticalSize.getIntValue();
+            MutableIntState padding = this.verticalPadding;
             // The track runs from half the padding to the size minus half the padding; max is
             // never below 0 and min is never above max.
-            max = Math.max(size - padding.get() / 2.0F, 0.0F);
-            min = Math.min(padding.get() / 2.0F, max);
+            max = Math.max(size - padding.getIntValue() / 2.0F, 0.0F);
+            min = Math.min(padding.getIntValue() / 2.0F, max);
         } else {
-            float size = this.horizontalSize.get();
-            IntState padding = this.horizontalPadding;
-            max = Math.max(size - padding.get() / 2.0F, 0.0F);
-            min = Math.min(padding.get() / 2.0F, max);
+            float size = this.horizontalSize.getIntValue();
+            MutableIntState padding = this.horizontalPadding;
+            max = Math.max(size - padding.getIntValue() / 2.0F, 0.0F);
+            min = Math.min(padding.getIntValue() / 2.0F, max);
         }
 
         TextStyleHolder2 offset = this.offset;
@@ -129,10 +131,10 @@ public final class SliderModel implements Transformer2 {
         }
 
         this.tickFractions = fractions;
-        this.horizontalSize = new IntState(0);
-        this.verticalSize = new IntState(0);
-        this.horizontalPadding = new IntState(0);
-        this.verticalPadding = new IntState(0);
+        this.horizontalSize = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.verticalSize = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.horizontalPadding = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.verticalPadding = SnapshotIntStateKt.mutableIntStateOf(0);
         this.pressed = StateFactory.create(Boolean.FALSE);
         this.dragHandler = new SwitchCallback(this, (byte) 14);
         ValueRange2 range = this.valueRange;

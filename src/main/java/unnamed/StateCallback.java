@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -25,16 +26,16 @@ public final class StateCallback implements Callback {
 	public final StartController startController;
 	public final Function0 onDone;
 	public final BinaryFunction onEvent;
-	public final IntState firstIndex;
+	public final MutableIntState firstIndex;
 	public final MutableState pendingState;
-	public final IntState secondIndex;
+	public final MutableIntState secondIndex;
 	public final MutableState resultState;
 	public final Context appContext;
 
 	public StateCallback(ApiClient scope, AgentChatState chatState, NewAgentData agentData, ErrorHandler errorHandler,
 						 StateProvider2 stateProvider, Context context, ArrayList items,
 						 MutableState inputState, StartController startController, Function0 onDone, BinaryFunction onEvent,
-						 IntState firstIndex, MutableState pendingState, IntState secondIndex, MutableState resultState, Context appContext) {
+						 MutableIntState firstIndex, MutableState pendingState, MutableIntState secondIndex, MutableState resultState, Context appContext) {
 		this.scope = scope;
 		this.chatState = chatState;
 		this.agentData = agentData;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
@@ -192,7 +193,7 @@ public final class SwitchLambda2 implements Callback {
                 case 7: {
                     SpanRange range = (SpanRange) this.first;
                     // Interaction flags: bit 1 means focused, bit 2 hovered, bit 4 pressed.
-                    IntState interactions = ((LinkState) this.second).interactions;
+                    MutableIntState interactions = ((LinkState) this.second).interactions;
                     StyleScope styleScope = (StyleScope) obj;
                     LinkItem link = (LinkItem) range.item;
                     // merge the link styles that apply to the current interaction flags

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 
 import java.util.ArrayList;
@@ -11,18 +13,18 @@ public final class UploadStateTracker {
 
     public final MutableState active;
 
-    public final IntState counter;
+    public final MutableIntState counter;
     public int cursor;
     public Approval2 fileState;
 
     public final MutableState hasError;
     public final MutableState enabled;
     public final MutableState errorCode;
-    public final IntState history;
+    public final MutableIntState history;
 
     public final MutableState lastPreview;
     public final DecideItem session;
-    public final IntState sizeCounter;
+    public final MutableIntState sizeCounter;
     public final MutableState showPanel;
 
     public UploadStateTracker(DecideItem decideItem) {
@@ -31,10 +33,10 @@ public final class UploadStateTracker {
         this.hasError = PointerScroller.create0(boxBooleanOrNull);
         this.enabled = PointerScroller.create0(boxBooleanOrNull);
         this.active = PointerScroller.create0(boxBooleanOrNull);
-        this.counter = new IntState(0);
+        this.counter = SnapshotIntStateKt.mutableIntStateOf(0);
         this.lastPreview = PointerScroller.create0(null);
-        this.history = new IntState(0);
-        this.sizeCounter = new IntState(0);
+        this.history = SnapshotIntStateKt.mutableIntStateOf(0);
+        this.sizeCounter = SnapshotIntStateKt.mutableIntStateOf(0);
         this.errorCode = PointerScroller.create0(null);
         this.showPanel = PointerScroller.create0(boxBooleanOrNull);
     }
@@ -82,20 +84,20 @@ public final class UploadStateTracker {
     public final void updateSizeCounter() {
         PreviewInfo value0 = (PreviewInfo) this.lastPreview.getValue();
         if (value0 != null) {
-            if (value0.toolbar != this.counter.getValue0()) {
+            if (value0.toolbar != this.counter.getIntValue()) {
                 value0 = null;
             }
             if (value0 != null) {
                 boolean totalFiles = getTotalFiles();
-                IntState sizeCounter = this.sizeCounter;
-                if (totalFiles && this.cursor <= sizeCounter.getValue0() + 1) {
+                MutableIntState sizeCounter = this.sizeCounter;
+                if (totalFiles && this.cursor <= sizeCounter.getIntValue() + 1) {
                     // The width is read as an unsigned low 32 bits, and the counter only grows,
                     // never shrinks.
-                    sizeCounter.setValue0(Math.max(sizeCounter.getValue0(), this.cursor + (int) (value0.width & 4294967295L)));
+                    sizeCounter.setIntValue(Math.max(sizeCounter.getIntValue(), this.cursor + (int) (value0.width & 4294967295L)));
                 }
                 // The panel shows once the cursor is more than one past the counter, e.g. cursor 7
                 // against counter 5.
-                boolean z = this.cursor > sizeCounter.getValue0() + 1;
+                boolean z = this.cursor > sizeCounter.getIntValue() + 1;
                 this.showPanel.setValue(Boolean.valueOf(z));
             }
         }
