@@ -118,41 +118,14 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                     boolean isActive = active;
                     // The active flag is recorded as group data so a change to it is seen on the
                     // next pass.
-                    composer5.f0(active);
+                    composer5.startReusableGroup(207, active);
                     boolean h = composer5.changed(isActive);
                     if (isActive) {
                         binaryFunction.invoke(composer5, 0);
                     } else {
-                        // Deactivating is only valid when no nodes have been emitted in this group
-                        // yet.
-                        if (composer5.l != 0) {
-                            rv0.a("No nodes can be emitted before calling deactivateToEndGroup");
-                        }
-                        if (!composer5.getInserting()) {
-                            // h is true when the active flag changed; then the group's range from
-                            // g to h is removed instead of just being skipped.
-                            if (h) {
-                                fc5 fc5Var = composer5.G;
-                                int i = fc5Var.g;
-                                int i2 = fc5Var.h;
-                                xt0 xt0Var = composer5.M;
-                                xt0Var.getClass();
-                                xt0Var.d(false);
-                                xt0Var.b.s.b0(yx3.c);
-                                bg3.B0(i, i2, composer5.s);
-                                composer5.G.t();
-                            } else {
-                                composer5.U();
-                            }
-                        }
+                        composer5.deactivateToEndGroup(h);
                     }
-                    // Ends the disabled-reuse span once the reader is back at the group where it
-                    // began.
-                    if (composer5.y && composer5.G.i == composer5.z) {
-                        composer5.z = -1;
-                        composer5.y = false;
-                    }
-                    composer5.endReplaceGroup();
+                    composer5.endReusableGroup();
                 } else {
                     composer5.skipToGroupEnd();
                 }
