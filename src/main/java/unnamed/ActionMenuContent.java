@@ -1,6 +1,9 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * One class serving thirteen menu slot renderers, selected by kind; any kind above 12 renders the
@@ -34,7 +37,7 @@ public final class ActionMenuContent implements s32 {
                     // The second argument is false only when the two low flag bits equal exactly
                     // 2.
                     if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        jk2 icon = ApprovalActionLabels.enter;
+                        ImageVector icon = ApprovalActionLabels.enter;
                         long tint = colors.iconColor;
                         ki2.a(icon, null, wa5.i(base, 22.0F), tint, ui, 432, 0);
                     } else {
@@ -47,7 +50,7 @@ public final class ActionMenuContent implements s32 {
                     Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
                     if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        jk2 icon = lj2.g;
+                        ImageVector icon = lj2.g;
                         // Shared cache in lj2.g: the first call builds the icon and later calls
                         // reuse it, so the path below runs once per process unless the field is
                         // cleared.
@@ -55,7 +58,7 @@ public final class ActionMenuContent implements s32 {
                             // Builds and caches the three-dot vector icon on first use.
                             ik2 builder = new ik2("Outlined.MoreVert", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int fill = qb6.a;
-                            re5 paint = new re5(po0.b);
+                            SolidColor paint = SolidColorBrush.of(po0.b);
                             // Three stacked dots, each a 2-unit-radius circle, centred at y 10, 12
                             // and 18 in the 24 by 24 viewport.
                             gb2 path = x11.e(12.0F, 8.0F);
@@ -115,7 +118,7 @@ public final class ActionMenuContent implements s32 {
                     Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
                     if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        jk2 icon = of.A();
+                        ImageVector icon = of.A();
                         long tint = colors.iconColor;
                         ki2.a(icon, null, wa5.i(base, 14.0F), tint, ui, 432, 0);
                     } else {
@@ -128,7 +131,7 @@ public final class ActionMenuContent implements s32 {
                     Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
                     if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        jk2 icon = of.A();
+                        ImageVector icon = of.A();
                         long tint = colors.subtleIconColor;
                         ki2.a(icon, "Remove from queue", wa5.i(base, 18.0F), tint, ui, 432, 0);
                     } else {
@@ -152,7 +155,7 @@ public final class ActionMenuContent implements s32 {
                     Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
                     if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        jk2 icon = ActionIcons.getWandSparkles();
+                        ImageVector icon = ActionIcons.getWandSparkles();
                         long tint = colors.accentColor;
                         ki2.a(icon, "Change actions", wa5.i(base, 18.0F), tint, ui, 432, 0);
                     } else {
@@ -189,7 +192,7 @@ public final class ActionMenuContent implements s32 {
                         kr2.R(ln4.v0, ui, keyHash);
                         kr2.H(ui);
                         kr2.R(ln4.s0, ui, resolved);
-                        jk2 icon = ApprovalActionLabels.diff;
+                        ImageVector icon = ApprovalActionLabels.diff;
                         long tint = colors.diffColor;
                         ki2.a(icon, "View diff", wa5.i(base, 20.0F), tint, ui, 432, 0);
                         ui.endNode();
@@ -214,7 +217,7 @@ public final class ActionMenuContent implements s32 {
                     Composer ui = (Composer) o;
                     int intValue = (Integer) o1;
                     if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
-                        jk2 icon = j51.B();
+                        ImageVector icon = j51.B();
                         long tint = colors.subtleIconColor;
                         ki2.a(icon, "Copy path", wa5.i(base, 20.0F), tint, ui, 432, 0);
                     } else {
@@ -242,7 +245,7 @@ public final class ActionMenuContent implements s32 {
                         // icon below sits outside it.
                         ui.startReplaceGroup(1029261281);
                         ui.endReplaceGroup();
-                        jk2 icon = kr2.t();
+                        ImageVector icon = kr2.t();
                         long tint = colors.accentColor;
                         ki2.a(icon, null, wa5.i(base, 20.0F), tint, ui, 432, 0);
                     } else {
@@ -256,7 +259,7 @@ public final class ActionMenuContent implements s32 {
                     int intValue = (Integer) o1;
                     if (((intValue & 3) != 2 ? true : fallback) || !ui.getSkipping()) {
                         // Caption style with its font size overridden to 12.
-                        nx5 hintStyle = nx5.a(((PrivinixTypography) ui.consume(LocalAppColors.local)).caption, 0L, ta6.E(12),
+                        TextStyle hintStyle = nx5.a(((PrivinixTypography) ui.consume(LocalAppColors.local)).caption, 0L, ta6.E(12),
                                 null, null, null, 0L, 0L, null, null, 16777213);
                         pw5.b("Space-separated: ESC CTRL ALT TAB \u2191 \u2193 \u2190 \u2192 HOME END PGUP PGDN F1\u2013F12, or any text",
                                 null, colors.accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle,

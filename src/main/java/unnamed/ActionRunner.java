@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.LimitWindow;

@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -27,7 +31,7 @@ public abstract class AgentComponentsKt {
         long black;
         // black is kept so the lazily built check-box and translate icons below can reuse the same
         // color.
-        SolidColorBrush stroke = new SolidColorBrush(black = Color2.Black);
+        SolidColor stroke = SolidColorBrush.of(black = Color2.Black);
         int fillType = VectorDefaults.fillType;
         PathBuilder gitBranchPath = UiHelpers.pathWithLine(6.0F, 3.0F, 6.0F, 15.0F);
         gitBranchPath.moveTo(21.0F, 6.0F);
@@ -52,7 +56,7 @@ public abstract class AgentComponentsKt {
         if (checkBoxIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
-            SolidColorBrush fill = new SolidColorBrush(black);
+            SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithLine(19.0F, 3.0F, 5.0F, 3.0F);
             path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
             path.verticalLineToRelative(14.0F);
@@ -94,7 +98,7 @@ public abstract class AgentComponentsKt {
         if (translateIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
-            SolidColorBrush fill = new SolidColorBrush(black);
+            SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithRelativeLine(12.87F, 15.07F, -2.54F, -2.51F);
             path.lineToRelative(0.03F, -0.03F);
             path.curveToRelative(1.74F, -1.94F, 2.98F, -4.17F, 3.71F, -6.53F);
@@ -334,7 +338,7 @@ public abstract class AgentComponentsKt {
                 // for the slot call.
                 UiHelpers.invokeSlot(dirty >> 18 & 0xe, iconSlot, composer, false);
             }
-            TextStyle titleStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L,
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L,
                     TextUnits.sp(24), FontWeights.Bold, null, null, 0L, 0L, null, null, 16777209);
             // dirty >> 3 & 0xe moves the title's change bits into Text's first-parameter slot, so
             // Text can skip when only other arguments changed.
@@ -343,7 +347,7 @@ public abstract class AgentComponentsKt {
             // Closes the header Row and adds a 16 dp gap before the message. The header node
             // therefore ends here, not at a separate endReplaceableGroup.
             UiHelpers.endNodeWithSpacer(composer, true, base, 16.0F, composer);
-            TextStyle messageStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
+            TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
                     TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextComposable.Text(message, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, messageStyle, composer, dirty >> 6 & 0xe, 0, 131066);
@@ -538,17 +542,17 @@ public abstract class AgentComponentsKt {
             // group.
             if (compact) {
                 composer.startReplaceableGroup(-1612258138);
-                baseStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.compactStyle, 0L,
+                baseStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.compactStyle, 0L,
                         TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
             } else {
                 composer.startReplaceableGroup(-1612256090);
-                baseStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
+                baseStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
                         TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             }
             composer.endReplaceGroup();
-            TextStyle textStyle = TextStyle.of(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
+            TextStyle textStyle = TextStyleSpec.copy(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
                     16777214);
-            CornerShape shape = ShapeTokens.large;
+            Shape shape = ShapeTokens.large;
             ComposeModifier fieldModifier = Modifiers.paddingSymmetric(ModifierKt.border(
                     ColorUtils.background(ClipKt.clip(modifier, shape), theme.surfaceColor(), Modifiers.rectangleShape),
                     1.0F, colors.border, shape), 18.0F, 14.0F);
@@ -611,7 +615,7 @@ public abstract class AgentComponentsKt {
             if (text.length() == 0) {
                 composer.startReplaceableGroup(-754586901);
                 TextComposable.Text(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.of(textStyle, colors.textMuted, 0L, null, null, null, 0L, 0L, null, null, 16777214),
+                        TextStyleSpec.copy(textStyle, colors.textMuted, 0L, null, null, null, 0L, 0L, null, null, 16777214),
                         composer, flags >> 6 & 0xe, 0, 131070);
             } else {
                 composer.startReplaceableGroup(-1917302672);
@@ -621,7 +625,7 @@ public abstract class AgentComponentsKt {
             // & 0xe000000 moves singleLine's slot into the field's own singleLine slot. The cursor
             // brush uses the accent color.
             TextFieldKt.BasicTextField(text, onValueChange, SizeKt.fillMaxWidth(base, 1.0F), false, textStyle, null,
-                    null, singleLine, 0, 0, null, null, null, new SolidColorBrush(colors.accent), null, composer,
+                    null, singleLine, 0, 0, null, null, null, SolidColorBrush.of(colors.accent), null, composer,
                     flags & 0xe | 0x180 | flags & 0x70 | flags << 9 & 0xe000000, 0, 48856);
             // Closes the field Box. The trailing slot is then composed as a sibling in the Row,
             // not inside the Box.
@@ -698,7 +702,7 @@ public abstract class AgentComponentsKt {
                 // accent border, and all others get a 1 dp plain border.
                 boolean selected = StringUtils.equals(model, selectedModel);
                 ComposeModifier cellSize = SizeKt.height(new WeightModifier(1.0F, true), 48.0F);
-                CornerShape shape = ShapeTokens.medium;
+                Shape shape = ShapeTokens.medium;
                 ComposeModifier cell = ModifierKt.border(
                         ColorUtils.background(ClipKt.clip(cellSize, shape), theme.surfaceColor(),
                                 Modifiers.rectangleShape),
@@ -761,7 +765,7 @@ public abstract class AgentComponentsKt {
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
                 composer.endNode();
                 String displayName = harness.displayName;
-                TextStyle nameStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.smallStyle, 0L,
+                TextStyle nameStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.smallStyle, 0L,
                         TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 // The name is limited to one line, so long display names cannot change the cell
                 // height.
@@ -1283,7 +1287,7 @@ public abstract class AgentComponentsKt {
                         composer.startReplaceableGroup(-1121040135);
                         ComposeModifier halo = SizeKt.size(base, 8.0F + iconSize);
                         long haloColor = Color2.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
-                        CornerShape circleShape = Shapes.circle;
+                        Shape circleShape = Shapes.circle;
                         ComposeModifier haloModifier = ColorUtils.background(halo, haloColor, circleShape);
                         BoxPolicy haloPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int haloHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -1315,7 +1319,7 @@ public abstract class AgentComponentsKt {
                         ComposerSetters.set(setLocalMap, composer, dotContext);
                         ComposeUtils.setKeyHash(dotHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, dotMaterialized);
-                        TextStyle initialsStyle = new TextStyle(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
+                        TextStyle initialsStyle = TextStyleSpec.create(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
                                 FontWeights.SemiBold, null, 0L, 0, 0, 0L, 16777209);
                         TextComposable.Text(code, null, Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, initialsStyle, composer, 384, 0, 131066);
@@ -1375,7 +1379,7 @@ public abstract class AgentComponentsKt {
                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Pause", 24.0F, 24.0F,
                                             24.0F, 24.0F, 0L, 0, false, 96);
                                     int fillType = VectorDefaults.fillType;
-                                    SolidColorBrush fill = new SolidColorBrush(Color2.Black);
+                                    SolidColor fill = SolidColorBrush.of(Color2.Black);
                                     PathBuilder path = new PathBuilder((byte) 1);
                                     path.moveTo(6.0F, 19.0F);
                                     path.horizontalLineToRelative(4.0F);
@@ -1426,7 +1430,7 @@ public abstract class AgentComponentsKt {
                         ComposerSetters.set(setLocalMap, composer, ringContext);
                         ComposeUtils.setKeyHash(ringHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, ringMaterialized);
-                        TextStyle initialsStyle = new TextStyle(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
+                        TextStyle initialsStyle = TextStyleSpec.create(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
                                 FontWeights.SemiBold, null, 0L, 0, 0, 0L, 16777209);
                         TextComposable.Text(code, null, filled ? successColor : colors.textPrimary, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, initialsStyle, composer, 0, 0, 131066);

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -56,11 +59,11 @@ import javax.net.ssl.SSLHandshakeException;
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 public abstract class AppUiHelpers implements UiHelperContract {
-    public static VectorIcon imageIcon;
-    public static VectorIcon keyboardArrowUpIcon;
-    public static VectorIcon secondaryIcon;
-    public static VectorIcon notificationsNoneIcon;
-    public static VectorIcon tertiaryIcon;
+    public static ImageVector imageIcon;
+    public static ImageVector keyboardArrowUpIcon;
+    public static ImageVector secondaryIcon;
+    public static ImageVector notificationsNoneIcon;
+    public static ImageVector tertiaryIcon;
 
     public static final boolean isFullMatchAt(MatchRange range, MatchRange other) {
         return range.isAlignedWith(other) && !range.hasGroup(other.groups.length);
@@ -108,8 +111,8 @@ public abstract class AppUiHelpers implements UiHelperContract {
     /**
      * Built on first use and cached in the static field, so later calls return the same icon.
      */
-    public static final VectorIcon getImageIcon() {
-        VectorIcon icon = imageIcon;
+    public static final ImageVector getImageIcon() {
+        ImageVector icon = imageIcon;
         if (icon != null) {
             return icon;
         }
@@ -143,8 +146,8 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return imageIcon = builder.build();
     }
 
-    public static final VectorIcon getKeyboardArrowUpIcon() {
-        VectorIcon icon = keyboardArrowUpIcon;
+    public static final ImageVector getKeyboardArrowUpIcon() {
+        ImageVector icon = keyboardArrowUpIcon;
         if (icon != null) {
             return icon;
         }
@@ -179,8 +182,8 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return Tokens.colorPrimary;
     }
 
-    public static final VectorIcon getNotificationsNoneIcon() {
-        VectorIcon icon = AppUiHelpers.notificationsNoneIcon;
+    public static final ImageVector getNotificationsNoneIcon() {
+        ImageVector icon = AppUiHelpers.notificationsNoneIcon;
         if (icon != null) {
             return icon;
         }
@@ -370,7 +373,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-            TextStyleSpec style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.captionStyle, 0L,
+            TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.captionStyle, 0L,
                     UnitUtils.sp(13), FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777209);
             TextKit.text(label, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style,
                     composer, dirty & 0xe, 24576, 114682);
@@ -682,10 +685,10 @@ public abstract class AppUiHelpers implements UiHelperContract {
                     composer, 48);
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
-            RoundShape pill = AppShapes.pill;
+            Shape pill = AppShapes.pill;
             ComposeModifier clipped = ClipUtils.clip(sized, pill);
             long cardBackground = ((AppTheme) composer.consume(themeKey)).cardBackground();
-            RectShape rectangle = LayoutUtils.rectangleShape;
+            Shape rectangle = LayoutUtils.rectangleShape;
             ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
             long accent = colors.accent;
@@ -732,7 +735,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             // The placeholder shows only while the field is empty.
             if (((String) textState.getValue()).length() == 0) {
                 composer.startReplaceGroup(-212778614);
-                TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle,
+                TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle,
                         0L, UnitUtils.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKit.text(placeholder, null, colors.placeholder, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         hintStyle, composer, 6, 24576, 114682);
@@ -741,9 +744,9 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             composer.endReplaceGroup();
             String value = (String) textState.getValue();
-            TextStyleSpec bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.bodyStyle;
+            TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.bodyStyle;
             long fontSize = UnitUtils.sp(16);
-            TextStyleSpec inputStyle = TextStyleSpec.copy(bodyStyle, colors.textPrimary, fontSize, null, null, null, 0L,
+            TextStyle inputStyle = TextStyleSpec.copy(bodyStyle, colors.textPrimary, fontSize, null, null, null, 0L,
                     0L, null, null, 16777212);
             long buttonColor;
             SolidFill cursorBrush = new SolidFill(buttonColor = accent);
@@ -809,7 +812,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(setLocals, composer, buttonLocals);
             Glue.applyKeyHash(buttonHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, buttonMaterialized);
-            VectorIcon sendIcon = IconSet.sendIcon();
+            ImageVector sendIcon = IconSet.sendIcon();
             long iconTint = canSend ? PackedColor.WHITE : colors.textSecondary;
             IconKit.icon(sendIcon, null, SizeModifiers.size(root, 19.0F), iconTint, composer, 432, 0);
             composer.endNode();
@@ -914,10 +917,10 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ProvidableCompositionLocal themeKey = UiLocals.THEME;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             ComposeModifier sized = SizeModifiers.height(resultModifier, height);
-            RoundShape pill = AppShapes.pill;
+            Shape pill = AppShapes.pill;
             ComposeModifier clipped = ClipUtils.clip(sized, pill);
             long cardBackground = theme.cardBackground();
-            RectShape rectangle = LayoutUtils.rectangleShape;
+            Shape rectangle = LayoutUtils.rectangleShape;
             ComposeModifier rowModifier = LayoutUtils.paddingHorizontal(ModifierMaterializer.border(
                     UiBasics.background(clipped, cardBackground, rectangle), 1.0F, theme.colors.border, pill), 14.0F,
                     0.0F, 2);
@@ -1235,7 +1238,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
                     CornerShapes.rounded(24.0F));
             long cardBackground = ((AppTheme) composer.consume(themeKey)).cardBackground();
-            RectShape rectangle = LayoutUtils.rectangleShape;
+            Shape rectangle = LayoutUtils.rectangleShape;
             ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
             long dangerColor = colors.danger;
@@ -1281,7 +1284,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             ComposeModifier ringSize = SizeModifiers.size(root, 30.0F);
             long ringColor = PackedColor.withAlpha(statusColor, 0.25F, 0.0F, 0.0F, 0.0F, 14);
-            RoundShape pill = AppShapes.pill;
+            Shape pill = AppShapes.pill;
             ComposeModifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
             BoxPolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int ringHashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -1317,14 +1320,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(setLocals, composer, columnLocals);
             Glue.applyKeyHash(columnHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.titleStyle;
+            TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.titleStyle;
             TextKit.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle,
                     composer, 0, 24960, 110586);
             if (detail == null) {
                 composer.startReplaceGroup(1774786228);
             } else {
                 composer.startReplaceGroup(1774786229);
-                TextStyleSpec detailStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle,
+                TextStyle detailStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle,
                         0L, UnitUtils.sp(14), null, null, null, 0L, UnitUtils.sp(19), null, null, 16646141);
                 TextKit.text(detail, null, !failed && !(state instanceof LaunchUnknown) ? colors.textSecondary : dangerColor,
                         0L, null, null, 0L, null, 0L, 0, false, 5, 0, null, detailStyle, composer, 0, 24576, 114682);
@@ -1334,7 +1337,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             Spacers.spacer(composer, SizeModifiers.width(root, 14.0F));
             // A clock behind startedAt shows 0:00 because formatElapsed clamps to zero.
             String elapsed = formatElapsed(now - attempt.startedAt);
-            TextStyleSpec elapsedStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.monoStyle,
+            TextStyle elapsedStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.monoStyle,
                     0L, UnitUtils.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             long elapsedColor = colors.textSecondary;
             // The semantics for the elapsed time are rebuilt when attempt or now changes.
@@ -1427,13 +1430,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(setLocals, composer, columnLocals);
             Glue.applyKeyHash(columnHashCode, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextStyleSpec textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
+            TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     UnitUtils.spOf(15.5), null, null, null, 0L, UnitUtils.sp(21), null, null, 16646141);
             TextKit.text(text, null, UiBasics.colorOf(4294242794L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     textStyle, composer, dirty & 0xe | 0x180, 0, 131066);
             if (pending) {
                 composer.startReplaceGroup(217902696);
-                TextStyleSpec noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.captionStyle,
+                TextStyle noteStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.captionStyle,
                         0L, UnitUtils.sp(11), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKit.text("Sent once it's up", null,
                         PackedColor.withAlpha(UiBasics.colorOf(4294242794L), 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null,

@@ -5,6 +5,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -65,13 +69,13 @@ public abstract class ApprovalUi {
             kr2.R(ln4.v0, composer, key);
             kr2.H(composer);
             kr2.R(ln4.s0, composer, nodeModifier);
-            jk2 leadingIcon = ns.H();
+            ImageVector leadingIcon = ns.H();
             long leadingTint = palette.content;
             ki2.a(leadingIcon, null, wa5.i(plain, 20.0F), leadingTint, composer, 432, 0);
-            nx5 labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             long labelColor = palette.content;
             pw5.b("Answer in your words", new e23(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
-            jk2 trailingIcon = kr2.t();
+            ImageVector trailingIcon = kr2.t();
             long trailingTint = palette.secondaryContent;
             ki2.a(trailingIcon, null, wa5.i(plain, 20.0F), trailingTint, composer, 432, 0);
             composer.endNode();
@@ -126,7 +130,7 @@ public abstract class ApprovalUi {
             long background = ((po0) colors.X).a;
             long contentColor = ((po0) colors.Y).a;
             lj3 sized = wa5.e(modifier, 46.0F);
-            gs4 shape = v72.f;
+            Shape shape = v72.f;
             lj3 filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
             lj3 plain = ij3.X;
             lj3 chipModifier = bg3.v0(
@@ -151,7 +155,7 @@ public abstract class ApprovalUi {
             kr2.R(ln4.v0, composer, key);
             kr2.H(composer);
             kr2.R(ln4.s0, composer, nodeModifier);
-            nx5 textStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
+            TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.label;
             // A disabled chip draws its text at half alpha.
             pw5.b(text, null, enabled ? contentColor : po0.c(contentColor, 0.5F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, 6, 24576, 114682);
 
@@ -230,7 +234,7 @@ public abstract class ApprovalUi {
             kr2.H(composer);
             kr2.R(ln4.s0, composer, nodeModifier);
 
-            nx5 textStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle textStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             long textColor = po0.c;
             pw5.b(text, null, textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, textStyle, composer, dirty & 0xe | 0x180, 24576, 114682);
 
@@ -413,7 +417,7 @@ public abstract class ApprovalUi {
 
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
-            gs4 shape = hs4.b(22.0F);
+            Shape shape = hs4.b(22.0F);
             lj3 clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
             long background = palette.surface;
             long accent = palette.accent;
@@ -464,18 +468,18 @@ public abstract class ApprovalUi {
             // Placeholder only while the field is empty
             if (textState.c().Z.length() == 0) {
                 composer.startReplaceGroup(220733245);
-                nx5 placeholderStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle placeholderStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                 pw5.b(placeholder, null, palette.mutedContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, placeholderStyle, composer, dirty >> 3 & 0xe, 0, 131066);
             } else {
                 composer.startReplaceGroup(220814930);
             }
             composer.endReplaceGroup();
 
-            nx5 bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
+            TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
             long fontSize = ta6.E(16);
-            nx5 inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+            TextStyle inputStyle = nx5.a(bodyStyle, palette.content, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
 
-            re5 cursorBrush = new re5(accent);
+            SolidColor cursorBrush = SolidColorBrush.of(accent);
             pw2 keyboardOptions = new pw2(3, 0, 126);
 
             ez.a(textState, wa5.c(plain, 1.0F), false, inputStyle, keyboardOptions, null, null, cursorBrush, null, composer, dirty & 0xe | 0x180030, 30620);
@@ -510,7 +514,7 @@ public abstract class ApprovalUi {
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
-            nx5 captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
+            TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
             long color = ((AppTheme) composer.consume(themeLocal)).palette.subtle;
             pw5.b(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
         } else {
@@ -530,7 +534,7 @@ public abstract class ApprovalUi {
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
-            gs4 rowShape = hs4.b(20.0F);
+            Shape rowShape = hs4.b(20.0F);
             ij3 plain = ij3.X;
             lj3 selection;
             // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
@@ -587,7 +591,7 @@ public abstract class ApprovalUi {
             kr2.R(setModifier, composer, rowNodeModifier);
 
             lj3 badgeSize = wa5.i(plain, 28.0F);
-            gs4 circle = v72.f;
+            Shape circle = v72.f;
             lj3 badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
             j00 center = ln4.c0;
             kg3 badgePolicy = m20.c(center, false);
@@ -608,7 +612,7 @@ public abstract class ApprovalUi {
             // The badge shows index exactly as given. Callers pass whatever numbering the user
             // should see.
             String number = String.valueOf(index);
-            nx5 numberStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle numberStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.caption, 0L, ta6.E(13), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(number, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
             composer.endNode();
 
@@ -628,7 +632,7 @@ public abstract class ApprovalUi {
             d01.x(columnKey, composer, setKey, composer);
             kr2.R(setModifier, composer, columnNodeModifier);
 
-            nx5 titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(title, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 131066);
 
             // A null description leaves out the second line, and the row shows only the title.
@@ -637,7 +641,7 @@ public abstract class ApprovalUi {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1193268379);
-                nx5 descriptionStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
+                TextStyle descriptionStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, ta6.E(14), null, null, null, 0L, ta6.E(19), null, null, 16646141);
                 pw5.b(description, null, palette.secondaryContent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 131066);
                 composer.endReplaceGroup();
             }
@@ -665,7 +669,7 @@ public abstract class ApprovalUi {
 
             if (selected) {
                 composer.startReplaceGroup(1458401291);
-                jk2 checkIcon = al1.v();
+                ImageVector checkIcon = al1.v();
                 long checkTint = po0.c;
                 ki2.a(checkIcon, null, wa5.i(plain, 14.0F), checkTint, composer, 3504, 0);
             } else {
@@ -751,7 +755,7 @@ public abstract class ApprovalUi {
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, columnNodeModifier);
 
-            gs4 circle = v72.f;
+            Shape circle = v72.f;
             lj3 pillShape = mk6.m(plain, circle);
             long pillBackground = ((AppTheme) composer.consume(themeLocal)).chipBackground();
             af2 rectangle = bg3.l;
@@ -791,7 +795,7 @@ public abstract class ApprovalUi {
             d01.x(boxKey, composer, setKey, composer);
             kr2.R(setModifier, composer, boxNodeModifier);
 
-            jk2 statusIcon = approved ? al1.v() : of.A();
+            ImageVector statusIcon = approved ? al1.v() : of.A();
             long iconTint = po0.c;
             lj3 iconSize = wa5.i(plain, 14.0F);
             String[] parts = {statusText, resolvedText};
@@ -801,7 +805,7 @@ public abstract class ApprovalUi {
             // Joins status and time with " · ". For example, "You allowed" and "12:04" give "You
             // allowed · 12:04", and with no time the text is just "You allowed".
             String label = io0.F0(zs.R0(parts), " \u00b7 ", null, null, null, 62);
-            nx5 labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle labelStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(15), null, null, null, 0L, 0L, null, null, 16777213);
             pw5.b(label, null, palette.content, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, labelStyle, composer, 0, 24576, 114682);
             composer.endNode();
 
@@ -1181,7 +1185,7 @@ public abstract class ApprovalUi {
             }
 
             ProvidableCompositionLocal themeLocal = UiLocals.theme;
-            nx5 hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
 
             pw5.b(text, bg3.v0(of.n(mk6.m(bg3.x0(modifier, 0.0F, 8.0F, 0.0F, 0.0F, 13), v72.f), false, null, new nr4(0), onClick, 11), 0.0F, 4.0F, 1),

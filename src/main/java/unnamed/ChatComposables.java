@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,9 +239,9 @@ public abstract class ChatComposables {
             Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
             UiModifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
-            RoundedShape pillShape = ThemeLocals.pillShape;
+            Shape pillShape = ThemeLocals.pillShape;
             UiModifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
-            BasicShape rectangle = ComposeUtils.RECTANGLE;
+            Shape rectangle = ComposeUtils.RECTANGLE;
             UiModifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
             int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -274,13 +276,13 @@ public abstract class ChatComposables {
             NodeUpdates.applyCompoundKey(columnKey, composer, setCompoundKey, composer);
             ComposerUpdater.set(setModifier, composer, columnMaterialized);
             String title = item.title;
-            TextStyling titleStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle titleStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
             TextComposable.text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, titleStyle, composer, 0, 24960, 110586);
             if (!StringChecks.isBlank(summary)) {
                 // Both branches open a replace group with a distinct key so switching between
                 // summary and no summary swaps the slots cleanly.
                 composer.startReplaceGroup(-592355850);
-                TextStyling summaryStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null,
+                TextStyle summaryStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null,
                         16646141);
                 TextComposable.text(summary, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, summaryStyle, composer, 0, 24960, 110586);
             } else {
@@ -304,15 +306,15 @@ public abstract class ChatComposables {
             NodeUpdates.applyCompoundKey(metaKey, composer, setCompoundKey, composer);
             ComposerUpdater.set(setModifier, composer, metaMaterialized);
             String timeLabel = item.timeLabel;
-            TextStyling timeStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
+            TextStyle timeStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.labelStyle, 0L, 0L, FontWeights.MEDIUM, null, null, 0L, 0L, null, null, 16777211);
             TextComposable.text(timeLabel, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 0, 0, 131066);
             if (senderLabel != null) {
                 composer.startReplaceGroup(-1130127743);
                 boolean isForeman = author.equals(foreman);
-                TextStyling labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.labelStyle;
+                TextStyle labelStyle = ((AppTheme) composer.consume(themeLocal)).typography.labelStyle;
                 long fontSize = TextUnits.sp(12);
                 long lineHeight = TextUnits.sp(14);
-                TextStyling senderStyle = TextStyling.copy(labelStyle, 0L, fontSize, FontWeights.BOLD, null, null, 0L, lineHeight, null, null, 16646137);
+                TextStyle senderStyle = TextStyling.copy(labelStyle, 0L, fontSize, FontWeights.BOLD, null, null, 0L, lineHeight, null, null, 16646137);
                 // The foreman chip uses a fixed background and highlight text; other senders get
                 // chipBase at alpha 0.1 in dark theme and 0.9 in light.
                 long senderColor = isForeman ? colors.highlightText : colors.textPrimary;
@@ -352,7 +354,7 @@ public abstract class ChatComposables {
             ColorsCommon colors = appTheme.colors;
             UiModifier base = ModifierCompanion.INSTANCE;
             UiModifier sized = ModifierSizing.height(base, 34.0f);
-            RoundedShape pillShape = ThemeLocals.pillShape;
+            Shape pillShape = ThemeLocals.pillShape;
             UiModifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
                     selected, false, new ClickableState(3), onClick, 10), 14.0f, 0.0f, 2);
             BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
@@ -372,7 +374,7 @@ public abstract class ChatComposables {
             ComposerUpdater.set(ColorKeys.setCompoundKey, composer, boxKeyValue);
             ComposerUpdater.finishKeyUpdate(composer);
             ComposerUpdater.set(ColorKeys.setModifier, composer, boxMaterialized);
-            TextStyling chipStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777209);
+            TextStyle chipStyle = TextStyling.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L, TextUnits.sp(14), FontWeights.SEMI_BOLD, null, null, 0L, 0L, null, null, 16777209);
             TextComposable.text(label, null, selected ? colors.selectedText : colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, chipStyle, composer, dirty & 0xe, 24576,
                     114682);
             composer.endNode();
@@ -393,7 +395,7 @@ public abstract class ChatComposables {
         int dirty = changed | (composer.changed(title) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             LocalProvider themeLocal = UiLocals.appTheme;
-            TextStyling textStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodyStyle;
+            TextStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.bodyStyle;
             long color = ((AppTheme) composer.consume(themeLocal)).colors.textSecondary;
             TextComposable.text(title, ComposeUtils.padding(ModifierCompanion.INSTANCE, 20.0f, 8.0f), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer,
                     dirty & 0xe | 0x30, 0, 131064);

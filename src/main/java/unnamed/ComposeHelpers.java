@@ -4,6 +4,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.state.ToggleableStateKt;
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
@@ -70,5 +75,46 @@ public class ComposeHelpers {
     }
 
     public static void updateReuse(Composer composer) {
+    }
+
+    // --- interaction: semantics properties (ui.semantics)
+    public static void setContentDescription(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
+    public static void setDescription(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
+    public static void setLabel(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
+    public static void label(SemanticsPropertyReceiver receiver, String description) {
+        SemanticsPropertiesKt.setContentDescription(receiver, description);
+    }
+
+    public static void setStateDescription(SemanticsPropertyReceiver receiver, String state) {
+        SemanticsPropertiesKt.setStateDescription(receiver, state);
+    }
+
+    public static void setStateText(SemanticsPropertyReceiver receiver, String state) {
+        SemanticsPropertiesKt.setStateDescription(receiver, state);
+    }
+
+    public static void setToggled(SemanticsPropertyReceiver receiver, boolean on) {
+        SemanticsPropertiesKt.setToggleableState(receiver, ToggleableStateKt.ToggleableState(on));
+    }
+
+    public static void setRole(SemanticsPropertyReceiver receiver, int role) {
+        Semantics.setRole(receiver, role);
+    }
+
+    public static void setLevel(SemanticsPropertyReceiver receiver, int mode) {
+        Semantics.setLiveRegion(receiver, mode);
+    }
+
+    public static void setOnClick(SemanticsPropertyReceiver receiver, String label, Function0<Boolean> action) {
+        SemanticsPropertiesKt.onClick(receiver, label, action);
     }
 }

@@ -3,6 +3,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 
@@ -188,10 +190,10 @@ public final class ComposeLambda implements TriFunction {
                     Function2 linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
                     ComposeModifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
-                    CornerShape circle = ShapeDefaults.circle;
+                    Shape circle = ShapeDefaults.circle;
                     ComposeModifier iconClip = Clipping.clip(iconSize, circle);
                     long iconBackgroundColor = ColorUtils.copy(colors.copper, 0.06f, 0.0f, 0.0f, 0.0f, 14);
-                    ShapeSpec rectangle = ComposeHelpers.RECTANGLE;
+                    Shape rectangle = ComposeHelpers.RECTANGLE;
                     ComposeModifier iconBackground = BackgroundKt.background(iconClip, iconBackgroundColor, rectangle);
                     // The icon sits centred in a 44 circle with a 6% copper tint; the glyph is 22,
                     // leaving an 11 margin each side.
@@ -250,7 +252,7 @@ public final class ComposeLambda implements TriFunction {
                         composer.startReplaceGroup(-194076543);
                     } else {
                         composer.startReplaceGroup(-194076542);
-                        TextStyle branchStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.caption,
+                        TextStyle branchStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption,
                                 0L, 0L, FontWeights.BOLD, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(branchName, null, colors.panel, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 branchStyle, composer, 0, 0, 131066);
@@ -261,7 +263,7 @@ public final class ComposeLambda implements TriFunction {
                     composer.endNode();
                     composer.endNode();
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 12.0f));
-                    TextStyle bodyStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.body,
+                    TextStyle bodyStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body,
                             0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(21), null, null, 16646141);
                     TextKt.Text((String) name, null, ColorUtils.copy(colors.copper, 0.8f, 0.0f, 0.0f, 0.0f, 14), 0L, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
@@ -298,7 +300,7 @@ public final class ComposeLambda implements TriFunction {
                         BoxLayout.Box(BackgroundKt.background(Clipping.clip(ComposeModifiers.size(BaseModifier.DEFAULT, 7.0f), circle),
                                 colors.teal, rectangle), composer, 0);
                         Spacers.Spacer(composer, ComposeModifiers.width(BaseModifier.DEFAULT, 10.0f));
-                        TextStyle targetStyle = TextStyle.copy$default(((AppTheme) composer.consume(themeKey)).typography.caption,
+                        TextStyle targetStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.caption,
                                 0L, 0L, FontWeights.BOLD, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(target, null, colors.copper, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 targetStyle, composer, 0, 0, 131066);

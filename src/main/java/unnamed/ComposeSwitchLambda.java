@@ -7,6 +7,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.AgentUsage;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -107,7 +111,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                   // Header style is the label style at 12 sp with 1.5 letter spacing. The trailing
                   // int is a bitmask of which copy arguments are taken from the call rather than
                   // from `label`.
-                  TextStyle headerStyle = TextStyle.copy(label, 0L, labelSize, FontWeight.labelWeight, null, null, letterSpacing, 0L, null, null, 16777081);
+                  TextStyle headerStyle = TextStyleSpec.copy(label, 0L, labelSize, FontWeights.labelWeight, null, null, letterSpacing, 0L, null, null, 16777081);
                   TextKt.Text("SESSION", null, fuelBarsColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131066);
                   ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 8.0F));
                   // While usage is null, only a loading line is shown. This branch closes both its
@@ -153,7 +157,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                         amount = CardRenderer.formatTokens(usage.getTotalTokens());
                      }
 
-                     TextStyle amountStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).display, 0L, DpKt.toSp(34), null, null, null, 0L, 0L, null, null, 16777213);
+                     TextStyle amountStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typography)).display, 0L, DpKt.toSp(34), null, null, null, 0L, 0L, null, null, 16777213);
                      TextKt.Text(amount, null, fuelBarsColors.valueColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, amountStyle, composer, 0, 0, 131066);
                      ResultKt.spacer(composer, ModifierSizing.paddingHorizontal(companion, 8.0F));
                      // When a cost is shown, the token count moves into this smaller caption next
@@ -190,7 +194,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      }
 
                      String priceNote = BuilderHelpers.concat(prefix, modelName, suffix);
-                     TextStyle noteStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).label, 0L, DpKt.toSp(12), null, null, null, 0L, 0L, null, null, 16777213);
+                     TextStyle noteStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typography)).label, 0L, DpKt.toSp(12), null, null, null, 0L, 0L, null, null, 16777213);
                      TextKt.Text(priceNote, null, fuelBarsColors.titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 0, 0, 131066);
                      // The context section appears only when some context tokens are counted. A
                      // zero or negative count skips it, along with its empty replace group.
@@ -218,7 +222,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                         String usedTokens = CardRenderer.formatTokens(usage.getContextTokens());
                         String contextText = contextWindow != null
                               ? BuilderHelpers.join(usedTokens, " / ", CardRenderer.formatTokens(contextWindow.longValue())) : usedTokens;
-                        TextStyle monoStyle = TextStyle.copy(((PrivinixTypography) composer.consume(typography)).mono, 0L, DpKt.toSp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                        TextStyle monoStyle = TextStyleSpec.copy(((PrivinixTypography) composer.consume(typography)).mono, 0L, DpKt.toSp(14), null, null, null, 0L, 0L, null, null, 16777213);
                         TextKt.Text(contextText, null, fuelBarsColors.mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, monoStyle, composer, 0, 0, 131066);
                         composer.endNode();
                         // The bar is drawn only for a positive window, which also prevents
@@ -584,14 +588,14 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                                     false, 96);
                               int defaultId = ResourceIds.defaultId;
                               long black = PackedColor.Black;
-                              SolidColorBrush dotFill = new SolidColorBrush(black);
+                              SolidColor dotFill = SolidColorBrush.of(black);
                               ArrayList dotPath = new ArrayList<>(32);
                               dotPath.add(new Point2(12.0F, 19.0F));
                               dotPath.add(new RelativeMoveTo(-2.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, 4.0F, 0.0F));
                               dotPath.add(new RelativeArcTo(2.0F, 2.0F, 0.0F, true, true, -4.0F, 0.0F));
                               ImageVectorBuilder.addPath(builder, dotPath, dotFill, null, 1.0F, 0, 2, 1.0F, 14336);
-                              SolidColorBrush barFill = new SolidColorBrush(black);
+                              SolidColor barFill = SolidColorBrush.of(black);
                               ArrayList barPath = new ArrayList<>(32);
                               barPath.add(new Point2(10.0F, 3.0F));
                               barPath.add(new RelativeHorizontalTo(4.0F));

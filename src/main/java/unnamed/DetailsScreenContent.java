@@ -4,6 +4,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Column body that lays out the details screen: a top bar, a scrollable body and a bottom tray.
@@ -106,7 +109,7 @@ public final class DetailsScreenContent implements TriFunction {
 
             // Rounded, bordered field holding the avatar and the titles
             ComposeModifier fieldSize = LayoutModifiers.paddingVertical(new WeightModifier(1.0F, true), 44.0F);
-            CornerShape shape = AppShapes.rounded;
+            Shape shape = AppShapes.rounded;
             // Clip, background and border all use the same rounded shape, so the fill and outline
             // follow the same corners.
             ComposeModifier clipped = GitPanelUtils.clip(fieldSize, shape);
@@ -174,12 +177,12 @@ public final class DetailsScreenContent implements TriFunction {
 
             TextStyle subtitleStyle = ((AppTheme) composer.consume(Constants.themeLocal)).typography.title;
             long kernedSp = DpKt.toSp(12);
-            FontWeight emphasis = FontWeight.REGULAR;
+            FontWeight emphasis = FontWeights.REGULAR;
             long adjustedSp = DpKt.toSp(15);
             // The subtitle starts from the theme title style, with 12 and 15 sp values and a
             // regular weight merged over it. Its colour comes from subtitleColor rather than the
             // theme.
-            TextStyle adjusted = TextStyle.merge(subtitleStyle, 0L, kernedSp, emphasis, null, null, 0L, adjustedSp, null, null, 16646137);
+            TextStyle adjusted = TextStyleSpec.copy(subtitleStyle, 0L, kernedSp, emphasis, null, null, 0L, adjustedSp, null, null, 16646137);
             TextKt.Text(subtitle, null, subtitleColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, adjusted, composer, 0, 24576, 114682);
 
             // The divider is added after the top bar and before the scrolling body.

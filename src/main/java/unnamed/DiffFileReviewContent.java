@@ -6,6 +6,11 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -132,7 +137,7 @@ public final class DiffFileReviewContent implements TriFunction {
           NodeUpdater.set(setLocals, composer, iconLocals);
           BuilderHelpers.setKeyHash(iconKeyHash, composer, setKeyHash, composer);
           NodeUpdater.set(setModifier, composer, iconMaterialized);
-          VectorIcon menuIcon = IconsKt.menuIcon;
+          ImageVector menuIcon = IconsKt.menuIcon;
           // The menu icon is built once and cached in a static field; later compositions reuse it.
           if (menuIcon == null) {
 
@@ -140,7 +145,7 @@ public final class DiffFileReviewContent implements TriFunction {
                     24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
 
             int fillType = VectorDefaults.fillType;
-            SolidColorBrush brush = new SolidColorBrush(ColorValues.BLACK);
+            SolidColor brush = SolidColorBrush.of(ColorValues.BLACK);
             PathBuilder pathBuilder = new PathBuilder((byte) 1);
             pathBuilder.moveTo(3.0F, 18.0F);
             pathBuilder.horizontalLineTo(18.0F);
@@ -195,8 +200,8 @@ public final class DiffFileReviewContent implements TriFunction {
           // A selection takes precedence over the next file for both the title and the button.
           String title = selected ? "Selected" : file != null ? "Next file" : "Last file";
           TextStyle labelStyle = ((AppTheme) composer.consume(ThemeLocals.appTheme)).typography.label;
-          FontWeight normal = FontWeight.Normal;
-          TextStyle titleStyle = TextStyle.copy(labelStyle, 0L, DpKt.sp(14), normal, null, null, 0L, 0L, null, null, 16777209);
+          FontWeight normal = FontWeights.Normal;
+          TextStyle titleStyle = TextStyleSpec.copy(labelStyle, 0L, DpKt.sp(14), normal, null, null, 0L, 0L, null, null, 16777209);
 
           TextKt.Text(title, null, palette.subtle, 0L, null,
                   null, 0L, null, 0L,
@@ -218,8 +223,8 @@ public final class DiffFileReviewContent implements TriFunction {
           }
           FontFamily pathFont = AppFonts.mono;
           long fontSize = DpKt.sp(14);
-          FontWeight medium = FontWeight.Medium;
-          TextStyle subtitleStyle = new TextStyle(0L, fontSize, medium, pathFont,
+          FontWeight medium = FontWeights.Medium;
+          TextStyle subtitleStyle = TextStyleSpec.create(0L, fontSize, medium, pathFont,
                   0L, 0, 0, 0L, 16777177);
           TextKt.Text(subtitle, null, palette.ink, 0L, null, null, 0L,
                   null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 24960, 110586);
@@ -288,7 +293,7 @@ public final class DiffFileReviewContent implements TriFunction {
             message = BuilderHelpers.concat("You asked to ", Phrases.describe(ActionKinds.displayName(request.kind)),
                     " ", WorkspaceUtils.formatAgoNow(request.requestedAt), " and the computer didn't answer, so it may or may not have happened. Check asks the computer where things stand and sends nothing.");
           }
-          TextStyle messageStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body,
+          TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body,
                   0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
           TextKt.Text(message, null, palette.ink, 0L, null, null, 0L,
                   null, 0L, 0, false, 0, 0, null, messageStyle, composer, 0, 0, 131066);

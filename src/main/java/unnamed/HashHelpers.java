@@ -1,7 +1,4 @@
 package unnamed;
-import androidx.compose.runtime.Composer;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
@@ -10,7 +7,7 @@ import java.util.Objects;
  * Each hash step returns (acc + hashCode(value)) * multiplier, as a Kotlin data class's hashCode
  * chains its fields; a null value hashes to 0.
  */
-public final class HashHelpers {
+public final class HashHelpers extends NodeUpdater {
     private HashHelpers() {
     }
 
@@ -81,11 +78,5 @@ public final class HashHelpers {
 
     public static String finishWithInt(StringBuilder builder, int value, String end) {
         return BuilderHelpers.finish(builder, value, end);
-    }
-
-    // --- runtime: Updater.set, the node setters and the composable lambdas (Compose runtime family)
-
-    public static void setCompositeKeyHash(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
-        NodeUpdater.setKeyHash(hash, composer, setter, composer2);
     }
 }

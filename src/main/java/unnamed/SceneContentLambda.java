@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.Mold;
@@ -542,7 +543,7 @@ public final class SceneContentLambda implements BinaryFunction {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
                     ArrangementKeys keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
-                    VectorIcon defaultIcon = ComposerSetters.defaultIcon();
+                    ImageVector defaultIcon = ComposerSetters.defaultIcon();
                     long tint = PackedColor.White;
                     IconViews.Icon(defaultIcon, null, LayoutModifiers.padding(keys, 22.0F), tint, c, 3504, 0);
                 } else {

@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -50,12 +53,12 @@ import java.util.UUID;
 import java.util.concurrent.ExecutionException;
 
 public abstract class SharedHelpers {
-    public static VectorIcon keyboardArrowLeftIcon;
-    public static VectorIcon laptopIcon;
-    public static VectorIcon firstSpareIcon;
-    public static VectorIcon secondSpareIcon;
-    public static VectorIcon thirdSpareIcon;
-    public static VectorIcon qrCode2Icon;
+    public static ImageVector keyboardArrowLeftIcon;
+    public static ImageVector laptopIcon;
+    public static ImageVector firstSpareIcon;
+    public static ImageVector secondSpareIcon;
+    public static ImageVector thirdSpareIcon;
+    public static ImageVector qrCode2Icon;
 
     public static final JsonDecodeError newJsonException(String message) {
         return new JsonDecodeError(buildJsonErrorMessage(-1, message, null, null, null));
@@ -212,8 +215,8 @@ public abstract class SharedHelpers {
      * instance. There is no locking: concurrent first calls may each build one, and the last one
      * written stays cached.
      */
-    public static final VectorIcon getKeyboardArrowLeft() {
-        VectorIcon cached = SharedHelpers.keyboardArrowLeftIcon;
+    public static final ImageVector getKeyboardArrowLeft() {
+        ImageVector cached = SharedHelpers.keyboardArrowLeftIcon;
         if (cached != null) {
             return cached;
         }
@@ -234,8 +237,8 @@ public abstract class SharedHelpers {
         return SharedHelpers.keyboardArrowLeftIcon = builder.build();
     }
 
-    public static final VectorIcon getLaptop() {
-        VectorIcon cached = SharedHelpers.laptopIcon;
+    public static final ImageVector getLaptop() {
+        ImageVector cached = SharedHelpers.laptopIcon;
         if (cached != null) {
             return cached;
         }
@@ -287,8 +290,8 @@ public abstract class SharedHelpers {
         return null;
     }
 
-    public static final VectorIcon getQrCode2() {
-        VectorIcon cached = SharedHelpers.qrCode2Icon;
+    public static final ImageVector getQrCode2() {
+        ImageVector cached = SharedHelpers.qrCode2Icon;
         if (cached != null) {
             return cached;
         }
@@ -574,7 +577,7 @@ public abstract class SharedHelpers {
      * 1 on the spatial spec, and alpha between 0 and 1 on the effects spec.
      */
     public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableState transformOrigin,
-            ScrollPosition scrollState, UiShape shape, long containerColor, float shadowElevation, ComposableLambdaImpl content,
+            ScrollPosition scrollState, Shape shape, long containerColor, float shadowElevation, ComposableLambdaImpl content,
             Composer composer, int changed) {
         Integer zero = 0;
         composer.startRestartGroup(848986741);
@@ -790,7 +793,7 @@ public abstract class SharedHelpers {
      * A 36-unit rounded square with an 18-unit icon centred in it, both coloured from
      * secondaryText.
      */
-    public static final void IconBadge(VectorIcon icon, Composer composer, int changed) {
+    public static final void IconBadge(ImageVector icon, Composer composer, int changed) {
         composer.startRestartGroup(1697591058);
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
@@ -1744,7 +1747,7 @@ public abstract class SharedHelpers {
             // loaded list with nothing visible shows the empty text instead.
             if (molds == null) {
                 composer.startReplaceGroup(1280488087);
-                TextLook body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
+                TextStyle body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
                 long muted = palette.secondaryText;
                 TextKit.text("Reading molds\u2026", ModifierKit.paddingAll(base, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         body, composer, 54, 0, 131064);
@@ -1753,7 +1756,7 @@ public abstract class SharedHelpers {
                 composer.startReplaceGroup(1280625944);
                 // Example: with no confirmed folder this reads "No molds for this folder yet."
                 String emptyText = MoreShortcuts.concat3("No molds for ", folderLabel == null ? "this folder" : folderLabel, " yet.");
-                TextLook body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
+                TextStyle body = ((AppThemeData) composer.consume(ThemeLocals.current)).type.body;
                 long muted = palette.secondaryText;
                 TextKit.text(emptyText, ModifierKit.paddingAll(base, 8.0F), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, body,
                         composer, 48, 0, 131064);
@@ -1809,12 +1812,12 @@ public abstract class SharedHelpers {
             NodeUpdater.set(setLocalMap, composer, rowLocals);
             MoreShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, rowMaterialized);
-            VectorIcon buildIcon = ExtraIcons.buildToolIcon();
+            ImageVector buildIcon = ExtraIcons.buildToolIcon();
             long hintTint = palette.secondaryText;
             IconKit.icon(buildIcon, null, SizeModifiers.size(base, 17.0F), hintTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
             ProvidableCompositionLocal themeLocal = ThemeLocals.current;
-            TextLook hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
+            TextStyle hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             TextKit.text("Make and edit Molds in Build", null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer, 6, 0, 131066);
             composer.endNode();
@@ -1823,7 +1826,7 @@ public abstract class SharedHelpers {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1282227001);
-                TextLook footStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
+                TextStyle footStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
                 long warning = palette.warning;
                 TextKit.text(footnoteValue, ModifierKit.paddingEdges(base, 4.0F, 0.0F, 0.0F, 0.0F, 14), warning, 0L, null, null, 0L, null, 0L, 0,
                         false, 0, 0, null, footStyle, composer, 48, 0, 131064);
@@ -2012,7 +2015,7 @@ public abstract class SharedHelpers {
                 composer.updateRememberedValue(remembered);
             }
             MutableState typedPath = (MutableState) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
-            TextLook labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
+            TextStyle labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long muted = palette.secondaryText;
             TextKit.text("Type a path", ModifierKit.paddingEdges(EmptyModifier.INSTANCE, 4.0F, 18.0F, 0.0F, 10.0F, 4), muted, 0L, null, null, 0L,
@@ -2042,7 +2045,7 @@ public abstract class SharedHelpers {
      */
     public static final void ProjectPicker(ColumnArea column, LaunchState state, LaunchData data, PickerActions actions, Composer composer,
             int changed) {
-        RectShape rectangle = ModifierKit.rectangleShape;
+        Shape rectangle = ModifierKit.rectangleShape;
         Function2 setModifier = LayoutConstants.setModifier;
         Function2 setKeyHash = LayoutConstants.setKeyHash;
         Function2 setLocalMap = LayoutConstants.setLocalMap;
@@ -2222,13 +2225,13 @@ public abstract class SharedHelpers {
                 NodeUpdater.finishKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, rowMaterialized);
                 // The first project gets the laptop icon, and every later one gets a folder icon.
-                VectorIcon projectIcon = projectIndex == 0 ? getLaptop() : FolderIcons.folder();
+                ImageVector projectIcon = projectIndex == 0 ? getLaptop() : FolderIcons.folder();
                 long iconTint = palette.secondaryText;
                 IconKit.icon(projectIcon, null, SizeModifiers.size(base, 18.0F), iconTint, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
                 String name = project.name;
                 ProvidableCompositionLocal themeLocal = ThemeLocals.current;
-                TextLook nameStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(15), null, null, null,
+                TextStyle nameStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(15), null, null, null,
                         0L, 0L, null, null, 16777213);
                 long nameColor = palette.secondaryText;
                 TextKit.text(name, new WeightModifier(1.0F, true), nameColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle,
@@ -2237,9 +2240,9 @@ public abstract class SharedHelpers {
                         online ? palette.accent : palette.faintText, rectangle), composer, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 8.0F));
                 String status = online ? "Online" : "Offline";
-                TextLook labelStyle = ((AppThemeData) composer.consume(themeLocal)).type.label;
+                TextStyle labelStyle = ((AppThemeData) composer.consume(themeLocal)).type.label;
                 FontWeightSpec medium = Weights.medium;
-                TextLook statusStyle = TextLook.copy(labelStyle, 0L, Units.sp(14), medium, null, null, 0L, 0L, null, null, 16777209);
+                TextStyle statusStyle = TextLook.copy(labelStyle, 0L, Units.sp(14), medium, null, null, 0L, 0L, null, null, 16777209);
                 TextKit.text(status, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0,
                         131066);
                 composer.endNode();
@@ -2309,11 +2312,11 @@ public abstract class SharedHelpers {
                 NodeUpdater.set(setKeyHash, composer, buttonKeyHash);
                 NodeUpdater.finishKeyHash(composer);
                 NodeUpdater.set(setModifier, composer, buttonMaterialized);
-                VectorIcon addIcon = AddIcons.add();
+                ImageVector addIcon = AddIcons.add();
                 long primary = palette.primaryText;
                 IconKit.icon(addIcon, null, SizeModifiers.size(base, 20.0F), primary, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
-                TextLook addStyle = TextLook.copy(((AppThemeData) composer.consume(ThemeLocals.current)).type.bodyStrong, 0L, Units.sp(16), null, null,
+                TextStyle addStyle = TextLook.copy(((AppThemeData) composer.consume(ThemeLocals.current)).type.bodyStrong, 0L, Units.sp(16), null, null,
                         null, 0L, 0L, null, null, 16777213);
                 TextKit.text("Add a folder as a project", null, palette.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, addStyle,
                         composer, 6, 0, 131066);
@@ -2482,7 +2485,7 @@ public abstract class SharedHelpers {
             NodeUpdater.finishKeyHash(composer);
             Function2 setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            VectorIcon searchIcon = RangeIcons.searchIcon();
+            ImageVector searchIcon = RangeIcons.searchIcon();
             long iconTint = palette.secondaryText;
             IconKit.icon(searchIcon, null, SizeModifiers.size(base, 19.0F), iconTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
@@ -2504,7 +2507,7 @@ public abstract class SharedHelpers {
             // The placeholder shows only for an empty query. A query made of spaces hides it.
             if (query.length() == 0) {
                 composer.startReplaceGroup(-1852930364);
-                TextLook placeholderStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.body, 0L, Units.sp(16), null, null, null,
+                TextStyle placeholderStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.body, 0L, Units.sp(16), null, null, null,
                         0L, 0L, null, null, 16777213);
                 TextKit.text("Search projects or folders", null, palette.faintText, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                         placeholderStyle, composer, 6, 24576, 114682);
@@ -2512,9 +2515,9 @@ public abstract class SharedHelpers {
                 composer.startReplaceGroup(-1852818888);
             }
             composer.endReplaceGroup();
-            TextLook bodyStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
+            TextStyle bodyStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             long fontSize = Units.sp(16);
-            TextLook fieldStyle = TextLook.copy(bodyStyle, palette.primaryText, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
+            TextStyle fieldStyle = TextLook.copy(bodyStyle, palette.primaryText, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
             SolidPaint cursor = new SolidPaint(palette.accent);
             KeyboardSpec keyboard = new KeyboardSpec(0, 3, 119);
             UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
@@ -2591,7 +2594,7 @@ public abstract class SharedHelpers {
             NodeUpdater.set(LayoutConstants.setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishKeyHash(composer);
             NodeUpdater.set(LayoutConstants.setModifier, composer, materialized);
-            VectorIcon starIcon;
+            ImageVector starIcon;
             // Filled and outlined stars are cached in separate static holders, and each is built
             // once on first use.
             if (favourite) {
@@ -2785,10 +2788,10 @@ public abstract class SharedHelpers {
             NodeUpdater.set(setLocalMap, composer, columnLocals);
             MoreShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, columnMaterialized);
-            TextLook titleStyle = ((AppThemeData) composer.consume(themeLocal)).type.title;
+            TextStyle titleStyle = ((AppThemeData) composer.consume(themeLocal)).type.title;
             TextKit.text(title, null, palette.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, dirty & 0xe,
                     24960, 110586);
-            TextLook subtitleStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.caption, 0L, Units.sp(12), null, null, null,
+            TextStyle subtitleStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.caption, 0L, Units.sp(12), null, null, null,
                     0L, 0L, null, null, 16777213);
             TextKit.text(subtitle, null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, null, subtitleStyle, composer,
                     dirty >> 3 & 0xe, 24960, 110586);

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
 
 import java.util.List;
 
@@ -158,7 +160,7 @@ public abstract class ThemePresets {
 
         Function2 layoutKey = ColorKeys.policySetter;
 
-        BasicShape shared$iv = UiHelpers.rectangle;
+        Shape shared$iv = UiHelpers.rectangle;
 
         $composer.startRestartGroup(-1675578155);
         // All three arguments are always compared here, since no caller bits are checked before
@@ -168,7 +170,7 @@ public abstract class ThemePresets {
             ThemeColors colors = ((AppTheme) $composer.consume(UiLocals.localTheme)).colors;
             ComposeModifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
 
-            RoundedShape shape = Shapes.rounded;
+            Shape shape = Shapes.rounded;
             ComposeModifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
             long color$iv = PackedColor.White;
             boolean isDark = colors.isDark;
@@ -255,7 +257,7 @@ public abstract class ThemePresets {
                 ComposerSetters.set(densityKey, $composer, localMap$iv2);
                 BuilderHelpers.setKeyHash(compositeKeyHash$iv2, $composer, elementKey, $composer);
                 ComposerSetters.set(uiKey, $composer, materialized$iv2);
-                VectorIcon icon;
+                ImageVector icon;
                 if (optionSelected) {
                     icon = Surface2.desktopIcon();
                 } else {
