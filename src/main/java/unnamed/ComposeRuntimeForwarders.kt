@@ -1,16 +1,14 @@
 // Forwarders for the Compose runtime family: the names that the compiled callers use for
-// Updater.set, Composer.Empty and
-// mutableStateOf, each handing on to androidx.compose.runtime (and to
-// ComposeUiNode of compose-ui for the node keys). Java reaches a static member through a
-// subclass's name too, so the holders that alias one another extend the fullest one.
+// Updater.set and Composer.Empty, each handing on to androidx.compose.runtime (the node keys,
+// updateChangedFlags, states and composable lambdas are in NodeKeys, BitUtil, States and
+// ComposableLambdas, in Java, as Kotlin can't reach those). Java reaches a static member through
+// a subclass's name too, so the holders that alias one another extend the fullest one.
 @file:Suppress("UNCHECKED_CAST", "unused")
 
 package unnamed
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.mutableStateOf
 
 private fun setHashOf(hash: Int, composer: Composer, setter: Function2<*, *, Unit>) =
     Updater<Any?>(composer).set(hash, setter as Any?.(Int) -> Unit)
@@ -128,17 +126,3 @@ class ComposerCompanion : ComposerEmpty()
 class Remembered : ComposerEmpty()
 class RememberDefaults : ComposerEmpty()
 class vt0 : ComposerEmpty()
-
-/** mutableStateOf with the structural-equality policy, under the callers' names. */
-open class States {
-    companion object {
-        @JvmStatic fun mutableStateOf(value: Any?): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(value)
-        @JvmStatic fun mutableState(value: Any?): MutableState<Any?> = mutableStateOf(value)
-        @JvmStatic fun create(value: Any?): MutableState<Any?> = mutableStateOf(value)
-        @JvmStatic fun createState(value: Any?): MutableState<Any?> = mutableStateOf(value)
-        @JvmStatic fun stateOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
-        @JvmStatic fun newState(value: Any?): MutableState<Any?> = mutableStateOf(value)
-    }
-}
-
-class StateFactory : States()
