@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -266,7 +267,7 @@ public abstract class ColorUtils {
            long borderColor,
            long disabledBorderColor,
            final ApprovalOptions options,
-           final ComposeContext $composer,
+           final Composer $composer,
            final int changed,
            final int defaults) {
       $composer.startRestartGroup(94478519);
@@ -324,8 +325,7 @@ public abstract class ColorUtils {
       ApprovalOptions options2;
       Modifier2 resolvedModifier;
       ResolvedShape shape2;
-      if ($composer.shouldExecute(changedInstance & 1,
-              (changedInstance & 0x12492493) != 306783378 || (changedInstance2 & 0x493) != 1170)) {
+      if ((changedInstance & 0x12492493) != 306783378 || (changedInstance2 & 0x493) != 1170 || !$composer.getSkipping()) {
          $composer.startDefaults();
          int passedDirty;
          // With bit 0 of changed set and valid defaults, the caller's values are reused as passed,

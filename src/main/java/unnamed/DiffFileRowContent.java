@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.DiffFile;
@@ -37,11 +38,11 @@ public final class DiffFileRowContent implements BinaryFunction {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        ComposerValues composer = (ComposerValues) o;
+        Composer composer = (Composer) o;
         int flags = (Integer) o1;
         // The low bit and the 0b11 pattern of flags decide whether this runs or skips to the end
         // of its group.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if ((flags & 3) != 2 || !composer.getSkipping()) {
             DiffState2 state = diffState;
             ArrayList files = state.files;
             ArrayList allFiles = state.files;
@@ -58,7 +59,7 @@ public final class DiffFileRowContent implements BinaryFunction {
                 // The two group keys differ so the branch with a next file and the branch without
                 // one keep their remembered values apart.
                 composer.setDispatchCheck(731861872);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 openNext = null;
             } else {
                 composer.setDispatchCheck(731861873);
@@ -71,7 +72,7 @@ public final class DiffFileRowContent implements BinaryFunction {
                     composer.setGroupValue(remembered);
                 }
                 openNext = (Function0) remembered;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Function0 onBack = this.onBack;
             boolean backChanged = composer.changed(onBack) | composer.changed(onOpenFile);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
@@ -53,26 +55,26 @@ public final class MoldFillScreen implements TriFunction {
         Function2 setCompositeHash = LayoutDefaults.SET_COMPOSITE_HASH;
         Function2 setLocals = LayoutDefaults.SET_LOCALS;
         Function2 setMeasurePolicy = LayoutDefaults.SET_MEASURE_POLICY;
-        SlotComposer composer = (SlotComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         VerticalAlign centerVertically = LayoutDefaults.CENTER_VERTICALLY;
         HorizontalAlign start = LayoutDefaults.START;
         // When shouldRun is false, the else branch calls skipRest and the nodes from the last pass
         // stay as they are.
-        if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+        if ((flags & 0x11) != 16 || !composer.getSkipping()) {
             // whole sheet column
             UiModifier rootModifier = SheetLayout.padWith(SizeModifiers.FILL_MAX_SIZE, SheetLayout.SHEET_INSETS);
             VerticalArrangement top = SheetLayout.TOP;
             ColumnPolicy rootPolicy = ColumnPolicies.create(top, start, composer, 0);
-            int rootHash = Long.hashCode(composer.compoundKey);
-            LocalsMap rootLocals = composer.currentLocals();
+            int rootHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rootResolved = ModifierOps.materialize(composer, rootModifier);
             // Every layout node here follows the same order. Start the node, create it when
             // inserting or reuse it on recomposition, then set the measure policy, locals,
             // composite hash and modifier. Each startNode is matched by a later closeGroup(true);
             // a missing or extra close shifts every node after it.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             Function0 factory = UiLayoutNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
@@ -91,11 +93,11 @@ public final class MoldFillScreen implements TriFunction {
             RowPolicy headerPolicy = RowPolicies.create(
                     new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer,
                     54);
-            int headerHash = Long.hashCode(composer.compoundKey);
-            LocalsMap headerLocals = composer.currentLocals();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier headerResolved = ModifierOps.materialize(composer, headerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -108,7 +110,7 @@ public final class MoldFillScreen implements TriFunction {
             MoldRunCallbacks callbacks = this.callbacks;
             IconButtons.iconButton(closeIcon, "Close", callbacks.onClose, null, 0.0F, composer, 48, 24);
             ProvidableCompositionLocal themeKey = ThemeLocals.THEME;
-            TextStyle titleStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.heading,
+            TextStyle titleStyle = TextStyleSpec.copyOf(((AppTheme) composer.consume(themeKey)).typography.heading,
                     0L, TextUnits.sp(19), null, null, null, 0L, 0L, null, null, 16777213);
             SheetPalette palette = this.palette;
             long textPrimary = palette.textPrimary;
@@ -125,23 +127,23 @@ public final class MoldFillScreen implements TriFunction {
             }
             Texts.text("Run mold", Semantics.apply(titleWeight, false, (Callback) titleSemantics), textPrimary, 0L,
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131064);
-            TextStyle editStyle = TextStyleSpec.copyOf(((AppTheme) composer.readLocal(themeKey)).typography.label,
+            TextStyle editStyle = TextStyleSpec.copyOf(((AppTheme) composer.consume(themeKey)).typography.label,
                     0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = palette.accent;
             Texts.text("Edit", ModifierKit.padAll(CommonUi.clickable(LayoutUtils.clip(base, Shapes.PILL), false, null,
                     new ClickRole(0), callbacks.onEdit, 11), 8.0F), accent, 0L, null, null, 0L, null, 0L, 0, false, 0,
                     0, null, editStyle, composer, 6, 0, 131064);
             // Closes the header row.
-            composer.closeGroup(true);
+            composer.endNode();
             // scrollable body
             UiModifier bodyModifier = ModifierKit.padSymmetricMasked(LayoutUtils.scrollVertically(
                     new WeightElement(1.0F, true), LayoutUtils.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
             ColumnPolicy bodyPolicy = ColumnPolicies.create(top, start, composer, 0);
-            int bodyHash = Long.hashCode(composer.compoundKey);
-            LocalsMap bodyLocals = composer.currentLocals();
+            int bodyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
             UiModifier bodyResolved = ModifierOps.materialize(composer, bodyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -155,11 +157,11 @@ public final class MoldFillScreen implements TriFunction {
             RowPolicy moldRowPolicy = RowPolicies.create(
                     new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer,
                     54);
-            int moldRowHash = Long.hashCode(composer.compoundKey);
-            LocalsMap moldRowLocals = composer.currentLocals();
+            int moldRowHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap moldRowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier moldRowResolved = ModifierOps.materialize(composer, moldRowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -176,11 +178,11 @@ public final class MoldFillScreen implements TriFunction {
             UiModifier iconBoxModifier = ModifierOps.border(Backgrounds.background(iconBoxSize, surface, rounded), 1.0F,
                     palette.outline, rounded);
             BoxPolicy iconBoxPolicy = BoxPolicies.create(LayoutDefaults.TOP_START, false);
-            int iconBoxHash = Long.hashCode(composer.compoundKey);
-            LocalsMap iconBoxLocals = composer.currentLocals();
+            int iconBoxHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap iconBoxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier iconBoxResolved = ModifierOps.materialize(composer, iconBoxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -194,13 +196,13 @@ public final class MoldFillScreen implements TriFunction {
             long iconTint = palette.accent;
             IconView.draw(moldIcon, null, SizeModifiers.size(base, 24.0F), iconTint, composer, 432, 0);
             // Closes the icon box.
-            composer.closeGroup(true);
+            composer.endNode();
             ColumnPolicy nameColumnPolicy = ColumnPolicies.create(top, start, composer, 0);
-            int nameColumnHash = Long.hashCode(composer.compoundKey);
-            LocalsMap nameColumnLocals = composer.currentLocals();
+            int nameColumnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap nameColumnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier nameColumnResolved = ModifierOps.materialize(composer, base);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -210,7 +212,7 @@ public final class MoldFillScreen implements TriFunction {
             ComposeHelpers.updateCompositeHash(nameColumnHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, nameColumnResolved);
             String name = mold.getName();
-            TextStyle nameStyle = ((AppTheme) composer.readLocal(themeKey)).typography.title;
+            TextStyle nameStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             Texts.text(name, null, palette.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle,
                     composer, 0, 24576, 114682);
             int blankCount = this.blankCount;
@@ -221,15 +223,15 @@ public final class MoldFillScreen implements TriFunction {
                     ? blankCount != 1 ? ComposeHelpers.joinWithNumber("Fill ", blankCount, " blanks and go")
                             : "Fill 1 blank and go"
                     : "Nothing to fill in";
-            TextStyle bodyStyle = ((AppTheme) composer.readLocal(themeKey)).typography.body;
+            TextStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             Texts.text(blanksText, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     bodyStyle, composer, 0, 0, 131066);
             // Closes the name column, then the mold row.
-            composer.closeGroup(true);
-            composer.closeGroup(true);
+            composer.endNode();
+            composer.endNode();
             // Wraps the variable loop so a changing number of rows stays inside one group; it is
             // closed after the loop.
-            composer.openGroup(1590945772);
+            composer.startReplaceGroup(1590945772);
             // one row and one input field per template variable
             Iterator<TemplateVariable> iterator = mold.getVariables().iterator();
             Expansion expansion;
@@ -247,11 +249,11 @@ public final class MoldFillScreen implements TriFunction {
                 RowPolicy rowPolicy = RowPolicies.create(
                         new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                         composer, 54);
-                int rowHash = Long.hashCode(composer.compoundKey);
-                LocalsMap rowLocals = composer.currentLocals();
+                int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier rowResolved = ModifierOps.materialize(composer, rowModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -264,7 +266,7 @@ public final class MoldFillScreen implements TriFunction {
                 String placeholder = ComposeHelpers.joinThree("{", variable.getName(), "}");
                 ProvidableCompositionLocal rowThemeKey = ThemeLocals.THEME;
                 TextStyle codeStyle = TextStyleSpec.copyOf(
-                        ((AppTheme) composer.readLocal(rowThemeKey)).typography.mono, 0L, TextUnits.sp(13), null, null,
+                        ((AppTheme) composer.consume(rowThemeKey)).typography.mono, 0L, TextUnits.sp(13), null, null,
                         null, 0L, 0L, null, null, 16777213);
                 Texts.text(placeholder, null, palette.accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         codeStyle, composer, 0, 0, 131066);
@@ -273,7 +275,7 @@ public final class MoldFillScreen implements TriFunction {
                 if (label == null) {
                     label = variable.getName();
                 }
-                TextStyle labelStyle = ((AppTheme) composer.readLocal(rowThemeKey)).typography.label;
+                TextStyle labelStyle = ((AppTheme) composer.consume(rowThemeKey)).typography.label;
                 Texts.text(label, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         labelStyle, composer, 0, 0, 131066);
                 boolean missing = expansion.getMissing().contains(variable.getName());
@@ -282,17 +284,17 @@ public final class MoldFillScreen implements TriFunction {
                 // set and values holds a non-null entry for it. Each branch opens a group under
                 // its own key, and the closeGroup below closes whichever one was opened.
                 if (missing && values.get(variable.getName()) != null) {
-                    composer.openGroup(280764562);
-                    TextStyle captionStyle = ((AppTheme) composer.readLocal(rowThemeKey)).typography.caption;
+                    composer.startReplaceGroup(280764562);
+                    TextStyle captionStyle = ((AppTheme) composer.consume(rowThemeKey)).typography.caption;
                     Texts.text("needed", null, palette.warning, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             captionStyle, composer, 6, 0, 131066);
                 } else {
-                    composer.openGroup(280821261);
+                    composer.startReplaceGroup(280821261);
                 }
-                composer.closeGroup(false);
+                composer.endReplaceGroup();
                 // Closes the variable row, so the input field sits directly in the body column
                 // under it.
-                composer.closeGroup(true);
+                composer.endNode();
                 String value = (String) values.get(variable.getName());
                 // A variable with no entry in values shows an empty field.
                 if (value == null) {
@@ -320,13 +322,13 @@ public final class MoldFillScreen implements TriFunction {
                         && !StringsCommon.contains(variable.getName(), "path")) {
                     // This branch opens and closes an empty group, so both branches leave one
                     // closed group behind.
-                    composer.openGroup(-1133738228);
-                    composer.closeGroup(false);
+                    composer.startReplaceGroup(-1133738228);
+                    composer.endReplaceGroup();
                     trailing = null;
                 } else {
-                    composer.openGroup(2041634670);
+                    composer.startReplaceGroup(2041634670);
                     trailing = ModifierKit.composableBlock(-456384519, new PaletteContent(palette, (byte) 2), composer);
-                    composer.closeGroup(false);
+                    composer.endReplaceGroup();
                 }
                 // Uses | rather than || so both changed checks run on every pass. The callback is
                 // rebuilt when callbacks or variable differ from the last pass, or when the slot
@@ -340,11 +342,11 @@ public final class MoldFillScreen implements TriFunction {
                 MoldUi.variableField(value, (Callback) onChange, hint, fieldModifier, multiline, true, trailing, null,
                         composer, 199680, 320);
             }
-            composer.closeGroup(false);
+            composer.endReplaceGroup();
             RunTarget target = this.target;
             // A target named "Laptop" gives "Laptop will get".
             String willGetText = target.displayName.concat(" will get");
-            TextStyle willGetStyle = ((AppTheme) composer.readLocal(ThemeLocals.THEME)).typography.label;
+            TextStyle willGetStyle = ((AppTheme) composer.consume(ThemeLocals.THEME)).typography.label;
             long textSecondary = palette.textSecondary;
             Texts.text(willGetText, ModifierKit.padSides(base, 4.0F, 22.0F, 0.0F, 8.0F, 4), textSecondary, 0L, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, willGetStyle, composer, 0, 0, 131064);
@@ -356,18 +358,18 @@ public final class MoldFillScreen implements TriFunction {
                     composer, 24966, 8);
             Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
             // Closes the scrollable body; the status line below stays outside the scroll.
-            composer.closeGroup(true);
+            composer.endNode();
             MoldUi.statusLine(statusMessage, null, composer, 0);
             // footer: target card and start button
             UiModifier footerModifier = ModifierKit.padSides(ModifierKit.padSymmetricMasked(
                     SheetLayout.padWith(base, SheetLayout.FOOTER_INSETS), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
             ColumnPolicy footerPolicy = ColumnPolicies.create(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), start, composer, 6);
-            int footerHash = Long.hashCode(composer.compoundKey);
-            LocalsMap footerLocals = composer.currentLocals();
+            int footerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier footerResolved = ModifierOps.materialize(composer, footerModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -391,10 +393,10 @@ public final class MoldFillScreen implements TriFunction {
                     !starting && runner != null && shownExpansion.getMissing().isEmpty(), null, 52.0F, composer,
                     196992, 16);
             // Closes the footer column, then the root column.
-            composer.closeGroup(true);
-            composer.closeGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.skipRest();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -58,16 +59,16 @@ public final class WorkspaceCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CompilerRestartScopeImpl composer = (CompilerRestartScopeImpl) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // Bit 0 forces execution; when the changed bits equal 2 nothing relevant changed and the
         // group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if ((intValue & 3) != 2 || !composer.getSkipping()) {
             // Outer column: clickable header row, then the optional approval section
             VerticalArrangement arrangement = CountOverflow.ARRANGEMENT_START;
             HorizontalAlignment alignment = ColorKeys.BOX_ALIGNMENT;
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Modifier modifier = CollectKt.materializeModifier(composer, companion);
@@ -75,7 +76,7 @@ public final class WorkspaceCardContent implements Function2 {
             // Every node follows the same order: start, create or reuse, then set policy, locals,
             // hash and modifier before children.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -104,11 +105,11 @@ public final class WorkspaceCardContent implements Function2 {
             Modifier clickableModifier = ClickModifiers.clickable(companion, (Function1) rememberedValue);
             HorizontalArrangement rowArrangement = CountOverflow.ROW_ARRANGEMENT;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, ColorKeys.ROW_ALIGNMENT, composer, 0);
-            int rowHash = Long.hashCode(composer.compoundKeyHash);
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, clickableModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -137,11 +138,11 @@ public final class WorkspaceCardContent implements Function2 {
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Modifier weight = rowScope.weight(companion, 1.0F, true);
             ColumnPolicy textColumnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
-            int textColumnHash = Long.hashCode(composer.compoundKeyHash);
+            int textColumnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap textColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = CollectKt.materializeModifier(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -152,11 +153,11 @@ public final class WorkspaceCardContent implements Function2 {
             ComposerUpdater.set(setModifier, composer, textColumnModifier);
             VerticalAlignment centerAlignment = ColorKeys.COLUMN_ALIGNMENT;
             RowPolicy titleRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
-            int titleRowHash = Long.hashCode(composer.compoundKeyHash);
+            int titleRowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = CollectKt.materializeModifier(composer, companion);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -177,17 +178,17 @@ public final class WorkspaceCardContent implements Function2 {
                 SpacerHelpers.groupWithWidthSpacer(composer, 2013951612, companion, 8.0F, composer);
                 TextStyle suffixStyle = Coroutines.typography(composer).body;
                 Texts.text(titleSuffix, null, colors.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, suffixStyle, composer, 0, 0, 131066);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2014121709);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the title row.
-            composer.end(true);
+            composer.endNode();
             String statusText = this.statusText;
             if (statusText == null) {
                 composer.startReplaceGroup(1924898642);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 SpacerHelpers.groupWithHeightSpacer(composer, 1924898643, companion, 2.0F, composer);
                 // Label style with only the weight changed; the mask keeps every other field.
@@ -198,20 +199,20 @@ public final class WorkspaceCardContent implements Function2 {
                 // each branch opens its own group so their slots never mix.
                 if (isOffline) {
                     composer.startReplaceGroup(-150005028);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     statusColor = colors.secondary;
                 } else if (homeItem.bucket == done) {
                     composer.startReplaceGroup(-150003657);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     statusColor = colors.primary;
                 } else {
                     composer.startReplaceGroup(-150003046);
                     statusColor = ComposeComponents.statusColor(agentStatus, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Done items get two lines of status text, others one.
                 Texts.text(statusText, null, statusColor, 0L, null, null, 0L, null, 0L, 2, false, homeItem.bucket == done ? 2 : 1, 0, null, statusStyle, composer, 0, 384, 110586);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Meta line: branch and host, followed by diff stats and failed tests
             BuiltList parts = CountOverflow.newList();
@@ -234,15 +235,15 @@ public final class WorkspaceCardContent implements Function2 {
             // Skips the whole meta row, spacer included, when there is nothing to show.
             if (empty && changes == null && testSummary == null) {
                 composer.startReplaceGroup(1926675377);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 SpacerHelpers.groupWithHeightSpacer(composer, 1925743207, companion, 4.0F, composer);
                 RowPolicy metaRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
-                int metaRowHash = Long.hashCode(composer.compoundKeyHash);
+                int metaRowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap metaRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier metaRowModifier = CollectKt.materializeModifier(composer, companion);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -259,7 +260,7 @@ public final class WorkspaceCardContent implements Function2 {
                 Texts.text(joinToString$default, rowScope.weight(companion, 1.0F, false), muted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, metaStyle, composer, 0, 24960, 110584);
                 if (changes == null) {
                     composer.startReplaceGroup(320369285);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(320369286);
                     // A separator goes before the diff stats only when text precedes it.
@@ -270,13 +271,13 @@ public final class WorkspaceCardContent implements Function2 {
                     } else {
                         composer.startReplaceGroup(-356106732);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     ComposeComponents.diffStats(changes.getAdditions(), changes.getDeletions(), null, true, composer, 3072);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 if (testSummary == null) {
                     composer.startReplaceGroup(320646084);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Test results always get a leading separator, even when nothing precedes
                     // them.
@@ -288,15 +289,15 @@ public final class WorkspaceCardContent implements Function2 {
                     String trimHorizontal = TextUtils.trimHorizontal(String.valueOf(failed == null ? "" : failed) + " failed").toString();
                     TextStyle failedStyle = Coroutines.typography(composer).body;
                     Texts.text(trimHorizontal, null, colors.title, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, failedStyle, composer, 0, 24576, 114682);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 // Closes the meta row node and then its spacer group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             // These close the text column and the header row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             if (this.showApproval) {
                 composer.startReplaceGroup(1932006681);
                 Approval approval = this.approval;
@@ -343,14 +344,14 @@ public final class WorkspaceCardContent implements Function2 {
                         composer.startReplaceGroup(1032171488);
                         labelStyle = Coroutines.typography(composer).body;
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // Questions allow two lines of label text, other labels one.
                     ComposeComponents.sectionLabel(label, null, labelStyle, isQuestion ? 2 : 1, ComposableLambdas.rememberLambda(-1208574978, new ApprovalLambda(approval, isQuestion, colors, (byte) 3), composer), composer,
                             24576);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1933046731);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 Spacers.spacer(composer, LayoutModifiers.height(companion, 10.0F));
                 ExpandableState expandableState = this.expandableState;
@@ -359,7 +360,7 @@ public final class WorkspaceCardContent implements Function2 {
                 if (expandableState != null) {
                     composer.startReplaceGroup(1933131144);
                     ProtocolUiKt.ApprovalButtons(expandableState, null, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1933230964);
                     // High risk takes precedence, so a high-risk approval reads "Review" even when
@@ -367,15 +368,15 @@ public final class WorkspaceCardContent implements Function2 {
                     String buttonLabel = approval != null && approval.isHighRisk() ? "Review" : isQuestion ? "Answer" : "Open";
                     Modifier fullWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
                     ComposeComponents.actionButton(buttonLabel, onAction, fullWidth, Emphasis.Secondary, false, null, 0.0F, composer, 3456, 112);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1933500075);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
