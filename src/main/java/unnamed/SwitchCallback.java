@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.Intent;
@@ -31,7 +32,7 @@ public final class SwitchCallback implements Callback {
       ApiClient client,
       String query,
       RecentSearches recent,
-      MutableValueHolder recents,
+      MutableState recents,
       TriFunction onFullPick,
       BinaryFunction onBasicPick) {
     // Kind 5 is the search-pick handler; slots must match the casts in case 5 of invoke.
@@ -55,7 +56,7 @@ public final class SwitchCallback implements Callback {
         Condition queue = (Condition) this.third;
         StateProvider2 scope = (StateProvider2) this.fourth;
         TaskBody wakeQueue = (TaskBody) this.fifth;
-        MutableValueHolder sending = (MutableValueHolder) this.sixth;
+        MutableState sending = (MutableState) this.sixth;
         // The argument is the text to send; the send itself runs as a launched task carrying the
         // channel, text, session and queue.
         String text = (String) obj;
@@ -72,7 +73,7 @@ public final class SwitchCallback implements Callback {
         Context appContext = (Context) this.third;
         Intent launchIntent = (Intent) this.fourth;
         PermissionLauncher launcher = (PermissionLauncher) this.fifth;
-        ValueHolder onComplete = (MutableValueHolder) this.sixth;
+        ValueHolder onComplete = (MutableState) this.sixth;
         boolean granted = ((Boolean) obj).booleanValue();
         // True only while the lifecycle is at least STARTED, so a permission result arriving in
         // the background never launches listening.
@@ -98,10 +99,10 @@ public final class SwitchCallback implements Callback {
       }
       case 2: {
         StateProvider2 scope2 = (StateProvider2) this.fourth;
-        ValueHolder sessionId = (MutableValueHolder) this.sixth;
-        MutableValueHolder loading =
-            (MutableValueHolder) this.first;
-        MutableValueHolder error = (MutableValueHolder) this.second;
+        ValueHolder sessionId = (MutableState) this.sixth;
+        MutableState loading =
+            (MutableState) this.first;
+        MutableState error = (MutableState) this.second;
         ApiClient client = (ApiClient) this.third;
         BinaryFunction done =
             (BinaryFunction) this.fifth;
@@ -124,7 +125,7 @@ public final class SwitchCallback implements Callback {
       case 3: {
         Context context = (Context) this.first;
         ConfigSource source = (ConfigSource) this.second;
-        MutableValueHolder holder = (MutableValueHolder) this.sixth;
+        MutableState holder = (MutableState) this.sixth;
         ExecutorService exec = (ExecutorService) this.third;
         AtomicBoolean stopped = (AtomicBoolean) this.fourth;
         Callback onUpdate = (Callback) this.fifth;
@@ -224,7 +225,7 @@ public final class SwitchCallback implements Callback {
         StateProvider2 scope3 = (StateProvider2) this.fourth;
         HostLink link = (HostLink) this.third;
         Approval approval = (Approval) this.fifth;
-        MutableValueHolder display = (MutableValueHolder) this.sixth;
+        MutableState display = (MutableState) this.sixth;
         boolean approved = ((Boolean) obj).booleanValue();
         Object pulseState = pulse.state;
         // Both reads of pulse.state must be non-null; a null state aborts via the uninitialized
@@ -253,7 +254,7 @@ public final class SwitchCallback implements Callback {
         ApiClient client2 = (ApiClient) this.first;
         String query = (String) this.second;
         RecentSearches recent = (RecentSearches) this.third;
-        MutableValueHolder recents = (MutableValueHolder) this.sixth;
+        MutableState recents = (MutableState) this.sixth;
         TriFunction onFullPick =
             (TriFunction) this.fourth;
         BinaryFunction onBasicPick =
@@ -345,9 +346,9 @@ public final class SwitchCallback implements Callback {
 
   public SwitchCallback(
       StateProvider2 scope,
-      MutableValueHolder sessionId,
-      MutableValueHolder loading,
-      MutableValueHolder error,
+      MutableState sessionId,
+      MutableState loading,
+      MutableState error,
       ApiClient client,
       BinaryFunction done) {
     this.kind = 2;
@@ -365,7 +366,7 @@ public final class SwitchCallback implements Callback {
       StateProvider2 scope,
       HostLink link,
       Approval approval,
-      MutableValueHolder display) {
+      MutableState display) {
     this.kind = 4;
     this.first = pulse;
     this.second = refreshPulse;
@@ -378,7 +379,7 @@ public final class SwitchCallback implements Callback {
   public SwitchCallback(
       Context context,
       ConfigSource source,
-      MutableValueHolder holder,
+      MutableState holder,
       ExecutorService exec,
       AtomicBoolean stopped,
       Callback onUpdate) {
