@@ -1,6 +1,14 @@
 package unnamed;
 import androidx.compose.runtime.State;
 
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -15,7 +23,7 @@ import com.privinix.mobile.protocol.WorkspaceTab;
 public final class SettingsStore {
 
     public final SharedPreferences prefs;
-    public final MutableStateHolder state;
+    public final MutableStateFlow state;
 
     public SettingsStore(PrivinixApp app) {
         prefs = app.getSharedPreferences("privinix_settings", Context.MODE_PRIVATE);
@@ -89,11 +97,11 @@ public final class SettingsStore {
         String asked = prefs.getString("notificationAsk", null);
         boolean legacy = prefs.getBoolean("notificationsAsked", false);
         Object match = null;
-        EnumEntryList levels = NotificationLevel.entries;
+        EnumEntries levels = NotificationLevel.entries;
         IndexedIterator iterator = new IndexedIterator(levels, (byte) 0);
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            if (CoreUtils.areEqual(((NotificationLevel) candidate).name(), asked)) {
+            if (Intrinsics.areEqual(((NotificationLevel) candidate).name(), asked)) {
                 match = candidate;
                 break;
             }
@@ -114,7 +122,7 @@ public final class SettingsStore {
         boolean crashReports = prefs.getBoolean("crashReports", d.crashReports);
         // The settings object must list its arguments in constructor order; the adjacent booleans
         // make a swap compile silently.
-        state = StateFlows.create(new AppSettings(
+        state = StateFlowKt.MutableStateFlow(new AppSettings(
                 theme,
                 textScale,
                 reduceTransparency,
@@ -152,22 +160,30 @@ public final class SettingsStore {
                 mirrorFit,
                 developerMode,
                 crashReports));
-        // Consumers get a read-only view so only updateSettings can change the value.
-        stateFlow = FlowConversions.asReadOnly(state);
+        // Consumers get a read-only view so only update can change the value.
+        settings = FlowKt.asStateFlow(state);
     }
 
-    public final Flow2 stateFlow;
+    public final StateFlow settings;
 
-    public final AppSettings getSettings() {
+    public final AppSettings current() {
         return (AppSettings) state.getValue();
+    }
+
+    /**
+     * The notification permission prompt has been answered, granted or not: the level becomes
+     * Asked, so the primer is not offered again.
+     */
+    public final void onNotificationPermissionResult(boolean granted) {
+        update(settings -> AppSettings.copy((AppSettings) settings, null, 0.0F, false, null, false, false, false, false, false, false, false, false, false, false, false, false, false, 0, 0, 0.0F, null, 0, null, null, false, false, false, false, NotificationLevel.Asked, false, false, 0.0F, 0.0F, null, false, false, -536870913, 31));
     }
 
     /**
      * The callback receives the current settings and must return the full replacement; it should
      * not return null, as every field is dereferenced below.
      */
-    public final void updateSettings(Callback e) {
-        MutableStateHolder current = state;
+    public final void update(Function1 e) {
+        MutableStateFlow current = state;
         AppSettings updated = (AppSettings) e.invoke(current.getValue());
         // State is published before the write, so observers see the change even while the
         // asynchronous apply is still pending.
