@@ -145,4 +145,8 @@ public class ColumnKt {
     public static ComposableLambda rememberLambda(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
+
+    public static ComposableLambda rememberBox(int key, Object block, Composer composer) {
+        return ComposableLambdas.rememberLambda(key, block, composer);
+    }
 }
