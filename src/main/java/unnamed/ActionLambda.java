@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public final class ActionLambda implements BinaryFunction {
     /**
      * Tag 0: a list, a string and two callbacks, forwarded to PanelComposables.d.
      */
-    public ActionLambda(List first, String text, Callback modifier, c32 content, Callback second, ComposeModifier third, ContentLambda fourth, int flags) {
+    public ActionLambda(List first, String text, Callback modifier, c32 content, Callback second, ComposeModifier third, Function2 fourth, int flags) {
         this.tag = 0;
         this.first = first;
         this.text = text;
@@ -86,7 +87,7 @@ public final class ActionLambda implements BinaryFunction {
                     Callback callback = (Callback) modifier;
                     Callback callback1 = (Callback) second;
                     ComposeModifier composeModifier = (ComposeModifier) third;
-                    ContentLambda contentLambda = (ContentLambda) fourth;
+                    Function2 contentLambda = (Function2) fourth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 0 is forced on before conversion, so the callee is always told to

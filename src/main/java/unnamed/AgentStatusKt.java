@@ -329,7 +329,7 @@ public abstract class AgentStatusKt {
      * Full-screen backdrop with a vertical Mint-to-Peach gradient. The content and action are
      * rendered inside it together with the current theme.
      */
-    public static final void GradientBackground(final ContentLambda content, final BinaryFunction action, Composer composer, int changed) {
+    public static final void GradientBackground(final Function2 content, final BinaryFunction action, Composer composer, int changed) {
         composer.startReplaceableGroup(1193071361);
         int dirty;
         // When the caller's flags already carry action's slot (48), they are trusted as-is. Only
@@ -613,7 +613,7 @@ public abstract class AgentStatusKt {
 
 
     // optional gradient content surface
-    public static final void OptionalContent(boolean showGradient, List gradient, ContentLambda content, Composer composer, int changed) {
+    public static final void OptionalContent(boolean showGradient, List gradient, Function2 content, Composer composer, int changed) {
         // A null gradient list fails here, even when showGradient is false.
         gradient.getClass();
         composer.startReplaceableGroup(-2121859729);

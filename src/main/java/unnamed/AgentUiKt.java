@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -39,7 +40,7 @@ public abstract class AgentUiKt {
         palette = new LazyArray(init);
     }
 
-    public static final void Panel(ComposeModifier modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void Panel(ComposeModifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(1257781345);
         int dirty = changed | 6;
         ComposeModifier usedModifier;
@@ -239,7 +240,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Section(int changed, ContentLambda content, Action onClick, Composer composer,
+    public static final void Section(int changed, Function3 content, Action onClick, Composer composer,
             String description) {
         composer.startRestartGroup(-2111916950);
         int dirty;
@@ -1473,7 +1474,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Skeleton(ComposeModifier modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void Skeleton(ComposeModifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-784758337);
         // The modifier is always treated as static here, and the content is drawn inside a fixed
         // bubble no wider than 270.

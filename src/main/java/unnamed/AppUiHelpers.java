@@ -394,7 +394,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     public static final void AgentCard(String title, String subtitle, AgentHarness harness, AttentionChip chip,
-            Action onClick, long subtitleColor, ContentLambda header, ContentLambda body, Composer composer, int changed,
+            Action onClick, long subtitleColor, Function2 header, Function2 body, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-365465113);
         int dirty;
@@ -1017,7 +1017,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void HorizontalGroup(ComposeModifier modifier, ContentLambda content, Composer composer,
+    public static final void HorizontalGroup(ComposeModifier modifier, Function2 content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1276818361);
         int modifierDefault = defaults & 1;

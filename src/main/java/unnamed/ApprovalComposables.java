@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
@@ -327,7 +328,7 @@ public final class ApprovalComposables
                 }
             case 11:
                 {
-                    ContentLambda content = (ContentLambda) payload;
+                    Function2 content = (Function2) payload;
                     ColumnScope2 scope = (ColumnScope2) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;

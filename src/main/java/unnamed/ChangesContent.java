@@ -349,8 +349,8 @@ public final class ChangesContent implements TriFunction {
                 }
                 boolean canPin = DimensionUtils.compare(layoutSpec.getMaxWidth(), 1100.0f) >= 0;
                 ComposableLambda $this$Column = LambdaFactory.composableLambda(1312865001, new ContentBuilder(this.$diffState, this.$listState, this.$diffLines, this.$answers, canPin, (byte) 0), $composer2);
-                ContentLambda $this$Column2 = new ComposableLambdaImpl(2102310922, true, new DiffFileRowContent(this.$diffState, initialIndex, this.$sourceLabel, this.$category, null, this.$onOpen, this.$actions, this.$scope, this.$items, this.$summaryState));
-                ContentLambda $this$Column3;
+                Function2 $this$Column2 = new ComposableLambdaImpl(2102310922, true, new DiffFileRowContent(this.$diffState, initialIndex, this.$sourceLabel, this.$category, null, this.$onOpen, this.$actions, this.$scope, this.$items, this.$summaryState));
+                Function2 $this$Column3;
                 // Below 1100 the third pane is omitted by passing null.
                 if (canPin) {
                     $composer2.startReplaceGroup(446736921);
@@ -409,7 +409,7 @@ public final class ChangesContent implements TriFunction {
                             $composer2.updateRememberedValue(lambdaValue$iv9);
                         }
                         Function0 onLink = (Function0) lambdaValue$iv9;
-                        ContentLambda $this$Column4 = new ComposableLambdaImpl(2102310922, true, new DiffFileRowContent(this.$diffState, target, this.$sourceLabel, this.$category, onLink, this.$onOpen, this.$actions, this.$scope, this.$items, this.$summaryState));
+                        Function2 $this$Column4 = new ComposableLambdaImpl(2102310922, true, new DiffFileRowContent(this.$diffState, target, this.$sourceLabel, this.$category, onLink, this.$onOpen, this.$actions, this.$scope, this.$items, this.$summaryState));
                         PaneLayout.renderSingle(0, $this$Column4, $composer2, false);
                     }
                     $composer2.endReplaceGroup();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -9,14 +10,14 @@ public final class ComposableContent implements BinaryFunction {
    public final ModifierHolder source;
    public final boolean enabled;
    public final boolean visible;
-   public final ContentLambda content;
+   public final Function2 content;
    public final byte kind;
 
    /**
     * Any non-zero enabled or visible value counts as true; reserved is ignored and kind is cut to
     * a byte.
     */
-   public ComposableContent(ModifierHolder source, final int enabled, final int visible, ContentLambda content, final int reserved, final int kind) {
+   public ComposableContent(ModifierHolder source, final int enabled, final int visible, Function2 content, final int reserved, final int kind) {
       super();
       this.source = source;
       this.enabled = enabled != 0;
@@ -34,7 +35,7 @@ public final class ComposableContent implements BinaryFunction {
       ModifierHolder source = this.source;
       boolean enabled = this.enabled;
       boolean visible = this.visible;
-      ContentLambda content = this.content;
+      Function2 content = this.content;
       byte kind = this.kind;
       Rendering.render(source, enabled ? 1 : 0, visible ? 1 : 0, content, composer, flags, kind);
       return c76.a;

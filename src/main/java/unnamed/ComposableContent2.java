@@ -431,7 +431,7 @@ public final class ComposableContent2 implements TriFunction {
                 {
                     GlassColors colors = (GlassColors) first;
                     Iterable items = (List) second;
-                    ContentLambda footer = (ContentLambda) third;
+                    Function2 footer = (Function2) third;
                     TouchedItem highlighted = (TouchedItem) fourth;
                     HighlightState highlightState = (HighlightState) fifth;
                     Composer composer = (Composer) composerParam;
@@ -577,7 +577,7 @@ public final class ComposableContent2 implements TriFunction {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         if (extraAction != null) {
                             composer.startReplaceGroup(-1700558178);
-                            ContentLambda callbackIcon = ListConstants.callbackItemIcon;
+                            Function2 callbackIcon = ListConstants.callbackItemIcon;
                             boolean actionChanged = composer.changed(extraAction);
                             Object onExtraClick = composer.rememberedValue();
                             // The extra-item lambda is keyed only on extraAction although it also
@@ -592,7 +592,7 @@ public final class ComposableContent2 implements TriFunction {
                             composer.startReplaceGroup(-1177533555);
                         }
                         composer.endReplaceGroup();
-                        ContentLambda sourceIcon = ListConstants.sourceItemIcon;
+                        Function2 sourceIcon = ListConstants.sourceItemIcon;
                         boolean sourceChanged = composer.changedInstance(context) | composer.changedInstance(source);
                         Object onSourceClick = composer.rememberedValue();
                         if (sourceChanged || onSourceClick == emptyMarker) {
@@ -601,7 +601,7 @@ public final class ComposableContent2 implements TriFunction {
                         }
                         MenuItems.menuItem(sourceIcon, (Function0) onSourceClick, null, ListConstants.sourceItemLabel,
                                 false, null, null, composer, 3078, 500);
-                        ContentLambda textIcon = ListConstants.textItemIcon;
+                        Function2 textIcon = ListConstants.textItemIcon;
                         boolean textChanged = composer.changedInstance(context) | composer.changed(text)
                                 | composer.changedInstance(source);
                         Object onTextClick = composer.rememberedValue();

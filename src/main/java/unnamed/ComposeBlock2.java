@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -58,7 +59,7 @@ public final class ComposeBlock2 implements BinaryFunction {
             default: {
                 ComposeModifier composeModifier = (ComposeModifier) this.arg0;
                 MutableState state = (MutableState) this.arg1;
-                ContentLambda contentLambda = (ContentLambda) this.arg2;
+                Function2 contentLambda = (Function2) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
                 Action action = (Action) this.arg4;
                 Composer composer = (Composer) composerArg;

@@ -864,7 +864,7 @@ public abstract class ComposeComponents {
 
     /** Card with an optional gradient tint, press scale effect and selection state. */
     public static final void GradientCard(ComposeModifier modifier, Function0 function0, PackedColor packedColor,
-            PackedColor packedColor2, PaddingValuesSpec paddingValues, boolean selected, ContentLambda contentLambda,
+            PackedColor packedColor2, PaddingValuesSpec paddingValues, boolean selected, Function2 contentLambda,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(113150698);
         // Default-mask bits: 1 is the modifier, 2 onClick, 4 the border colour, 8 the gradient

@@ -741,9 +741,9 @@ public final class ComposeContent implements TriFunction {
                             String folderLabel = homeShort.concat(" \u00b7 folder");
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), target);
                             boolean expanded = folderState.expanded;
-                            ContentLambda folderIconLambda = CardRenderer.folderIcon;
+                            Function2 folderIconLambda = CardRenderer.folderIcon;
                             BinaryFunction folderAction = (BinaryFunction) approvals.folderAction;
-                            ContentLambda trailing;
+                            Function2 trailing;
                             // The trailing folder action is offered only when approvals supplies a
                             // folder action. Each row's lambda captures that row's path and
                             // enabled flag.
@@ -781,7 +781,7 @@ public final class ComposeContent implements TriFunction {
                             LaunchTarget homeTarget = new LaunchTarget(folderState.hostId, folderState.hostName, "", "Home folder", false);
                             boolean selected = ObjectUtils.matches(agentChat.getModel(), homeTarget);
                             boolean expanded = folderState.expanded;
-                            ContentLambda homeIcon = CardRenderer.homeIcon;
+                            Function2 homeIcon = CardRenderer.homeIcon;
                             boolean changedHome = composer.changed(approvals) | composer.changed(homeTarget);
                             Object homeHandler = composer.rememberedValue();
                             if (changedHome || homeHandler == empty) {

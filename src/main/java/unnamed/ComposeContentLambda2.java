@@ -56,7 +56,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 2:
                 ComposeModifier composeModifier2 = (ComposeModifier) this.adapter;
                 MutableState mutableState = (MutableState) this.project;
-                ContentLambda contentLambda = (ContentLambda) this.couponCode;
+                Function2 contentLambda = (Function2) this.couponCode;
                 Composer composer = (Composer) first;
                 int intValue = ((Number) second).intValue();
                 // Bit 0 and bits 0-1 of the changed flags decide whether this group must run; when
@@ -538,7 +538,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 26:
                 String str11 = (String) this.project;
                 Function0 function012 = (Function0) this.adapter;
-                ContentLambda contentLambda2 = (ContentLambda) this.couponCode;
+                Function2 contentLambda2 = (Function2) this.couponCode;
                 ((Number) second).intValue();
                 MoldEditors.badge(BitUtil.F(391), contentLambda2, function012, (Composer) first, str11);
                 return Unit.a;

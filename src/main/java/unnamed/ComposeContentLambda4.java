@@ -1,16 +1,17 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 public final class ComposeContentLambda4 implements BinaryFunction {
     public final byte kind;
     public final Style style;
     public final ListItem item;
-    public final ContentLambda content;
+    public final Function2 content;
 
     /**
      * This constructor always selects kind 1; the last argument is not used.
      */
-    public ComposeContentLambda4(ListItem item, Style style, ContentLambda content, int i) {
+    public ComposeContentLambda4(ListItem item, Style style, Function2 content, int i) {
         this.kind = 1;
         this.item = item;
         this.style = style;
@@ -43,7 +44,7 @@ public final class ComposeContentLambda4 implements BinaryFunction {
         return Unit.INSTANCE;
     }
 
-    public ComposeContentLambda4(Style style, ListItem item, ContentLambda content) {
+    public ComposeContentLambda4(Style style, ListItem item, Function2 content) {
         this.kind = 0;
         this.style = style;
         this.item = item;

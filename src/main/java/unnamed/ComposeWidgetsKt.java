@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
@@ -21,7 +22,7 @@ public abstract class ComposeWidgetsKt {
      */
     public static final Shape cornerRadius = Dimens.rounded(10.0F);
 
-    public static final void FloatingCard(ComposeModifier modifier, ContentLambda content, Composer composer, int changed, int defaultsMask) {
+    public static final void FloatingCard(ComposeModifier modifier, Function3 content, Composer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(-1104557019);
         // Bit 1 of defaultsMask means the caller left modifier to its default, so its change is

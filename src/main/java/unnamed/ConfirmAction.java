@@ -1,13 +1,14 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 public final class ConfirmAction implements BinaryFunction {
     public final int key;
-    public final ContentLambda handler;
+    public final Function2 handler;
     public final byte flags;
     public final boolean enabled;
 
-    public ConfirmAction(int key, ContentLambda handler, int flags, int enabled) {
+    public ConfirmAction(int key, Function2 handler, int flags, int enabled) {
         this.key = key;
         this.handler = handler;
         this.flags = (byte) flags;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -10,12 +11,12 @@ public final class ContentInvoker implements BinaryFunction {
     public final DisplayStyle style;
     public final long color;
     public final float spacing;
-    public final ContentLambda content;
+    public final Function2 content;
 
     /**
      * The flags parameter is ignored. The invoke method always passes a fixed changed mask.
      */
-    public ContentInvoker(ComposeModifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, ContentLambda content, int flags) {
+    public ContentInvoker(ComposeModifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, Function2 content, int flags) {
         this.modifier = modifier;
         this.settings = settings;
         this.state = state;

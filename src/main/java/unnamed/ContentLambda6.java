@@ -12,9 +12,9 @@ public final class ContentLambda6 implements BinaryFunction {
 
     public final BinaryFunction leadingContent;
 
-    public final ContentLambda onClick;
+    public final Function2 onClick;
 
-    public ContentLambda6(BinaryFunction leadingContent, ContentLambda onClick, byte kind) {
+    public ContentLambda6(BinaryFunction leadingContent, Function2 onClick, byte kind) {
         this.kind = kind;
         this.leadingContent = leadingContent;
         this.onClick = onClick;
@@ -24,7 +24,7 @@ public final class ContentLambda6 implements BinaryFunction {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ContentLambda onClick = this.onClick;
+        Function2 onClick = this.onClick;
         BinaryFunction leadingContent = this.leadingContent;
         switch(kind) {
             case 0: {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -30,7 +31,7 @@ public final class ContentStateHolder implements ContentRegistry, Style {
     }
 
     @Override
-    public final void provide(Object name, ContentLambda content, Composer composer, int i) {
+    public final void provide(Object name, Function2 content, Composer composer, int i) {
         composer.startRestartGroup(-858296452);
         int flags;
         // Each 3-bit group of i covers one argument; when the caller left it unset, it is filled

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Node builder that creates a BackStackNode from the navigator and its content.
@@ -6,9 +7,9 @@ package unnamed;
 public final class CustomNodeElement extends NavigatorNode {
 
 	public final ComposeBackStackNavigator config;
-	public final ContentLambda callbacks;
+	public final Function2 callbacks;
 
-	public CustomNodeElement(ComposeBackStackNavigator config1, NodeScope finalState, ContentLambda stackState) {
+	public CustomNodeElement(ComposeBackStackNavigator config1, NodeScope finalState, Function2 stackState) {
 		super(config1, finalState, EmptyMap.INSTANCE);
 		this.config = config1;
 		this.callbacks = stackState;

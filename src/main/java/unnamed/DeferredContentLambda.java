@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -9,10 +10,10 @@ public final class DeferredContentLambda extends yx2 implements BinaryFunction {
     public final Boolean $exists;
     public final ComposeModifier $modifier;
     public final String $name;
-    public final ContentLambda $onRunClick;
+    public final Function2 $onRunClick;
     public final ut1 $paths;
 
-    public DeferredContentLambda(Boolean bool, ComposeModifier composeModifier, ut1 ut1Var, String str, ContentLambda contentLambda, int i) {
+    public DeferredContentLambda(Boolean bool, ComposeModifier composeModifier, ut1 ut1Var, String str, Function2 contentLambda, int i) {
         super(2);
         this.$exists = bool;
         this.$modifier = composeModifier;

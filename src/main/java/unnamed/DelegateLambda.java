@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -29,7 +30,7 @@ public final class DelegateLambda implements BinaryFunction {
             ArrangementStrategy arrangement = (ArrangementStrategy)second;
             HorizontalArrangement horizontalArrangement = (HorizontalArrangement)third;
             ColorKeys colorKeys = (ColorKeys)fourth;
-            ContentLambda content = (ContentLambda)fifth;
+            Function2 content = (Function2)fifth;
             Composer composer1 = (Composer)composer;
             // The low bit is always set in the changed flags forwarded to the call.
             CountOverflow.render(modifier1, arrangement, horizontalArrangement, colorKeys, content, composer1, ChangedFlags.update(flags | 0x1));
@@ -38,7 +39,7 @@ public final class DelegateLambda implements BinaryFunction {
             ThemeMotion motion = (ThemeMotion)second;
             Shapes shapes = (Shapes)third;
             Typography typography = (Typography)fourth;
-            ContentLambda content = (ContentLambda)fifth;
+            Function2 content = (Function2)fifth;
             Composer composer1 = (Composer)composer;
             AppTheme.provide(colors, motion, shapes, typography, content, composer1, ChangedFlags.update(flags | 1));
         } else {

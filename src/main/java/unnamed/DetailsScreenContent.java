@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -20,12 +22,12 @@ public final class DetailsScreenContent implements TriFunction {
     public final String title;
     public final String subtitle;
     public final long subtitleColor;
-    public final ContentLambda bodyContent;
-    public final ContentLambda trailingContent;
+    public final Function3 bodyContent;
+    public final Function2 trailingContent;
 
     public DetailsScreenContent(Function0 content, GlassColors theme,
             Attention2 image, AgentHarness placeholder, String title, String subtitle,
-            long subtitleColor, ContentLambda bodyContent, ContentLambda trailingContent) {
+            long subtitleColor, Function3 bodyContent, Function2 trailingContent) {
         this.content = content;
         this.theme = theme;
         this.image = image;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 public final class DispatchInvoker implements BinaryFunction {
@@ -13,7 +14,7 @@ public final class DispatchInvoker implements BinaryFunction {
     public final short changed;
     public final byte defaults;
 
-    public DispatchInvoker(String str, String str2, boolean z, boolean z2, ContentLambda contentLambda, BinaryFunction binaryFunction, Thunk thunk, int i, int i2) {
+    public DispatchInvoker(String str, String str2, boolean z, boolean z2, Function2 contentLambda, BinaryFunction binaryFunction, Thunk thunk, int i, int i2) {
         // This constructor always builds variant 0, the button form, so the invoke casts for case
         // 0 match the field types set here.
         this.variant = (byte) 0;
@@ -36,7 +37,7 @@ public final class DispatchInvoker implements BinaryFunction {
         Object content = this.content;
         switch (this.variant) {
             case 0: {
-                ContentLambda contentLambda = (ContentLambda) content;
+                Function2 contentLambda = (Function2) content;
                 BinaryFunction binaryFunction = (BinaryFunction) handler;
                 Thunk thunk = (Thunk) extra;
                 Composer composer = (Composer) obj;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -48,7 +49,7 @@ public final class DispatchLambda2 implements BinaryFunction {
             case 0:
                 ModifierHolder text = (ModifierHolder) obj5;
                 Alignment alignment = (Alignment) obj4;
-                ContentLambda contentLambda = (ContentLambda) obj3;
+                Function2 contentLambda = (Function2) obj3;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The original changed value 385 is passed through BitUtil.updateChangedFlags

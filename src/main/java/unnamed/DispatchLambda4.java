@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public final class DispatchLambda4 implements BinaryFunction {
     /**
      * Variant 3 turns a nonzero int into enabled, which is passed back to ChoicePicker as 1 or 0.
      */
-    public DispatchLambda4(ComposeModifier first, ContentLambda second, int flags, int enabledFlag) {
+    public DispatchLambda4(ComposeModifier first, Function2 second, int flags, int enabledFlag) {
         this.variant = 3;
         this.first = first;
         this.second = second;
@@ -72,7 +73,7 @@ public final class DispatchLambda4 implements BinaryFunction {
             }
             case 1: {
                 List list = (List) first;
-                ContentLambda content = (ContentLambda) second;
+                Function2 content = (Function2) second;
                 Composer composer = (Composer) composerArg;
                 Converter.Converter(enabledFlag != 0, list, content, composer, BitUtil.updateChangedFlags(flags | 1));
                 return unit;
@@ -89,7 +90,7 @@ public final class DispatchLambda4 implements BinaryFunction {
             }
             case 3: {
                 ComposeModifier modifier = (ComposeModifier) first;
-                ContentLambda content = (ContentLambda) second;
+                Function2 content = (Function2) second;
                 Composer composer = (Composer) composerArg;
                 ChoicePicker.ChoicePicker(modifier, content, composer, BitUtil.updateChangedFlags(flags | 1), enabledFlag);
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 
@@ -18,11 +19,11 @@ public final class IconButtonContent implements BinaryFunction {
    public final BinaryFunction leadingIcon;
    public final BinaryFunction trailingIcon;
    public final InheritMarker interactionSource;
-   public final ContentLambda contentPadding;
+   public final Function2 contentPadding;
    public final int changed;
    public final short forbiddenMask;
 
-   public IconButtonContent(Function0 content, ComposeModifier modifier, Shape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, ContentLambda contentPadding, int changed, int forbiddenMask) {
+   public IconButtonContent(Function0 content, ComposeModifier modifier, Shape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, Function2 contentPadding, int changed, int forbiddenMask) {
       this.content = content;
       this.modifier = modifier;
       this.shape = shape;
@@ -58,7 +59,7 @@ public final class IconButtonContent implements BinaryFunction {
       BinaryFunction leadingIcon = this.leadingIcon;
       BinaryFunction trailingIcon = this.trailingIcon;
       InheritMarker interactionSource = this.interactionSource;
-      ContentLambda contentPadding = this.contentPadding;
+      Function2 contentPadding = this.contentPadding;
       // The fields are copied into locals and passed through unchanged. The composer comes from
       // the first invoke argument, and the second is ignored.
       IconButtonComposables.iconButton(content, modifier, shape, alpha, enabled, colors, backgroundColor, contentColor, borderColor, leadingIcon, trailingIcon, interactionSource, contentPadding, (Composer) composerArg, changedFlags, forbiddenMask);

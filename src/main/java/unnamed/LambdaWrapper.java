@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -73,8 +74,8 @@ public final class LambdaWrapper implements BinaryFunction {
                 renderer.Render(code, (Composer) obj, BitUtil.updateChangedFlags(49));
                 return unit;
             case 6:
-                ContentLambda header = (ContentLambda) obj4;
-                ContentLambda body = (ContentLambda) obj3;
+                Function2 header = (Function2) obj4;
+                Function2 body = (Function2) obj3;
                 ((Integer) obj2).getClass();
                 CheckoutScreensKt.SectionScaffold(header, body, (Composer) obj, BitUtil.updateChangedFlags(55));
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 public abstract class NavBarContent
 {
 
-    public static final ContentLambda content;
+    public static final Function2 content;
 
     static
     {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
@@ -132,7 +133,7 @@ public final class NavGraphContent implements Callback {
             // carry ApprovalDialogs.DEFAULT_OPTIONS.
             ApprovalOptions decideOptions = ApprovalDialogs.DEFAULT_OPTIONS;
             DecideRouteContent decideContent = new DecideRouteContent(navigator, navStateHolder, appStateHolder, routesHolder, (byte) 1);
-            ContentLambda decideLambda = new ComposableLambdaImpl(455636539, true, decideContent);
+            Function2 decideLambda = new ComposableLambdaImpl(455636539, true, decideContent);
             fm0 decideClass = fn4.a(DecideRoute.class);
             NavigatorStore navigators = builder.g;
             // The registry is looked up from the builder's navigator store, so that store must

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -233,7 +234,7 @@ public final class PairingScreen implements ScopedAction {
                     composer.updateRememberedValue(rememberedValue14);
                 }
                 Function0 onCallback = (Function0) rememberedValue14;
-                ContentLambda content = null;
+                Function2 content = null;
                 // No camera preview is built when the status is NoCamera; the empty group keeps
                 // the group structure the same on both paths.
                 if ((CodeState) this.cameraStatusState.getValue() != CodeState.NoCamera) {

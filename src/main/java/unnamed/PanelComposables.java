@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
@@ -83,7 +84,7 @@ public abstract class PanelComposables {
      * Full-size panel with a header row (icon, "Terminal" title, chip row) and the content lambda
      * below. activeKey and onSelect must be non-null.
      */
-    public static final void TerminalView(final List options, String activeKey, Action2 onSelect, Modifier2 modifier, ContentLambda content, Composer composer, final int changed) {
+    public static final void TerminalView(final List options, String activeKey, Action2 onSelect, Modifier2 modifier, Function3 content, Composer composer, final int changed) {
         int i2;
         activeKey.getClass();
         onSelect.getClass();
@@ -258,7 +259,7 @@ public abstract class PanelComposables {
      * content. options, activeKey, onSelect and onClick must be non-null, but onToggle may be
      * null.
      */
-    public static final void FileListPanel(final List options, final String activeKey, final Action2 onSelect, final Action onClick, final Action2 onToggle, Modifier2 modifier, ContentLambda content, Composer composer, final int changed) {
+    public static final void FileListPanel(final List options, final String activeKey, final Action2 onSelect, final Action onClick, final Action2 onToggle, Modifier2 modifier, Function3 content, Composer composer, final int changed) {
         int i2;
         options.getClass();
         activeKey.getClass();

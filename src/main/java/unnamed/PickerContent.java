@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -7,19 +8,19 @@ import java.util.List;
 
 public final class PickerContent implements BinaryFunction {
    public final byte mode;
-   public final ContentLambda content;
+   public final Function2 content;
    public final CameraSource state;
 
    /**
     * This constructor always uses mode 2, the selection-handle overlay.
     */
-   public PickerContent(ContentLambda content, CameraSource state) {
+   public PickerContent(Function2 content, CameraSource state) {
       this.mode = 2;
       this.content = content;
       this.state = state;
    }
 
-   public PickerContent(CameraSource state, ContentLambda content, int changed, byte mode) {
+   public PickerContent(CameraSource state, Function2 content, int changed, byte mode) {
       this.mode = mode;
       this.state = state;
       this.content = content;
@@ -30,7 +31,7 @@ public final class PickerContent implements BinaryFunction {
       byte mode = this.mode;
       c76 result = c76.a;
       CameraSource x = this.state;
-      ContentLambda content = this.content;
+      Function2 content = this.content;
       switch (mode) {
          case 0: {
             Composer composer = (Composer)composerArg;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -148,7 +149,7 @@ public abstract class PreviewComponents {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
 
             // Content lambda is keyed so the same lambda instance survives recompositions.
-            ContentLambda content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
+            Function2 content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
 
             GradientBackdrop.render(null, palette, content, composer, 432, 1);
         } else {

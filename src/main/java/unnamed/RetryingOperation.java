@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -8,7 +9,7 @@ public final class RetryingOperation implements BinaryFunction {
     public final ApprovalOptions clientRequestId;
     public final c32 client;
     public final long connectTimeout;
-    public final ContentLambda coroutineScope;
+    public final Function2 coroutineScope;
     public final long initialDelay;
     public final BinaryFunction interceptor;
     public final int logging;
@@ -23,7 +24,7 @@ public final class RetryingOperation implements BinaryFunction {
     public final short updatedEventsFlow;
     public final BinaryFunction url;
 
-    public RetryingOperation(c32 client, ContentLambda coroutineScope, ComposeModifier networkParams, BinaryFunction interceptor, BinaryFunction url, BinaryFunction logs, e55 sseEnabled, long connectTimeout, long readTimeout, long retryTimeout, long initialDelay, ApprovalOptions clientRequestId, int logging, int updatedEventsFlow) {
+    public RetryingOperation(c32 client, Function2 coroutineScope, ComposeModifier networkParams, BinaryFunction interceptor, BinaryFunction url, BinaryFunction logs, e55 sseEnabled, long connectTimeout, long readTimeout, long retryTimeout, long initialDelay, ApprovalOptions clientRequestId, int logging, int updatedEventsFlow) {
         this.client = client;
         this.coroutineScope = coroutineScope;
         this.networkParams = networkParams;

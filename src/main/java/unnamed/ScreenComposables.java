@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -151,7 +152,7 @@ public abstract class ScreenComposables {
     /**
      * Bit 0x40 in j means flag was omitted, so it defaults to true.
      */
-    public static final void DetailsSection(String s, String s1, long l, DetailsHeader header, AgentHarness harness, List list, boolean flag, ContentLambda content, Composer composer, int i, int j) {
+    public static final void DetailsSection(String s, String s1, long l, DetailsHeader header, AgentHarness harness, List list, boolean flag, Function2 content, Composer composer, int i, int j) {
         composer.startRestartGroup(-1491243041);
         int k = i | (composer.changed(l) ? 256 : 128);
         // A parameter's changed state is asked for only when the caller left its two bits at zero.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -11,11 +12,11 @@ public final class ScreenContentAction implements BinaryFunction {
     public final AgentHarness shape;
     public final List items;
     public final boolean enabled;
-    public final ContentLambda content;
+    public final Function2 content;
     public final int flags;
     public final byte mode;
 
-    public ScreenContentAction(String workspaceId, String tabId, long timeoutMillis, Attention2 theme, AgentHarness shape, List items, boolean enabled, ContentLambda content, int flags, int mode) {
+    public ScreenContentAction(String workspaceId, String tabId, long timeoutMillis, Attention2 theme, AgentHarness shape, List items, boolean enabled, Function2 content, int flags, int mode) {
         this.workspaceId = workspaceId;
         this.tabId = tabId;
         this.timeoutMillis = timeoutMillis;

@@ -1,17 +1,18 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 public final class ScreenStateHolder implements PairTransform {
-    public final ContentLambda content;
+    public final ComposableLambda content;
 
     public final SessionOwner mutex = new SessionOwner();
 
     public final MutableState stateValue = StateFactory.mutableStateOf(null);
 
-    public ScreenStateHolder(ContentLambda composableLambda) {
+    public ScreenStateHolder(ComposableLambda composableLambda) {
         this.content = composableLambda;
     }
 
@@ -37,7 +38,7 @@ public final class ScreenStateHolder implements PairTransform {
                 }
                 return;
             }
-            this.content.render(screenState, screenState.scope(), lambda, composer, 384);
+            this.content.invoke(screenState, screenState.scope(), lambda, composer, 384);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,11 +1,12 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 public final class SelectorPair implements KeyedDefaultProvider {
     public final Callback keySelector;
     public final Callback valueSelector;
-    public final ContentLambda config;
+    public final Function2 config;
 
-    public SelectorPair(Callback keySelector, Callback valueSelector, ContentLambda config) {
+    public SelectorPair(Callback keySelector, Callback valueSelector, Function2 config) {
         this.keySelector = keySelector;
         this.valueSelector = valueSelector;
         this.config = config;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 public final class StateUpdateReference extends FunctionReferenceBase implements BinaryFunction {
@@ -13,7 +14,7 @@ public final class StateUpdateReference extends FunctionReferenceBase implements
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        ((ContentLambda) this.receiver).render(changed, composer);
+        ((Function2) this.receiver).render(changed, composer);
         return Unit.INSTANCE;
     }
 }

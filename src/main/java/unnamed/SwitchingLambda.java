@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -20,7 +21,7 @@ public final class SwitchingLambda implements BinaryFunction {
      * Tag 2. firstContent goes into fifth and secondContent into fourth, the reverse of their
      * parameter order.
      */
-    public SwitchingLambda(ComposeModifier modifier, SliderState sliderState, boolean z, ObservedSource interactionSource, ContentLambda firstContent, ContentLambda secondContent, int i) {
+    public SwitchingLambda(ComposeModifier modifier, SliderState sliderState, boolean z, ObservedSource interactionSource, Function2 firstContent, Function2 secondContent, int i) {
         this.tag = (byte) 2;
         this.first = modifier;
         this.second = sliderState;
@@ -47,7 +48,7 @@ public final class SwitchingLambda implements BinaryFunction {
                 ResultHolder2 resultHolder = (ResultHolder2) second;
                 StateProvider2 stateProvider = (StateProvider2) third;
                 MutableState state = (MutableState) fourth;
-                ContentLambda content = (ContentLambda) fifth;
+                Function2 content = (Function2) fifth;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // Bit 0 is ORed into the stored changed value before it is passed on, the same in
@@ -72,8 +73,8 @@ public final class SwitchingLambda implements BinaryFunction {
                 ComposeModifier modifier2 = (ComposeModifier) first;
                 SliderState sliderState = (SliderState) second;
                 ObservedSource interactionSource2 = (ObservedSource) third;
-                ContentLambda firstContent = (ContentLambda) fifth;
-                ContentLambda secondContent = (ContentLambda) fourth;
+                Function2 firstContent = (Function2) fifth;
+                Function2 secondContent = (Function2) fourth;
                 Composer composer3 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int i4 = BitUtil.updateChangedFlags(i | 1);
@@ -83,10 +84,10 @@ public final class SwitchingLambda implements BinaryFunction {
             // Reached for tag 3, and for any tag value other than 0 to 2.
             default: {
                 PositionProvider positionProvider2 = (PositionProvider) first;
-                ContentLambda firstContent2 = (ContentLambda) fifth;
+                Function2 firstContent2 = (Function2) fifth;
                 ResultHolder2 resultHolder2 = (ResultHolder2) second;
                 ComposeModifier modifier3 = (ComposeModifier) third;
-                ContentLambda secondContent2 = (ContentLambda) fourth;
+                Function2 secondContent2 = (Function2) fourth;
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 int i5 = BitUtil.updateChangedFlags(i | 1);
@@ -100,7 +101,7 @@ public final class SwitchingLambda implements BinaryFunction {
      * Tag 3. The constructor order differs from the slot order, so firstContent lands in fifth and
      * modifier in third.
      */
-    public SwitchingLambda(PositionProvider positionProvider, ContentLambda firstContent, ResultHolder2 resultHolder, ComposeModifier modifier, boolean z, ContentLambda secondContent, int i) {
+    public SwitchingLambda(PositionProvider positionProvider, Function2 firstContent, ResultHolder2 resultHolder, ComposeModifier modifier, boolean z, Function2 secondContent, int i) {
         this.tag = (byte) 3;
         this.first = positionProvider;
         this.fifth = firstContent;
@@ -114,7 +115,7 @@ public final class SwitchingLambda implements BinaryFunction {
     /**
      * Tag 0. The MutableState goes to fourth and the content lambda to fifth.
      */
-    public SwitchingLambda(PositionProvider positionProvider, ResultHolder2 resultHolder, StateProvider2 stateProvider, boolean z, MutableState state, ContentLambda content, int i) {
+    public SwitchingLambda(PositionProvider positionProvider, ResultHolder2 resultHolder, StateProvider2 stateProvider, boolean z, MutableState state, Function2 content, int i) {
         this.tag = (byte) 0;
         this.first = positionProvider;
         this.second = resultHolder;

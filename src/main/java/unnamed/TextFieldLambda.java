@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -17,14 +18,14 @@ public final class TextFieldLambda implements BinaryFunction {
     public final ObservedSource fontFamilyResolver;
     public final ColorPalette colorScheme;
     public final TextSelection selection;
-    public final ContentLambda modifier;
+    public final Function2 modifier;
     public final int maxLines;
     public final int minLines;
 
     public TextFieldLambda(CharSequence text, BinaryFunction body,
                            TextStyle style, TriFunction overflow, BinaryFunction onTextLayout,
                            boolean softWrap, boolean singleLine, ObservedSource fontFamilyResolver,
-                           ColorPalette colorScheme, TextSelection selection, ContentLambda modifier,
+                           ColorPalette colorScheme, TextSelection selection, Function2 modifier,
                            int i, int i2) {
         this.text = text;
         this.body = body;

@@ -20,7 +20,7 @@ public abstract class ThemePresets {
      * Draws a theme card. Bits of $default mark arguments left out; those take defaults: false, 0,
      * null, or empty content for the overlay.
      */
-    public static final void renderThemeCard(String title, boolean isSelected, Callback onSelect, String subtitle, final NoArgFunction onLongClick, NoArgFunction onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, NoArgFunction onIconClick, final NoArgFunction onExtraAction, NoArgFunction onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final ContentLambda content, Composer $composer, final int $changed, final int $changed1, final int $default) {
+    public static final void renderThemeCard(String title, boolean isSelected, Callback onSelect, String subtitle, final NoArgFunction onLongClick, NoArgFunction onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, NoArgFunction onIconClick, final NoArgFunction onExtraAction, NoArgFunction onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final Function2 content, Composer $composer, final int $changed, final int $changed1, final int $default) {
         int $dirty;
         int $dirty1;
         int $dirty2;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -16,10 +17,10 @@ public final class ThreadItemContent implements BinaryFunction {
     public final BinaryFunction contentModifier;
     public final FieldStyle textStyle;
     public final FieldTypography typography;
-    public final ContentLambda content;
+    public final Function2 content;
     public final int changedFlags;
 
-    public ThreadItemContent(ColorKeys host, String label, BinaryFunction modifier, boolean enabled, boolean selected, Preconditions2 colors, ObservedSource interactionSource, BinaryFunction contentModifier, FieldStyle textStyle, FieldTypography typography, ContentLambda content, int changedFlags) {
+    public ThreadItemContent(ColorKeys host, String label, BinaryFunction modifier, boolean enabled, boolean selected, Preconditions2 colors, ObservedSource interactionSource, BinaryFunction contentModifier, FieldStyle textStyle, FieldTypography typography, Function2 content, int changedFlags) {
         this.host = host;
         this.label = label;
         this.modifier = modifier;

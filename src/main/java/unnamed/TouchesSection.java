@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -17,7 +18,7 @@ public final class TouchesSection
     public final boolean expanded;
     public final List touches;
     public final UploadStateTracker style;
-    public final ContentLambda footer;
+    public final Function2 footer;
 
     public TouchesSection(
             DecideItem item,
@@ -25,7 +26,7 @@ public final class TouchesSection
             boolean expanded,
             List touches,
             UploadStateTracker style,
-            ContentLambda footer) {
+            Function2 footer) {
         this.item = item;
         this.colors = colors;
         this.expanded = expanded;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 
 import com.privinix.mobile.R;
 
@@ -9,7 +10,7 @@ public final class WrappedComposition implements CompositionHandle, StateChangeO
     public final BaseComposition parent;
 
     public ObserverRegistry registration;
-    public ContentLambda content;
+    public Function2 content;
     public boolean disposed;
 
     public WrappedComposition(ComposeHostView container, BaseComposition original) {
@@ -46,7 +47,7 @@ public final class WrappedComposition implements CompositionHandle, StateChangeO
     }
 
     public void setContentWhenReady(BinaryFunction content) {
-        DispatchLambda dispatchLambda = new DispatchLambda(this, (ContentLambda) content, (byte) 18);
+        DispatchLambda dispatchLambda = new DispatchLambda(this, (Function2) content, (byte) 18);
         this.container.setOnReadyForComposition(dispatchLambda);
     }
 
