@@ -105,7 +105,7 @@ public abstract class DecisionComposablesKt {
                 // for the current counter, shouldRecord true, and sizeCounter at least the low 32
                 // bits of the viewport minus one. Example: a low half of 500 needs a sizeCounter
                 // of 499 or more. When all of these hold, hint stays null.
-                if (previewInfo == null || previewInfo.index != uploadStateTracker.counter.get() || !uploadStateTracker.shouldRecord() || uploadStateTracker.sizeCounter.get() < (int) (previewInfo.viewport & 0xffffffffL) - 1) {
+                if (previewInfo == null || previewInfo.index != uploadStateTracker.counter.getIntValue() || !uploadStateTracker.shouldRecord() || uploadStateTracker.sizeCounter.getIntValue() < (int) (previewInfo.viewport & 0xffffffffL) - 1) {
                     // showPanel selects the longer text.
                     if ((Boolean) uploadStateTracker.showPanel.getValue()) {
                         hint = "Scroll back up to what you skipped, then to the end.";
@@ -1267,7 +1267,7 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(rememberedSnapshot);
         }
         ScrollSnapshot scrollSnapshot = (ScrollSnapshot) rememberedSnapshot;
-        int currentIndex = uploadStateTracker.counter.get();
+        int currentIndex = uploadStateTracker.counter.getIntValue();
         boolean effectChanged = composer.changed(uploadStateTracker) | composer.changed(scrollState);
         Object effect = composer.rememberedValue();
         if (effectChanged || effect == empty) {
@@ -1317,7 +1317,7 @@ public abstract class DecisionComposablesKt {
         ValueCell lastPreview = uploadStateTracker.lastPreview;
         // Snapshots for any index other than the tracker's current counter are dropped. They touch
         // neither the cursor nor the counters.
-        if (index != uploadStateTracker.counter.get()) {
+        if (index != uploadStateTracker.counter.getIntValue()) {
             return;
         }
         PreviewInfo other = (PreviewInfo) lastPreview.getValue();
@@ -1338,18 +1338,18 @@ public abstract class DecisionComposablesKt {
                     // 2, new high 1080 and low 640 at index 3, with the same offset, font scale
                     // and orientation, gives no reset.
                     if (!new PreviewInfo(offset, mergedViewport, fontScale, orientation, otherIndex).equals(other)) {
-                        uploadStateTracker.sizeCounter.set(0);
+                        uploadStateTracker.sizeCounter.setIntValue(0);
                         // Raising history changes the InputKey built in drawScrollHint. That gives
                         // drawDecisionBody a new key for its pointer input and its remembered
                         // item.
                         history.set(history.get() + 1);
                     }
                 } else {
-                    uploadStateTracker.sizeCounter.set(0);
+                    uploadStateTracker.sizeCounter.setIntValue(0);
                     history.set(history.get() + 1);
                 }
             } else {
-                uploadStateTracker.sizeCounter.set(0);
+                uploadStateTracker.sizeCounter.setIntValue(0);
                 history.set(history.get() + 1);
             }
         }

@@ -58,53 +58,53 @@ public final class DiffFileRowContent implements BinaryFunction {
             if (nextFile == null) {
                 // The two group keys differ so the branch with a next file and the branch without
                 // one keep their remembered values apart.
-                composer.setDispatchCheck(731861872);
+                composer.startReplaceGroup(731861872);
                 composer.endReplaceGroup();
                 openNext = null;
             } else {
-                composer.setDispatchCheck(731861873);
+                composer.startReplaceGroup(731861873);
                 boolean changed = composer.changed(onOpenFile) | composer.changed(nextFile);
-                Object remembered = composer.getGroupValue();
+                Object remembered = composer.rememberedValue();
                 // Each callback is rebuilt only when an input it captures changes or nothing is
                 // stored yet. This keeps callback identity stable across recompositions.
                 if (changed || remembered == ComposerEmpty.EMPTY) {
                     remembered = new OpenNextFileAction(onOpenFile, nextFile, (byte) 1);
-                    composer.setGroupValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 openNext = (Function0) remembered;
                 composer.endReplaceGroup();
             }
             Function0 onBack = this.onBack;
             boolean backChanged = composer.changed(onBack) | composer.changed(onOpenFile);
-            Object backAction = composer.getGroupValue();
+            Object backAction = composer.rememberedValue();
             if (backChanged || backAction == ComposerEmpty.EMPTY) {
                 backAction = new SwitchInvoker(onBack, onOpenFile, (byte) 10);
-                composer.setGroupValue(backAction);
+                composer.updateRememberedValue(backAction);
             }
             Function0 backFunction = (Function0) backAction;
             // The content lambda also captures anchorMode, but only a change of diffFile triggers
             // a rebuild.
             boolean fileChanged = composer.changed(diffFile);
-            Object fileContent = composer.getGroupValue();
+            Object fileContent = composer.rememberedValue();
             if (fileChanged || fileContent == ComposerEmpty.EMPTY) {
                 fileContent = new ComposeSwitchLambda(diffFile, anchorMode, (byte) 26);
-                composer.setGroupValue(fileContent);
+                composer.updateRememberedValue(fileContent);
             }
             BinaryFunction content = (BinaryFunction) fileContent;
             WorkspaceViewModel viewModel = this.viewModel;
             // changedInstance compares the view model by reference rather than by equals.
             boolean viewModelChanged = composer.changedInstance(viewModel);
-            Object viewModelAction = composer.getGroupValue();
+            Object viewModelAction = composer.rememberedValue();
             if (viewModelChanged || viewModelAction == ComposerEmpty.EMPTY) {
                 viewModelAction = new ActionRunner2(viewModel, (byte) 5);
-                composer.setGroupValue(viewModelAction);
+                composer.updateRememberedValue(viewModelAction);
             }
             Function0 runAction = (Function0) viewModelAction;
             boolean ruleChanged = composer.changedInstance(viewModel) | composer.changed(diffFile);
-            Object ruleAction = composer.getGroupValue();
+            Object ruleAction = composer.rememberedValue();
             if (ruleChanged || ruleAction == ComposerEmpty.EMPTY) {
                 ruleAction = new RuleEditor(viewModel, diffFile, (byte) 24);
-                composer.setGroupValue(ruleAction);
+                composer.updateRememberedValue(ruleAction);
             }
             Callback ruleCallback = (Callback) ruleAction;
             ActionSet2 actionSet2 = new ActionSet2(backFunction, openNext, content, resultHolder, runAction, ruleCallback);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -359,7 +360,7 @@ public abstract class PrivinixUtils {
             MutableState pairings = (MutableState) pairingsValue;
             Object counterValue = composer.rememberedValue();
             if (counterValue == empty) {
-                counterValue = new MutableIntState(0);
+                counterValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(counterValue);
             }
             MutableIntState counter = (MutableIntState) counterValue;
@@ -397,7 +398,7 @@ public abstract class PrivinixUtils {
             }
             // The counter value is one of the sync effect's inputs, alongside the computer ids and
             // online ids. The counter is also handed to the rename, remove and refresh actions.
-            Integer refreshCount = counter.current();
+            Integer refreshCount = counter.getIntValue();
             boolean syncChanged = composer.changedInstance(appState) | composer.changed(connections);
             Object syncValue = composer.rememberedValue();
             if (syncChanged || syncValue == empty) {
