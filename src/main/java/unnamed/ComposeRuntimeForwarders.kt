@@ -8,6 +8,10 @@
 package unnamed
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.Updater
 
 private fun setHashOf(hash: Int, composer: Composer, setter: Function2<*, *, Unit>) =
@@ -126,3 +130,13 @@ class ComposerCompanion : ComposerEmpty()
 class Remembered : ComposerEmpty()
 class RememberDefaults : ComposerEmpty()
 class vt0 : ComposerEmpty()
+
+// The state and composable-lambda names that the Kotlin callers use.
+typealias ValueState = MutableState<Any?>
+typealias kn3 = MutableState<Any?>
+typealias MutableValue = MutableState<Any?>
+typealias MutableStateValue = MutableState<Any?>
+typealias IntState = MutableIntState
+
+/** ComposableLambdaImpl(key, tracked, block), as the compiled singletons build it. */
+fun bs0(key: Int, tracked: Boolean, block: Any): ComposableLambda = composableLambdaInstance(key, tracked, block)
