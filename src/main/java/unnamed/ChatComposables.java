@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -114,7 +115,7 @@ public abstract class ChatComposables {
                 initializer = new PanelLambda((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            StateValue filterState = (StateValue) StateFactory.rememberSaved(inputs, (Action) initializer, composer, 48);
+            MutableState filterState = (MutableState) StateFactory.rememberSaved(inputs, (Action) initializer, composer, 48);
             // A null item list behaves like an empty one, so the filter loop below always has a
             // list to walk.
             if (items == null) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -9,7 +10,7 @@ public final class ComposeContentView extends AbstractComposeView {
      * Content starts as NavBarContent.content. It is read through state, so replacing it triggers
      * recomposition.
      */
-    public final MutableStateHolder contentState = StateFactory.mutableStateOf(NavBarContent.content);
+    public final MutableState contentState = StateFactory.mutableStateOf(NavBarContent.content);
     public boolean shouldCreateComposition;
 
     @Override

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
@@ -1253,8 +1254,8 @@ public abstract class DecisionComposablesKt {
         }
         DiffSummary scrollState = (DiffSummary) remembered;
         // Held as updated state so the lambdas below read the latest font scale and orientation.
-        StateHolder fontScale = StateFactory.rememberUpdatedState(((DensityScope) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
-        StateHolder orientation = StateFactory.rememberUpdatedState(((Configuration) composer.consume(ConfigurationLocals.configuration)).orientation, composer);
+        MutableState fontScale = StateFactory.rememberUpdatedState(((DensityScope) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
+        MutableState orientation = StateFactory.rememberUpdatedState(((Configuration) composer.consume(ConfigurationLocals.configuration)).orientation, composer);
         Object rememberedSnapshot = composer.rememberedValue();
         if (rememberedSnapshot == empty) {
             ScrollSnapshot fresh = new ScrollSnapshot();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -348,7 +349,7 @@ public abstract class PanelComposables {
                 DragConfig dragConfig = Draggables.defaults;
                 // The input handler is remembered once, but it reads the drag callback through
                 // this updated state, so it always sees the latest lambda.
-                StateHolder stateRememberUpdated = StateFactory.rememberUpdated(onDrag, composer);
+                MutableState stateRememberUpdated = StateFactory.rememberUpdated(onDrag, composer);
 
                 Object value = composer.rememberedValue();
                 if (value == empty) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -657,21 +658,21 @@ public abstract class WidgetHelpers {
             }
             // Saved state keyed on content.key. A new initialPath replaces the factory, but an
             // existing saved value resets only when content.key changes.
-            StateHolder selectedPath = (StateHolder) StateFactory.rememberSaveable(keys, (Action) labelFactory, composer, 0);
+            MutableState selectedPath = (MutableState) StateFactory.rememberSaveable(keys, (Action) labelFactory, composer, 0);
             Object[] noKeys = new Object[0];
             Object manualFactory = composer.rememberedValue();
             if (manualFactory == empty) {
                 manualFactory = new EmptyListSupplier((byte) 0);
                 composer.updateRememberedValue(manualFactory);
             }
-            StateHolder manualEntry = (StateHolder) StateFactory.rememberSaveable(noKeys, (Action) manualFactory, composer, 48);
+            MutableState manualEntry = (MutableState) StateFactory.rememberSaveable(noKeys, (Action) manualFactory, composer, 48);
             Object[] noKeys2 = new Object[0];
             Object textFactory = composer.rememberedValue();
             if (textFactory == empty) {
                 textFactory = new EmptyListSupplier((byte) 1);
                 composer.updateRememberedValue(textFactory);
             }
-            StateHolder manualText = (StateHolder) StateFactory.rememberSaveable(noKeys2, (Action) textFactory, composer, 48);
+            MutableState manualText = (MutableState) StateFactory.rememberSaveable(noKeys2, (Action) textFactory, composer, 48);
             String chosenPath;
             // Typed text is trimmed; an empty result still counts as a non-null chosenPath.
             if ((Boolean) manualEntry.getValue()) {
@@ -984,7 +985,7 @@ public abstract class WidgetHelpers {
             AnimatedFloat fill = (AnimatedFloat) remembered;
             // Lets the long-lived gesture handler read the latest onConfirm without being
             // recreated.
-            StateHolder latestOnConfirm = StateFactory.rememberUpdatedState(onConfirm, composer);
+            MutableState latestOnConfirm = StateFactory.rememberUpdatedState(onConfirm, composer);
             boolean resetChanged = composer.changed(resetKey);
             Object confirmedHolder = composer.rememberedValue();
             // Keyed on resetKey: a new key replaces the holder with a fresh false.
