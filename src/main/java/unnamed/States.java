@@ -1,16 +1,23 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.runtime.saveable.Saver;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * mutableStateOf, rememberUpdatedState and rememberSaveable under the names the compiled callers
  * use (Compose runtime family; Java, as the remembering ones are composables that Kotlin can't
- * hand a Composer to). rememberUpdatedState's state is the MutableState it remembers.
+ * hand a Composer to), and the effects: LaunchedEffect for a suspend block (a Function2 on the
+ * scope), DisposableEffect for a Function1 on the DisposableEffectScope. rememberUpdatedState's and
+ * collectAsState's states are the MutableStates they remember.
  */
 public class States {
     public static MutableState mutableStateOf(Object value) {
@@ -86,7 +93,47 @@ public class States {
     public static String cannotBeSavedMessage(Object value) {
         return RememberSaveableKt.generateCannotBeSavedErrorMessage(value);
     }
+
+    public static MutableState collectAsState(Object flow, Composer composer) {
+        return (MutableState) SnapshotStateKt.collectAsState((StateFlow) flow, EmptyCoroutineContext.INSTANCE, composer, 0, 0);
+    }
+
+    public static void launchedEffect(Object block, Composer composer, Object key) {
+        effect(key, block, composer);
+    }
+
+    public static void launchedEffect(Object key1, Object key2, Object block, Composer composer) {
+        if (block instanceof Function2) {
+            EffectsKt.LaunchedEffect(key1, key2, (Function2) block, composer, 0);
+        } else {
+            EffectsKt.DisposableEffect(key1, key2, (Function1) block, composer, 0);
+        }
+    }
+
+    public static void effect(Object block, Composer composer, Object key) {
+        effect(key, block, composer);
+    }
+
+    public static void effect(Object key, Object block, Composer composer) {
+        if (block instanceof Function2) {
+            EffectsKt.LaunchedEffect(key, (Function2) block, composer, 0);
+        } else {
+            EffectsKt.DisposableEffect(key, (Function1) block, composer, 0);
+        }
+    }
 }
 
 class StateFactory extends States {
+}
+
+class StateFactories extends States {
+}
+
+class FlowStates extends States {
+}
+
+class StateCollection extends States {
+}
+
+class StateFlows extends States {
 }
