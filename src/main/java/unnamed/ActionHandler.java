@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.view.Surface;
@@ -579,7 +580,7 @@ public final class ActionHandler implements Function1 {
             case 12: {
                 SurfaceSource source = (SurfaceSource) first;
                 Function1 callback2 = (Function1) second;
-                MutableValue liveState = (MutableValue) third;
+                MutableState liveState = (MutableState) third;
                 StateHolder stateHolder = (StateHolder) input;
                 SurfaceRenderer renderer = new SurfaceRenderer(source);
                 callback2.invoke(renderer);
@@ -590,7 +591,7 @@ public final class ActionHandler implements Function1 {
             }
             default: {
                 StateProvider2 tabScope = (StateProvider2) first;
-                ReadableValue workspace = (MutableValue) second;
+                ReadableValue workspace = (MutableState) second;
                 ViewModelRef viewModelRef = (ViewModelRef) third;
                 WorkspaceTab tab = (WorkspaceTab) input;
                 tab.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public final class ActionLambda implements BinaryFunction {
     /**
      * Tag 0: a list, a string and two callbacks, forwarded to PanelComposables.d.
      */
-    public ActionLambda(List first, String text, Function1 modifier, c32 content, Function1 second, ComposeModifier third, ContentLambda fourth, int flags) {
+    public ActionLambda(List first, String text, Function1 modifier, c32 content, Function1 second, ComposeModifier third, Function2 fourth, int flags) {
         this.tag = 0;
         this.first = first;
         this.text = text;
@@ -87,7 +88,7 @@ public final class ActionLambda implements BinaryFunction {
                     Function1 callback = (Function1) modifier;
                     Function1 callback1 = (Function1) second;
                     ComposeModifier composeModifier = (ComposeModifier) third;
-                    ContentLambda contentLambda = (ContentLambda) fourth;
+                    Function2 contentLambda = (Function2) fourth;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // Bit 0 is forced on before conversion, so the callee is always told to

@@ -1,6 +1,9 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -33,10 +36,10 @@ public abstract class AgentCards {
         Composer composer,
         int i
     ) {
-        NodeSetter setModifier = UiDefaults.setModifier;
-        NodeSetter setKeyHash = UiDefaults.setKeyHash;
-        NodeSetter setLocalMap = UiDefaults.setLocalMap;
-        NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+        Function2 setModifier = UiDefaults.setModifier;
+        Function2 setKeyHash = UiDefaults.setKeyHash;
+        Function2 setLocalMap = UiDefaults.setLocalMap;
+        Function2 setMeasurePolicy = UiDefaults.setMeasurePolicy;
         composer.startRestartGroup(1565025437);
         // Each parameter adds one of two bits: 4, 32 or 256 when the composer saw a change, and 2,
         // 16 or 128 when it did not. Bits the caller already set in i are kept.
@@ -137,7 +140,7 @@ public abstract class AgentCards {
                     // first composition when the slot still holds EMPTY.
                     boolean semanticsChanged = composer.changed(computer) | composer.changed(metaText);
                     Object semanticsBlock = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpties.EMPTY;
+                    Object empty = ComposerEmpties.EMPTY;
                     if (semanticsChanged || semanticsBlock == empty) {
                         semanticsBlock = new PairLambda(computer, metaText, (byte) 21);
                         composer.updateRememberedValue(semanticsBlock);
@@ -363,7 +366,7 @@ public abstract class AgentCards {
         // The 0x13 mask keeps bit 0 and the two "unchanged" bits. 18 (2 + 16) means summary and
         // onSearch are both unchanged.
         if ((flags & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.theme;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.theme;
             ThemeColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             ModifierRoot root = ModifierRoot.INSTANCE;
             // Fills the width and adds system bar insets, then padding of 20 start, 6 top, 20 end
@@ -387,21 +390,21 @@ public abstract class AgentCards {
             UiModifier modifier = ModifierOps.materialize(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = LayoutNodes.constructor;
+            Function0 constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiDefaults.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiDefaults.setMeasurePolicy;
             Updaters.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiDefaults.setLocalMap;
+            Function2 setLocalMap = UiDefaults.setLocalMap;
             Updaters.set(setLocalMap, composer, localMap);
             Integer valueHash = keyHash;
-            NodeSetter setKeyHash = UiDefaults.setKeyHash;
+            Function2 setKeyHash = UiDefaults.setKeyHash;
             Updaters.set(setKeyHash, composer, valueHash);
             Updaters.commitKeyHash(composer);
-            NodeSetter setModifier = UiDefaults.setModifier;
+            Function2 setModifier = UiDefaults.setModifier;
             Updaters.set(setModifier, composer, modifier);
             UiModifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
             Shape avatarShape = ShapeDefaults.circle;
@@ -711,7 +714,7 @@ public abstract class AgentCards {
             }
             composer.endDefaults();
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
-            ComposableBlock content = UiHelpers.composableLambda(
+            ComposableLambdaImpl content = UiHelpers.composableLambda(
                     -1221816647,
                     new ScreenContent(
                             bottomBarHeight,

@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -48,7 +50,7 @@ public final class AgentFactoryContent implements Function3 {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                LocalKey themeLocal = UiLocals.THEME;
+                ProvidableCompositionLocal themeLocal = UiLocals.THEME;
                 long j = glassColors.primary;
                 TypeStyle textStyle = ((AppTheme) composer.consume(themeLocal)).typography.subtitle;
                 TextLabels.text("The factory needs a newer bridge", null, j, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 6, 0, 131066);
@@ -90,14 +92,14 @@ public final class AgentFactoryContent implements Function3 {
                 } else {
                     composer2.useNode();
                 }
-                LinkFactory setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
+                Function2 setPolicy = ComposeNodeKeys.SET_MEASURE_POLICY;
                 ComposerSetters.set(setPolicy, composer2, rowPolicy);
-                LinkFactory setContext = ComposeNodeKeys.SET_CONTEXT;
+                Function2 setContext = ComposeNodeKeys.SET_CONTEXT;
                 ComposerSetters.set(setContext, composer2, rowContext);
-                LinkFactory setHash = ComposeNodeKeys.SET_HASH;
+                Function2 setHash = ComposeNodeKeys.SET_HASH;
                 ComposerSetters.set(setHash, composer2, valueOf);
                 ComposerSetters.commitKey(composer2);
-                LinkFactory setModifier = ComposeNodeKeys.SET_MODIFIER;
+                Function2 setModifier = ComposeNodeKeys.SET_MODIFIER;
                 ComposerSetters.set(setModifier, composer2, rowModifier);
                 // A fill weight of 1 lets the text column take all width the Build label leaves
                 // over.

@@ -3,6 +3,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -140,7 +141,7 @@ public final class AgentListScreen implements Function3 {
                         // does not shift the slots after it.
                         composer.startReplaceGroup(1470936018);
                         for (ProjectPlace projectPlace : (List<ProjectPlace>) projectCard.places) {
-                            ContentLambda content = ComposeHelpers.rememberLambda(-1235722531, new PlaceRowLambda(projectPlace, glassColors, (byte) 25), composer);
+                            ComposableLambda content = ComposeHelpers.rememberLambda(-1235722531, new PlaceRowLambda(projectPlace, glassColors, (byte) 25), composer);
                             // The click handler for each place is cached per place and rebuilt
                             // when the state or that place changes.
                             boolean changed4 = composer.changed(agentListState) | composer.changed(projectPlace);
@@ -160,7 +161,7 @@ public final class AgentListScreen implements Function3 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1645359669);
-                            ContentLambda content2 = ComposeHelpers.rememberLambda(-1728622921, new ProjectActionLambda(glassColors, (byte) 3), composer);
+                            ComposableLambda content2 = ComposeHelpers.rememberLambda(-1728622921, new ProjectActionLambda(glassColors, (byte) 3), composer);
                             boolean changed5 = composer.changed(shareAction);
                             Object composerHolder3 = composer.rememberedValue();
                             if (changed5 || composerHolder3 == ComposerMarkers.EMPTY) {

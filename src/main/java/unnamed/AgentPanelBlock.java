@@ -8,6 +8,10 @@ import kotlin.Pair;
 import kotlin.PreconditionsKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -56,8 +60,8 @@ public final class AgentPanelBlock implements Function3 {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
       byte variant = this.variant;
-      EmptyMarker empty = ComposerEmpty.empty;
-      ComposeFunction nodeFactory = ComposeFunctions.createNode;
+      Object empty = ComposerEmpty.empty;
+      Function0 nodeFactory = ComposeFunctions.createNode;
       boolean flag = this.flag;
       Unit unit = Unit.INSTANCE;
       FontFamily noFontFamily = null;
@@ -227,14 +231,14 @@ public final class AgentPanelBlock implements Function3 {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setDensity = ColorKeys.setDensity;
+               Function2 setDensity = ColorKeys.setDensity;
                ComposerSetters.set(setDensity, composer, rowContext);
-               LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
                ComposerSetters.endNode(composer);
-               LinkFactory setModifier = ColorKeys.setModifier;
+               Function2 setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
                BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
@@ -252,7 +256,7 @@ public final class AgentPanelBlock implements Function3 {
                ComposerSetters.set(setDensity, composer, columnContext);
                ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                ComposerSetters.set(setModifier, composer, columnMaterialized);
-               LocalKey themeKey = UiLocals.LocalAppTheme;
+               ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                // The title line height is 26 when flag is set and 30 when it is not.
                TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.titleStyle, 0L, DpKt.dp(flag ? 26 : 30), null, null, null, 0L, 0L, null, null, 16777213);
                long titleColor = colors.textPrimary;
@@ -357,14 +361,14 @@ public final class AgentPanelBlock implements Function3 {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setDensity = ColorKeys.setDensity;
+               Function2 setDensity = ColorKeys.setDensity;
                ComposerSetters.set(setDensity, composer, rowContext);
-               LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, rowKeyHash);
                ComposerSetters.endNode(composer);
-               LinkFactory setModifier = ColorKeys.setModifier;
+               Function2 setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                // When flag is set, the chip shows the NeedsYou status; otherwise it shows None.
                TestTagModifiers.AgentChip(harness, flag ? ChipStatus.NeedsYou : ChipStatus.None, null, 36.0F, null, composer, 3072, 20);
@@ -401,7 +405,7 @@ public final class AgentPanelBlock implements Function3 {
                ComposerSetters.set(setModifier, composer, columnMaterialized);
                String title = risk.title;
                Category category = risk.category;
-               LocalKey themeKey = UiLocals.LocalAppTheme;
+               ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                TextStyle titleStyle = TextStyleSpec.copy(((AppTheme)composer.consume(themeKey)).typography.bodyStyle, 0L, DpKt.dp(15), null, null, null, 0L, 0L, null, null, 16777213);
                TextKt.Text(title, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, titleStyle, composer, 0, 24576, 114682);
                // The meta line keeps the part of the risk title before the first separator and
@@ -506,10 +510,10 @@ public final class AgentPanelBlock implements Function3 {
          }
          default: {
             Shape defaultShape = ColumnKt.defaultShape;
-            LinkFactory setModifier = ColorKeys.setModifier;
-            LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-            LinkFactory setDensity = ColorKeys.setDensity;
-            LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setModifier = ColorKeys.setModifier;
+            Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setDensity = ColorKeys.setDensity;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             AgentChatState state = (AgentChatState)first;
             String agentId = (String)second;
             GlassColors colors = (GlassColors)extra;
@@ -568,7 +572,7 @@ public final class AgentPanelBlock implements Function3 {
                   ComposerSetters.set(setDensity, composer, columnContext);
                   ComposerUtils.updateCompositeKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
-                  LocalKey themeKey = UiLocals.LocalAppTheme;
+                  ProvidableCompositionLocal themeKey = UiLocals.LocalAppTheme;
                   TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.bodyStyle;
                   TextKt.Text("Own worktree", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
                   String target;

@@ -2,6 +2,9 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -42,10 +45,10 @@ public abstract class AgentScreensKt {
      */
     public static final void AgentsScreen(List agents, String selectedId, Function1 onSelect, Function0 onInfo,
             Composer composer, int changed) {
-        LinkFactory setModifier = ComposeNodeKeys.s0;
-        LinkFactory setCompositeHash = ComposeNodeKeys.v0;
-        LinkFactory setLocals = ComposeNodeKeys.t0;
-        LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
+        Function2 setModifier = ComposeNodeKeys.s0;
+        Function2 setCompositeHash = ComposeNodeKeys.v0;
+        Function2 setLocals = ComposeNodeKeys.t0;
+        Function2 setMeasurePolicy = ComposeNodeKeys.u0;
         Shape rectangle = ColumnKt.l;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
         ArrangementStrategy top = CountOverflow.f;
@@ -77,7 +80,7 @@ public abstract class AgentScreensKt {
             // inserting, a node is created; otherwise the existing node is reused, and the same
             // order of property setters is applied either way.
             boolean inserting = composer.getInserting();
-            ComposeFunction createNode = ComposeFunctions.P0;
+            Function0 createNode = ComposeFunctions.P0;
             if (inserting) {
                 composer.createNode(createNode);
             } else {
@@ -95,7 +98,7 @@ public abstract class AgentScreensKt {
             // Remembered slot: the semantics lambda is built only once, on the first composition,
             // when the slot still holds the empty marker. After that the same instance is reused.
             Object headerSemantics = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpties.a;
+            Object empty = ComposerEmpties.a;
             if (headerSemantics == empty) {
                 headerSemantics = new ClickLambda((byte) 20);
                 composer.updateRememberedValue(headerSemantics);
@@ -256,7 +259,7 @@ public abstract class AgentScreensKt {
         // arguments.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda((byte) 20, changed, agents, selectedId, onSelect, onInfo);
+            scope.updateScope(new RestartLambda((byte) 20, changed, agents, selectedId, onSelect, onInfo));
         }
     }
 
@@ -268,10 +271,10 @@ public abstract class AgentScreensKt {
     public static final void CommandsScreen(List commands, String agentLabel, String host, String projectName,
             Function1 onCommand, Composer composer, int changed, int defaults) {
         Shape rectangle = ColumnKt.l;
-        LinkFactory setModifier = ComposeNodeKeys.s0;
-        LinkFactory setCompositeHash = ComposeNodeKeys.v0;
-        LinkFactory setLocals = ComposeNodeKeys.t0;
-        LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
+        Function2 setModifier = ComposeNodeKeys.s0;
+        Function2 setCompositeHash = ComposeNodeKeys.v0;
+        Function2 setLocals = ComposeNodeKeys.t0;
+        Function2 setMeasurePolicy = ComposeNodeKeys.u0;
         HorizontalArrangement start = CountOverflow.e;
         VerticalAlignment centerVertically = ComposeNodeKeys.i0;
         commands.getClass();
@@ -308,14 +311,14 @@ public abstract class AgentScreensKt {
             InputState fieldState = InputStates.F(null, composer, 0, 3);
             Object queryHolder = composer.rememberedValue();
             String noHost = "";
-            EmptyMarker empty = ComposerEmpties.a;
+            Object empty = ComposerEmpties.a;
             if (queryHolder == empty) {
                 // The query text lives in a remembered mutable state that starts empty and
                 // survives recomposition.
                 queryHolder = MutableStates.D("");
                 composer.updateRememberedValue(queryHolder);
             }
-            MutableState query = (MutableState2) queryHolder;
+            MutableState query = (MutableState) queryHolder;
             boolean fieldChanged = composer.changed(fieldState);
             Object syncEffect = composer.rememberedValue();
             // The effect that copies text from the input field into query is recreated whenever a
@@ -353,7 +356,7 @@ public abstract class AgentScreensKt {
             UiNodes.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction createNode = ComposeFunctions.P0;
+            Function0 createNode = ComposeFunctions.P0;
             if (inserting) {
                 composer.createNode(createNode);
             } else {
@@ -607,7 +610,7 @@ public abstract class AgentScreensKt {
         // bits.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new Window2(commands, agentLabel, host, project, onCommand, changed, defaults, (byte) 4);
+            scope.updateScope(new Window2(commands, agentLabel, host, project, onCommand, changed, defaults, (byte) 4));
         }
     }
 
@@ -637,10 +640,10 @@ public abstract class AgentScreensKt {
     public static final void AgentInfoScreen(Agent agent, String host, Function1 onModeSelected,
             Function1 onModelSelected, AgentUsage usage, Composer composer, int changed) {
         VerticalAlignment centerVertically = ComposeNodeKeys.i0;
-        LinkFactory setModifier = ComposeNodeKeys.s0;
-        LinkFactory setCompositeHash = ComposeNodeKeys.v0;
-        LinkFactory setLocals = ComposeNodeKeys.t0;
-        LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
+        Function2 setModifier = ComposeNodeKeys.s0;
+        Function2 setCompositeHash = ComposeNodeKeys.v0;
+        Function2 setLocals = ComposeNodeKeys.t0;
+        Function2 setMeasurePolicy = ComposeNodeKeys.u0;
         HorizontalArrangement start = CountOverflow.e;
         HorizontalAlignment startAlign = ComposeNodeKeys.k0;
         ArrangementStrategy top = CountOverflow.f;
@@ -684,7 +687,7 @@ public abstract class AgentScreensKt {
             UiNodes.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ComposeFunction createNode = ComposeFunctions.P0;
+            Function0 createNode = ComposeFunctions.P0;
             if (inserting) {
                 composer.createNode(createNode);
             } else {
@@ -695,7 +698,7 @@ public abstract class AgentScreensKt {
             Strings.x(screenHash, composer, setCompositeHash, composer);
             ComposerUpdater.R(setModifier, composer, screenMaterialized);
             String noSuffix = "";
-            EmptyMarker empty = ComposerEmpties.a;
+            Object empty = ComposerEmpties.a;
             if (isClaude) {
                 composer.startReplaceGroup(-2056923892);
                 String title = "How " + displayName + " works";

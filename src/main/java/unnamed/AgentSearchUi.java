@@ -1,6 +1,10 @@
 package unnamed;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -69,7 +73,7 @@ public abstract class AgentSearchUi {
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16)
                 | (composer.changed(focus) ? 256 : 128);
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette colors = theme.colors;
             KeyboardControl keyboard = (KeyboardControl) composer.consume(PlatformLocals.keyboard);
@@ -86,21 +90,21 @@ public abstract class AgentSearchUi {
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.LAYOUT_NODE;
+            Function0 factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = LayoutKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutKeys.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             ImageVector searchIcon = SearchIcons.search();
             long accent = colors.accent;
@@ -147,7 +151,7 @@ public abstract class AgentSearchUi {
             boolean callbacksChanged = (dirty & 0x70) == 32;
             boolean actionInvalid = composer.changed(keyboard) | callbacksChanged;
             Object action = composer.rememberedValue();
-            SharedObject empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (actionInvalid || action == empty) {
                 action = new SearchActionHandler(callbacks, keyboard, (byte) 0);
                 composer.updateRememberedValue(action);
@@ -239,21 +243,21 @@ public abstract class AgentSearchUi {
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.LAYOUT_NODE;
+            Function0 factory = NodeConstructors.LAYOUT_NODE;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutKeys.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutKeys.setLocalMap;
+            Function2 setLocalMap = LayoutKeys.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localMap);
             Integer hash = keyHash;
-            NodeSetter setKeyHash = LayoutKeys.setCompositeKeyHash;
+            Function2 setKeyHash = LayoutKeys.setCompositeKeyHash;
             NodeUpdater.set(setKeyHash, composer, hash);
             NodeUpdater.updateKeyHash(composer);
-            NodeSetter setModifier = LayoutKeys.setModifier;
+            Function2 setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             UiModifier iconBox = SizeModifiers.size(root, 40.0F);
             BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
@@ -305,7 +309,7 @@ public abstract class AgentSearchUi {
         composer.startRestartGroup(1462899082);
         int dirty = changed | (composer.changed(results) ? 4 : 2) | (composer.changed(callbacks) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, SizeModifiers.height(root, 12.0F));
@@ -466,7 +470,7 @@ public abstract class AgentSearchUi {
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppContainer container = (AppContainer) composer.consume(AppLocals.container);
             Context context = (Context) composer.consume(AndroidLocals.context);
-            StateBox hosts = FlowStates.collect(container.hosts.connections, composer);
+            MutableState hosts = FlowStates.collect(container.hosts.connections, composer);
             // The text field state is remembered here, so the query survives recomposition but is
             // owned by this panel alone.
             Channel query = TextFieldStates.remember(null, composer, 0, 3);
@@ -475,18 +479,18 @@ public abstract class AgentSearchUi {
             normalized.getClass();
             Object rememberedRemote = composer.rememberedValue();
             NoItems noItems = NoItems.INSTANCE;
-            SharedObject empty = ComposerEmpties.EMPTY;
+            Object empty = ComposerEmpties.EMPTY;
             if (rememberedRemote == empty) {
                 rememberedRemote = StateFactory.mutableState(noItems);
                 composer.updateRememberedValue(rememberedRemote);
             }
-            StateBox remoteResults = (StateBox) rememberedRemote;
+            MutableState remoteResults = (MutableState) rememberedRemote;
             Object rememberedStatus = composer.rememberedValue();
             if (rememberedStatus == empty) {
                 rememberedStatus = StateFactory.mutableState(SearchStatus.Idle);
                 composer.updateRememberedValue(rememberedStatus);
             }
-            StateBox status = (StateBox) rememberedStatus;
+            MutableState status = (MutableState) rememberedStatus;
             Object rememberedStore = composer.rememberedValue();
             if (rememberedStore == empty) {
                 rememberedStore = new HostStore(context);
@@ -516,7 +520,7 @@ public abstract class AgentSearchUi {
                 rememberedRecent = StateFactory.mutableState(recentList);
                 composer.updateRememberedValue(rememberedRecent);
             }
-            StateBox recent = (StateBox) rememberedRecent;
+            MutableState recent = (MutableState) rememberedRecent;
             Object[] saveableInputs = new Object[0];
             Object initializer = composer.rememberedValue();
             if (initializer == empty) {
@@ -525,7 +529,7 @@ public abstract class AgentSearchUi {
             }
             // The picker-open flag is saveable, so it survives configuration changes while the
             // other remembered states here do not.
-            StateBox pickerOpen = (StateBox) StateFactory.saveable(saveableInputs, (Function0) initializer, composer, 48);
+            MutableState pickerOpen = (MutableState) StateFactory.saveable(saveableInputs, (Function0) initializer, composer, 48);
             Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusHandle();
@@ -932,7 +936,7 @@ public abstract class AgentSearchUi {
     }
 
     // Moves the query to the front of the recent list, keeping at most eight entries.
-    public static final void updateRecentSearches(String query, HostStore store, StateBox state) {
+    public static final void updateRecentSearches(String query, HostStore store, MutableState state) {
         String trimmed = TextOps.trim(query).toString();
         // Queries shorter than two characters after trimming are never recorded, so a single
         // keystroke does not land in the recent list.
@@ -1031,7 +1035,7 @@ public abstract class AgentSearchUi {
             if (modifierDefault != 0) {
                 modifierValue = EmptyModifier.INSTANCE;
             }
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(14),
                     null, null, null, 0L, TextUnits.sp(19), null, null, 16646141);
             // Captions are limited to two lines in the muted color.
@@ -1088,7 +1092,7 @@ public abstract class AgentSearchUi {
         int dirty = changed | (composer.changed(text) ? 4 : 2);
         // With one parameter, mask 3 against 2 means the text is unchanged.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.theme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.theme;
             TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.title, 0L, TextUnits.sp(17),
                     null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextViews.text(text, null, ((AppTheme) composer.consume(themeKey)).colors.accent, 0L, null, null, 0L, null, 0L, 2,

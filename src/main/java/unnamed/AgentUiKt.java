@@ -1,5 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -37,7 +40,7 @@ public abstract class AgentUiKt {
         palette = new LazyArray(init);
     }
 
-    public static final void Panel(ComposeModifier modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void Panel(ComposeModifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(1257781345);
         int dirty = changed | 6;
         ComposeModifier usedModifier;
@@ -54,21 +57,21 @@ public abstract class AgentUiKt {
             ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             ComposeModifier bubbleModifier = UiBuilders.padding(ModifierOps.border(Graphics.background(
                     Clipping.clip(LayoutModifiers.widthIn(usedModifier, 0.0F, 310.0F, 1), bubbleShape),
@@ -128,7 +131,7 @@ public abstract class AgentUiKt {
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             ComposeModifier rowModifier = UiBuilders.padding(Clickables.clickable(Graphics.background(
                     Clipping.clip(LayoutModifiers.fillMaxWidth(usedModifier, 1.0F), Shapes.roundedCorner(14.0F)),
@@ -187,7 +190,7 @@ public abstract class AgentUiKt {
         }
         int dirtyAll = ((changed & 0x30) == 0 ? dirty | (composer.changed(deletions) ? 32 : 16) : dirty) | 0x180;
         if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             TextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
@@ -237,7 +240,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Section(int changed, ContentLambda content, Function0 onClick, Composer composer,
+    public static final void Section(int changed, Function3 content, Function0 onClick, Composer composer,
             String description) {
         composer.startRestartGroup(-2111916950);
         int dirty;
@@ -307,7 +310,7 @@ public abstract class AgentUiKt {
         int dirty = changed | (composer.changed(count) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
         ComposeModifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             long badgeColor = Graphics.color(((AppTheme) composer.consume(themeKey)).palette.isDark ? 4278915601L
                     : 4280101672L);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
@@ -368,7 +371,7 @@ public abstract class AgentUiKt {
         int dirty = changed | (composer.changed(primary) ? 4 : 2) | (composer.changed(secondary) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128) | (composer.changed(modifier) ? 2048 : 1024);
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             Shape circle = ShapesDefaults.circle;
             ComposeModifier clipped = Clipping.clip(modifier, circle);
@@ -435,7 +438,7 @@ public abstract class AgentUiKt {
                 | 0x180;
         ComposeModifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
@@ -445,21 +448,21 @@ public abstract class AgentUiKt {
             ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             ComposeModifier buttonHeight = LayoutModifiers.height(empty, 36.0F);
             // Dark themes draw the button without a shadow.
@@ -699,7 +702,7 @@ public abstract class AgentUiKt {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16)
                 | (composer.changed(modifier) ? 256 : 128) | 0xc00;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             long buttonColor = Graphics.color(colors.isDark ? 4278915601L : 4280101672L);
             ComposeModifier clipped = Clipping.clip(Alphas.alpha(LayoutModifiers.height(
@@ -1078,7 +1081,7 @@ public abstract class AgentUiKt {
         }
         ComposeModifier usedModifier;
         if ((0x2492493 & dirtyAll) != 38347922 || !composer.getSkipping()) {
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             String agentDescription = switchable ? "Switch agent" : "Agent info";
             // Ordinal 0 is offline, 1 needs attention, 2 stopped; every other status shows name,
@@ -1111,21 +1114,21 @@ public abstract class AgentUiKt {
             ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             // The back button ignores enabled and selected: the default bits in 104 make it
             // enabled and unselected, and only its modifier takes its default.
@@ -1391,7 +1394,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(UiNodes.setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
-            LocalKey themeKey = ThemeLocals.appTheme;
+            ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
             TextStyle textStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.bodyStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
             Texts.text(text, null, Colors.copyAlpha(((AppTheme) composer.consume(themeKey)).palette.content, 0.5F, 0.0F,
@@ -1471,7 +1474,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Skeleton(ComposeModifier modifier, ContentLambda content, Composer composer, int changed) {
+    public static final void Skeleton(ComposeModifier modifier, Function3 content, Composer composer, int changed) {
         composer.startRestartGroup(-784758337);
         // The modifier is always treated as static here, and the content is drawn inside a fixed
         // bubble no wider than 270.
@@ -1489,21 +1492,21 @@ public abstract class AgentUiKt {
             ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeFactories.layoutNode;
+            Function0 factory = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = UiNodes.setMeasurePolicy;
+            Function2 setMeasurePolicy = UiNodes.setMeasurePolicy;
             ComposeHelpers.set(setMeasurePolicy, composer, boxPolicy);
-            NodeSetter setLocalMap = UiNodes.setLocalMap;
+            Function2 setLocalMap = UiNodes.setLocalMap;
             ComposeHelpers.set(setLocalMap, composer, localMap);
             Integer boxedHash = keyHash;
-            NodeSetter setKeyHash = UiNodes.setKeyHash;
+            Function2 setKeyHash = UiNodes.setKeyHash;
             ComposeHelpers.set(setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
-            NodeSetter setModifier = UiNodes.setModifier;
+            Function2 setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
             ComposeModifier bubbleModifier = UiBuilders.padding(Graphics.background(Clipping.clip(
                     LayoutModifiers.widthIn(empty, 0.0F, 270.0F, 1), Shapes.roundedCorners(20.0F, 20.0F, 6.0F, 20.0F)),
@@ -1542,7 +1545,7 @@ public abstract class AgentUiKt {
      * which case the shared accent colour constant is used instead.
      */
     public static final long resolveSurfaceColor(Composer composer) {
-        LocalKey themeKey = ThemeLocals.appTheme;
+        ProvidableCompositionLocal themeKey = ThemeLocals.appTheme;
         boolean isDark = ((AppTheme) composer.consume(themeKey)).palette.isDark;
         boolean useSurface = true;
         // Each branch opens its own replace group so the composer keeps the two theme paths apart

@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -295,7 +297,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
         ComposeModifier resultModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             long background = selected ? colors.chipSelectedBackground : colors.chipBackground;
             long textColor = selected ? colors.chipSelectedText : colors.textPrimary;
@@ -351,7 +353,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         composer.startRestartGroup(1725676560);
         int dirty = changed | (composer.changed(label) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             ComposeModifier modifier = LayoutUtils.paddingHorizontal(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.height(EmptyModifier.INSTANCE, 30.0F), AppShapes.pill),
@@ -394,7 +396,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
     }
 
     public static final void AgentCard(String title, String subtitle, AgentHarness harness, AttentionChip chip,
-            Function0 onClick, long subtitleColor, ContentLambda header, ContentLambda body, Composer composer, int changed,
+            Function0 onClick, long subtitleColor, Function2 header, Function2 body, Composer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-365465113);
         int dirty;
@@ -552,7 +554,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             if (nowDefault != 0) {
                 now = null;
             }
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (secondaryDefault != 0) {
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
@@ -671,11 +673,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             dirty |= composer.changedInstance(onDismiss) ? 256 : 128;
         }
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             Object[] saveKeys = new Object[0];
             Object initializer = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (initializer == empty) {
                 initializer = new DefaultLambdas((byte) 11);
                 composer.updateRememberedValue(initializer);
@@ -701,21 +703,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setPolicy;
+            Function2 setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
+            Function2 setLocals = UiConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
             BoxPolicy fieldPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignStart, false);
@@ -914,7 +916,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 resultModifier = root;
             }
             composer.endDefaults();
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             ComposeModifier sized = SizeModifiers.height(resultModifier, height);
             Shape pill = AppShapes.pill;
@@ -1017,7 +1019,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void HorizontalGroup(ComposeModifier modifier, ContentLambda content, Composer composer,
+    public static final void HorizontalGroup(ComposeModifier modifier, Function2 content, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1276818361);
         int modifierDefault = defaults & 1;
@@ -1197,7 +1199,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         composer.startRestartGroup(535891231);
         int dirty = changed | (composer.changed(attempt) ? 4 : 2) | (composer.changed(now) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             LaunchState state = attempt.state;
             LaunchPlan plan = attempt.plan;
@@ -1245,7 +1247,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier padded = LayoutUtils.paddingSymmetric(ModifierMaterializer.border(withBackground, 1.0F,
                     borderColor, CornerShapes.rounded(24.0F)), 14.0F, 12.0F);
             Object semanticsSetter = composer.rememberedValue();
-            Sentinel empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (semanticsSetter == empty) {
                 semanticsSetter = new SemanticsLambdas((byte) 10);
                 composer.updateRememberedValue(semanticsSetter);
@@ -1258,21 +1260,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setPolicy;
+            Function2 setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = UiConstants.setLocals;
+            Function2 setLocals = UiConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             long statusColor;
             boolean failed;
@@ -1382,7 +1384,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             if (pendingDefault != 0) {
                 pending = false;
             }
-            LocalKey themeKey = UiLocals.THEME;
+            ProvidableCompositionLocal themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
             ComposeModifier outer = LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 0.0F,
@@ -1393,21 +1395,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
             ComposeModifier materialized = ModifierMaterializer.materialize(composer, outer);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
+            Function0 constructor = NodeFactories.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = UiConstants.setPolicy;
+            Function2 setPolicy = UiConstants.setPolicy;
             NodeUpdater.set(setPolicy, composer, policy);
-            NodeSetter setLocals = UiConstants.setLocals;
+            Function2 setLocals = UiConstants.setLocals;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHash = hashCode;
-            NodeSetter setKeyHash = UiConstants.setKeyHash;
+            Function2 setKeyHash = UiConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = UiConstants.setModifier;
+            Function2 setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             ComposeModifier bubble = LayoutUtils.paddingSymmetric(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 300.0F, 1),

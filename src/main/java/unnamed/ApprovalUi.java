@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -33,7 +36,7 @@ public abstract class ApprovalUi {
         composer.startRestartGroup(-1987148520);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             long borderColor = palette.mutedContent;
             ij3 plain = ij3.X;
@@ -82,7 +85,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new vp(onClick, changed, (byte) 15);
+            scope.updateScope(new vp(onClick, changed, (byte) 15));
         }
     }
 
@@ -101,7 +104,7 @@ public abstract class ApprovalUi {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
 
             x24 colors;
@@ -166,7 +169,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ay5(text, onClick, style, modifier, enabled, height, changed, defaults);
+            scope.updateScope(new ay5(text, onClick, style, modifier, enabled, height, changed, defaults));
         }
     }
 
@@ -204,7 +207,7 @@ public abstract class ApprovalUi {
             if (chevronDefault != 0) {
                 showChevron = false;
             }
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             // Pill background is fixed per theme rather than taken from the palette.
             long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
             ij3 plain = ij3.X;
@@ -252,7 +255,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1);
+            scope.updateScope(new m70(text, onClick, usedModifier, enabled, showChevron, changed, defaults, (byte) 1));
         }
     }
 
@@ -327,7 +330,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults);
+            scope.updateScope(new e44(title, subtitle, state, onAnswer, modifier, textState, usedReasons, onCancel, changed, defaults));
         }
     }
 
@@ -380,7 +383,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new e61(task, index, onClick, modifier, secondaryAction, trailingAction, changed, defaults, (byte) 1);
+            scope.updateScope(new e61(task, index, onClick, modifier, secondaryAction, trailingAction, changed, defaults, (byte) 1));
         }
     }
 
@@ -412,7 +415,7 @@ public abstract class ApprovalUi {
                 trailingContent = null;
             }
 
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             Shape shape = hs4.b(22.0F);
             lj3 clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
@@ -435,15 +438,15 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            ol setPolicy = ln4.u0;
+            Function2 setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, rowPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, localMap);
             Integer key = compositeKey;
-            ol setKey = ln4.v0;
+            Function2 setKey = ln4.v0;
             kr2.R(setKey, composer, key);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
             lj3 inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
@@ -497,7 +500,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ak0(textState, placeholder, modifier, trailingContent, changed, defaults);
+            scope.updateScope(new ak0(textState, placeholder, modifier, trailingContent, changed, defaults));
         }
     }
 
@@ -510,7 +513,7 @@ public abstract class ApprovalUi {
             dirty = changed;
         }
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.caption;
             long color = ((AppTheme) composer.consume(themeLocal)).palette.subtle;
             pw5.b(text, bg3.x0(ij3.X, 0.0F, 0.0F, 0.0F, 10.0F, 7), color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, dirty & 0xe | 0x30, 0, 131064);
@@ -520,7 +523,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new lb(text, changed, (byte) 2);
+            scope.updateScope(new lb(text, changed, (byte) 2));
         }
     }
 
@@ -529,7 +532,7 @@ public abstract class ApprovalUi {
         int dirty = changed | (composer.changed(index) ? 4 : 2) | (composer.changed(title) ? 32 : 16) | (composer.changed(description) ? 256 : 128) | (composer.changed(selected) ? 2048 : 1024)
                 | (composer.changed(multiSelect) ? 16384 : 8192) | (composer.changed(enabled) ? 131072 : 65536) | (composer.changedInstance(onClick) ? 1048576 : 524288);
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             Shape rowShape = hs4.b(20.0F);
             ij3 plain = ij3.X;
@@ -576,15 +579,15 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            ol setPolicy = ln4.u0;
+            Function2 setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, rowPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, localMap);
             Integer key = compositeKey;
-            ol setKey = ln4.v0;
+            Function2 setKey = ln4.v0;
             kr2.R(setKey, composer, key);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
             lj3 badgeSize = wa5.i(plain, 28.0F);
@@ -682,7 +685,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new by5(index, title, description, selected, multiSelect, enabled, onClick, changed);
+            scope.updateScope(new by5(index, title, description, selected, multiSelect, enabled, onClick, changed));
         }
     }
 
@@ -701,7 +704,7 @@ public abstract class ApprovalUi {
             if (modifierDefault != 0) {
                 modifier = plain;
             }
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             // Status text priority: "expired" wins first. After that, a foreman resolution is
             // reported apart from a user one, and within each the text says whether the approval
@@ -741,15 +744,15 @@ public abstract class ApprovalUi {
             } else {
                 composer.useNode();
             }
-            ol setPolicy = ln4.u0;
+            Function2 setPolicy = ln4.u0;
             kr2.R(setPolicy, composer, columnPolicy);
-            ol setLocals = ln4.t0;
+            Function2 setLocals = ln4.t0;
             kr2.R(setLocals, composer, localMap);
             Integer key = compositeKey;
-            ol setKey = ln4.v0;
+            Function2 setKey = ln4.v0;
             kr2.R(setKey, composer, key);
             kr2.H(composer);
-            ol setModifier = ln4.s0;
+            Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, columnNodeModifier);
 
             Shape circle = v72.f;
@@ -831,7 +834,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ev1(approval, modifier, changed, defaults);
+            scope.updateScope(new ev1(approval, modifier, changed, defaults));
         }
     }
 
@@ -903,12 +906,12 @@ public abstract class ApprovalUi {
             // action therefore blocks repeat answers.
             boolean canRespond = state.enabled && !state.pending;
             Object focusedHolder = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (focusedHolder == empty) {
                 focusedHolder = lo2.D(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
-            kn3 focused = (kn3) focusedHolder;
+            MutableState focused = (MutableState) focusedHolder;
             lj3 filled = wa5.c(modifier, 1.0F);
             // Highlighted or focused approval cards get a 2dp border: danger colour for high-risk
             // approvals, accent otherwise.
@@ -949,7 +952,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults);
+            scope.updateScope(new ka(approval, rule, state, highlighted, onAllow, onDenyWithReason, onDeny, onDetails, modifier, onDismiss, changed, defaults));
         }
     }
 
@@ -985,7 +988,7 @@ public abstract class ApprovalUi {
             // recomposition of the same question keeps the user's input.
             boolean idChanged = composer.changed(question.getId());
             Object selectionsHolder = composer.rememberedValue();
-            t54 empty = vt0.a;
+            Object empty = vt0.a;
             if (idChanged || selectionsHolder == empty) {
                 Iterable items = question.getItems();
                 // One empty selection set per item, so indices line up with question.getItems().
@@ -1017,7 +1020,7 @@ public abstract class ApprovalUi {
                 initializer = new ww5((byte) 12);
                 composer.updateRememberedValue(initializer);
             }
-            kn3 savedState = (kn3) lo2.G(saveKeys, (c32) initializer, composer, 0);
+            MutableState savedState = (MutableState) lo2.G(saveKeys, (c32) initializer, composer, 0);
 
             // Only single-choice items get an effect keyed on the question id and item index.
             // Multi-select items just open and close an empty group, which keeps the group
@@ -1061,7 +1064,7 @@ public abstract class ApprovalUi {
                 focusedHolder = lo2.D(Boolean.FALSE);
                 composer.updateRememberedValue(focusedHolder);
             }
-            kn3 focused = (kn3) focusedHolder;
+            MutableState focused = (MutableState) focusedHolder;
 
             lj3 filled = wa5.c(modifier, 1.0F);
             // The border is drawn while the block is highlighted or holds focus. Questions always
@@ -1096,7 +1099,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new g9(question, state, highlighted, onSubmit, modifier, changed, defaults);
+            scope.updateScope(new g9(question, state, highlighted, onSubmit, modifier, changed, defaults));
         }
     }
 
@@ -1181,7 +1184,7 @@ public abstract class ApprovalUi {
                 modifier = ij3.X;
             }
 
-            vi1 themeLocal = UiLocals.theme;
+            ProvidableCompositionLocal themeLocal = UiLocals.theme;
             TextStyle hintStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.label, 0L, ta6.E(14), null, null, null, 0L, 0L, null, null, 16777213);
             long color = ((AppTheme) composer.consume(themeLocal)).palette.accent;
 
@@ -1193,7 +1196,7 @@ public abstract class ApprovalUi {
 
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new j20(text, modifier, onClick, changed, defaults, (byte) 3);
+            scope.updateScope(new j20(text, modifier, onClick, changed, defaults, (byte) 3));
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -86,7 +88,7 @@ public abstract class Banners {
                 }
             }
             composer.endDefaults();
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ArrangementKeys base = ArrangementKeys.EMPTY;
             ComposeModifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
@@ -106,15 +108,15 @@ public abstract class Banners {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, integer);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             long iconTint = glassColors.textPrimary;
             IconKt.icon(imageVector, null, LayoutModifiers.size(base, 22.0f), iconTint, composer, dirty & 0xe | 0x1b0, 0);
@@ -184,7 +186,7 @@ public abstract class Banners {
             ComposerUpdater.applyKeyHash(composer);
             ComposerUpdater.set(ColorKeys.setModifier, composer, materialized);
             StepsJoiner.addButton(onAdd, 0.0f, composer, dirty >> 3 & 0xe);
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             TextStyle a = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.text("Computers", null, ((AppTheme) composer.consume(themeKey)).colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, a, composer, 6, 0, 131066);
             composer.endNode();
@@ -358,7 +360,7 @@ public abstract class Banners {
         int dirty = changed | (composer.changed(bridgeName) ? 4 : 2) | (composer.changed(update) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             PackedColor[] stops = new PackedColor[2];
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             Shape shape = ShapeDefaults.rounded(28.0f);
             ArrangementKeys base = ArrangementKeys.EMPTY;
@@ -389,15 +391,15 @@ public abstract class Banners {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = ColorKeys.setLocals;
+            Function2 setLocals = ColorKeys.setLocals;
             ComposerUpdater.set(setLocals, composer, locals);
             Integer integer = hashCode;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerUpdater.set(setKeyHash, composer, integer);
             ComposerUpdater.applyKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
             // Header row: icon badge next to the title and message
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 import android.util.Log;
 import android.view.View;
@@ -95,7 +96,7 @@ public final class CameraCallbackAdapter implements EventSink, Measurer, ValueSe
 
     @Override
     public void onValue(LiveValue value) {
-        ValueState state = (ValueState) this.target;
+        MutableState state = (MutableState) this.target;
         value.getClass();
         state.setValue(value);
     }

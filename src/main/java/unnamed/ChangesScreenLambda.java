@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -106,20 +108,20 @@ public final class ChangesScreenLambda implements t32 {
                 a1.useNode();
             }
 
-            ol measurePolicyBlock = ln4.u0;
+            Function2 measurePolicyBlock = ln4.u0;
             kr2.R(measurePolicyBlock, a1, mp);
 
-            ol densityBlock = ln4.t0;
+            Function2 densityBlock = ln4.t0;
             kr2.R(densityBlock, a1, localMap);
 
-            ol compositeKeyBlock = ln4.v0;
+            Function2 compositeKeyBlock = ln4.v0;
             kr2.R(compositeKeyBlock, a1, Integer.valueOf(compositeKeyHash));
 
             // Sets the composite key hash only after the measure policy and locals are in place,
             // before the modifier.
             kr2.H(a1);
 
-            ol modifierBlock = ln4.s0;
+            Function2 modifierBlock = ln4.s0;
             kr2.R(modifierBlock, a1, modifier);
 
             GlassColors colors = this.colors;
@@ -180,7 +182,7 @@ public final class ChangesScreenLambda implements t32 {
 
             kr2.R(modifierBlock, a1, modifier3);
 
-            vi1 localTheme = ThemeLocals.current;
+            ProvidableCompositionLocal localTheme = ThemeLocals.current;
 
             TextStyle displayLg = nx5.a(((AppTheme) a1.consume(localTheme)).typography.title, 0L, 0L, null, null, null, 0L, ta6.E(20), null, null, 16646143);
             pw5.b("Foreman", null, po0.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, displayLg, a1, 390, 0, 131066);

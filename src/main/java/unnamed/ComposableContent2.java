@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -173,7 +175,7 @@ public final class ComposableContent2 implements Function3 {
             // object, so the field's callback keeps its identity across recompositions.
             boolean nameChanged = composer.changed(currentName);
             Object onValueChange = composer.rememberedValue();
-            EmptyMarker emptyMarker = ComposerEmpty.value;
+            Object emptyMarker = ComposerEmpty.value;
             if (nameChanged || onValueChange == emptyMarker) {
                 onValueChange = new StateSetter2(currentName, (byte) 20);
                 composer.updateRememberedValue(onValueChange);
@@ -210,9 +212,9 @@ public final class ComposableContent2 implements Function3 {
     @Override
     public final Object invoke(Object param, Object composerParam, Object changedParam) {
         byte variant = this.variant;
-        NodeConstructor nodeConstructor = NodeFactories.layoutNode;
+        Function0 nodeConstructor = NodeFactories.layoutNode;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-        EmptyMarker emptyMarker = ComposerEmpty.value;
+        Object emptyMarker = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
@@ -433,7 +435,7 @@ public final class ComposableContent2 implements Function3 {
                 {
                     GlassColors colors = (GlassColors) first;
                     Iterable items = (List) second;
-                    ContentLambda footer = (ContentLambda) third;
+                    Function2 footer = (Function2) third;
                     TouchedItem highlighted = (TouchedItem) fourth;
                     HighlightState highlightState = (HighlightState) fifth;
                     Composer composer = (Composer) composerParam;
@@ -579,7 +581,7 @@ public final class ComposableContent2 implements Function3 {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         if (extraAction != null) {
                             composer.startReplaceGroup(-1700558178);
-                            ContentLambda callbackIcon = ListConstants.callbackItemIcon;
+                            Function2 callbackIcon = ListConstants.callbackItemIcon;
                             boolean actionChanged = composer.changed(extraAction);
                             Object onExtraClick = composer.rememberedValue();
                             // The extra-item lambda is keyed only on extraAction although it also
@@ -594,7 +596,7 @@ public final class ComposableContent2 implements Function3 {
                             composer.startReplaceGroup(-1177533555);
                         }
                         composer.endReplaceGroup();
-                        ContentLambda sourceIcon = ListConstants.sourceItemIcon;
+                        Function2 sourceIcon = ListConstants.sourceItemIcon;
                         boolean sourceChanged = composer.changedInstance(context) | composer.changedInstance(source);
                         Object onSourceClick = composer.rememberedValue();
                         if (sourceChanged || onSourceClick == emptyMarker) {
@@ -603,7 +605,7 @@ public final class ComposableContent2 implements Function3 {
                         }
                         MenuItems.menuItem(sourceIcon, (Function0) onSourceClick, null, ListConstants.sourceItemLabel,
                                 false, null, null, composer, 3078, 500);
-                        ContentLambda textIcon = ListConstants.textItemIcon;
+                        Function2 textIcon = ListConstants.textItemIcon;
                         boolean textChanged = composer.changedInstance(context) | composer.changed(text)
                                 | composer.changedInstance(source);
                         Object onTextClick = composer.rememberedValue();

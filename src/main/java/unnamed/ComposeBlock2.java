@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -27,7 +29,7 @@ public final class ComposeBlock2 implements BinaryFunction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         c76 unit = c76.a;
-        t54 emptyMarker = ComposerEmpty.INSTANCE;
+        Object emptyMarker = ComposerEmpty.INSTANCE;
         switch (this.opcode) {
             case 0: {
                 ListItem item = (ListItem) this.arg0;
@@ -58,8 +60,8 @@ public final class ComposeBlock2 implements BinaryFunction {
             }
             default: {
                 ComposeModifier composeModifier = (ComposeModifier) this.arg0;
-                kn3 state = (kn3) this.arg1;
-                ContentLambda contentLambda = (ContentLambda) this.arg2;
+                MutableState state = (MutableState) this.arg1;
+                Function2 contentLambda = (Function2) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
                 Function0 action = (Function0) this.arg4;
                 Composer composer = (Composer) composerArg;

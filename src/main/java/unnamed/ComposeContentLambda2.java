@@ -3,6 +3,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -56,7 +59,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 2:
                 ComposeModifier composeModifier2 = (ComposeModifier) this.adapter;
                 MutableState mutableState = (MutableState) this.project;
-                ContentLambda contentLambda = (ContentLambda) this.couponCode;
+                Function2 contentLambda = (Function2) this.couponCode;
                 Composer composer = (Composer) first;
                 int intValue = ((Number) second).intValue();
                 // Bit 0 and bits 0-1 of the changed flags decide whether this group must run; when
@@ -258,10 +261,10 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 17:
                 // Local aliases for the node setters used by the outer column and every row built
                 // below.
-                NodeSetter setModifier = ColorKeys.s0;
-                NodeSetter setCompositeHash = ColorKeys.v0;
-                NodeSetter setLocalMap = ColorKeys.t0;
-                NodeSetter setMeasurePolicy = ColorKeys.u0;
+                Function2 setModifier = ColorKeys.s0;
+                Function2 setCompositeHash = ColorKeys.v0;
+                Function2 setLocalMap = ColorKeys.t0;
+                Function2 setMeasurePolicy = ColorKeys.u0;
                 List list3 = (List) this.adapter;
                 MutableState mutableState6 = (MutableState) this.project;
                 Function1 callback3 = (Function1) this.couponCode;
@@ -471,7 +474,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     RegexFinder.b(agentKind, null, 16.0f, composer7, 384);
                     ep2.d(composer7, LayoutModifiers.m(ModifierCompanion.X, 8.0f));
                     String str9 = agentKind.X;
-                    vi1 typographyLocal = LocalAppColors.f;
+                    ProvidableCompositionLocal typographyLocal = LocalAppColors.f;
                     TextKt.b(str9, null, arcColors2.h, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyleSpec.copy(((PrivinixTypography) composer7.consume(typographyLocal)).body, 0L, 0L, TextDefaults.d0, null, null, 0L, 0L, null, null, 16777211), composer7, 0, 0, 131066);
                     String plan = planLimits.getPlan();
                     // A null plan opens and closes an empty group so the slot table keeps the same
@@ -538,7 +541,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 26:
                 String str11 = (String) this.project;
                 Function0 function012 = (Function0) this.adapter;
-                ContentLambda contentLambda2 = (ContentLambda) this.couponCode;
+                Function2 contentLambda2 = (Function2) this.couponCode;
                 ((Number) second).intValue();
                 MoldEditors.badge(BitUtil.F(391), contentLambda2, function012, (Composer) first, str11);
                 return Unit.INSTANCE;

@@ -3,6 +3,9 @@ import kotlin.Unit;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -28,10 +31,10 @@ public final class ComposeContentLambda3 implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        EmptyMarker empty = ComposerDefaults.EMPTY;
+        Object empty = ComposerDefaults.EMPTY;
         EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
         int unchangedFlag = 2;
-        NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
+        Function0 nodeFactory = LayoutNodeFactories.nodeFactory;
         Unit unit = Unit.INSTANCE;
         boolean skipped = false;
         ArcColors colors = palette;
@@ -182,10 +185,10 @@ public final class ComposeContentLambda3 implements Function3 {
                 yield unit;
             }
             case 6 -> {
-                NodeSetterKey modifierKey = ColorKeys.modifierKey;
-                NodeSetterKey keyHashKey = ColorKeys.compositeKeyHashKey;
-                NodeSetterKey contextKey = ColorKeys.contextKey;
-                NodeSetterKey policyKey = ColorKeys.measurePolicyKey;
+                Function2 modifierKey = ColorKeys.modifierKey;
+                Function2 keyHashKey = ColorKeys.compositeKeyHashKey;
+                Function2 contextKey = ColorKeys.contextKey;
+                Function2 policyKey = ColorKeys.measurePolicyKey;
                 Composer composer4 = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x11) != 16 || !composer4.getSkipping()) {
@@ -233,7 +236,7 @@ public final class ComposeContentLambda3 implements Function3 {
                     ComposerSetters.set(contextKey, composer4, innerContext);
                     BuilderHelpers.setCompositeKeyHash(innerKeyHash, composer4, keyHashKey, composer4);
                     ComposerSetters.set(modifierKey, composer4, innerMaterialized);
-                    LocalKey typographyKey = TypographyLocals.localTypography;
+                    ProvidableCompositionLocal typographyKey = TypographyLocals.localTypography;
                     TextStyle titleStyle = ((AppTypography) composer4.consume(typographyKey)).title;
                     long titleColor = colors.textPrimary;
                     Object titleSemantics = composer4.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambda2 implements BinaryFunction {
     public final byte switchId;

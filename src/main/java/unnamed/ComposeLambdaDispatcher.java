@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
 
@@ -55,7 +56,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 u20 u20Var = new u20(listResolver, vy0Var.a);
                 // Wraps the content in a kind-1 dispatcher so the lambda gets u20 built from the
                 // same resolver and constraints.
-                return background.g(listResolver, listResolver.R(new ContentLambda(-431986394, true, new ComposeLambdaDispatcher(contentLambda, u20Var, (byte) 1)), obj5), vy0Var.a);
+                return background.g(listResolver, listResolver.R(new ComposableLambdaImpl(-431986394, true, new ComposeLambdaDispatcher(contentLambda, u20Var, (byte) 1)), obj5), vy0Var.a);
             case 1:
                 ContentLambda contentLambda2 = (ContentLambda) obj3;
                 u20 u20Var2 = (u20) obj4;
@@ -119,41 +120,14 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                     boolean isActive = active;
                     // The active flag is recorded as group data so a change to it is seen on the
                     // next pass.
-                    composer5.f0(active);
+                    composer5.startReusableGroup(207, active);
                     boolean h = composer5.changed(isActive);
                     if (isActive) {
                         binaryFunction.invoke(composer5, 0);
                     } else {
-                        // Deactivating is only valid when no nodes have been emitted in this group
-                        // yet.
-                        if (composer5.l != 0) {
-                            rv0.a("No nodes can be emitted before calling deactivateToEndGroup");
-                        }
-                        if (!composer5.getInserting()) {
-                            // h is true when the active flag changed; then the group's range from
-                            // g to h is removed instead of just being skipped.
-                            if (h) {
-                                fc5 fc5Var = composer5.G;
-                                int i = fc5Var.g;
-                                int i2 = fc5Var.h;
-                                xt0 xt0Var = composer5.M;
-                                xt0Var.getClass();
-                                xt0Var.d(false);
-                                xt0Var.b.s.b0(yx3.c);
-                                bg3.B0(i, i2, composer5.s);
-                                composer5.G.t();
-                            } else {
-                                composer5.U();
-                            }
-                        }
+                        composer5.deactivateToEndGroup(h);
                     }
-                    // Ends the disabled-reuse span once the reader is back at the group where it
-                    // began.
-                    if (composer5.y && composer5.G.i == composer5.z) {
-                        composer5.z = -1;
-                        composer5.y = false;
-                    }
-                    composer5.endReplaceGroup();
+                    composer5.endReusableGroup();
                 } else {
                     composer5.skipToGroupEnd();
                 }

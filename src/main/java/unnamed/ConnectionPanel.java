@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.content.Context;
@@ -40,7 +42,7 @@ public final class ConnectionPanel implements BinaryFunction {
                     } else {
                         LocalBinding contextBinding = OwnerLocals.context.provides(context);
                         LocalBinding ownerBinding = OwnerLocals.owner.provides(viewModel.owner);
-                        LocalKey bundleLocal = BundleLocals.savedBundle;
+                        ProvidableCompositionLocal bundleLocal = BundleLocals.savedBundle;
                         Bundle savedState = (Bundle) viewModel.savedState.getValue();
                         // A missing saved state is replaced with Bundle.EMPTY, so this local never
                         // holds null.
@@ -69,14 +71,14 @@ public final class ConnectionPanel implements BinaryFunction {
                         composer.skipToGroupEnd();
                     } else {
                         Object sizeValue = composer.rememberedValue();
-                        EmptyMarker empty = ComposerEmpties.EMPTY;
+                        Object empty = ComposerEmpties.EMPTY;
                         if (sizeValue == empty) {
                             // Created once for this slot with a zero size and shared with the
                             // producer block below.
                             sizeValue = StateFactory.mutableState(new PackedSize(0L));
                             composer.updateRememberedValue(sizeValue);
                         }
-                        MutableValue resultState = (MutableValue) sizeValue;
+                        MutableState resultState = (MutableState) sizeValue;
                         Boolean initialValue = Boolean.FALSE;
                         boolean changed = composer.changedInstance(viewModel) | composer.changedInstance(context);
                         Object producer = composer.rememberedValue();

@@ -1,5 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -40,10 +43,10 @@ public final class ConnectionStatusContent implements Function3 {
                 return unit;
             }
             default: {
-                LinkFactory setModifier = ColorKeys.SET_MODIFIER;
-                LinkFactory setCompositeKeyHash = ColorKeys.SET_KEY_HASH;
-                LinkFactory setCompositionContext = ColorKeys.SET_LOCALS;
-                LinkFactory setMeasurePolicy = ColorKeys.SET_POLICY;
+                Function2 setModifier = ColorKeys.SET_MODIFIER;
+                Function2 setCompositeKeyHash = ColorKeys.SET_KEY_HASH;
+                Function2 setCompositionContext = ColorKeys.SET_LOCALS;
+                Function2 setMeasurePolicy = ColorKeys.SET_POLICY;
                 ComposeScope card2 = (ComposeScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -60,7 +63,7 @@ public final class ConnectionStatusContent implements Function3 {
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
-                    NodeFactory nodeFactory = NodeFactories.CONSTRUCTOR;
+                    Function0 nodeFactory = NodeFactories.CONSTRUCTOR;
                     if (inserting) {
                         composer2.createNode(nodeFactory);
                     } else {
@@ -87,7 +90,7 @@ public final class ConnectionStatusContent implements Function3 {
                     ComposerUpdater.set(setModifier, composer2, materialized2);
                     String str = found.name;
                     boolean online = found.online;
-                    vi1 themeLocal = UiLocals.theme;
+                    ProvidableCompositionLocal themeLocal = UiLocals.theme;
                     TextStyle merge = nx5.a(((AppTheme) composer2.consume(themeLocal)).type.title, 0L, ta6.E(17), null, null, null, 0L, 0L, null, null, 16777213);
                     long ink = glassColors.ink;
                     long teal = glassColors.teal;
@@ -163,7 +166,7 @@ public final class ConnectionStatusContent implements Function3 {
                             ki2.a(cubeIcon, null, LayoutModifiers.padding(arrangementKeys, 18.0F), iconTint, composer2, 432, 0);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String projectName = project.name;
-                            vi1 projectThemeLocal = UiLocals.theme;
+                            ProvidableCompositionLocal projectThemeLocal = UiLocals.theme;
                             TextStyle projectStyle = nx5.a(((AppTheme) composer2.consume(projectThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long projectColor = glassColors.ink;
                             pw5.b(projectName, LayoutModifiers.paddingHorizontal(arrangementKeys, 96.0F), projectColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, projectStyle, composer2, 48, 24960, 110584);
@@ -238,7 +241,7 @@ public final class ConnectionStatusContent implements Function3 {
                             UiComponentsKt.ProviderBadge(agent.provider, 28.0F, !installed, null, composer2, 48, 8);
                             ep2.d(composer2, LayoutModifiers.paddingHorizontal(arrangementKeys, 10.0F));
                             String agentLabel = agent.label;
-                            vi1 agentThemeLocal = UiLocals.theme;
+                            ProvidableCompositionLocal agentThemeLocal = UiLocals.theme;
                             TextStyle labelStyle = nx5.a(((AppTheme) composer2.consume(agentThemeLocal)).type.body, 0L, ta6.E(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long labelColor = glassColors.ink;
                             pw5.b(agentLabel, new WeightModifier(1.0F, true), labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer2, 0, 0, 131064);

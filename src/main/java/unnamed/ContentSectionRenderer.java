@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -23,7 +24,7 @@ public final class ContentSectionRenderer implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       byte index = this.caseIndex;
       Unit unit = Unit.INSTANCE;
-      t54 empty = vt0.a;
+      Object empty = vt0.a;
       boolean shouldRun = false;
       GlassColors colors = this.tokenHandler;
       MutableState state = this.sessionState;

@@ -3,6 +3,10 @@ import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -105,7 +109,7 @@ public abstract class DecisionComposablesKt {
                 // for the current counter, shouldRecord true, and sizeCounter at least the low 32
                 // bits of the viewport minus one. Example: a low half of 500 needs a sizeCounter
                 // of 499 or more. When all of these hold, hint stays null.
-                if (previewInfo == null || previewInfo.index != uploadStateTracker.counter.get() || !uploadStateTracker.shouldRecord() || uploadStateTracker.sizeCounter.get() < (int) (previewInfo.viewport & 0xffffffffL) - 1) {
+                if (previewInfo == null || previewInfo.index != uploadStateTracker.counter.getIntValue() || !uploadStateTracker.shouldRecord() || uploadStateTracker.sizeCounter.getIntValue() < (int) (previewInfo.viewport & 0xffffffffL) - 1) {
                     // showPanel selects the longer text.
                     if ((Boolean) uploadStateTracker.showPanel.getValue()) {
                         hint = "Scroll back up to what you skipped, then to the end.";
@@ -123,29 +127,29 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, boxPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             TypeStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             // Alpha 0 and cleared semantics keep the placeholder out of sight and out of
             // accessibility, while it still takes up space.
             ComposeModifier invisible = CheckoutScreen.alpha(companion, 0.0F);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 remembered = new ActionMapper((byte) 1);
                 composer.updateRememberedValue(remembered);
@@ -291,7 +295,7 @@ public abstract class DecisionComposablesKt {
             // pixels.
             int spacingPx = ((DensityScope) composer.consume(DensityLocals.localDensity)).roundToPx(spacing);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
                 remembered = new IntCell(0);
                 composer.updateRememberedValue(remembered);
@@ -416,7 +420,7 @@ public abstract class DecisionComposablesKt {
                 break;
             }
             PromptDetail firstHidden = (PromptDetail) found;
-            ContentLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
+            ComposableLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
             boolean noEvidence = evidenceList.isEmpty();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (!noEvidence) {
@@ -499,7 +503,7 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(-701012564);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2) | (composer.changed(expanded) ? 32 : 16) | (composer.changed(approvalRowState) ? 256 : 128);
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             ComposeModifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
@@ -522,7 +526,7 @@ public abstract class DecisionComposablesKt {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             TypeStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             long secondaryColor = glassColors.textSecondary;
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             ComposeModifier tipModifier;
             // When expanded, the tip is shown with its own semantics. When collapsed, it stays in
             // the layout at alpha 0 with semantics cleared, so the footer keeps its height.
@@ -596,7 +600,7 @@ public abstract class DecisionComposablesKt {
         // Only decideItem is compared. A change of uploadStateTracker alone never re-runs the
         // body, which does not read it.
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
@@ -607,21 +611,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             AgentHarness agentHarness = decideItem.harness;
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
@@ -720,7 +724,7 @@ public abstract class DecisionComposablesKt {
             // stored slot, so this order must stay the same on every composition.
             boolean keyChanged = composer.changed(inputKey);
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             // The item is only refreshed when the input key changes.
             if (keyChanged || remembered == empty) {
                 composer.updateRememberedValue(item);
@@ -871,7 +875,7 @@ public abstract class DecisionComposablesKt {
             StateHolder state = (StateHolder) remembered;
             UploadStateTracker uploadStateTracker = rememberReviewState(item, composer);
             resolvedProgress = progress;
-            ContentLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
+            ComposableLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             GradientBackground.draw(companion, DecisionComposablesKt.gradientStops, content, composer, 438, 0);
             resolvedModifier = companion;
@@ -952,21 +956,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             // dirty & 0x380 hands onClose's slot to the button, where onClose is also the third
             // argument.
@@ -1028,7 +1032,7 @@ public abstract class DecisionComposablesKt {
         // is never set here.
         int dirty = changed | (composer.changed(decideItem) ? 32 : 16) | (composer.changed(uploadStateTracker) ? 256 : 128);
         if ((dirty & 145) != 144 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, LayoutModifiers.height(companion, 8.0F));
@@ -1098,7 +1102,7 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(802070187);
         int dirty = changed | (composer.changed(decideItem) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
@@ -1109,21 +1113,21 @@ public abstract class DecisionComposablesKt {
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setResolvedLocals;
+            Function2 setLocals = ColorKeys.setResolvedLocals;
             ComposerSetters.set(setLocals, composer, locals);
             Integer hash = hashCode;
-            NodeSetter setHash = ColorKeys.setCompositeKeyHash;
+            Function2 setHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setHash, composer, hash);
             ComposerSetters.initNode(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             AgentHarness agentHarness = decideItem.harness;
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
@@ -1173,7 +1177,7 @@ public abstract class DecisionComposablesKt {
         composer.startRestartGroup(-901623787);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(showBadge) ? 32 : 16);
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
-            LocalKey themeKey = UiLocals.theme;
+            ProvidableCompositionLocal themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             TypeStyle textStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.caption, 0L, TextUnits.sp(13), null, null, null, 0L, 0L, null, null, 16777213);
             long textColor = showBadge ? Color2.White : glassColors.textPrimary;
@@ -1193,7 +1197,7 @@ public abstract class DecisionComposablesKt {
      */
     public static final ComposeModifier rememberHoldModifier(UploadStateTracker uploadStateTracker, Composer composer) {
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (remembered == empty) {
             // Created once and kept across recompositions, so the requester and the effect share
             // the same instance.
@@ -1246,15 +1250,15 @@ public abstract class DecisionComposablesKt {
     public static final ComposeModifier decideModifier(ComposeModifier modifier, DecideItem item, UploadStateTracker uploadStateTracker, Composer composer) {
         boolean valuesChanged = composer.changed(item.getValues());
         Object remembered = composer.rememberedValue();
-        EmptyMarker empty = ComposerEmpty.EMPTY;
+        Object empty = ComposerEmpty.EMPTY;
         if (valuesChanged || remembered == empty) {
             remembered = new DiffSummary(0);
             composer.updateRememberedValue(remembered);
         }
         DiffSummary scrollState = (DiffSummary) remembered;
         // Held as updated state so the lambdas below read the latest font scale and orientation.
-        StateHolder fontScale = StateFactory.rememberUpdatedState(((DensityScope) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
-        StateHolder orientation = StateFactory.rememberUpdatedState(((Configuration) composer.consume(ConfigurationLocals.configuration)).orientation, composer);
+        MutableState fontScale = StateFactory.rememberUpdatedState(((DensityScope) composer.consume(DensityLocals.localDensity)).getFontScale(), composer);
+        MutableState orientation = StateFactory.rememberUpdatedState(((Configuration) composer.consume(ConfigurationLocals.configuration)).orientation, composer);
         Object rememberedSnapshot = composer.rememberedValue();
         if (rememberedSnapshot == empty) {
             ScrollSnapshot fresh = new ScrollSnapshot();
@@ -1267,7 +1271,7 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(rememberedSnapshot);
         }
         ScrollSnapshot scrollSnapshot = (ScrollSnapshot) rememberedSnapshot;
-        int currentIndex = uploadStateTracker.counter.get();
+        int currentIndex = uploadStateTracker.counter.getIntValue();
         boolean effectChanged = composer.changed(uploadStateTracker) | composer.changed(scrollState);
         Object effect = composer.rememberedValue();
         if (effectChanged || effect == empty) {
@@ -1317,7 +1321,7 @@ public abstract class DecisionComposablesKt {
         ValueCell lastPreview = uploadStateTracker.lastPreview;
         // Snapshots for any index other than the tracker's current counter are dropped. They touch
         // neither the cursor nor the counters.
-        if (index != uploadStateTracker.counter.get()) {
+        if (index != uploadStateTracker.counter.getIntValue()) {
             return;
         }
         PreviewInfo other = (PreviewInfo) lastPreview.getValue();
@@ -1338,18 +1342,18 @@ public abstract class DecisionComposablesKt {
                     // 2, new high 1080 and low 640 at index 3, with the same offset, font scale
                     // and orientation, gives no reset.
                     if (!new PreviewInfo(offset, mergedViewport, fontScale, orientation, otherIndex).equals(other)) {
-                        uploadStateTracker.sizeCounter.set(0);
+                        uploadStateTracker.sizeCounter.setIntValue(0);
                         // Raising history changes the InputKey built in drawScrollHint. That gives
                         // drawDecisionBody a new key for its pointer input and its remembered
                         // item.
                         history.set(history.get() + 1);
                     }
                 } else {
-                    uploadStateTracker.sizeCounter.set(0);
+                    uploadStateTracker.sizeCounter.setIntValue(0);
                     history.set(history.get() + 1);
                 }
             } else {
-                uploadStateTracker.sizeCounter.set(0);
+                uploadStateTracker.sizeCounter.setIntValue(0);
                 history.set(history.get() + 1);
             }
         }

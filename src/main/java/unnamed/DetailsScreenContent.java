@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.ScrollState;
@@ -23,12 +24,12 @@ public final class DetailsScreenContent implements Function3 {
     public final String title;
     public final String subtitle;
     public final long subtitleColor;
-    public final ContentLambda bodyContent;
-    public final ContentLambda trailingContent;
+    public final Function3 bodyContent;
+    public final Function2 trailingContent;
 
     public DetailsScreenContent(Function0 content, GlassColors theme,
             Attention2 image, AgentHarness placeholder, String title, String subtitle,
-            long subtitleColor, ContentLambda bodyContent, ContentLambda trailingContent) {
+            long subtitleColor, Function3 bodyContent, Function2 trailingContent) {
         this.content = content;
         this.theme = theme;
         this.image = image;
@@ -58,7 +59,7 @@ public final class DetailsScreenContent implements Function3 {
             int thisInt = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             ComposeModifier merged = RowKt.materialize(composer, modifier);
-            ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // Every node below follows the same order: start the node, then create it when

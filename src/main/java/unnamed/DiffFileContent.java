@@ -3,6 +3,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -68,10 +70,10 @@ public final class DiffFileContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Shape rectShape = ColumnKt.rectangleShape;
-        ObjectSetter setContent = ColorKeys.modifierSetter;
-        ObjectSetter setHashKey = ColorKeys.compositeHashSetter;
-        ObjectSetter setDensity = ColorKeys.localMapSetter;
-        ObjectSetter setModifier = ColorKeys.measurePolicySetter;
+        Function2 setContent = ColorKeys.modifierSetter;
+        Function2 setHashKey = ColorKeys.compositeHashSetter;
+        Function2 setDensity = ColorKeys.localMapSetter;
+        Function2 setModifier = ColorKeys.measurePolicySetter;
         BoxScopeHolder boxScope = (BoxScopeHolder) scopeArg;
         Composer composer = (Composer) composerArg;
         // Bit 0 of the changed mask is the force flag; bits 1 and 2 describe whether the box scope
@@ -99,7 +101,7 @@ public final class DiffFileContent implements Function3 {
             Constants2.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeFunctions.nodeFactory;
+            Function0 nodeFactory = ComposeFunctions.nodeFactory;
             // A new layout node is created only during first insertion; on recomposition the
             // existing node is reused, and the setters below update it in place.
             if (inserting) {
@@ -195,7 +197,7 @@ public final class DiffFileContent implements Function3 {
             // The switch row is only shown while side-by-side mode is on, so the unified layout
             // shows no segmented control.
             boolean showSwitch = (Boolean) sideBySide.getValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (showSwitch) {
                 composer.startReplaceGroup(1410916102);
                 ComposeModifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 import android.os.Looper;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class DispatchLambda implements Function1 {
     /**
      * The scale source is not stored; kind 4 reads the scale from the animation state.
      */
-    public DispatchLambda(ScaleSource scaleSource, AnimationState animation, MutableValue sizeState) {
+    public DispatchLambda(ScaleSource scaleSource, AnimationState animation, MutableState sizeState) {
         kind = 4;
         first = animation;
         second = sizeState;
@@ -60,7 +61,7 @@ public final class DispatchLambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 ObservableState scaleState = (ObservableState) first;
-                MutableValue sizeState = (MutableValue) second;
+                MutableState sizeState = (MutableState) second;
                 PackedSize size = (PackedSize) obj;
                 float scale = ((Number) scaleState.getValue()).floatValue();
                 long packed = size.packed;
@@ -88,7 +89,7 @@ public final class DispatchLambda implements Function1 {
                 DrawStatics.drawOutline(drawScope, outline, ((ColorValue) outlineColor.ref.get()).value);
                 return Unit.INSTANCE;
             case 7:
-                MutableValue observed = (MutableValue) first;
+                MutableState observed = (MutableState) first;
                 StateObserver observer = (StateObserver) second;
                 DisposableScope observeScope = (DisposableScope) obj;
                 return new DisposeHandle(observed, observer, (byte) 3);

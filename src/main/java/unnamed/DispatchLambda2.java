@@ -3,6 +3,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KCallable;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Packs the arguments of one of four composable calls so the call can be replayed later; kind
@@ -51,7 +53,7 @@ public final class DispatchLambda2 implements BinaryFunction {
             case 0:
                 ModifierHolder text = (ModifierHolder) obj5;
                 Alignment alignment = (Alignment) obj4;
-                ContentLambda contentLambda = (ContentLambda) obj3;
+                Function2 contentLambda = (Function2) obj3;
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The original changed value 385 is passed through BitUtil.updateChangedFlags

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 
 import android.app.RemoteAction;
@@ -60,7 +61,7 @@ public final class DispatchingLambda implements BinaryFunction {
                 SaveScope scope = (SaveScope) first;
                 WritableState state = (WritableState) second;
                 if (state instanceof SnapshotState) {
-                    SnapshotState snapshotState = (SnapshotState) state;
+                    MutableState snapshotState = (MutableState) state;
                     Object saved = saver.save(scope, snapshotState.getValue());
                     if (saved != null) {
                         MutationPolicy policy = snapshotState.policy();

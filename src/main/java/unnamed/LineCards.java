@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -384,20 +386,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, columnPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             ResultUtils.spacer($composer, ModifierSizing.height(companion, 6.0f));
@@ -641,20 +643,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, policy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
@@ -759,25 +761,25 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, modifier);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             boolean mergeReady = RunSummaryKt.isMergeReady(line);
             AnimationSpecs animations = AnimationSpecs.INSTANCE;
-            EmptyMarker emptyComposer = ComposerEmpties.empty;
+            Object emptyComposer = ComposerEmpties.empty;
 
             // The merge check comes first, so a merge-ready line never shows Continue or Redo,
             // whatever its state.
@@ -1032,20 +1034,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, adjusted);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             if (showBack) {
@@ -1350,20 +1352,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (inserting) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, column);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Row header: title + status
@@ -1492,7 +1494,7 @@ public abstract class LineCards {
                 nextName = "Merge";
             }
 
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             switch (station.getState()) {
                 case Running: {
                     $composer.startReplaceGroup(-291939353);
@@ -1630,20 +1632,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
             boolean hasMap = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, headerPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             String kind = station.getKind();
@@ -1800,7 +1802,7 @@ public abstract class LineCards {
             } else {
                 outputLines = null;
             }
-            EmptyMarker emptyTag = ComposerEmpties.empty;
+            Object emptyTag = ComposerEmpties.empty;
             MapSequence mappedLines;
             if (outputLines == null) {
                 $composer.startReplaceGroup(-936778762);
@@ -1943,20 +1945,20 @@ public abstract class LineCards {
             Modifier2 modifierContent = NodeUtils.materializeModifier($composer, row);
             $composer.startReusableNode();
             boolean hasMap = $composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeFactory;
+            Function0 factory = ComposeFunctions.nodeFactory;
             if (hasMap) {
                 $composer.createNode(factory);
             } else {
                 $composer.useNode();
             }
-            NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+            Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
             ComposerUpdater.set(setMeasurePolicy, $composer, rowPolicy);
-            NodeSetter setLocalMap = ColorKeys.setLocalMap;
+            Function2 setLocalMap = ColorKeys.setLocalMap;
             ComposerUpdater.set(setLocalMap, $composer, localValues);
-            NodeSetter setKeyHash = ColorKeys.setKeyHash;
+            Function2 setKeyHash = ColorKeys.setKeyHash;
             ComposerUpdater.set(setKeyHash, $composer, Integer.valueOf(localCompositionKey));
             ComposerUpdater.applyKeyHash($composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Left rail: connector line and status icon

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Shape;
@@ -50,10 +51,10 @@ public final class LineEditorContent implements Function3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        LinkFactory setModifier = ColorKeys.setModifier;
-        LinkFactory setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
-        LinkFactory setCompositionContext = ColorKeys.setCompositionContext;
-        LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setCompositeKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setCompositionContext = ColorKeys.setCompositionContext;
+        Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
         Composer composer2 = (Composer) obj2;
         int num = (Integer) obj3;
         VerticalAlignment top = ColorKeys.top;
@@ -73,7 +74,7 @@ public final class LineEditorContent implements Function3 {
             // endGroup(true).
             composer2.startReusableNode();
             boolean inserting = composer2.getInserting();
-            NodeFactory nodeFactory = NodeFactories.layoutNode;
+            Function0 nodeFactory = NodeFactories.layoutNode;
             if (inserting) {
                 composer2.createNode(nodeFactory);
             } else {

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -30,7 +31,7 @@ public final class LogListContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         byte selector = kind;
-        NodeFactory factory = UiNodeStatics.nodeConstructor;
+        Function0 factory = UiNodeStatics.nodeConstructor;
         EmptyUiModifier modifier = EmptyUiModifier.INSTANCE;
         Unit done = Unit.INSTANCE;
         ColorPalette palette = colors;
@@ -151,7 +152,7 @@ public final class LogListContent implements Function3 {
                     ImageVector icon = DrawStatics.liveIcon();
                     long iconColor = palette.iconColor;
                     IconViews.icon(icon, null, SizeModifiers.size(modifier, 18.0f), iconColor, composer, 432, 0);
-                    LocalKey themeKey = ThemeLocals.localTheme;
+                    ProvidableCompositionLocal themeKey = ThemeLocals.localTheme;
                     TextStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
                     long textColor = palette.textColor;
                     TextViews.text("Live", new WeightModifier(1.0f, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Pair;
+import androidx.compose.runtime.MutableState;
 
 public final class MeasurePolicyNode extends UiNode implements MeasurePolicy2 {
     public BinaryFunction measureBlock;
@@ -22,7 +23,7 @@ public final class MeasurePolicyNode extends UiNode implements MeasurePolicy2 {
             Anchors anchors = (Anchors) pair.getFirst();
             Object target = pair.getSecond();
             if (!CommonUtils.areEqual(measureCache.anchors(), anchors)) {
-                ((MutableState2) measureCache.anchorsHolder).setValue(anchors);
+                ((MutableState) measureCache.anchorsHolder).setValue(anchors);
                 StateStore lock = ((PendingState) measureCache.pending).lock;
                 // If the lock is taken, the target is kept as pending instead of snapping now.
                 boolean locked = lock.tryLock();

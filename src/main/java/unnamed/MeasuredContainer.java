@@ -2,6 +2,7 @@ package unnamed;
 import kotlinx.coroutines.Job;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import android.os.Build;
@@ -18,7 +19,7 @@ public final class MeasuredContainer extends ActionBase implements ActionListene
     public SizeSpec sizeSpec;
     public LayoutState layoutState;
     public MeasureParams params;
-    public final MutableState2 measuredSize;
+    public final MutableState measuredSize;
     public boolean isPaused;
 
     public MeasuredContainer(MeasureParams params, SizeSpec sizeSpec, LayoutState layoutState, boolean paused) {

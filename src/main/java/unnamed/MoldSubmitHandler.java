@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -29,8 +31,8 @@ public final class MoldSubmitHandler implements Function1 {
     public final MutableState fourthState;
     public final MutableState secondState;
     public final MutableState thirdState;
-    public final IntState firstIntState;
-    public final IntState secondIntState;
+    public final MutableIntState firstIntState;
+    public final MutableIntState secondIntState;
     public final ErrorHandler errorHandler;
     public final Context secondContext;
     public final NewAgentData newAgentData;
@@ -38,7 +40,7 @@ public final class MoldSubmitHandler implements Function1 {
     /**
      * Two contexts are kept separately and are passed on in the same order.
      */
-    public MoldSubmitHandler(ApiClient apiClient, StateProvider2 stateProvider, Function0 action, BinaryFunction handler, StartController startController, MutableState launchOptions, MutableState pendingPlan, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, NewAgentData newAgentData, AgentChatState chatState, IntState firstIntState, IntState secondIntState, ErrorHandler errorHandler, Context context, Context secondContext, ArrayList items) {
+    public MoldSubmitHandler(ApiClient apiClient, StateProvider2 stateProvider, Function0 action, BinaryFunction handler, StartController startController, MutableState launchOptions, MutableState pendingPlan, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, NewAgentData newAgentData, AgentChatState chatState, MutableIntState firstIntState, MutableIntState secondIntState, ErrorHandler errorHandler, Context context, Context secondContext, ArrayList items) {
         this.chatState = chatState;
         this.launchOptions = launchOptions;
         this.pendingPlan = pendingPlan;

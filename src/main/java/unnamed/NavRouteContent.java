@@ -35,7 +35,7 @@ public final class NavRouteContent implements ScopedAction {
 	public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
 		byte b = this.kind;
 		Unit unit = Unit.INSTANCE;
-		ColorScheme colorScheme = ComposerEmpty.a;
+		Object colorScheme = ComposerEmpty.a;
 		Navigator navigator = this.owner;
 		switch (b) {
 			case 0:

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.ui.nav.DecideRoute;
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
@@ -49,7 +50,7 @@ public final class NavRouteFunction implements Function3 {
                 AppNavigator navigator = this.navigator;
                 boolean navigatorChanged = composer.changedInstance(navigator);
                 Object backAction = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                Object empty = ComposerDefaults.EMPTY;
                 // The back action is rebuilt only when the navigator instance changes or nothing
                 // is remembered yet, so recomposition reuses the same lambda.
                 if (navigatorChanged || backAction == empty) {

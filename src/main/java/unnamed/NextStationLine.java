@@ -30,7 +30,7 @@ public final class NextStationLine implements Function3 {
             boolean merge = this.merge;
             StationActions stationActions = this.scope;
             Station station = this.station;
-            ColorScheme empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (!merge) {
                 // Distinct group keys keep the merge and non-merge branches from sharing
                 // remembered slots.

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -33,14 +34,14 @@ public abstract class PageCatalog {
          }
 
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = ComposerDefaults.EMPTY;
+         Object empty = ComposerDefaults.EMPTY;
          if (remembered == empty) {
             // The query state is created once per composition slot and starts empty.
             remembered = StateFactory.mutableState("");
             composer.updateRememberedValue(remembered);
          }
 
-         MutableValue queryState = (MutableValue)remembered;
+         MutableState queryState = (MutableState)remembered;
          Instant anchorTime = TimeDefaults.ANCHOR;
          String query = (String)queryState.getValue();
          Object onQueryChange = composer.rememberedValue();

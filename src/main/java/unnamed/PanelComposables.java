@@ -1,6 +1,11 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -81,7 +86,7 @@ public abstract class PanelComposables {
      * Full-size panel with a header row (icon, "Terminal" title, chip row) and the content lambda
      * below. activeKey and onSelect must be non-null.
      */
-    public static final void TerminalView(final List options, String activeKey, Function1 onSelect, Modifier2 modifier, ContentLambda content, Composer composer, final int changed) {
+    public static final void TerminalView(final List options, String activeKey, Function1 onSelect, Modifier2 modifier, Function3 content, Composer composer, final int changed) {
         int i2;
         activeKey.getClass();
         onSelect.getClass();
@@ -108,13 +113,13 @@ public abstract class PanelComposables {
         // 9362 is the all-unchanged pattern across the five slots, so the body runs on first
         // composition or any change.
         if ((i2 & 9363) != 9362 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeKt.themeLocal;
+            ProvidableCompositionLocal themeLocal = ThemeKt.themeLocal;
             AppColors appColors = ((AppTheme) composer.consume(themeLocal)).palette;
             Modifier2 modifierFilled = modifier.then(LayoutModifiers.bothFill);
             Shape shape = tileSize;
             Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, Color2.copy(Color2.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyToken empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             // The placeholder click action is created once and reused, so the clickable modifier
             // keeps the same instance across recompositions.
             if (objRememberedValue == empty) {
@@ -133,11 +138,11 @@ public abstract class PanelComposables {
             // Layout nodes are emitted in a fixed order: measure policy, locals, key hash, then
             // modifier. The matching endGroup calls below must pair with each startReusableNode.
             composer.startReusableNode();
-            NodeConstructor createNode = ComposeFunctions.createNode;
-            LinkFactory linkFactory = ColorKeys.setMeasurePolicy;
-            LinkFactory setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
-            LinkFactory linkFactory1 = ColorKeys.setCompositeKeyHash;
-            LinkFactory linkFactory2 = ColorKeys.setModifier;
+            Function0 createNode = ComposeFunctions.createNode;
+            Function2 linkFactory = ColorKeys.setMeasurePolicy;
+            Function2 setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
+            Function2 linkFactory1 = ColorKeys.setCompositeKeyHash;
+            Function2 linkFactory2 = ColorKeys.setModifier;
             if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
@@ -235,7 +240,7 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function1 onSelect = (Function1) objRememberedValue;
-            ContentLambda content = LayoutHelpers.contentLambda(1677511129, new ChangesContentLambda(viewModel, terminalTargetResolveTarget, onAction, sessionTitle, (byte) 22), composer);
+            ComposableLambda content = LayoutHelpers.contentLambda(1677511129, new ChangesContentLambda(viewModel, terminalTargetResolveTarget, onAction, sessionTitle, (byte) 22), composer);
             int shifted = i >> 3;
 
             // The changed mask is realigned to FileListPanel's slot layout: shifting left by 3
@@ -256,7 +261,7 @@ public abstract class PanelComposables {
      * content. options, activeKey, onSelect and onClick must be non-null, but onToggle may be
      * null.
      */
-    public static final void FileListPanel(final List options, final String activeKey, final Function1 onSelect, final Function0 onClick, final Function1 onToggle, Modifier2 modifier, ContentLambda content, Composer composer, final int changed) {
+    public static final void FileListPanel(final List options, final String activeKey, final Function1 onSelect, final Function0 onClick, final Function1 onToggle, Modifier2 modifier, Function3 content, Composer composer, final int changed) {
         int i2;
         options.getClass();
         activeKey.getClass();
@@ -306,11 +311,11 @@ public abstract class PanelComposables {
             Constants2.defaultDispatcher.getClass();
 
             composer.startReusableNode();
-            NodeConstructor createNode = ComposeFunctions.createNode;
-            LinkFactory linkFactory = ColorKeys.setMeasurePolicy;
-            LinkFactory setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
-            LinkFactory linkFactory1 = ColorKeys.setCompositeKeyHash;
-            LinkFactory linkFactory2 = ColorKeys.setModifier;
+            Function0 createNode = ComposeFunctions.createNode;
+            Function2 linkFactory = ColorKeys.setMeasurePolicy;
+            Function2 setCompositionLocalMap = ColorKeys.setCompositionLocalMap;
+            Function2 linkFactory1 = ColorKeys.setCompositeKeyHash;
+            Function2 linkFactory2 = ColorKeys.setModifier;
             if (composer.getInserting()) {
                 composer.createNode(createNode);
             } else {
@@ -323,7 +328,7 @@ public abstract class PanelComposables {
             ComposerSetters.set(linkFactory2, composer, materialized);
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
             Modifier2 modifierSizeIn = LayoutModifiers.height(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 28f);
-            EmptyToken empty = ComposerDefaults.empty;
+            Object empty = ComposerDefaults.empty;
             Modifier2 modifierHandle;
             // the handle area only reacts to vertical drags when a toggle callback is given
             if (onToggle != null) {
@@ -345,7 +350,7 @@ public abstract class PanelComposables {
                 DragConfig dragConfig = Draggables.defaults;
                 // The input handler is remembered once, but it reads the drag callback through
                 // this updated state, so it always sees the latest lambda.
-                StateHolder stateRememberUpdated = StateFactory.rememberUpdated(onDrag, composer);
+                MutableState stateRememberUpdated = StateFactory.rememberUpdated(onDrag, composer);
 
                 Object value = composer.rememberedValue();
                 if (value == empty) {

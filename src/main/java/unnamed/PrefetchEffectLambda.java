@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.SolidColor;
@@ -33,7 +34,7 @@ public final class PrefetchEffectLambda implements Function3 {
     @Override
     public final Object invoke(Object arg, Object composerArg, Object changed) {
         PrefetchExecutor executor;
-        EmptyMarker empty = ComposerEmpties.EMPTY;
+        Object empty = ComposerEmpties.EMPTY;
         switch (this.kind) {
             case 0:
                 SaveableHolder holder = (SaveableHolder) arg;

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -103,7 +104,7 @@ public abstract class PreviewComponents {
             // Non-zero when the widget or the packed size j differs from the previous composition.
             int changed = ((allFlags & 14) != 4 && ((allFlags & 8) == 0 || !composer.changed(widget)) ? 0 : 1) | ((allFlags & 112) == 32 ? 1 : unchanged);
             Object cached = composer.rememberedValue();
-            t54 empty = ComposerEmpty.marker;
+            Object empty = ComposerEmpty.marker;
             // Render the widget again only when the widget or the size changed.
             if (changed != 0 || cached == empty) {
                 // Rendering blocks the composing thread until the RemoteViews are built.
@@ -149,7 +150,7 @@ public abstract class PreviewComponents {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
 
             // Content lambda is keyed so the same lambda instance survives recompositions.
-            ContentLambda content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
+            Function2 content = bg3.z0(-129892130, new ScreenComposable(background, colors, (byte) 17), composer);
 
             GradientBackdrop.render(null, palette, content, composer, 432, 1);
         } else {

@@ -3,6 +3,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -306,7 +310,7 @@ public abstract class PrivinixUtils {
             // Remembered values are read by position in the group. Adding, removing or reordering
             // a remember step here shifts every later slot.
             Object scopeValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.EMPTY;
+            Object empty = ComposerEmpty.EMPTY;
             if (scopeValue == empty) {
                 scopeValue = ScreenEffects.rememberScope(composer);
                 composer.updateRememberedValue(scopeValue);
@@ -359,7 +363,7 @@ public abstract class PrivinixUtils {
             MutableState pairings = (MutableState) pairingsValue;
             Object counterValue = composer.rememberedValue();
             if (counterValue == empty) {
-                counterValue = new MutableIntState(0);
+                counterValue = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(counterValue);
             }
             MutableIntState counter = (MutableIntState) counterValue;
@@ -397,7 +401,7 @@ public abstract class PrivinixUtils {
             }
             // The counter value is one of the sync effect's inputs, alongside the computer ids and
             // online ids. The counter is also handed to the rename, remove and refresh actions.
-            Integer refreshCount = counter.current();
+            Integer refreshCount = counter.getIntValue();
             boolean syncChanged = composer.changedInstance(appState) | composer.changed(connections);
             Object syncValue = composer.rememberedValue();
             if (syncChanged || syncValue == empty) {

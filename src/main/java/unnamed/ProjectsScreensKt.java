@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -30,7 +33,7 @@ public abstract class ProjectsScreensKt {
         // The body runs unless the dirty bits say every argument is unchanged and skipping is
         // allowed. In that case V() skips the whole group.
         if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
-            vi1 localTheme = ThemeLocals.localTheme;
+            ProvidableCompositionLocal localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             ij3 companion = ij3.X;
             lj3 modifier2 = bg3.x0(bg3.v0(wa5.c(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
@@ -46,14 +49,14 @@ public abstract class ProjectsScreensKt {
             } else {
                 $composer.useNode();
             }
-            ol set = ln4.u0;
+            Function2 set = ln4.u0;
             kr2.R(set, $composer, columnMeasurePolicy$iv);
-            ol set2 = ln4.t0;
+            Function2 set2 = ln4.t0;
             kr2.R(set2, $composer, currentCompositionLocalMap$iv);
-            ol set3 = ln4.v0;
+            Function2 set3 = ln4.v0;
             kr2.R(set3, $composer, Integer.valueOf(compoundKeyHash$iv));
             kr2.H($composer);
-            ol set4 = ln4.s0;
+            Function2 set4 = ln4.s0;
             kr2.R(set4, $composer, modifier$iv$iv);
             lj3 $this$ProjectsContent_u24lambda_u2411 = wa5.i(companion, 112.0f);
             Shape shape = AppShapes.round;
@@ -82,7 +85,7 @@ public abstract class ProjectsScreensKt {
             // The lambda is created once and stored in the slot. Later passes find a value other
             // than the vt0.a sentinel and reuse it.
             Object value$iv = $composer.rememberedValue();
-            t54 it$iv = vt0.a;
+            Object it$iv = vt0.a;
             if (value$iv == it$iv) {
                 value$iv = new ProjectsLambda((byte) 15);
                 $composer.updateRememberedValue(value$iv);
@@ -188,7 +191,7 @@ public abstract class ProjectsScreensKt {
         if (endRestartGroup != null) {
             // The restart lambda reruns this function with the same arguments when only this scope
             // is invalidated.
-            endRestartGroup.d = new ComposeLambda5(catalog, hasFolders, handlers, $changed, (byte) 9);
+            endRestartGroup.updateScope(new ComposeLambda5(catalog, hasFolders, handlers, $changed, (byte) 9));
         }
     }
 
@@ -200,7 +203,7 @@ public abstract class ProjectsScreensKt {
         $composer.startRestartGroup(-1486660725);
         int $dirty = $changed | ($composer.changed(label) ? 4 : 2) | ($composer.changed(selected) ? 32 : 16) | ($composer.changedInstance(onClick) ? 256 : 128);
         if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
-            vi1 localTheme = ThemeLocals.localTheme;
+            ProvidableCompositionLocal localTheme = ThemeLocals.localTheme;
             AppTheme t = (AppTheme) $composer.consume(localTheme);
             lj3 $this$ProjectNameLabel_u24lambda_u2411 = wa5.e(ij3.X, 36.0f);
             Shape shape = AppShapes.round;
@@ -230,7 +233,7 @@ public abstract class ProjectsScreensKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ChipRestartLambda(label, selected, onClick, $changed, (byte) 1);
+            endRestartGroup.updateScope(new ChipRestartLambda(label, selected, onClick, $changed, (byte) 1));
         }
     }
 
@@ -241,7 +244,7 @@ public abstract class ProjectsScreensKt {
         $composer.startRestartGroup(1951842187);
         int $dirty = ($composer.changed(count) ? 4 : 2) | $changed;
         if (($dirty & 3) != 2 || !$composer.getSkipping()) {
-            vi1 localTheme = ThemeLocals.localTheme;
+            ProvidableCompositionLocal localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             ij3 companion = ij3.X;
             lj3 $this$NeedsAttentionHeader_u24lambda_u2411 = wa5.e(companion, 28.0f);
@@ -281,7 +284,7 @@ public abstract class ProjectsScreensKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new NeedsLambda(count, $changed);
+            endRestartGroup.updateScope(new NeedsLambda(count, $changed));
         }
     }
 
@@ -306,7 +309,7 @@ public abstract class ProjectsScreensKt {
                 append.append(", " + project.needsYouCount() + " needs you");
             }
             boolean noAgents = project.agents.isEmpty();
-            t54 it$iv = vt0.a;
+            Object it$iv = vt0.a;
             // The agent list is appended only when agents is not empty. The else branch starts an
             // empty group so both paths close the same group.
             if (!noAgents) {
@@ -343,7 +346,7 @@ public abstract class ProjectsScreensKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SurfaceLambda(project, onClick, modifier, $changed, (byte) 29);
+            endRestartGroup.updateScope(new SurfaceLambda(project, onClick, modifier, $changed, (byte) 29));
         }
     }
 
@@ -600,7 +603,7 @@ public abstract class ProjectsScreensKt {
         if (endRestartGroup != null) {
             // The restart lambda passes the original $default, so the defaults are applied again
             // on every recomposition.
-            endRestartGroup.d = new IconLambda(projectName, size, cornerRadius, $changed, $default);
+            endRestartGroup.updateScope(new IconLambda(projectName, size, cornerRadius, $changed, $default));
         }
     }
 
@@ -636,7 +639,7 @@ public abstract class ProjectsScreensKt {
             }
             // The filter state is created from an empty key array, so it is never reset by changes
             // in catalog or handlers.
-            kn3 projectFilter = (kn3) lo2.G(objArr, (c32) value$iv, $composer, 48);
+            MutableState projectFilter = (MutableState) lo2.G(objArr, (c32) value$iv, $composer, 48);
             // Hosts that at least one project lives on.
             ArrayList linked = new ArrayList<>();
             Iterator it = hosts.iterator();
@@ -713,7 +716,7 @@ public abstract class ProjectsScreensKt {
         }
         ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new GradientLambda(catalog, handlers, bottomPadding, $changed, (byte) 2);
+            endRestartGroup.updateScope(new GradientLambda(catalog, handlers, bottomPadding, $changed, (byte) 2));
         }
     }
 }

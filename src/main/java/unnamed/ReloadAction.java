@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -23,13 +25,13 @@ public final class ReloadAction implements Function0 {
     public final StartController session;
     public final Function0 onDone;
     public final BinaryFunction scope;
-    public final IntState pending;
+    public final MutableIntState pending;
     public final MutableState errors;
-    public final IntState retries;
+    public final MutableIntState retries;
     public final MutableState labels;
     public final Context appContext;
 
-    public ReloadAction(ApiClient owner, StateProvider2 clock, Function0 onDone, BinaryFunction scope, LaunchPlan params, StartController session, MutableState loading, MutableState selection, MutableState errors, MutableState labels, NewAgentData cacheStore, AgentChatState repository, IntState pending, IntState retries, ErrorHandler scheduler, Context context, Context appContext, ArrayList items) {
+    public ReloadAction(ApiClient owner, StateProvider2 clock, Function0 onDone, BinaryFunction scope, LaunchPlan params, StartController session, MutableState loading, MutableState selection, MutableState errors, MutableState labels, NewAgentData cacheStore, AgentChatState repository, MutableIntState pending, MutableIntState retries, ErrorHandler scheduler, Context context, Context appContext, ArrayList items) {
         this.params = params;
         this.loading = loading;
         this.owner = owner;

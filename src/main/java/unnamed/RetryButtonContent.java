@@ -24,7 +24,7 @@ public final class RetryButtonContent implements BinaryFunction
 	{
 		byte b = kind;
 		Unit unit = Unit.INSTANCE;
-		ColorScheme composerempty = ComposerEmpty.EMPTY;
+		Object composerempty = ComposerEmpty.EMPTY;
 		StoreSource viewModel = this.viewModel;
 		boolean flag = false;
 		switch (b)

@@ -3,6 +3,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
@@ -47,7 +51,7 @@ public final class ScreenComposable implements Function3 {
       ((Integer)changedArg).getClass();
       composer.startReplaceGroup(759876635);
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Object empty = ComposerEmpty.EMPTY;
       // The state wrapper is created once per composition slot. On later recompositions the
       // remembered instance is reused even if first now holds a different source.
       if (remembered == empty) {
@@ -101,10 +105,10 @@ public final class ScreenComposable implements Function3 {
     * weighted spacers so every row keeps equal column widths.
     */
    private final Object renderGroupedRows(Object scopeArg, Object composerArg, Object changedArg) {
-      LinkFactory setModifier = ComposeNodeKeys.setModifier;
-      LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
-      LinkFactory setLocals = ComposeNodeKeys.setLocals;
-      LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+      Function2 setModifier = ComposeNodeKeys.setModifier;
+      Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+      Function2 setLocals = ComposeNodeKeys.setLocals;
+      Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
       List items = (List)this.first;
       ArgbColors colors = (ArgbColors)this.second;
       ComposeScope scope = (ComposeScope)scopeArg;
@@ -122,14 +126,14 @@ public final class ScreenComposable implements Function3 {
             new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
          );
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ComposeModifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          // Node setup order matters: startNode, then create or reuse depending on inserting, then
          // the setters, then endGroup(true). The same pattern repeats for every layout node below.
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -155,7 +159,7 @@ public final class ScreenComposable implements Function3 {
             ComposeModifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            ComposeScope2 rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaults.getClass();
             composer.startNode();
@@ -195,7 +199,7 @@ public final class ScreenComposable implements Function3 {
                HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
                ComposeMeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
                int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 cellLocals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap cellLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
                Constants2.defaults.getClass();
                composer.startNode();
@@ -290,33 +294,33 @@ public final class ScreenComposable implements Function3 {
          VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
          RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ArrangementKeys base = ArrangementKeys.NONE;
          ComposeModifier materialized = ModifierMaterializer.materialize(composer, base);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
          ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-         LinkFactory setLocals = ComposeNodeKeys.setLocals;
+         Function2 setLocals = ComposeNodeKeys.setLocals;
          ComposerSetters.set(setLocals, composer, locals);
          Integer boxedHash = keyHash;
-         LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
          ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
          ComposerSetters.applyKeyHash(composer);
-         LinkFactory setModifier = ComposeNodeKeys.setModifier;
+         Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, materialized);
          WeightModifier weighted = new WeightModifier(1.0F, true);
          ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
          composer.startNode();
          if (composer.getInserting()) {
@@ -330,7 +334,7 @@ public final class ScreenComposable implements Function3 {
          ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
          ComposerSetters.set(setModifier, composer, columnMaterialized);
          String title = project.getTitle();
-         LocalKey themeKey = UiLocals.theme;
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
          TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text(title, null, colors.headerText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
          Spacers.spacer(composer, ModifierSizing.height(base, 2.0F));
@@ -420,33 +424,33 @@ public final class ScreenComposable implements Function3 {
          HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
          ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
          ComposeModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
+         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
          ComposerSetters.set(setMeasurePolicy, composer, outerPolicy);
-         LinkFactory setLocals = ComposeNodeKeys.setLocals;
+         Function2 setLocals = ComposeNodeKeys.setLocals;
          ComposerSetters.set(setLocals, composer, locals);
          Integer boxedHash = keyHash;
-         LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+         Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
          ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
          ComposerSetters.applyKeyHash(composer);
-         LinkFactory setModifier = ComposeNodeKeys.setModifier;
+         Function2 setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, outerMaterialized);
          SpacedArrangement topRowSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          VerticalAlign topAlignment = ComposeNodeKeys.topAlignment;
          RowMeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
          int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 topRowLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap topRowLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -468,7 +472,7 @@ public final class ScreenComposable implements Function3 {
             new SpacedArrangement(38.0F, true, new Logger2((byte)28)), startAlignment, composer, 6
          );
          int stackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 stackLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap stackLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -485,7 +489,7 @@ public final class ScreenComposable implements Function3 {
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int firstPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 firstPairLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap firstPairLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -505,7 +509,7 @@ public final class ScreenComposable implements Function3 {
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int secondPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 secondPairLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap secondPairLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -527,7 +531,7 @@ public final class ScreenComposable implements Function3 {
          HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
          ComposeMeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-         ComposeScope2 bottomLocals = composer.getCurrentCompositionLocalMap();
+         CompositionLocalMap bottomLocals = composer.getCurrentCompositionLocalMap();
          ComposeModifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.getInserting()) {
@@ -568,7 +572,7 @@ public final class ScreenComposable implements Function3 {
       int changed = (Integer)changedArg;
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         LocalKey themeKey = UiLocals.theme;
+         ProvidableCompositionLocal themeKey = UiLocals.theme;
          TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
          ArrangementKeys base = ArrangementKeys.NONE;
@@ -607,8 +611,8 @@ public final class ScreenComposable implements Function3 {
    @Override
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       byte which = this.kind;
-      ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
-      EmptyMarker empty = ComposerEmpty.EMPTY;
+      Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
+      Object empty = ComposerEmpty.EMPTY;
       ArrangementKeys base = ArrangementKeys.NONE;
       String auditLabel = null;
       Object result = null;
@@ -631,7 +635,7 @@ public final class ScreenComposable implements Function3 {
                VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                Constants2.defaults.getClass();
                composer.startNode();
@@ -641,15 +645,15 @@ public final class ScreenComposable implements Function3 {
                   composer.useNode();
                }
 
-               LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+               Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-               LinkFactory setLocals = ComposeNodeKeys.setLocals;
+               Function2 setLocals = ComposeNodeKeys.setLocals;
                ComposerSetters.set(setLocals, composer, locals);
                Integer boxedHash = keyHash;
-               LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+               Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
                ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
                ComposerSetters.applyKeyHash(composer);
-               LinkFactory setModifier = ComposeNodeKeys.setModifier;
+               Function2 setModifier = ComposeNodeKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                String iconName;
                // A missing device or project name falls back to the "home" icon. The title further
@@ -663,7 +667,7 @@ public final class ScreenComposable implements Function3 {
                WeightModifier weighted = new WeightModifier(1.0F, true);
                ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-               ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
+               CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                composer.startNode();
                if (composer.getInserting()) {
@@ -681,7 +685,7 @@ public final class ScreenComposable implements Function3 {
                   title = "Pick a project";
                }
 
-               LocalKey themeKey = UiLocals.theme;
+               ProvidableCompositionLocal themeKey = UiLocals.theme;
                TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                TextBlocks.text(title, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, titleStyle, composer, 0, 24960, 110586);
                // The two branches use different group keys so the composer can tell the with-host
@@ -765,7 +769,7 @@ public final class ScreenComposable implements Function3 {
                   VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                   RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                   ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                   Constants2.defaults.getClass();
                   composer.startNode();
@@ -775,20 +779,20 @@ public final class ScreenComposable implements Function3 {
                      composer.useNode();
                   }
 
-                  LinkFactory setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
+                  Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
                   ComposerSetters.set(setMeasurePolicy, composer, rowPolicy);
-                  LinkFactory setLocals = ComposeNodeKeys.setLocals;
+                  Function2 setLocals = ComposeNodeKeys.setLocals;
                   ComposerSetters.set(setLocals, composer, locals);
                   Integer boxedHash = keyHash;
-                  LinkFactory setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
+                  Function2 setCompositeKeyHash = ComposeNodeKeys.setCompositeKeyHash;
                   ComposerSetters.set(setCompositeKeyHash, composer, boxedHash);
                   ComposerSetters.applyKeyHash(composer);
-                  LinkFactory setModifier = ComposeNodeKeys.setModifier;
+                  Function2 setModifier = ComposeNodeKeys.setModifier;
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weighted = new WeightModifier(1.0F, true);
                   ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                  ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
+                  CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                   ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                   composer.startNode();
                   if (composer.getInserting()) {
@@ -802,7 +806,7 @@ public final class ScreenComposable implements Function3 {
                   ComposeHelpers.setKeyHash(columnKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, columnMaterialized);
                   String providerTitle = provider.title;
-                  LocalKey themeKey = UiLocals.theme;
+                  ProvidableCompositionLocal themeKey = UiLocals.theme;
                   TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
                   TextBlocks.text(providerTitle, null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 131066);
                   String providerDescription = provider.description;

@@ -5,6 +5,9 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -42,10 +45,10 @@ public final class ScreenContent4 implements Function3 {
      * lines.
      */
     private final Object renderSessionScreen(Object p1, Object p2, Object p3) {
-        NodeSetter setModifier = ColorKeys.setModifier;
-        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
-        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
-        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+        Function2 setModifier = ColorKeys.setModifier;
+        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
+        Function2 setLocals = ColorKeys.setCompositionLocalMap;
+        Function2 setPolicy = ColorKeys.setMeasurePolicy;
         ColumnScope scope = (ColumnScope) p1;
         Composer composer = (Composer) p2;
         // Unboxing throws NullPointerException if no flags are passed. Every lambda here expects a
@@ -75,7 +78,7 @@ public final class ScreenContent4 implements Function3 {
             // The composer's long compound key is folded to an int so it can be stored on the
             // node.
             int chipsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals chipsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
             // The modifier is materialized against this composer, which resolves
             // composition-dependent parts, before it is set on the node.
             Modifier chipsMaterialized = ModifierOps.materialize(composer, chipsModifier);
@@ -87,7 +90,7 @@ public final class ScreenContent4 implements Function3 {
             // and the previous composition.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             // The node is created only on first insertion. On recomposition the existing node is
             // reused, and the setters below update it.
             if (inserting) {
@@ -123,7 +126,7 @@ public final class ScreenContent4 implements Function3 {
             Modifier bubbleModifier = ComposeUtils.padding(ModifierOps.border(Backgrounds.background(bubble, container, rectangle), 1.0F, outlineColor, RoundedShapes.rounded(22.0F)), 16.0F, 12.0F);
             BoxPolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
             int bubbleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals bubbleLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap bubbleLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -147,7 +150,7 @@ public final class ScreenContent4 implements Function3 {
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
             int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals statusLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierOps.materialize(composer, statusModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -212,26 +215,26 @@ public final class ScreenContent4 implements Function3 {
             Modifier optionsModifier = ComposeUtils.paddingAxes(modifier, 14.0F, 0.0F, 2);
             ColumnPolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
             int optionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals optionsLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap optionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier optionsMaterialized = ModifierOps.materialize(composer, optionsModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, optionsPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, optionsLocals);
             Integer keyHash = optionsKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, optionsMaterialized);
             // The first option passes no alternate display text. The second passes a wrapped copy
             // of its command, so the long line breaks in the card.
@@ -242,7 +245,7 @@ public final class ScreenContent4 implements Function3 {
             Modifier hintModifier = ComposeUtils.paddingSides(modifier, 26.0F, 18.0F, 26.0F, 0.0F, 8);
             RowPolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
             int hintKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals hintLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap hintLocals = composer.getCurrentCompositionLocalMap();
             Modifier hintMaterialized = ModifierOps.materialize(composer, hintModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -297,26 +300,26 @@ public final class ScreenContent4 implements Function3 {
             HorizontalAlignment start = ColorKeys.start;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, columnLocals);
             Integer keyHash = columnKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, columnMaterialized);
             Modifier logoSize = LayoutModifiers.size(modifier, 88.0F);
             Shape logoShape = RoundedShapes.rounded(28.0F);
@@ -328,7 +331,7 @@ public final class ScreenContent4 implements Function3 {
                     1.0F, colors.logoOutline, RoundedShapes.rounded(28.0F));
             BoxPolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int logoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals logoLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap logoLocals = composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = ModifierOps.materialize(composer, logoModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -348,7 +351,7 @@ public final class ScreenContent4 implements Function3 {
             composer.endNode();
             ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -418,26 +421,26 @@ public final class ScreenContent4 implements Function3 {
             HorizontalAlignment start = ColorKeys.start;
             ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
             Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, previewPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, previewLocals);
             Integer keyHash = previewKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, previewMaterialized);
             GlassColors colors;
             UiKit.card(LayoutModifiers.fillMaxWidth(modifier, 1.0F), RoundedShapes.rounded(26.0F), new Insets(14.0F, 14.0F, 14.0F, 14.0F), null,
@@ -453,7 +456,7 @@ public final class ScreenContent4 implements Function3 {
             Modifier notesModifier = ComposeUtils.paddingAxes(modifier, 24.0F, 0.0F, 2);
             ColumnPolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int notesKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals notesLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap notesLocals = composer.getCurrentCompositionLocalMap();
             Modifier notesMaterialized = ModifierOps.materialize(composer, notesModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -488,32 +491,32 @@ public final class ScreenContent4 implements Function3 {
             VerticalAlignment top = ColorKeys.top;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 38.0F), RoundedShapes.rounded(11.0F)), Backgrounds.color(4280101672L), ComposeUtils.rectangleShape);
             BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -540,7 +543,7 @@ public final class ScreenContent4 implements Function3 {
             WeightModifier contentWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals contentLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierOps.materialize(composer, contentWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -554,7 +557,7 @@ public final class ScreenContent4 implements Function3 {
             ComposerSetters.set(setModifier, composer, contentMaterialized);
             RowPolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
             int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals titleLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -606,27 +609,27 @@ public final class ScreenContent4 implements Function3 {
             VerticalAlignment centerVertically = ColorKeys.centerVertically;
             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = ComposeFunctions.nodeConstructor;
+            Function0 factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+            Function2 setPolicy = ColorKeys.setMeasurePolicy;
             ComposerSetters.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+            Function2 setLocals = ColorKeys.setCompositionLocalMap;
             ComposerSetters.set(setLocals, composer, rowLocals);
             Integer keyHash = rowKeyHash;
-            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
             ComposerSetters.set(setKeyHash, composer, keyHash);
             ComposerSetters.commitKeyHash(composer);
-            NodeSetter setModifier = ColorKeys.setModifier;
+            Function2 setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconClip = ClipModifiers.clip(LayoutModifiers.size(modifier, 26.0F), RoundedShapes.rounded(8.0F));
             GlassColors colors = theme;
@@ -634,7 +637,7 @@ public final class ScreenContent4 implements Function3 {
             Modifier iconBox = Backgrounds.background(iconClip, Color2.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
             BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -720,7 +723,7 @@ public final class ScreenContent4 implements Function3 {
         // default voice note.
         byte screen = variant;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        NodeFactory factory = ComposeFunctions.nodeConstructor;
+        Function0 factory = ComposeFunctions.nodeConstructor;
         Unit unit = Unit.INSTANCE;
         // The value is always false. Variants 9–11 and default therefore gate exactly like the
         // other branches.
@@ -754,7 +757,7 @@ public final class ScreenContent4 implements Function3 {
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
                         BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int trackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals trackLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap trackLocals = composer.getCurrentCompositionLocalMap();
                         Modifier trackMaterialized = ModifierOps.materialize(composer, trackModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -781,10 +784,10 @@ public final class ScreenContent4 implements Function3 {
                 }
             case 1:
                 {
-                    NodeSetter setModifier = ColorKeys.setModifier;
-                    NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
-                    NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
-                    NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                    Function2 setModifier = ColorKeys.setModifier;
+                    Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
+                    Function2 setLocals = ColorKeys.setCompositionLocalMap;
+                    Function2 setPolicy = ColorKeys.setMeasurePolicy;
                     BoxScope scope = (BoxScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
@@ -798,7 +801,7 @@ public final class ScreenContent4 implements Function3 {
                         HorizontalAlignment start = ColorKeys.start;
                         ColumnPolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -829,7 +832,7 @@ public final class ScreenContent4 implements Function3 {
                         Modifier headerModifier = ComposeUtils.paddingAxes(modifier, 10.0F, 0.0F, 2);
                         RowPolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ModifierOps.materialize(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -861,7 +864,7 @@ public final class ScreenContent4 implements Function3 {
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
                         int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals listLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -906,7 +909,7 @@ public final class ScreenContent4 implements Function3 {
                         Modifier footerModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 40.0F, 7);
                         RowPolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierOps.materialize(composer, footerModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -948,7 +951,7 @@ public final class ScreenContent4 implements Function3 {
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         RowPolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -957,15 +960,15 @@ public final class ScreenContent4 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                        Function2 setPolicy = ColorKeys.setMeasurePolicy;
                         ComposerSetters.set(setPolicy, composer, screenPolicy);
-                        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                        Function2 setLocals = ColorKeys.setCompositionLocalMap;
                         ComposerSetters.set(setLocals, composer, screenLocals);
                         Integer keyHash = screenKeyHash;
-                        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
-                        NodeSetter setModifier = ColorKeys.setModifier;
+                        Function2 setModifier = ColorKeys.setModifier;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         Modifier cardWidth = LayoutModifiers.width(modifier, 220.0F);
                         FillMode fillMaxHeight = LayoutModifiers.fillMaxHeight;
@@ -979,7 +982,7 @@ public final class ScreenContent4 implements Function3 {
                                 ComposeUtils.rectangleShape);
                         BoxPolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap previewLocals = composer.getCurrentCompositionLocalMap();
                         Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -994,7 +997,7 @@ public final class ScreenContent4 implements Function3 {
                         Modifier fadedModifier = GraphicsKit.alpha(fillMaxSize, 0.35F);
                         BoxPolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int fadedKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals fadedLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap fadedLocals = composer.getCurrentCompositionLocalMap();
                         Modifier fadedMaterialized = ModifierOps.materialize(composer, fadedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1066,7 +1069,7 @@ public final class ScreenContent4 implements Function3 {
                         Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Function1) semanticsAction);
                         RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
@@ -1075,21 +1078,21 @@ public final class ScreenContent4 implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                        Function2 setPolicy = ColorKeys.setMeasurePolicy;
                         ComposerSetters.set(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                        Function2 setLocals = ColorKeys.setCompositionLocalMap;
                         ComposerSetters.set(setLocals, composer, rowLocals);
                         Integer keyHash = rowKeyHash;
-                        NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                        Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
                         ComposerSetters.set(setKeyHash, composer, keyHash);
                         ComposerSetters.commitKeyHash(composer);
-                        NodeSetter setModifier = ColorKeys.setModifier;
+                        Function2 setModifier = ColorKeys.setModifier;
                         ComposerSetters.set(setModifier, composer, rowMaterialized);
                         // The lock tile background is the risk color at 0.18 alpha.
                         Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), Color2.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
                         BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                         Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1107,7 +1110,7 @@ public final class ScreenContent4 implements Function3 {
                         composer.endNode();
                         ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -1237,7 +1240,7 @@ public final class ScreenContent4 implements Function3 {
                             AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                             RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                             Constants2.defaultDispatcher.getClass();
                             composer.startReusableNode();
@@ -1246,15 +1249,15 @@ public final class ScreenContent4 implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            NodeSetter setPolicy = ColorKeys.setMeasurePolicy;
+                            Function2 setPolicy = ColorKeys.setMeasurePolicy;
                             ComposerSetters.set(setPolicy, composer, rowPolicy);
-                            NodeSetter setLocals = ColorKeys.setCompositionLocalMap;
+                            Function2 setLocals = ColorKeys.setCompositionLocalMap;
                             ComposerSetters.set(setLocals, composer, rowLocals);
                             Integer keyHash = rowKeyHash;
-                            NodeSetter setKeyHash = ColorKeys.setCompositeKeyHash;
+                            Function2 setKeyHash = ColorKeys.setCompositeKeyHash;
                             ComposerSetters.set(setKeyHash, composer, keyHash);
                             ComposerSetters.commitKeyHash(composer);
-                            NodeSetter setModifier = ColorKeys.setModifier;
+                            Function2 setModifier = ColorKeys.setModifier;
                             ComposerSetters.set(setModifier, composer, rowMaterialized);
                             AgentKind kind = member.kind;
                             int ordinal = member.state.ordinal();
@@ -1265,7 +1268,7 @@ public final class ScreenContent4 implements Function3 {
                                     null, composer, 3072, 20);
                             ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
+                            CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = ModifierOps.materialize(composer, rowBase);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -1376,7 +1379,7 @@ public final class ScreenContent4 implements Function3 {
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
-                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();

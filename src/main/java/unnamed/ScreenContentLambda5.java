@@ -3,6 +3,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
@@ -54,7 +55,7 @@ public final class SelectedEntryContent implements ScopedAction {
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1218785318);
-            ContentLambda lambda = ComposableLambdas.remember(-1138044367, new ComposeLambdaDispatcher(listItem, knEmptyImpl, (byte) 12), composer);
+            ComposableLambda lambda = ComposableLambdas.remember(-1138044367, new ComposeLambdaDispatcher(listItem, knEmptyImpl, (byte) 12), composer);
             BitUtil.provideLocalOwners(listItem, this.content, lambda, composer, 384);
             composer.endReplaceGroup();
         }

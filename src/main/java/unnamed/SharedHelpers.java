@@ -3,6 +3,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -575,8 +579,8 @@ public abstract class SharedHelpers {
      * Animated menu surface. One transition driven by expandedState animates scale between 0.8 and
      * 1 on the spatial spec, and alpha between 0 and 1 on the effects spec.
      */
-    public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableValue transformOrigin,
-            ScrollPosition scrollState, Shape shape, long containerColor, float shadowElevation, ComposableBlock content,
+    public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableState transformOrigin,
+            ScrollPosition scrollState, Shape shape, long containerColor, float shadowElevation, ComposableLambdaImpl content,
             Composer composer, int changed) {
         Integer zero = 0;
         composer.startRestartGroup(848986741);
@@ -593,7 +597,7 @@ public abstract class SharedHelpers {
             FiniteSpec effectsSpec = StateKit.motionSpec(MotionToken.FastEffects, composer);
             SpecLambda scaleSpec = new SpecLambda(spatialSpec, (byte) 1);
             VectorConverter floatConverter = NodeKit.floatConverter;
-            StateBox currentState = transition.currentStateBox;
+            MutableState currentState = transition.currentStateBox;
             ObservedState targetState = transition.targetStateBox;
             boolean currentExpanded = (Boolean) currentState.value();
             composer.startReplaceGroup(143964305);
@@ -636,7 +640,7 @@ public abstract class SharedHelpers {
             UiModifier layered = ComposeKit.graphicsLayer(EmptyModifier.INSTANCE, layerCallback);
             // The menu body holds the caller's modifier, scroll state and content, so those apply
             // inside the surface while the animated layer sits outside it.
-            ComposableBlock body = ModifierKit.rememberBlock(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
+            ComposableLambdaImpl body = ModifierKit.rememberBlock(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
             int shifted9 = dirty >> 9;
             int shifted6 = dirty >> 6;
             SurfaceKit.surface(layered, shape, containerColor, 0L, 0.0F, shadowElevation, body, composer,
@@ -688,7 +692,7 @@ public abstract class SharedHelpers {
      * size limits, then the content padding. Because the padding comes after the click handler,
      * the padded area is clickable too.
      */
-    public static final void DropdownItem(ComposableBlock text, Function0 onClick, UiModifier modifier, ComposableSlot leadingIcon,
+    public static final void DropdownItem(ComposableLambdaImpl text, Function0 onClick, UiModifier modifier, ComposableSlot leadingIcon,
             boolean enabled, MenuColors colors, InnerPadding contentPadding, Composer composer, int changed) {
         composer.startRestartGroup(-1325192924);
         int dirty;
@@ -739,7 +743,7 @@ public abstract class SharedHelpers {
             }
             NodeUpdater.set(LayoutConstants.setMeasurePolicy, composer, rowPolicy);
             NodeUpdater.set(LayoutConstants.setLocalMap, composer, localValues);
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             // The key hash is written only on insertion or when it differs from the stored one.
             if (composer.getInserting() || !CoreUtils.areEqual(composer.rememberedValue(), keyHash)) {
                 MoreShortcuts.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -1185,7 +1189,7 @@ public abstract class SharedHelpers {
      * existing host through an update effect whenever they change.
      */
     public static final void ComposeViewHost(Function0 onDismissRequest, long offset, PopupProps properties, PopupPositioner positioner,
-            ComposableBlock content, Composer composer, int changed) {
+            ComposableLambdaImpl content, Composer composer, int changed) {
         composer.startRestartGroup(766784632);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1212,10 +1216,10 @@ public abstract class SharedHelpers {
             ParentComposition parentComposition = ComposeKit.rememberParentContext(composer);
             // Content is read through a latest-value holder, so new content shows up without
             // rebuilding the host.
-            MutableValue currentContent = StateKit.rememberLatest(content, composer);
+            MutableState currentContent = StateKit.rememberLatest(content, composer);
             Object[] noInputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             if (remembered == empty) {
                 remembered = new UuidFactory((byte) 22);
                 composer.updateRememberedValue(remembered);
@@ -1241,7 +1245,7 @@ public abstract class SharedHelpers {
                         positioner, coroutineScope);
                 rememberedHost = newHost;
                 PopupBodyLambda bodyLambda = new PopupBodyLambda(currentContent, (byte) 1);
-                ComposableBlock body = new ComposableBlock(-1051373467, true, bodyLambda);
+                ComposableLambdaImpl body = new ComposableLambdaImpl(-1051373467, true, bodyLambda);
                 PopupContent popupContent = newHost.popupContent;
                 // The parent context is set before the content, and created is marked before
                 // createComposition, so the popup's composition inherits the caller's locals.
@@ -1547,7 +1551,7 @@ public abstract class SharedHelpers {
         composer.startRestartGroup(-1964374701);
         int dirty = changed | (composer.changed(mold) ? 4 : 2);
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             // A Java switch on a null string throws NullPointerException, so getIcon must not
             // return null. Names not listed fall to the highlight colour.
@@ -1623,10 +1627,10 @@ public abstract class SharedHelpers {
      */
     public static final void MoldPanel(ColumnArea column, LaunchState state, LaunchData data, SheetNav nav, String footnote,
             Composer composer, int changed, int defaults) {
-        NodeSetter setModifier = LayoutConstants.setModifier;
-        NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-        NodeSetter setLocalMap = LayoutConstants.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+        Function2 setModifier = LayoutConstants.setModifier;
+        Function2 setKeyHash = LayoutConstants.setKeyHash;
+        Function2 setLocalMap = LayoutConstants.setLocalMap;
+        Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
         ValueMap variableValues = state.variableValues;
         ObservedState selectedMoldId = state.selectedMoldId;
         Iterable molds = data.molds;
@@ -1732,7 +1736,7 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -1815,7 +1819,7 @@ public abstract class SharedHelpers {
             long hintTint = palette.secondaryText;
             IconKit.icon(buildIcon, null, SizeModifiers.size(base, 17.0F), hintTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             TextStyle hintStyle = ((AppThemeData) composer.consume(themeLocal)).type.body;
             TextKit.text("Make and edit Molds in Build", null, palette.secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     hintStyle, composer, 6, 0, 131066);
@@ -1866,7 +1870,7 @@ public abstract class SharedHelpers {
             } else {
                 issueNumber = null;
             }
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             String label;
             // Label precedence: no selection, then missing values ("Fill in a, b"), then an issue
             // match, then the plain start text. Example: mold "Fix", issue "42" and a variable key
@@ -2003,7 +2007,7 @@ public abstract class SharedHelpers {
         composer.startRestartGroup(-1349680807);
         int dirty = changed | (composer.changed(path) ? 4 : 2) | (composer.changedInstance(onPick) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             Object[] noInputs = new Object[0];
             // The typed path lives in saved state with no inputs. It survives recreation and is
@@ -2013,7 +2017,7 @@ public abstract class SharedHelpers {
                 remembered = new SavedTextFactory((byte) 28);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue typedPath = (MutableValue) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
+            MutableState typedPath = (MutableState) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
             TextStyle labelStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.label, 0L, Units.sp(14), null, null, null, 0L, 0L,
                     null, null, 16777213);
             long muted = palette.secondaryText;
@@ -2045,10 +2049,10 @@ public abstract class SharedHelpers {
     public static final void ProjectPicker(ColumnArea column, LaunchState state, LaunchData data, PickerActions actions, Composer composer,
             int changed) {
         Shape rectangle = ModifierKit.rectangleShape;
-        NodeSetter setModifier = LayoutConstants.setModifier;
-        NodeSetter setKeyHash = LayoutConstants.setKeyHash;
-        NodeSetter setLocalMap = LayoutConstants.setLocalMap;
-        NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+        Function2 setModifier = LayoutConstants.setModifier;
+        Function2 setKeyHash = LayoutConstants.setKeyHash;
+        Function2 setLocalMap = LayoutConstants.setLocalMap;
+        Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
         VerticalAlign centerVertically = LayoutConstants.centerVertically;
         Iterable projects = data.projects;
         composer.startRestartGroup(1581445461);
@@ -2069,12 +2073,12 @@ public abstract class SharedHelpers {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
             Object[] noInputs = new Object[0];
             Object remembered = composer.rememberedValue();
-            EmptyMarker empty = ComposerMarkers.empty;
+            Object empty = ComposerMarkers.empty;
             if (remembered == empty) {
                 remembered = new SavedTextFactory((byte) 29);
                 composer.updateRememberedValue(remembered);
             }
-            MutableValue query = (MutableValue) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
+            MutableState query = (MutableState) StateKit.rememberSaved(noInputs, (Function0) remembered, composer, 48);
             PanelKit.header(6, 12, (Function0) actions.onBack, composer, "Pick project", null, null);
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
@@ -2085,7 +2089,7 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
@@ -2229,7 +2233,7 @@ public abstract class SharedHelpers {
                 IconKit.icon(projectIcon, null, SizeModifiers.size(base, 18.0F), iconTint, composer, 432, 0);
                 SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
                 String name = project.name;
-                LocalKey themeLocal = ThemeLocals.current;
+                ProvidableCompositionLocal themeLocal = ThemeLocals.current;
                 TextStyle nameStyle = TextLook.copy(((AppThemeData) composer.consume(themeLocal)).type.bodyStrong, 0L, Units.sp(15), null, null, null,
                         0L, 0L, null, null, 16777213);
                 long nameColor = palette.secondaryText;
@@ -2347,7 +2351,7 @@ public abstract class SharedHelpers {
      * candidate. Null candidates are skipped, so all-null candidates never match a non-blank
      * query.
      */
-    public static final boolean matchesQuery(MutableValue query, String... candidates) {
+    public static final boolean matchesQuery(MutableState query, String... candidates) {
         if (!StringHelpers.isBlank((String) query.getValue())) {
             for (String candidate : candidates) {
                 if (candidate != null && StringHelpers.contains(candidate, StringHelpers.trim((String) query.getValue()).toString(), true)) {
@@ -2455,7 +2459,7 @@ public abstract class SharedHelpers {
         composer.startRestartGroup(-1236645548);
         int dirty = changed | (composer.changed(query) ? 4 : 2) | (composer.changedInstance(onValueChange) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier barModifier = ModifierKit.paddingSymmetric(EffectKit.background(ShapeScrollKit.clip(SizeModifiers.height(
@@ -2468,21 +2472,21 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setLocalMap;
+            Function2 setLocalMap = LayoutConstants.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localValues);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             ImageVector searchIcon = RangeIcons.searchIcon();
             long iconTint = palette.secondaryText;
@@ -2724,7 +2728,7 @@ public abstract class SharedHelpers {
      * Selectable row: a leading slot, then title over subtitle, then an optional trailing slot,
      * with a spinner while active. active also serves as the row's selected state.
      */
-    public static final void SectionHeader(String title, String subtitle, boolean active, boolean enabled, ComposableBlock leading,
+    public static final void SectionHeader(String title, String subtitle, boolean active, boolean enabled, ComposableLambdaImpl leading,
             ComposableSlot trailing, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1094291853);
         int dirty0;
@@ -2742,7 +2746,7 @@ public abstract class SharedHelpers {
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
             // When the default flag is set, trailing is ignored and treated as absent.
             trailingValue = trailingDefault != 0 ? null : trailing;
-            LocalKey themeLocal = ThemeLocals.current;
+            ProvidableCompositionLocal themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier rowModifier = ModifierKit.paddingXY(ClickKit.selectable(SizeModifiers.fillMaxWidth(base, 1.0F), active, enabled, new RoleSpec(3),
@@ -2754,21 +2758,21 @@ public abstract class SharedHelpers {
             UiModifier materialized = UiBits.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor factory = TreeNode.FACTORY;
+            Function0 factory = TreeNode.FACTORY;
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+            Function2 setMeasurePolicy = LayoutConstants.setMeasurePolicy;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocalMap = LayoutConstants.setLocalMap;
+            Function2 setLocalMap = LayoutConstants.setLocalMap;
             NodeUpdater.set(setLocalMap, composer, localValues);
             Integer keyHashBoxed = keyHash;
-            NodeSetter setKeyHash = LayoutConstants.setKeyHash;
+            Function2 setKeyHash = LayoutConstants.setKeyHash;
             NodeUpdater.set(setKeyHash, composer, keyHashBoxed);
             NodeUpdater.finishKeyHash(composer);
-            NodeSetter setModifier = LayoutConstants.setModifier;
+            Function2 setModifier = LayoutConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             leading.invoke(composer, 6);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 12.0F));

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import com.privinix.mobile.protocol.HostLink;
 

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.ScrollState;
 
 import android.content.Context;

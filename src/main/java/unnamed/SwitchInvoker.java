@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.serialization.internal.EnumDescriptor;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
@@ -122,7 +124,7 @@ public final class SwitchInvoker implements Function0 {
             }
             case 6: {
                 UpdateInfo updateInfo = (UpdateInfo) this.receiver;
-                MutableState2 updateState = (MutableState2) this.argument;
+                MutableState updateState = (MutableState) this.argument;
                 updateState.setValue(updateInfo);
                 return Unit.INSTANCE;
             }
@@ -137,7 +139,7 @@ public final class SwitchInvoker implements Function0 {
             }
             case 8: {
                 Flow2 flow2 = (Flow2) this.receiver;
-                Workspace value = (Workspace) ((MutableState2) this.argument).getValue();
+                Workspace value = (Workspace) ((MutableState) this.argument).getValue();
                 // A missing workspace or project passes a null name along rather than skipping the
                 // refresh.
                 Project project = value != null ? value.getProject() : null;
@@ -185,7 +187,7 @@ public final class SwitchInvoker implements Function0 {
             }
             case 12: {
                 ActionHolder actionHolder = (ActionHolder) this.receiver;
-                MutableState2 state = (MutableState2) this.argument;
+                MutableState state = (MutableState) this.argument;
                 // The flag is cleared before the held action runs, so the action sees it already
                 // false.
                 state.setValue(Boolean.FALSE);
@@ -259,7 +261,7 @@ public final class SwitchInvoker implements Function0 {
             }
             case 26: {
                 CharCodeKey charCodeKey = (CharCodeKey) this.receiver;
-                MutableState2 modifierState = (MutableState2) this.argument;
+                MutableState modifierState = (MutableState) this.argument;
                 // Only the NONE key clears the modifier; any other key leaves it as is.
                 if (charCodeKey.equals(KeyDefaults.NONE)) {
                     modifierState.setValue(null);

@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.graphics.Shape;
 
@@ -196,7 +199,7 @@ public final class SwitchLambda2 implements Function1 {
                 case 7: {
                     SpanRange range = (SpanRange) this.first;
                     // Interaction flags: bit 1 means focused, bit 2 hovered, bit 4 pressed.
-                    IntState interactions = ((LinkState) this.second).interactions;
+                    MutableIntState interactions = ((LinkState) this.second).interactions;
                     StyleScope styleScope = (StyleScope) obj;
                     LinkItem link = (LinkItem) range.item;
                     // merge the link styles that apply to the current interaction flags
@@ -249,7 +252,7 @@ public final class SwitchLambda2 implements Function1 {
                     SpanRange range = (SpanRange) second;
                     GraphicsLayerState graphicsLayerState = (GraphicsLayerState) obj;
                     StyledText text = linkScope.text;
-                    MutableState2 layoutState = linkScope.layoutState;
+                    MutableState layoutState = linkScope.layoutState;
                     TextStore current = (TextStore) layoutState.getValue();
                     ShapePath path;
                     // A clip path is built only when the current layout was made for this exact

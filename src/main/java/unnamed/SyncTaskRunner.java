@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlinx.coroutines.channels.ProducerScope;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.net.Uri;

@@ -3,6 +3,8 @@ import androidx.compose.ui.text.font.FontFamily;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -65,21 +67,21 @@ public final class TestFailureBannerContent implements Function3 {
                     // children are emitted.
                     composer2.startReusableNode();
                     boolean inserting = composer2.getInserting();
-                    NodeConstructor constructor = ComposeFunctions.constructor;
+                    Function0 constructor = ComposeFunctions.constructor;
                     if (inserting) {
                         composer2.createNode(constructor);
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
+                    Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
                     ComposerSetters.set(setMeasurePolicy, composer2, rowPolicy);
-                    NodeSetter setLocalMap = ColorKeys.setLocalMap;
+                    Function2 setLocalMap = ColorKeys.setLocalMap;
                     ComposerSetters.set(setLocalMap, composer2, localScope);
                     Integer keyHashValue = keyHash;
-                    NodeSetter setKeyHash = ColorKeys.setKeyHash;
+                    Function2 setKeyHash = ColorKeys.setKeyHash;
                     ComposerSetters.set(setKeyHash, composer2, keyHashValue);
                     ComposerSetters.commit(composer2);
-                    NodeSetter setModifier = ColorKeys.setModifier;
+                    Function2 setModifier = ColorKeys.setModifier;
                     ComposerSetters.set(setModifier, composer2, rowModifier);
                     // Icon badge: a 22dp clipped box with a copper background and a 14dp icon
                     // centred inside it.
@@ -112,7 +114,7 @@ public final class TestFailureBannerContent implements Function3 {
                     // so the title still reads as at least one failing test.
                     Integer numValueOf = state.summary.getFailed();
                     String strPluralize = FileChangeUtils.pluralize(numValueOf != null ? numValueOf.intValue() : 1, "test").concat(" failing");
-                    LocalKey localUxState = ThemeLocals.localUxState;
+                    ProvidableCompositionLocal localUxState = ThemeLocals.localUxState;
                     // Title typography with only the font size overridden to 17sp.
                     TextStyle titleStyle = TextStyleSpec.copy(((UXState) composer2.consume(localUxState)).typography.title, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null, 16777213);
                     TextKt.Text(strPluralize, null, theme.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer2, 0, 0, 131066);

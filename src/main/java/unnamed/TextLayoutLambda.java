@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures every textLayout argument so the call can be replayed when invoked.

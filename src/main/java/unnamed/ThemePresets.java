@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -20,7 +22,7 @@ public abstract class ThemePresets {
      * Draws a theme card. Bits of $default mark arguments left out; those take defaults: false, 0,
      * null, or empty content for the overlay.
      */
-    public static final void renderThemeCard(String title, boolean isSelected, Function1 onSelect, String subtitle, final Function0 onLongClick, Function0 onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, Function0 onIconClick, final Function0 onExtraAction, Function0 onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final ContentLambda content, Composer $composer, final int $changed, final int $changed1, final int $default) {
+    public static final void renderThemeCard(String title, boolean isSelected, Function1 onSelect, String subtitle, final Function0 onLongClick, Function0 onAccessibility, boolean isEnabled, boolean isHighlighted, int iconResId, Function0 onIconClick, final Function0 onExtraAction, Function0 onNeutralClick, final String footerLabel, BinaryFunction perspectiveOverlay, final Function2 content, Composer $composer, final int $changed, final int $changed1, final int $default) {
         int $dirty;
         int $dirty1;
         int $dirty2;
@@ -125,7 +127,7 @@ public abstract class ThemePresets {
             FillSpec shared$iv = LayoutModifiers.fillWidth;
             // The card body is a remembered lambda under a fixed key, so it is reused across
             // recompositions as long as the key is the same.
-            ContentLambda cardContent = UiHelpers.rememberLambda(-1308047373, new ThemeCardContent(isSelected, onSelect, perspective, footer, colors, onLongClick, onIconClick2, selected, title, onExtraAction2, content, icon, onNeutralClick2, enabled, subtitle, onAccessibility), $composer);
+            ComposableLambda cardContent = UiHelpers.rememberLambda(-1308047373, new ThemeCardContent(isSelected, onSelect, perspective, footer, colors, onLongClick, onIconClick2, selected, title, onExtraAction2, content, icon, onNeutralClick2, enabled, subtitle, onAccessibility), $composer);
             GradientBox.render(shared$iv, presets, cardContent, $composer, 438, 0);
         } else {
             $composer.skipToGroupEnd();
@@ -152,13 +154,13 @@ public abstract class ThemePresets {
      */
     public static final void renderDeviceToggle(int $changed, Function1 onSelect, Composer $composer, ComposeModifier modifier, boolean isSelected) {
         boolean selected;
-        LinkFactory uiKey = ColorKeys.modifierSetter;
+        Function2 uiKey = ColorKeys.modifierSetter;
 
-        LinkFactory elementKey = ColorKeys.keyHashSetter;
+        Function2 elementKey = ColorKeys.keyHashSetter;
 
-        LinkFactory densityKey = ColorKeys.localMapSetter;
+        Function2 densityKey = ColorKeys.localMapSetter;
 
-        LinkFactory layoutKey = ColorKeys.policySetter;
+        Function2 layoutKey = ColorKeys.policySetter;
 
         Shape shared$iv = UiHelpers.rectangle;
 
@@ -197,7 +199,7 @@ public abstract class ThemePresets {
             // insertion; the setters below must follow in this order.
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
-            ComposeFunction factory$iv = NodeFactories.layoutNode;
+            Function0 factory$iv = NodeFactories.layoutNode;
             if (inserting) {
                 $composer.createNode(factory$iv);
             } else {

@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captured arguments for a deferred ComposeComponents.render call, with the changed mask stored as

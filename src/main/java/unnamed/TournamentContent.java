@@ -3,6 +3,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -51,7 +53,7 @@ public final class TournamentContent implements Function3 {
         ColumnScope2 scope = (ColumnScope2) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;
-        LinkFactory start = ColorKeys.start;
+        Function2 start = ColorKeys.start;
         scope.getClass();
         // The whole screen is skipped when the flags mark nothing as changed and the composer
         // allows skipping. Otherwise skipToGroupEnd keeps the previous output.

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
@@ -149,7 +151,7 @@ public final class WorkspaceContent implements Function3 {
 
         Workspace workspace = (Workspace) workspaceState.getValue();
         boolean drawerOpen = (Boolean) drawerState.getValue();
-        EmptySlot empty = ComposerEmpty.VALUE;
+        Object empty = ComposerEmpty.VALUE;
 
         // Each branch opens a replace group with its own key even when it draws nothing, so the
         // slot table keeps a matching structure whether the branch is taken or not.

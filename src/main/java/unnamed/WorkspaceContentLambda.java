@@ -5,6 +5,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -63,9 +66,9 @@ public final class WorkspaceContentLambda implements Function2 {
       // mapping from the first constructor, so wsList holds first and ctx holds second, whatever
       // the names suggest.
       int kind = this.kind;
-      ComposeFunction nodeFactory = ComposeFunctions.NodeFactory;
+      Function0 nodeFactory = ComposeFunctions.NodeFactory;
       ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-      EmptyMarker emptyMarker = ComposerEmpties.EMPTY;
+      Object emptyMarker = ComposerEmpties.EMPTY;
       boolean changed = false;
       Object ctx = this.second;
       Unit unitValue = Unit.INSTANCE;
@@ -179,9 +182,9 @@ public final class WorkspaceContentLambda implements Function2 {
          case 1:
              {
                  WorkspaceRoute route = (WorkspaceRoute) wsList;
-                 MutableState2 host = (MutableState2) ctx;
+                 MutableState host = (MutableState) ctx;
                  Crew crew = (Crew) snackbar;
-                 MutableState2 screen = (MutableState2) diffNav;
+                 MutableState screen = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int changed2 = (Integer) p2;
                  // Builds the workspace screen callbacks. Each remembered lambda is recreated only
@@ -241,7 +244,7 @@ public final class WorkspaceContentLambda implements Function2 {
          case 2:
              {
                  Modifier2 modifier = (Modifier2) wsList;
-                 MutableState2 incomingCall = (MutableState2) ctx;
+                 MutableState incomingCall = (MutableState) ctx;
                  ComposableLambda activeCallScreen = (ComposableLambda) snackbar;
                  ScreenStateHolder stateHolder = (ScreenStateHolder) diffNav;
                  Composer composer = (Composer) p1;
@@ -341,7 +344,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  boolean hasChanges = ci.hasUnpushedCommits;
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) ctx;
                  Function1 vm = (Function1) snackbar;
-                 MutableState ui = (MutableState2) diffNav;
+                 MutableState ui = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;
                  // Empty state for the changes panel. A load error takes priority over both the
@@ -435,7 +438,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 8:
              {
-                 MutableState2 status = (MutableState2) wsList;
+                 MutableState status = (MutableState) wsList;
                  Map avatars = (Map) ctx;
                  PreviewState onInsert = (PreviewState) snackbar;
                  Callback2 reference = (Callback2) diffNav;
@@ -476,7 +479,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  ArrayList selectedAgent = (ArrayList) wsList;
                  LaunchState snackbarHost = (LaunchState) ctx;
                  ErrorHandler agentStates = (ErrorHandler) snackbar;
-                 MutableState2 registerPushToken = (MutableState2) diffNav;
+                 MutableState registerPushToken = (MutableState) diffNav;
                  String activeHostId = (String) p1;
                  Project project = (Project) p2;
                  activeHostId.getClass();
@@ -554,14 +557,14 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 12:
              {
-                 LinkFactory setModifier = ComposeNodeKeys.SetModifier;
-                 LinkFactory setKeyHash = ComposeNodeKeys.SetKeyHash;
-                 LinkFactory setLocalMap = ComposeNodeKeys.SetLocalMap;
-                 LinkFactory setPolicy = ComposeNodeKeys.SetMeasurePolicy;
+                 Function2 setModifier = ComposeNodeKeys.SetModifier;
+                 Function2 setKeyHash = ComposeNodeKeys.SetKeyHash;
+                 Function2 setLocalMap = ComposeNodeKeys.SetLocalMap;
+                 Function2 setPolicy = ComposeNodeKeys.SetMeasurePolicy;
                  List previews = (List) wsList;
                  Preview m = (Preview) ctx;
                  AppColors t = (AppColors) snackbar;
-                 MutableState2 n = (MutableState2) diffNav;
+                 MutableState n = (MutableState) diffNav;
                  Composer composer = (Composer) p1;
                  int v1 = (Integer) p2;
                  if ((v1 & 3) != 2 || !composer.getSkipping()) {
@@ -799,7 +802,7 @@ public final class WorkspaceContentLambda implements Function2 {
              {
                  ColorLiteral s = (ColorLiteral) wsList;
                  Function0 topBar = (Function0) ctx;
-                 MutableState2 content = (MutableState2) snackbar;
+                 MutableState content = (MutableState) snackbar;
                  AppPalette colors = (AppPalette) diffNav;
                  Composer composer = (Composer) p1;
                  int y = (Integer) p2;

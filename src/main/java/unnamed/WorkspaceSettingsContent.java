@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.enums.EnumEntries;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.SolidColor;
@@ -31,7 +32,7 @@ public final class WorkspaceSettingsContent implements ComposableContent {
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object changedArg) {
         final byte b = this.caseId;
-        EmptyMarker emptyMarker = ComposerDefaults.empty;
+        Object emptyMarker = ComposerDefaults.empty;
         Unit unit = Unit.INSTANCE;
         final MutableState state = this.state;
         final AppGraph appGraph = this.this$0;
