@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Pair as ValuePair
 
 import android.util.Log
 import com.privinix.mobile.R

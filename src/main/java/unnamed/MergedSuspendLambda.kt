@@ -1,4 +1,5 @@
 package unnamed
+import kotlin.Pair as ValuePair
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
