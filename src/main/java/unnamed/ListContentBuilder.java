@@ -1,0 +1,5 @@
+package unnamed;
+
+/** LazyListScope.item under the callers' name. */
+public final class ListContentBuilder extends LazyScope {
+}
