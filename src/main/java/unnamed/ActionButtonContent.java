@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures an actionButton call so that recomposition can run it again with the same arguments.
@@ -9,14 +10,14 @@ public final class ActionButtonContent implements BinaryFunction
 	public final String text;
 	public final Function0 onClick;
 	public final boolean enabled;
-	public final ComposeModifier modifier;
+	public final Modifier modifier;
 	public final ImageVector buttonColors;
 	public final byte flags;
 	public final float alpha;
 	public final int changed;
 	public final Emphasis emphasis;
 
-	public ActionButtonContent(String text, Function0 onClick, ComposeModifier modifier, Emphasis emphasis, boolean enabled, ImageVector buttonColors, float alpha, int changed, int flags)
+	public ActionButtonContent(String text, Function0 onClick, Modifier modifier, Emphasis emphasis, boolean enabled, ImageVector buttonColors, float alpha, int changed, int flags)
 	{
 		super();
 		this.text = text;

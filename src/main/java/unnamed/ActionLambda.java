@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ public final class ActionLambda implements BinaryFunction {
      * Tag 1: four strings plus content, an x24 and a ComposeModifier, forwarded to
      * AgentUiKt.CardHeader.
      */
-    public ActionLambda(String text, String first, String modifier, String second, c32 content, x24 fourth, ComposeModifier third, int flags) {
+    public ActionLambda(String text, String first, String modifier, String second, c32 content, x24 fourth, Modifier third, int flags) {
         this.tag = 1;
         this.text = text;
         this.first = first;
@@ -52,7 +53,7 @@ public final class ActionLambda implements BinaryFunction {
     /**
      * Tag 0: a list, a string and two callbacks, forwarded to PanelComposables.d.
      */
-    public ActionLambda(List first, String text, Callback modifier, c32 content, Callback second, ComposeModifier third, ContentLambda fourth, int flags) {
+    public ActionLambda(List first, String text, Callback modifier, c32 content, Callback second, Modifier third, ContentLambda fourth, int flags) {
         this.tag = 0;
         this.first = first;
         this.text = text;
@@ -84,7 +85,7 @@ public final class ActionLambda implements BinaryFunction {
                     String textValue = (String) text;
                     Callback callback = (Callback) modifier;
                     Callback callback1 = (Callback) second;
-                    ComposeModifier composeModifier = (ComposeModifier) third;
+                    Modifier composeModifier = (Modifier) third;
                     ContentLambda contentLambda = (ContentLambda) fourth;
                     a52 composer = (a52) composerArg;
                     ((Integer) changedArg).getClass();
@@ -101,7 +102,7 @@ public final class ActionLambda implements BinaryFunction {
                     String modifierValue = (String) modifier;
                     String secondValue = (String) second;
                     x24 pair = (x24) fourth;
-                    ComposeModifier composeModifier = (ComposeModifier) third;
+                    Modifier composeModifier = (Modifier) third;
                     a52 composer = (a52) composerArg;
                     ((Integer) changedArg).getClass();
                     int changedBits = BitUtil.F(flags | 1);

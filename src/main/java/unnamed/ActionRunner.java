@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.LimitWindow;
@@ -51,7 +52,7 @@ public final class ActionRunner implements BinaryFunction {
         this.fourth = trustBody;
     }
 
-    public ActionRunner(Object watcher, Object summary, Object ui, Object listener, ComposeModifier modifier, int logTab, byte b) {
+    public ActionRunner(Object watcher, Object summary, Object ui, Object listener, Modifier modifier, int logTab, byte b) {
         this.kind = b;
         this.target = watcher;
         this.first = summary;
@@ -63,7 +64,7 @@ public final class ActionRunner implements BinaryFunction {
     /**
      * minHeightDp is stored in third and is passed to showKeyValue as a Function0.
      */
-    public ActionRunner(ImageVector icon, String label, String hint, ComposeModifier modifier, Function0 minHeightDp, int mask) {
+    public ActionRunner(ImageVector icon, String label, String hint, Modifier modifier, Function0 minHeightDp, int mask) {
         this.kind = 5;
         this.target = icon;
         this.first = label;
@@ -119,7 +120,7 @@ public final class ActionRunner implements BinaryFunction {
             // value.
             case 2:
                 num.intValue();
-                DiffViewKt.UnifiedLine((DiffLine) target, (AnnotatedText) first, (DiffColors) second, (DiffSummary) third, (ComposeModifier) fourth, composer, BitUtil.updateChangedFlags(1));
+                DiffViewKt.UnifiedLine((DiffLine) target, (AnnotatedText) first, (DiffColors) second, (DiffSummary) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));
                 break;
             case 3:
                 num.intValue();
@@ -127,11 +128,11 @@ public final class ActionRunner implements BinaryFunction {
                 break;
             case 4:
                 num.intValue();
-                LimitViews.LimitWindowCard((PlanLimits) target, (LimitWindow) first, (String) second, (Instant) third, (ComposeModifier) fourth, composer, BitUtil.updateChangedFlags(1));
+                LimitViews.LimitWindowCard((PlanLimits) target, (LimitWindow) first, (String) second, (Instant) third, (Modifier) fourth, composer, BitUtil.updateChangedFlags(1));
                 break;
             case 5:
                 num.intValue();
-                PipelineScreens.showKeyValue(BitUtil.updateChangedFlags(49), (Function0) third, composer, (ImageVector) target, (ComposeModifier) fourth, (String) first, (String) second);
+                PipelineScreens.showKeyValue(BitUtil.updateChangedFlags(49), (Function0) third, composer, (ImageVector) target, (Modifier) fourth, (String) first, (String) second);
                 break;
             // Every kind not listed, including 6, goes here.
             default:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,12 +50,12 @@ public final class AddProjectContent implements Callback3 {
         // inputs unchanged) the whole body is skipped and the composer jumps to the group end
         // instead.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            ComposeModifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
+            Modifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
             HorizontalAlignment start = ColorKeys.start;
             ColumnMeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap rootLocals = composer.currentLocals();
-            ComposeModifier rootMaterialized = RowKt.materializeModifier(composer, rootModifier);
+            Modifier rootMaterialized = RowKt.materializeModifier(composer, rootModifier);
             // Emit a layout node: create or reuse it, then apply its policy, locals, key hash and modifier.
             composer.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
@@ -72,11 +73,11 @@ public final class AddProjectContent implements Callback3 {
             ComposerSetters.set(setModifier, composer, rootMaterialized);
             // The scroll column takes weight 1 so it fills the space between the top bar and the
             // footer, keeping the footer pinned to the bottom.
-            ComposeModifier scrollModifier = GitPanelUtils.verticalScroll(new WeightModifier(1.0F, true), GitPanelUtils.rememberScrollState(composer), false, true);
+            Modifier scrollModifier = GitPanelUtils.verticalScroll(new WeightModifier(1.0F, true), GitPanelUtils.rememberScrollState(composer), false, true);
             ColumnMeasurePolicy scrollPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap scrollLocals = composer.currentLocals();
-            ComposeModifier scrollMaterialized = RowKt.materializeModifier(composer, scrollModifier);
+            Modifier scrollMaterialized = RowKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -89,11 +90,11 @@ public final class AddProjectContent implements Callback3 {
             ComposerSetters.set(setModifier, composer, scrollMaterialized);
             WindowInsetsSpec topBarInsets = CountOverflow.topBarInsets;
             ArrangementKeys modifier = ArrangementKeys.EMPTY;
-            ComposeModifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
+            Modifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
             BoxMeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
             int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap topBarLocals = composer.currentLocals();
-            ComposeModifier topBarMaterialized = RowKt.materializeModifier(composer, topBarModifier);
+            Modifier topBarMaterialized = RowKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -110,7 +111,7 @@ public final class AddProjectContent implements Callback3 {
             TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             GlassColors palette = this.$palette;
             long titleColor = palette.primaryText;
-            ComposeModifier titleModifier = ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier titleModifier = ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             // The semantics callback is stored once per slot and never rebuilt, because it
             // captures nothing that changes between recompositions.
             Object titleSemantics = composer.rememberedValue();
@@ -227,16 +228,16 @@ public final class AddProjectContent implements Callback3 {
             // This closes the scroll column; the footer that follows sits outside it so it does
             // not scroll.
             composer.end(true);
-            ComposeModifier footerBase = LayoutModifiers.fillWidth(modifier, 1.0F);
+            Modifier footerBase = LayoutModifiers.fillWidth(modifier, 1.0F);
             float bottomInset = this.$bottomInset;
             // A positive bottomInset is applied as explicit bottom padding; otherwise the system
             // bottom insets are used, and the 16 by 12 padding is added in both cases.
-            ComposeModifier footerModifier = ColumnKt.padding(DpMath.compare(bottomInset, 0.0F) > 0 ? ColumnKt.paddingEdges(footerBase, 0.0F, 0.0F, 0.0F, bottomInset, 7) : CountOverflow.windowInsetsPadding(footerBase, CountOverflow.bottomInsets), 16.0F,
+            Modifier footerModifier = ColumnKt.padding(DpMath.compare(bottomInset, 0.0F) > 0 ? ColumnKt.paddingEdges(footerBase, 0.0F, 0.0F, 0.0F, bottomInset, 7) : CountOverflow.windowInsetsPadding(footerBase, CountOverflow.bottomInsets), 16.0F,
                     12.0F);
             ColumnMeasurePolicy footerPolicy = BoxKt.columnMeasurePolicy(arrangement, ColorKeys.centerHorizontally, composer, 48);
             int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap footerLocals = composer.currentLocals();
-            ComposeModifier footerMaterialized = RowKt.materializeModifier(composer, footerModifier);
+            Modifier footerMaterialized = RowKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -272,7 +273,7 @@ public final class AddProjectContent implements Callback3 {
             String toggleLabel = ((Boolean) showRecent.getValue()).booleanValue() ? "Pick a recent folder" : "Type a path instead";
             TextStyleSpec labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label;
             long accentColor = palette.accent;
-            ComposeModifier toggleBase = GitPanelUtils.clip(modifier, AppShapes.pill);
+            Modifier toggleBase = GitPanelUtils.clip(modifier, AppShapes.pill);
             ClickRole role = new ClickRole(0);
             boolean showRecentChanged = composer.changed(showRecent);
             Object onToggle = composer.rememberedValue();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,7 +63,7 @@ public abstract class AgentCards {
                 List rowItems = (List) row;
                 // Horizontal padding 14 and bottom padding 8 at full width. The add row below
                 // repeats this padding so both line up.
-                UiModifier rowModifier = ModifierSizing.fillWidth(
+                Modifier rowModifier = ModifierSizing.fillWidth(
                     UiHelpers.paddingWithDefaults(
                         UiHelpers.paddingSymmetricWithDefaults(root, 14.0F, 0.0F, 2),
                         0.0F,
@@ -72,7 +74,7 @@ public abstract class AgentCards {
                     ),
                     1.0F
                 );
-                RowPolicy rowPolicy = RowPolicies.measurePolicy(
+                MeasurePolicy rowPolicy = RowPolicies.measurePolicy(
                     new SpacedArrangement(8.0F, true, new SpacingLambda((byte) 28)),
                     UiDefaults.alignTop,
                     composer,
@@ -83,7 +85,7 @@ public abstract class AgentCards {
                 // down closes it.
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap localMap = composer.currentLocalMap();
-                UiModifier materializedRow = ModifierOps.materialize(composer, rowModifier);
+                Modifier materializedRow = ModifierOps.materialize(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -134,7 +136,7 @@ public abstract class AgentCards {
                         semanticsBlock = new PairLambda(computer, metaText, (byte) 21);
                         composer.updateRememberedValue(semanticsBlock);
                     }
-                    UiModifier cardModifier = SemanticsModifiers.semantics(
+                    Modifier cardModifier = SemanticsModifiers.semantics(
                         computerModifier,
                         true,
                         (Callback) semanticsBlock
@@ -187,7 +189,7 @@ public abstract class AgentCards {
             composer.end(false);
             // Uses the same outer padding and full width as a card row, clipped to the card shape
             // before clickable, then 14 horizontal and 10 vertical inner padding.
-            UiModifier addComputerModifier = UiHelpers.paddingSymmetric(
+            Modifier addComputerModifier = UiHelpers.paddingSymmetric(
                 Clickables.clickable(
                     UiFunctions.clip(
                         ModifierSizing.fillWidth(
@@ -213,7 +215,7 @@ public abstract class AgentCards {
                 10.0F
             );
             AxisAlignment buttonAlignment = UiDefaults.alignCenterVertically;
-            RowPolicy buttonPolicy = RowPolicies.measurePolicy(
+            MeasurePolicy buttonPolicy = RowPolicies.measurePolicy(
                 new SpacedArrangement(8.0F, true, new SpacingLambda((byte) 28)),
                 buttonAlignment,
                 composer,
@@ -221,7 +223,7 @@ public abstract class AgentCards {
             );
             int buttonHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap buttonLocals = composer.currentLocalMap();
-            UiModifier buttonModifier = ModifierOps.materialize(composer, addComputerModifier);
+            Modifier buttonModifier = ModifierOps.materialize(composer, addComputerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -301,7 +303,7 @@ public abstract class AgentCards {
         // Same skip rule as AgentList: 146 means state, onClick and onLongClick are all unchanged.
         if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
-            UiModifier buttonModifier = ModifierSizing.fillWidth(
+            Modifier buttonModifier = ModifierSizing.fillWidth(
                 UiHelpers.paddingWithDefaults(
                     ModifierRoot.INSTANCE,
                     14.0F,
@@ -360,7 +362,7 @@ public abstract class AgentCards {
             ModifierRoot root = ModifierRoot.INSTANCE;
             // Fills the width and adds system bar insets, then padding of 20 start, 6 top, 20 end
             // and 14 bottom.
-            UiModifier padded = UiHelpers.padding(
+            Modifier padded = UiHelpers.padding(
                 LayoutHelpers.windowPadding(ModifierSizing.fillWidth(root, 1.0F), LayoutHelpers.systemBars),
                 20.0F,
                 6.0F,
@@ -368,7 +370,7 @@ public abstract class AgentCards {
                 14.0F
             );
             AxisAlignment contentAlignment = UiDefaults.alignCenterVertically;
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(
+            MeasurePolicy rowPolicy = RowPolicies.measurePolicy(
                 LayoutHelpers.rowStart,
                 contentAlignment,
                 composer,
@@ -376,7 +378,7 @@ public abstract class AgentCards {
             );
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier modifier = ModifierOps.materialize(composer, padded);
+            Modifier modifier = ModifierOps.materialize(composer, padded);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = LayoutNodes.constructor;
@@ -395,9 +397,9 @@ public abstract class AgentCards {
             Updaters.commitKeyHash(composer);
             NodeSetter setModifier = UiDefaults.setModifier;
             Updaters.set(setModifier, composer, modifier);
-            UiModifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
+            Modifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
             UiShape avatarShape = ShapeDefaults.circle;
-            UiModifier clippedModifier = UiFunctions.clip(iconSizeModifier, avatarShape);
+            Modifier clippedModifier = UiFunctions.clip(iconSizeModifier, avatarShape);
             ColorValue[] avatarColors = new ColorValue[2];
             long gradientStart = colors.gradientStart;
             avatarColors[0] = new ColorValue(gradientStart);
@@ -406,7 +408,7 @@ public abstract class AgentCards {
             List gradientColors = LayoutHelpers.listOf(avatarColors);
             // The background is clipped to the circle before the border is added, so the gradient
             // stays inside a 48 circle with a 2 wide border.
-            UiModifier avatarModifier = ModifierOps.border(
+            Modifier avatarModifier = ModifierOps.border(
                 DrawHelpers.background(
                     clippedModifier,
                     new GradientBrush(gradientColors, null, 0L, 9187343241974906880L)
@@ -415,10 +417,10 @@ public abstract class AgentCards {
                 ColorValue.copy(ColorValue.WHITE, 0.95F, 0.0F, 0.0F, 0.0F, 14),
                 avatarShape
             );
-            BoxPolicy boxPolicy = BoxPolicies.measurePolicy(UiDefaults.alignCenter, false);
+            MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiDefaults.alignCenter, false);
             int avatarHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap avatarLocals = composer.currentLocalMap();
-            UiModifier avatarMaterialized = ModifierOps.materialize(composer, avatarModifier);
+            Modifier avatarMaterialized = ModifierOps.materialize(composer, avatarModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -468,7 +470,7 @@ public abstract class AgentCards {
             composer.end(true);
             // Weight 1 lets the text column take the width left over by the avatar and the
             // optional search button.
-            UiModifier startPaddedModifier = UiHelpers.paddingWithDefaults(
+            Modifier startPaddedModifier = UiHelpers.paddingWithDefaults(
                 new WeightModifier(1.0F, true),
                 12.0F,
                 0.0F,
@@ -476,7 +478,7 @@ public abstract class AgentCards {
                 0.0F,
                 14
             );
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(
                 LayoutHelpers.columnTop,
                 UiDefaults.alignStart,
                 composer,
@@ -484,7 +486,7 @@ public abstract class AgentCards {
             );
             int columnHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier summaryModifier = ModifierOps.materialize(composer, startPaddedModifier);
+            Modifier summaryModifier = ModifierOps.materialize(composer, startPaddedModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -237,7 +240,7 @@ public abstract class AgentComponentsKt {
             // System back goes to onDismiss, the same as tapping the scrim or Cancel, so there are
             // three ways to dismiss and all of them share one callback.
             MiscUi.backHandler(false, onDismiss, composer, dismissFlags, 1);
-            ComposeModifier scrim = boxScope.fillParent();
+            Modifier scrim = boxScope.fillParent();
             long scrimColor = ColorUtils.fromInt(856824858);
             Shape rectangle = Modifiers.rectangleShape;
             // Full-parent scrim behind the sheet. Clicking it calls onDismiss, so a tap anywhere
@@ -246,7 +249,7 @@ public abstract class AgentComponentsKt {
                     false, null, onDismiss, 28), composer, 0);
             Alignment bottomCenter = ComposeNodeKeys.bottomCenter;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ComposeModifier sheet = ColorUtils.background(
+            Modifier sheet = ColorUtils.background(
                     ClipKt.clip(SizeKt.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F),
                             Shapes.roundedTop(30.0F, 30.0F, 12)),
                     ColorUtils.fromLong(colors.isDark ? 4279969059L : 4294111467L), rectangle);
@@ -259,15 +262,15 @@ public abstract class AgentComponentsKt {
             }
             // The sheet is clickable only to swallow taps. Without this, a tap on the sheet's
             // padding would fall through to the scrim and dismiss the dialog.
-            ComposeModifier sheetModifier = Modifiers.paddingEach(Modifiers.paddingSymmetricDefault(
+            Modifier sheetModifier = Modifiers.paddingEach(Modifiers.paddingSymmetricDefault(
                     Layouts.withInsets(Interactions.clickable(sheet, false, null, null, (Fn0) consumeClick, 14),
                             Layouts.defaultInsets),
                     22.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 26.0F, 5);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, ComposeNodeKeys.start,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, ComposeNodeKeys.start,
                     composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, sheetModifier);
+            Modifier materialized = ModifierKt.materializeModifier(composer, sheetModifier);
             ComposeUiNode.Companion.getClass();
             // Opens the Column node for the sheet. Every startReusableNode here must be paired
             // with an endReplaceableGroup(true) at the end of this branch. Otherwise the slot
@@ -300,12 +303,12 @@ public abstract class AgentComponentsKt {
                     SizeKt.height(SizeKt.width(columnScope.align(base, centerHorizontally), 40.0F), 5.0F),
                     Color2.copy(colors.textMuted, 0.4F, 0.0F, 0.0F, 0.0F, 14), ShapeTokens.medium), composer, 0);
             SpacerKt.Spacer(composer, SizeKt.height(base, 24.0F));
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy headerPolicy = RowKt.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext headerContext = composer.currentCompositionContext();
-            ComposeModifier headerModifier = ModifierKt.materializeModifier(composer, base);
+            Modifier headerModifier = ModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -353,12 +356,12 @@ public abstract class AgentComponentsKt {
             }
             composer.endReplaceableGroup(false);
             SpacerKt.Spacer(composer, SizeKt.height(base, 22.0F));
-            RowPolicy buttonsPolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), ComposeNodeKeys.top, composer,
                     6);
             int buttonsHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext buttonsContext = composer.currentCompositionContext();
-            ComposeModifier buttonsModifier = ModifierKt.materializeModifier(composer, base);
+            Modifier buttonsModifier = ModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -410,10 +413,10 @@ public abstract class AgentComponentsKt {
      * vertically. Only the text slot is tracked; the modifier slot is forced to static (0x30), and
      * the passed modifier is not applied to the text.
      */
-    public static final void showLabel(String text, ComposeModifier modifier, Composer composer, int changed) {
+    public static final void showLabel(String text, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-198250122);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             // A null text ends the restart group right away and composes nothing. The restart
             // block still re-invokes with null, so the label stays empty until a non-null text
@@ -450,7 +453,7 @@ public abstract class AgentComponentsKt {
      * non-null; getClass() throws on null before any composition starts.
      */
     public static final void showItemRow(String text, Fn1 onValueChange, String placeholder,
-            ComposeModifier modifier, boolean compact, boolean singleLine, Fn2 leadingContent, Fn2 trailingContent,
+            Modifier modifier, boolean compact, boolean singleLine, Fn2 leadingContent, Fn2 trailingContent,
             Composer composer, int changed, int defaults) {
         text.getClass();
         onValueChange.getClass();
@@ -543,17 +546,17 @@ public abstract class AgentComponentsKt {
             TextStyle textStyle = TextStyle.of(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
                     16777214);
             CornerShape shape = ShapeTokens.large;
-            ComposeModifier fieldModifier = Modifiers.paddingSymmetric(ModifierKt.border(
+            Modifier fieldModifier = Modifiers.paddingSymmetric(ModifierKt.border(
                     ColorUtils.background(ClipKt.clip(modifier, shape), theme.surfaceColor(), Modifiers.rectangleShape),
                     1.0F, colors.border, shape), 18.0F, 14.0F);
             // Single-line fields center the slots vertically. Multi-line fields pin them to the
             // top, so icons stay beside the first line as the text grows.
-            VerticalAlignment rowAlignment = singleLine ? ComposeNodeKeys.centerVertically : ComposeNodeKeys.top;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
+            Alignment.Vertical rowAlignment = singleLine ? ComposeNodeKeys.centerVertically : ComposeNodeKeys.top;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, fieldModifier);
+            Modifier materialized = ModifierKt.materializeModifier(composer, fieldModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -582,14 +585,14 @@ public abstract class AgentComponentsKt {
                 composer.startReplaceableGroup(1603237888);
                 UiHelpers.invokeSlot(flags >> 21 & 0xe, leading, composer, false);
             }
-            ComposeModifier weight = new WeightModifier(1.0F, true);
+            Modifier weight = new WeightModifier(1.0F, true);
             int paddingCompare = DpMath.compare(0.0F, 0.0F);
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ComposeModifier fieldBox = weight.then(paddingCompare > 0 ? SizeKt.height(base, 0.0F) : base);
-            BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.topStart, false);
+            Modifier fieldBox = weight.then(paddingCompare > 0 ? SizeKt.height(base, 0.0F) : base);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.topStart, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext boxContext = composer.currentCompositionContext();
-            ComposeModifier boxModifier = ModifierKt.materializeModifier(composer, fieldBox);
+            Modifier boxModifier = ModifierKt.materializeModifier(composer, fieldBox);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -644,7 +647,7 @@ public abstract class AgentComponentsKt {
      * harness code and the display name. All three arguments must be non-null.
      */
     public static final void showModelList(List availableModels, String selectedModel, Fn1 onSelect,
-            ComposeModifier modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         NodeSetter setModifier = ComposeNodeKeys.setModifier;
         NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
         NodeSetter setLocalMap = ComposeNodeKeys.setLocalMap;
@@ -657,18 +660,18 @@ public abstract class AgentComponentsKt {
         // recomposes this list.
         int dirty = changed | (composer.changed(availableModels) ? 4 : 2) | (composer.changed(selectedModel) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128) | 0xc00;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalAppTheme);
             GlassColors colors = theme.colors;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
+            Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), ComposeNodeKeys.top, composer,
                     6);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -691,9 +694,9 @@ public abstract class AgentComponentsKt {
                 // Exact string equality decides the selected cell. The selected cell gets a 2 dp
                 // accent border, and all others get a 1 dp plain border.
                 boolean selected = StringUtils.equals(model, selectedModel);
-                ComposeModifier cellSize = SizeKt.height(new WeightModifier(1.0F, true), 48.0F);
+                Modifier cellSize = SizeKt.height(new WeightModifier(1.0F, true), 48.0F);
                 CornerShape shape = ShapeTokens.medium;
-                ComposeModifier cell = ModifierKt.border(
+                Modifier cell = ModifierKt.border(
                         ColorUtils.background(ClipKt.clip(cellSize, shape), theme.surfaceColor(),
                                 Modifiers.rectangleShape),
                         selected ? 2.0F : 1.0F, selected ? colors.accent : colors.border, shape);
@@ -707,16 +710,16 @@ public abstract class AgentComponentsKt {
                     onClick = new SelectModelLambda(onSelect, model, (byte) 1);
                     composer.updateRememberedValue(onClick);
                 }
-                ComposeModifier cellModifier = Modifiers.paddingSymmetricDefault(
+                Modifier cellModifier = Modifiers.paddingSymmetricDefault(
                         Interactions.clickable(cell, false, null, role, (Fn0) onClick, 11), 6.0F, 0.0F, 2);
-                VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+                Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
                 HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
-                RowPolicy cellPolicy = RowKt.rowMeasurePolicy(
+                MeasurePolicy cellPolicy = RowKt.rowMeasurePolicy(
                         new SpacedArrangement(6.0F, true, new AlignedSpacing(centerHorizontally, (byte) 1)),
                         centerVertically, composer, 54);
                 int cellHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext cellContext = composer.currentCompositionContext();
-                ComposeModifier cellMaterialized = ModifierKt.materializeModifier(composer, cellModifier);
+                Modifier cellMaterialized = ModifierKt.materializeModifier(composer, cellModifier);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -728,12 +731,12 @@ public abstract class AgentComponentsKt {
                 ComposerSetters.set(setLocalMap, composer, cellContext);
                 ComposeUtils.setKeyHash(cellHash, composer, setKeyHash, composer);
                 ComposerSetters.set(setModifier, composer, cellMaterialized);
-                ComposeModifier badge = ColorUtils.background(SizeKt.size(base, 28.0F),
+                Modifier badge = ColorUtils.background(SizeKt.size(base, 28.0F),
                         AgentHarnessKt.brandColor(harness, composer), Shapes.circle);
-                BoxPolicy badgePolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
+                MeasurePolicy badgePolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
                 int badgeHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext badgeContext = composer.currentCompositionContext();
-                ComposeModifier badgeMaterialized = ModifierKt.materializeModifier(composer, badge);
+                Modifier badgeMaterialized = ModifierKt.materializeModifier(composer, badge);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -780,7 +783,7 @@ public abstract class AgentComponentsKt {
     /**
      * Vertical 2 dp bar in the given color. Its height comes from the modifier passed in.
      */
-    public static final void showDivider(int changed, long color, Composer composer, ComposeModifier modifier) {
+    public static final void showDivider(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(367846278);
         int dirty = (composer.changed(color) ? 4 : 2) | changed;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
@@ -801,7 +804,7 @@ public abstract class AgentComponentsKt {
      * modifier and padding as defaulted.
      */
     public static final void showTitledRow(String text, String actionText, Fn0 onTrailingClick,
-            ComposeModifier modifier, float horizontalPadding, Composer composer, int changed, int defaults) {
+            Modifier modifier, float horizontalPadding, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1999869958);
         int actionDefault = defaults & 2;
         int dirty;
@@ -827,7 +830,7 @@ public abstract class AgentComponentsKt {
             flags = dirty | (composer.changedInstance(onTrailingClick) ? 256 : 128);
         }
         int modifierDefault = defaults & 8;
-        ComposeModifier rowModifier;
+        Modifier rowModifier;
         if (modifierDefault != 0) {
             flags |= 0xc00;
             rowModifier = modifier;
@@ -881,15 +884,15 @@ public abstract class AgentComponentsKt {
             composer.endDefaults();
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             GlassColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
-            ComposeModifier padded = Modifiers.paddingEach(
+            Modifier padded = Modifiers.paddingEach(
                     Modifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(rowModifier, 1.0F), horizontalPadding, 0.0F,
                             2),
                     0.0F, 14.0F, 0.0F, 8.0F, 5);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -940,14 +943,14 @@ public abstract class AgentComponentsKt {
      * Pill button 40 dp tall. Disabled chips draw at 50% alpha and ignore clicks. Defaults are
      * selected false and enabled true.
      */
-    public static final void showSelectableChip(String text, Fn0 onClick, ComposeModifier modifier,
+    public static final void showSelectableChip(String text, Fn0 onClick, Modifier modifier,
             boolean selected, boolean enabled, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-542971489);
         int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onClick) ? 32 : 16);
         int modifierDefault = defaults & 4;
-        ComposeModifier chipModifier;
+        Modifier chipModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             chipModifier = modifier;
@@ -992,15 +995,15 @@ public abstract class AgentComponentsKt {
             } else {
                 contentColor = colors.accent;
             }
-            ComposeModifier chip = Modifiers.paddingSymmetricDefault(Interactions.clickable(
+            Modifier chip = Modifiers.paddingSymmetricDefault(Interactions.clickable(
                     ColorUtils.background(ClipKt.clip(
                             AlphaKt.alpha(SizeKt.height(chipModifier, 40.0F), enabled ? 1.0F : 0.5F),
                             ShapeTokens.medium), background, Modifiers.rectangleShape),
                     enabled, null, new ClickRole(0), onClick, 10), 16.0F, 0.0F, 2);
-            BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, chip);
+            Modifier materialized = ModifierKt.materializeModifier(composer, chip);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1049,7 +1052,7 @@ public abstract class AgentComponentsKt {
             GlassColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             if (harness == null) {
                 composer.startReplaceableGroup(1977856072);
-                ComposeModifier sized = SizeKt.size(ModifierCompanion.INSTANCE, iconSize);
+                Modifier sized = SizeKt.size(ModifierCompanion.INSTANCE, iconSize);
                 boolean colorsChanged = composer.changed(colors);
                 Object drawBadge = composer.rememberedValue();
                 // The draw lambda is rebuilt only when the theme colors change.
@@ -1057,11 +1060,11 @@ public abstract class AgentComponentsKt {
                     drawBadge = new DrawBadgeLambda(colors, (byte) 0);
                     composer.updateRememberedValue(drawBadge);
                 }
-                ComposeModifier badge = Layouts.drawBehind(sized, (Fn1) drawBadge);
-                BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
+                Modifier badge = Layouts.drawBehind(sized, (Fn1) drawBadge);
+                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
                 int hashCode = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext context = composer.currentCompositionContext();
-                ComposeModifier materialized = ModifierKt.materializeModifier(composer, badge);
+                Modifier materialized = ModifierKt.materializeModifier(composer, badge);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1105,7 +1108,7 @@ public abstract class AgentComponentsKt {
      * a ring with the code; Failed and Stopped give a danger ring with an icon; anything else
      * gives a muted ring. filled defaults to true.
      */
-    public static final void showAgentStatus(GitStatusInfo status, ComposeModifier modifier, float iconSize,
+    public static final void showAgentStatus(GitStatusInfo status, Modifier modifier, float iconSize,
             boolean filled, Composer composer, int changed, int defaults) {
         status.getClass();
         AgentHarness harness = status.harness;
@@ -1114,7 +1117,7 @@ public abstract class AgentComponentsKt {
         int dirty = (composer.changed(status) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
         int flags;
-        ComposeModifier statusModifier;
+        Modifier statusModifier;
         if (modifierDefault != 0) {
             flags = dirty | 0x30;
             statusModifier = modifier;
@@ -1173,7 +1176,7 @@ public abstract class AgentComponentsKt {
                     return;
             }
             String description = ComposeUtils.concat(name, ", ", statusText);
-            ComposeModifier sized = SizeKt.size(statusModifier, iconSize);
+            Modifier sized = SizeKt.size(statusModifier, iconSize);
             // The semantics lambda is rebuilt only when the combined description text changes.
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
@@ -1182,12 +1185,12 @@ public abstract class AgentComponentsKt {
                 semantics = new SemanticsLabelLambda(description, (byte) 3);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier labeled = SemanticsKt.semantics(sized, false, (Fn1) semantics);
+            Modifier labeled = SemanticsKt.semantics(sized, false, (Fn1) semantics);
             Alignment center = ComposeNodeKeys.center;
-            BoxPolicy outerPolicy = BoxKt.boxMeasurePolicy(center, false);
+            MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, labeled);
+            Modifier materialized = ModifierKt.materializeModifier(composer, labeled);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1215,18 +1218,18 @@ public abstract class AgentComponentsKt {
                 if (!filled) {
                     neutralColor = mutedColor;
                 }
-                ComposeModifier circle = SizeKt.size(base, iconSize);
+                Modifier circle = SizeKt.size(base, iconSize);
                 boolean colorChanged = composer.changed(neutralColor);
                 Object drawCircle = composer.rememberedValue();
                 if (colorChanged || drawCircle == empty) {
                     drawCircle = new DrawCircleLambda(neutralColor, (byte) 1);
                     composer.updateRememberedValue(drawCircle);
                 }
-                ComposeModifier circleModifier = Layouts.drawBehind(circle, (Fn1) drawCircle);
-                BoxPolicy circlePolicy = BoxKt.boxMeasurePolicy(center, false);
+                Modifier circleModifier = Layouts.drawBehind(circle, (Fn1) drawCircle);
+                MeasurePolicy circlePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int circleHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext circleContext = composer.currentCompositionContext();
-                ComposeModifier circleMaterialized = ModifierKt.materializeModifier(composer, circleModifier);
+                Modifier circleMaterialized = ModifierKt.materializeModifier(composer, circleModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -1240,7 +1243,7 @@ public abstract class AgentComponentsKt {
                 // With no harness, only the Waiting phase tints the icon with the warning color.
                 // Every other phase uses the circle color.
                 long iconColor = phase == waiting ? warningColor : neutralColor;
-                ComposeModifier iconModifier = SizeKt.size(base, iconSize * 0.5F);
+                Modifier iconModifier = SizeKt.size(base, iconSize * 0.5F);
                 IconKt.Icon(AgentComponentsKt.gitBranchIcon, null, iconModifier, iconColor, composer, 54, 0);
                 composer.endReplaceableGroup(true);
                 composer.endReplaceableGroup(false);
@@ -1248,12 +1251,12 @@ public abstract class AgentComponentsKt {
                 String code = harness.code;
                 if (phase == Phase.Done) {
                     composer.startReplaceableGroup(-1121049178);
-                    ComposeModifier doneCircle = ColorUtils.background(SizeKt.size(base, iconSize), doneBackground,
+                    Modifier doneCircle = ColorUtils.background(SizeKt.size(base, iconSize), doneBackground,
                             Shapes.circle);
-                    BoxPolicy donePolicy = BoxKt.boxMeasurePolicy(center, false);
+                    MeasurePolicy donePolicy = BoxKt.boxMeasurePolicy(center, false);
                     int doneHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext doneContext = composer.currentCompositionContext();
-                    ComposeModifier doneMaterialized = ModifierKt.materializeModifier(composer, doneCircle);
+                    Modifier doneMaterialized = ModifierKt.materializeModifier(composer, doneCircle);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -1275,14 +1278,14 @@ public abstract class AgentComponentsKt {
                     // below.
                     if (!filled && phase == running) {
                         composer.startReplaceableGroup(-1121040135);
-                        ComposeModifier halo = SizeKt.size(base, 8.0F + iconSize);
+                        Modifier halo = SizeKt.size(base, 8.0F + iconSize);
                         long haloColor = Color2.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
                         CornerShape circleShape = Shapes.circle;
-                        ComposeModifier haloModifier = ColorUtils.background(halo, haloColor, circleShape);
-                        BoxPolicy haloPolicy = BoxKt.boxMeasurePolicy(center, false);
+                        Modifier haloModifier = ColorUtils.background(halo, haloColor, circleShape);
+                        MeasurePolicy haloPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int haloHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionContext haloContext = composer.currentCompositionContext();
-                        ComposeModifier haloMaterialized = ModifierKt.materializeModifier(composer, haloModifier);
+                        Modifier haloMaterialized = ModifierKt.materializeModifier(composer, haloModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -1293,12 +1296,12 @@ public abstract class AgentComponentsKt {
                         ComposerSetters.set(setLocalMap, composer, haloContext);
                         ComposeUtils.setKeyHash(haloHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, haloMaterialized);
-                        ComposeModifier dot = ColorUtils.background(SizeKt.size(base, iconSize), colors.accent,
+                        Modifier dot = ColorUtils.background(SizeKt.size(base, iconSize), colors.accent,
                                 circleShape);
-                        BoxPolicy dotPolicy = BoxKt.boxMeasurePolicy(center, false);
+                        MeasurePolicy dotPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int dotHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionContext dotContext = composer.currentCompositionContext();
-                        ComposeModifier dotMaterialized = ModifierKt.materializeModifier(composer, dot);
+                        Modifier dotMaterialized = ModifierKt.materializeModifier(composer, dot);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -1318,12 +1321,12 @@ public abstract class AgentComponentsKt {
                         Phase failed = Phase.Failed;
                         if (phase != failed && phase != Phase.Stopped) {
                             composer.startReplaceableGroup(-1120995937);
-                            ComposeModifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 1.5F,
+                            Modifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 1.5F,
                                     filled ? neutralColor : mutedColor, Shapes.circle);
-                            BoxPolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            MeasurePolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
                             int ringHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionContext ringContext = composer.currentCompositionContext();
-                            ComposeModifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
+                            Modifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -1342,12 +1345,12 @@ public abstract class AgentComponentsKt {
                             composer.endReplaceableGroup(false);
                         } else {
                             composer.startReplaceableGroup(-1121005438);
-                            ComposeModifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, colors.danger,
+                            Modifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, colors.danger,
                                     Shapes.circle);
-                            BoxPolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            MeasurePolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
                             int ringHash = Long.hashCode(composer.compositeKeyHash);
                             CompositionContext ringContext = composer.currentCompositionContext();
-                            ComposeModifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
+                            Modifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(factory);
@@ -1403,13 +1406,13 @@ public abstract class AgentComponentsKt {
                         if (phase != waiting) {
                             warningColor = successColor;
                         }
-                        ComposeModifier ring = Modifiers.paddingAll(
+                        Modifier ring = Modifiers.paddingAll(
                                 ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, warningColor, Shapes.circle),
                                 3.0F);
-                        BoxPolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
+                        MeasurePolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int ringHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionContext ringContext = composer.currentCompositionContext();
-                        ComposeModifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
+                        Modifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -1443,7 +1446,7 @@ public abstract class AgentComponentsKt {
      * Horizontal timeline: one 32 dp unfilled status icon per entry, with a connector after every
      * entry except the last. The modifier slot is forced to static and is not applied to the row.
      */
-    public static final void showAgentStatusList(ArrayList statuses, ComposeModifier modifier, Composer composer,
+    public static final void showAgentStatusList(ArrayList statuses, Modifier modifier, Composer composer,
             int changed) {
         NodeSetter setModifier = ComposeNodeKeys.setModifier;
         NodeSetter setKeyHash = ComposeNodeKeys.setKeyHash;
@@ -1451,16 +1454,16 @@ public abstract class AgentComponentsKt {
         NodeSetter setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(692440538);
         int dirty = (composer.changed(statuses) ? 4 : 2) | changed | 0x1b0;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).colors;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            VerticalAlignment top = ComposeNodeKeys.top;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, top, composer, 48);
+            Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Alignment.Vertical top = ComposeNodeKeys.top;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, top, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1490,11 +1493,11 @@ public abstract class AgentComponentsKt {
                 }
                 GitStatusInfo item = (GitStatusInfo) element;
                 HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
-                ColumnPolicy cellPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, centerHorizontally,
+                MeasurePolicy cellPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, centerHorizontally,
                         composer, 48);
                 int cellHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionContext cellContext = composer.currentCompositionContext();
-                ComposeModifier cellModifier = ModifierKt.materializeModifier(composer, base);
+                Modifier cellModifier = ModifierKt.materializeModifier(composer, base);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1523,7 +1526,7 @@ public abstract class AgentComponentsKt {
                     // Weighted so the connectors share the space left over between icons. The top
                     // padding of 15 dp plus the 2 dp height roughly centers the line on a 32 dp
                     // icon.
-                    ComposeModifier connector = SizeKt.height(Modifiers.paddingSymmetricDefault(
+                    Modifier connector = SizeKt.height(Modifiers.paddingSymmetricDefault(
                             Modifiers.paddingEach(new WeightModifier(1.0F, true), 0.0F, 15.0F, 0.0F, 0.0F, 13), 2.0F,
                             0.0F, 2), 2.0F);
                     long lineColor;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.Collection;
 
@@ -69,12 +70,12 @@ public final class AgentFactoryContent implements TriFunction {
                 }
                 // Padding runs left, top, right, bottom; the small 4 at the bottom keeps the row
                 // close to whatever follows it.
-                UiModifier padded = PaddingModifiers.padding(CountOverflow.combine(LayoutModifiers.fillWidth(arrangementKeys, 1.0f), CountOverflow.DEFAULT), 20.0f, 18.0f, 20.0f, 4.0f);
+                Modifier padded = PaddingModifiers.padding(CountOverflow.combine(LayoutModifiers.fillWidth(arrangementKeys, 1.0f), CountOverflow.DEFAULT), 20.0f, 18.0f, 20.0f, 4.0f);
                 HorizontalAlign rowAlignment = ComposeNodeKeys.ROW_ALIGNMENT;
                 HorizontalPolicy rowPolicy = BoxMeasurePolicies.row(CountOverflow.ROW_ARRANGEMENT, rowAlignment, composer2, 48);
                 Integer valueOf = Integer.valueOf(Long.hashCode(composer2.groupKey));
                 ParentContext rowContext = composer2.parentContext();
-                UiModifier rowModifier = Materializer.materialize(composer2, padded);
+                Modifier rowModifier = Materializer.materialize(composer2, padded);
                 Constants2.DEFAULT.getClass();
                 // Nodes are created on the first composition and reused after it; the setters
                 // below must run in this order, policy, context, hash, then modifier, for both the
@@ -100,7 +101,7 @@ public final class AgentFactoryContent implements TriFunction {
                 VerticalPolicy columnPolicy = VerticalPolicies.column(CountOverflow.COLUMN_ARRANGEMENT, ComposeNodeKeys.COLUMN_ALIGNMENT, composer2, 0);
                 Integer valueOf2 = Integer.valueOf(Long.hashCode(composer2.groupKey));
                 ParentContext columnContext = composer2.parentContext();
-                UiModifier columnModifier = Materializer.materialize(composer2, weight);
+                Modifier columnModifier = Materializer.materialize(composer2, weight);
                 composer2.startNode();
                 if (composer2.inserting) {
                     composer2.createNode(ComposeFunctions.NODE_FACTORY);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public final class AgentListScreen implements TriFunction {
                         ColumnLayoutPolicy columnPolicy = ColumnPolicies.create(CountOverflow.TOP, ColorKeys.START_ALIGNMENT, composer, 0);
                         int currentCompositeKeyHash = Long.hashCode(composer.compoundKey);
                         LocalMap locals = composer.currentLocals();
-                        ComposeModifier composeModifier = UiKit.materialize(composer, fillMaxWidth);
+                        Modifier composeModifier = UiKit.materialize(composer, fillMaxWidth);
                         // Node start, create-or-reuse and the setters must stay in this order and
                         // be closed by the matching endGroup(true) at the end of the case.
                         composer.startNode();
@@ -79,9 +80,9 @@ public final class AgentListScreen implements TriFunction {
                             composerHolder = callbackLambda;
                         }
                         LayoutWidgets.resultCard(weightModifier, null, paddingValues, null, null, null, false, null, (Callback) composerHolder, composer, 384, 506);
-                        ComposeModifier composeModifierFillMaxWidth = LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f);
+                        Modifier composeModifierFillMaxWidth = LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f);
                         // Bottom bar: fixed padding when set, otherwise the navigation bar insets.
-                        ComposeModifier barModifier = ComposeHelpers.paddingSymmetric(PackedOffset.pack(0.0f, 0.0f) > 0
+                        Modifier barModifier = ComposeHelpers.paddingSymmetric(PackedOffset.pack(0.0f, 0.0f) > 0
                                 ? ComposeHelpers.paddingAll(composeModifierFillMaxWidth, 0.0f, 0.0f, 0.0f, 0.0f, 7)
                                 : CountOverflow.insetsPadding(composeModifierFillMaxWidth, CountOverflow.NAVIGATION_BARS), 16.0f, 14.0f);
                         // Second node for the bottom action row; closed by the first of the two
@@ -89,7 +90,7 @@ public final class AgentListScreen implements TriFunction {
                         RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKey);
                         LocalMap locals2 = composer.currentLocals();
-                        ComposeModifier composeModifier2 = UiKit.materialize(composer, barModifier);
+                        Modifier composeModifier2 = UiKit.materialize(composer, barModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);
@@ -179,11 +180,11 @@ public final class AgentListScreen implements TriFunction {
                     if (composer.shouldRender(intValue & 1, (intValue & 0x11) != 16)) {
                         // Top bar row padded below the status bar insets, 20 horizontally and 10
                         // vertically.
-                        ComposeModifier composeModifier3 = ComposeHelpers.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f), CountOverflow.STATUS_BARS), 20.0f, 10.0f);
+                        Modifier composeModifier3 = ComposeHelpers.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f), CountOverflow.STATUS_BARS), 20.0f, 10.0f);
                         RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
                         int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKey);
                         LocalMap locals3 = composer.currentLocals();
-                        ComposeModifier composeModifier4 = UiKit.materialize(composer, composeModifier3);
+                        Modifier composeModifier4 = UiKit.materialize(composer, composeModifier3);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);
@@ -202,7 +203,7 @@ public final class AgentListScreen implements TriFunction {
                         BoxLayoutPolicy boxPolicy = BoxPolicies.create(ColorKeys.TOP_START, false);
                         int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKey);
                         LocalMap locals4 = composer.currentLocals();
-                        ComposeModifier composeModifier5 = UiKit.materialize(composer, ArrangementKeys.INSTANCE);
+                        Modifier composeModifier5 = UiKit.materialize(composer, ArrangementKeys.INSTANCE);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(ComposeFunctions.NODE_FACTORY);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.LaunchAgent;
@@ -63,7 +65,7 @@ public final class AgentPanelBlock implements TriFunction {
             // emitted before.
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                ArrangementKeys modifierBase = ArrangementKeys.companion;
-               ComposeModifier scrollModifier;
+               Modifier scrollModifier;
                // When flag is set, the column gets no scroll modifier of its own; otherwise it
                // scrolls with a remembered scroll state.
                if (flag) {
@@ -78,11 +80,11 @@ public final class AgentPanelBlock implements TriFunction {
                   composer.endGroup(false);
                }
 
-               ComposeModifier columnModifier = ColumnKt.background(scrollModifier, background);
+               Modifier columnModifier = ColumnKt.background(scrollModifier, background);
                BoxMeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionContext context = composer.currentCompositionContext();
-               ComposeModifier materialized = RowKt.materializeModifier(composer, columnModifier);
+               Modifier materialized = RowKt.materializeModifier(composer, columnModifier);
                // Every layout node follows the same order: remember the measure policy, read the
                // key hash and context, then create or reuse the node and set policy, context, hash
                // and modifier. Changing this order breaks the slot table match on recomposition.
@@ -199,12 +201,12 @@ public final class AgentPanelBlock implements TriFunction {
                   topPadding = 0.0F;
                }
 
-               ComposeModifier rowModifier = ColumnKt.paddingValues(ColumnKt.paddingSymmetric(modifierBase, 20.0F, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
-               VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
+               Modifier rowModifier = ColumnKt.paddingValues(ColumnKt.paddingSymmetric(modifierBase, 20.0F, 0.0F, 2), 0.0F, topPadding, 0.0F, 0.0F, 13);
+               Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionContext rowContext = composer.currentCompositionContext();
-               ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
+               Modifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -225,7 +227,7 @@ public final class AgentPanelBlock implements TriFunction {
                BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionContext columnContext = composer.currentCompositionContext();
-               ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+               Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -334,7 +336,7 @@ public final class AgentPanelBlock implements TriFunction {
                int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionContext rowContext = composer.currentCompositionContext();
                ArrangementKeys modifierBase = ArrangementKeys.companion;
-               ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, modifierBase);
+               Modifier rowMaterialized = RowKt.materializeModifier(composer, modifierBase);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -372,7 +374,7 @@ public final class AgentPanelBlock implements TriFunction {
                BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                CompositionContext columnContext = composer.currentCompositionContext();
-               ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+               Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                composer.startReusableNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -423,11 +425,11 @@ public final class AgentPanelBlock implements TriFunction {
                // warning label and a review row.
                if (flag) {
                   HashHelpers.divider(composer, -1098240244, modifierBase, 10.0F, composer);
-                  VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
+                  Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy riskPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                   int riskKeyHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionContext riskContext = composer.currentCompositionContext();
-                  ComposeModifier riskMaterialized = RowKt.materializeModifier(composer, modifierBase);
+                  Modifier riskMaterialized = RowKt.materializeModifier(composer, modifierBase);
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -509,7 +511,7 @@ public final class AgentPanelBlock implements TriFunction {
                // with its own key holds its place.
                if (flag) {
                   composer.startReplaceableGroup(-855949414);
-                  ComposeModifier fullWidth = LayoutModifiers.fillWidth(modifierBase, 1.0F);
+                  Modifier fullWidth = LayoutModifiers.fillWidth(modifierBase, 1.0F);
                   RecompositionHandler role = new RecompositionHandler(2);
                   // The row click handler is rebuilt when state changes, so it never acts on an
                   // old state object.
@@ -520,12 +522,12 @@ public final class AgentPanelBlock implements TriFunction {
                      composer.updateRememberedValue(onRowClick);
                   }
 
-                  ComposeModifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Action)onRowClick, 11), 16.0F, 14.0F);
-                  VerticalAlignment centerAlignment = ColorKeys.centerAlignment;
+                  Modifier rowModifier = ColumnKt.paddingHorizontal(ImageKt.clickableWith(fullWidth, false, null, role, (Action)onRowClick, 11), 16.0F, 14.0F);
+                  Alignment.Vertical centerAlignment = ColorKeys.centerAlignment;
                   MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(CountOverflow.center, centerAlignment, composer, 48);
                   int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionContext rowContext = composer.currentCompositionContext();
-                  ComposeModifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
+                  Modifier rowMaterialized = RowKt.materializeModifier(composer, rowModifier);
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -541,7 +543,7 @@ public final class AgentPanelBlock implements TriFunction {
                   BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionContext columnContext = composer.currentCompositionContext();
-                  ComposeModifier columnMaterialized = RowKt.materializeModifier(composer, weight);
+                  Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);
@@ -629,11 +631,11 @@ public final class AgentPanelBlock implements TriFunction {
                   }
 
                   composer.endGroup(false);
-                  ComposeModifier modeModifier = ColumnKt.paddingAll(modifierBase, 16.0F);
+                  Modifier modeModifier = ColumnKt.paddingAll(modifierBase, 16.0F);
                   BoxMeasurePolicy modePolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
                   int modeKeyHash = Long.hashCode(composer.compositeKeyHash);
                   CompositionContext modeContext = composer.currentCompositionContext();
-                  ComposeModifier modeMaterialized = RowKt.materializeModifier(composer, modeModifier);
+                  Modifier modeMaterialized = RowKt.materializeModifier(composer, modeModifier);
                   composer.startReusableNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);

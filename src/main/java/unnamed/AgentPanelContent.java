@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body whose behaviour is chosen by kind: 0 builds the panel content node, any other
@@ -96,12 +97,12 @@ public final class AgentPanelContent implements Function2 {
                     int maxLines = contentSpec instanceof MultiLineConfig ? ((MultiLineConfig) contentSpec).maxHeightInLines : 1;
                     StoreRef value0 = this.store;
 
-                    ComposeModifier modifier = BackgroundKt.modifierWith(EmptyModifier.INSTANCE, new ActionHolder(value0, (byte) 0));
+                    Modifier modifier = BackgroundKt.modifierWith(EmptyModifier.INSTANCE, new ActionHolder(value0, (byte) 0));
                     // Line limits are checked with a minimum of 1 before the height modifier uses
                     // maxLines.
                     GitPanelUtils.checkLineLimits(1, maxLines);
 
-                    ComposeModifier lambda = modifier;
+                    Modifier lambda = modifier;
 
                     // An unbounded maxLines, or compact mode, adds no height constraint. Otherwise
                     // the height is limited to between 1 and maxLines lines of the filter style.
@@ -109,12 +110,12 @@ public final class AgentPanelContent implements Function2 {
                         lambda = lambda.then(new SizeModifierElement(this.filter, 1, maxLines));
                     }
 
-                    ComposeModifier clip = GitPanelUtils.clipToBounds(lambda.then(new TextStyleModifier(this.filter)));
+                    Modifier clip = GitPanelUtils.clipToBounds(lambda.then(new TextStyleModifier(this.filter)));
 
                     boolean highlighted = (Boolean) highlightState.getValue();
                     boolean flag = (Boolean) flagState.getValue();
                     boolean touch = this.dispatchMode == DispatchMode.Touch;
-                    ComposeModifier invoke = clip.then(new ContentModifier(
+                    Modifier invoke = clip.then(new ContentModifier(
                             highlighted,
                             flag,
                             touch,
@@ -129,7 +130,7 @@ public final class AgentPanelContent implements Function2 {
                     LayoutPolicy policy = ProgressIndicatorKt.policy(ColorKeys.FILL, true);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    ComposeModifier invoke2 = CollectKt.materialize(composer, invoke);
+                    Modifier invoke2 = CollectKt.materialize(composer, invoke);
                     ComposeFunctions.defaultDispatcher.getClass();
                     composer.startNode();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 
 import com.privinix.mobile.protocol.Agent;
@@ -88,7 +89,7 @@ public final class AgentPanelContent2 implements Callback3 {
         if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
             float sidePadding = LayoutMetrics.sidePadding(scope.maxWidth());
             float top = this.topInset;
-            ComposeModifier modifier = Modifiers.insetTop(top);
+            Modifier modifier = Modifiers.insetTop(top);
             // Horizontal padding adds 16 to the width-derived side padding. Vertical padding adds
             // 4 above the top inset and 8 below the bottom inset. Example: side 20, top 24, bottom
             // 34 gives 36, 28, 36, 42.
@@ -201,7 +202,7 @@ public final class AgentPanelContent2 implements Callback3 {
                 // Completions that have not loaded yet are shown as an empty list.
                 List completions = loaded == null ? EmptyList.INSTANCE : loaded;
                 float width = LayoutMetrics.constrainedWidth(scope.maxWidth(), 740.0F, 10.0F);
-                ComposeModifier aligned = scope.align(root, center);
+                Modifier aligned = scope.align(root, center);
                 Density screenDensity = this.density;
                 boolean changedDensity = composer.changed(screenDensity);
                 Object sizeListener = composer.rememberedValue();
@@ -210,7 +211,7 @@ public final class AgentPanelContent2 implements Callback3 {
                     sizeListener = new ExpiryCode(screenDensity, composerHeightState, (byte) 0);
                     composer.updateRememberedValue(sizeListener);
                 }
-                ComposeModifier composerModifier = TestTagModifiers.withListener(aligned, (Callback) sizeListener);
+                Modifier composerModifier = TestTagModifiers.withListener(aligned, (Callback) sizeListener);
                 // The non-short-circuit | makes both change checks run every time, which keeps
                 // slot reads in the same order.
                 boolean changedSubmit = composer.changed(focusState) | composer.changedInstance(workspaceViewModel);

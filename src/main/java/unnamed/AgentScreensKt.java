@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Agent;
@@ -157,7 +158,7 @@ public abstract class AgentScreensKt {
                 }
                 Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
                         (Action) onClick, 10), 14.0F, 12.0F);
-                VerticalAlignment centerVertically = ComposeNodeKeys.i0;
+                Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
                 RowMeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(12.0F, true,
                         new ArrangementLambda((byte) 28)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.T);
@@ -263,7 +264,7 @@ public abstract class AgentScreensKt {
         LinkFactory setLocals = ComposeNodeKeys.t0;
         LinkFactory setMeasurePolicy = ComposeNodeKeys.u0;
         HorizontalArrangement start = CountOverflow.e;
-        VerticalAlignment centerVertically = ComposeNodeKeys.i0;
+        Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
         commands.getClass();
         onCommand.getClass();
         composer.e0(1460821272);
@@ -626,7 +627,7 @@ public abstract class AgentScreensKt {
      */
     public static final void AgentInfoScreen(Agent agent, String host, Action2 onModeSelected,
             Action2 onModelSelected, AgentUsage usage, Composer composer, int changed) {
-        VerticalAlignment centerVertically = ComposeNodeKeys.i0;
+        Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
         LinkFactory setModifier = ComposeNodeKeys.s0;
         LinkFactory setCompositeHash = ComposeNodeKeys.v0;
         LinkFactory setLocals = ComposeNodeKeys.t0;

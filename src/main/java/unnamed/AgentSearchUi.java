@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 
@@ -32,7 +34,7 @@ public abstract class AgentSearchUi {
         // skipping is allowed, is the body skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
-            UiModifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier modifier = SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
             // The row semantics depend on the entry and query only, so a new click handler reuses
             // the remembered semantics.
             int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -65,15 +67,15 @@ public abstract class AgentSearchUi {
             AppPalette colors = theme.colors;
             KeyboardControl keyboard = (KeyboardControl) composer.consume(PlatformLocals.keyboard);
             EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
+            Modifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
             RoundShape pill = AppShapes.pill;
-            UiModifier bar = LayoutKit.paddingEach(ModifierOps.border(UiOps.background(ClipOps.clip(barSize, pill),
+            Modifier bar = LayoutKit.paddingEach(ModifierOps.border(UiOps.background(ClipOps.clip(barSize, pill),
                     theme.surfaceColor(), LayoutKit.RECTANGLE), 1.0F, colors.outline, pill), 18.0F, 0.0F, 7.0F, 0.0F, 10);
             VerticalAlign centerVertically = LayoutKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, bar);
+            Modifier materialized = ModifierOps.materialize(composer, bar);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -98,10 +100,10 @@ public abstract class AgentSearchUi {
             IconView.icon(searchIcon, null, SizeModifiers.size(root, 20.0F), accent, composer, 432, 0);
             Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.topStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            UiModifier boxModifier = ModifierOps.materialize(composer, weight);
+            Modifier boxModifier = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -112,7 +114,7 @@ public abstract class AgentSearchUi {
             NodeUpdater.set(setLocalMap, composer, boxLocalMap);
             NodeHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
             NodeUpdater.set(setModifier, composer, boxModifier);
-            UiModifier fieldBase;
+            Modifier fieldBase;
             // The placeholder is drawn under the field only while the text is empty. Both branches
             // open a group, so the group structure stays balanced.
             if (query.value().text.length() == 0) {
@@ -144,22 +146,22 @@ public abstract class AgentSearchUi {
                 composer.updateRememberedValue(action);
             }
             SearchActionHandler actionHandler = (SearchActionHandler) action;
-            UiModifier fullWidth = SizeModifiers.fillMaxWidth(fieldBase, 1.0F);
+            Modifier fullWidth = SizeModifiers.fillMaxWidth(fieldBase, 1.0F);
             // The focus requester is applied only when a handle is given, and it is chained after
             // the full-width modifier.
             if (focus != null) {
-                UiModifier focused = FocusOps.focusRequester(fieldBase, focus);
+                Modifier focused = FocusOps.focusRequester(fieldBase, focus);
                 if (focused != null) {
                     fieldBase = focused;
                 }
             }
-            UiModifier combined = fullWidth.then(fieldBase);
+            Modifier combined = fullWidth.then(fieldBase);
             Object fieldSemantics = composer.rememberedValue();
             if (fieldSemantics == empty) {
                 fieldSemantics = new SemanticsTagLambda((byte) 21);
                 composer.updateRememberedValue(fieldSemantics);
             }
-            UiModifier fieldModifier = Semantics.semantics(combined, false, (Callback1) fieldSemantics);
+            Modifier fieldModifier = Semantics.semantics(combined, false, (Callback1) fieldSemantics);
             int queryBits = dirty & 0xe;
             TextFieldView.textField(query, fieldModifier, false, fieldStyle, keyboardSettings, actionHandler, singleLine,
                     cursorBrush, null, composer, 0x6180000 | queryBits, 30236);
@@ -212,7 +214,7 @@ public abstract class AgentSearchUi {
         // Skipping is therefore decided by onClick and title alone.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier row = LayoutKit.paddingSymmetric(CommonUi.clickable(SizeModifiers.fillMaxWidth(root, 1.0F), false, null,
+            Modifier row = LayoutKit.paddingSymmetric(CommonUi.clickable(SizeModifiers.fillMaxWidth(root, 1.0F), false, null,
                     new SemanticRole(0), onClick, 11), 16.0F, 10.0F);
             int titleChanged = (dirty & 0x70) == 32 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -220,13 +222,13 @@ public abstract class AgentSearchUi {
                 semantics = new DescriptionSemantics(title, (byte) 19);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier rowModifier = Semantics.clearSemantics(row, (Callback1) semantics);
+            Modifier rowModifier = Semantics.clearSemantics(row, (Callback1) semantics);
             VerticalAlign centerVertically = LayoutKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -246,11 +248,11 @@ public abstract class AgentSearchUi {
             NodeUpdater.updateKeyHash(composer);
             NodeSetter setModifier = LayoutKeys.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            UiModifier iconBox = SizeModifiers.size(root, 40.0F);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
+            Modifier iconBox = SizeModifiers.size(root, 40.0F);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocalMap = composer.currentCompositionLocalMap();
-            UiModifier boxModifier = ModifierOps.materialize(composer, iconBox);
+            Modifier boxModifier = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -266,10 +268,10 @@ public abstract class AgentSearchUi {
             content.invoke(composer, 6);
             composer.endGroup(true);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocalMap = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierOps.materialize(composer, weight);
+            Modifier columnModifier = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -368,10 +370,10 @@ public abstract class AgentSearchUi {
         EmptyModifier root = EmptyModifier.INSTANCE;
         TextViews.text(title, LayoutKit.paddingEach(root, 16.0F, 12.0F, 0.0F, 2.0F, 4), muted, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, composer, 54, 0, 131064);
-        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
+        MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
         int keyHash = Long.hashCode(composer.compoundKeyHash);
         LocalMap localMap = composer.currentCompositionLocalMap();
-        UiModifier materialized = ModifierOps.materialize(composer, root);
+        Modifier materialized = ModifierOps.materialize(composer, root);
         UiNode.COMPANION.getClass();
         composer.startReusableNode();
         if (composer.inserting) {
@@ -405,7 +407,7 @@ public abstract class AgentSearchUi {
         // body skipped.
         if (composer.shouldExecute(dirty2 & 1, (dirty2 & 0x2493) != 9362)) {
             EmptyModifier root = EmptyModifier.INSTANCE;
-            UiModifier button = CommonUi.clickable(UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F),
+            Modifier button = CommonUi.clickable(UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F),
                     AppShapes.pill), background, LayoutKit.RECTANGLE), false, description, new SemanticRole(0), onClick, 9);
             int descriptionChanged = (dirty2 & 0x70) == 32 ? 1 : 0;
             Object semantics = composer.rememberedValue();
@@ -413,11 +415,11 @@ public abstract class AgentSearchUi {
                 semantics = new DescriptionSemantics(description, (byte) 18);
                 composer.updateRememberedValue(semantics);
             }
-            UiModifier buttonModifier = Semantics.semantics(button, false, (Callback1) semantics);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
+            Modifier buttonModifier = Semantics.semantics(button, false, (Callback1) semantics);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, buttonModifier);
+            Modifier materialized = ModifierOps.materialize(composer, buttonModifier);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -997,7 +999,7 @@ public abstract class AgentSearchUi {
         }
     }
 
-    public static final void CaptionText(String text, UiModifier modifier, Composer composer, int changed, int defaults) {
+    public static final void CaptionText(String text, Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-527887564);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1008,7 +1010,7 @@ public abstract class AgentSearchUi {
         // Bit 2 of `defaults` means the caller left the modifier out, and it becomes the empty
         // modifier.
         int modifierDefault = defaults & 2;
-        UiModifier modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
@@ -1044,12 +1046,12 @@ public abstract class AgentSearchUi {
             EmptyModifier root = EmptyModifier.INSTANCE;
             // The badge behind the icon uses the tint at 10% alpha inside a 40-unit rounded
             // square.
-            UiModifier badge = UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F), RoundedShapes.rounded(12.0F)),
+            Modifier badge = UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F), RoundedShapes.rounded(12.0F)),
                     Colors.copy(tint, 0.1F, 0.0F, 0.0F, 0.0F, 14), LayoutKit.RECTANGLE);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutKeys.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, badge);
+            Modifier materialized = ModifierOps.materialize(composer, badge);
             UiNode.COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

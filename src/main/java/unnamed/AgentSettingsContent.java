@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Agent;
 
@@ -16,7 +17,7 @@ public final class AgentSettingsContent implements BinaryFunction {
     public final ScopedAction $dispatcher;
     public final Callback $onAttach;
     public final Function0 $onCancel$delegate$inlined;
-    public final ComposeModifier $composerFocusRequester;
+    public final Modifier $composerFocusRequester;
     public final List $models;
     public final boolean $streaming;
     public final Callback $onPermissionChanged;
@@ -36,7 +37,7 @@ public final class AgentSettingsContent implements BinaryFunction {
     public final int $$default;
 
     public AgentSettingsContent(Agent agent, String str, boolean z, String str2, PreferenceStore composerDrafts, ScopedAction dispatcher,
-            Callback callback, Function0 onCancel, ComposeModifier composerFocusRequester, List list, boolean z2,
+            Callback callback, Function0 onCancel, Modifier composerFocusRequester, List list, boolean z2,
             Callback callback2, Callback onModelSelected, List list2, Callback callback3, float settingsRadius,
             String str3, List list3, Callback callback4, Function0 copyLastReply, Function0 onOpenSettings, boolean z3,
             int i, int i2, int i3, int i4) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.time.Instant;
 
@@ -12,7 +13,7 @@ implements BinaryFunction {
     /**
      * Always selects kind 2. changed is accepted but not stored.
      */
-    public AgentStatusContent(ImageVector imageVector, long bits, ComposeModifier composeModifier, int changed) {
+    public AgentStatusContent(ImageVector imageVector, long bits, Modifier composeModifier, int changed) {
         this.kind = (byte) 2;
         this.input = imageVector;
         this.bits = bits;
@@ -95,7 +96,7 @@ implements BinaryFunction {
             }
             default: {
                 ImageVector imageVector = (ImageVector) input;
-                ComposeModifier modifier = (ComposeModifier) arg;
+                Modifier modifier = (Modifier) arg;
                 Composer composer = (Composer) first;
                 int flags = BitUtil.updateFlags(1);
                 DeviceUtils.renderIcon(imageVector, this.bits, modifier, composer, flags);

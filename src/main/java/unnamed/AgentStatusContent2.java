@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.ConnectionState;
 
@@ -84,7 +85,7 @@ public final class AgentStatusContent2 implements TernaryFunction {
                     // Compact mode shows "Pairing…"; otherwise the label is added to the text when
                     // present.
                     String text = compact ? "Pairing…" : label != null ? "Pair with ".concat(label) : "Pair";
-                    ComposeModifier modifier = LayoutModifiers.fillWidth(ArrangementKeys.base, 1.0f);
+                    Modifier modifier = LayoutModifiers.fillWidth(ArrangementKeys.base, 1.0f);
                     // The button is enabled only with a label and when not compact.
                     boolean enabled = label != null && !compact;
                     PrimaryButtons.button(text, onAction, modifier, enabled, null, 52.0f, composer, 196992, 16);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.LaunchAgent;
@@ -65,7 +66,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     if (z) {
                         composer.startReplaceGroup(1969048792);
                         Modifier rowModifier = ColumnKt.paddingSidesMasked(ImageKt.clickable(LogExtKt.clip(ModifierSizing.paddingVertical(actionIcons.animate(coroutineContext, 1.0f, true), 48.0f), Shapes.rounded), false, null, new Role(0), interactionHandlers.onAsk, 11), 14.0f, 0.0f, 0.0f, 0.0f, 14);
-                        VerticalAlignment lhs = ColorKeys.centerVertically;
+                        Alignment.Vertical lhs = ColorKeys.centerVertically;
                         BoxMeasurePolicy rowPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalMap localMap = composer.currentLocalMap();
@@ -131,7 +132,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     if (!z) {
                         composer2.startReplaceGroup(-356738274);
                         Modifier modifierPadding = ColumnKt.paddingAxes(CountOverflow.withInsets(ModifierSizing.fillWidth(coroutineContext, 1.0f), CountOverflow.defaultInsets), 20.0f, 10.0f);
-                        VerticalAlignment lhs = ColorKeys.centerVertically;
+                        Alignment.Vertical lhs = ColorKeys.centerVertically;
                         BoxMeasurePolicy headerPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer2, 48);
                         int headerHash = Long.hashCode(composer2.compoundKeyHash);
                         LocalMap headerLocals = composer2.currentLocalMap();
@@ -236,7 +237,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     ComposerSetters.reconcileHash(composer3);
                     NodeSetter modifierSetter = ColorKeys.setModifier;
                     ComposerSetters.set(modifierSetter, composer3, modifierFrom3);
-                    VerticalAlignment distribution = ColorKeys.centerVertically;
+                    Alignment.Vertical distribution = ColorKeys.centerVertically;
                     HorizontalArrangement vertical2 = CountOverflow.rowArrangement;
                     // The inner row reuses the column's setters, so both nodes are configured the
                     // same way in the same order.

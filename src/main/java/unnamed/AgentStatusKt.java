@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ public abstract class AgentStatusKt {
     });
 
     // agent list item
-    public static final void AgentItem(final AgentCard card, final ComposeModifier modifier, final Function0 onClick, Composer composer, final int changed) {
+    public static final void AgentItem(final AgentCard card, final Modifier modifier, final Function0 onClick, Composer composer, final int changed) {
         composer.startReplaceableGroup(-1249278600);
         // Each parameter owns a 3-bit slot in `dirty`, starting at bit 1. A value of 4 in the slot
         // means changed and 2 means unchanged. For example, card in the first slot uses 4/2,
@@ -32,9 +33,9 @@ public abstract class AgentStatusKt {
         // onClick all compare equal.
         if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
-            ComposeModifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
+            Modifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
             long toneColor = colors.textSecondary;
-            ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(
+            Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(
                 BackgroundKt.background(clipped, PackedColor.copyWith(PackedColor.White, colors.isDark ? 0.06f : 0.45f, 0f, 0f, 0f, 14), ColumnKt.rectangleShape), false, null, new ClickableState(0), onClick, 11
             ), 0f, 12f, 1);
             // Reads only card's slot (mask 14). The remembered callback is rebuilt when card
@@ -47,11 +48,11 @@ public abstract class AgentStatusKt {
                 remembered = new DispatchFunction2(card, ((byte) 27));
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier clickable = ClickableKt.clickable(padded, true, ((Callback) remembered));
+            Modifier clickable = ClickableKt.clickable(padded, true, ((Callback) remembered));
             ColumnMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            ComposeModifier materialized = RowKt.materialize(composer, clickable);
+            Modifier materialized = RowKt.materialize(composer, clickable);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
@@ -131,7 +132,7 @@ public abstract class AgentStatusKt {
     }
 
     // status filter tabs
-    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Callback onSelect, final ComposeModifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
+    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Callback onSelect, final Modifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
         LinkFactory modifierKey = ColorKeys.modifierKey;
         LinkFactory hashKey = ColorKeys.hashKey;
         LinkFactory contextKey = ColorKeys.compositionContextKey;
@@ -173,7 +174,7 @@ public abstract class AgentStatusKt {
             }
 
             ArrangementKeys companion = ArrangementKeys.Companion;
-            ComposeModifier rowModifier;
+            Modifier rowModifier;
             // Compact rows take no scroll or side padding. The non-compact row fills the width,
             // scrolls horizontally with a remembered scroll state, and pads 16 on each side.
             if(compact) {
@@ -189,11 +190,11 @@ public abstract class AgentStatusKt {
                 composer.endGroup(false);
             }
 
-            ComposeModifier combined = modifier.then(rowModifier);
+            Modifier combined = modifier.then(rowModifier);
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(6f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            ComposeModifier materialized = RowKt.materialize(composer, combined);
+            Modifier materialized = RowKt.materialize(composer, combined);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if(composer.inserting) {
@@ -242,8 +243,8 @@ public abstract class AgentStatusKt {
                 PackedColor dotColor = (PackedColor) labelAndDot.second;
                 // Tab height is 38 in compact mode and 44 otherwise. The selected tab uses
                 // selectedBackground, and the others use the theme surface.
-                ComposeModifier background = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.paddingVertical(companion, compact ? 38f : 44f), Shapes.tabShape), isSelected ? colors.selectedBackground : theme.getSurface(), ColumnKt.rectangleShape);
-                ComposeModifier border;
+                Modifier background = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.paddingVertical(companion, compact ? 38f : 44f), Shapes.tabShape), isSelected ? colors.selectedBackground : theme.getSurface(), ColumnKt.rectangleShape);
+                Modifier border;
                 // Only unselected tabs draw an outline. The selected tab relies on its fill alone.
                 if(isSelected) {
                     border = companion;
@@ -252,7 +253,7 @@ public abstract class AgentStatusKt {
                     border = CountOverflow.drawBackground(companion, new ColorLambda(colors.outline, ((byte) 6)));
                 }
 
-                ComposeModifier tabModifier = background.then(border);
+                Modifier tabModifier = background.then(border);
                 ClickableState clickState = new ClickableState(4);
                 // 896 isolates onSelect's slot, where 256 means changed. The click lambda is
                 // rebuilt when the callback or this tab's ordinal changes.
@@ -264,11 +265,11 @@ public abstract class AgentStatusKt {
                     composer.updateRememberedValue(remembered);
                 }
 
-                ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(tabModifier, false, null, clickState, ((Function0) remembered), 11), 13f, 0f, 2);
+                Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(tabModifier, false, null, clickState, ((Function0) remembered), 11), 13f, 0f, 2);
                 RowMeasurePolicy tabPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(8f, true, new Logger2(((byte) 28))), ColorKeys.contentAlignment, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext tabContext = composer.getCompositionContext();
-                ComposeModifier tabMaterialized = RowKt.materialize(composer, padded);
+                Modifier tabMaterialized = RowKt.materialize(composer, padded);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
                 if(composer.inserting) {
@@ -461,11 +462,11 @@ public abstract class AgentStatusKt {
         if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             ArrangementKeys companion = ArrangementKeys.Companion;
-            ComposeModifier listModifier = ColumnKt.paddingWithDefault(LayoutModifiers.fillWidth(companion, 1f), 14f, 0f, 2);
+            Modifier listModifier = ColumnKt.paddingWithDefault(LayoutModifiers.fillWidth(companion, 1f), 14f, 0f, 2);
             RowMeasurePolicy listPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(10f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            ComposeModifier materialized = RowKt.materialize(composer, listModifier);
+            Modifier materialized = RowKt.materialize(composer, listModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if(composer.inserting) {
@@ -489,7 +490,7 @@ public abstract class AgentStatusKt {
                 // ObjectUtils.equals is used for the comparison, so a null key against a null
                 // selectedKey may count as selected.
                 boolean selected = ObjectUtils.equals(key, selectedKey);
-                ComposeModifier clipped = GitPanelUtils.clipToShape(new WeightModifier(1f, true), Shapes.cardShape);
+                Modifier clipped = GitPanelUtils.clipToShape(new WeightModifier(1f, true), Shapes.cardShape);
                 long backgroundColor;
                 if(selected) {
                     // The selected branch opens an empty group so that both branches leave the
@@ -504,7 +505,7 @@ public abstract class AgentStatusKt {
                     composer.endGroup(false);
                 }
 
-                ComposeModifier background = BackgroundKt.background(clipped, backgroundColor, ColumnKt.rectangleShape);
+                Modifier background = BackgroundKt.background(clipped, backgroundColor, ColumnKt.rectangleShape);
                 ClickableState clickState = new ClickableState(0);
                 // The click lambda is rebuilt when onClick's slot reports changed (256 under mask
                 // 896) or when this line differs from the remembered one.
@@ -515,11 +516,11 @@ public abstract class AgentStatusKt {
                     composer.updateRememberedValue(remembered);
                 }
 
-                ComposeModifier padded = ColumnKt.paddingPair(ImageKt.clickable(background, false, null, clickState, ((Function0) remembered), 11), 18f, 16f);
+                Modifier padded = ColumnKt.paddingPair(ImageKt.clickable(background, false, null, clickState, ((Function0) remembered), 11), 18f, 16f);
                 RowMeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.spacedArrangement, ColorKeys.contentAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext rowContext = composer.getCompositionContext();
-                ComposeModifier rowMaterialized = RowKt.materialize(composer, padded);
+                Modifier rowMaterialized = RowKt.materialize(composer, padded);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
                 if(composer.inserting) {
@@ -537,7 +538,7 @@ public abstract class AgentStatusKt {
                 ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext columnContext = composer.getCompositionContext();
-                ComposeModifier columnMaterialized = RowKt.materialize(composer, weight);
+                Modifier columnMaterialized = RowKt.materialize(composer, weight);
                 composer.startReusableNode();
                 if(composer.inserting) {
                     composer.createNode(ComposeFunctions.NodeConstructor);
@@ -638,7 +639,7 @@ public abstract class AgentStatusKt {
                 BoxMeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.surfaceColor, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext context = composer.getCompositionContext();
-                ComposeModifier materialized = RowKt.materialize(composer, LayoutModifiers.bothFill);
+                Modifier materialized = RowKt.materialize(composer, LayoutModifiers.bothFill);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
                 if(composer.inserting) {
@@ -680,8 +681,8 @@ public abstract class AgentStatusKt {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             // The plain modifier stays unchanged for items that are not highlighted, so the then()
             // below adds nothing in that case.
-            ComposeModifier highlight = ArrangementKeys.Companion;
-            ComposeModifier padded = LayoutModifiers.fillWidth(ColumnKt.paddingPair(highlight, 14f, 5f), 1f);
+            Modifier highlight = ArrangementKeys.Companion;
+            Modifier padded = LayoutModifiers.fillWidth(ColumnKt.paddingPair(highlight, 14f, 5f), 1f);
             if(item.highlighted) {
                 long tint = PackedColor.copyWith(colors.attention, 0.45f, 0f, 0f, 0f, 14);
                 highlight = CountOverflow.drawBackground(highlight, new ColorLambda(tint, ((byte) 6)));
@@ -700,12 +701,12 @@ public abstract class AgentStatusKt {
     }
 
     // agent start action row (gradient CTA)
-    public static final void StartAgentButton(final String name, final ComposeModifier modifier, final Function0 onClick, Composer composer, int changed) {
+    public static final void StartAgentButton(final String name, final Modifier modifier, final Function0 onClick, Composer composer, int changed) {
         composer.startReplaceableGroup(-1416437096);
         int dirty = changed | ((composer.changed(name) ? 4 : 2)) | ((composer.changed(modifier) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
         if(composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
-            ComposeModifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
+            Modifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
             // The gradient draw lambda depends only on the colours. It is rebuilt only when the
             // theme colours change, not when name or onClick do.
             boolean colorsChanged = composer.changed(colors);
@@ -715,11 +716,11 @@ public abstract class AgentStatusKt {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Callback) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
+            Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Callback) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
             ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            ComposeModifier materialized = RowKt.materialize(composer, padded);
+            Modifier materialized = RowKt.materialize(composer, padded);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if(composer.inserting) {
@@ -735,11 +736,11 @@ public abstract class AgentStatusKt {
             ComposerSetters.end(composer);
             ComposerSetters.set(ColorKeys.modifierKey, composer, materialized);
             ArrangementKeys companion = ArrangementKeys.Companion;
-            ComposeModifier iconBox = LayoutModifiers.padding(companion, 44f);
+            Modifier iconBox = LayoutModifiers.padding(companion, 44f);
             BoxMeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.boxCenter, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext boxContext = composer.getCompositionContext();
-            ComposeModifier boxMaterialized = RowKt.materialize(composer, iconBox);
+            Modifier boxMaterialized = RowKt.materialize(composer, iconBox);
             // A nested 44-unit box centres the 26-unit icon. It opens its own reusable node, which
             // is closed by the endGroup following the icon.
             composer.startReusableNode();

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ExecutionState;
@@ -29,21 +32,21 @@ public abstract class AgentUiKt {
         palette = new LazyArray(init);
     }
 
-    public static final void Panel(ComposeModifier modifier, ContentLambda content, UiComposer composer, int changed) {
+    public static final void Panel(Modifier modifier, ContentLambda content, UiComposer composer, int changed) {
         composer.startRestartGroup(1257781345);
         int dirty = changed | 6;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         // The mask 0x13 covers only the bits for the content parameter and the force flag, since
         // the modifier is forced static by the "| 6" above.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             CornerShape bubbleShape = Shapes.roundedCorners(20.0F, 20.0F, 20.0F, 6.0F);
             usedModifier = ModifierCompanion.INSTANCE;
-            ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopEnd, false);
+            Modifier outerModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopEnd, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
+            Modifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = NodeFactories.layoutNode;
@@ -62,14 +65,14 @@ public abstract class AgentUiKt {
             ComposeHelpers.updateReuse(composer);
             NodeSetter setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
-            ComposeModifier bubbleModifier = UiBuilders.padding(ModifierOps.border(Graphics.background(
+            Modifier bubbleModifier = UiBuilders.padding(ModifierOps.border(Graphics.background(
                     Clipping.clip(LayoutModifiers.widthIn(usedModifier, 0.0F, 310.0F, 1), bubbleShape),
                     resolveSurfaceColor(composer), UiBuilders.rectangle), 1.0F, colors.border, bubbleShape), 14.0F, 12.0F);
-            ColumnPolicy columnPolicy = Columns.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            MeasurePolicy columnPolicy = Columns.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignStart, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocalMap = composer.currentLocalMap();
-            ComposeModifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
+            Modifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -99,7 +102,7 @@ public abstract class AgentUiKt {
     }
 
     public static final void ReviewChangesBar(int fileCount, int additions, int deletions, Action onClick,
-            ComposeModifier modifier, UiComposer composer, int changed, int defaults) {
+            Modifier modifier, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1306379914);
         int dirty = changed | (composer.changedInt(fileCount) ? 4 : 2) | (composer.changedInt(additions) ? 32 : 16)
                 | (composer.changedInt(deletions) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
@@ -107,7 +110,7 @@ public abstract class AgentUiKt {
         // modifier is used.
         int modifierDefault = defaults & 0x10;
         int dirtyAll;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyAll = dirty | 0x6000;
             usedModifier = modifier;
@@ -122,16 +125,16 @@ public abstract class AgentUiKt {
             }
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
-            ComposeModifier rowModifier = UiBuilders.padding(Clickables.clickable(Graphics.background(
+            Modifier rowModifier = UiBuilders.padding(Clickables.clickable(Graphics.background(
                     Clipping.clip(LayoutModifiers.fillMaxWidth(usedModifier, 1.0F), Shapes.roundedCorner(14.0F)),
                     Colors.copyAlpha(colors.content, 0.05F, 0.0F, 0.0F, 0.0F, 14), UiBuilders.rectangle), false,
                     "Review changes", new ButtonRole(0), onClick, 9), 10.0F, 8.0F);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -183,11 +186,11 @@ public abstract class AgentUiKt {
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             AppTextStyle countStyle = AppTextStyle.copyOf(((AppTheme) composer.consume(themeKey)).typography.smallStyle, 0L,
                     TextUnits.sp(12), null, null, null, 0L, TextUnits.sp(16), null, null, 16646141);
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignTop, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, ModifierCompanion.INSTANCE);
+            Modifier materialized = ModifierOps.materialize(composer, ModifierCompanion.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -247,10 +250,10 @@ public abstract class AgentUiKt {
         int noChange = 0;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            ComposeModifier empty = ModifierCompanion.INSTANCE;
-            ComposeModifier chipHeight = LayoutModifiers.height(empty, 30.0F);
+            Modifier empty = ModifierCompanion.INSTANCE;
+            Modifier chipHeight = LayoutModifiers.height(empty, 30.0F);
             CornerShape circle = ShapesDefaults.circle;
-            ComposeModifier chipModifier = UiBuilders.paddingHorizontal(ModifierOps.border(Graphics.background(
+            Modifier chipModifier = UiBuilders.paddingHorizontal(ModifierOps.border(Graphics.background(
                     Clipping.clip(chipHeight, circle), resolveSurfaceColor(composer), UiBuilders.rectangle), 1.0F,
                     colors.border, circle)
                     .then(onClick != null ? Clickables.clickable(empty, false, null, new ButtonRole(0), onClick, 11) : empty),
@@ -263,13 +266,13 @@ public abstract class AgentUiKt {
                 semantics = new LabelSemantics(description, onClick, (byte) 2);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semantics(chipModifier, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semantics(chipModifier, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -293,17 +296,17 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LatestBadge(int count, Action onClick, ComposeModifier modifier, UiComposer composer,
+    public static final void LatestBadge(int count, Action onClick, Modifier modifier, UiComposer composer,
             int changed) {
         composer.startRestartGroup(1861691943);
         int dirty = changed | (composer.changedInt(count) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16) | 0x180;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             LocalKey themeKey = ThemeLocals.appTheme;
             long badgeColor = Graphics.color(((AppTheme) composer.consume(themeKey)).palette.isDark ? 4278915601L
                     : 4280101672L);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier badgeModifier = UiBuilders.paddingHorizontal(Clickables.clickable(Graphics.background(
+            Modifier badgeModifier = UiBuilders.paddingHorizontal(Clickables.clickable(Graphics.background(
                     Clipping.clip(LayoutModifiers.height(empty, 34.0F), ShapesDefaults.circle), badgeColor,
                     UiBuilders.rectangle), false, null, new ButtonRole(0), onClick, 11), 16.0F, 0.0F, 2);
             // Only the count feeds the badge semantics, so they are rebuilt only when the count
@@ -314,13 +317,13 @@ public abstract class AgentUiKt {
                 semantics = new CountSemantics((byte) 8, count);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(badgeModifier, false, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semanticsMerge(badgeModifier, false, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -354,7 +357,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void SessionSubtitle(int changed, Action onClick, UiComposer composer, ComposeModifier modifier,
+    public static final void SessionSubtitle(int changed, Action onClick, UiComposer composer, Modifier modifier,
             String primary, String secondary) {
         composer.startRestartGroup(-1348907862);
         int dirty = changed | (composer.changed(primary) ? 4 : 2) | (composer.changed(secondary) ? 32 : 16)
@@ -363,15 +366,15 @@ public abstract class AgentUiKt {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             CornerShape circle = ShapesDefaults.circle;
-            ComposeModifier clipped = Clipping.clip(modifier, circle);
+            Modifier clipped = Clipping.clip(modifier, circle);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier clickModifier;
+            Modifier clickModifier;
             if (onClick != null) {
                 clickModifier = Clickables.clickable(empty, false, "Show live work", new ButtonRole(0), onClick, 9);
             } else {
                 clickModifier = empty;
             }
-            ComposeModifier paddedModifier = UiBuilders.padding(clipped.then(clickModifier), 4.0F, 4.0F);
+            Modifier paddedModifier = UiBuilders.padding(clipped.then(clickModifier), 4.0F, 4.0F);
             Object semantics = composer.rememberedValue();
             // The merged semantics do not depend on any input, so they are built once and reused
             // for the life of this slot.
@@ -379,13 +382,13 @@ public abstract class AgentUiKt {
                 semantics = new PresetLambda((byte) 2);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(paddedModifier, true, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semanticsMerge(paddedModifier, true, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -420,21 +423,21 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void LoadEarlierButton(int changed, Action onClick, UiComposer composer, ComposeModifier modifier,
+    public static final void LoadEarlierButton(int changed, Action onClick, UiComposer composer, Modifier modifier,
             boolean loading) {
         composer.startRestartGroup(-614699753);
         int dirty = changed | (composer.changedBoolean(loading) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | 0x180;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
+            Modifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
+            Modifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = NodeFactories.layoutNode;
@@ -453,13 +456,13 @@ public abstract class AgentUiKt {
             ComposeHelpers.updateReuse(composer);
             NodeSetter setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
-            ComposeModifier buttonHeight = LayoutModifiers.height(empty, 36.0F);
+            Modifier buttonHeight = LayoutModifiers.height(empty, 36.0F);
             // Dark themes draw the button without a shadow.
             float elevation = colors.isDark ? 0.0F : 8.0F;
             CornerShape circle = ShapesDefaults.circle;
             long shadowColor;
             // Clicks are disabled while loading, so repeated taps cannot trigger a second load.
-            ComposeModifier buttonModifier = UiBuilders.paddingHorizontal(Clickables.clickable(ModifierOps.border(
+            Modifier buttonModifier = UiBuilders.paddingHorizontal(Clickables.clickable(ModifierOps.border(
                     Graphics.background(Clipping.clip(Shadows.shadow(buttonHeight, elevation, circle,
                             shadowColor = colors.shadow, shadowColor, 4), circle),
                             ((AppTheme) composer.consume(themeKey)).surfaceColor(), UiBuilders.rectangle),
@@ -471,13 +474,13 @@ public abstract class AgentUiKt {
                 semantics = new LoadingSemantics((byte) 20, loading);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(buttonModifier, true, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semanticsMerge(buttonModifier, true, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocalMap = composer.currentLocalMap();
-            ComposeModifier rowMaterialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier rowMaterialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -510,7 +513,7 @@ public abstract class AgentUiKt {
     }
 
     public static final void CardHeader(String title, String subtitle, String text, String secondaryText, Action onAction,
-            CardAction action, ComposeModifier modifier, UiComposer composer, int changed) {
+            CardAction action, Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(-405773417);
         int dirty;
         if ((changed & 6) == 0) {
@@ -554,7 +557,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void IconButton(VectorIcon icon, String description, Action onClick, ComposeModifier modifier,
+    public static final void IconButton(VectorIcon icon, String description, Action onClick, Modifier modifier,
             float size, boolean enabled, boolean selected, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-721305257);
         int dirty;
@@ -588,7 +591,7 @@ public abstract class AgentUiKt {
         } else if ((0x180000 & changed) == 0) {
             dirtyAll |= composer.changedBoolean(selected) ? 1048576 : 524288;
         }
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         // Defaults are applied only after the skip check. On a skipped pass the restart lambda
         // receives the caller's raw values together with the same default bits.
         if (composer.shouldExecute(dirtyAll & 1, (0x92493 & dirtyAll) != 599186)) {
@@ -604,9 +607,9 @@ public abstract class AgentUiKt {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
             // Disabled buttons are drawn at 45% opacity but keep their layout size.
-            ComposeModifier faded = Alphas.alpha(LayoutModifiers.size(empty, size), enabled ? 1.0F : 0.45F);
+            Modifier faded = Alphas.alpha(LayoutModifiers.size(empty, size), enabled ? 1.0F : 0.45F);
             CornerShape circle = ShapesDefaults.circle;
-            ComposeModifier clipped = Clipping.clip(faded, circle);
+            Modifier clipped = Clipping.clip(faded, circle);
             long background;
             // The selected state inverts the colours: a content-coloured fill and border with an
             // on-content tint.
@@ -619,7 +622,7 @@ public abstract class AgentUiKt {
                 background = resolveSurfaceColor(composer);
                 composer.endGroup(false);
             }
-            ComposeModifier clickModifier = Clickables.clickable(ModifierOps.border(Graphics.background(clipped, background,
+            Modifier clickModifier = Clickables.clickable(ModifierOps.border(Graphics.background(clipped, background,
                     UiBuilders.rectangle), 1.0F, selected ? colors.content : colors.border, circle), enabled, null,
                     new ButtonRole(0), onClick, 10);
             // The description semantics are recreated only when the description changed, which is
@@ -630,11 +633,11 @@ public abstract class AgentUiKt {
                 semantics = new DescriptionSemantics(description, (byte) 0);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
+            Modifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -662,7 +665,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void PillLabel(int value, int changed, UiComposer composer, ComposeModifier modifier, String title,
+    public static final void PillLabel(int value, int changed, UiComposer composer, Modifier modifier, String title,
             String label, String text) {
         composer.startRestartGroup(563454829);
         int dirty = (composer.changed(title) ? 4 : 2) | changed | (composer.changedInt(value) ? 32 : 16)
@@ -685,7 +688,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void StopButton(int changed, Action onStop, UiComposer composer, ComposeModifier modifier,
+    public static final void StopButton(int changed, Action onStop, UiComposer composer, Modifier modifier,
             String label, boolean enabled) {
         composer.startRestartGroup(1126270760);
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedInstance(onStop) ? 32 : 16)
@@ -694,10 +697,10 @@ public abstract class AgentUiKt {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             long buttonColor = Graphics.color(colors.isDark ? 4278915601L : 4280101672L);
-            ComposeModifier clipped = Clipping.clip(Alphas.alpha(LayoutModifiers.height(
+            Modifier clipped = Clipping.clip(Alphas.alpha(LayoutModifiers.height(
                     LayoutModifiers.fillMaxWidth(modifier, 1.0F), 56.0F), 1.0F), ShapesDefaults.circle);
             RectShape rectangle = UiBuilders.rectangle;
-            ComposeModifier clickModifier = Clickables.clickable(Graphics.background(clipped, buttonColor, rectangle), true,
+            Modifier clickModifier = Clickables.clickable(Graphics.background(clipped, buttonColor, rectangle), true,
                     null, new ButtonRole(0), onStop, 10);
             // The stop semantics depend only on the label.
             int labelChanged = (dirty & 0xe) == 4 ? 1 : 0;
@@ -706,12 +709,12 @@ public abstract class AgentUiKt {
                 semantics = new StopSemantics(label, (byte) 29);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(Layouts.arrangementCenter, centerVertically, composer, 54);
+            Modifier semanticModifier = Semantics.semanticsMerge(clickModifier, false, (SemanticsBlock) semantics);
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(Layouts.arrangementCenter, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier materialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -746,20 +749,20 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ResumeChoices(Action onContinue, Action onNewInstructions, ComposeModifier modifier,
+    public static final void ResumeChoices(Action onContinue, Action onNewInstructions, Modifier modifier,
             boolean enabled, UiComposer composer, int changed) {
         composer.startRestartGroup(1580807018);
         int dirty = changed | (composer.changedInstance(onContinue) ? 4 : 2)
                 | (composer.changedInstance(onNewInstructions) ? 32 : 16) | 0xd80;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier rowModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignTop, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -821,12 +824,12 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Notice(String title, String body, String label, ComposeModifier modifier,
+    public static final void Notice(String title, String body, String label, Modifier modifier,
             UiComposer composer, int changed) {
         composer.startRestartGroup(426573822);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(body) ? 32 : 16)
                 | (composer.changed(label) ? 256 : 128) | 0xc00;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
@@ -847,7 +850,7 @@ public abstract class AgentUiKt {
     }
 
     public static final void UsageSummary(String mode, String model, PlanLimits limits, Action onClick,
-            ComposeModifier modifier, UiComposer composer, int changed) {
+            Modifier modifier, UiComposer composer, int changed) {
         composer.startRestartGroup(564068514);
         int dirty;
         if ((changed & 6) == 0) {
@@ -863,7 +866,7 @@ public abstract class AgentUiKt {
         }
         int dirtyAll = ((changed & 0xc00) == 0 ? dirty | (composer.changedInstance(onClick) ? 2048 : 1024) : dirty)
                 | 0x6000;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
             RegexPattern percentPattern = UsageFormats.percentPattern;
@@ -941,12 +944,12 @@ public abstract class AgentUiKt {
                 return;
             }
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = UiBuilders.paddingHorizontal(empty, 16.0F, 0.0F, 2);
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier rowModifier = UiBuilders.paddingHorizontal(empty, 16.0F, 0.0F, 2);
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignCenterVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1037,7 +1040,7 @@ public abstract class AgentUiKt {
     }
 
     public static final void AgentDetails(Navigator2 header, AgentStatus2 status, Action onBack, Action onAgentClick,
-            Action onTerminal, ComposeModifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
+            Action onTerminal, Modifier modifier, boolean terminalOpen, boolean closeMode, boolean switchable,
             UiComposer composer, int changed) {
         AgentHarness harness = header.harness;
         String name = header.name;
@@ -1068,7 +1071,7 @@ public abstract class AgentUiKt {
         if ((0x6000000 & changed) == 0) {
             dirtyAll |= composer.changedBoolean(switchable) ? 67108864 : 33554432;
         }
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(dirtyAll & 1, (0x2492493 & dirtyAll) != 38347922)) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
@@ -1093,14 +1096,14 @@ public abstract class AgentUiKt {
                 subtitle = name.concat(" \u00b7 offline");
             }
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = LayoutModifiers.height(UiBuilders.paddingHorizontal(
+            Modifier rowModifier = LayoutModifiers.height(UiBuilders.paddingHorizontal(
                     LayoutModifiers.fillMaxWidth(empty, 1.0F), 16.0F, 0.0F, 2), 44.0F);
-            VerticalAlignment centerVertically = UiNodes.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = NodeFactories.layoutNode;
@@ -1126,10 +1129,10 @@ public abstract class AgentUiKt {
             if (!(1.0F > 0.0)) {
                 Checks.fail("invalid weight; must be greater than zero");
             }
-            ComposeModifier weighted = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)
+            Modifier weighted = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true)
                     .then(LayoutModifiers.fillMaxHeight);
             CornerShape circle = ShapesDefaults.circle;
-            ComposeModifier agentModifier = UiBuilders.paddingEdges(Clickables.clickable(ModifierOps.border(
+            Modifier agentModifier = UiBuilders.paddingEdges(Clickables.clickable(ModifierOps.border(
                     Graphics.background(Clipping.clip(weighted, circle), resolveSurfaceColor(composer),
                             UiBuilders.rectangle), 1.0F, colors.border, circle), false, agentDescription,
                     new ButtonRole(0), onAgentClick, 9), 5.0F, 0.0F, 14.0F, 0.0F, 10);
@@ -1142,12 +1145,12 @@ public abstract class AgentUiKt {
                 semantics = new HeaderSemantics(header, subtitle, agentDescription, (byte) 10);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier semanticModifier = Semantics.semantics(agentModifier, (SemanticsBlock) semantics);
-            RowPolicy agentRowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
+            Modifier semanticModifier = Semantics.semantics(agentModifier, (SemanticsBlock) semantics);
+            MeasurePolicy agentRowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     centerVertically, composer, 54);
             int agentKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap agentLocalMap = composer.currentLocalMap();
-            ComposeModifier agentMaterialized = ModifierOps.materialize(composer, semanticModifier);
+            Modifier agentMaterialized = ModifierOps.materialize(composer, semanticModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1169,10 +1172,10 @@ public abstract class AgentUiKt {
                 Checks.fail("invalid weight; must be greater than zero");
             }
             WeightModifier textModifier = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : textWeight, true);
-            ColumnPolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
+            MeasurePolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocalMap = composer.currentLocalMap();
-            ComposeModifier columnMaterialized = ModifierOps.materialize(composer, textModifier);
+            Modifier columnMaterialized = ModifierOps.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1236,7 +1239,7 @@ public abstract class AgentUiKt {
     }
 
     public static final void AgentSection(Navigator2 header, AgentStatus2 status, Agent agent, Action onBack,
-            Action onAgentClick, Action onTerminal, Action onUsageClick, ComposeModifier modifier, boolean terminalOpen,
+            Action onAgentClick, Action onTerminal, Action onUsageClick, Modifier modifier, boolean terminalOpen,
             boolean closeMode, boolean switchable, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1857981419);
         int dirty = (composer.changed(header) ? 4 : 2) | changed | (composer.changedInt(status.ordinal()) ? 32 : 16)
@@ -1277,13 +1280,13 @@ public abstract class AgentUiKt {
             if (switchDefault != 0) {
                 switchable = false;
             }
-            ComposeModifier columnModifier = UiBuilders.paddingEdges(Layouts.windowInsetsPadding(
+            Modifier columnModifier = UiBuilders.paddingEdges(Layouts.windowInsetsPadding(
                     LayoutModifiers.fillMaxWidth(modifier, 1.0F), Layouts.systemBarsInsets), 0.0F, 8.0F, 0.0F, 8.0F, 5);
-            ColumnPolicy columnPolicy = Columns.policy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 28)),
+            MeasurePolicy columnPolicy = Columns.policy(new SpacedArrangement(12.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, columnModifier);
+            Modifier materialized = ModifierOps.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1341,7 +1344,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void CaptionText(String text, ComposeModifier modifier, UiComposer composer, int changed,
+    public static final void CaptionText(String text, Modifier modifier, UiComposer composer, int changed,
             int defaults) {
         composer.startRestartGroup(-1299882232);
         int dirty;
@@ -1354,7 +1357,7 @@ public abstract class AgentUiKt {
         // it never forces recomposition.
         int modifierDefault = defaults & 2;
         int dirtyAll;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             dirtyAll = dirty | 0x30;
             usedModifier = modifier;
@@ -1366,11 +1369,11 @@ public abstract class AgentUiKt {
             if (modifierDefault != 0) {
                 usedModifier = ModifierCompanion.INSTANCE;
             }
-            ComposeModifier boxModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
+            Modifier boxModifier = LayoutModifiers.fillMaxWidth(usedModifier, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, boxModifier);
+            Modifier materialized = ModifierOps.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1399,7 +1402,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void ProgressBar(float progress, ComposeModifier modifier, float height, long color,
+    public static final void ProgressBar(float progress, Modifier modifier, float height, long color,
             UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(140926341);
         int dirty = (composer.changedFloat(progress) ? 4 : 2) | changed;
@@ -1427,16 +1430,16 @@ public abstract class AgentUiKt {
             }
             composer.endDefaults();
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            ComposeModifier trackHeight = LayoutModifiers.height(modifier, height);
+            Modifier trackHeight = LayoutModifiers.height(modifier, height);
             CornerShape circle = ShapesDefaults.circle;
-            ComposeModifier clipped = Clipping.clip(trackHeight, circle);
+            Modifier clipped = Clipping.clip(trackHeight, circle);
             long trackColor = Colors.copyAlpha(colors.content, 0.12F, 0.0F, 0.0F, 0.0F, 14);
             RectShape rectangle = UiBuilders.rectangle;
-            ComposeModifier trackModifier = Graphics.background(clipped, trackColor, rectangle);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenterStart, false);
+            Modifier trackModifier = Graphics.background(clipped, trackColor, rectangle);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenterStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, trackModifier);
+            Modifier materialized = ModifierOps.materialize(composer, trackModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.layoutNode);
@@ -1463,7 +1466,7 @@ public abstract class AgentUiKt {
         }
     }
 
-    public static final void Skeleton(ComposeModifier modifier, ContentLambda content, UiComposer composer, int changed) {
+    public static final void Skeleton(Modifier modifier, ContentLambda content, UiComposer composer, int changed) {
         composer.startRestartGroup(-784758337);
         // The modifier is always treated as static here, and the content is drawn inside a fixed
         // bubble no wider than 270.
@@ -1474,11 +1477,11 @@ public abstract class AgentUiKt {
             long bubbleColor = Graphics.color(((AppTheme) composer.consume(ThemeLocals.appTheme)).palette.isDark
                     ? 4280693551L : 4280101672L);
             ModifierCompanion empty = ModifierCompanion.INSTANCE;
-            ComposeModifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopStart, false);
+            Modifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, outerModifier);
+            Modifier materialized = ModifierOps.materialize(composer, outerModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeFactory factory = NodeFactories.layoutNode;
@@ -1497,13 +1500,13 @@ public abstract class AgentUiKt {
             ComposeHelpers.updateReuse(composer);
             NodeSetter setModifier = UiNodes.setModifier;
             ComposeHelpers.set(setModifier, composer, materialized);
-            ComposeModifier bubbleModifier = UiBuilders.padding(Graphics.background(Clipping.clip(
+            Modifier bubbleModifier = UiBuilders.padding(Graphics.background(Clipping.clip(
                     LayoutModifiers.widthIn(empty, 0.0F, 270.0F, 1), Shapes.roundedCorners(20.0F, 20.0F, 6.0F, 20.0F)),
                     bubbleColor, UiBuilders.rectangle), 14.0F, 10.0F);
-            ColumnPolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
+            MeasurePolicy columnPolicy = Columns.policy(Layouts.arrangementTop, UiNodes.alignStart, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocalMap = composer.currentLocalMap();
-            ComposeModifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
+            Modifier columnMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1559,7 +1562,7 @@ public abstract class AgentUiKt {
         return AgentUiKt.accentColor;
     }
 
-    public static final ComposeModifier spacer(float f) {
+    public static final Modifier spacer(float f) {
         PresetLambda layer = new PresetLambda((byte) 1);
         return Layouts.withLayout(Layouts.withLayer(ModifierCompanion.INSTANCE, layer), new FloatLayoutLambda(f, (byte) 4));
     }

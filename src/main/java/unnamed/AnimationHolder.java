@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.Map;
 
@@ -9,7 +10,7 @@ public final class AnimationHolder {
     /**
      * Bit 2 of i decides whether a fade-out spec is built; without it fadeOut stays null.
      */
-    public static ComposeModifier create(AnimationHolder holder, int i) {
+    public static Modifier create(AnimationHolder holder, int i) {
         FloatSpec fadeIn = ImageKt.floatSpec(0.0f, 400.0f, null, 5);
         Map tools = EmptyMap.INSTANCE;
         // The placement spec takes a packed offset holding 1 in both its upper and lower 32 bits.

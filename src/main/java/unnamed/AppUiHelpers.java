@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -279,19 +281,19 @@ public abstract class AppUiHelpers implements UiHelperContract {
      * changed or unchanged. When nothing has changed the body is skipped and only the recompose
      * block is stored.
      */
-    public static final void SelectableChip(int changed, Action onClick, UiComposer composer, ComposeModifier modifier,
+    public static final void SelectableChip(int changed, Action onClick, UiComposer composer, Modifier modifier,
             String text, boolean selected) {
         composer.beginRestartGroup(1828766686);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16) | 0x180
                 | (composer.changedInstance(onClick) ? 2048 : 1024);
-        ComposeModifier resultModifier;
+        Modifier resultModifier;
         if (composer.shouldRun(dirty & 1, (dirty & 0x493) != 1170)) {
             LocalKey themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.current(themeKey)).colors;
             long background = selected ? colors.chipSelectedBackground : colors.chipBackground;
             long textColor = selected ? colors.chipSelectedText : colors.textPrimary;
-            ComposeModifier clickModifier = EmptyModifier.INSTANCE;
-            ComposeModifier chipModifier = UiBasics.background(
+            Modifier clickModifier = EmptyModifier.INSTANCE;
+            Modifier chipModifier = UiBasics.background(
                     ClipUtils.clip(SizeModifiers.height(clickModifier, 38.0F), AppShapes.pill), background,
                     LayoutUtils.rectangleShape);
             // Without onClick the chip is shown but cannot be selected.
@@ -302,11 +304,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             } else {
                 resultModifier = clickModifier;
             }
-            ComposeModifier padded = LayoutUtils.paddingHorizontal(chipModifier.then(clickModifier), 18.0F, 0.0F, 2);
-            BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            Modifier padded = LayoutUtils.paddingHorizontal(chipModifier.then(clickModifier), 18.0F, 0.0F, 2);
+            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.localsMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, padded);
+            Modifier materialized = ModifierMaterializer.materialize(composer, padded);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -344,14 +346,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
         if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
             LocalKey themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.current(themeKey)).colors;
-            ComposeModifier modifier = LayoutUtils.paddingHorizontal(UiBasics.background(
+            Modifier modifier = LayoutUtils.paddingHorizontal(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.height(EmptyModifier.INSTANCE, 30.0F), AppShapes.pill),
                     PackedColor.withAlpha(PackedColor.WHITE, colors.dark ? 0.08F : 0.6F, 0.0F, 0.0F, 0.0F, 14),
                     LayoutUtils.rectangleShape), 12.0F, 0.0F, 2);
-            BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.localsMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -675,21 +677,21 @@ public abstract class AppUiHelpers implements UiHelperContract {
             MutableValueState textState = (MutableValueState) SaveableState.rememberSaveable(saveKeys, (Action) initializer,
                     composer, 48);
             EmptyModifier root = EmptyModifier.INSTANCE;
-            ComposeModifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
+            Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
             RoundShape pill = AppShapes.pill;
-            ComposeModifier clipped = ClipUtils.clip(sized, pill);
+            Modifier clipped = ClipUtils.clip(sized, pill);
             long cardBackground = ((AppTheme) composer.current(themeKey)).cardBackground();
             RectShape rectangle = LayoutUtils.rectangleShape;
-            ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
+            Modifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
             long accent = colors.accent;
-            ComposeModifier rowModifier = LayoutUtils.paddingEach(ModifierMaterializer.border(withBackground, 1.0F,
+            Modifier rowModifier = LayoutUtils.paddingEach(ModifierMaterializer.border(withBackground, 1.0F,
                     borderColor, pill), 18.0F, 0.0F, 5.0F, 0.0F, 10);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.localsMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.beginNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
@@ -709,10 +711,10 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeSetter setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy fieldPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignStart, false);
+            MeasurePolicy fieldPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignStart, false);
             int fieldHashCode = Long.hashCode(composer.compoundKey);
             LocalsMap fieldLocals = composer.localsMap();
-            ComposeModifier fieldMaterialized = ModifierMaterializer.materialize(composer, weight);
+            Modifier fieldMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -742,13 +744,13 @@ public abstract class AppUiHelpers implements UiHelperContract {
             long buttonColor;
             SolidFill cursorBrush = new SolidFill(buttonColor = accent);
             KeyboardOptionsSpec keyboardOptions = new KeyboardOptionsSpec(3, 4, 118);
-            ComposeModifier fieldWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
+            Modifier fieldWidth = SizeModifiers.fillMaxWidth(root, 1.0F);
             Object descriptionSetter = composer.rememberedValue();
             if (descriptionSetter == empty) {
                 descriptionSetter = new ContentDescriptionSetter(placeholder, (byte) 10);
                 composer.updateRememberedValue(descriptionSetter);
             }
-            ComposeModifier fieldModifier = SemanticsUtils.semantics(fieldWidth, false, (Action2) descriptionSetter);
+            Modifier fieldModifier = SemanticsUtils.semantics(fieldWidth, false, (Action2) descriptionSetter);
             boolean stateChanged = composer.changed(textState);
             Object textUpdater = composer.rememberedValue();
             if (stateChanged || textUpdater == empty) {
@@ -767,11 +769,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             } else {
                 canSend = false;
             }
-            ComposeModifier buttonShape = ClipUtils.clip(SizeModifiers.size(root, 40.0F), pill);
+            Modifier buttonShape = ClipUtils.clip(SizeModifiers.size(root, 40.0F), pill);
             if (!canSend) {
                 buttonColor = PackedColor.withAlpha(colors.textPrimary, 0.08F, 0.0F, 0.0F, 0.0F, 14);
             }
-            ComposeModifier buttonBackground = UiBasics.background(buttonShape, buttonColor, rectangle);
+            Modifier buttonBackground = UiBasics.background(buttonShape, buttonColor, rectangle);
             SemanticRole role = new SemanticRole(0);
             // The send handler is rebuilt when onDismiss or the text state changes, so it never
             // holds stale ones.
@@ -781,18 +783,18 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 clickHandler = new SendClickHandler(onDismiss, textState, (byte) 4);
                 composer.updateRememberedValue(clickHandler);
             }
-            ComposeModifier clickable = InteractionUtils.clickable(buttonBackground, canSend, null, role,
+            Modifier clickable = InteractionUtils.clickable(buttonBackground, canSend, null, role,
                     (Action) clickHandler, 10);
             Object buttonSemantics = composer.rememberedValue();
             if (buttonSemantics == empty) {
                 buttonSemantics = new SemanticsLambdas((byte) 9);
                 composer.updateRememberedValue(buttonSemantics);
             }
-            ComposeModifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Action2) buttonSemantics);
-            BoxPolicy buttonPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            Modifier buttonModifier = SemanticsUtils.semantics(clickable, false, (Action2) buttonSemantics);
+            MeasurePolicy buttonPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int buttonHashCode = Long.hashCode(composer.compoundKey);
             LocalsMap buttonLocals = composer.localsMap();
-            ComposeModifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
+            Modifier buttonMaterialized = ModifierMaterializer.materialize(composer, buttonModifier);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -865,7 +867,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return AccessDenied.INSTANCE;
     }
 
-    public static final void InfoRow(String text, ComposeModifier modifier, PackedColor dotColor, long textColor,
+    public static final void InfoRow(String text, Modifier modifier, PackedColor dotColor, long textColor,
             float height, UiComposer composer, int changed, int defaults) {
         composer.beginRestartGroup(1278122713);
         int dirtyBase = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed) | 0x30
@@ -883,7 +885,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         } else if ((changed & 0x6000) == 0) {
             dirty |= composer.changedFloat(height) ? 16384 : 8192;
         }
-        ComposeModifier resultModifier;
+        Modifier resultModifier;
         if (composer.shouldRun(dirty & 1, (dirty & 0x2493) != 9362)) {
             composer.beginDefaults();
             EmptyModifier root = EmptyModifier.INSTANCE;
@@ -907,20 +909,20 @@ public abstract class AppUiHelpers implements UiHelperContract {
             composer.endDefaults();
             LocalKey themeKey = UiLocals.THEME;
             AppTheme theme = (AppTheme) composer.current(themeKey);
-            ComposeModifier sized = SizeModifiers.height(resultModifier, height);
+            Modifier sized = SizeModifiers.height(resultModifier, height);
             RoundShape pill = AppShapes.pill;
-            ComposeModifier clipped = ClipUtils.clip(sized, pill);
+            Modifier clipped = ClipUtils.clip(sized, pill);
             long cardBackground = theme.cardBackground();
             RectShape rectangle = LayoutUtils.rectangleShape;
-            ComposeModifier rowModifier = LayoutUtils.paddingHorizontal(ModifierMaterializer.border(
+            Modifier rowModifier = LayoutUtils.paddingHorizontal(ModifierMaterializer.border(
                     UiBasics.background(clipped, cardBackground, rectangle), 1.0F, theme.colors.border, pill), 14.0F,
                     0.0F, 2);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true,
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8.0F, true,
                     new ArrangementAligner((byte) 28)), verticalCenter, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.localsMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -1008,7 +1010,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         return null;
     }
 
-    public static final void HorizontalGroup(ComposeModifier modifier, ContentLambda content, UiComposer composer,
+    public static final void HorizontalGroup(Modifier modifier, ContentLambda content, UiComposer composer,
             int changed, int defaults) {
         composer.beginRestartGroup(-1276818361);
         int modifierDefault = defaults & 1;
@@ -1022,11 +1024,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             if (modifierDefault != 0) {
                 modifier = EmptyModifier.INSTANCE;
             }
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true,
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(10.0F, true,
                     new ArrangementAligner((byte) 28)), UiConstants.verticalCenter, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.localsMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -1043,7 +1045,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         } else {
             composer.skipRest();
         }
-        ComposeModifier resultModifier = modifier;
+        Modifier resultModifier = modifier;
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new ColumnRecompose(resultModifier, content, changed, defaults, (byte) 1);
@@ -1107,11 +1109,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
         if (composer.shouldRun(dirty & 1, (dirty & 3) != 2)) {
             GlassColors colors = ((AppTheme) composer.current(UiLocals.THEME)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
-            ComposeModifier boxModifier = SizeModifiers.size(root, 34.0F);
-            BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            Modifier boxModifier = SizeModifiers.size(root, 34.0F);
+            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.localsMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactories.CONSTRUCTOR);
@@ -1124,7 +1126,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.set(UiConstants.setKeyHash, composer, keyHash);
             NodeUpdater.syncKeyHash(composer);
             NodeUpdater.set(UiConstants.setModifier, composer, materialized);
-            ComposeModifier ringModifier = SizeModifiers.size(root, 34.0F);
+            Modifier ringModifier = SizeModifiers.size(root, 34.0F);
             boolean colorsChanged = composer.changed(colors);
             Object drawer = composer.rememberedValue();
             if (colorsChanged || drawer == ComposerConstants.EMPTY) {
@@ -1226,14 +1228,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             String title = (String) texts.first;
             String detail = (String) texts.second;
             EmptyModifier root = EmptyModifier.INSTANCE;
-            ComposeModifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
+            Modifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
                     CornerShapes.rounded(24.0F));
             long cardBackground = ((AppTheme) composer.current(themeKey)).cardBackground();
             RectShape rectangle = LayoutUtils.rectangleShape;
-            ComposeModifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
+            Modifier withBackground = UiBasics.background(clipped, cardBackground, rectangle);
             long borderColor = colors.border;
             long dangerColor = colors.danger;
-            ComposeModifier padded = LayoutUtils.paddingSymmetric(ModifierMaterializer.border(withBackground, 1.0F,
+            Modifier padded = LayoutUtils.paddingSymmetric(ModifierMaterializer.border(withBackground, 1.0F,
                     borderColor, CornerShapes.rounded(24.0F)), 14.0F, 12.0F);
             Object semanticsSetter = composer.rememberedValue();
             Sentinel empty = ComposerConstants.EMPTY;
@@ -1241,12 +1243,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
                 semanticsSetter = new SemanticsLambdas((byte) 10);
                 composer.updateRememberedValue(semanticsSetter);
             }
-            ComposeModifier rowModifier = SemanticsUtils.semantics(padded, true, (Action2) semanticsSetter);
+            Modifier rowModifier = SemanticsUtils.semantics(padded, true, (Action2) semanticsSetter);
             VerticalAlign verticalCenter = UiConstants.verticalCenter;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(CoreUtils.arrangeStart, verticalCenter, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.localsMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.beginNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
@@ -1273,14 +1275,14 @@ public abstract class AppUiHelpers implements UiHelperContract {
             } else {
                 statusColor = dangerColor;
             }
-            ComposeModifier ringSize = SizeModifiers.size(root, 30.0F);
+            Modifier ringSize = SizeModifiers.size(root, 30.0F);
             long ringColor = PackedColor.withAlpha(statusColor, 0.25F, 0.0F, 0.0F, 0.0F, 14);
             RoundShape pill = AppShapes.pill;
-            ComposeModifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
-            BoxPolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
+            Modifier ringModifier = ModifierMaterializer.border(ringSize, 2.0F, ringColor, pill);
+            MeasurePolicy ringPolicy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int ringHashCode = Long.hashCode(composer.compoundKey);
             LocalsMap ringLocals = composer.localsMap();
-            ComposeModifier ringMaterialized = ModifierMaterializer.materialize(composer, ringModifier);
+            Modifier ringMaterialized = ModifierMaterializer.materialize(composer, ringModifier);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1296,11 +1298,11 @@ public abstract class AppUiHelpers implements UiHelperContract {
             composer.endGroup(true);
             Spacers.spacer(composer, SizeModifiers.width(root, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, false);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
                     composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKey);
             LocalsMap columnLocals = composer.localsMap();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -1376,12 +1378,12 @@ public abstract class AppUiHelpers implements UiHelperContract {
             LocalKey themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.current(themeKey)).colors;
             EmptyModifier root = EmptyModifier.INSTANCE;
-            ComposeModifier outer = LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 0.0F,
+            Modifier outer = LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 0.0F,
                     0.0F, 13);
-            BoxPolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignEnd, false);
+            MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignEnd, false);
             int hashCode = Long.hashCode(composer.compoundKey);
             LocalsMap locals = composer.localsMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, outer);
+            Modifier materialized = ModifierMaterializer.materialize(composer, outer);
             composer.beginNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
@@ -1400,17 +1402,17 @@ public abstract class AppUiHelpers implements UiHelperContract {
             NodeUpdater.syncKeyHash(composer);
             NodeSetter setModifier = UiConstants.setModifier;
             NodeUpdater.set(setModifier, composer, materialized);
-            ComposeModifier bubble = LayoutUtils.paddingSymmetric(UiBasics.background(
+            Modifier bubble = LayoutUtils.paddingSymmetric(UiBasics.background(
                     ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 300.0F, 1),
                             CornerShapes.roundedEach(22.0F, 22.0F, 6.0F, 22.0F)),
                     pending ? PackedColor.withAlpha(colors.textPrimary, 0.7F, 0.0F, 0.0F, 0.0F, 14)
                             : UiBasics.colorOf(4280101672L),
                     LayoutUtils.rectangleShape), 16.0F, 12.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CoreUtils.arrangeTop, UiConstants.horizontalStart,
                     composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKey);
             LocalsMap columnLocals = composer.localsMap();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, bubble);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, bubble);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -61,11 +63,11 @@ public final class ApprovalComposables
                     // Composition branches draw only when the composer reports work is needed from
                     // the low flag bit and the changed bits; otherwise they skip the group.
                     if (composer.S(flags & 1, (flags & 0x11) != 16)) {
-                        ComposeModifier fill = LayoutModifiers.fillWidth(modifier, 1.0f);
-                        kg3 policy = m20.c(ColorKeys.boxAlignment, false);
+                        Modifier fill = LayoutModifiers.fillWidth(modifier, 1.0f);
+                        MeasurePolicy policy = m20.c(ColorKeys.boxAlignment, false);
                         int keyHash = Long.hashCode(composer.T);
                         LocalMap locals = composer.m();
-                        ComposeModifier materialized = vr4.K(composer, fill);
+                        Modifier materialized = vr4.K(composer, fill);
                         Constants2.defaultDispatcher.getClass();
                         composer.g0();
                         // A fresh node is created while inserting; on recomposition the existing
@@ -204,11 +206,11 @@ public final class ApprovalComposables
                     int flags = (Integer) arg3;
                     scope.getClass();
                     if (composer.S(flags & 1, (flags & 0x11) != 16)) {
-                        ComposeModifier padded = bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
-                        jp0 policy = ip0.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
+                        Modifier padded = bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                        MeasurePolicy policy = ip0.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.T);
                         LocalMap locals = composer.m();
-                        ComposeModifier materialized = vr4.K(composer, padded);
+                        Modifier materialized = vr4.K(composer, padded);
                         Constants2.defaultDispatcher.getClass();
                         composer.g0();
                         if (composer.S) {
@@ -274,7 +276,7 @@ public final class ApprovalComposables
                             vi1 local = UiLocals.theme;
                             nx5 style = nx5.a(((AppTheme) composer.k(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
                             long color = ((AppTheme) composer.k(local)).colors.accent;
-                            ComposeModifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
+                            Modifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
                             ClickableState clickState = new ClickableState(0);
                             boolean expandedChanged = composer.g(expanded);
                             Object cachedToggle = composer.P();
@@ -385,7 +387,7 @@ public final class ApprovalComposables
                         // arms keep group keys distinct.
                         if (entry.note != null) {
                             composer.c0(-439275007);
-                            ComposeModifier spacing = LayoutModifiers.paddingVertical(modifier, 6.0f);
+                            Modifier spacing = LayoutModifiers.paddingVertical(modifier, 6.0f);
                             ep2.d(composer, spacing);
                             UiComponentsKt.noteText(0, 14, composer, null, entry.note, null, null);
                         } else {
@@ -463,7 +465,7 @@ public final class ApprovalComposables
             case 17:
                 {
                     CameraSource source = (CameraSource) payload;
-                    ComposeModifier base = (ComposeModifier) arg1;
+                    Modifier base = (Modifier) arg1;
                     a52 composer = (a52) arg2;
                     ((Integer) arg3).getClass();
                     composer.c0(-1914520728);
@@ -493,7 +495,7 @@ public final class ApprovalComposables
                     }
                     Callback callback = (Callback) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
-                    ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
+                    Modifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.q(false);
                     return result;
                 }
@@ -534,7 +536,7 @@ public final class ApprovalComposables
             case 20:
                 {
                     SessionScope session = (SessionScope) payload;
-                    ComposeModifier base = (ComposeModifier) arg1;
+                    Modifier base = (Modifier) arg1;
                     a52 composer = (a52) arg2;
                     ((Integer) arg3).getClass();
                     composer.c0(1980580247);
@@ -562,7 +564,7 @@ public final class ApprovalComposables
                     }
                     Callback callback = (Callback) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
-                    ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
+                    Modifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.q(false);
                     return result;
                 }

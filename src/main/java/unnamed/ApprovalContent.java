@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -582,7 +583,7 @@ public final class ApprovalContent implements TriFunction {
                             // The close button is a 32-unit pill with the accessibility label
                             // "Keep it waiting"; the icon inside is 18 units.
                             Modifier cancelModifier = ClickHelpers.clickable(ColumnKt.clip(ModifierSizing.size(companion, 32.0F), ShapeDefaults.PILL), false, "Keep it waiting", new SemanticRole(0), onCancel, 9);
-                            BoxPolicy boxPolicy = BoxKt.boxPolicy(ComposeNodeKeys.CENTER, false);
+                            MeasurePolicy boxPolicy = BoxKt.boxPolicy(ComposeNodeKeys.CENTER, false);
                             int cancelHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionContext cancelLocals = composer.currentLocals();
                             Modifier cancelMaterialized = CollectKt.materialize(composer, cancelModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.content.res.Configuration;
 
@@ -34,7 +35,7 @@ public abstract class ApprovalDialogs {
      */
     public static final void approvalDialog(Approval approval, Workspace workspace, Agent agent, String hostId,
             boolean readOnly, ApprovalHint hint, boolean showDetails, TriFunction detailedContent, Callback onDecide,
-            NoArgFunction onDismiss, ComposeModifier modifier, UiComposer composer, int changed, int changed1) {
+            NoArgFunction onDismiss, Modifier modifier, UiComposer composer, int changed, int changed1) {
         composer.beginRestartGroup(2027143896);
         // Each parameter owns a few bits that record whether it changed since the last composition.
         int dirty;
@@ -517,7 +518,7 @@ public abstract class ApprovalDialogs {
             LayoutPolicy policy = BoxLayout.measurePolicy(UiNodes.ALIGN_DEFAULT, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
+            Modifier materialized = ModifierMaterializer.materialize(composer, fillMaxSize);
             // The node is created on first insertion and reused on later compositions; the policy,
             // locals, key hash and modifier are then applied in that order.
             composer.beginNode();
@@ -541,12 +542,12 @@ public abstract class ApprovalDialogs {
             BaseModifier base = BaseModifier.INSTANCE;
             if (wide != 0) {
                 composer.beginReplaceGroup(-753421277);
-                ComposeModifier backdrop = ComposeEffects.background(fillMaxSize,
+                Modifier backdrop = ComposeEffects.background(fillMaxSize,
                         Colors.withAlpha(Colors.BASE, 0.18F, 0.0F, 0.0F, 0.0F, 14), rectShape);
                 LayoutPolicy innerPolicy = BoxLayout.measurePolicy(UiNodes.ALIGN_INNER, false);
                 int innerHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap innerLocals = composer.currentLocals();
-                ComposeModifier innerModifier = ModifierMaterializer.materialize(composer, backdrop);
+                Modifier innerModifier = ModifierMaterializer.materialize(composer, backdrop);
                 composer.beginNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -574,7 +575,7 @@ public abstract class ApprovalDialogs {
             // the close action flips the overlay flag.
             if ((Boolean) overlayState.getValue()) {
                 composer.beginReplaceGroup(-753011364);
-                ComposeModifier scrim = ComposeEffects.background(fillMaxSize,
+                Modifier scrim = ComposeEffects.background(fillMaxSize,
                         Colors.withAlpha(((ThemeColors) composer.readLocal(ThemeLocals.colors)).palette.scrim, 0.25F,
                                 0.0F, 0.0F, 0.0F, 14),
                         rectShape);
@@ -584,13 +585,13 @@ public abstract class ApprovalDialogs {
                     cachedHide = new BooleanToggleAction(overlayState, (byte) 9);
                     composer.updateRememberedValue(cachedHide);
                 }
-                ComposeModifier overlayModifier = Alignments.align(
+                Modifier overlayModifier = Alignments.align(
                         Clickables.clickable(scrim, null, null, false, null, (NoArgFunction) cachedHide, 20),
                         Alignments.SECONDARY);
                 LayoutPolicy overlayPolicy = BoxLayout.measurePolicy(UiNodes.ALIGN_OVERLAY, false);
                 int overlayHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap overlayLocals = composer.currentLocals();
-                ComposeModifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
+                Modifier overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier);
                 composer.beginNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -611,7 +612,7 @@ public abstract class ApprovalDialogs {
                     }
                 }
                 ApprovalSubtitle subtitle = new ApprovalSubtitle(message, readOnly, busy);
-                ComposeModifier cardModifier = LayoutHelpers.padding(base, 10.0F)
+                Modifier cardModifier = LayoutHelpers.padding(base, 10.0F)
                         .then(wide != 0 ? Sizes.width(base, QueueCards.CARD_MAX_WIDTH) : base);
                 boolean decideInvalid = (dirty & 0x70000000) == 536870912 | composer.changed(item);
                 Object cachedDecide = composer.rememberedValue();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.Approval;
 
@@ -118,7 +120,7 @@ public final class ApprovalItem implements BinaryFunction {
             int hash = Long.hashCode(composer2.compositeKeyHash);
             LocalsMap currentCompositionLocalScope = composer2.currentCompositionLocalScope();
             EmptyModifier companion2 = EmptyModifier.INSTANCE;
-            UiModifier materializeModifier = ModifierUtils.materialize(composer2, companion2);
+            Modifier materializeModifier = ModifierUtils.materialize(composer2, companion2);
             UiNode.COMPANION.getClass();
             // Every layout node follows the same order: start a reusable node, create it on first
             // insert or reuse it, then set the measure policy, locals, composite hash and
@@ -150,11 +152,11 @@ public final class ApprovalItem implements BinaryFunction {
                 rememberedValue2 = new ClickHandler(str5, (byte) 9);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            UiModifier clickable = ClickModifiers.clickable(companion2, (Callback) rememberedValue2);
+            Modifier clickable = ClickModifiers.clickable(companion2, (Callback) rememberedValue2);
             ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash2 = Long.hashCode(composer2.compositeKeyHash);
             LocalsMap currentCompositionLocalScope2 = composer2.currentCompositionLocalScope();
-            UiModifier materializeModifier2 = ModifierUtils.materialize(composer2, clickable);
+            Modifier materializeModifier2 = ModifierUtils.materialize(composer2, clickable);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -165,12 +167,12 @@ public final class ApprovalItem implements BinaryFunction {
             NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope2);
             BuilderHelpers.applyCompositeKeyHash(hash2, composer2, setHash, composer2);
             NodeUpdater.set(setModifier, composer2, materializeModifier2);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             HorizontalArrangement start = Arrangements.start;
             RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash3 = Long.hashCode(composer2.compositeKeyHash);
             LocalsMap currentCompositionLocalScope3 = composer2.currentCompositionLocalScope();
-            UiModifier materializeModifier3 = ModifierUtils.materialize(composer2, companion2);
+            Modifier materializeModifier3 = ModifierUtils.materialize(composer2, companion2);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -191,11 +193,11 @@ public final class ApprovalItem implements BinaryFunction {
             AgentGlyphs.agentIcon(agentKind, null, 40.0f, z3 ? AgentStatus.Offline : AgentStatus.Needs, false, composer2, 384, 18);
             Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 12.0f));
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            UiModifier weight = rowScope.weight(companion2, 1.0f, true);
+            Modifier weight = rowScope.weight(companion2, 1.0f, true);
             ColumnMeasurePolicy columnPolicy3 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash4 = Long.hashCode(composer2.compositeKeyHash);
             LocalsMap currentCompositionLocalScope4 = composer2.currentCompositionLocalScope();
-            UiModifier materializeModifier4 = ModifierUtils.materialize(composer2, weight);
+            Modifier materializeModifier4 = ModifierUtils.materialize(composer2, weight);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -209,7 +211,7 @@ public final class ApprovalItem implements BinaryFunction {
             RowMeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash5 = Long.hashCode(composer2.compositeKeyHash);
             LocalsMap currentCompositionLocalScope5 = composer2.currentCompositionLocalScope();
-            UiModifier materializeModifier5 = ModifierUtils.materialize(composer2, companion2);
+            Modifier materializeModifier5 = ModifierUtils.materialize(composer2, companion2);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);
@@ -324,7 +326,7 @@ public final class ApprovalItem implements BinaryFunction {
             RowMeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash6 = Long.hashCode(composer2.compositeKeyHash);
             LocalsMap currentCompositionLocalScope6 = composer2.currentCompositionLocalScope();
-            UiModifier materializeModifier6 = ModifierUtils.materialize(composer2, companion2);
+            Modifier materializeModifier6 = ModifierUtils.materialize(composer2, companion2);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(constructor);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -30,22 +33,22 @@ public abstract class ApprovalUi {
             AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
             long borderColor = palette.mutedContent;
             ij3 plain = ij3.X;
-            lj3 clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
             boolean borderChanged = composer.f(borderColor);
             Object border = composer.P();
             if (borderChanged || border == vt0.a) {
                 border = new ag(borderColor, (byte) 12);
                 composer.m0(border);
             }
-            lj3 rowModifier = bg3.u0(
+            Modifier rowModifier = bg3.u0(
                     of.n(hk3.o(clipped, (e32) border), false, null, new nr4(0), onClick, 11),
                     18.0F, 15.0F
             );
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(14.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
             s74 localMap = composer.m();
-            lj3 nodeModifier = vr4.K(composer, rowModifier);
+            Modifier nodeModifier = vr4.K(composer, rowModifier);
             pt0.i.getClass();
             composer.g0();
             if (composer.S) {
@@ -79,7 +82,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    public static final void choiceChip(String text, c32 onClick, ChipStyle style, lj3 modifier, boolean enabled, float height, a52 composer, int changed, int defaults) {
+    public static final void choiceChip(String text, c32 onClick, ChipStyle style, Modifier modifier, boolean enabled, float height, a52 composer, int changed, int defaults) {
         onClick.getClass();
         composer.e0(1253748444);
         int dirty = changed | (composer.i(onClick) ? 32 : 16) | (composer.g(modifier) ? 2048 : 1024);
@@ -119,19 +122,19 @@ public abstract class ApprovalUi {
             }
             long background = ((po0) colors.X).a;
             long contentColor = ((po0) colors.Y).a;
-            lj3 sized = wa5.e(modifier, 46.0F);
+            Modifier sized = wa5.e(modifier, 46.0F);
             gs4 shape = v72.f;
-            lj3 filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
-            lj3 plain = ij3.X;
-            lj3 chipModifier = bg3.v0(
+            Modifier filled = dl4.G(mk6.m(sized, shape), background, bg3.l);
+            Modifier plain = ij3.X;
+            Modifier chipModifier = bg3.v0(
                     of.n(filled.S(style == ChipStyle.Glass ? vr4.n(plain, 1.0F, palette.outline, shape) : plain), enabled, null, new nr4(0), onClick, 10),
                     10.0F, 0.0F, 2);
 
-            kg3 boxPolicy = m20.c(ln4.c0, false);
+            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
 
             int compositeKey = Long.hashCode(composer.T);
             s74 localMap = composer.m();
-            lj3 nodeModifier = vr4.K(composer, chipModifier);
+            Modifier nodeModifier = vr4.K(composer, chipModifier);
             pt0.i.getClass();
             composer.g0();
             if (composer.S) {
@@ -163,7 +166,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    public static final void detailRow(String text, c32 onClick, lj3 modifier, boolean enabled, boolean showChevron, a52 composer, int changed, int defaults) {
+    public static final void detailRow(String text, c32 onClick, Modifier modifier, boolean enabled, boolean showChevron, a52 composer, int changed, int defaults) {
         text.getClass();
         onClick.getClass();
         composer.e0(-1690030232);
@@ -189,7 +192,7 @@ public abstract class ApprovalUi {
             dirty |= composer.h(showChevron) ? 16384 : 8192;
         }
 
-        lj3 usedModifier;
+        Modifier usedModifier;
         if (composer.S(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (enabledDefault != 0) {
                 enabled = true;
@@ -201,15 +204,15 @@ public abstract class ApprovalUi {
             // Pill background is fixed per theme rather than taken from the palette.
             long background = dl4.d(((AppTheme) composer.k(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
             ij3 plain = ij3.X;
-            lj3 pillModifier = bg3.v0(
+            Modifier pillModifier = bg3.v0(
                     of.n(dl4.G(mk6.m(wa5.e(plain, 44.0F), v72.f), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
                     22.0F, 0.0F, 2);
 
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
             s74 localMap = composer.m();
-            lj3 nodeModifier = vr4.K(composer, pillModifier);
+            Modifier nodeModifier = vr4.K(composer, pillModifier);
             pt0.i.getClass();
             composer.g0();
             if (composer.S) {
@@ -249,7 +252,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, lj3 modifier, xv5 textState, List reasons, c32 onCancel, a52 composer, int changed, int defaults) {
+    public static final void answerCard(String title, String subtitle, InteractionState state, e32 onAnswer, Modifier modifier, xv5 textState, List reasons, c32 onCancel, a52 composer, int changed, int defaults) {
         title.getClass();
         subtitle.getClass();
         onAnswer.getClass();
@@ -324,7 +327,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    public static final void taskRow(Task task, int index, c32 onClick, lj3 modifier, c32 secondaryAction, c32 trailingAction, a52 composer, int changed, int defaults) {
+    public static final void taskRow(Task task, int index, c32 onClick, Modifier modifier, c32 secondaryAction, c32 trailingAction, a52 composer, int changed, int defaults) {
         task.getClass();
         onClick.getClass();
         composer.e0(30219858);
@@ -381,7 +384,7 @@ public abstract class ApprovalUi {
      * Text field inside an accent-bordered surface. The optional trailing content sits 8dp to its
      * right.
      */
-    public static final void answerField(xv5 textState, String placeholder, lj3 modifier, s32 trailingContent, a52 composer, int changed, int defaults) {
+    public static final void answerField(xv5 textState, String placeholder, Modifier modifier, s32 trailingContent, a52 composer, int changed, int defaults) {
         composer.e0(-1108767558);
         int dirty = (composer.g(textState) ? 4 : 2) | changed | (composer.g(placeholder) ? 32 : 16);
         int modifierDefault = defaults & 4;
@@ -408,17 +411,17 @@ public abstract class ApprovalUi {
             vi1 themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
             gs4 shape = hs4.b(22.0F);
-            lj3 clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
+            Modifier clipped = mk6.m(wa5.c(modifier, 1.0F), shape);
             long background = palette.surface;
             long accent = palette.accent;
-            lj3 fieldModifier = bg3.w0(vr4.n(dl4.G(clipped, background, bg3.l), 1.5F, accent, shape), 16.0F, 8.0F, 8.0F, 8.0F);
+            Modifier fieldModifier = bg3.w0(vr4.n(dl4.G(clipped, background, bg3.l), 1.5F, accent, shape), 16.0F, 8.0F, 8.0F, 8.0F);
 
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(hk3.e, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(hk3.e, verticalAlignment, composer, 48);
 
             int compositeKey = Long.hashCode(composer.T);
             s74 localMap = composer.m();
-            lj3 rowNodeModifier = vr4.K(composer, fieldModifier);
+            Modifier rowNodeModifier = vr4.K(composer, fieldModifier);
             pt0.i.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -439,11 +442,11 @@ public abstract class ApprovalUi {
             ol setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            lj3 inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
-            kg3 boxPolicy = m20.c(ln4.b0, false);
+            Modifier inputModifier = bg3.v0(wa5.g(new e23(1.0F, true), 40.0F, 0.0F, 2), 0.0F, 6.0F, 1);
+            MeasurePolicy boxPolicy = m20.c(ln4.b0, false);
             int boxKey = Long.hashCode(composer.T);
             s74 boxLocals = composer.m();
-            lj3 boxNodeModifier = vr4.K(composer, inputModifier);
+            Modifier boxNodeModifier = vr4.K(composer, inputModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -526,7 +529,7 @@ public abstract class ApprovalUi {
             AppPalette palette = ((AppTheme) composer.k(themeLocal)).palette;
             gs4 rowShape = hs4.b(20.0F);
             ij3 plain = ij3.X;
-            lj3 selection;
+            Modifier selection;
             // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
             // The click handler for the toggle is remembered until onClick changes.
             if (multiSelect) {
@@ -545,21 +548,21 @@ public abstract class ApprovalUi {
                 composer.q(false);
                 selection = y10.J(plain, selected, enabled, new nr4(3), onClick, 8);
             }
-            lj3 clipped = mk6.m(wa5.c(plain, 1.0F), rowShape);
+            Modifier clipped = mk6.m(wa5.c(plain, 1.0F), rowShape);
             long surface = palette.surface;
             long content = palette.content;
             // Row fill is the surface colour at 10% alpha in dark theme and 75% in light. The
             // border thickens from 1 to 1.5dp when the row is selected.
             long background = po0.c(surface, palette.isDark ? 0.1F : 0.75F, 0.0F, 0.0F, 0.0F, 14);
             af2 rectangle = bg3.l;
-            lj3 rowModifier = bg3.u0(vr4.n(dl4.G(clipped, background, rectangle), selected ? 1.5F : 1.0F,
+            Modifier rowModifier = bg3.u0(vr4.n(dl4.G(clipped, background, rectangle), selected ? 1.5F : 1.0F,
                     selected ? content : po0.c(po0.c, 0.9F, 0.0F, 0.0F, 0.0F, 14), rowShape).S(selection), 14.0F, 12.0F);
 
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.T);
             s74 localMap = composer.m();
-            lj3 rowNodeModifier = vr4.K(composer, rowModifier);
+            Modifier rowNodeModifier = vr4.K(composer, rowModifier);
             pt0.i.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -580,14 +583,14 @@ public abstract class ApprovalUi {
             ol setModifier = ln4.s0;
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            lj3 badgeSize = wa5.i(plain, 28.0F);
+            Modifier badgeSize = wa5.i(plain, 28.0F);
             gs4 circle = v72.f;
-            lj3 badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
+            Modifier badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
             j00 center = ln4.c0;
-            kg3 badgePolicy = m20.c(center, false);
+            MeasurePolicy badgePolicy = m20.c(center, false);
             int badgeKey = Long.hashCode(composer.T);
             s74 badgeLocals = composer.m();
-            lj3 badgeNodeModifier = vr4.K(composer, badgeModifier);
+            Modifier badgeNodeModifier = vr4.K(composer, badgeModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -607,10 +610,10 @@ public abstract class ApprovalUi {
             composer.q(true);
 
             e23 weight = new e23(1.0F, true);
-            jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             s74 columnLocals = composer.m();
-            lj3 columnNodeModifier = vr4.K(composer, weight);
+            Modifier columnNodeModifier = vr4.K(composer, weight);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -639,13 +642,13 @@ public abstract class ApprovalUi {
             composer.q(true);
 
             // Square indicator for multi-select, round for single choice
-            lj3 indicatorModifier = vr4.n(dl4.G(mk6.m(wa5.i(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
+            Modifier indicatorModifier = vr4.n(dl4.G(mk6.m(wa5.i(plain, 22.0F), multiSelect ? hs4.b(6.0F) : circle), selected ? content : po0.f, rectangle), 1.5F,
                     selected ? content : palette.mutedContent, multiSelect ? hs4.b(6.0F) : circle);
 
-            kg3 indicatorPolicy = m20.c(center, false);
+            MeasurePolicy indicatorPolicy = m20.c(center, false);
             int indicatorKey = Long.hashCode(composer.T);
             s74 indicatorLocals = composer.m();
-            lj3 indicatorNodeModifier = vr4.K(composer, indicatorModifier);
+            Modifier indicatorNodeModifier = vr4.K(composer, indicatorModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -679,7 +682,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    public static final void approvalHeader(Approval approval, lj3 modifier, a52 composer, int changed, int defaults) {
+    public static final void approvalHeader(Approval approval, Modifier modifier, a52 composer, int changed, int defaults) {
         approval.getClass();
         composer.e0(108393485);
         int dirty = changed | (composer.g(approval) ? 4 : 2);
@@ -711,20 +714,20 @@ public abstract class ApprovalUi {
                 resolvedText = null;
             }
 
-            lj3 filled = wa5.c(modifier, 1.0F);
+            Modifier filled = wa5.c(modifier, 1.0F);
             Object semantics = composer.P();
             if (semantics == vt0.a) {
                 semantics = new in5((byte) 25);
                 composer.m0(semantics);
             }
-            lj3 columnModifier = q15.b(filled, true, (e32) semantics);
+            Modifier columnModifier = q15.b(filled, true, (e32) semantics);
             h00 horizontalAlignment = ln4.l0;
 
-            jp0 columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
 
             int compositeKey = Long.hashCode(composer.T);
             s74 localMap = composer.m();
-            lj3 columnNodeModifier = vr4.K(composer, columnModifier);
+            Modifier columnNodeModifier = vr4.K(composer, columnModifier);
             pt0.i.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -746,17 +749,17 @@ public abstract class ApprovalUi {
             kr2.R(setModifier, composer, columnNodeModifier);
 
             gs4 circle = v72.f;
-            lj3 pillShape = mk6.m(plain, circle);
+            Modifier pillShape = mk6.m(plain, circle);
             long pillBackground = ((AppTheme) composer.k(themeLocal)).chipBackground();
             af2 rectangle = bg3.l;
-            lj3 pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
+            Modifier pillModifier = bg3.w0(vr4.n(dl4.G(pillShape, pillBackground, rectangle), 1.0F, palette.outline, circle), 10.0F, 8.0F, 16.0F, 8.0F);
 
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowPolicy = vs4.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(new gs(10.0F, true, new c((byte) 28)), verticalAlignment, composer, 54);
 
             int rowKey = Long.hashCode(composer.T);
             s74 rowLocals = composer.m();
-            lj3 rowNodeModifier = vr4.K(composer, pillModifier);
+            Modifier rowNodeModifier = vr4.K(composer, pillModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -768,12 +771,12 @@ public abstract class ApprovalUi {
             d01.x(rowKey, composer, setKey, composer);
             kr2.R(setModifier, composer, rowNodeModifier);
 
-            lj3 iconBackground = dl4.G(mk6.m(wa5.i(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
+            Modifier iconBackground = dl4.G(mk6.m(wa5.i(plain, 22.0F), circle), approved ? palette.accent : palette.subtle, rectangle);
 
-            kg3 boxPolicy = m20.c(ln4.c0, false);
+            MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
             int boxKey = Long.hashCode(composer.T);
             s74 boxLocals = composer.m();
-            lj3 boxNodeModifier = vr4.K(composer, iconBackground);
+            Modifier boxNodeModifier = vr4.K(composer, iconBackground);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -787,7 +790,7 @@ public abstract class ApprovalUi {
 
             jk2 statusIcon = approved ? al1.v() : of.A();
             long iconTint = po0.c;
-            lj3 iconSize = wa5.i(plain, 14.0F);
+            Modifier iconSize = wa5.i(plain, 14.0F);
             String[] parts = {statusText, resolvedText};
             ki2.a(statusIcon, null, iconSize, iconTint, composer, 3504, 0);
             composer.q(true);
@@ -828,7 +831,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, lj3 modifier, c32 onDismiss, a52 composer, int changed, int defaults) {
+    public static final void approvalCard(Approval approval, ForemanRule rule, InteractionState state, boolean highlighted, c32 onAllow, e32 onDenyWithReason, c32 onDeny, c32 onDetails, Modifier modifier, c32 onDismiss, a52 composer, int changed, int defaults) {
         approval.getClass();
         onAllow.getClass();
         onDenyWithReason.getClass();
@@ -873,7 +876,7 @@ public abstract class ApprovalUi {
         }
         if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             composer.X();
-            lj3 border = ij3.X;
+            Modifier border = ij3.X;
             if ((changed & 1) != 0 && !composer.B()) {
                 composer.V();
                 if ((defaults & 0x200) != 0) {
@@ -902,19 +905,19 @@ public abstract class ApprovalUi {
                 composer.m0(focusedHolder);
             }
             kn3 focused = (kn3) focusedHolder;
-            lj3 filled = wa5.c(modifier, 1.0F);
+            Modifier filled = wa5.c(modifier, 1.0F);
             // Highlighted or focused approval cards get a 2dp border: danger colour for high-risk
             // approvals, accent otherwise.
             if (highlighted || (Boolean) focused.getValue()) {
                 border = vr4.n(border, 2.0F, approval.isHighRisk() ? palette.danger : palette.accent, v72.e);
             }
-            lj3 bordered = filled.S(border);
+            Modifier bordered = filled.S(border);
             Object onFocus = composer.P();
             if (onFocus == empty) {
                 onFocus = new hs1(focused, (byte) 23);
                 composer.m0(onFocus);
             }
-            lj3 focusable = y10.G(bordered, (e32) onFocus);
+            Modifier focusable = y10.G(bordered, (e32) onFocus);
 
             // Rebuilds the key handler when answerability, the approval, onAllow or onDismiss
             // change. The handler captures all four, so any change needs a new handler.
@@ -925,7 +928,7 @@ public abstract class ApprovalUi {
                 onKey = new dy5(canRespond, approval, onAllow, onDismiss);
                 composer.m0(onKey);
             }
-            lj3 keyed = fr2.d0(j51.L(focusable, (e32) onKey), true, null);
+            Modifier keyed = fr2.d0(j51.L(focusable, (e32) onKey), true, null);
 
             Object semantics = composer.P();
             if (semantics == empty) {
@@ -946,7 +949,7 @@ public abstract class ApprovalUi {
         }
     }
 
-    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, e32 onSubmit, lj3 modifier, a52 composer, int changed, int defaults) {
+    public static final void questionBlock(Question question, InteractionState state, boolean highlighted, e32 onSubmit, Modifier modifier, a52 composer, int changed, int defaults) {
         question.getClass();
         onSubmit.getClass();
         composer.e0(-2003719484);
@@ -966,7 +969,7 @@ public abstract class ApprovalUi {
         dirty |= 0x30000;
 
         if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
-            lj3 border = ij3.X;
+            Modifier border = ij3.X;
             if (modifierDefault != 0) {
                 modifier = border;
             }
@@ -1056,19 +1059,19 @@ public abstract class ApprovalUi {
             }
             kn3 focused = (kn3) focusedHolder;
 
-            lj3 filled = wa5.c(modifier, 1.0F);
+            Modifier filled = wa5.c(modifier, 1.0F);
             // The border is drawn while the block is highlighted or holds focus. Questions always
             // use the danger colour.
             if (highlighted || (Boolean) focused.getValue()) {
                 border = vr4.n(border, 2.0F, palette.danger, v72.e);
             }
-            lj3 bordered = filled.S(border);
+            Modifier bordered = filled.S(border);
             Object onFocus = composer.P();
             if (onFocus == empty) {
                 onFocus = new hs1(focused, (byte) 24);
                 composer.m0(onFocus);
             }
-            lj3 focusable = y10.G(bordered, (e32) onFocus);
+            Modifier focusable = y10.G(bordered, (e32) onFocus);
 
             // The key handler is rebuilt when the question, answerability, state lists,
             // single-choice flag or onSubmit change. Otherwise a stale handler could submit old
@@ -1157,7 +1160,7 @@ public abstract class ApprovalUi {
     /**
      * Text is raised 8dp above the hint, and the clickable area is clipped to a pill.
      */
-    public static final void hintText(String text, lj3 modifier, c32 onClick, a52 composer, int changed, int defaults) {
+    public static final void hintText(String text, Modifier modifier, c32 onClick, a52 composer, int changed, int defaults) {
         onClick.getClass();
         composer.e0(-795704299);
         int dirty = changed | (composer.g(text) ? 4 : 2);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.time.Instant;
@@ -81,15 +83,15 @@ public abstract class Banners {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ArrangementKeys base = ArrangementKeys.EMPTY;
-            ComposeModifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
+            Modifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
                     enabled, null, new ClickableState(0), onClick, 10), 16.0f, 14.0f);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             // Row: icon, text column, trailing spinner or chevron
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, modifier);
+            Modifier materialized = RowKt.materialize(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             ComputableLiveData factory = UiNodes.layoutNode;
@@ -114,7 +116,7 @@ public abstract class Banners {
             ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(CountOverflow.TOP, ColorKeys.start, composer, 0);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals1 = composer.currentCompositionLocalMap();
-            ComposeModifier materialized1 = RowKt.materialize(composer, weight);
+            Modifier materialized1 = RowKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -156,13 +158,13 @@ public abstract class Banners {
         composer.startRestartGroup(-1481936106);
         int dirty = changed | (composer.changedInstance(onAdd) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ComposeModifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            Modifier modifier = LayoutModifiers.height(ColumnKt.paddingSides(LayoutModifiers.fillMaxWidth(ArrangementKeys.EMPTY, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(14.0f, true, new Logger2((byte) 28)),
                     centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, modifier);
+            Modifier materialized = RowKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(UiNodes.layoutNode);
@@ -355,24 +357,24 @@ public abstract class Banners {
             RoundedShape shape = ShapeDefaults.rounded(28.0f);
             ArrangementKeys base = ArrangementKeys.EMPTY;
             long shadowColor;
-            ComposeModifier clipped = ModifierSizing.clip(ShadowKt.shadow(LayoutModifiers.fillMaxWidth(base, 1.0f), 10.0f, shape,
+            Modifier clipped = ModifierSizing.clip(ShadowKt.shadow(LayoutModifiers.fillMaxWidth(base, 1.0f), 10.0f, shape,
                     shadowColor = glassColors.shadow, shadowColor, 4), shape);
             long surface = ((AppTheme) composer.consume(themeKey)).surfaceColor();
             RectShape rectangle = ColumnKt.rectangleShape;
-            ComposeModifier filled = BackgroundKt.background(clipped, surface, rectangle);
+            Modifier filled = BackgroundKt.background(clipped, surface, rectangle);
             long glow = PackedColor.copy(glassColors.accent, 0.32f, 0.0f, 0.0f, 0.0f, 14);
             stops[0] = new PackedColor(glow);
             long transparent = PackedColor.TRANSPARENT;
             stops[1] = new PackedColor(transparent);
             List list = CountOverflow.listOf(stops);
-            ComposeModifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
+            Modifier card = ColumnKt.paddingAll(RowKt.border(BackgroundKt.backgroundBrush(filled,
                     new LinearBrush(list, null, 0L, 9187343241974906880L)), 1.0f, glassColors.border, shape), 16.0f);
             VerticalArrangement top = CountOverflow.TOP;
             HorizontalAlignment start = ColorKeys.start;
             ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals = composer.currentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, card);
+            Modifier materialized = RowKt.materialize(composer, card);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             ComputableLiveData factory = UiNodes.layoutNode;
@@ -396,7 +398,7 @@ public abstract class Banners {
                     ColorKeys.top, composer, 6);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals1 = composer.currentCompositionLocalMap();
-            ComposeModifier materialized1 = RowKt.materialize(composer, base);
+            Modifier materialized1 = RowKt.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -407,12 +409,12 @@ public abstract class Banners {
             ComposerUpdater.set(setLocals, composer, locals1);
             BuilderHelpers.setKeyHash(hashCode1, composer, setKeyHash, composer);
             ComposerUpdater.set(setModifier, composer, materialized1);
-            ComposeModifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
+            Modifier iconBox = BackgroundKt.background(ModifierSizing.clip(LayoutModifiers.size(base, 32.0f), ShapeDefaults.circle),
                     PackedColor.copy(glassColors.badgeBackground, 0.18f, 0.0f, 0.0f, 0.0f, 14), rectangle);
-            BoxPolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(ColorKeys.center, false);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals2 = composer.currentCompositionLocalMap();
-            ComposeModifier materialized2 = RowKt.materialize(composer, iconBox);
+            Modifier materialized2 = RowKt.materialize(composer, iconBox);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -431,7 +433,7 @@ public abstract class Banners {
             ColumnMeasurePolicy textColumnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext locals3 = composer.currentCompositionLocalMap();
-            ComposeModifier materialized3 = RowKt.materialize(composer, weight);
+            Modifier materialized3 = RowKt.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.AuditEntry;
 
@@ -51,13 +53,13 @@ public final class BridgeSettingsContent implements TriFunction {
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
                     // The scroll sits between the top and bottom insets, and 28 of bottom padding
                     // goes on last. Mask 7 leaves start, top and end at their defaults.
-                    final ComposeModifier screenModifier = ComposeUtils.paddingWithMask(CountOverflow.then(GitPanelUtils.verticalScroll(CountOverflow.then(ModifierSizing.FILL_MAX_SIZE, CountOverflow.topInset), GitPanelUtils.rememberScrollState(composer), false, true), CountOverflow.bottomInset), 0.0f, 0.0f, 0.0f, 28.0f, 7);
+                    final Modifier screenModifier = ComposeUtils.paddingWithMask(CountOverflow.then(GitPanelUtils.verticalScroll(CountOverflow.then(ModifierSizing.FILL_MAX_SIZE, CountOverflow.topInset), GitPanelUtils.rememberScrollState(composer), false, true), CountOverflow.bottomInset), 0.0f, 0.0f, 0.0f, 28.0f, 7);
                     final VerticalArrangement top = CountOverflow.TOP;
                     final HorizontalAlignment start = ComposeNodeKeys.ALIGN_START;
                     final ColumnMeasurePolicy screenPolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
                     final int screenKeyHash = Long.hashCode(composer.compositeKeyHashCode);
                     final StateHolder screenLocalMap = composer.currentCompositionLocalMap();
-                    final ComposeModifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
+                    final Modifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
                     ComposableLambda.companion.getClass();
                     composer.startReusableNode();
                     final boolean inserting = composer.inserting;
@@ -84,12 +86,12 @@ public final class BridgeSettingsContent implements TriFunction {
                     final ActionSet2 callbacks = this.callbacks;
                     Banners.header((Function0) callbacks.onBack, composer, 6);
                     final EmptyModifier empty = EmptyModifier.INSTANCE;
-                    final ComposeModifier headerPadding = ComposeUtils.padding(empty, 24.0f, 16.0f, 20.0f, 16.0f);
-                    final VerticalAlignment centerVertically = ComposeNodeKeys.ALIGN_CENTER_VERTICALLY;
+                    final Modifier headerPadding = ComposeUtils.padding(empty, 24.0f, 16.0f, 20.0f, 16.0f);
+                    final Alignment.Vertical centerVertically = ComposeNodeKeys.ALIGN_CENTER_VERTICALLY;
                     final RowMeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
                     final int headerKeyHash = Long.hashCode(composer.compositeKeyHashCode);
                     final StateHolder headerLocalMap = composer.currentCompositionLocalMap();
-                    final ComposeModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerPadding);
+                    final Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -105,7 +107,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     final ColumnMeasurePolicy titlePolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
                     final int titleKeyHash = Long.hashCode(composer.compositeKeyHashCode);
                     final StateHolder titleLocalMap = composer.currentCompositionLocalMap();
-                    final ComposeModifier titleMaterialized = ModifierMaterializer.materialize(composer, empty);
+                    final Modifier titleMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -130,7 +132,7 @@ public final class BridgeSettingsContent implements TriFunction {
                         semanticsAction = new ActionSetInvoker((byte) 12);
                         composer.updateRememberedValue(semanticsAction);
                     }
-                    final ComposeModifier titleModifier = ClickableKt.semantics(empty, false, (Action2) semanticsAction);
+                    final Modifier titleModifier = ClickableKt.semantics(empty, false, (Action2) semanticsAction);
                     final Typography titleFamily = FontFamilies.DISPLAY;
                     final long titleSize = DpKt.sp(30);
                     final FontFamily titleWeight = FontFamily.BOLD;
@@ -144,7 +146,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     final RowMeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(7.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
                     final int statusKeyHash = Long.hashCode(composer.compositeKeyHashCode);
                     final StateHolder statusLocalMap = composer.currentCompositionLocalMap();
-                    final ComposeModifier statusMaterialized = ModifierMaterializer.materialize(composer, empty);
+                    final Modifier statusMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -210,11 +212,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     TextComposable.text(subtitle, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, subtitleStyle, composer, 0, 24576, 114682);
                     // Closes the status row, the title column and the header row, in that order.
                     LayoutEnd.endNodes(composer, true, true, true);
-                    final ComposeModifier bodyPadding = ComposeUtils.paddingSymmetricWithMask(empty, 14.0f, 0.0f, 2);
+                    final Modifier bodyPadding = ComposeUtils.paddingSymmetricWithMask(empty, 14.0f, 0.0f, 2);
                     final ColumnMeasurePolicy bodyPolicy = BoxKt.columnMeasurePolicy(new WeightedSpacer(11.0f, true, new AlignmentFunction((byte) 28)), start, composer, 6);
                     final int bodyKeyHash = Long.hashCode(composer.compositeKeyHashCode);
                     final StateHolder bodyLocalMap = composer.currentCompositionLocalMap();
-                    final ComposeModifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyPadding);
+                    final Modifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyPadding);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);
@@ -271,11 +273,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     final HorizontalAlignment centerHorizontally = ComposeNodeKeys.ALIGN_CENTER_HORIZONTALLY;
                     // The whole remove label is clickable, clipped to a rounded shape, with
                     // padding outside the click area.
-                    final ComposeModifier removeModifier = ComposeUtils.paddingSymmetric(ModifierNodes.clickable(GitPanelUtils.clip(new Modifier2(centerHorizontally), ShapeDefaults.rounded(12.0f)), false, null, new Role(0), (Function0) callbacks.onRemove, 11), 16.0f, 10.0f);
+                    final Modifier removeModifier = ComposeUtils.paddingSymmetric(ModifierNodes.clickable(GitPanelUtils.clip(new Modifier2(centerHorizontally), ShapeDefaults.rounded(12.0f)), false, null, new Role(0), (Function0) callbacks.onRemove, 11), 16.0f, 10.0f);
                     final Background removePolicy = ProgressIndicatorKt.boxMeasurePolicy(ComposeNodeKeys.ALIGN_TOP_START, false);
                     final int removeKeyHash = Long.hashCode(composer.compositeKeyHashCode);
                     final StateHolder removeLocalMap = composer.currentCompositionLocalMap();
-                    final ComposeModifier removeMaterialized = ModifierMaterializer.materialize(composer, removeModifier);
+                    final Modifier removeMaterialized = ModifierMaterializer.materialize(composer, removeModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(factory);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
@@ -47,14 +50,14 @@ public final class ChangesScreenLambda implements t32 {
 
                 for (String ruleText : (List<String>) localLayout.rules) {
                     long inkColor = colors.ink;
-                    lj3 chip = bg3.u0(dl4.G(mk6.m(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
+                    Modifier chip = bg3.u0(dl4.G(mk6.m(mod, hs4.b(14.0f)), po0.c(colors.mint, 0.18f, 0.0f, 0.0f, 0.0f, 14), bg3.l), 11.0f, 7.0f);
                     pw5.b(ruleText, chip, inkColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 0, 0, 131064);
                 }
                 a1.q(false);
 
                 long sepColor = po0.c(colors.ink, 0.35f, 0.0f, 0.0f, 0.0f, 14);
                 long handleColor = po0.c(colors.ink, 0.7f, 0.0f, 0.0f, 0.0f, 14);
-                lj3 clipped = mk6.m(mod, hs4.b(14.0f));
+                Modifier clipped = mk6.m(mod, hs4.b(14.0f));
                 boolean changedSep = a1.f(sepColor);
                 Object remembered = a1.P();
                 // The background lambda is rebuilt only when the separator colour changes.
@@ -62,11 +65,11 @@ public final class ChangesScreenLambda implements t32 {
                     remembered = new ColorLambda(sepColor, (byte) 14);
                     a1.m0(remembered);
                 }
-                lj3 chipBase = hk3.o(clipped, (e32) remembered);
+                Modifier chipBase = hk3.o(clipped, (e32) remembered);
 
                 // Tapping "+ Rule" calls onAction; the chip padding matches the rule chips, 11 by
                 // 7.
-                lj3 addRule = bg3.u0(of.n(chipBase, false, null, new nr4(0), callback, 11), 11.0f, 7.0f);
+                Modifier addRule = bg3.u0(of.n(chipBase, false, null, new nr4(0), callback, 11), 11.0f, 7.0f);
 
                 pw5.b("+ Rule", addRule, handleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, mono12, a1, 6, 0, 131064);
             } else {
@@ -83,14 +86,14 @@ public final class ChangesScreenLambda implements t32 {
 
         if (a1.S(changed & 1, (changed & 17) != 16)) {
             ij3 mod = ij3.X;
-            i00 alignment = ln4.i0;
+            Alignment.Vertical alignment = ln4.i0;
 
             // Row with 10 dp spacing and vertical centring for the icon and titles.
-            xs4 mp = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+            MeasurePolicy mp = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
             int compositeKeyHash = Long.hashCode(a1.T);
             s74 localMap = a1.m();
-            lj3 modifier = vr4.K(a1, mod);
+            Modifier modifier = vr4.K(a1, mod);
             pt0.i.getClass();
             a1.g0();
 
@@ -120,18 +123,18 @@ public final class ChangesScreenLambda implements t32 {
 
             GlassColors colors = this.colors;
 
-            lj3 clip = mk6.m(wa5.i(mod, 34.0f), Shapes.circle);
+            Modifier clip = mk6.m(wa5.i(mod, 34.0f), Shapes.circle);
 
             long indicationColor = po0.c(colors.mint, 0.2f, 0.0f, 0.0f, 0.0f, 14);
 
             af2 shape = bg3.l;
-            lj3 g = dl4.G(clip, indicationColor, shape);
+            Modifier g = dl4.G(clip, indicationColor, shape);
 
-            kg3 bg = m20.c(ln4.c0, false);
+            MeasurePolicy bg = m20.c(ln4.c0, false);
 
             int compositeKeyHashRow = Long.hashCode(a1.T);
             s74 localMapRow = a1.m();
-            lj3 modifier2 = vr4.K(a1, g);
+            Modifier modifier2 = vr4.K(a1, g);
             a1.g0();
 
             if (a1.S) {
@@ -149,18 +152,18 @@ public final class ChangesScreenLambda implements t32 {
 
             jk2 icon = xn2.A();
             long sparkleColor = colors.mint;
-            lj3 mod4 = wa5.i(mod, 18.0f);
+            Modifier mod4 = wa5.i(mod, 18.0f);
             ki2.a(icon, null, mod4, sparkleColor, a1, 432, 0);
 
             // Closes the icon box; each true q closes one node opened above.
             a1.q(true);
 
             e23 weightMod = new e23(1.0F, true);
-            jp0 columnMp = ip0.a(hk3.f, ln4.k0, a1, 0);
+            MeasurePolicy columnMp = ip0.a(hk3.f, ln4.k0, a1, 0);
 
             int compositeKeyHashSpacer = Long.hashCode(a1.T);
             s74 localMapSpacer = a1.m();
-            lj3 modifier3 = vr4.K(a1, weightMod);
+            Modifier modifier3 = vr4.K(a1, weightMod);
             a1.g0();
 
             if (a1.S) {
@@ -202,19 +205,19 @@ public final class ChangesScreenLambda implements t32 {
 
             ep2.d(a1, wa5.e(mod, 12.0f));
 
-            lj3 nextInChain2 = wa5.c(mod, 1.0f);
-            lj3 clip2 = mk6.m(nextInChain2, Shapes.banner);
+            Modifier nextInChain2 = wa5.c(mod, 1.0f);
+            Modifier clip2 = mk6.m(nextInChain2, Shapes.banner);
 
             long indicationColor2 = po0.c(colors.copper, 0.16f, 0.0f, 0.0f, 0.0f, 14);
 
-            lj3 g2 = dl4.G(clip2, indicationColor2, shape);
-            lj3 footer = bg3.u0(g2, 12.0f, 10.0f);
+            Modifier g2 = dl4.G(clip2, indicationColor2, shape);
+            Modifier footer = bg3.u0(g2, 12.0f, 10.0f);
 
-            xs4 mp2 = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
+            MeasurePolicy mp2 = vs4.a(new gs(10.0f, true, new c((byte) 28)), alignment, a1, 54);
 
             int compositeKeyHashFooter = Long.hashCode(a1.T);
             s74 localMapFooter = a1.m();
-            lj3 modifier4 = vr4.K(a1, footer);
+            Modifier modifier4 = vr4.K(a1, footer);
             a1.g0();
 
             if (a1.S) {
@@ -232,7 +235,7 @@ public final class ChangesScreenLambda implements t32 {
 
             jk2 shield = lj2.C();
             long j = this.colors.copperInk;
-            lj3 mod6 = wa5.i(mod, 16.0f);
+            Modifier mod6 = wa5.i(mod, 16.0f);
 
             ki2.a(shield, null, mod6, j, a1, 432, 0);
 

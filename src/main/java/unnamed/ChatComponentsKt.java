@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -237,7 +238,7 @@ public abstract class ChatComponentsKt {
             }
             Modifier rowModifier = Modifiers.padding(Clickables.clickable(chip, canChoose, "Choose who hears this", role,
                     (Function0) openAction, 8), 6.0F, 6.0F, 12.0F, 6.0F);
-            VerticalAlignment centerVertically = UiConstants.centerVertically;
+            Alignment.Vertical centerVertically = UiConstants.centerVertically;
             RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 28)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +198,7 @@ public abstract class ChatComposables {
                 }
             }
             ModifierCompanion base = ModifierCompanion.INSTANCE;
-            UiModifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(base, 1.0f), 16.0f, 13.0f);
+            Modifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(base, 1.0f), 16.0f, 13.0f);
             // The semantics block is rebuilt when the item changes or the sender label changes,
             // since it captures both.
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(senderLabel);
@@ -204,11 +207,11 @@ public abstract class ChatComposables {
                 semanticsBlock = new RuleEditor(item, senderLabel);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Action1) semanticsBlock);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
+            Modifier semanticsModifier = SemanticsHelper.semantics(rowModifier, (Action1) semanticsBlock);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(12.0f, true, new TaggedLambda((byte) 28)), ColorKeys.alignCenterY, composer, 6);
             int rowKey = Long.hashCode(composer.compoundKey);
             LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierTools.materialize(composer, semanticsModifier);
+            Modifier rowMaterialized = ModifierTools.materialize(composer, semanticsModifier);
             Constants2.companion.getClass();
             // Each layout node runs begin, create-or-reuse, set policy, locals, key and modifier,
             // then an endGroup(true); the order must stay matched.
@@ -230,15 +233,15 @@ public abstract class ChatComposables {
             ComposerUpdater.finishKeyUpdate(composer);
             NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, rowMaterialized);
-            UiModifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
+            Modifier badgeSized = ModifierSizing.size(ComposeUtils.paddingEdges(base, 0.0f, 2.0f, 0.0f, 0.0f, 13), 24.0f);
             RoundedShape pillShape = ThemeLocals.pillShape;
-            UiModifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
+            Modifier badgeClipped = GitPanelUtils.clip(badgeSized, pillShape);
             BasicShape rectangle = ComposeUtils.RECTANGLE;
-            UiModifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
+            Modifier badgeModifier = Backgrounds.background(badgeClipped, badgeColor, rectangle);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
             int badgeKey = Long.hashCode(composer.compoundKey);
             LocalsMap badgeLocals = composer.currentLocals();
-            UiModifier badgeMaterialized = ModifierTools.materialize(composer, badgeModifier);
+            Modifier badgeMaterialized = ModifierTools.materialize(composer, badgeModifier);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -256,7 +259,7 @@ public abstract class ChatComposables {
             LinearPolicy columnPolicy = LinearPolicies.linearPolicy(CountOverflow.topArrangement, ColorKeys.alignStart, composer, 0);
             int columnKey = Long.hashCode(composer.compoundKey);
             LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierTools.materialize(composer, weighted);
+            Modifier columnMaterialized = ModifierTools.materialize(composer, weighted);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -282,11 +285,11 @@ public abstract class ChatComposables {
             }
             composer.endGroup(false);
             composer.endGroup(true);
-            VerticalAlignment centerAlignment = ColorKeys.alignCenter;
+            Alignment.Vertical centerAlignment = ColorKeys.alignCenter;
             LinearPolicy metaPolicy = LinearPolicies.linearPolicy(new SpacedArrangement(4.0f, true, new TaggedLambda((byte) 28)), centerAlignment, composer, 54);
             int metaKey = Long.hashCode(composer.compoundKey);
             LocalsMap metaLocals = composer.currentLocals();
-            UiModifier metaMaterialized = ModifierTools.materialize(composer, base);
+            Modifier metaMaterialized = ModifierTools.materialize(composer, base);
             composer.beginNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -344,15 +347,15 @@ public abstract class ChatComposables {
             LocalProvider themeLocal = UiLocals.appTheme;
             AppTheme appTheme = (AppTheme) composer.consume(themeLocal);
             ColorsCommon colors = appTheme.colors;
-            UiModifier base = ModifierCompanion.INSTANCE;
-            UiModifier sized = ModifierSizing.height(base, 34.0f);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier sized = ModifierSizing.height(base, 34.0f);
             RoundedShape pillShape = ThemeLocals.pillShape;
-            UiModifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
+            Modifier chipModifier = ComposeUtils.paddingDefaults(Selectables.selectable(Backgrounds.background(GitPanelUtils.clip(sized, pillShape), selected ? colors.selectedBackground : appTheme.chipBackground(), ComposeUtils.RECTANGLE).then(!selected ? ModifierTools.border(base, 1.0f, colors.border, pillShape) : base),
                     selected, false, new ClickableState(3), onClick, 10), 14.0f, 0.0f, 2);
-            BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
+            MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.alignTopStart, false);
             int boxKey = Long.hashCode(composer.compoundKey);
             LocalsMap boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = ModifierTools.materialize(composer, chipModifier);
+            Modifier boxMaterialized = ModifierTools.materialize(composer, chipModifier);
             Constants2.companion.getClass();
             composer.beginNode();
             if (composer.inserting) {

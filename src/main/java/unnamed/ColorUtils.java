@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -254,7 +255,7 @@ public abstract class ColorUtils {
    public static final void dialogContainer(
            final Action action,
            final ComposableBlock content,
-           final Modifier2 modifier,
+           final Modifier modifier,
            final SlotLambda leadingIcon,
            final SlotLambda trailingIcon,
            final SlotLambda supportingText,
@@ -320,7 +321,7 @@ public abstract class ColorUtils {
               | ((defaults & 0x800) == 0 && $composer.changed(disabledBorderColor) ? 32 : 16) | 0xd80;
       SlotLambda leadingIcon2;
       ApprovalOptions options2;
-      Modifier2 resolvedModifier;
+      Modifier resolvedModifier;
       ResolvedShape shape2;
       if ($composer.shouldExecute(changedInstance & 1,
               (changedInstance & 0x12492493) != 306783378 || (changedInstance2 & 0x493) != 1170)) {
@@ -414,7 +415,7 @@ public abstract class ColorUtils {
       }
    }
 
-   public static Modifier2 wrapModifier(final Modifier2 modifier) {
+   public static Modifier wrapModifier(final Modifier modifier) {
       return modifier.then(new WrapModifierElement());
    }
 

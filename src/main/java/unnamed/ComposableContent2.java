@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -446,7 +447,7 @@ public final class ComposableContent2 implements TriFunction {
                                 composer.endGroup(false);
                                 rowModifier = modifierRoot;
                             }
-                            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
+                            Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
                             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(12.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
@@ -777,7 +778,7 @@ public final class ComposableContent2 implements TriFunction {
                             Modifier clickableChip = PaddingKt.paddingSymmetricDefaults(
                                     Clickables.clickable(chipModifier, false, null, role, (Function0) onToggle, 11), 16.0F,
                                     0.0F, 2);
-                            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
+                            Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
                             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(8.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
@@ -829,7 +830,7 @@ public final class ComposableContent2 implements TriFunction {
                     int changed = (Integer) changedParam;
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier rowModifier = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
-                        VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
+                        Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
                         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start,
                                 centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Keeps every argument so Arrangements.compose can run again with the same values.
@@ -12,9 +13,9 @@ public final class ComposableInvoker2 implements Invocable2 {
     public final DirectionOption $isLtr;
     public final int $$changed;
     public final int $reverseScrolling;
-    public final Modifier2 $state;
+    public final Modifier $state;
 
-    public ComposableInvoker2(Modifier2 state, ArrangementStrategy scrollableState, AxisOption isVertical, HorizontalArrangement flingBehavior, int modifier, int reverseScrolling, DirectionOption isLtr, int changed, int enabled) {
+    public ComposableInvoker2(Modifier state, ArrangementStrategy scrollableState, AxisOption isVertical, HorizontalArrangement flingBehavior, int modifier, int reverseScrolling, DirectionOption isLtr, int changed, int enabled) {
         this.$state = state;
         this.$scrollableState = scrollableState;
         this.$isVertical = isVertical;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that shows a switch row in one of two forms.
@@ -7,14 +8,14 @@ public final class ComposableSwitchWrapper implements BinaryFunction {
     public final byte style;
     public final String label;
     public final Function0 content;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ImageVector colors;
     public final float width;
     public final int flags;
     public final byte mode;
 
-    public ComposableSwitchWrapper(String label, Function0 content, ComposeModifier modifier,
+    public ComposableSwitchWrapper(String label, Function0 content, Modifier modifier,
                                    boolean enabled, ImageVector colors, float width, int flags, int style, byte mode) {
         this.mode = mode;
         this.label = label;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -6,13 +7,13 @@ import java.util.List;
  * Composable lambda that passes its captured list arguments on to ListRenderer.
  */
 public final class ComposableWrapper implements BinaryFunction {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final List items;
     public final TriFunction arrangement;
     public final byte mode;
     public final int flags;
 
-    public ComposableWrapper(ComposeModifier modifier, List items, TriFunction arrangement, int flags, int mode) {
+    public ComposableWrapper(Modifier modifier, List items, TriFunction arrangement, int flags, int mode) {
         this.modifier = modifier;
         this.items = items;
         this.arrangement = arrangement;

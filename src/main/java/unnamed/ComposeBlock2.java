@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body with five captured values whose types depend on the opcode.
@@ -53,7 +55,7 @@ public final class ComposeBlock2 implements BinaryFunction {
                 return unit;
             }
             default: {
-                ComposeModifier composeModifier = (ComposeModifier) this.arg0;
+                Modifier composeModifier = (Modifier) this.arg0;
                 kn3 state = (kn3) this.arg1;
                 ContentLambda contentLambda = (ContentLambda) this.arg2;
                 ScreenStateHolder screenStateHolder = (ScreenStateHolder) this.arg3;
@@ -68,11 +70,11 @@ public final class ComposeBlock2 implements BinaryFunction {
                         remembered = new StateLambda(state, (byte) 2);
                         composer.m0(remembered);
                     }
-                    ComposeModifier tracked = AnimationVectors.withCallback(composeModifier, (Callback) remembered);
-                    kg3 policy = m20.c(ColorKeys.defaultAlignment, true);
+                    Modifier tracked = AnimationVectors.withCallback(composeModifier, (Callback) remembered);
+                    MeasurePolicy policy = m20.c(ColorKeys.defaultAlignment, true);
                     int hash = Long.hashCode(composer.T);
                     s74 locals = composer.m();
-                    ComposeModifier materialized = vr4.K(composer, tracked);
+                    Modifier materialized = vr4.K(composer, tracked);
                     composer.g0();
                     // A new node is created on first insertion; otherwise the existing one is
                     // reused.

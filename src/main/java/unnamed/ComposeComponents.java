@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.ClipData;
@@ -19,7 +21,7 @@ public abstract class ComposeComponents {
      * Row with an icon, a text and optional details that can be shown or hidden; when both
      * [text2] and [function0] are given, a trailing action is shown.
      */
-    public static final void InfoRow(String text, ComposeModifier modifier, long color, String text2,
+    public static final void InfoRow(String text, Modifier modifier, long color, String text2,
             Function0 function0, ImageVector imageVector, String text3, Composer composer, int changed) {
         // Each parameter owns a three-bit slot in the change mask, starting at bit 1. A slot value
         // of 4 means the argument changed and 2 means it did not.
@@ -55,20 +57,20 @@ public abstract class ComposeComponents {
                 composer.updateRememberedValue(rememberedValue);
             }
             MutableState mutableState = (MutableState) rememberedValue;
-            ComposeModifier rowModifier = ComposeUtils.padding(ModifierSizing.heightInDefaults(CollectKt.border(
+            Modifier rowModifier = ComposeUtils.padding(ModifierSizing.heightInDefaults(CollectKt.border(
                     ComposeStateUtils.background(DelayKt.clip(ModifierSizing.fillMaxWidth(modifier, 1.0F),
                             RoundedShapes.of(12.0F)), PackedColor.copyWith(color, 0.1F, 0.0F, 0.0F, 0.0F, 14),
                             ComposeUtils.RectangleShape),
                     1.0F, PackedColor.copyWith(color, 0.35F, 0.0F, 0.0F, 0.0F, 14), RoundedShapes.of(12.0F)), 44.0F,
                     0.0F, 2), 14.0F, hasAction ? 0.0F : 10.0F, hasAction ? 2.0F : 14.0F, hasAction ? 0.0F : 10.0F);
-            VerticalAlignment centerVertically = ComposeNodeKeys.alignCenterVertically;
+            Alignment.Vertical centerVertically = ComposeNodeKeys.alignCenterVertically;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, centerVertically,
                     composer, 48);
             // The node must receive the measure policy, local scope, key hash and modifier in this
             // order. This applies after it is created or reused.
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext localScope = composer.currentCompositionLocalScope();
-            ComposeModifier materialized = CollectKt.materialize(composer, rowModifier);
+            Modifier materialized = CollectKt.materialize(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -91,15 +93,15 @@ public abstract class ComposeComponents {
             LinkFactory setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
             ArrangementKeys base = ArrangementKeys.Default;
-            ComposeModifier iconModifier = ModifierSizing.size(base, 18.0F);
+            Modifier iconModifier = ModifierSizing.size(base, 18.0F);
             float spacing = 10.0F;
             // The icon and colour slot bits are shifted into the positions the icon composable
             // expects, so its own skipping can reuse them.
             IconKt.icon(imageVector, null, iconModifier, color, composer,
                     dirty << 3 & 0x1c00 | (dirty >> 15 & 0xe | 0x1b0), 0);
             SpacerKt.spacer(composer, ModifierSizing.width(base, 10.0F));
-            ComposeModifier weight = new WeightModifier(1.0F, true);
-            ComposeModifier toggleModifier;
+            Modifier weight = new WeightModifier(1.0F, true);
+            Modifier toggleModifier;
             // The details toggle is attached only when details text exists. Otherwise the column
             // is not clickable.
             if (text3 != null) {
@@ -123,13 +125,13 @@ public abstract class ComposeComponents {
                 composer.endGroup(false);
                 toggleModifier = base;
             }
-            ComposeModifier columnModifier = ComposeUtils.paddingSymmetricDefaults(weight.then(toggleModifier), 0.0F,
+            Modifier columnModifier = ComposeUtils.paddingSymmetricDefaults(weight.then(toggleModifier), 0.0F,
                     !hasAction ? 0.0F : spacing, 1);
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
                     ComposeNodeKeys.alignStart, composer, 0);
             int columnHashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext columnScope = composer.currentCompositionLocalScope();
-            ComposeModifier columnMaterialized = CollectKt.materialize(composer, columnModifier);
+            Modifier columnMaterialized = CollectKt.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -195,7 +197,7 @@ public abstract class ComposeComponents {
     }
 
     /** Plain-text variant of [AnnotatedTextBlock]. */
-    public static final void StyledText(String text, ComposeModifier modifier, TextStyle textStyle, int maxLines,
+    public static final void StyledText(String text, Modifier modifier, TextStyle textStyle, int maxLines,
             Function2 function2, Composer composer, int changed) {
         // A null text fails here, before any group is started.
         text.getClass();
@@ -205,7 +207,7 @@ public abstract class ComposeComponents {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInt(maxLines) ? 2048 : 1024;
         }
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         // The mask 0x2493 covers bit 0 and the low bit of the four compared slots; 9362 is the
         // all-unchanged pattern.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -238,7 +240,7 @@ public abstract class ComposeComponents {
      * Bordered text block with an optional title above and optional leading content; when
      * [singleLine] is set the text stays on one line and scrolls horizontally.
      */
-    public static final void AnnotatedTextBlock(AnnotatedText annotatedText, ComposeModifier modifier,
+    public static final void AnnotatedTextBlock(AnnotatedText annotatedText, Modifier modifier,
             TextStyle textStyle, long color, int maxLines, boolean singleLine, String title, Function2 leading,
             Composer composer, int changed, int defaults) {
         // A null annotated text fails before any group is started.
@@ -254,7 +256,7 @@ public abstract class ComposeComponents {
         // the title and 0x80 the leading content. A set bit means the caller omitted that
         // argument.
         int modifierMask = defaults & 2;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierMask != 0) {
             // An omitted argument is marked static (0x30 pattern) so it is never compared.
             dirty |= 0x30;
@@ -349,7 +351,7 @@ public abstract class ComposeComponents {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
             // Clipping happens before background and border, so the fill respects the 10-radius
             // corners.
-            ComposeModifier blockModifier = CollectKt.border(ComposeStateUtils.background(DelayKt.clip(
+            Modifier blockModifier = CollectKt.border(ComposeStateUtils.background(DelayKt.clip(
                     ModifierSizing.fillMaxWidth(resolvedModifier, 1.0F), RoundedShapes.of(10.0F)),
                     appColors.codeBackground, ComposeUtils.RectangleShape), 1.0F, appColors.border,
                     RoundedShapes.of(10.0F));
@@ -357,7 +359,7 @@ public abstract class ComposeComponents {
                     ComposeNodeKeys.alignStart, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext localScope = composer.currentCompositionLocalScope();
-            ComposeModifier materialized = CollectKt.materialize(composer, blockModifier);
+            Modifier materialized = CollectKt.materialize(composer, blockModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -392,12 +394,12 @@ public abstract class ComposeComponents {
                 composer.startReplaceableGroup(1040682133);
             }
             composer.endGroup(false);
-            ComposeModifier rowModifier = ComposeUtils.padding(base, 12.0F, 10.0F, 12.0F, 10.0F);
-            VerticalAlignment top = ComposeNodeKeys.alignTop;
+            Modifier rowModifier = ComposeUtils.padding(base, 12.0F, 10.0F, 12.0F, 10.0F);
+            Alignment.Vertical top = ComposeNodeKeys.alignTop;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, top, composer, 0);
             int rowHashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext rowScope = composer.currentCompositionLocalScope();
-            ComposeModifier rowMaterialized = CollectKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = CollectKt.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -422,8 +424,8 @@ public abstract class ComposeComponents {
             // wraps.
             boolean softWrap = !singleLine;
             int overflow = singleLine ? 1 : 2;
-            ComposeModifier weight = new WeightModifier(1.0F, true);
-            ComposeModifier scrollModifier;
+            Modifier weight = new WeightModifier(1.0F, true);
+            Modifier scrollModifier;
             // Horizontal scrolling is attached only in single-line mode, so long lines remain
             // reachable instead of being cut off.
             if (singleLine) {
@@ -463,7 +465,7 @@ public abstract class ComposeComponents {
      * Diff summary: `+additions` and `−deletions`, each in its own colour. A zero deletion count is
      * hidden; `+0` is shown when both counts are zero.
      */
-    public static final void DiffCounts(int additions, int deletions, ComposeModifier modifier, boolean compact,
+    public static final void DiffCounts(int additions, int deletions, Modifier modifier, boolean compact,
             Composer composer, int changed) {
         composer.startRestartGroup(1964038258);
         // The counts are always compared. The modifier and compact slots are pre-marked static by
@@ -471,7 +473,7 @@ public abstract class ComposeComponents {
         int dirty = changed | (composer.changedInt(additions) ? 4 : 2) | (composer.changedInt(deletions) ? 32 : 16)
                 | 0x180;
         int changedFlag = 1;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
             TextStyle textStyle;
@@ -539,7 +541,7 @@ public abstract class ComposeComponents {
 
     /** Centred icon, title and description, with optional content below. */
     public static final void IconLabelRow(ImageVector imageVector, String text, String text2,
-            ComposeModifier modifier, Function2 function2, Composer composer, int changed, int defaults) {
+            Modifier modifier, Function2 function2, Composer composer, int changed, int defaults) {
         // A null icon fails before any group is started.
         imageVector.getClass();
         composer.startRestartGroup(-1610518778);
@@ -563,7 +565,7 @@ public abstract class ComposeComponents {
         } else {
             content = function2;
         }
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             // Omitted content (defaults bit 0x10) becomes null, and the block below is then
             // skipped.
@@ -572,14 +574,14 @@ public abstract class ComposeComponents {
             }
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
             ArrangementKeys base = ArrangementKeys.Default;
-            ComposeModifier columnModifier = ComposeUtils.paddingSymmetric(ModifierSizing.fillMaxWidth(base, 1.0F),
+            Modifier columnModifier = ComposeUtils.paddingSymmetric(ModifierSizing.fillMaxWidth(base, 1.0F),
                     32.0F, 48.0F);
             HorizontalAlignment centerHorizontally = ComposeNodeKeys.alignCenterHorizontally;
             ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
                     centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext localScope = composer.currentCompositionLocalScope();
-            ComposeModifier materialized = CollectKt.materialize(composer, columnModifier);
+            Modifier materialized = CollectKt.materialize(composer, columnModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -599,17 +601,17 @@ public abstract class ComposeComponents {
             ComposerSetters.reconcile(composer);
             LinkFactory setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
-            ComposeModifier circleSize = ModifierSizing.size(base, 64.0F);
+            Modifier circleSize = ModifierSizing.size(base, 64.0F);
             RoundedShape circle = RoundedShapes.Circle;
             // The 64-size circle is clipped before its fill and border, so both follow the
             // circular shape.
-            ComposeModifier circleModifier = CollectKt.border(ComposeStateUtils.background(
+            Modifier circleModifier = CollectKt.border(ComposeStateUtils.background(
                     DelayKt.clip(circleSize, circle), appColors.iconBackground, ComposeUtils.RectangleShape), 1.0F,
                     appColors.border, circle);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeNodeKeys.alignCenter, false);
             int boxHashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext boxScope = composer.currentCompositionLocalScope();
-            ComposeModifier boxMaterialized = CollectKt.materialize(composer, circleModifier);
+            Modifier boxMaterialized = CollectKt.materialize(composer, circleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -656,7 +658,7 @@ public abstract class ComposeComponents {
     }
 
     /** Clickable chip whose colours follow [emphasis]; dimmed when not enabled. */
-    public static final void StatusChip(String text, Function0 function0, ComposeModifier modifier, Emphasis emphasis,
+    public static final void StatusChip(String text, Function0 function0, Modifier modifier, Emphasis emphasis,
             boolean enabled, ImageVector imageVector, float height, Composer composer, int changed, int defaults) {
         // Null text or a null callback fails before any group is started.
         text.getClass();
@@ -674,7 +676,7 @@ public abstract class ComposeComponents {
         // Default-mask bits: 4 is the modifier, 8 the emphasis, 0x10 enabled, 0x20 the icon and
         // 0x40 the height.
         int modifierMask = defaults & 4;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierMask != 0) {
             dirty |= 0x180;
             resolvedModifier = modifier;
@@ -778,7 +780,7 @@ public abstract class ComposeComponents {
             long contentColor = ((PackedColor) colorSet.second).value;
             PackedColor borderColor = (PackedColor) colorSet.third;
             RoundedShape shape = RoundedShapes.of(12.0F);
-            ComposeModifier clipped = DelayKt.clip(ModifierSizing.minHeightDefaults(resolvedModifier, 0.0F, height, 1),
+            Modifier clipped = DelayKt.clip(ModifierSizing.minHeightDefaults(resolvedModifier, 0.0F, height, 1),
                     shape);
             // A disabled chip keeps a transparent background fully transparent. Any other
             // background is set to 35% alpha.
@@ -787,7 +789,7 @@ public abstract class ComposeComponents {
                         ValueEquality.equals(backgroundColor, PackedColor.Transparent) ? 0.0F : 0.35F, 0.0F, 0.0F,
                         0.0F, 14);
             }
-            ComposeModifier chipModifier = ComposeUtils.paddingSymmetric(ImageKt.button(
+            Modifier chipModifier = ComposeUtils.paddingSymmetric(ImageKt.button(
                     ComposeStateUtils.background(clipped, backgroundColor, ComposeUtils.RectangleShape)
                             .then(borderColor != null
                                     ? CollectKt.border(base, 1.0F, enabled ? borderColor.value : appColors.border,
@@ -798,7 +800,7 @@ public abstract class ComposeComponents {
                     ComposeNodeKeys.alignCenterVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext localScope = composer.currentCompositionLocalScope();
-            ComposeModifier materialized = CollectKt.materialize(composer, chipModifier);
+            Modifier materialized = CollectKt.materialize(composer, chipModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -851,7 +853,7 @@ public abstract class ComposeComponents {
     }
 
     /** Card with an optional gradient tint, press scale effect and selection state. */
-    public static final void GradientCard(ComposeModifier modifier, Function0 function0, PackedColor packedColor,
+    public static final void GradientCard(Modifier modifier, Function0 function0, PackedColor packedColor,
             PackedColor packedColor2, PaddingValuesSpec paddingValues, boolean selected, ContentLambda contentLambda,
             Composer composer, int changed, int defaults) {
         composer.startRestartGroup(113150698);
@@ -920,9 +922,9 @@ public abstract class ComposeComponents {
         if ((changed & 0x180000) == 0) {
             dirty |= composer.changedInstance(contentLambda) ? 1048576 : 524288;
         }
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
-            ComposeModifier base = ArrangementKeys.Default;
+            Modifier base = ArrangementKeys.Default;
             if (modifierMask != 0) {
                 resolvedModifier = base;
             } else {
@@ -952,12 +954,12 @@ public abstract class ComposeComponents {
             // press scaling tracks real presses.
             ObservedSource observedSource = (ObservedSource) (rememberedValue == empty
                     ? RowKt.rememberInteractionSource(composer) : rememberedValue);
-            ComposeModifier pressed = DelayKt.clip(pressEffect(ModifierSizing.fillMaxWidth(resolvedModifier, 1.0F),
+            Modifier pressed = DelayKt.clip(pressEffect(ModifierSizing.fillMaxWidth(resolvedModifier, 1.0F),
                     observedSource, onClick != null, composer, 48, 0), shape);
             long cardBackground = appColors.cardBackground;
             Shape rectangle = ComposeUtils.RectangleShape;
-            ComposeModifier withBackground = ComposeStateUtils.background(pressed, cardBackground, rectangle);
-            ComposeModifier gradientModifier;
+            Modifier withBackground = ComposeStateUtils.background(pressed, cardBackground, rectangle);
+            Modifier gradientModifier;
             // The gradient runs from the tint colour to transparent. The tint uses 10% alpha in
             // dark theme and 7% in light theme.
             if (gradientColor != null) {
@@ -974,7 +976,7 @@ public abstract class ComposeComponents {
                 gradientModifier = base;
             }
             // Selection lays a 60% overlay of the selected tint over the background and gradient.
-            ComposeModifier tinted = withBackground.then(gradientModifier).then(selected
+            Modifier tinted = withBackground.then(gradientModifier).then(selected
                     ? ComposeStateUtils.background(base,
                             PackedColor.copyWith(appColors.selectedTint, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectangle)
                     : base);
@@ -991,9 +993,9 @@ public abstract class ComposeComponents {
                         : appColors.border;
                 stroke = new BorderStroke(1.0F, new SolidColorBrush(strokeColor));
             }
-            ComposeModifier bordered = tinted.then(new BorderModifier(stroke.width, stroke.brush, shape));
-            ComposeModifier clickModifier = base;
-            ComposeModifier semanticsModifier;
+            Modifier bordered = tinted.then(new BorderModifier(stroke.width, stroke.brush, shape));
+            Modifier clickModifier = base;
+            Modifier semanticsModifier;
             // Clickability and its ripple are added only with a handler, so a card without one
             // takes no clicks.
             if (onClick != null) {
@@ -1005,7 +1007,7 @@ public abstract class ComposeComponents {
             } else {
                 semanticsModifier = base;
             }
-            ComposeModifier clickable = bordered.then(clickModifier);
+            Modifier clickable = bordered.then(clickModifier);
             // Extra semantics are attached only while selected. The block is remembered once
             // because it captures nothing.
             if (selected) {
@@ -1023,11 +1025,11 @@ public abstract class ComposeComponents {
             }
             // Padding is applied after the click and semantics modifiers, so the whole padded area
             // responds to presses.
-            ComposeModifier cardModifier = ComposeUtils.paddingValues(clickable.then(semanticsModifier), padding);
+            Modifier cardModifier = ComposeUtils.paddingValues(clickable.then(semanticsModifier), padding);
             MeasurePolicy boxPolicy = BoxLayout.boxMeasurePolicy(ComposeNodeKeys.alignTopStart, false);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext localScope = composer.currentCompositionLocalScope();
-            ComposeModifier materialized = CollectKt.materialize(composer, cardModifier);
+            Modifier materialized = CollectKt.materialize(composer, cardModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1058,7 +1060,7 @@ public abstract class ComposeComponents {
      * Section header: optional status icon, upper-cased title, optional count and a divider line
      * filling the rest of the row.
      */
-    public static final void CountBadge(String text, Integer num, AgentStatus agentStatus, ComposeModifier modifier,
+    public static final void CountBadge(String text, Integer num, AgentStatus agentStatus, Modifier modifier,
             Composer composer, int changed, int defaults) {
         // A null title fails before any group is started.
         text.getClass();
@@ -1090,7 +1092,7 @@ public abstract class ComposeComponents {
         }
         int modifierMask = defaults & 8;
         int dirty;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (modifierMask != 0) {
             dirty = withCount | 0xc00;
             resolvedModifier = modifier;
@@ -1113,7 +1115,7 @@ public abstract class ComposeComponents {
                 resolvedModifier = base;
             }
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
-            ComposeModifier padded = ComposeUtils.paddingDefaults(ModifierSizing.fillMaxWidth(resolvedModifier, 1.0F),
+            Modifier padded = ComposeUtils.paddingDefaults(ModifierSizing.fillMaxWidth(resolvedModifier, 1.0F),
                     0.0F, 22.0F, 0.0F, 10.0F, 5);
             Object rememberedValue = composer.rememberedValue();
             // The semantics block is created once and never rebuilt, because it depends on no
@@ -1122,13 +1124,13 @@ public abstract class ComposeComponents {
                 rememberedValue = new ClickHandler((byte) 21);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ComposeModifier rowModifier = SemanticsKt.semantics(padded, false, (Function1) rememberedValue);
-            VerticalAlignment centerVertically = ComposeNodeKeys.alignCenterVertically;
+            Modifier rowModifier = SemanticsKt.semantics(padded, false, (Function1) rememberedValue);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.alignCenterVertically;
             RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, centerVertically,
                     composer, 48);
             int hashCode = Long.hashCode(composer.compositeKeyHash);
             CompositionContext localScope = composer.currentCompositionLocalScope();
-            ComposeModifier materialized = CollectKt.materialize(composer, rowModifier);
+            Modifier materialized = CollectKt.materialize(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1187,7 +1189,7 @@ public abstract class ComposeComponents {
     }
 
     /** Status icon for the given agent status. */
-    public static final void AgentStatusIcon(AgentStatus agentStatus, ComposeModifier modifier, int size,
+    public static final void AgentStatusIcon(AgentStatus agentStatus, Modifier modifier, int size,
             boolean animated, Composer composer, int changed) {
         composer.startRestartGroup(851440640);
         // Status is compared by ordinal. The modifier slot is pre-marked static with 0x30.
@@ -1199,7 +1201,7 @@ public abstract class ComposeComponents {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedBoolean(animated) ? 2048 : 1024;
         }
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             ArrangementKeys base = ArrangementKeys.Default;
             StatusIcon.render(agentStatus, base, size + 1, animated, 0L, null, composer, dirty & 0x1c7e, 48);
@@ -1284,7 +1286,7 @@ public abstract class ComposeComponents {
      * animation. The modifier is returned unchanged when the element is not clickable or when
      * reduced motion is on.
      */
-    public static final ComposeModifier pressEffect(ComposeModifier modifier, ObservedSource observedSource,
+    public static final Modifier pressEffect(Modifier modifier, ObservedSource observedSource,
             boolean z, Composer composer, int changed, int defaults) {
         // A null modifier or interaction source fails before the group is started.
         modifier.getClass();
@@ -1340,7 +1342,7 @@ public abstract class ComposeComponents {
             layer = new PressScaleAction(animateFloat, (byte) 0);
             composer.updateRememberedValue(layer);
         }
-        ComposeModifier scaled = LayoutHelpers.graphicsLayer(modifier, (Function1) layer);
+        Modifier scaled = LayoutHelpers.graphicsLayer(modifier, (Function1) layer);
         composer.endGroup(false);
         return scaled;
     }

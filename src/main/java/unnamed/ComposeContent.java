@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.Mold;
 import com.privinix.mobile.protocol.TemplateVariable;
@@ -77,11 +79,11 @@ public final class ComposeContent implements TriFunction {
                         // The outer column fills the screen, sits inside the status and navigation
                         // bar insets and scrolls vertically with a scroll state remembered across
                         // recompositions.
-                        ComposeModifier modifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(ModifierSizing.bothFill, CountOverflow.statusBars), CountOverflow.navigationBars), GitPanelUtils.rememberScrollState(composer), false, true);
+                        Modifier modifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(ModifierSizing.bothFill, CountOverflow.statusBars), CountOverflow.navigationBars), GitPanelUtils.rememberScrollState(composer), false, true);
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext context = composer.compositionContext();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         // Every layout node follows the same order: start the reusable node,
                         // create it when inserting or reuse the existing one otherwise, then set
@@ -105,15 +107,15 @@ public final class ComposeContent implements TriFunction {
                         LinkFactory modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
-                        ComposeModifier paddedModifier = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(modifiers, 1.0F), 16.0F, 6.0F);
-                        VerticalAlignment rowAlignment = ColorKeys.rowAlignment;
+                        Modifier paddedModifier = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(modifiers, 1.0F), 16.0F, 6.0F);
+                        Alignment.Vertical rowAlignment = ColorKeys.rowAlignment;
                         // Header row children are spaced 14 apart. The row policy receives 54 as
                         // its change flags.
                         WeightedSpacer spacerLayout = new WeightedSpacer(14.0F, true, new Logger2((byte) 28));
                         RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(spacerLayout, rowAlignment, composer, 54);
                         int compositeHash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext context1 = composer.compositionContext();
-                        ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -205,11 +207,11 @@ public final class ComposeContent implements TriFunction {
                     }
                     if (composer.shouldExecute(bits & 1, (bits & 0x13) != 18)) {
                         ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
-                        ComposeModifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
+                        Modifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
                         Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext context = composer.compositionContext();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -231,13 +233,13 @@ public final class ComposeContent implements TriFunction {
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         // Reserves 44 on the trailing side of the card column. This leaves room
                         // for the 34-size close button drawn right after the column ends.
-                        ComposeModifier paddedModifier = ColumnKt.paddingEdges(modifiers, 0.0F, 0.0F, 44.0F, 0.0F, 11);
+                        Modifier paddedModifier = ColumnKt.paddingEdges(modifiers, 0.0F, 0.0F, 44.0F, 0.0F, 11);
                         Arrangement defaultArrangement = CountOverflow.defaultArrangement;
                         HorizontalAlignment columnAlignment = ColorKeys.columnAlignment;
                         ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
                         int compositeHash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext context1 = composer.compositionContext();
-                        ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -260,11 +262,11 @@ public final class ComposeContent implements TriFunction {
                         // Aligns the decide column in the outer scope. The modifier is built from
                         // the item and the upload state, so it is rebuilt whenever either one
                         // changes.
-                        ComposeModifier decideModifier = DecisionComposablesKt.decideModifier(scope.align(modifiers, false), item, upload, composer);
+                        Modifier decideModifier = DecisionComposablesKt.decideModifier(scope.align(modifiers, false), item, upload, composer);
                         ColumnMeasurePolicy decidePolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
                         int compositeHash2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext context2 = composer.compositionContext();
-                        ComposeModifier decideMaterialized = RowKt.materialize(composer, decideModifier);
+                        Modifier decideMaterialized = RowKt.materialize(composer, decideModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -322,11 +324,11 @@ public final class ComposeContent implements TriFunction {
                     scope.getClass();
                     // Branch 2 draws the mold template editor, then one row per template variable.
                     if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
-                        ComposeModifier modifier = ColumnKt.paddingAll(companion, 4.0F);
+                        Modifier modifier = ColumnKt.paddingAll(companion, 4.0F);
                         Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext context = composer.compositionContext();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -362,7 +364,7 @@ public final class ComposeContent implements TriFunction {
                             composer.updateRememberedValue(templateHandler);
                         }
                         Callback templateCallback = (Callback) templateHandler;
-                        ComposeModifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
+                        Modifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
                         TextStyle captionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption;
                         long sp14 = TextUnits.sp(14);
                         long sp20 = TextUnits.sp(20);
@@ -435,11 +437,11 @@ public final class ComposeContent implements TriFunction {
                     int bits = (Integer) changedObj;
                     scope.getClass();
                     if (composer.shouldExecute(bits & 1, (bits & 0x11) != 16)) {
-                        ComposeModifier modifier = ColumnKt.paddingEdges(ModifierSizing.heightIn(ModifierSizing.fillWidth(companion, 1.0F), 112.0F, 0.0F, 2), 20.0F, 20.0F, 20.0F, 0.0F, 8);
+                        Modifier modifier = ColumnKt.paddingEdges(ModifierSizing.heightIn(ModifierSizing.fillWidth(companion, 1.0F), 112.0F, 0.0F, 2), 20.0F, 20.0F, 20.0F, 0.0F, 8);
                         Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext context = composer.compositionContext();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -489,7 +491,7 @@ public final class ComposeContent implements TriFunction {
                         TextStyle titleWithColor = TextStyle.copy(titleStyle, inkColor, 0L, null, null, null, 0L, 0L, null, null, 16777214);
                         SolidColorBrush brush = new SolidColorBrush(teal);
                         KeyboardOptionsHolder keyboard = new KeyboardOptionsHolder(3, 1, 118);
-                        ComposeModifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
+                        Modifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
                         // The no-op click handler captures nothing, so it is created once and
                         // reused.
                         Object clickHandler = composer.rememberedValue();
@@ -497,7 +499,7 @@ public final class ComposeContent implements TriFunction {
                             clickHandler = new NoOpLambda((byte) 16);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        ComposeModifier clickableField = ClickableKt.clickable(fieldModifier, false, (Callback) clickHandler);
+                        Modifier clickableField = ClickableKt.clickable(fieldModifier, false, (Callback) clickHandler);
                         TextFieldKt.TextField(agentName, (Callback) agentCallback, clickableField, false, titleWithColor, keyboard, null, false, 8, 2, null, null, null, brush, null, composer,
                                 806879232, 6, 47512);
                         composer.endGroup(true);
@@ -518,12 +520,12 @@ public final class ComposeContent implements TriFunction {
                             CardRenderer.renderIssueLink(issueLink, (Function0) providerHandler, composer, 0);
                             composer.endGroup(false);
                         }
-                        ComposeModifier paddedModifier = ColumnKt.paddingAll(ModifierSizing.fillWidth(companion, 1.0F), 14.0F);
-                        VerticalAlignment alignment = ColorKeys.rowAlignment;
+                        Modifier paddedModifier = ColumnKt.paddingAll(ModifierSizing.fillWidth(companion, 1.0F), 14.0F);
+                        Alignment.Vertical alignment = ColorKeys.rowAlignment;
                         RowMeasurePolicy measure = RowPolicies.measurePolicy(CountOverflow.rowArrangement, alignment, composer, 48);
                         int compositeHash1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext context1 = composer.compositionContext();
-                        ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -541,12 +543,12 @@ public final class ComposeContent implements TriFunction {
                         if (toggle.enabled) {
                             composer.startReplaceGroup(-868762025);
                             boolean checked = toggle.isExpanded();
-                            ComposeModifier sizedModifier = GitPanelUtils.clipToShape(ModifierSizing.size(companion, 38.0F), ShapeDefaults.defaultShape);
+                            Modifier sizedModifier = GitPanelUtils.clipToShape(ModifierSizing.size(companion, 38.0F), ShapeDefaults.defaultShape);
                             long borderColor = teal;
                             if (!checked) {
                                 borderColor = PackedColor.copy(colors.ink, 0.06F, 0.0F, 0.0F, 0.0F, 14);
                             }
-                            ComposeModifier borderedModifier = BorderModifiers.border(sizedModifier, borderColor, ColumnKt.borderBrush);
+                            Modifier borderedModifier = BorderModifiers.border(sizedModifier, borderColor, ColumnKt.borderBrush);
                             ClickableState clickableState = new ClickableState(0);
                             boolean changedToggle = composer.changed(toggle);
                             Object toggleHandler = composer.rememberedValue();
@@ -554,7 +556,7 @@ public final class ComposeContent implements TriFunction {
                                 toggleHandler = new SwitchableAction(0, toggle, ToggleState.class, "toggle", "toggle()V", 0, (byte) 14);
                                 composer.updateRememberedValue(toggleHandler);
                             }
-                            ComposeModifier toggleModifier = ImageKt.clickable(borderedModifier, false, null, clickableState, (Function0) (MemberReference) toggleHandler, 11);
+                            Modifier toggleModifier = ImageKt.clickable(borderedModifier, false, null, clickableState, (Function0) (MemberReference) toggleHandler, 11);
                             // The checked-state handler captures the boolean, so it must be
                             // remembered keyed on that value.
                             boolean changedChecked = composer.changed(checked);
@@ -563,11 +565,11 @@ public final class ComposeContent implements TriFunction {
                                 checkedHandler = new FlagUpdateLambda((byte) 4, checked);
                                 composer.updateRememberedValue(checkedHandler);
                             }
-                            ComposeModifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Callback) checkedHandler);
+                            Modifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Callback) checkedHandler);
                             Background checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
                             int compositeHash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionContext context2 = composer.compositionContext();
-                            ComposeModifier toggleMaterialized = RowKt.materialize(composer, clickableToggle);
+                            Modifier toggleMaterialized = RowKt.materialize(composer, clickableToggle);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Question;
@@ -121,14 +123,14 @@ public final class ComposeContentLambda implements TriFunction {
 
                     ComposerCallbacks.header(BuilderHelpers.join("Discard ", owner, "’s changes?"), codeMode ? "Your code goes back to how it was before this task." : "The files go back to the last commit.", composer, 0);
                     ResultUtils.space(composer, ModifierSizing.height(modifier, 18.0F));
-                    Modifier2 lostBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
+                    Modifier lostBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.largeCorners);
 
-                    Modifier2 lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
+                    Modifier lostCard = ComposeWidgetsKt.paddingAxes(dl4.G(lostBase, Color2.withAlpha(colors.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14), ComposeWidgetsKt.plainShape), 16.0F, 14.0F);
 
-                    jp0 lostColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    MeasurePolicy lostColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     LocalValues locals = composer.m();
-                    Modifier2 lostModifier = CollectKt.resolve(composer, lostCard);
+                    Modifier lostModifier = CollectKt.resolve(composer, lostCard);
                     pt0.i.getClass();
 
                     composer.g0();
@@ -150,11 +152,11 @@ public final class ComposeContentLambda implements TriFunction {
                     ResultUtils.space(composer, ModifierSizing.height(modifier, 6.0F));
                     ComposerCallbacks.fileList(summary.lost, colors.danger, composer, 0);
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
-                    Modifier2 keptPadding = ComposeWidgetsKt.paddingAxesWithDefaults(modifier, 16.0F, 0.0F, 2);
-                    jp0 keptColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    Modifier keptPadding = ComposeWidgetsKt.paddingAxesWithDefaults(modifier, 16.0F, 0.0F, 2);
+                    MeasurePolicy keptColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int keptKeyHash = Long.hashCode(composer.T);
                     LocalValues keptLocals = composer.m();
-                    Modifier2 keptModifier = CollectKt.resolve(composer, keptPadding);
+                    Modifier keptModifier = CollectKt.resolve(composer, keptPadding);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -170,12 +172,12 @@ public final class ComposeContentLambda implements TriFunction {
                     ComposerCallbacks.fileList(summary.kept, colors.success, composer, 0);
                     ExceptionKt.endWithSpace(composer, true, modifier, 16.0F, composer);
 
-                    Modifier2 backupBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
-                    Modifier2 backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
-                    xs4 backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
+                    Modifier backupBase = mk6.m(ModifierSizing.fillWidth(modifier, 1.0F), SnapPresets2.mediumCorners);
+                    Modifier backupCard = ComposeWidgetsKt.paddingAxes(CollectKt.outline(dl4.G(backupBase, Color2.clear, ComposeWidgetsKt.plainShape), 1.0F, colors.outline, SnapPresets2.mediumCorners), 16.0F, 12.0F);
+                    MeasurePolicy backupRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.T);
                     LocalValues rowLocals = composer.m();
-                    Modifier2 rowModifier = CollectKt.resolve(composer, backupCard);
+                    Modifier rowModifier = CollectKt.resolve(composer, backupCard);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -188,10 +190,10 @@ public final class ComposeContentLambda implements TriFunction {
                     ComposerSetters.set(ColorKeys.setModifier, composer, rowModifier);
 
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    jp0 textColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
+                    MeasurePolicy textColumn = ip0.a(ArrangementKeys.top, ColorKeys.alignStart, composer, 0);
                     int textKeyHash = Long.hashCode(composer.T);
                     LocalValues textLocals = composer.m();
-                    Modifier2 textModifier = CollectKt.resolve(composer, weight);
+                    Modifier textModifier = CollectKt.resolve(composer, weight);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -280,10 +282,10 @@ public final class ComposeContentLambda implements TriFunction {
                 scope.getClass();
                 if (composer.S(flags & 1, (flags & 17) != 16)) {
 
-                    xs4 headerRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
+                    MeasurePolicy headerRow = BoxMeasurePolicies.row(ArrangementKeys.start, ColorKeys.alignCenterVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.T);
                     LocalValues locals = composer.m();
-                    Modifier2 headerModifier = CollectKt.resolve(composer, modifier);
+                    Modifier headerModifier = CollectKt.resolve(composer, modifier);
                     pt0.i.getClass();
                     composer.g0();
                     if (composer.S) {
@@ -362,10 +364,10 @@ public final class ComposeContentLambda implements TriFunction {
                         ResultUtils.space(composer, ModifierSizing.height(modifier, 10.0F));
 
                         // Options in a column are spaced 8 apart.
-                        jp0 optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
+                        MeasurePolicy optionColumn = ip0.a(new Spacer(8.0F, true, new LambdaC((byte) 28)), ColorKeys.alignStart, composer, 6);
                         int optionKeyHash = Long.hashCode(composer.T);
                         LocalValues optionLocals = composer.m();
-                        Modifier2 optionModifier = CollectKt.resolve(composer, modifier);
+                        Modifier optionModifier = CollectKt.resolve(composer, modifier);
                         pt0.i.getClass();
                         composer.g0();
                         if (composer.S) {
@@ -523,7 +525,7 @@ public final class ComposeContentLambda implements TriFunction {
                     // itself disable the button.
                     boolean canSend = enabled && answered;
 
-                    Modifier2 fullWidth = ModifierSizing.fillWidth(modifier, 1.0F);
+                    Modifier fullWidth = ModifierSizing.fillWidth(modifier, 1.0F);
 
                     // The send callback reads selections and drafts when pressed, so it must be
                     // rebuilt when either list instance changes.
@@ -575,7 +577,7 @@ public final class ComposeContentLambda implements TriFunction {
                             new LambdaU((byte) 16),
                             new LambdaI((byte) 24)
                     );
-                    Modifier2 insets = AgentUiKt.listInsets(((MeasuredSize) state.getValue()).value);
+                    Modifier insets = AgentUiKt.listInsets(((MeasuredSize) state.getValue()).value);
                     // The list clears the measured top bar plus 4, for example a bar of 56 gives a
                     // top padding of 60.
                     float top = ((MeasuredSize) state.getValue()).value + 4.0F;
@@ -616,7 +618,7 @@ public final class ComposeContentLambda implements TriFunction {
                         onTopSized = new ThemeCallback(density, state, (byte) 5);
                         composer.m0(onTopSized);
                     }
-                    Modifier2 barModifier = LayoutCallbacks.onResize(modifier, (Action2) onTopSized);
+                    Modifier barModifier = LayoutCallbacks.onResize(modifier, (Action2) onTopSized);
 
                     Object leading = composer.P();
                     if (leading == empty) {
@@ -639,7 +641,7 @@ public final class ComposeContentLambda implements TriFunction {
                     }
                     AgentUiKt.statusRow(navigator, status, agent, leadingAction, trailingAction, onStatus, (Action) closing, barModifier, this.enabled, false, false, composer, 1600512, 1536);
 
-                    Modifier2 aligned = box.align(modifier, ColorKeys.alignBottom);
+                    Modifier aligned = box.align(modifier, ColorKeys.alignBottom);
 
                     boolean bottomDensityChanged = composer.g(density);
                     Object onBottomSized = composer.P();
@@ -649,12 +651,12 @@ public final class ComposeContentLambda implements TriFunction {
                         onBottomSized = new ThemeCallback(density, bottomHeight, (byte) 6);
                         composer.m0(onBottomSized);
                     }
-                    Modifier2 bottomModifier = LayoutCallbacks.onResize(aligned, (Action2) onBottomSized);
+                    Modifier bottomModifier = LayoutCallbacks.onResize(aligned, (Action2) onBottomSized);
 
                     Background bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
                     int keyHash = Long.hashCode(composer.T);
                     LocalValues locals = composer.m();
-                    Modifier2 resolved = CollectKt.resolve(composer, bottomModifier);
+                    Modifier resolved = CollectKt.resolve(composer, bottomModifier);
                     pt0.i.getClass();
                     composer.g0();
                     if (composer.S) {

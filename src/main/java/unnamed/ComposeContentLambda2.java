@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.ConversationItem;
 import com.privinix.mobile.protocol.LineRun;
@@ -41,12 +44,12 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 1:
                 ThreadView threadView = (ThreadView) this.adapter;
                 ConversationState conversationState = (ConversationState) this.project;
-                ComposeModifier composeModifier = (ComposeModifier) this.couponCode;
+                Modifier composeModifier = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 AgentChatKt.ConnectionBanner(threadView, conversationState, composeModifier, (Composer) first, BitUtil.F(1));
                 return Unit.a;
             case 2:
-                ComposeModifier composeModifier2 = (ComposeModifier) this.adapter;
+                Modifier composeModifier2 = (Modifier) this.adapter;
                 MutableState mutableState = (MutableState) this.project;
                 ContentLambda contentLambda = (ContentLambda) this.couponCode;
                 Composer composer = (Composer) first;
@@ -61,11 +64,11 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                         remembered = new StateCallbacks(mutableState, (byte) 3);
                         composer.m0(remembered);
                     }
-                    ComposeModifier modifier = AnimationVectors.K(composeModifier2, (Callback) remembered);
+                    Modifier modifier = AnimationVectors.K(composeModifier2, (Callback) remembered);
                     ScopeInvalidator measurePolicy = m20.c(ColorKeys.Y, true);
                     int hashCode = Long.hashCode(composer.T);
                     s74 localMap = composer.m();
-                    ComposeModifier materialized = vr4.K(composer, modifier);
+                    Modifier materialized = vr4.K(composer, modifier);
                     NodeCompanions.i.getClass();
                     composer.g0();
                     // While the composer is inserting, a new layout node is created; otherwise the
@@ -89,7 +92,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 return Unit.a;
             case 3:
                 ((Number) second).intValue();
-                ErrorMessages.e((String) this.project, (ComposeModifier) this.adapter, (TriFunction) this.couponCode, (Composer) first, BitUtil.F(391));
+                ErrorMessages.e((String) this.project, (Modifier) this.adapter, (TriFunction) this.couponCode, (Composer) first, BitUtil.F(391));
                 return Unit.a;
             case 4:
                 ((Number) second).intValue();
@@ -161,7 +164,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 8:
                 DecisionCard decisionCard = (DecisionCard) this.adapter;
                 UploadStateTracker uploadStateTracker = (UploadStateTracker) this.project;
-                ComposeModifier composeModifier3 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier3 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 DecisionComposablesKt.drawCardBackground(decisionCard, uploadStateTracker, composeModifier3, (Composer) first, BitUtil.F(1));
                 return Unit.a;
@@ -228,14 +231,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 return Unit.a;
             case 14:
                 String str4 = (String) this.project;
-                ComposeModifier composeModifier4 = (ComposeModifier) this.adapter;
+                Modifier composeModifier4 = (Modifier) this.adapter;
                 Function0 function07 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 AgentStatusKt.StartAgentButton(str4, composeModifier4, function07, (Composer) first, BitUtil.F(1));
                 return Unit.a;
             case 15:
                 AgentCard2 agentCard2 = (AgentCard2) this.adapter;
-                ComposeModifier composeModifier5 = (ComposeModifier) this.project;
+                Modifier composeModifier5 = (Modifier) this.project;
                 Function0 function08 = (Function0) this.couponCode;
                 ((Number) second).intValue();
                 AgentStatusKt.AgentItem(agentCard2, composeModifier5, function08, (Composer) first, BitUtil.F(1));
@@ -243,7 +246,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 16:
                 RuleScreenState ruleScreenState = (RuleScreenState) this.adapter;
                 ApprovalRowState approvalRowState = (ApprovalRowState) this.project;
-                ComposeModifier composeModifier6 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier6 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 RuleScreens.e(ruleScreenState, approvalRowState, composeModifier6, (Composer) first, BitUtil.F(1));
                 return Unit.a;
@@ -258,14 +261,14 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 MutableState mutableState6 = (MutableState) this.project;
                 Callback callback3 = (Callback) this.couponCode;
                 RowArrangement arrangement = CountOverflow.e;
-                i00 verticalAlignment = ColorKeys.i0;
+                Alignment.Vertical verticalAlignment = ColorKeys.i0;
                 Composer composer5 = (Composer) first;
                 int intValue6 = ((Number) second).intValue();
                 if (composer5.S(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    jp0 columnPolicy = ip0.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
+                    MeasurePolicy columnPolicy = ip0.a(CountOverflow.f, ColorKeys.k0, composer5, 0);
                     int hashCode2 = Long.hashCode(composer5.T);
                     s74 localMap2 = composer5.m();
-                    ComposeModifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
+                    Modifier materialized2 = vr4.K(composer5, ModifierCompanion.X);
                     NodeCompanions.i.getClass();
                     composer5.g0();
                     if (composer5.S) {
@@ -277,7 +280,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ComposerSetters.R(setLocalMap, composer5, localMap2);
                     BuilderHelpers.x(hashCode2, composer5, setCompositeHash, composer5);
                     ComposerSetters.R(setModifier, composer5, materialized2);
-                    ComposeModifier fillWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                    Modifier fillWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
                     Object remembered4 = composer5.P();
                     if (remembered4 == ComposerEmpty.a) {
                         remembered4 = new ToggleAction(mutableState6, (byte) 24);
@@ -285,11 +288,11 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     }
                     // The "Any" row is a full-width clickable row with 8 of vertical padding; its
                     // click handler is remembered once for the state.
-                    ComposeModifier anyRowModifier = bg3.v0(of.n(fillWidth, false, null, null, (Function0) remembered4, 15), 0.0f, 8.0f, 1);
-                    xs4 rowPolicy = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                    Modifier anyRowModifier = bg3.v0(of.n(fillWidth, false, null, null, (Function0) remembered4, 15), 0.0f, 8.0f, 1);
+                    MeasurePolicy rowPolicy = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
                     int hashCode3 = Long.hashCode(composer5.T);
                     s74 localMap3 = composer5.m();
-                    ComposeModifier materialized3 = vr4.K(composer5, anyRowModifier);
+                    Modifier materialized3 = vr4.K(composer5, anyRowModifier);
                     composer5.g0();
                     if (composer5.S) {
                         composer5.l(ComposeFunctions.P0);
@@ -327,7 +330,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     Iterator iterator = list4.iterator();
                     while (iterator.hasNext()) {
                         String str5 = (String) iterator.next();
-                        ComposeModifier rowWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
+                        Modifier rowWidth = LayoutModifiers.c(ModifierCompanion.X, 1.0f);
                         // Per-row callbacks are keyed on the project string, so they are rebuilt
                         // when the row at this position holds a different project.
                         boolean changed3 = composer5.g(str5);
@@ -337,11 +340,11 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                             composer5.m0(agentSelector);
                             remembered6 = agentSelector;
                         }
-                        ComposeModifier rowModifier = bg3.v0(of.n(rowWidth, false, null, null, (Function0) remembered6, 15), 0.0f, 8.0f, 1);
-                        xs4 rowPolicy2 = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
+                        Modifier rowModifier = bg3.v0(of.n(rowWidth, false, null, null, (Function0) remembered6, 15), 0.0f, 8.0f, 1);
+                        MeasurePolicy rowPolicy2 = BoxMeasurePolicies.a(arrangement, verticalAlignment, composer5, 48);
                         int hashCode4 = Long.hashCode(composer5.T);
                         s74 localMap4 = composer5.m();
-                        ComposeModifier materialized4 = vr4.K(composer5, rowModifier);
+                        Modifier materialized4 = vr4.K(composer5, rowModifier);
                         NodeCompanions.i.getClass();
                         composer5.g0();
                         if (composer5.S) {
@@ -412,7 +415,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 21:
                 HistoryItem historyItem = (HistoryItem) this.adapter;
                 Function0 function010 = (Function0) this.project;
-                ComposeModifier composeModifier7 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier7 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 InboxUi.renderInboxItem(historyItem, function010, composeModifier7, (Composer) first, BitUtil.F(1));
                 return Unit.a;
@@ -430,10 +433,10 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 Composer composer7 = (Composer) first;
                 int intValue8 = ((Number) second).intValue();
                 if (composer7.S(intValue8 & 1, (intValue8 & 3) != 2)) {
-                    jp0 columnPolicy2 = ip0.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
+                    MeasurePolicy columnPolicy2 = ip0.a(CountOverflow.f, ColorKeys.k0, composer7, 0);
                     int hashCode5 = Long.hashCode(composer7.T);
                     s74 localMap5 = composer7.m();
-                    ComposeModifier materialized5 = vr4.K(composer7, ModifierCompanion.X);
+                    Modifier materialized5 = vr4.K(composer7, ModifierCompanion.X);
                     NodeCompanions.i.getClass();
                     composer7.g0();
                     if (composer7.S) {
@@ -446,10 +449,10 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                     ComposerSetters.R(ColorKeys.v0, composer7, Integer.valueOf(hashCode5));
                     ComposerSetters.H(composer7);
                     ComposerSetters.R(ColorKeys.s0, composer7, materialized5);
-                    xs4 rowPolicy3 = BoxMeasurePolicies.a(CountOverflow.e, ColorKeys.i0, composer7, 48);
+                    MeasurePolicy rowPolicy3 = BoxMeasurePolicies.a(CountOverflow.e, ColorKeys.i0, composer7, 48);
                     int hashCode6 = Long.hashCode(composer7.T);
                     s74 localMap6 = composer7.m();
-                    ComposeModifier materialized6 = vr4.K(composer7, ModifierCompanion.X);
+                    Modifier materialized6 = vr4.K(composer7, ModifierCompanion.X);
                     composer7.g0();
                     if (composer7.S) {
                         composer7.l(ComposeFunctions.P0);
@@ -505,7 +508,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             case 24:
                 String str10 = (String) this.project;
                 PlanLimits planLimits2 = (PlanLimits) this.adapter;
-                ComposeModifier composeModifier8 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier8 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 ProtocolUiKt.i(str10, planLimits2, composeModifier8, (Composer) first, BitUtil.F(3457));
                 return Unit.a;
@@ -602,7 +605,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
             default:
                 ProjectCard projectCard = (ProjectCard) this.adapter;
                 Function0 function013 = (Function0) this.project;
-                ComposeModifier composeModifier9 = (ComposeModifier) this.couponCode;
+                Modifier composeModifier9 = (Modifier) this.couponCode;
                 ((Number) second).intValue();
                 ProjectsScreensKt.d(projectCard, function013, composeModifier9, (Composer) first, BitUtil.F(385));
                 return Unit.a;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.R;
 
@@ -39,7 +42,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                     LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext = composer.getCompositionContext();
-                    ComposeModifier modifier = ModifierOps.materialize(composer, fillModifier);
+                    Modifier modifier = ModifierOps.materialize(composer, fillModifier);
                     // Node setup runs in a fixed order: read key hash, context and modifier, then
                     // start, create or reuse the node, then apply the setters before the children
                     // are emitted.
@@ -75,7 +78,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    ComposeModifier paddedHeader = PaddingModifiers.paddingEach(
+                    Modifier paddedHeader = PaddingModifiers.paddingEach(
                             LayoutDefaults.windowInsetsPadding(modifierRoot, LayoutDefaults.headerInsets), 0.0F, 14.0F,
                             0.0F, 0.0F, 13);
                     // The semantics callback is remembered once per slot; comparing with the empty
@@ -86,13 +89,13 @@ public final class ComposeContentLambda3 implements TriFunction {
                         headerSemantics = new ModifierLambdas((byte) 24);
                         composer.updateRememberedValue(headerSemantics);
                     }
-                    ComposeModifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Callback) headerSemantics);
-                    VerticalAlignment alignment = ColorKeys.alignCenterVertically;
-                    RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
+                    Modifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Callback) headerSemantics);
+                    Alignment.Vertical alignment = ColorKeys.alignCenterVertically;
+                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
                             composer, 48);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionContext compositionContext = composer.getCompositionContext();
-                    ComposeModifier modifier = ModifierOps.materialize(composer, rows);
+                    Modifier modifier = ModifierOps.materialize(composer, rows);
                     composer.startDefaults();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -184,7 +187,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 if (composer4.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     // Content scrolls vertically inside the content insets, with 24 units of
                     // horizontal padding and 24 units of bottom padding.
-                    ComposeModifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(
+                    Modifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(
                             LayoutDefaults.windowInsetsPadding(
                                     ModifierExtensions.verticalScroll(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
                                             ModifierExtensions.rememberScroll(composer4), false, true),
@@ -192,11 +195,11 @@ public final class ComposeContentLambda3 implements TriFunction {
                             24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     HorizontalAlignment centerHorizontally = ColorKeys.alignCenterHorizontally;
                     VerticalArrangement top = LayoutDefaults.arrangementTop;
-                    ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
+                    MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
                             48);
                     int keyHash = Long.hashCode(composer4.compositeKeyHash);
                     CompositionContext compositionContext = composer4.getCompositionContext();
-                    ComposeModifier modifier = ModifierOps.materialize(composer4, contentModifier);
+                    Modifier modifier = ModifierOps.materialize(composer4, contentModifier);
                     composer4.startDefaults();
                     if (composer4.inserting) {
                         composer4.createNode(nodeFactory);
@@ -209,13 +212,13 @@ public final class ComposeContentLambda3 implements TriFunction {
                     ComposerSetters.set(modifierKey, composer4, modifier);
                     // The inner column is capped at 640 units wide, so on wide screens the text
                     // stays in a centred column rather than stretching edge to edge.
-                    ComposeModifier innerModifier = SizeModifiers.fillMaxWidth(
+                    Modifier innerModifier = SizeModifiers.fillMaxWidth(
                             SizeModifiers.widthIn(modifierRoot, 0.0F, 640.0F, 1), 1.0F);
-                    ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, ColorKeys.alignStart, composer4,
+                    MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, ColorKeys.alignStart, composer4,
                             0);
                     int innerKeyHash = Long.hashCode(composer4.compositeKeyHash);
                     CompositionContext innerContext = composer4.getCompositionContext();
-                    ComposeModifier innerMaterialized = ModifierOps.materialize(composer4, innerModifier);
+                    Modifier innerMaterialized = ModifierOps.materialize(composer4, innerModifier);
                     composer4.startDefaults();
                     if (composer4.inserting) {
                         composer4.createNode(nodeFactory);
@@ -269,14 +272,14 @@ public final class ComposeContentLambda3 implements TriFunction {
                         for (ValuePair entry : (Iterable<ValuePair>) entries) {
                             String keys = (String) entry.first;
                             String description = (String) entry.second;
-                            ComposeModifier rowModifier = PaddingModifiers.paddingSymmetric(
+                            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                                     SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 5.0F, 1);
-                            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart,
+                            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart,
                                     centerVertically, composer4, 48);
                             int rowKeyHash = Long.hashCode(composer4.compositeKeyHash);
                             CompositionContext rowContext = composer4.getCompositionContext();
-                            ComposeModifier rowMaterialized = ModifierOps.materialize(composer4, rowModifier);
+                            Modifier rowMaterialized = ModifierOps.materialize(composer4, rowModifier);
                             composer4.startDefaults();
                             if (composer4.inserting) {
                                 composer4.createNode(nodeFactory);
@@ -294,12 +297,12 @@ public final class ComposeContentLambda3 implements TriFunction {
                             // key chips to the row's end.
                             TextComposables.text(description, new WeightModifier(1.0F, true), descriptionColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 131064);
-                            RowPolicy keysPolicy = RowPolicies.rowMeasurePolicy(
+                            MeasurePolicy keysPolicy = RowPolicies.rowMeasurePolicy(
                                     new SpacedArrangement(4.0F, true, new AlignLambdas((byte) 28)), ColorKeys.alignTop,
                                     composer4, 6);
                             int keysKeyHash = Long.hashCode(composer4.compositeKeyHash);
                             CompositionContext keysContext = composer4.getCompositionContext();
-                            ComposeModifier keysMaterialized = ModifierOps.materialize(composer4, modifierRoot);
+                            Modifier keysMaterialized = ModifierOps.materialize(composer4, modifierRoot);
                             composer4.startDefaults();
                             if (composer4.inserting) {
                                 composer4.createNode(nodeFactory);

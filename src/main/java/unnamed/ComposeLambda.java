@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 
@@ -77,18 +80,18 @@ public final class ComposeLambda implements TriFunction {
                     Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 18.0f));
                     // The loss panel fills the width, uses the large rounded shape and a 12% tint
                     // of the primary colour behind 16 by 14 padding.
-                    ComposeModifier lossModifier = ComposeHelpers.padding(BackgroundKt.background(
+                    Modifier lossModifier = ComposeHelpers.padding(BackgroundKt.background(
                             Clipping.clip(ComposeModifiers.fillWidth(BaseModifier.DEFAULT, 1.0f), ShapeDefaults.roundedLarge),
                             ColorUtils.copy(colors.primary, 0.12f, 0.0f, 0.0f, 0.0f, 14), ComposeHelpers.RECTANGLE),
                             16.0f, 14.0f);
                     VerticalArrangement startArrangement = CountOverflow.startArrangement;
                     HorizontalAlignment start = ColorKeys.START;
-                    ColumnPolicy measurePolicy0 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
+                    MeasurePolicy measurePolicy0 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
                     // The key hash is read before the node is created so the node records the
                     // position it was composed at.
                     int hashCodeOfKey0 = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext currentCompositionLocalScope0 = composer.currentCompositionLocalScope();
-                    ComposeModifier materialized0 = ModifierMaterializer.materialize(composer, lossModifier);
+                    Modifier materialized0 = ModifierMaterializer.materialize(composer, lossModifier);
                     composer.startDefaults();
                     // A new node is built only on first insertion; on recomposition the existing
                     // node is reused.
@@ -117,11 +120,11 @@ public final class ComposeLambda implements TriFunction {
                     // The section gap closes the loss column; the safe column below opens a
                     // sibling node.
                     HashHelpers.SectionGap(composer, true, BaseModifier.DEFAULT, 16.0f, composer);
-                    ComposeModifier safeModifier = ComposeHelpers.paddingWithDefaults(BaseModifier.DEFAULT, 16.0f, 0.0f, 2);
-                    ColumnPolicy measurePolicy1 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
+                    Modifier safeModifier = ComposeHelpers.paddingWithDefaults(BaseModifier.DEFAULT, 16.0f, 0.0f, 2);
+                    MeasurePolicy measurePolicy1 = ColumnLayout.measurePolicy(startArrangement, start, composer, 0);
                     int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext currentCompositionLocalScope1 = composer.currentCompositionLocalScope();
-                    ComposeModifier materialized1 = ModifierMaterializer.materialize(composer, safeModifier);
+                    Modifier materialized1 = ModifierMaterializer.materialize(composer, safeModifier);
                     composer.startDefaults();
                     if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -159,14 +162,14 @@ public final class ComposeLambda implements TriFunction {
                     String branchName = (String) branch;
                     Function0 retryAction = (Function0) primaryAction;
                     Pair extraAction = (Pair) secondaryAction;
-                    VerticalAlignment centerVertically = ColorKeys.CENTER_VERTICALLY;
+                    Alignment.Vertical centerVertically = ColorKeys.CENTER_VERTICALLY;
                     HorizontalArrangement horizontalArrangement = CountOverflow.horizontalArrangement;
                     // The row centres its children vertically; the last argument carries its
                     // change flags.
-                    RowPolicy measurePolicy0 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
+                    MeasurePolicy measurePolicy0 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
                     int hashCodeOfKey0 = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext currentCompositionLocalScope0 = composer.currentCompositionLocalScope();
-                    ComposeModifier materialized0 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
+                    Modifier materialized0 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
                     composer.startDefaults();
                     if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -183,18 +186,18 @@ public final class ComposeLambda implements TriFunction {
                     ComposerSetters.endDefaults(composer);
                     LinkFactory linkFactory3 = ColorKeys.SET_MODIFIER;
                     ComposerSetters.set(linkFactory3, composer, materialized0);
-                    ComposeModifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
+                    Modifier iconSize = ComposeModifiers.size(BaseModifier.DEFAULT, 44.0f);
                     CornerShape circle = ShapeDefaults.circle;
-                    ComposeModifier iconClip = Clipping.clip(iconSize, circle);
+                    Modifier iconClip = Clipping.clip(iconSize, circle);
                     long iconBackgroundColor = ColorUtils.copy(colors.copper, 0.06f, 0.0f, 0.0f, 0.0f, 14);
                     ShapeSpec rectangle = ComposeHelpers.RECTANGLE;
-                    ComposeModifier iconBackground = BackgroundKt.background(iconClip, iconBackgroundColor, rectangle);
+                    Modifier iconBackground = BackgroundKt.background(iconClip, iconBackgroundColor, rectangle);
                     // The icon sits centred in a 44 circle with a 6% copper tint; the glyph is 22,
                     // leaving an 11 margin each side.
-                    BoxPolicy measurePolicy1 = BoxLayout.measurePolicy(ColorKeys.CENTER, false);
+                    MeasurePolicy measurePolicy1 = BoxLayout.measurePolicy(ColorKeys.CENTER, false);
                     int hashCodeOfKey1 = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext currentCompositionLocalScope1 = composer.currentCompositionLocalScope();
-                    ComposeModifier materialized1 = ModifierMaterializer.materialize(composer, iconBackground);
+                    Modifier materialized1 = ModifierMaterializer.materialize(composer, iconBackground);
                     composer.startDefaults();
                     if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -212,7 +215,7 @@ public final class ComposeLambda implements TriFunction {
                     composer.endGroup(true);
                     Spacers.Spacer(composer, ComposeModifiers.width(BaseModifier.DEFAULT, 12.0f));
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-                    ComposeModifier weighted = rowScope.weight(BaseModifier.DEFAULT, 1.0f, true);
+                    Modifier weighted = rowScope.weight(BaseModifier.DEFAULT, 1.0f, true);
                     // The semantics callback is remembered so recomposition does not allocate a
                     // new one and invalidate the modifier.
                     Object titleSemantics = composer.rememberedValue();
@@ -221,11 +224,11 @@ public final class ComposeLambda implements TriFunction {
                         titleSemantics = new ClickHandler((byte) 3);
                         composer.updateRememberedValue(titleSemantics);
                     }
-                    ComposeModifier textColumn = ModifierSemantics.semantics(weighted, true, (Callback) titleSemantics);
-                    ColumnPolicy measurePolicy2 = ColumnLayout.measurePolicy(CountOverflow.startArrangement, ColorKeys.START, composer, 0);
+                    Modifier textColumn = ModifierSemantics.semantics(weighted, true, (Callback) titleSemantics);
+                    MeasurePolicy measurePolicy2 = ColumnLayout.measurePolicy(CountOverflow.startArrangement, ColorKeys.START, composer, 0);
                     int hashCodeOfKey2 = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-                    ComposeModifier materialized2 = ModifierMaterializer.materialize(composer, textColumn);
+                    Modifier materialized2 = ModifierMaterializer.materialize(composer, textColumn);
                     composer.startDefaults();
                     if (composer.inserting) {
                         composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -268,7 +271,7 @@ public final class ComposeLambda implements TriFunction {
                         composer.endGroup(false);
                     } else {
                         HashHelpers.KeyedSpacer(composer, 2102692246, BaseModifier.DEFAULT, 12.0f, composer);
-                        ComposeModifier pill = ComposeHelpers.padding(BackgroundKt.background(
+                        Modifier pill = ComposeHelpers.padding(BackgroundKt.background(
                                 Clipping.clip(ComposeModifiers.fillWidth(BaseModifier.DEFAULT, 1.0f), Shapes.rounded(16.0f)),
                                 ColorUtils.copy(colors.copper, 0.05f, 0.0f, 0.0f, 0.0f, 14), rectangle), 12.0f, 10.0f);
                         Object pillSemantics = composer.rememberedValue();
@@ -276,11 +279,11 @@ public final class ComposeLambda implements TriFunction {
                             pillSemantics = new ClickHandler((byte) 4);
                             composer.updateRememberedValue(pillSemantics);
                         }
-                        ComposeModifier pillModifier = ModifierSemantics.semantics(pill, true, (Callback) pillSemantics);
-                        RowPolicy measurePolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
+                        Modifier pillModifier = ModifierSemantics.semantics(pill, true, (Callback) pillSemantics);
+                        MeasurePolicy measurePolicy3 = RowLayout.measurePolicy(horizontalArrangement, centerVertically, composer, 48);
                         int hashCodeOfKey3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
-                        ComposeModifier materialized3 = ModifierMaterializer.materialize(composer, pillModifier);
+                        Modifier materialized3 = ModifierMaterializer.materialize(composer, pillModifier);
                         composer.startDefaults();
                         if (composer.inserting) {
                             composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -312,11 +315,11 @@ public final class ComposeLambda implements TriFunction {
                         Spacers.Spacer(composer, ComposeModifiers.height(BaseModifier.DEFAULT, 14.0f));
                         Logger2 spacingAlignment = new Logger2((byte) 28);
                         // Buttons sit 10 apart and align to the top of the row.
-                        RowPolicy measurePolicy4 = RowLayout.measurePolicy(new WeightedSpacer(10.0f, true, spacingAlignment),
+                        MeasurePolicy measurePolicy4 = RowLayout.measurePolicy(new WeightedSpacer(10.0f, true, spacingAlignment),
                                 ColorKeys.TOP, composer, 6);
                         int hashCodeOfKey4 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext currentCompositionLocalScope4 = composer.currentCompositionLocalScope();
-                        ComposeModifier materialized4 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
+                        Modifier materialized4 = ModifierMaterializer.materialize(composer, BaseModifier.DEFAULT);
                         composer.startDefaults();
                         if (composer.inserting) {
                             composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);

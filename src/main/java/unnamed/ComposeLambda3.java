@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -80,7 +81,7 @@ public final class ComposeLambda3 implements TriFunction {
                         // and 8 between chips.
                         Modifier rowModifier = ModifierUtils.paddingEach(ModifierUtils.paddingSymmetric(ScrollClip.scroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollClip.rememberScrollState(composer), false, false), 20.0F, 0.0F, 2), 0.0F,
                                 0.0F, 0.0F, 14.0F, 7);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
                         int keyHash = Long.hashCode(composer.currentKey);
                         LocalMap localMap = composer.currentCompositionContext();
                         Modifier materialized = ComposeOps.materialize(composer, rowModifier);
@@ -211,10 +212,10 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     RowArrangement rowStart = LayoutHelpers.rowStart;
-                    VerticalAlignment centerVertically = UiNodes.centerVertically;
+                    Alignment.Vertical centerVertically = UiNodes.centerVertically;
                     composeScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.currentKey);
                         LocalMap localMap = composer.currentCompositionContext();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
@@ -264,7 +265,7 @@ public final class ComposeLambda3 implements TriFunction {
                             // The row is clickable across its full width. It has 16 on the left
                             // and 4 on the right.
                             Modifier itemModifier = ModifierUtils.paddingEach(Interactions.clickable(fullWidth, false, null, role, (Function0) openAction, 11), 16.0F, 0.0F, 4.0F, 0.0F, 10);
-                            RowPolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
+                            MeasurePolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
                             int itemKeyHash = Long.hashCode(composer.currentKey);
                             LocalMap itemLocalMap = composer.currentCompositionContext();
                             Modifier itemMaterialized = ComposeOps.materialize(composer, itemModifier);
@@ -323,10 +324,10 @@ public final class ComposeLambda3 implements TriFunction {
                     int changed = (Integer) o2;
                     composeScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        VerticalAlignment centerVertically = UiNodes.centerVertically;
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
                         // The agent row has a 40 avatar, a text column that takes the remaining
                         // width, and a 30 send badge, spaced 12 apart.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.currentKey);
                         LocalMap localMap = composer.currentCompositionContext();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
@@ -376,7 +377,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 384, 0, 131066);
                         composer.endGroup(true);
                         WeightImpl weight = new WeightImpl(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
                         int keyHash3 = Long.hashCode(composer.currentKey);
                         LocalMap localMap3 = composer.currentCompositionContext();
                         Modifier materialized3 = ComposeOps.materialize(composer, weight);
@@ -445,9 +446,9 @@ public final class ComposeLambda3 implements TriFunction {
                     int changed = (Integer) o2;
                     composeScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        VerticalAlignment centerVertically = UiNodes.centerVertically;
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
                         // Key icon, then a weighted text column, spaced 14 apart.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
                         int keyHash = Long.hashCode(composer.currentKey);
                         LocalMap localMap = composer.currentCompositionContext();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
@@ -472,7 +473,7 @@ public final class ComposeLambda3 implements TriFunction {
                         long ink = glassColors.ink;
                         IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         WeightImpl weight = new WeightImpl(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
                         int keyHash2 = Long.hashCode(composer.currentKey);
                         LocalMap localMap2 = composer.currentCompositionContext();
                         Modifier materialized2 = ComposeOps.materialize(composer, weight);
@@ -641,8 +642,8 @@ public final class ComposeLambda3 implements TriFunction {
                             // selectable marks the tab's selection state for accessibility, using
                             // the role passed in.
                             Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Callback) objRememberedValue, 10), 14.0F, 8.0F);
-                            VerticalAlignment centerVertically = UiNodes.centerVertically;
-                            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
+                            Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
                             int keyHash = Long.hashCode(composer.currentKey);
                             LocalMap localMap = composer.currentCompositionContext();
                             Modifier materialized = ComposeOps.materialize(composer, paddedTab);
@@ -726,8 +727,8 @@ public final class ComposeLambda3 implements TriFunction {
                     composeScope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
-                        VerticalAlignment centerVertically = UiNodes.centerVertically;
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
+                        Alignment.Vertical centerVertically = UiNodes.centerVertically;
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.currentKey);
                         LocalMap localMap = composer.currentCompositionContext();
                         Modifier materialized = ComposeOps.materialize(composer, fullWidth);
@@ -878,7 +879,7 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                         }
                         Modifier modifierPadding = ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.centerVertically, aj, 54);
+                        MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.centerVertically, aj, 54);
                         int compositeKeyHashCode = Long.hashCode(aj.currentKey);
                         LocalMap localMap = aj.currentCompositionContext();
                         Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
@@ -1032,8 +1033,8 @@ public final class ComposeLambda3 implements TriFunction {
                 }
                 aj.endGroup(false);
                 Modifier modifierPadding = ModifierUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(cVar, 1.0F), 0.0F, 12.0F, 1);
-                VerticalAlignment top = UiNodes.top;
-                RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
+                Alignment.Vertical top = UiNodes.top;
+                MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
                 int compositeKeyHashCode = Long.hashCode(aj.currentKey);
                 LocalMap localMap = aj.currentCompositionContext();
                 Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
@@ -1113,7 +1114,7 @@ public final class ComposeLambda3 implements TriFunction {
                 aj.endGroup(true);
                 SpacerKt.spacer(aj, SizeModifiers.width(cVar, 14.0F));
                 WeightImpl weight = new WeightImpl(1.0F, true);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
+                MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
                 int compositeKeyHashCode3 = Long.hashCode(aj.currentKey);
                 LocalMap localMap3 = aj.currentCompositionContext();
                 Modifier materialized3 = ComposeOps.materialize(aj, weight);
@@ -1237,9 +1238,9 @@ public final class ComposeLambda3 implements TriFunction {
         int i = (Integer) o2;
         lp.getClass();
         if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
-            VerticalAlignment alignment = UiNodes.centerVertically;
+            Alignment.Vertical alignment = UiNodes.centerVertically;
             RowArrangement rowStart = LayoutHelpers.rowStart;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
             int compositeKeyHashCode = Long.hashCode(aj.currentKey);
             LocalMap localMap = aj.currentCompositionContext();
             EmptyModifier cVar = EmptyModifier.INSTANCE;
@@ -1305,7 +1306,7 @@ public final class ComposeLambda3 implements TriFunction {
             // only inside that row.
             if (b2.detail != null) {
                 ComposeShortcuts.startGroupWithSpacer(aj, -392012553, cVar, 10.0F, aj);
-                RowPolicy detailPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
+                MeasurePolicy detailPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
                 int compositeKeyHashCode3 = Long.hashCode(aj.currentKey);
                 LocalMap localMap3 = aj.currentCompositionContext();
                 Modifier materialized3 = ComposeOps.materialize(aj, cVar);
@@ -1372,7 +1373,7 @@ public final class ComposeLambda3 implements TriFunction {
             TextKt.Text(url, Interactions.clickable(cVar, false, null, role, (Function0) objRememberedValue, 11), teal, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                     urlStyle, aj, 0, 24960, 110584);
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 14.0F));
-            RowPolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
+            MeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
             int compositeKeyHashCode4 = Long.hashCode(aj.currentKey);
             LocalMap localMap4 = aj.currentCompositionContext();
             Modifier materialized4 = ComposeOps.materialize(aj, cVar);

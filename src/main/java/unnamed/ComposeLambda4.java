@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures arguments so the render call can be replayed later with the same values.
@@ -6,11 +7,11 @@ package unnamed;
 public final class ComposeLambda4 implements BinaryFunction {
 	public final AgentStatus content;
 	public final byte $changed;
-	public final ComposeModifier owner;
+	public final Modifier owner;
 	public final boolean force;
 	public final int key;
 
-	public ComposeLambda4(AgentStatus content, ComposeModifier owner, int changed, boolean force, int key) {
+	public ComposeLambda4(AgentStatus content, Modifier owner, int changed, boolean force, int key) {
 		this.content = content;
 		this.owner = owner;
 		this.$changed = (byte) changed;
@@ -25,7 +26,7 @@ public final class ComposeLambda4 implements BinaryFunction {
 		// The value 1 is OR-ed in before the flags are normalized and passed to render.
 		int updateChangedFlags = BitUtil.normalizeFlags(this.key | 1);
 		AgentStatus agentStatus = this.content;
-		ComposeModifier composeModifier = this.owner;
+		Modifier composeModifier = this.owner;
 		byte changed = this.$changed;
 		boolean force = this.force;
 		ComposeComponents.render(agentStatus, composeModifier, changed, force, composer, updateChangedFlags);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Approval;
 
@@ -17,7 +18,7 @@ public final class ComposeLambda5 implements Function2 {
     /**
      * Always branch 11, with the click action in f$0 and the modifier in f$1.
      */
-    public ComposeLambda5(int i, Action onClick, Modifier2 modifier, boolean flag) {
+    public ComposeLambda5(int i, Action onClick, Modifier modifier, boolean flag) {
         this.$r8$classId = 11;
         this.f$2 = flag;
         this.f$0 = onClick;
@@ -125,7 +126,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             case 7: {
                 Action2 action = (Action2) primary;
-                Modifier2 modifier = (Modifier2) secondary;
+                Modifier modifier = (Modifier) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ThemePresets.themePreview(BitUtils.updateChangedFlags(1), action, composer, modifier, flag);
@@ -148,7 +149,7 @@ public final class ComposeLambda5 implements Function2 {
                 return unit;
             }
             case 10: {
-                Modifier2 modifier = (Modifier2) primary;
+                Modifier modifier = (Modifier) primary;
                 ProgressBarState progressBarState = (ProgressBarState) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
@@ -158,7 +159,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             case 11: {
                 Action action = (Action) secondary;
-                Modifier2 modifier = (Modifier2) primary;
+                Modifier modifier = (Modifier) primary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 AgentUiKt.LoadEarlierButton(BitUtils.updateChangedFlags(1), action, composer, modifier, flag);
@@ -166,7 +167,7 @@ public final class ComposeLambda5 implements Function2 {
             }
             default: {
                 List list = (List) primary;
-                Modifier2 modifier = (Modifier2) secondary;
+                Modifier modifier = (Modifier) secondary;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 ChatComponentsKt.WaveformBars(list, flag, modifier, composer, BitUtils.updateChangedFlags(1));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 
@@ -75,7 +76,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 return obj5;
             case 3:
                 String str = (String) obj4;
-                ComposeModifier composeModifier = (ComposeModifier) obj3;
+                Modifier composeModifier = (Modifier) obj3;
                 a52 composer3 = (a52) obj;
                 ((Integer) obj2).getClass();
                 vr4.c(str, composeModifier, composer3, BitUtil.F(385));
@@ -272,7 +273,7 @@ public final class ComposeLambdaDispatcher implements BinaryFunction {
                 floatBox.value += e;
                 return obj5;
             case 15:
-                ComposeModifier composeModifier2 = (ComposeModifier) obj4;
+                Modifier composeModifier2 = (Modifier) obj4;
                 ContentLambda contentLambda6 = (ContentLambda) obj3;
                 a52 composer11 = (a52) obj;
                 ((Integer) obj2).getClass();

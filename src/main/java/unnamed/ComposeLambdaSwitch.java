@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.ModelsKt;
@@ -34,7 +35,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                     Background background = BoxSupport.boxPolicy(ColorKeys.topStart, false);
                     int keyHash = Long.hashCode(composer.currentKey);
                     LocalMap locals = composer.getCompositionContext();
-                    ComposeModifier modifier = ModifierSupport.materialize(composer, bothFill);
+                    Modifier modifier = ModifierSupport.materialize(composer, bothFill);
                     composer.startNode();
                     // The node is created on first composition and reused on recomposition.
                     if (composer.inserting) {

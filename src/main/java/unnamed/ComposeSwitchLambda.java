@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.AgentUsage;
@@ -36,7 +38,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
     * CardRenderer.renderUsage. The `changed` argument is not stored; case 1 passes its own flags
     * instead.
     */
-   public ComposeSwitchLambda(AgentUsage usage, ComposeModifier modifier, int changed) {
+   public ComposeSwitchLambda(AgentUsage usage, Modifier modifier, int changed) {
       this.kind = 1;
       this.secondArg = usage;
       this.firstArg = modifier;
@@ -63,11 +65,11 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                // unchanged, so the group may be skipped via skipToGroupEnd.
                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                   ArrangementKeys companion = ArrangementKeys.companion;
-                  ComposeModifier column = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(companion, 1.0F), 18.0F, 16.0F);
+                  Modifier column = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(companion, 1.0F), 18.0F, 16.0F);
                   ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.center, ColorKeys.startAlignment, composer, 0);
                   int hash = Long.hashCode(composer.compoundKeyHash);
                   CompositionContext compositionContext = composer.currentContext();
-                  ComposeModifier columnModifier = CollectKt.materialize(composer, column);
+                  Modifier columnModifier = CollectKt.materialize(composer, column);
                   Constants2.defaultDispatcher.getClass();
                   // Node creation follows a fixed order: start the reusable node, create or reuse
                   // it, then apply the measure policy, context, key hash and modifier. Reordering
@@ -120,7 +122,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerAlignment, composer, 48);
                      int rowHash = Long.hashCode(composer.compoundKeyHash);
                      CompositionContext rowContext = composer.currentContext();
-                     ComposeModifier rowModifier = CollectKt.materialize(composer, companion);
+                     Modifier rowModifier = CollectKt.materialize(composer, companion);
                      composer.startReusableNode();
                      if (composer.inserting) {
                         composer.createNode(factory);
@@ -193,7 +195,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                         RowMeasurePolicy contextPolicy = RowLayout.measurePolicy(arrangement, ColorKeys.spacedAlignment, composer, 0);
                         int contextHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext contextRowContext = composer.currentContext();
-                        ComposeModifier contextRowModifier = CollectKt.materialize(composer, companion);
+                        Modifier contextRowModifier = CollectKt.materialize(composer, companion);
                         composer.startReusableNode();
                         if (composer.inserting) {
                            composer.createNode(factory);
@@ -223,7 +225,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                            ResultKt.spacer(composer, ModifierSizing.paddingVertical(companion, 8.0F));
                            long barColor = fraction > 0.85F ? fuelBarsColors.warningColor : fuelBarsColors.accentColor;
                            long trackColor = fuelBarsColors.dividerColor;
-                           ComposeModifier barModifier = ModifierSizing.paddingVertical(ModifierSizing.fillWidth(companion, 1.0F), 6.0F);
+                           Modifier barModifier = ModifierSizing.paddingVertical(ModifierSizing.fillWidth(companion, 1.0F), 6.0F);
                            // The semantics and progress lambdas capture the fraction, so each is
                            // rebuilt whenever it changes. The draw block captures nothing and is
                            // created only once.
@@ -234,7 +236,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                               composer.updateRememberedValue(semanticsBlock);
                            }
 
-                           ComposeModifier barWithSemantics = ClickableKt.clickable(barModifier, false, (Function1) semanticsBlock);
+                           Modifier barWithSemantics = ClickableKt.clickable(barModifier, false, (Function1) semanticsBlock);
                            boolean fractionChangedAgain = composer.changed(fraction);
                            Object progressBlock = composer.rememberedValue();
                            if (fractionChangedAgain || progressBlock == callrefstate) {
@@ -317,7 +319,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
          case 1:
             {
                AgentUsage usage = (AgentUsage) second;
-               ComposeModifier modifier = (ComposeModifier) first;
+               Modifier modifier = (Modifier) first;
                Composer composer = (Composer) arg1;
                CardRenderer.renderUsage(usage, modifier, composer, ChangedFlags.update(49));
                return unit;
@@ -384,7 +386,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
             }
          case 6:
             {
-               ComposeModifier modifier = (ComposeModifier) first;
+               Modifier modifier = (Modifier) first;
                BinaryFunction content = (BinaryFunction) second;
                Composer composer = (Composer) arg1;
                PrivinixUiHelpers.scopedContent(modifier, content, composer, ChangedFlags.update(1));
@@ -425,7 +427,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
          case 11:
             {
                ArrayList statuses = (ArrayList) first;
-               ComposeModifier modifier = (ComposeModifier) second;
+               Modifier modifier = (Modifier) second;
                Composer composer = (Composer) arg1;
                AgentComponentsKt.showAgentStatusList(statuses, modifier, composer, ChangedFlags.update(1));
                return unit;
@@ -433,7 +435,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
          case 12:
             {
                String text = (String) first;
-               ComposeModifier modifier = (ComposeModifier) second;
+               Modifier modifier = (Modifier) second;
                Composer composer = (Composer) arg1;
                AgentComponentsKt.showLabel(text, modifier, composer, ChangedFlags.update(1));
                return unit;
@@ -502,7 +504,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                   // Output text uses the error colour only when the status is exactly "error". A
                   // null output renders as empty text.
                   long textColor = ObjectUtils.equalsText(item.getStatus(), "error") ? colors.errorColor : colors.mutedColor;
-                  ComposeModifier outputModifier = ColumnKt.padded(BackgroundKt.background(GitPanelUtils.clipToShape(
+                  Modifier outputModifier = ColumnKt.padded(BackgroundKt.background(GitPanelUtils.clipToShape(
                         ModifierSizing.fillWidth(ColumnKt.withPadding(ArrangementKeys.companion, 23.0F, 0.0F, 0.0F, 8.0F, 6), 1.0F),
                         ShapeDefaults.roundedShape(8.0F)), colors.borderColor, ColumnKt.defaultShape), 10.0F);
                   TextKt.Text(text, outputModifier, textColor, fontSize, null, monospace, 0L, null, lineHeight, 0, false, 0, 0, null, null, composer,
@@ -547,12 +549,12 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      case NEEDS_INPUT:
                         {
                            composer.startReplaceGroup(-1694252593);
-                           ComposeModifier badge = BackgroundKt.background(GitPanelUtils.clipToShape(ModifierSizing.padding(companion, 20.0F), Shapes.circle),
+                           Modifier badge = BackgroundKt.background(GitPanelUtils.clipToShape(ModifierSizing.padding(companion, 20.0F), Shapes.circle),
                                  glass.riskText, ColumnKt.defaultShape);
                            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.boxCenter, false);
                            int hash = Long.hashCode(composer.compoundKeyHash);
                            CompositionContext compositionContext = composer.currentContext();
-                           ComposeModifier badgeModifier = CollectKt.materialize(composer, badge);
+                           Modifier badgeModifier = CollectKt.materialize(composer, badge);
                            Constants2.defaultDispatcher.getClass();
                            composer.startReusableNode();
                            if (composer.inserting) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import java.util.Locale;
 
@@ -14,7 +16,7 @@ public abstract class ComposeWidgetsKt {
      */
     public static final RoundedShape cornerRadius = Dimens.rounded(10.0F);
 
-    public static final void FloatingCard(ComposeModifier modifier, ContentLambda content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void FloatingCard(Modifier modifier, ContentLambda content, UiComposer composer, int changed, int defaultsMask) {
         int mask;
         composer.startRestartGroup(-1104557019);
         // Bit 1 of defaultsMask means the caller left modifier to its default, so its change is
@@ -36,22 +38,22 @@ public abstract class ComposeWidgetsKt {
             AppTheme theme = (AppTheme) composer.consume(ThemeLocals.AppThemeLocal);
             // Order matters: insets and padding are applied before the fixed width and 60-unit
             // height, so the padding sits outside the card's own size.
-            ComposeModifier border = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Paddings.padding(
+            Modifier border = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(Paddings.padding(
                     Arrangements.withInsets(modifier, Arrangements.bottomInsets), 14.0F, 14.0F), 1.0F), 60.0F);
             RoundedShape shape = AppShapes.Circle;
             AppPalette palette = theme.palette;
             long shadowColor;
             // Shadow is drawn before clip, so it falls outside the rounded shape; the border goes
             // on after the background so it paints over it.
-            ComposeModifier border2 = Paddings.paddingAll(ModifierUtils.border(
+            Modifier border2 = Paddings.paddingAll(ModifierUtils.border(
                     Backgrounds.background(Clips.clip(ShadowModifiers.shadow(border, 14.0F, shape, shadowColor = palette.shadow, shadowColor, 4), shape),
                             theme.isDark ? Backgrounds.color(3875010033L) : palette.panelSolid,
                             Paddings.rectangleShape), 1.0F, palette.panelBorder, shape), 5.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            ComposeModifier finalModifier = ModifierUtils.materialize(composer, border2);
+            Modifier finalModifier = ModifierUtils.materialize(composer, border2);
             // Node creation and setters must run in this order: measure policy, locals and key
             // hash before the updater is initialised, then the modifier.
             composer.startReusableNode();
@@ -78,13 +80,13 @@ public abstract class ComposeWidgetsKt {
         }
     }
 
-    public static final void TitledLabel(String title, ClickAction onClick, ComposeModifier modifier, boolean enabled, BinaryFunction content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void TitledLabel(String title, ClickAction onClick, Modifier modifier, boolean enabled, BinaryFunction content, UiComposer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(657388772);
         // onClick has no default flag, so its change is always checked.
         int mask = (composer.changedInstance(onClick) ? 32 : 16) | changed;
         int manualModifier = defaultsMask & 4;
         int mask2;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (manualModifier != 0) {
             mask2 = mask | 0x180;
             resolvedModifier = modifier;
@@ -116,13 +118,13 @@ public abstract class ComposeWidgetsKt {
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
             // The click handler wraps the clipped background, so the ripple stays inside the
             // circle shape.
-            ComposeModifier mod = Paddings.paddingWithDefaults(Clickables.clickable(Backgrounds.background(
+            Modifier mod = Paddings.paddingWithDefaults(Clickables.clickable(Backgrounds.background(
                     Clips.clip(LayoutModifiers.height(resolvedModifier, 48.0F), AppShapes.Circle), p.teal, Paddings.rectangleShape),
                     true, null, null, onClick, 14), 20.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            ComposeModifier finalMod = ModifierUtils.materialize(composer, mod);
+            Modifier finalMod = ModifierUtils.materialize(composer, mod);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -160,7 +162,7 @@ public abstract class ComposeWidgetsKt {
         }
     }
 
-    public static final void SubtitleRow(String title, ClickAction onClick, ComposeModifier modifier, BinaryFunction content, UiComposer composer, int changed, int defaultsMask) {
+    public static final void SubtitleRow(String title, ClickAction onClick, Modifier modifier, BinaryFunction content, UiComposer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(709500768);
         int mask = (composer.changedInstance(onClick) ? 32 : 16) | changed;
         // Modifier is marked static here without a compare; the body always uses the empty
@@ -177,24 +179,24 @@ public abstract class ComposeWidgetsKt {
         } else {
             resolvedContent = content;
         }
-        ComposeModifier finalModifier;
+        Modifier finalModifier;
         // Mask 0x493 covers onClick, modifier, content and the force bit; 1170 means all three are
         // unchanged.
         if (composer.shouldExecute(finalMask & 1, (finalMask & 0x493) != 1170)) {
             resolvedContent = manualContent != 0 ? null : resolvedContent;
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
             ArrangementKeys empty = ArrangementKeys.Empty;
-            ComposeModifier sized = LayoutModifiers.height(empty, 48.0F);
+            Modifier sized = LayoutModifiers.height(empty, 48.0F);
             RoundedShape shape = AppShapes.Circle;
             // clickable receives false as its second argument, unlike TitledLabel which passes
             // true.
-            ComposeModifier outerMod = Paddings.paddingWithDefaults(Clickables.clickable(ModifierUtils.border(
+            Modifier outerMod = Paddings.paddingWithDefaults(Clickables.clickable(ModifierUtils.border(
                     Backgrounds.background(Clips.clip(sized, shape), PackedColor.White, Paddings.rectangleShape), 1.0F, p.panelBorder, shape),
                     false, null, null, onClick, 15), 20.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.SpaceBetween, ColorKeys.CenterVertically, composer, 54);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            ComposeModifier finalMod = ModifierUtils.materialize(composer, outerMod);
+            Modifier finalMod = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -276,11 +278,11 @@ public abstract class ComposeWidgetsKt {
             ArrangementKeys empty = ArrangementKeys.Empty;
             // showBadge adds top window insets to the full-width row before the 16/12 padding is
             // applied.
-            ComposeModifier outerMod = Paddings.paddingEach(LayoutModifiers.fillMaxWidth(empty, 1.0F).then(showBadge ? Arrangements.withInsets(empty, Arrangements.topInsets) : empty), 16.0F, 12.0F, 16.0F, 12.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
+            Modifier outerMod = Paddings.paddingEach(LayoutModifiers.fillMaxWidth(empty, 1.0F).then(showBadge ? Arrangements.withInsets(empty, Arrangements.topInsets) : empty), 16.0F, 12.0F, 16.0F, 12.0F);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start, ColorKeys.CenterVertically, composer, 48);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            ComposeModifier outerFinal = ModifierUtils.materialize(composer, outerMod);
+            Modifier outerFinal = ModifierUtils.materialize(composer, outerMod);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = ComposeFunctions.Constructor;
@@ -312,10 +314,10 @@ public abstract class ComposeWidgetsKt {
             // The title column takes all remaining row width (weight 1, fill true), pushing the
             // badge to the end.
             WeightModifier weightedMod = new WeightModifier(1.0F, true);
-            ColumnPolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, ColorKeys.Start, composer, 0);
+            MeasurePolicy colPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top, ColorKeys.Start, composer, 0);
             int hash2 = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals2 = composer.currentLocals();
-            ComposeModifier columnFinal = ModifierUtils.materialize(composer, weightedMod);
+            Modifier columnFinal = ModifierUtils.materialize(composer, weightedMod);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -334,7 +336,7 @@ public abstract class ComposeWidgetsKt {
                 titleSemantics = new JoinTransform((byte) 0);
                 composer.updateRememberedValue(titleSemantics);
             }
-            ComposeModifier titleMod = SemanticsModifiers.semantics(empty, false, (Callback) titleSemantics);
+            Modifier titleMod = SemanticsModifiers.semantics(empty, false, (Callback) titleSemantics);
             // Dialog headers use a smaller semibold sans title; the other style is larger, bold,
             // with tighter letter spacing.
             TextStyleSpec titleStyle = dialog
@@ -365,14 +367,14 @@ public abstract class ComposeWidgetsKt {
         if (composer.shouldExecute(mask & 1, (mask & 0x13) != 18)) {
             // Fixed 24-unit height with horizontal padding 8; the white background is at 70%
             // alpha.
-            ComposeModifier mod = Paddings.paddingWithDefaults(
+            Modifier mod = Paddings.paddingWithDefaults(
                     Backgrounds.background(Clips.clip(LayoutModifiers.height(ArrangementKeys.Empty, 24.0F), cornerRadius),
                             PackedColor.copy(PackedColor.White, 0.7F, 0.0F, 0.0F, 0.0F, 14), Paddings.rectangleShape),
                     8.0F, 0.0F, 2);
-            BoxPolicy boxPolicy = Boxes.boxPolicy(ColorKeys.Center, false);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.Center, false);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            ComposeModifier finalMod = ModifierUtils.materialize(composer, mod);
+            Modifier finalMod = ModifierUtils.materialize(composer, mod);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -450,13 +452,13 @@ public abstract class ComposeWidgetsKt {
             Callback semanticsAction = (Callback) action;
             // clearAndSetSemantics replaces the labels' own semantics with the single badge
             // action.
-            ComposeModifier clickable = SemanticsModifiers.clearAndSetSemantics(ArrangementKeys.Empty, semanticsAction);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(
+            Modifier clickable = SemanticsModifiers.clearAndSetSemantics(ArrangementKeys.Empty, semanticsAction);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(
                     new WeightedSpacer(5.0F, true, new SpacingAlignment((byte) 28)),
                     ColorKeys.Top, composer, 6);
             int hash = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
-            ComposeModifier finalMod = ModifierUtils.materialize(composer, clickable);
+            Modifier finalMod = ModifierUtils.materialize(composer, clickable);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -482,7 +484,7 @@ public abstract class ComposeWidgetsKt {
         }
     }
 
-    public static final void UppercaseLabel(String text, long color, ComposeModifier modifier, UiComposer composer, int changed, int defaultsMask) {
+    public static final void UppercaseLabel(String text, long color, Modifier modifier, UiComposer composer, int changed, int defaultsMask) {
         composer.startRestartGroup(-1949317117);
         int mask = (changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed;
         int colorBits;
@@ -494,7 +496,7 @@ public abstract class ComposeWidgetsKt {
         }
         int finalMask2 = mask | colorBits;
         int manualModifier = defaultsMask & 4;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (manualModifier != 0) {
             finalMask2 |= 0x180;
             resolvedModifier = modifier;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that passes its captured arguments on to showItemRow.
@@ -7,7 +8,7 @@ public final class ComposeWrapper implements BinaryFunction {
     public final String label;
     public final Callback action;
     public final String contentDescription;
-    public final ComposeModifier style;
+    public final Modifier style;
     public final boolean enabled;
     public final boolean checked;
     public final BinaryFunction leading;
@@ -15,7 +16,7 @@ public final class ComposeWrapper implements BinaryFunction {
     public final int padding;
     public final short shape;
 
-    public ComposeWrapper(String label, Callback action, String contentDescription, ComposeModifier style, boolean enabled, boolean checked, BinaryFunction leading, BinaryFunction trailing, int padding, int shape) {
+    public ComposeWrapper(String label, Callback action, String contentDescription, Modifier style, boolean enabled, boolean checked, BinaryFunction leading, BinaryFunction trailing, int padding, int shape) {
         this.label = label;
         this.action = action;
         this.contentDescription = contentDescription;

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.Map;
 
 public final class CompositionInvoker implements BinaryFunction {
     public final ip3 navigator;
     public final Object state;
-    public final ComposeModifier config;
+    public final Modifier config;
     public final LongReducer handler;
     public final Map arguments;
     public final Callback onEnter;
@@ -15,7 +16,7 @@ public final class CompositionInvoker implements BinaryFunction {
     public final BinaryFunction onLoad;
     public final BinaryFunction onError;
     public final Callback onDone;
-    public CompositionInvoker(ip3 navigator, Object obj, ComposeModifier composemodifier, LongReducer longreducer, Map map, Callback callback, Callback callback1, Callback callback2, Callback callback3, BinaryFunction binaryfunction, BinaryFunction binaryfunction1, Callback callback4, int i) {
+    public CompositionInvoker(ip3 navigator, Object obj, Modifier composemodifier, LongReducer longreducer, Map map, Callback callback, Callback callback1, Callback callback2, Callback callback3, BinaryFunction binaryfunction, BinaryFunction binaryfunction1, Callback callback4, int i) {
         this.navigator = navigator;
         this.state = obj;
         this.config = composemodifier;

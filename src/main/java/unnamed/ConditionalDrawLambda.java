@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class ConditionalDrawLambda implements BinaryFunction
 {
     public final byte kind;
     public final long value;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     
-    public ConditionalDrawLambda(final long value, final ComposeModifier modifier) {
+    public ConditionalDrawLambda(final long value, final Modifier modifier) {
         // The kind is chosen by which constructor is called; the unused int parameters only tell
         // the overloads apart.
         this.kind = 0;
@@ -14,13 +15,13 @@ public final class ConditionalDrawLambda implements BinaryFunction
         this.modifier = modifier;
     }
     
-    public ConditionalDrawLambda(final long value, final ComposeModifier modifier, final int n) {
+    public ConditionalDrawLambda(final long value, final Modifier modifier, final int n) {
         this.kind = 1;
         this.value = value;
         this.modifier = modifier;
     }
     
-    public ConditionalDrawLambda(final ComposeModifier modifier, final long value, final int n) {
+    public ConditionalDrawLambda(final Modifier modifier, final long value, final int n) {
         this.kind = 2;
         this.modifier = modifier;
         this.value = value;
@@ -33,17 +34,17 @@ public final class ConditionalDrawLambda implements BinaryFunction
                 final UiComposer composer = (UiComposer)p0;
                 final int intValue = (Integer)p1;
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-                    final ComposeModifier lj1 = this.modifier;
+                    final Modifier lj1 = this.modifier;
                     // this packed value marks a size that was not given
                     if (this.value != 9205357640488583168L) {
                         // The two branches use different replace-group keys, so switching between
                         // sized and unsized content swaps the groups instead of reusing one.
                         composer.startReplaceGroup(-1244013944);
-                        final ComposeModifier sized = LayoutModifiers.centerAlign(lj1, PackedSize.width(this.value), PackedSize.height(this.value), 0.0f, 0.0f, 12);
+                        final Modifier sized = LayoutModifiers.centerAlign(lj1, PackedSize.width(this.value), PackedSize.height(this.value), 0.0f, 0.0f, 12);
                         final NodeMeasurePolicy measurePolicy = BoxLayout.measurePolicy(LayoutConstants.START_ALIGNMENT, false);
                         final int keyHash = Long.hashCode(composer.compoundKeyHash);
                         final LocalMap locals = composer.currentLocals();
-                        final ComposeModifier materialized = ModifierMaterializer.materialize(composer, sized);
+                        final Modifier materialized = ModifierMaterializer.materialize(composer, sized);
                         composer.startNode();
                         // While inserting, a new node is created; on recomposition the existing
                         // node is reused, and the setters below update it.

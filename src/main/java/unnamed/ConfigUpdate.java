@@ -1,15 +1,16 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class ConfigUpdate implements Function2 {
    public final float ratio;
-   public final Modifier2 source;
+   public final Modifier source;
    public final String name;
    public final Color2 target;
    public final long timeoutMillis;
    public final short retries;
    public final byte mode;
 
-   public ConfigUpdate(String name, Modifier2 source, Color2 target, long timeoutMillis, float ratio, int retries, int mode) {
+   public ConfigUpdate(String name, Modifier source, Color2 target, long timeoutMillis, float ratio, int retries, int mode) {
       this.name = name;
       this.source = source;
       this.target = target;

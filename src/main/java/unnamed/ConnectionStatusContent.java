@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -47,11 +49,11 @@ public final class ConnectionStatusContent implements TriFunction {
                 VerticalAlign alignment = ColorKeys.CENTER_VERTICAL;
                 card2.getClass();
                 if (composer2.S(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    ComposeModifier then = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                    xs4 rowMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
+                    Modifier then = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
+                    MeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
                     int keyHash = Long.hashCode(composer2.T);
                     s74 currentCompositionLocalMap = composer2.m();
-                    ComposeModifier materialized = vr4.K(composer2, then);
+                    Modifier materialized = vr4.K(composer2, then);
                     Constants2.defaultDispatcher.getClass();
                     composer2.g0();
                     boolean inserting = composer2.S;
@@ -66,10 +68,10 @@ public final class ConnectionStatusContent implements TriFunction {
                     BuilderHelpers.applyKeyHash(keyHash, composer2, setCompositeKeyHash, composer2);
                     ComposerUpdater.set(setModifier, composer2, materialized);
                     ApprovalKt.gap(44, 6, composer2);
-                    jp0 columnMeasurePolicy = ip0.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
+                    MeasurePolicy columnMeasurePolicy = ip0.a(CountOverflow.verticalTop, startAlignment, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.T);
                     s74 currentCompositionLocalMap2 = composer2.m();
-                    ComposeModifier materialized2 = vr4.K(composer2, arrangementKeys);
+                    Modifier materialized2 = vr4.K(composer2, arrangementKeys);
                     composer2.g0();
                     if (composer2.S) {
                         composer2.l(nodeFactory);
@@ -87,10 +89,10 @@ public final class ConnectionStatusContent implements TriFunction {
                     long ink = glassColors.ink;
                     long teal = glassColors.teal;
                     pw5.b(str, null, ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, merge, composer2, 0, 0, 131066);
-                    xs4 statusMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
+                    MeasurePolicy statusMeasurePolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), alignment, composer2, 54);
                     int keyHash3 = Long.hashCode(composer2.T);
                     s74 currentCompositionLocalMap3 = composer2.m();
-                    ComposeModifier materialized3 = vr4.K(composer2, arrangementKeys);
+                    Modifier materialized3 = vr4.K(composer2, arrangementKeys);
                     composer2.g0();
                     if (composer2.S) {
                         composer2.l(nodeFactory);
@@ -119,11 +121,11 @@ public final class ConnectionStatusContent implements TriFunction {
                     } else {
                         composer2.c0(-1895851135);
                         SectionDivider.show(0, composer2);
-                        ComposeModifier then4 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                        jp0 projectsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
+                        Modifier then4 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
+                        MeasurePolicy projectsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash4 = Long.hashCode(composer2.T);
                         s74 currentCompositionLocalMap4 = composer2.m();
-                        ComposeModifier materialized4 = vr4.K(composer2, then4);
+                        Modifier materialized4 = vr4.K(composer2, then4);
                         composer2.g0();
                         if (composer2.S) {
                             composer2.l(nodeFactory);
@@ -138,10 +140,10 @@ public final class ConnectionStatusContent implements TriFunction {
                         composer2.c0(1107910340);
                         // at most five projects are listed
                         for (Project project : (List<Project>) CollectionUtils.take(projects, 5)) {
-                            xs4 rowMeasurePolicy2 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
+                            MeasurePolicy rowMeasurePolicy2 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
                             int keyHash5 = Long.hashCode(composer2.T);
                             s74 currentCompositionLocalMap5 = composer2.m();
-                            ComposeModifier materialized5 = vr4.K(composer2, arrangementKeys);
+                            Modifier materialized5 = vr4.K(composer2, arrangementKeys);
                             Constants2.defaultDispatcher.getClass();
                             composer2.g0();
                             if (composer2.S) {
@@ -194,11 +196,11 @@ public final class ConnectionStatusContent implements TriFunction {
                     } else {
                         composer2.c0(-1894629921);
                         SectionDivider.show(0, composer2);
-                        ComposeModifier then5 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
-                        jp0 agentsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
+                        Modifier then5 = ComposeHelpers.paddingAll(arrangementKeys, 16.0F);
+                        MeasurePolicy agentsMeasurePolicy = ip0.a(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), startAlignment, composer2, 6);
                         int keyHash6 = Long.hashCode(composer2.T);
                         s74 currentCompositionLocalMap6 = composer2.m();
-                        ComposeModifier materialized6 = vr4.K(composer2, then5);
+                        Modifier materialized6 = vr4.K(composer2, then5);
                         Constants2.defaultDispatcher.getClass();
                         composer2.g0();
                         if (composer2.S) {
@@ -214,11 +216,11 @@ public final class ConnectionStatusContent implements TriFunction {
                         composer2.c0(-852179792);
                         for (Agent agent : (Iterable<Agent>) agentItems) {
                             boolean installed = agent.installed;
-                            ComposeModifier then6 = be3.v(arrangementKeys, installed ? 1.0F : 0.55F);
-                            xs4 rowMeasurePolicy3 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
+                            Modifier then6 = be3.v(arrangementKeys, installed ? 1.0F : 0.55F);
+                            MeasurePolicy rowMeasurePolicy3 = BoxMeasurePolicies.rowPolicy(origin, alignment, composer2, 48);
                             int keyHash7 = Long.hashCode(composer2.T);
                             s74 currentCompositionLocalMap7 = composer2.m();
-                            ComposeModifier materialized7 = vr4.K(composer2, then6);
+                            Modifier materialized7 = vr4.K(composer2, then6);
                             Constants2.defaultDispatcher.getClass();
                             composer2.g0();
                             if (composer2.S) {

@@ -1,7 +1,8 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class ContentInvoker implements BinaryFunction {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final SettingsHolder settings;
     public final MutableState state;
     public final DiffSummary summary;
@@ -13,7 +14,7 @@ public final class ContentInvoker implements BinaryFunction {
     /**
      * The flags parameter is ignored. The invoke method always passes a fixed changed mask.
      */
-    public ContentInvoker(ComposeModifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, ContentLambda content, int flags) {
+    public ContentInvoker(Modifier modifier, SettingsHolder settings, MutableState state, DiffSummary summary, DisplayStyle style, long color, float spacing, ContentLambda content, int flags) {
         this.modifier = modifier;
         this.settings = settings;
         this.state = state;

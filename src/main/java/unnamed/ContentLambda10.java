@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.ConnectionState;
 import com.privinix.mobile.protocol.PlanLimits;
@@ -71,7 +73,7 @@ public final class ContentLambda10 implements BinaryFunction {
                 if (composer2.S(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 3) != 2)) {
                     // The background follows the same boolean as the tint below, so both switch
                     // together.
-                    lj3 modifier = BackgroundModifier.background(
+                    Modifier modifier = BackgroundModifier.background(
                             ClipModifier.clipToShape(LayoutModifiers.padding(paddingOf, 34.0F), hs4.b(10.0F)),
                             ((Boolean) mutableState.getValue()).booleanValue() ? arcColors.accent : arcColors.base, bg3.l);
                     LayoutPolicy measurePolicy = MeasurePolicies.measurePolicyFor(ColorKeys.MeasurePolicyKey, false);
@@ -79,7 +81,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // before the node branch and then passed to the setters in that order.
                     int hashCode = Long.hashCode(composer2.T);
                     s74 currentCompositionContext = composer2.m();
-                    lj3 materializedModifier = vr4.K(composer2, modifier);
+                    Modifier materializedModifier = vr4.K(composer2, modifier);
                     Constants2.defaultDispatcher.getClass();
                     composer2.g0();
                     if (composer2.S) {
@@ -330,7 +332,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 13: {
                 PromptCache iterator = (PromptCache) function0;
-                lj3 entries = (lj3) itrInstance;
+                Modifier entries = (Modifier) itrInstance;
                 ((Integer) changed).getClass();
                 ProtocolUiKt.promptCacheCard(iterator, entries, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;
@@ -338,7 +340,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 14: {
                 PlanLimits planLimits = (PlanLimits) function0;
-                lj3 tabIndex = (lj3) itrInstance;
+                Modifier tabIndex = (Modifier) itrInstance;
                 ((Integer) changed).getClass();
                 ProtocolUiKt.planLimitsCard(planLimits, tabIndex, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;
@@ -350,10 +352,10 @@ public final class ContentLambda10 implements BinaryFunction {
                 if (composer2.S(((Integer) changed).intValue() & 1,
                         (((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect)) {
                     AlignmentValue alignment = ColorKeys.BoxAlignmentKey;
-                    RowPolicy rowPolicy = vs4.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
+                    MeasurePolicy rowPolicy = vs4.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
                     int hashCode = Long.hashCode(composer2.T);
                     s74 currentCompositionContext = composer2.m();
-                    lj3 materializedModifier = vr4.K(composer2, paddingOf);
+                    Modifier materializedModifier = vr4.K(composer2, paddingOf);
                     Constants2.defaultDispatcher.getClass();
                     composer2.g0();
                     if (composer2.S) {
@@ -552,7 +554,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 28: {
-                lj3 modifier2 = (lj3) function0;
+                Modifier modifier2 = (Modifier) function0;
                 Callback invoker = (Callback) itrInstance;
                 ((Integer) changed).getClass();
                 IconsKt.ObserveLiveStatus(modifier2, invoker, composer2, RecomposeScopeImplHelper.updateChangedFlags(7));
@@ -561,7 +563,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             default: {
                 ProtocolItem item = (ProtocolItem) function0;
-                lj3 modifier2 = (lj3) itrInstance;
+                Modifier modifier2 = (Modifier) itrInstance;
                 ((Integer) changed).getClass();
                 ProtocolUiKt.protocolItemCard(item, modifier2, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class ContentLambda5 implements TriFunction {
 
@@ -25,7 +26,7 @@ public final class ContentLambda5 implements TriFunction {
         // is allowed.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             ExpandablePanel panel = ExpandablePanel.INSTANCE;
-            ComposeModifier modifier = columnScope.align(ArrangementKeys.BASE, ColorKeys.HORIZONTAL);
+            Modifier modifier = columnScope.align(ArrangementKeys.BASE, ColorKeys.HORIZONTAL);
             panel.Content(content, expanded, modifier, 0L, 0L, 0.0f, composer, 1572864);
         } else {
             composer.skipToGroupEnd();

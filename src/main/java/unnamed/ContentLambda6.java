@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
@@ -73,11 +74,11 @@ public final class ContentLambda6 implements BinaryFunction {
                     }
 
                     // Leave room for the leading content when there is one
-                    ComposeModifier modifier = ColumnKt.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), leadingContent != null ? 12.0F : 0.0F, 0.0F, 0.0F, 0.0F, 10);
+                    Modifier modifier = ColumnKt.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), leadingContent != null ? 12.0F : 0.0F, 0.0F, 0.0F, 0.0F, 10);
                     Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.endCenterKey, false);
                     int keyHash = CountOverflow.currentKeyHash(composer);
                     CompositionContext localMap = composer.currentLocalMap();
-                    ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                    Modifier materialized = RowKt.materialize(composer, modifier);
                     Constants2.companion.getClass();
                     composer.startNode();
                     // Creates a node on first composition and reuses the existing one on later

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
@@ -19,7 +20,7 @@ public final class ContentLambda7 implements Function2 {
      * Surface overload used by cases 1 and 2. Note that action goes into arg2 and surfaceStyle
      * into arg1, matching the casts in invoke.
      */
-    public ContentLambda7(Modifier2 modifier, SurfaceStyle surfaceStyle, SurfaceLayout surfaceLayout, Action action, ComposableLambda composableLambda, int flags, int mask, byte b) {
+    public ContentLambda7(Modifier modifier, SurfaceStyle surfaceStyle, SurfaceLayout surfaceLayout, Action action, ComposableLambda composableLambda, int flags, int mask, byte b) {
         this.caseId = b;
         this.arg0 = modifier;
         this.arg1 = surfaceStyle;
@@ -58,7 +59,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             case 1: {
-                Modifier2 modifier = (Modifier2) value0;
+                Modifier modifier = (Modifier) value0;
                 SurfaceStyle surfaceStyle = (SurfaceStyle) value1;
                 SurfaceLayout surfaceLayout = (SurfaceLayout) value3;
                 Action action = (Action) value2;
@@ -69,7 +70,7 @@ public final class ContentLambda7 implements Function2 {
                 return unit;
             }
             case 2: {
-                Modifier2 modifier = (Modifier2) value0;
+                Modifier modifier = (Modifier) value0;
                 SurfaceStyle surfaceStyle = (SurfaceStyle) value1;
                 PaddingValues paddingValues = (PaddingValues) value3;
                 Action action = (Action) value2;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.EntrantSpec;
@@ -99,18 +102,18 @@ public final class CrewDecideLambda implements t32 {
                 q20 columnScope = (q20) arg1;
                 a52 composer = (a52) obj2;
                 int intValue = (Integer) obj3;
-                i00 rowAlignment = ln4.h0;
+                Alignment.Vertical rowAlignment = ln4.h0;
                 h00 columnAlignment = ln4.k0;
                 ds columnArrangement = hk3.f;
                 columnScope.getClass();
                 // Skips the whole body and calls V() when bit 0 is clear and (flags & 0x11) equals
                 // 16, so the previous output is reused.
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    lj3 outerModifier = hk3.h0(wa5.c, hk3.u);
-                    jp0 measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                    Modifier outerModifier = hk3.h0(wa5.c, hk3.u);
+                    MeasurePolicy measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     s74 localMap = composer.m();
-                    lj3 modifier = vr4.K(composer, outerModifier);
+                    Modifier modifier = vr4.K(composer, outerModifier);
                     pt0.i.getClass();
                     composer.g0();
                     // S is true while the composer is inserting, so a new node is created from the
@@ -132,11 +135,11 @@ public final class CrewDecideLambda implements t32 {
                     TournamentViews.Header("New tournament", draft.name, null, composer, 6, 4);
                     // Takes the remaining height with weight 1 and scrolls vertically, keeping the
                     // start button below pinned outside the scroll area.
-                    lj3 scrollModifier = bg3.v0(mk6.S(new e23(1.0F, true), mk6.R(composer), false, true), 16.0F, 0.0F, 2);
-                    jp0 measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                    Modifier scrollModifier = bg3.v0(mk6.S(new e23(1.0F, true), mk6.R(composer), false, true), 16.0F, 0.0F, 2);
+                    MeasurePolicy measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash2 = Long.hashCode(composer.T);
                     s74 localMap2 = composer.m();
-                    lj3 modifier2 = vr4.K(composer, scrollModifier);
+                    Modifier modifier2 = vr4.K(composer, scrollModifier);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -157,11 +160,11 @@ public final class CrewDecideLambda implements t32 {
                     pw5.b("They race on the same task. You keep the best one.", bg3.x0(modifierCompanion, 4.0F, 4.0F, 0.0F, 0.0F, 12), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
                     ep2.d(composer, wa5.e(modifierCompanion, 18.0F));
                     Surface2.Panel(wa5.c(modifierCompanion, 1.0F), Shapes.cardShape, new n14(14.0F, 14.0F, 14.0F, 14.0F), null, bg3.z0(458993815, new ComposeBlock(appPalette, draft, workspace, str, (byte) 0), composer), composer, 24966, 8);
-                    lj3 headerModifier = bg3.w0(modifierCompanion, 4.0F, 22.0F, 4.0F, 10.0F);
-                    xs4 rowPolicy = vs4.a(hk3.e, rowAlignment, composer, 0);
+                    Modifier headerModifier = bg3.w0(modifierCompanion, 4.0F, 22.0F, 4.0F, 10.0F);
+                    MeasurePolicy rowPolicy = vs4.a(hk3.e, rowAlignment, composer, 0);
                     int keyHash3 = Long.hashCode(composer.T);
                     s74 localMap3 = composer.m();
-                    lj3 modifier3 = vr4.K(composer, headerModifier);
+                    Modifier modifier3 = vr4.K(composer, headerModifier);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -201,9 +204,9 @@ public final class CrewDecideLambda implements t32 {
                         // A picked row gets a 1.5 border in the accent colour; other rows get 1.0
                         // in the border colour.
                         boolean contains = picked.contains(key);
-                        lj3 rowBase = wa5.c(bg3.x0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F);
+                        Modifier rowBase = wa5.c(bg3.x0(modifierCompanion, 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F);
                         gs4 rowShape = Shapes.rowShape;
-                        lj3 rowBackground = dl4.G(mk6.m(rowBase, rowShape), theme.surface(), bg3.l);
+                        Modifier rowBackground = dl4.G(mk6.m(rowBase, rowShape), theme.surface(), bg3.l);
                         float borderWidth = contains ? 1.5F : 1.0F;
                         long borderColor;
                         if (contains) {
@@ -211,7 +214,7 @@ public final class CrewDecideLambda implements t32 {
                         } else {
                             borderColor = appPalette.border;
                         }
-                        lj3 bordered = vr4.n(rowBackground, borderWidth, borderColor, rowShape);
+                        Modifier bordered = vr4.n(rowBackground, borderWidth, borderColor, rowShape);
                         nr4 role = new nr4(1);
                         // The toggle lambda is remembered and rebuilt only when draft or this
                         // entrant changes, which keeps the row click handler stable between
@@ -222,12 +225,12 @@ public final class CrewDecideLambda implements t32 {
                             onToggle = new TabSelectLambda(draft, entrantChoice, (byte) 10);
                             composer.m0(onToggle);
                         }
-                        lj3 rowModifier = bg3.u0(of.n(bordered, false, null, role, (c32) onToggle, 11), 12.0F, 10.0F);
-                        i00 centerAlignment = ln4.i0;
-                        xs4 rowPolicy2 = vs4.a(new gs(14.0F, true, new c((byte) 28)), centerAlignment, composer, 54);
+                        Modifier rowModifier = bg3.u0(of.n(bordered, false, null, role, (c32) onToggle, 11), 12.0F, 10.0F);
+                        Alignment.Vertical centerAlignment = ln4.i0;
+                        MeasurePolicy rowPolicy2 = vs4.a(new gs(14.0F, true, new c((byte) 28)), centerAlignment, composer, 54);
                         int keyHash4 = Long.hashCode(composer.T);
                         s74 localMap4 = composer.m();
-                        lj3 modifier4 = vr4.K(composer, rowModifier);
+                        Modifier modifier4 = vr4.K(composer, rowModifier);
                         pt0.i.getClass();
                         composer.g0();
                         if (composer.S) {
@@ -239,11 +242,11 @@ public final class CrewDecideLambda implements t32 {
                         kr2.R(setLocalMap, composer, localMap4);
                         BuilderHelpers.setCompoundKey(keyHash4, composer, setCompositeKeyHash, composer);
                         kr2.R(setModifier, composer, modifier4);
-                        lj3 avatarModifier = wa5.i(modifierCompanion, 38.0F);
-                        kg3 boxPolicy = m20.c(ln4.Y, false);
+                        Modifier avatarModifier = wa5.i(modifierCompanion, 38.0F);
+                        MeasurePolicy boxPolicy = m20.c(ln4.Y, false);
                         int keyHash5 = Long.hashCode(composer.T);
                         s74 localMap5 = composer.m();
-                        lj3 modifier5 = vr4.K(composer, avatarModifier);
+                        Modifier modifier5 = vr4.K(composer, avatarModifier);
                         composer.g0();
                         if (composer.S) {
                             composer.l(nodeFactory);
@@ -260,10 +263,10 @@ public final class CrewDecideLambda implements t32 {
                         Constants.Avatar(HarnessLookup.fromKind(kind), entrantSpec.getMode() == null ? ChipStatus.None : ChipStatus.Idle, null, 38.0F, null, composer, 3072, 20);
                         composer.q(true);
                         e23 weight = new e23(1.0F, true);
-                        jp0 measurePolicy3 = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy measurePolicy3 = ip0.a(columnArrangement, columnAlignment, composer, 0);
                         int keyHash6 = Long.hashCode(composer.T);
                         s74 localMap6 = composer.m();
-                        lj3 modifier6 = vr4.K(composer, weight);
+                        Modifier modifier6 = vr4.K(composer, weight);
                         composer.g0();
                         if (composer.S) {
                             composer.l(nodeFactory);
@@ -290,11 +293,11 @@ public final class CrewDecideLambda implements t32 {
                     }
                     // Ends the replaceable group opened before the loop.
                     composer.q(false);
-                    lj3 noteModifier = bg3.x0(modifierCompanion, 6.0F, 18.0F, 0.0F, 8.0F, 4);
-                    xs4 notePolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), rowAlignment, composer, 6);
+                    Modifier noteModifier = bg3.x0(modifierCompanion, 6.0F, 18.0F, 0.0F, 8.0F, 4);
+                    MeasurePolicy notePolicy = vs4.a(new gs(12.0F, true, new c((byte) 28)), rowAlignment, composer, 6);
                     int keyHash7 = Long.hashCode(composer.T);
                     s74 localMap7 = composer.m();
-                    lj3 modifier7 = vr4.K(composer, noteModifier);
+                    Modifier modifier7 = vr4.K(composer, noteModifier);
                     pt0.i.getClass();
                     composer.g0();
                     if (composer.S) {
@@ -431,14 +434,14 @@ public final class CrewDecideLambda implements t32 {
                     ij3 modifierCompanion2 = ij3.X;
                     ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
                     // Danger colour at 0.12 alpha as the background of the loss panel.
-                    lj3 lossModifier = bg3.u0(dl4.G(mk6.m(wa5.c(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
+                    Modifier lossModifier = bg3.u0(dl4.G(mk6.m(wa5.c(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                             bg3.l), 16.0F, 14.0F);
                     ds columnArrangement = hk3.f;
                     h00 columnAlignment = ln4.k0;
-                    jp0 measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                    MeasurePolicy measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.T);
                     s74 localMap = composer.m();
-                    lj3 modifier = vr4.K(composer, lossModifier);
+                    Modifier modifier = vr4.K(composer, lossModifier);
                     pt0.i.getClass();
                     composer.g0();
                     if (composer.S) {
@@ -470,11 +473,11 @@ public final class CrewDecideLambda implements t32 {
                     // opens and closes its own group so that slot positions match.
                     if (!kept.isEmpty()) {
                         OutlineHelpers.spacerGroup(composer, -1380137874, modifierCompanion2, 16.0F, composer);
-                        lj3 keptModifier = bg3.v0(modifierCompanion2, 16.0F, 0.0F, 2);
-                        jp0 measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
+                        Modifier keptModifier = bg3.v0(modifierCompanion2, 16.0F, 0.0F, 2);
+                        MeasurePolicy measurePolicy2 = ip0.a(columnArrangement, columnAlignment, composer, 0);
                         int keyHash2 = Long.hashCode(composer.T);
                         s74 localMap2 = composer.m();
-                        lj3 modifier2 = vr4.K(composer, keptModifier);
+                        Modifier modifier2 = vr4.K(composer, keptModifier);
                         composer.g0();
                         if (composer.S) {
                             composer.l(nodeFactory);

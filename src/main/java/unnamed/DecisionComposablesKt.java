@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import android.content.res.Configuration;
 
@@ -107,11 +110,11 @@ public abstract class DecisionComposablesKt {
                 }
             }
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ComposeModifier hintPadding = ModifierExtras.paddingWithDefaults(companion, 6.0F, 0.0F, 0.0F, 10.0F, 6);
+            Modifier hintPadding = ModifierExtras.paddingWithDefaults(companion, 6.0F, 0.0F, 0.0F, 10.0F, 6);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, hintPadding);
+            Modifier materialized = ModifierMaterializer.materialize(composer, hintPadding);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -135,7 +138,7 @@ public abstract class DecisionComposablesKt {
             TypeStyle captionStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             // Alpha 0 and cleared semantics keep the placeholder out of sight and out of
             // accessibility, while it still takes up space.
-            ComposeModifier invisible = CheckoutScreen.alpha(companion, 0.0F);
+            Modifier invisible = CheckoutScreen.alpha(companion, 0.0F);
             Object remembered = composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (remembered == empty) {
@@ -150,14 +153,14 @@ public abstract class DecisionComposablesKt {
             String shownHint = hint == null ? "Scroll to the end to allow this." : hint;
             TypeStyle hintStyle = ((AppTheme) composer.consume(themeKey)).typography.caption;
             long secondaryColor = ((AppTheme) composer.consume(themeKey)).colors.textSecondary;
-            ComposeModifier hintModifier;
+            Modifier hintModifier;
             // A null hint is hidden at alpha 0 with its semantics cleared, so screen readers do
             // not announce text that is not shown.
             if (hint == null) {
                 // Each branch opens a group with its own key and closes it, so the group structure
                 // stays balanced whichever branch runs.
                 composer.startReplaceGroup(1475439737);
-                ComposeModifier hidden = CheckoutScreen.alpha(companion, 0.0F);
+                Modifier hidden = CheckoutScreen.alpha(companion, 0.0F);
                 Object rememberedHidden = composer.rememberedValue();
                 if (rememberedHidden == empty) {
                     rememberedHidden = new ActionMapper((byte) 2);
@@ -172,10 +175,10 @@ public abstract class DecisionComposablesKt {
             }
             TextViews.text(shownHint, hintModifier, secondaryColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0, 131064);
             composer.end(true);
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), ColorKeys.centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), ColorKeys.centerVertically, composer, 54);
             int rowHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentLocals();
-            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -194,7 +197,7 @@ public abstract class DecisionComposablesKt {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
             // While holding, deny is also dimmed to 60% opacity.
-            ComposeModifier denyModifier = CheckoutScreen.alpha(new WeightModifier(0.37F > Float.MAX_VALUE ? Float.MAX_VALUE : denyWeight, true), isHolding ? 0.6f : 1.0f);
+            Modifier denyModifier = CheckoutScreen.alpha(new WeightModifier(0.37F > Float.MAX_VALUE ? Float.MAX_VALUE : denyWeight, true), isHolding ? 0.6f : 1.0f);
             // The deny action is rebuilt when approvalRowState or decideItem was reported changed.
             // 256 is the changed value of the third slot, and 4 is that of the first.
             int denyInvalid = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0xe) == 4 ? 1 : 0);
@@ -238,12 +241,12 @@ public abstract class DecisionComposablesKt {
      * Card with a padding of 20 on every side; its content is built from decideItem and the
      * tracker.
      */
-    public static final void drawCardBackground(DecideItem decideItem, UploadStateTracker uploadStateTracker, ComposeModifier composeModifier, UiComposer composer, int changed) {
+    public static final void drawCardBackground(DecideItem decideItem, UploadStateTracker uploadStateTracker, Modifier composeModifier, UiComposer composer, int changed) {
         uploadStateTracker.getClass();
         composer.startRestartGroup(-292771926);
         // 0x180 fills the modifier slot, so only the first two slots decide skipping.
         int dirty = (composer.changed(decideItem) ? 4 : 2) | changed | (composer.changed(uploadStateTracker) ? 32 : 16) | 0x180;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             Surface2.card(LayoutModifiers.fillMaxWidth(companion, 1.0F), SpacingTokens.largeShape, new Insets(20.0F, 20.0F, 20.0F, 20.0F), null,
@@ -413,10 +416,10 @@ public abstract class DecisionComposablesKt {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             if (!noEvidence) {
                 composer.startReplaceGroup(817147038);
-                RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
                 int hashCode = Long.hashCode(composer.compoundKeyHash);
                 LocalValues locals = composer.currentLocals();
-                ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
+                Modifier materialized = ModifierMaterializer.materialize(composer, companion);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -447,7 +450,7 @@ public abstract class DecisionComposablesKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(817850893);
-                ComposeModifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+                Modifier fillWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
                 RoundedShape shape = SpacingTokens.mediumShape;
                 Insets insets = new Insets(16.0F, 14.0F, 16.0F, 14.0F);
                 TouchesSection section = new TouchesSection(decideItem, glassColors, expanded, shown, uploadStateTracker, header);
@@ -494,11 +497,11 @@ public abstract class DecisionComposablesKt {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ComposeModifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
+            Modifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.centerAlignment, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -515,7 +518,7 @@ public abstract class DecisionComposablesKt {
             TypeStyle bodyStyle = ((AppTheme) composer.consume(themeKey)).typography.body;
             long secondaryColor = glassColors.textSecondary;
             EmptyMarker empty = ComposerEmpty.EMPTY;
-            ComposeModifier tipModifier;
+            Modifier tipModifier;
             // When expanded, the tip is shown with its own semantics. When collapsed, it stays in
             // the layout at alpha 0 with semantics cleared, so the footer keeps its height.
             if (expanded) {
@@ -528,7 +531,7 @@ public abstract class DecisionComposablesKt {
                 tipModifier = SemanticsModifiers.semantics(companion, false, (Callback) remembered);
             } else {
                 composer.startReplaceGroup(2119587805);
-                ComposeModifier hidden = CheckoutScreen.alpha(companion, 0.0F);
+                Modifier hidden = CheckoutScreen.alpha(companion, 0.0F);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new TextLambda2((byte) 28);
@@ -542,11 +545,11 @@ public abstract class DecisionComposablesKt {
             String replyLabel = BuilderHelpers.join3("Reply to ", decideItem.agentName, " instead");
             TypeStyle labelStyle = ((AppTheme) composer.consume(themeKey)).typography.label;
             long linkColor = glassColors.link;
-            ComposeModifier replyModifier;
+            Modifier replyModifier;
             // When expanded, the reply link is hidden the same way and gets no click handler.
             if (expanded) {
                 composer.startReplaceGroup(2119595826);
-                ComposeModifier hidden = CheckoutScreen.alpha(companion, 0.0F);
+                Modifier hidden = CheckoutScreen.alpha(companion, 0.0F);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
                     remembered = new TextLambda2((byte) 29);
@@ -556,7 +559,7 @@ public abstract class DecisionComposablesKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(2119600626);
-                ComposeModifier clipped = GitPanelUtils.clip(companion, SpacingTokens.pillShape);
+                Modifier clipped = GitPanelUtils.clip(companion, SpacingTokens.pillShape);
                 ClickableState clickableState = new ClickableState(0);
                 // Rebuilt when decideItem or approvalRowState was reported changed.
                 int invalid = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0x380) == 256 ? 1 : 0);
@@ -590,12 +593,12 @@ public abstract class DecisionComposablesKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -619,10 +622,10 @@ public abstract class DecisionComposablesKt {
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
             TestTagModifiers.agentAvatar(agentHarness, Attention2.NeedsYou, null, 46.0F, avatarLabel, composer, 3120, 4);
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocals();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weightModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weightModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -695,7 +698,7 @@ public abstract class DecisionComposablesKt {
      * Hold-to-allow button. The summary and the allow action are built from the remembered
      * snapshot, not from item, so they follow item only when inputKey changes.
      */
-    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Callback onAllow, boolean allowEnabled, Float holdProgress, Callback onHold, String holdLabel, ComposeModifier modifier, float errorWidth, UiComposer composer,
+    public static final void drawDecisionBody(DecideItem item, InputKey inputKey, Callback onAllow, boolean allowEnabled, Float holdProgress, Callback onHold, String holdLabel, Modifier modifier, float errorWidth, UiComposer composer,
             int changed) {
         DecideItem current = item;
         composer.startRestartGroup(-110670784);
@@ -731,11 +734,11 @@ public abstract class DecisionComposablesKt {
             }
             // Keyed by enabled and inputKey, so gesture handling restarts when either of them
             // changes.
-            ComposeModifier pointerModifier = PointerInputs.pointerInput(modifier, enabled, inputKey, (PointerInputEventHandler) handler);
+            Modifier pointerModifier = PointerInputs.pointerInput(modifier, enabled, inputKey, (PointerInputEventHandler) handler);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -802,7 +805,7 @@ public abstract class DecisionComposablesKt {
      * decideStatus was not passed, and a new DecideStatus is used. Bit 0x20 means f was not
      * passed, and it is then null.
      */
-    public static final void drawItems(List list, int position, ApprovalRowState approvalRowState, ComposeModifier composeModifier, DecideStatus decideStatus, Float f, UiComposer composer, int changed, int defaults) {
+    public static final void drawItems(List list, int position, ApprovalRowState approvalRowState, Modifier composeModifier, DecideStatus decideStatus, Float f, UiComposer composer, int changed, int defaults) {
         list.getClass();
         composer.startRestartGroup(2087048187);
         int listDirty = changed | (composer.changed(list) ? 4 : 2);
@@ -832,7 +835,7 @@ public abstract class DecisionComposablesKt {
         }
         Slot slot;
         Block2 restart;
-        ComposeModifier resolvedModifier;
+        Modifier resolvedModifier;
         Float resolvedProgress;
         // 0x12492 is the unchanged bit of the first six slots, with bit 0 clear.
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
@@ -884,7 +887,7 @@ public abstract class DecisionComposablesKt {
      * Card for one item. Bit 8 of defaults means decideStatus was not passed, and a new
      * DecideStatus is used.
      */
-    public static final void drawAvatarSurface(DecideItem decideItem, ApprovalRowState approvalRowState, ComposeModifier modifier, DecideStatus decideStatus, UiComposer composer, int changed, int defaults) {
+    public static final void drawAvatarSurface(DecideItem decideItem, ApprovalRowState approvalRowState, Modifier modifier, DecideStatus decideStatus, UiComposer composer, int changed, int defaults) {
         decideItem.getClass();
         composer.startRestartGroup(1088738008);
         int baseDirty = ((changed & 6) == 0 ? changed | (composer.changed(decideItem) ? 4 : 2) : changed) | (composer.changed(approvalRowState) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
@@ -935,12 +938,12 @@ public abstract class DecisionComposablesKt {
         int dirty = changed | (composer.changedInt(total) ? 4 : 2) | (composer.changedInt(position) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
-            ComposeModifier rowModifier = ModifierExtras.padding(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 6.0F, 16.0F, 10.0F);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
+            Modifier rowModifier = ModifierExtras.padding(LayoutModifiers.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 16.0F, 6.0F, 16.0F, 10.0F);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -966,11 +969,11 @@ public abstract class DecisionComposablesKt {
             if (!(1.0F > 0.0)) {
                 ArgumentChecks.fail("invalid weight; must be greater than zero");
             }
-            ComposeModifier dotsModifier = ModifierExtras.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 2.0F, 0.0F, 0.0F, 0.0F, 14);
-            RowPolicy dotsPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(5.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
+            Modifier dotsModifier = ModifierExtras.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true), 2.0F, 0.0F, 0.0F, 0.0F, 14);
+            MeasurePolicy dotsPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(5.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
             int dotsHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues dotsLocals = composer.currentLocals();
-            ComposeModifier dotsMaterialized = ModifierMaterializer.materialize(composer, dotsModifier);
+            Modifier dotsMaterialized = ModifierMaterializer.materialize(composer, dotsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1051,10 +1054,10 @@ public abstract class DecisionComposablesKt {
             CountOverflow.flowRow(null, new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), new WeightedSpacer(6.0F, true, new Logger2((byte) 28)), null, 0, 0,
                     ModifierExtras.composableLambda(1632460237, new ChipsContent(decideItem, (byte) 0), composer), composer, 1573296, 57);
             Spacers.spacer(composer, LayoutModifiers.height(companion, 10.0F));
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.startHorizontal, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.startHorizontal, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1092,12 +1095,12 @@ public abstract class DecisionComposablesKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -1120,10 +1123,10 @@ public abstract class DecisionComposablesKt {
             AgentHarness agentHarness = decideItem.harness;
             String avatarLabel = BuilderHelpers.join2(decideItem.agentName, ", needs you");
             TestTagModifiers.agentAvatar(agentHarness, Attention2.NeedsYou, null, 40.0F, avatarLabel, composer, 3120, 4);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(CountOverflow.arrangementTop, ColorKeys.startHorizontal, composer, 0);
             int columnHashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocals();
-            ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, companion);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1183,7 +1186,7 @@ public abstract class DecisionComposablesKt {
     /**
      * Bring-into-view requester plus a click link, both tied to the tracker.
      */
-    public static final ComposeModifier rememberHoldModifier(UploadStateTracker uploadStateTracker, UiComposer composer) {
+    public static final Modifier rememberHoldModifier(UploadStateTracker uploadStateTracker, UiComposer composer) {
         Object remembered = composer.rememberedValue();
         EmptyMarker empty = ComposerEmpty.EMPTY;
         if (remembered == empty) {
@@ -1204,7 +1207,7 @@ public abstract class DecisionComposablesKt {
         }
         // Keyed on the hasError value, so the effect restarts each time that value flips.
         EffectHelpers.launchedEffect((Block2) effect, composer, expandedValue);
-        ComposeModifier withRequester = BringIntoView.requester(ModifierCompanion.INSTANCE, handlerRunner);
+        Modifier withRequester = BringIntoView.requester(ModifierCompanion.INSTANCE, handlerRunner);
         boolean trackerChanged = composer.changed(uploadStateTracker);
         Object click = composer.rememberedValue();
         if (trackerChanged || click == empty) {
@@ -1235,7 +1238,7 @@ public abstract class DecisionComposablesKt {
      * Scrollable modifier that feeds scroll geometry into the tracker. The scroll state is
      * recreated with new values, just like the tracker.
      */
-    public static final ComposeModifier decideModifier(ComposeModifier modifier, DecideItem item, UploadStateTracker uploadStateTracker, UiComposer composer) {
+    public static final Modifier decideModifier(Modifier modifier, DecideItem item, UploadStateTracker uploadStateTracker, UiComposer composer) {
         boolean valuesChanged = composer.changed(item.getValues());
         Object remembered = composer.rememberedValue();
         EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -1267,14 +1270,14 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(effect);
         }
         EffectHelpers.launchedEffect2(uploadStateTracker, scrollState, (Block2) effect, composer);
-        ComposeModifier tagged = TestTagModifiers.testTag(modifier, "decide-action");
+        Modifier tagged = TestTagModifiers.testTag(modifier, "decide-action");
         boolean placedChanged = composer.changedInstance(scrollSnapshot) | composer.changed(uploadStateTracker) | composer.changed(fontScale) | composer.changed(orientation) | composer.changed(scrollState);
         Object onPlaced = composer.rememberedValue();
         if (placedChanged || onPlaced == empty) {
             onPlaced = new DecideLambda(scrollSnapshot, uploadStateTracker, scrollState, fontScale, orientation);
             composer.updateRememberedValue(onPlaced);
         }
-        ComposeModifier scrolled = GitPanelUtils.scroll(TestTagModifiers.onPlaced(tagged, (Callback) onPlaced), scrollState, false, true);
+        Modifier scrolled = GitPanelUtils.scroll(TestTagModifiers.onPlaced(tagged, (Callback) onPlaced), scrollState, false, true);
         boolean scrollChanged = composer.changed(uploadStateTracker) | composer.changedInstance(scrollSnapshot) | composer.changed(fontScale) | composer.changed(orientation) | composer.changed(scrollState);
         Object onScroll = composer.rememberedValue();
         if (scrollChanged || onScroll == empty) {
@@ -1282,7 +1285,7 @@ public abstract class DecisionComposablesKt {
             composer.updateRememberedValue(decideLambda);
             onScroll = decideLambda;
         }
-        ComposeModifier chained = ModifierLinks.chain(scrolled, (Callback) onScroll);
+        Modifier chained = ModifierLinks.chain(scrolled, (Callback) onScroll);
         // The draw callback captures currentIndex by value, so it is rebuilt when the counter
         // changes.
         boolean drawChanged = composer.changedInstance(scrollSnapshot) | composer.changedInt(currentIndex);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-argument composable wrapper that calls F of bg3 with the captured values; the trailing int
@@ -6,12 +7,12 @@ package unnamed;
  */
 public final class DeferredContentLambda extends yx2 implements BinaryFunction {
     public final Boolean $exists;
-    public final ComposeModifier $modifier;
+    public final Modifier $modifier;
     public final String $name;
     public final ContentLambda $onRunClick;
     public final ut1 $paths;
 
-    public DeferredContentLambda(Boolean bool, ComposeModifier composeModifier, ut1 ut1Var, String str, ContentLambda contentLambda, int i) {
+    public DeferredContentLambda(Boolean bool, Modifier composeModifier, ut1 ut1Var, String str, ContentLambda contentLambda, int i) {
         super(2);
         this.$exists = bool;
         this.$modifier = composeModifier;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class for three composable calls; kind picks the call and the fields hold its
@@ -24,7 +25,7 @@ public final class DelegateLambda implements BinaryFunction {
         // The casts must match the constructor arguments for this kind, or a ClassCastException is
         // thrown.
         if (kind == 0) {
-            ComposeModifier modifier1  = (ComposeModifier)first;
+            Modifier modifier1  = (Modifier)first;
             ArrangementStrategy arrangement = (ArrangementStrategy)second;
             HorizontalArrangement horizontalArrangement = (HorizontalArrangement)third;
             ColorKeys colorKeys = (ColorKeys)fourth;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class serves two composables, and the kind byte chooses which one is called.
@@ -6,12 +7,12 @@ package unnamed;
 public final class DelegatingFunction implements BinaryFunction {
     public final byte kind;
     public final Object subject;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final long color;
     public final short changed;
     public final byte defaults;
 
-    public DelegatingFunction(Clock clock, ComposeModifier modifier, long color, int changed, int defaults) {
+    public DelegatingFunction(Clock clock, Modifier modifier, long color, int changed, int defaults) {
         super();
         this.kind = 0;
         this.subject = clock;
@@ -22,7 +23,7 @@ public final class DelegatingFunction implements BinaryFunction {
         this.defaults = (byte) defaults;
     }
 
-    public DelegatingFunction(String text, long color, ComposeModifier modifier, int changed, int defaults) {
+    public DelegatingFunction(String text, long color, Modifier modifier, int changed, int defaults) {
         super();
         this.kind = 1;
         this.subject = text;

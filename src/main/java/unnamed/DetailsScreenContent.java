@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -40,7 +42,7 @@ public final class DetailsScreenContent implements TriFunction {
         // Work is skipped only when bit 0 is clear and the bits under mask 17 equal 16. In that
         // case the existing group is reused unchanged.
         if (composer.shouldSkip(flags & 1, (flags & 17) != 16)) {
-            ComposeModifier modifier = CountOverflow.weight(LayoutModifiers.bothFill, CountOverflow.fillWeight);
+            Modifier modifier = CountOverflow.weight(LayoutModifiers.bothFill, CountOverflow.fillWeight);
             Arrangement rowLayout = CountOverflow.columnArrangement;
             Alignment alignment = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxKt.measurePolicy(rowLayout, alignment, composer, 0);
@@ -48,7 +50,7 @@ public final class DetailsScreenContent implements TriFunction {
             // site rather than a child.
             int thisInt = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context = composer.currentContext();
-            ComposeModifier merged = RowKt.materialize(composer, modifier);
+            Modifier merged = RowKt.materialize(composer, modifier);
             ComposeFunction nodeFactory = ComposeFunctions.nodeFactory;
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -72,18 +74,18 @@ public final class DetailsScreenContent implements TriFunction {
             ArrangementKeys cell = ArrangementKeys.INSTANCE;
 
             // Top bar: back button, avatar and titles
-            ComposeModifier stretched = LayoutModifiers.fillWidth(cell, 1.0F);
-            ComposeModifier weighted = CountOverflow.weight(stretched, CountOverflow.spacedWeight);
+            Modifier stretched = LayoutModifiers.fillWidth(cell, 1.0F);
+            Modifier weighted = CountOverflow.weight(stretched, CountOverflow.spacedWeight);
             // Top bar keeps 16 horizontal and 8 vertical padding around the back button and the
             // field.
-            ComposeModifier lastRowModifier = ColumnKt.paddingXY(weighted, 16.0F, 8.0F);
+            Modifier lastRowModifier = ColumnKt.paddingXY(weighted, 16.0F, 8.0F);
 
-            VerticalAlignment alignment2 = ColorKeys.alignment;
+            Alignment.Vertical alignment2 = ColorKeys.alignment;
             Arrangement2 rowArr = CountOverflow.rowArrangement;
             RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
             int thisInt2 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context2 = composer.currentContext();
-            ComposeModifier bounded = RowKt.materialize(composer, lastRowModifier);
+            Modifier bounded = RowKt.materialize(composer, lastRowModifier);
             composer.startReusableNode();
 
             if (composer.inserting) {
@@ -102,19 +104,19 @@ public final class DetailsScreenContent implements TriFunction {
             ResultKt.spacer(composer, LayoutModifiers.width(cell, 10.0F)); // spacer
 
             // Rounded, bordered field holding the avatar and the titles
-            ComposeModifier fieldSize = LayoutModifiers.paddingVertical(new WeightModifier(1.0F, true), 44.0F);
+            Modifier fieldSize = LayoutModifiers.paddingVertical(new WeightModifier(1.0F, true), 44.0F);
             CornerShape shape = AppShapes.rounded;
             // Clip, background and border all use the same rounded shape, so the fill and outline
             // follow the same corners.
-            ComposeModifier clipped = GitPanelUtils.clip(fieldSize, shape);
-            ComposeModifier backed = Backgrounds.background(clipped,
+            Modifier clipped = GitPanelUtils.clip(fieldSize, shape);
+            Modifier backed = Backgrounds.background(clipped,
                     ((AppTheme) composer.consume(Constants.themeLocal)).surfaceColor(), ColumnKt.defaultShape);
-            ComposeModifier fieldModifier = ColumnKt.paddingTopBottom(
+            Modifier fieldModifier = ColumnKt.paddingTopBottom(
                     RowKt.border(backed, 1.0F, theme.outline, shape), 6.0F, 0.0F, 2);
             RowMeasurePolicy fieldPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
             int fieldHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext fieldContext = composer.currentContext();
-            ComposeModifier fieldMerged = RowKt.materialize(composer, fieldModifier);
+            Modifier fieldMerged = RowKt.materialize(composer, fieldModifier);
             composer.startReusableNode();
 
             if (composer.inserting) {
@@ -150,7 +152,7 @@ public final class DetailsScreenContent implements TriFunction {
             MeasurePolicy stackPolicy = BoxKt.measurePolicy(CountOverflow.columnArrangement, ColorKeys.centerVertically, composer, 0);
             int thisInt3 = Long.hashCode(composer.compositeKeyHash);
             CompositionContext context3 = composer.currentContext();
-            ComposeModifier boxed = RowKt.materialize(composer, cell);
+            Modifier boxed = RowKt.materialize(composer, cell);
             composer.startReusableNode();
 
             if (composer.inserting) {
@@ -184,19 +186,19 @@ public final class DetailsScreenContent implements TriFunction {
 
             // Scrollable body
             ComposeScope scope = ComposeScope.INSTANCE;
-            ComposeModifier aligned = scope.align(cell, true);
+            Modifier aligned = scope.align(cell, true);
             // Scroll state is remembered in composition, so the offset survives recomposition of
             // this screen.
             ScrollState scrollState = GitPanelUtils.rememberScrollState(composer);
-            ComposeModifier scroll = GitPanelUtils.scrollModifier(aligned, scrollState, false, true);
+            Modifier scroll = GitPanelUtils.scrollModifier(aligned, scrollState, false, true);
             // Padding is applied after the scroll modifier, so 16 top padding scrolls with the
             // content.
-            ComposeModifier trimmed = ColumnKt.paddingTopBottom(scroll, 16.0F, 0.0F, 2);
+            Modifier trimmed = ColumnKt.paddingTopBottom(scroll, 16.0F, 0.0F, 2);
 
             MeasurePolicy bandPolicy = BoxKt.measurePolicy(CountOverflow.spaceAround, ColorKeys.centerVertically, composer, 6);
             int bodyHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext bodyContext = composer.currentContext();
-            ComposeModifier bodyMerged = RowKt.materialize(composer, trimmed);
+            Modifier bodyMerged = RowKt.materialize(composer, trimmed);
             composer.startReusableNode();
 
             if (composer.inserting) {
@@ -224,15 +226,15 @@ public final class DetailsScreenContent implements TriFunction {
             composer.endGroup(true);
 
             // Bottom area holding the trailing content
-            ComposeModifier w = LayoutModifiers.fillWidth(cell, 1.0F);
-            ComposeModifier filled = CountOverflow.weight(w, CountOverflow.packWeight);
-            ComposeModifier trayModifier = ColumnKt.paddingXY(filled, 16.0F, 10.0F);
+            Modifier w = LayoutModifiers.fillWidth(cell, 1.0F);
+            Modifier filled = CountOverflow.weight(w, CountOverflow.packWeight);
+            Modifier trayModifier = ColumnKt.paddingXY(filled, 16.0F, 10.0F);
             // The tray uses a background-based measure policy in place of a row or column policy.
             Background tray = ProgressIndicatorKt.createBackground(ColorKeys.surface, false);
 
             int trayHash = Long.hashCode(composer.compositeKeyHash);
             CompositionContext trayContext = composer.currentContext();
-            ComposeModifier frame = RowKt.materialize(composer, trayModifier);
+            Modifier frame = RowKt.materialize(composer, trayModifier);
             composer.startReusableNode();
 
             if (composer.inserting) {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.DiffFile;
 
@@ -85,7 +88,7 @@ public final class DiffFileContent implements TriFunction {
             ColumnMeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext currentCompositeKeyHash = composer.currentLocalMap();
-            ComposeModifier modifier = RowKt.materializeModifier(composer, fillModifier);
+            Modifier modifier = RowKt.materializeModifier(composer, fillModifier);
             Constants2.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -143,13 +146,13 @@ public final class DiffFileContent implements TriFunction {
                 // Each branch opens its own replace group with a distinct key, so the composer can
                 // tell the banner and no-banner layouts apart across recompositions.
                 composer.startReplaceGroup(1410080962);
-                ComposeModifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+                Modifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                         1.0F), Shapes.bannerShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
                         (NoArgFunction) actions.onOpenChat, 11), 14.0F, 10.0F);
                 BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext currentCompositeKeyHash2 = composer.currentLocalMap();
-                ComposeModifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
+                Modifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -188,11 +191,11 @@ public final class DiffFileContent implements TriFunction {
             EmptyMarker empty = ComposerEmpty.EMPTY;
             if (showSwitch) {
                 composer.startReplaceGroup(1410916102);
-                ComposeModifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                Modifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
                 BoxMeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext currentCompositeKeyHash3 = composer.currentLocalMap();
-                ComposeModifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
+                Modifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -285,13 +288,13 @@ public final class DiffFileContent implements TriFunction {
             // matching the hint shown above.
             if (twoCol) {
                 ComposeInlines.spacerGroup(composer, 1412517903, arrangementKeys, 16.0F, composer);
-                ComposeModifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
+                Modifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
                 RoundedShape pillShape = Shapes.pillShape;
-                ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), PackedColor.withAlpha(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
-                BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
+                Modifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), PackedColor.withAlpha(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
+                MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
                 int compositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext currentCompositeKeyHash4 = composer.currentLocalMap();
-                ComposeModifier trackModifier = RowKt.materializeModifier(composer, track);
+                Modifier trackModifier = RowKt.materializeModifier(composer, track);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -310,11 +313,11 @@ public final class DiffFileContent implements TriFunction {
                 ProgressIndicatorKt.box(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(arrangementKeys, maxOffsetCheck.intValue() == 0 ? 0.55F : offset.intValue() * 0.45F / maxOffset.intValue() + 0.55F), 4.0F), pillShape),
                         PackedColor.withAlpha(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
                 composer.end(true);
-                ComposeModifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
+                Modifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
                 BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext currentCompositeKeyHash5 = composer.currentLocalMap();
-                ComposeModifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
+                Modifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -339,7 +342,7 @@ public final class DiffFileContent implements TriFunction {
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
-                ComposeModifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
+                Modifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
                         palette.border, pillShape);
                 ClickableState clickableState = new ClickableState(0);
                 StateProvider2 scope = this.scope;
@@ -351,11 +354,11 @@ public final class DiffFileContent implements TriFunction {
                     onSwipeTap = new ActionTask(scope, summary, swipeRight, (byte) 0);
                     composer.updateRememberedValue(onSwipeTap);
                 }
-                ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (NoArgFunction) onSwipeTap, 11), 14.0F, 0.0F, 2);
+                Modifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (NoArgFunction) onSwipeTap, 11), 14.0F, 0.0F, 2);
                 BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash6 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext currentCompositeKeyHash6 = composer.currentLocalMap();
-                ComposeModifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
+                Modifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -399,11 +402,11 @@ public final class DiffFileContent implements TriFunction {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1414572025);
-                ComposeModifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
+                Modifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
                 BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash7 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext currentCompositeKeyHash7 = composer.currentLocalMap();
-                ComposeModifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
+                Modifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.inserting) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -120,7 +121,7 @@ public abstract class DiffViewKt {
             ComposerUpdater.skipMarker(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap headerLocalMap = composer.currentCompositionLocalMap();
@@ -1032,7 +1033,7 @@ public abstract class DiffViewKt {
                 float fraction = ((Number) item).floatValue();
                 ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 Modifier rowSize = ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, 1.0F), 21.0F);
-                VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+                Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                         48);
                 int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
@@ -1093,7 +1094,7 @@ public abstract class DiffViewKt {
             Modifier clickable = ButtonDefaults.clickable(
                     ModifierKt.clip(Arrangements.drawBehind(rowSize, (Callback) drawer), RoundedShapes.rounded(12.0F)), false,
                     Strings.surroundInt("Show ", lineCount, " unchanged lines"), new ClickableState(0), onExpand, 9);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -1211,7 +1212,7 @@ public abstract class DiffViewKt {
             }
             Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Callback) semantics),
                     18.0F, 6.0F, 0.0F, 0.0F, 12);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap rowLocalMap = composer.currentCompositionLocalMap();
@@ -1310,7 +1311,7 @@ public abstract class DiffViewKt {
             Modifier barBackground = ComposeStateUtils.background(clipped, barColor, rectangle);
             long black = Color2.black;
             Modifier barModifier = ComposeUtils.paddingAll(CollectKt.border(barBackground, 1.0F, black, pill), 5.0F);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -1409,7 +1410,7 @@ public abstract class DiffViewKt {
             Modifier buttonModifier = ButtonDefaults.clickable(
                     ModifierKt.clip(ModifierSizing.height(modifier, 44.0F), ShapeDefaults.pillShape), false, null,
                     new ClickableState(0), onClick, 11);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();
@@ -1930,7 +1931,7 @@ public abstract class DiffViewKt {
             }
             Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Callback) semantics), 12.0F,
                     12.0F, 14.0F, 12.0F);
-            VerticalAlignment top = ComposeNodeKeys.top;
+            Alignment.Vertical top = ComposeNodeKeys.top;
             RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
             int keyHash = Long.hashCode(composer.compositeKeyHash);
             LocalMap localMap = composer.currentCompositionLocalMap();

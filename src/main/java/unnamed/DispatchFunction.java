@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -173,7 +174,7 @@ public final class DispatchFunction implements TriFunction {
             default: {
                 StateSource registry = (StateSource) first;
                 ObservedSource observatory = (ObservedSource) second;
-                ComposeModifier modifier = (ComposeModifier) t;
+                Modifier modifier = (Modifier) t;
                 Composer composer = (Composer) u;
                 ((Integer) v).getClass();
 
@@ -216,7 +217,7 @@ public final class DispatchFunction implements TriFunction {
                 }
                 PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;
 
-                ComposeModifier composeModifier = ModifierFactory.create(ArrangementKeys.Default, observatory, pointerInputEventHandler);
+                Modifier composeModifier = ModifierFactory.create(ArrangementKeys.Default, observatory, pointerInputEventHandler);
 
                 composer.endGroup(false);
                 return composeModifier;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import android.graphics.RectF;
 
@@ -165,10 +167,10 @@ public final class DispatchFunction3 implements BinaryFunction {
                 final int changed9 = (Integer) second;
                 if (composer10.S(changed9 & 1, ((changed9 & 3) == 2) ^ true)) {
                     final ArrangementKeys base = ArrangementKeys.INSTANCE;
-                    final jp0 measurePolicy = ip0.a(CountOverflow.top, ColorKeys.start, composer10, 0);
+                    final MeasurePolicy measurePolicy = ip0.a(CountOverflow.top, ColorKeys.start, composer10, 0);
                     final int currentCompositeKeyHash = Long.hashCode(composer10.T);
                     final s74 compositionContext = composer10.m();
-                    final ComposeModifier modifier = vr4.K(composer10, base);
+                    final Modifier modifier = vr4.K(composer10, base);
                     Constants2.defaultDispatcher.getClass();
                     final ComposeFunction factory = ComposeFunctions.nodeFactory;
                     composer10.g0();
@@ -189,14 +191,14 @@ public final class DispatchFunction3 implements BinaryFunction {
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             ((AppTheme) composer10.k(local)).typography.caption, composer10, 6, 0, 131070);
                     ep2.d(composer10, LayoutModifiers.height(base, 10.0f));
-                    final ComposeModifier positioned2 = bg3.t0(
+                    final Modifier positioned2 = bg3.t0(
                             dl4.G(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), hs4.b(12.0f)),
                                     ((AppTheme) composer10.k(local)).colors.surface, bg3.l),
                             12.0f);
                     final MeasurePolicy3 row = m20.c(ColorKeys.topStart, false);
                     final int currentCompositeKeyHash2 = Long.hashCode(composer10.T);
                     final s74 compositionContext2 = composer10.m();
-                    final ComposeModifier modifier2 = vr4.K(composer10, positioned2);
+                    final Modifier modifier2 = vr4.K(composer10, positioned2);
                     composer10.g0();
                     if (composer10.S) {
                         composer10.l(factory);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class DispatchInvoker implements BinaryFunction {
     public final byte variant;
@@ -51,7 +52,7 @@ public final class DispatchInvoker implements BinaryFunction {
             default: {
                 IconImage iconImage = (IconImage) content;
                 Callback callback = (Callback) handler;
-                ComposeModifier composeModifier = (ComposeModifier) extra;
+                Modifier composeModifier = (Modifier) extra;
                 UiComposer composer = (UiComposer) obj;
                 ((Integer) obj2).getClass();
                 int flags = ChangedFlags.update(s | 1);
@@ -61,7 +62,7 @@ public final class DispatchInvoker implements BinaryFunction {
         }
     }
 
-    public DispatchInvoker(IconImage iconImage, String str, String str2, boolean z, Callback callback, ComposeModifier composeModifier, boolean z2, int i, int i2) {
+    public DispatchInvoker(IconImage iconImage, String str, String str2, boolean z, Callback callback, Modifier composeModifier, boolean z2, int i, int i2) {
         // The icon-button form; lines goes to a different argument slot than in the button form.
         this.variant = (byte) 1;
         this.content = iconImage;

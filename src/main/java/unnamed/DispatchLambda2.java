@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Packs the arguments of one of four composable calls so the call can be replayed later; kind
@@ -56,7 +58,7 @@ public final class DispatchLambda2 implements BinaryFunction {
                 ErrorMessages.render(text, alignment, contentLambda, composer, changedFlags, (int) this.flags);
                 return unit;
             case 1:
-                ComposeModifier modifier = (ComposeModifier) obj5;
+                Modifier modifier = (Modifier) obj5;
                 ExpandableState expandableState = (ExpandableState) obj4;
                 Callback callback = (Callback) obj3;
                 Composer composer2 = (Composer) obj;
@@ -78,7 +80,7 @@ public final class DispatchLambda2 implements BinaryFunction {
                 return unit;
             default:
                 String text2 = (String) obj5;
-                ComposeModifier text3 = (ComposeModifier) obj4;
+                Modifier text3 = (Modifier) obj4;
                 Function0 function0 = (Function0) obj3;
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class DispatchLambda4 implements BinaryFunction {
     /**
      * Variant 3 turns a nonzero int into enabled, which is passed back to ChoicePicker as 1 or 0.
      */
-    public DispatchLambda4(ComposeModifier first, ContentLambda second, int flags, int enabledFlag) {
+    public DispatchLambda4(Modifier first, ContentLambda second, int flags, int enabledFlag) {
         this.variant = 3;
         this.first = first;
         this.second = second;
@@ -87,7 +88,7 @@ public final class DispatchLambda4 implements BinaryFunction {
                 return unit;
             }
             case 3: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 ContentLambda content = (ContentLambda) second;
                 UiComposer composer = (UiComposer) composerArg;
                 ChoicePicker.ChoicePicker(modifier, content, composer, BitUtil.updateChangedFlags(flags | 1), enabledFlag);
@@ -102,7 +103,7 @@ public final class DispatchLambda4 implements BinaryFunction {
             }
             // Any variant above 4 lands here and expects a ComposeModifier and ContentCallback.
             default: {
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 ContentCallback content = (ContentCallback) second;
                 UiComposer composer = (UiComposer) composerArg;
                 SourceInfo.renderPngPreview(BitUtil.updateChangedFlags(flags | 1), content, composer, modifier, enabledFlag != 0);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.HostLink;
 
@@ -19,7 +20,7 @@ public final class DualArgFunction implements BinaryFunction {
     public final Function0 callback;
     public final boolean enabled;
 
-    public DualArgFunction(ApprovalRequest request, Instant instant, boolean flag, HostLink link, Function0 callback, ComposeModifier modifier, boolean enabled, int changed) {
+    public DualArgFunction(ApprovalRequest request, Instant instant, boolean flag, HostLink link, Function0 callback, Modifier modifier, boolean enabled, int changed) {
         this.kind = 0;
         this.first = request;
         this.second = instant;
@@ -53,7 +54,7 @@ public final class DualArgFunction implements BinaryFunction {
                 // changed must be a non-null Integer, because getClass throws on null. Its value
                 // is otherwise ignored, and the flags always come from updateChangedFlags(1).
                 int approvalFlags = BitUtil.updateChangedFlags(1);
-                InboxUi.renderApprovalCard(((ApprovalRequest)this.first), ((Instant)this.second), this.flag, (HostLink)this.third, this.callback, (ComposeModifier)this.fourth, this.enabled, (Composer)composer, approvalFlags);
+                InboxUi.renderApprovalCard(((ApprovalRequest)this.first), ((Instant)this.second), this.flag, (HostLink)this.third, this.callback, (Modifier)this.fourth, this.enabled, (Composer)composer, approvalFlags);
                 return unit;
             // Every kind other than 0 takes this branch.
             default:

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class EffectRunner implements s32 {
     public final short $flags;
@@ -9,13 +10,13 @@ public final class EffectRunner implements s32 {
 
     public final String $scale;
 
-    public final lj3 $trailing;
+    public final Modifier $trailing;
 
     public final byte $type;
     public final s32 $vertical;
 
     public EffectRunner(jk2 icon, String text, String subLabel,
-                        lj3 trailing, s32 vertical, int changed, int default1) {
+                        Modifier trailing, s32 vertical, int changed, int default1) {
         this.$hapticFeedback = icon;
         this.$modifier = text;
         this.$scale = subLabel;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Event;
 
@@ -11,14 +12,14 @@ public final class EventAction implements BinaryFunction {
    public final Event $event;
    public final float $fraction;
    public final String $label;
-   public final Modifier2 $shape;
+   public final Modifier $shape;
    public final boolean $selected;
    public final AgentKind $style;
 
    /**
     * The flags argument is accepted but never stored.
     */
-   public EventAction(Event event, boolean enabled, boolean selected, float fraction, AgentKind style, String label, Modifier2 shape, int flags) {
+   public EventAction(Event event, boolean enabled, boolean selected, float fraction, AgentKind style, String label, Modifier shape, int flags) {
       this.$event = event;
       this.$enabled = enabled;
       this.$selected = selected;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.FileEntry;
 
@@ -11,10 +12,10 @@ public final class FileEntryTask implements BinaryFunction {
     public final boolean recursive;
     public final boolean hidden;
     public final Function0 callback;
-    public final ComposeModifier sink;
+    public final Modifier sink;
     public final short mode;
 
-    public FileEntryTask(FileEntry fileEntry, String str, boolean z, boolean z2, Function0 function0, ComposeModifier modifier, int i) {
+    public FileEntryTask(FileEntry fileEntry, String str, boolean z, boolean z2, Function0 function0, Modifier modifier, int i) {
         this.entry = fileEntry;
         this.path = str;
         this.recursive = z;

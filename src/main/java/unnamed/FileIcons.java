@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.Locale;
 
@@ -9,11 +10,11 @@ public abstract class FileIcons {
      * Shows a tag badge for a file: Dockerfile, Makefile and justfile get fixed tags, and other
      * names are looked up by their extension, ignoring case.
      */
-    public static final void FileIcon(String path, ComposeModifier modifier, float size, Composer composer, int changed) {
+    public static final void FileIcon(String path, Modifier modifier, float size, Composer composer, int changed) {
         path.getClass();
         composer.startRestartGroup(1154678812);
         int flags = changed | (composer.changed(path) ? 4 : 2) | 0x30;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if(composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
             // Takes the text after the last '/', or the whole path if there is none.
             String fileName = TextUtils.afterLast('/', path, path);
@@ -47,7 +48,7 @@ public abstract class FileIcons {
             // The corner radius is 28% of size, so a size of 20 gives a radius of 5.6.
             Dp shape = ShapeDefaults.roundedCorner(0.28F * size);
             ArrangementKeys emptyModifier = ArrangementKeys.empty;
-            ComposeModifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), PackedColor.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, PackedColor.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
+            Modifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), PackedColor.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, PackedColor.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
             Object remembered = composer.rememberedValue();
             // Creates the semantics lambda only once and then reuses it from the remembered slot.
             if(remembered == ComposerEmpty.value) {
@@ -55,11 +56,11 @@ public abstract class FileIcons {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier withSemantics = ClickableKt.semantics(decorated, (Callback)remembered);
+            Modifier withSemantics = ClickableKt.semantics(decorated, (Callback)remembered);
             Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.centerKey, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localMap = composer.currentLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, withSemantics);
+            Modifier materialized = RowKt.materialize(composer, withSemantics);
             Constants2.companion.getClass();
             composer.startNode();
             if(composer.inserting) {

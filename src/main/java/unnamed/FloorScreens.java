@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
@@ -140,14 +141,14 @@ public abstract class FloorScreens {
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
             ArrangementKeys companion = ArrangementKeys.companion;
-            ComposeModifier headerModifier = PaddingKt.paddingValues(ModifierSizing.fillWidth(companion, 1.0f),
+            Modifier headerModifier = PaddingKt.paddingValues(ModifierSizing.fillWidth(companion, 1.0f),
                 0f, 44.0f, 0f, 0f, 13);
             Alignment2 centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.columnArrangement, centerAlignment,
                 composer, 48);
             int first = Long.hashCode(composer.compoundKeyHash);
             CompositionContext currentContext = composer.currentCompositionContext();
-            ComposeModifier materializedHeader = RowKt.materialize(composer, headerModifier);
+            Modifier materializedHeader = RowKt.materialize(composer, headerModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             ComposeFunction ctor = ComposeFunctions.Constructor;
@@ -173,7 +174,7 @@ public abstract class FloorScreens {
             BoxMeasurePolicy mod = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
             int innerHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext innerCtx = composer.currentCompositionContext();
-            ComposeModifier innerMat = RowKt.materialize(composer, companion);
+            Modifier innerMat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ctor);
@@ -190,7 +191,7 @@ public abstract class FloorScreens {
                 new WeightedSpacer(-14.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
             int tilesHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext tilesContext = composer.currentCompositionContext();
-            ComposeModifier tilesMat = RowKt.materialize(composer, companion);
+            Modifier tilesMat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ctor);
@@ -214,8 +215,8 @@ public abstract class FloorScreens {
             composer.endNode(true);
 
             // Center tile on top of the row
-            ComposeModifier clkBox = ModifierSizing.padding(companion, 64.0f);
-            ComposeModifier circleClk = BackgroundKt.background(
+            Modifier clkBox = ModifierSizing.padding(companion, 64.0f);
+            Modifier circleClk = BackgroundKt.background(
                 QueueBarHelper.shadow(clkBox, 10.0f, SpacingTokens.tileShape, 0L, 0L, 28),
                 BackgroundKt.colorOf(4280101672L),
                 SpacingTokens.tileShape
@@ -223,7 +224,7 @@ public abstract class FloorScreens {
             BoxMeasurePolicy centerPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
             int hashBeforeIcon = Long.hashCode(composer.compoundKeyHash);
             CompositionContext ctxBeforeIcon = composer.currentCompositionContext();
-            ComposeModifier matIcon = RowKt.materialize(composer, circleClk);
+            Modifier matIcon = RowKt.materialize(composer, circleClk);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ctor);
@@ -263,8 +264,8 @@ public abstract class FloorScreens {
 
             Spacers.spacer(composer, ModifierSizing.paddingVertical(companion, 24.0f));
 
-            ComposeModifier containerMod = PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2);
-            ComposeModifier fillContainer = ModifierSizing.fillWidth(containerMod, 1.0f);
+            Modifier containerMod = PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2);
+            Modifier fillContainer = ModifierSizing.fillWidth(containerMod, 1.0f);
             DeviceUtils.renderPanel(fillContainer, SpacingTokens.panelShape,
                 PaddingKt.composableLambda(1335120596,
                     new ScreenContentLambda(actions, state, glassColors, (byte) 5), composer),
@@ -310,10 +311,10 @@ public abstract class FloorScreens {
 
             TextStyle drawerStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.label;
             long drawerColor = glassColors.accent;
-            ComposeModifier clipped = GitPanelUtils.clipToShape(companion, SpacingTokens.chipShape);
-            ComposeModifier clickable = ImageKt.clickable(clipped, false, null,
+            Modifier clipped = GitPanelUtils.clipToShape(companion, SpacingTokens.chipShape);
+            Modifier clickable = ImageKt.clickable(clipped, false, null,
                 new ClickableState(0), actions.onOpenFloor, 11);
-            ComposeModifier padded = PaddingKt.paddingAll(clickable, 8.0f);
+            Modifier padded = PaddingKt.paddingAll(clickable, 8.0f);
             TextKt.Text(drawerLabel, padded, drawerColor, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, drawerStyle, composer, 0, 0, 131064);
 
@@ -334,7 +335,7 @@ public abstract class FloorScreens {
     public static final void renderCard(
         Counts counts,
         Function0 onClick,
-        ComposeModifier modifier,
+        Modifier modifier,
         Composer composer,
         int $changed,
         int $default
@@ -351,7 +352,7 @@ public abstract class FloorScreens {
         // In the skip branch cardModifier keeps the passed value, which may be null when
         // defaulted. The restart block also receives $default, so a replay takes the same
         // defaulting path.
-        ComposeModifier cardModifier;
+        Modifier cardModifier;
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             if (defaultModifier != 0) {
                 cardModifier = ArrangementKeys.companion;
@@ -386,7 +387,7 @@ public abstract class FloorScreens {
         if (composer.shouldExecute($changed & 1, ($changed & 3) != 2)) {
             TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.sectionLabel;
             long sectionColor = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors.textSecondary;
-            ComposeModifier padded = PaddingKt.paddingSymmetric(ArrangementKeys.companion, 24.0f, 4.0f);
+            Modifier padded = PaddingKt.paddingSymmetric(ArrangementKeys.companion, 24.0f, 4.0f);
             TextKt.Text(title, padded, sectionColor, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
         } else {
@@ -410,17 +411,17 @@ public abstract class FloorScreens {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
             GlassColors glassColors = appTheme.colors;
             ArrangementKeys companion = ArrangementKeys.companion;
-            ComposeModifier scrollMod = GitPanelUtils.scrollModifier(
+            Modifier scrollMod = GitPanelUtils.scrollModifier(
                 ModifierSizing.fillWidth(companion, 1.0f),
                 GitPanelUtils.rememberScrollState(composer),
                 false, false
             );
-            ComposeModifier paddedScroll = PaddingKt.paddingHorizontal(scrollMod, 14.0f, 0.0f, 2);
+            Modifier paddedScroll = PaddingKt.paddingHorizontal(scrollMod, 14.0f, 0.0f, 2);
             RowMeasurePolicy columnPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                 new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.scrollRowAlignment, composer, 6);
             int layoutHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext layoutCtx = composer.currentCompositionContext();
-            ComposeModifier mat = RowKt.materialize(composer, paddedScroll);
+            Modifier mat = RowKt.materialize(composer, paddedScroll);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -437,10 +438,10 @@ public abstract class FloorScreens {
             // here.
             for (MoldEntry mold : (List<MoldEntry>) lines) {
                 // row per line
-                ComposeModifier rowMod = ModifierSizing.paddingVertical(companion, 44.0f);
-                ComposeModifier rowShaped = GitPanelUtils.clipToShape(rowMod, SpacingTokens.chipShape);
-                ComposeModifier rowBg = BackgroundKt.background(rowShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
-                ComposeModifier rowBorder = RowKt.border(rowBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
+                Modifier rowMod = ModifierSizing.paddingVertical(companion, 44.0f);
+                Modifier rowShaped = GitPanelUtils.clipToShape(rowMod, SpacingTokens.chipShape);
+                Modifier rowBg = BackgroundKt.background(rowShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
+                Modifier rowBorder = RowKt.border(rowBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
                 ClickableState clickState = new ClickableState(0);
                 // The non-short-circuit | makes composer.changed(mold) run on every row. (changed
                 // & 0x70) == 32 means actions reported changed.
@@ -452,13 +453,13 @@ public abstract class FloorScreens {
                     next = new MoldActionLambda(actions, mold, (byte) 17);
                     composer.updateRememberedValue(next);
                 }
-                ComposeModifier clickable = ImageKt.clickable(rowBorder, false, null, clickState, (Function0) next, 11);
-                ComposeModifier rowPadded = PaddingKt.paddingHorizontal(clickable, 14.0f, 0.0f, 2);
+                Modifier clickable = ImageKt.clickable(rowBorder, false, null, clickState, (Function0) next, 11);
+                Modifier rowPadded = PaddingKt.paddingHorizontal(clickable, 14.0f, 0.0f, 2);
                 RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext rowCtx = composer.currentCompositionContext();
-                ComposeModifier rowMat = RowKt.materialize(composer, rowPadded);
+                Modifier rowMat = RowKt.materialize(composer, rowPadded);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeFunctions.Constructor);
@@ -482,18 +483,18 @@ public abstract class FloorScreens {
             // Both outcomes start a replace group, each under its own key.
             if (lines.isEmpty()) {
                 composer.startReplaceGroup(-1536837286);
-                ComposeModifier emptyRow = ModifierSizing.paddingVertical(companion, 44.0f);
-                ComposeModifier emptyShaped = GitPanelUtils.clipToShape(emptyRow, SpacingTokens.chipShape);
-                ComposeModifier emptyBg = BackgroundKt.background(emptyShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
-                ComposeModifier emptyBorder = RowKt.border(emptyBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
+                Modifier emptyRow = ModifierSizing.paddingVertical(companion, 44.0f);
+                Modifier emptyShaped = GitPanelUtils.clipToShape(emptyRow, SpacingTokens.chipShape);
+                Modifier emptyBg = BackgroundKt.background(emptyShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
+                Modifier emptyBorder = RowKt.border(emptyBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
                 ClickableState clickState = new ClickableState(0);
-                ComposeModifier emptyClickable = ImageKt.clickable(emptyBorder, false, null, clickState, actions.onMakeMold, 11);
-                ComposeModifier emptyPadded = PaddingKt.paddingHorizontal(emptyClickable, 14.0f, 0.0f, 2);
+                Modifier emptyClickable = ImageKt.clickable(emptyBorder, false, null, clickState, actions.onMakeMold, 11);
+                Modifier emptyPadded = PaddingKt.paddingHorizontal(emptyClickable, 14.0f, 0.0f, 2);
                 RowMeasurePolicy emptyPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
                 int emptyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext emptyCtx = composer.currentCompositionContext();
-                ComposeModifier emptyMat = RowKt.materialize(composer, emptyPadded);
+                Modifier emptyMat = RowKt.materialize(composer, emptyPadded);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(ComposeFunctions.Constructor);
@@ -546,7 +547,7 @@ public abstract class FloorScreens {
             int layoutHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext layoutCtx = composer.currentCompositionContext();
             ArrangementKeys companion = ArrangementKeys.companion;
-            ComposeModifier mat = RowKt.materialize(composer, companion);
+            Modifier mat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -592,7 +593,7 @@ public abstract class FloorScreens {
             | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            ComposeModifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
+            Modifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
             Surface.renderPlain(modifier, SpacingTokens.panelShape, new PaddingValues(17.0f, 22.0f, 17.0f, 20.0f), onClick, PaddingKt.composableLambda(210251438, new SpacerLambda2(summary, glassColors, (byte) 8), composer), composer, 0x6006 | ((changed << 6) & 0x1c00), 0
             );
         } else {
@@ -610,7 +611,7 @@ public abstract class FloorScreens {
             | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            ComposeModifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
+            Modifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
             Surface.render(modifier, SpacingTokens.tileShape, new PaddingValues(14.0f, 14.0f, 14.0f, 14.0f), onClick, PaddingKt.composableLambda(110855385, new ScreenContentLambda(glassColors, onClick, summary, (byte) 7), composer), composer, 0x6186 | ((changed << 6) & 0x1c00), 0
             );
         } else {
@@ -628,7 +629,7 @@ public abstract class FloorScreens {
      * Tile built on modifier with padding 56. It has a shadow of 8, the surface fill and a border
      * of 1, all in tileShape, and holds an icon with padding 24.
      */
-    public static final void renderIconLabel(ImageVector vector, long color, ComposeModifier modifier, Composer composer, int $changed) {
+    public static final void renderIconLabel(ImageVector vector, long color, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1636273483);
         // vector and color are always compared. modifier is compared only when the caller left
         // bits 0x180 clear.
@@ -636,16 +637,16 @@ public abstract class FloorScreens {
             | (composer.changed(color) ? 32 : 16) | (($changed & 0x180) == 0 ? (composer.changed(modifier) ? 256 : 128) : 0);
         if (composer.shouldExecute(changed & 1, (changed & 0x93) != 146)) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
-            ComposeModifier tileBox = ModifierSizing.padding(modifier, 56.0f);
+            Modifier tileBox = ModifierSizing.padding(modifier, 56.0f);
             long shadowColor = appTheme.colors.shadow;
-            ComposeModifier themedTile = RowKt.border(BackgroundKt.background(
+            Modifier themedTile = RowKt.border(BackgroundKt.background(
                 QueueBarHelper.shadow(tileBox, 8.0f, SpacingTokens.tileShape, shadowColor, shadowColor, 4),
                 appTheme.surfaceColor(), SpacingTokens.tileShape
             ), 1.0f, appTheme.colors.border, SpacingTokens.tileShape);
             BoxMeasurePolicy iconPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
             int iconHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext iconCtx = composer.currentCompositionContext();
-            ComposeModifier iconMat = RowKt.materialize(composer, themedTile);
+            Modifier iconMat = RowKt.materialize(composer, themedTile);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);

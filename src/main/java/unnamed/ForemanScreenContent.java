@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.ForemanDecision;
@@ -94,12 +95,12 @@ public final class ForemanScreenContent implements TriFunction {
         } else {
         	// The outer container fills the screen, takes top and bottom padding and scrolls
         	// vertically with a remembered scroll state.
-        	ComposeModifier scrollModifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.paddingTop), CountOverflow.paddingBottom), GitPanelUtils.rememberScrollState(composer), false, true);
+        	Modifier scrollModifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.paddingTop), CountOverflow.paddingBottom), GitPanelUtils.rememberScrollState(composer), false, true);
             MeasurePolicy1 boxMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
             long j = composer.compoundKeyHash;
             int hashCode = Long.hashCode(j);
             CompositionContext m = composer.currentLocals();
-            ComposeModifier materialize = RowKt.materialize(composer, scrollModifier);
+            Modifier materialize = RowKt.materialize(composer, scrollModifier);
             Constants2.defaultDispatcher.getClass();
             ArrangementKeys composed = ArrangementKeys.modifier;
             // Each node block follows one order: start reusable node, then create or reuse it,
@@ -115,11 +116,11 @@ public final class ForemanScreenContent implements TriFunction {
             ComposerSetters.set(ColorKeys.setDensity, composer, m);
             BuilderHelpers.setHash(hashCode, composer, ColorKeys.setCompositeHash, composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, materialize);
-            ComposeModifier headerPadding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 16.0f, 6.0f);
+            Modifier headerPadding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 16.0f, 6.0f);
             MeasurePolicy rememberBoxMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(CountOverflow.centerArrangement, ColorKeys.verticalAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext m2 = composer.currentLocals();
-            ComposeModifier materialize2 = RowKt.materialize(composer, headerPadding);
+            Modifier materialize2 = RowKt.materialize(composer, headerPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
@@ -138,11 +139,11 @@ public final class ForemanScreenContent implements TriFunction {
             TextComposable.Text("Rules", ColumnKt.paddingSymmetric(ImageKt.clickable(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(composed, Shapes.rounded), ((AppTheme) composer.consume(ThemeLocals.localTheme)).backgroundColor(), ColumnKt.rectangleShape), 1.0f, this.colors.panelBorder, Shapes.rounded), false, null, new ClickableState(0), (Function0) actionHost.onRulesClick, 11), 16.0f, 9.0f), ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
             // Closes the header row holding the back button, the spacer and the Rules button.
             composer.end(true);
-            ComposeModifier bodyPadding = ColumnKt.paddingSymmetric(composed, 22.0f, 14.0f);
+            Modifier bodyPadding = ColumnKt.paddingSymmetric(composed, 22.0f, 14.0f);
             MeasurePolicy1 bodyMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
             int hashCode4 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext m4 = composer.currentLocals();
-            ComposeModifier materialize4 = RowKt.materialize(composer, bodyPadding);
+            Modifier materialize4 = RowKt.materialize(composer, bodyPadding);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.createNodeFactory);
@@ -268,11 +269,11 @@ public final class ForemanScreenContent implements TriFunction {
                 composer.startReplaceGroup(-1101719374);
                 composer.end(false);
             }
-            ComposeModifier padding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 34.0f, 16.0f);
+            Modifier padding = ColumnKt.paddingSymmetric(LayoutModifiers.fillWidth(composed, 1.0f), 34.0f, 16.0f);
             MeasurePolicy footerMeasurePolicy = BoxMeasurePolicies.rememberBoxMeasurePolicy(new SpacedArrangement(8.0f, true, new Logger2((byte) 28)), ColorKeys.verticalAlignment, composer, 54);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext m3 = composer.currentLocals();
-            ComposeModifier materialize3 = RowKt.materialize(composer, padding);
+            Modifier materialize3 = RowKt.materialize(composer, padding);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if (composer.inserting) {

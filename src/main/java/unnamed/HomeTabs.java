@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -33,10 +35,10 @@ public abstract class HomeTabs {
         // the force bit and both parameter slots.
         if (composer.S(i & 1, (i & 19) != 18)) {
             kt1 fillMaxSize = wa5.c;
-            kg3 measurePolicy = m20.c(ln4.Y, false);
+            MeasurePolicy measurePolicy = m20.c(ln4.Y, false);
             int hashInt = Long.hashCode(composer.T);
             s74 compositionCtx = composer.m();
-            lj3 consumedNodes = vr4.K(composer, fillMaxSize);
+            Modifier consumedNodes = vr4.K(composer, fillMaxSize);
             pt0.i.getClass();
             composer.g0();
             // Creates the node on first composition and reuses it on later ones.

@@ -1,11 +1,12 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restartable composable body that calls iconButton again with the captured arguments.
  */
 public final class IconButtonContent implements BinaryFunction {
    public final Function0 content;
-   public final ComposeModifier modifier;
+   public final Modifier modifier;
    public final ButtonShape shape;
    public final float alpha;
    public final boolean enabled;
@@ -20,7 +21,7 @@ public final class IconButtonContent implements BinaryFunction {
    public final int changed;
    public final short forbiddenMask;
 
-   public IconButtonContent(Function0 content, ComposeModifier modifier, ButtonShape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, ContentLambda contentPadding, int changed, int forbiddenMask) {
+   public IconButtonContent(Function0 content, Modifier modifier, ButtonShape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, ContentLambda contentPadding, int changed, int forbiddenMask) {
       this.content = content;
       this.modifier = modifier;
       this.shape = shape;
@@ -45,7 +46,7 @@ public final class IconButtonContent implements BinaryFunction {
       int changedFlags = RecomposeFlags.updateChangedFlags(this.changed | 1);
       short forbiddenMask = this.forbiddenMask;
       Function0 content = this.content;
-      ComposeModifier modifier = this.modifier;
+      Modifier modifier = this.modifier;
       ButtonShape shape = this.shape;
       float alpha = this.alpha;
       boolean enabled = this.enabled;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -42,13 +43,13 @@ public final class InboxSection implements TriFunction {
                     if (this.index > 0) {
                         composer.startGroup(-1720042478);
                         Integer count = Integer.valueOf(this.index);
-                        ComposeModifier modifier = Decoding.create(decoding, 7);
+                        Modifier modifier = Decoding.create(decoding, 7);
                         ComposeComponents.statusChip("Waiting on you", count, AgentStatus.Needs, modifier, composer, 390, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1720039147);
                         Integer count = Integer.valueOf(list.size());
-                        ComposeModifier modifier = Decoding.create(decoding, 7);
+                        Modifier modifier = Decoding.create(decoding, 7);
                         ComposeComponents.statusChip("Last known", count, AgentStatus.Offline, modifier, composer, 390, 0);
                         composer.endGroup(false);
                     }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -98,11 +101,11 @@ public final class KeypadControls implements t32 {
                 offsetProvider = new ye1(offset, margin, (byte) 2);
                 composer.m0(offsetProvider);
             }
-            lj3 rootModifier = y10.D((e32) offsetProvider);
-            kg3 rootPolicy = m20.c(ln4.Y, false);
+            Modifier rootModifier = y10.D((e32) offsetProvider);
+            MeasurePolicy rootPolicy = m20.c(ln4.Y, false);
             int rootKeyHash = Long.hashCode(composer.T);
             s74 rootLocals = composer.m();
-            lj3 rootMaterialized = vr4.K(composer, rootModifier);
+            Modifier rootMaterialized = vr4.K(composer, rootModifier);
             pt0.i.getClass();
             // Each layout node follows the same order: start the node, create it when inserting or
             // reuse it otherwise, then set measure policy, locals, key hash and modifier. Every
@@ -126,11 +129,11 @@ public final class KeypadControls implements t32 {
             ol setModifier = ln4.s0;
             kr2.R(setModifier, composer, rootMaterialized);
             h00 panelAlignment = ln4.l0;
-            jp0 panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);
+            MeasurePolicy panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);
             int panelKeyHash = Long.hashCode(composer.T);
             s74 panelLocals = composer.m();
             ij3 modifier = ij3.X;
-            lj3 panelMaterialized = vr4.K(composer, modifier);
+            Modifier panelMaterialized = vr4.K(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -142,12 +145,12 @@ public final class KeypadControls implements t32 {
             d01.x(panelKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, panelMaterialized);
             // The header row is 30 units tall and holds the drag handle and the lock button.
-            lj3 headerModifier = wa5.e(modifier, 30.0f);
-            i00 rowAlignment = ln4.i0;
-            xs4 headerPolicy = vs4.a(hk3.e, rowAlignment, composer, 48);
+            Modifier headerModifier = wa5.e(modifier, 30.0f);
+            Alignment.Vertical rowAlignment = ln4.i0;
+            MeasurePolicy headerPolicy = vs4.a(hk3.e, rowAlignment, composer, 48);
             int headerKeyHash = Long.hashCode(composer.T);
             s74 headerLocals = composer.m();
-            lj3 headerMaterialized = vr4.K(composer, headerModifier);
+            Modifier headerMaterialized = vr4.K(composer, headerModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -158,9 +161,9 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, headerLocals);
             d01.x(headerKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, headerMaterialized);
-            lj3 handleModifier = wa5.e(wa5.m(modifier, 64.0f), 30.0f);
+            Modifier handleModifier = wa5.e(wa5.m(modifier, 64.0f), 30.0f);
             boolean unlocked = this.unlocked;
-            lj3 dragModifier;
+            Modifier dragModifier;
             // While unlocked the handle gets no drag input; the group calls keep the composer's
             // group structure the same in both branches.
             if (unlocked) {
@@ -186,7 +189,7 @@ public final class KeypadControls implements t32 {
                 dragModifier = um5.b(modifier, maxXKey, maxYKey, (PointerInputEventHandler) dragHandler);
                 composer.q(false);
             }
-            lj3 handleWithDrag = handleModifier.S(dragModifier);
+            Modifier handleWithDrag = handleModifier.S(dragModifier);
             // Handle semantics depend only on the lock state and are recreated when it flips.
             boolean lockChanged = composer.h(unlocked);
             Object handleSemantics = composer.P();
@@ -194,12 +197,12 @@ public final class KeypadControls implements t32 {
                 handleSemantics = new dq((byte) 19, unlocked);
                 composer.m0(handleSemantics);
             }
-            lj3 handleSemanticsModifier = q15.a(handleWithDrag, (e32) handleSemantics);
+            Modifier handleSemanticsModifier = q15.a(handleWithDrag, (e32) handleSemantics);
             j00 centerAlignment = ln4.c0;
-            kg3 handlePolicy = m20.c(centerAlignment, false);
+            MeasurePolicy handlePolicy = m20.c(centerAlignment, false);
             int handleKeyHash = Long.hashCode(composer.T);
             s74 handleLocals = composer.m();
-            lj3 handleMaterialized = vr4.K(composer, handleSemanticsModifier);
+            Modifier handleMaterialized = vr4.K(composer, handleSemanticsModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -210,7 +213,7 @@ public final class KeypadControls implements t32 {
             kr2.R(setLocals, composer, handleLocals);
             d01.x(handleKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, handleMaterialized);
-            lj3 gripModifier = mk6.m(wa5.e(wa5.m(modifier, 40.0f), 5.0f), hs4.a());
+            Modifier gripModifier = mk6.m(wa5.e(wa5.m(modifier, 40.0f), 5.0f), hs4.a());
             nb2 colors = this.colors;
             long gripColor;
             // The grip colour shows the lock state: one palette colour when unlocked, another when
@@ -223,7 +226,7 @@ public final class KeypadControls implements t32 {
             m20.a(dl4.G(gripModifier, gripColor, bg3.l), composer, 0);
             // Closes the handle node.
             composer.q(true);
-            lj3 lockButtonModifier = mk6.m(wa5.i(modifier, 30.0f), hs4.a());
+            Modifier lockButtonModifier = mk6.m(wa5.i(modifier, 30.0f), hs4.a());
             boolean lockStateChanged = composer.h(unlocked);
             c32 onToggle = this.onToggle;
             boolean lockSemanticsChanged = lockStateChanged | composer.g(onToggle);
@@ -232,7 +235,7 @@ public final class KeypadControls implements t32 {
                 lockSemantics = new px((byte) 4, onToggle, unlocked);
                 composer.m0(lockSemantics);
             }
-            lj3 lockSemanticsModifier = q15.a(lockButtonModifier, (e32) lockSemantics);
+            Modifier lockSemanticsModifier = q15.a(lockButtonModifier, (e32) lockSemantics);
             c32 onKey = this.onKey;
             // The lock button's gesture handler uses both onKey and onToggle, so a change in
             // either rebuilds it.
@@ -243,11 +246,11 @@ public final class KeypadControls implements t32 {
                 composer.m0(lockGestures);
             }
             // The unit key keeps this gesture handler alive for as long as the node exists.
-            lj3 lockModifier = um5.a(lockSemanticsModifier, unit, (PointerInputEventHandler) lockGestures);
-            kg3 lockPolicy = m20.c(centerAlignment, false);
+            Modifier lockModifier = um5.a(lockSemanticsModifier, unit, (PointerInputEventHandler) lockGestures);
+            MeasurePolicy lockPolicy = m20.c(centerAlignment, false);
             int lockKeyHash = Long.hashCode(composer.T);
             s74 lockLocals = composer.m();
-            lj3 lockMaterialized = vr4.K(composer, lockModifier);
+            Modifier lockMaterialized = vr4.K(composer, lockModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -309,10 +312,10 @@ public final class KeypadControls implements t32 {
             composer.q(true);
             composer.q(true);
             // Key rows are stacked with 6-unit spacing.
-            jp0 keysPolicy = ip0.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
+            MeasurePolicy keysPolicy = ip0.a(new gs(6.0f, true, new c((byte) 28)), ln4.k0, composer, 6);
             int keysKeyHash = Long.hashCode(composer.T);
             s74 keysLocals = composer.m();
-            lj3 keysMaterialized = vr4.K(composer, modifier);
+            Modifier keysMaterialized = vr4.K(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -324,11 +327,11 @@ public final class KeypadControls implements t32 {
             d01.x(keysKeyHash, composer, setKeyHash, composer);
             kr2.R(setModifier, composer, keysMaterialized);
             gs keySpacing = new gs(6.0f, true, new c((byte) 28));
-            i00 keyRowAlignment = ln4.h0;
-            xs4 topRowPolicy = vs4.a(keySpacing, keyRowAlignment, composer, 6);
+            Alignment.Vertical keyRowAlignment = ln4.h0;
+            MeasurePolicy topRowPolicy = vs4.a(keySpacing, keyRowAlignment, composer, 6);
             int topRowKeyHash = Long.hashCode(composer.T);
             s74 topRowLocals = composer.m();
-            lj3 topRowMaterialized = vr4.K(composer, modifier);
+            Modifier topRowMaterialized = vr4.K(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -458,10 +461,10 @@ public final class KeypadControls implements t32 {
             KeypadControlsKt.KeypadButton(clearIcon, "Clear screen", true, false, (c32) clearAction, composer, 432, 8);
             // Closes the top row.
             composer.q(true);
-            xs4 middleRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            MeasurePolicy middleRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int middleRowKeyHash = Long.hashCode(composer.T);
             s74 middleRowLocals = composer.m();
-            lj3 middleRowMaterialized = vr4.K(composer, modifier);
+            Modifier middleRowMaterialized = vr4.K(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -498,10 +501,10 @@ public final class KeypadControls implements t32 {
             KeypadControlsKt.KeypadButton(arrowRightIcon, "Arrow right", false, true, (c32) arrowRightAction, composer, 3120, 4);
             // Closes the middle row.
             composer.q(true);
-            xs4 bottomRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
+            MeasurePolicy bottomRowPolicy = vs4.a(new gs(6.0f, true, new c((byte) 28)), keyRowAlignment, composer, 6);
             int bottomRowKeyHash = Long.hashCode(composer.T);
             s74 bottomRowLocals = composer.m();
-            lj3 bottomRowMaterialized = vr4.K(composer, modifier);
+            Modifier bottomRowMaterialized = vr4.K(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.graphics.drawable.Drawable;
 
@@ -32,7 +33,7 @@ public final class LambdaWrapper implements BinaryFunction {
         switch (b) {
             case 0:
                 ValueCardModel model = (ValueCardModel) obj4;
-                ComposeModifier modifier = (ComposeModifier) obj3;
+                Modifier modifier = (Modifier) obj3;
                 ((Integer) obj2).getClass();
                 ProtocolUiKt.ValueCard(model, modifier, (UiComposer) obj, BitUtil.updateChangedFlags(1));
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public abstract class LayoutModifiers {
     /**
@@ -26,12 +27,12 @@ public abstract class LayoutModifiers {
 
     public static final SavedStateNode endAlign = new SavedStateNode(CoroutineScopeHolder.Both, new AlignmentModifier(ColorKeys.endCenterKey, (byte)19), ColorKeys.endCenterKey);
 
-    public static final ComposeModifier sizeIn(ComposeModifier modifier, float width, float height) {
+    public static final Modifier sizeIn(Modifier modifier, float width, float height) {
         return modifier.then(new SizeInElement(width, height));
     }
 
     // Bits of the mask mark arguments that fall back to NaN
-    public static ComposeModifier sizeInMasked(ComposeModifier modifier, float width, float height, int mask) {
+    public static Modifier sizeInMasked(Modifier modifier, float width, float height, int mask) {
         float resolvedWidth = width;
         if((mask & 1) != 0) {
             resolvedWidth = Float.NaN;
@@ -44,7 +45,7 @@ public abstract class LayoutModifiers {
         return sizeIn(modifier, resolvedWidth, height);
     }
 
-    public static final ComposeModifier fillWidth(ComposeModifier modifier, float fraction) {
+    public static final Modifier fillWidth(Modifier modifier, float fraction) {
         FillElement element;
         // An exact 1.0 reuses the shared element; any other fraction, including 0, gets a new
         // element.
@@ -57,23 +58,23 @@ public abstract class LayoutModifiers {
         return modifier.then(element);
     }
 
-    public static ComposeModifier fillMaxWidth(ComposeModifier modifier) {
+    public static Modifier fillMaxWidth(Modifier modifier) {
         return fillWidth(modifier, 1.0F);
     }
 
-    public static final ComposeModifier paddingVertical(ComposeModifier modifier, float value) {
+    public static final Modifier paddingVertical(Modifier modifier, float value) {
         // Only top and bottom carry the value here; start and end stay at 0.
         return modifier.then(new PaddingElement(0.0F, value, 0.0F, value, 5));
     }
 
-    public static final ComposeModifier paddingTopBottom(ComposeModifier modifier, float top, float bottom) {
+    public static final Modifier paddingTopBottom(Modifier modifier, float top, float bottom) {
         return modifier.then(new PaddingElement(0.0F, top, 0.0F, bottom, 5));
     }
 
     /**
      * Bit 1 sets top to NaN and bit 2 sets bottom to NaN before delegating to paddingTopBottom.
      */
-    public static ComposeModifier paddingTopBottomMasked(ComposeModifier modifier, float top, float bottom, int mask) {
+    public static Modifier paddingTopBottomMasked(Modifier modifier, float top, float bottom, int mask) {
         float resolvedTop = top;
         if((mask & 1) != 0) {
             resolvedTop = Float.NaN;
@@ -90,7 +91,7 @@ public abstract class LayoutModifiers {
      * Start is never masked, so bit 1 has no effect; bits 2, 4 and 8 reset top, end and bottom to
      * NaN.
      */
-    public static ComposeModifier paddingValuesLooseMasked(ComposeModifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier paddingValuesLooseMasked(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         float resolvedTop;
         if((mask & 2) != 0) {
             resolvedTop = Float.NaN;
@@ -116,22 +117,22 @@ public abstract class LayoutModifiers {
         return modifier.then(new PaddingElement(start, resolvedTop, resolvedEnd, resolvedBottom, false));
     }
 
-    public static final ComposeModifier padding(ComposeModifier modifier, float all) {
+    public static final Modifier padding(Modifier modifier, float all) {
         return modifier.then(new PaddingElement(all, all, all, all, true));
     }
 
-    public static final ComposeModifier paddingSymmetric(ComposeModifier modifier, float horizontal, float vertical) {
+    public static final Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
         return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical, true));
     }
 
-    public static final ComposeModifier paddingValues(ComposeModifier modifier, float start, float top, float end, float bottom) {
+    public static final Modifier paddingValues(Modifier modifier, float start, float top, float end, float bottom) {
         return modifier.then(new PaddingElement(start, top, end, bottom, true));
     }
 
     /**
      * Bottom is always NaN here whatever the mask holds, and only bit 2 (top) is read.
      */
-    public static ComposeModifier paddingValuesMasked(ComposeModifier modifier, float start, float top, float end, int mask) {
+    public static Modifier paddingValuesMasked(Modifier modifier, float start, float top, float end, int mask) {
         float resolvedTop;
         if((mask & 2) != 0) {
             resolvedTop = Float.NaN;
@@ -142,19 +143,19 @@ public abstract class LayoutModifiers {
         return paddingValues(modifier, start, resolvedTop, end, Float.NaN);
     }
 
-    public static final ComposeModifier paddingHorizontal(ComposeModifier modifier, float value) {
+    public static final Modifier paddingHorizontal(Modifier modifier, float value) {
         // Only start and end carry the value; top and bottom stay at 0.
         return modifier.then(new PaddingElement(value, 0.0F, value, 0.0F, 10));
     }
 
-    public static final ComposeModifier paddingStartEnd(ComposeModifier modifier, float start, float end) {
+    public static final Modifier paddingStartEnd(Modifier modifier, float start, float end) {
         return modifier.then(new PaddingElement(start, 0.0F, end, 0.0F, 10));
     }
 
     /**
      * Bit 1 resets start and bit 2 resets end to NaN before delegating to paddingStartEnd.
      */
-    public static ComposeModifier paddingStartEndMasked(ComposeModifier modifier, float start, float end, int mask) {
+    public static Modifier paddingStartEndMasked(Modifier modifier, float start, float end, int mask) {
         float resolvedStart = start;
         if((mask & 1) != 0) {
             resolvedStart = Float.NaN;
@@ -167,7 +168,7 @@ public abstract class LayoutModifiers {
         return paddingStartEnd(modifier, resolvedStart, end);
     }
 
-    public static ComposeModifier alignTop(ComposeModifier modifier) {
+    public static Modifier alignTop(Modifier modifier) {
         SavedStateNode node;
         // A key compared with itself is always equal, so this always returns the shared top node
         // and the other branches never run.
@@ -182,7 +183,7 @@ public abstract class LayoutModifiers {
         return modifier.then(node);
     }
 
-    public static ComposeModifier alignCenter(ComposeModifier modifier) {
+    public static Modifier alignCenter(Modifier modifier) {
         SavedStateNode node;
         // Always true, so the shared center node is always returned.
         if(ColorKeys.centerKey.equals(ColorKeys.centerKey)) {
@@ -196,7 +197,7 @@ public abstract class LayoutModifiers {
         return modifier.then(node);
     }
 
-    public static ComposeModifier alignStart(ComposeModifier modifier) {
+    public static Modifier alignStart(Modifier modifier) {
         SavedStateNode node;
         // Always true, so the shared start node is always returned.
         if(ObjectUtils.areEqual(ColorKeys.startKey, ColorKeys.startKey)) {

@@ -13,13 +13,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * LazyColumn and LazyRow as the compiled callers call them: modifier, state and content padding
- * first, then the arrangement, alignment and fling behaviour (told apart by type), the reverse
- * flag, a slot these callers always default, and the content; bit n of the mask defaults slot n.
+ * LazyColumn as the compiled callers call it: modifier, state, content padding, arrangement,
+ * alignment, fling behaviour, userScrollEnabled, overscroll effect and content; bit n of the mask
+ * defaults slot n. The object slots are told apart by type.
  */
 public class LayoutPrimitives {
     public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, Object a, Object b, Object c,
-            boolean reverseLayout, Object d, Function1<? super LazyListScope, Unit> content, Composer composer, int changed, int mask) {
+            boolean userScrollEnabled, Object d, Function1<? super LazyListScope, Unit> content, Composer composer, int changed, int mask) {
         Arrangement.Vertical arrangement = null;
         Alignment.Horizontal alignment = null;
         FlingBehavior fling = null;
@@ -29,13 +29,13 @@ public class LayoutPrimitives {
             else if (slot instanceof FlingBehavior) fling = (FlingBehavior) slot;
         }
         // LazyColumn's own mask: 1 modifier, 2 state, 4 padding, 8 reverse, 16 arrangement, 32 alignment, 64 fling, 128 scroll enabled
-        int defaults = (mask & 7) | ((mask & 64) != 0 ? 8 : 0) | (arrangement == null ? 16 : 0) | (alignment == null ? 32 : 0)
-                | (fling == null ? 64 : 0) | 128;
-        LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment, fling, true, content, composer, 0, defaults);
+        int defaults = (mask & 7) | 8 | (arrangement == null ? 16 : 0) | (alignment == null ? 32 : 0) | (fling == null ? 64 : 0)
+                | ((mask & 64) != 0 ? 128 : 0);
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, false, arrangement, alignment, fling, userScrollEnabled, content, composer, 0, defaults);
     }
 
     public static void a(Modifier modifier, LazyListState state, PaddingValues contentPadding, Object a, Object b, Object c,
-            boolean reverseLayout, Object d, Function1<? super LazyListScope, Unit> content, Composer composer, int changed, int mask) {
-        lazyColumn(modifier, state, contentPadding, a, b, c, reverseLayout, d, content, composer, changed, mask);
+            boolean userScrollEnabled, Object d, Function1<? super LazyListScope, Unit> content, Composer composer, int changed, int mask) {
+        lazyColumn(modifier, state, contentPadding, a, b, c, userScrollEnabled, d, content, composer, changed, mask);
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.LineRun;
@@ -252,7 +255,7 @@ public abstract class LineCards {
             LayoutPolicy background = Boxes.measurePolicy(ColorKeys.alignTopStart, false);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, fillMaxSize);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, fillMaxSize);
             // Standard layout-node emission: a new node is created only while inserting, otherwise
             // the existing node is reused. The setters then update only values that differ.
             $composer.startReusableNode();
@@ -366,13 +369,13 @@ public abstract class LineCards {
             LineRun line = view.run;
             String risk = view.risk;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
+            Modifier padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
             VerticalArrangement top = ArrangementsHelper.top;
             HorizontalAlignment start = ColorKeys.alignStart;
-            ColumnPolicy columnPolicy = Columns.policy(top, start, $composer, 0);
+            MeasurePolicy columnPolicy = Columns.policy(top, start, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
             NodeFactory factory = ComposeFunctions.nodeFactory;
@@ -437,9 +440,9 @@ public abstract class LineCards {
             // This keeps the two branches' slots apart.
             if (risk != null) {
                 ErrorMessages.groupWithSpacer($composer, -1064400434, companion, 12.0f, $composer);
-                Modifier2 riskWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier riskWidth = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 RoundedShape panelShape = AppShapes.panelShape;
-                Modifier2 riskModifier = ComposeUtils.padding(
+                Modifier riskModifier = ComposeUtils.padding(
                         NodeUtils.border(
                                 ComposeStateUtils.background(GitPanelUtils.clip(riskWidth, panelShape),
                                         ((AppTheme) $composer.consume(theme)).surfaceColor(), ComposeUtils.rectangleShape),
@@ -447,11 +450,11 @@ public abstract class LineCards {
                                 PackedColor.withAlpha(appPalette.warning, 0.45f, 0.0f, 0.0f, 0.0f, 14),
                                 panelShape),
                         16.0f, 14.0f);
-                VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-                RowPolicy rowPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
+                Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
+                MeasurePolicy rowPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
                 int rowKey = Long.hashCode($composer.compoundKeyHash);
                 LocalValues rowValues = $composer.currentCompositionLocalMap();
-                Modifier2 rowModifier = NodeUtils.materializeModifier($composer, riskModifier);
+                Modifier rowModifier = NodeUtils.materializeModifier($composer, riskModifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -465,10 +468,10 @@ public abstract class LineCards {
 
                 Boxes.emptyBox(ComposeStateUtils.background(ModifierSizing.size(companion, 8.0f), appPalette.warning, ShapeFactory.circle), $composer, 0);
 
-                ColumnPolicy textColumn = Columns.policy(top, start, $composer, 0);
+                MeasurePolicy textColumn = Columns.policy(top, start, $composer, 0);
                 int textKey = Long.hashCode($composer.compoundKeyHash);
                 LocalValues textValues = $composer.currentCompositionLocalMap();
-                Modifier2 textModifier = NodeUtils.materializeModifier($composer, companion);
+                Modifier textModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -518,11 +521,11 @@ public abstract class LineCards {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2)) {
             CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
-            Modifier2 padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
-            ColumnPolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            Modifier padded = ComposeUtils.paddingSidesWithDefaults(ModifierCompanion.INSTANCE, 0.0f, 2.0f, 0.0f, 0.0f, 13);
+            MeasurePolicy columnPolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, padded);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, padded);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
@@ -594,7 +597,7 @@ public abstract class LineCards {
             Surface2.backHandler(false, onClick, $composer, $dirtyShifted & 0x70, 1);
 
             // Scrim behind the sheet closes it on tap
-            Modifier2 scrim = boxScope.matchParentSize();
+            Modifier scrim = boxScope.matchParentSize();
             // The scrim colour is a fixed ARGB value, so it looks the same in light and dark
             // themes.
             long scrimColor = ComposeStateUtils.colorFromArgb(856824858);
@@ -605,7 +608,7 @@ public abstract class LineCards {
 
             BoxAlignment bottomCenter = ColorKeys.alignBottomCenter;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 sheet = ComposeStateUtils.background(
+            Modifier sheet = ComposeStateUtils.background(
                     GitPanelUtils.clip(
                             ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0f), 0.0f, 560.0f, 1),
                             ShapeFactory.roundedTop(30.0f, 30.0f, 12)),
@@ -620,16 +623,16 @@ public abstract class LineCards {
             }
             // The sheet's navigation bar inset padding comes after the clickable, so the inset
             // area also takes taps.
-            Modifier2 sheetModifier = ComposeUtils.paddingAll(
+            Modifier sheetModifier = ComposeUtils.paddingAll(
                     ArrangementsHelper.windowInsetsPadding(
                             Clickables.clickable(sheet, false, null, null, (Action) remembered, 14),
                             ArrangementsHelper.navigationBars),
                     22.0f);
 
-            ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, sheetModifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
             NodeFactory factory = ComposeFunctions.nodeFactory;
@@ -648,11 +651,11 @@ public abstract class LineCards {
             NodeSetter setModifier = ColorKeys.setModifier;
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
-            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
+            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
             int rowKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues rowValues = $composer.currentCompositionLocalMap();
-            Modifier2 rowModifier = NodeUtils.materializeModifier($composer, companion);
+            Modifier rowModifier = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -724,7 +727,7 @@ public abstract class LineCards {
      * other state. recovered turns every button off.
      */
     public static final void showActionBar(LineRun line, String waitingHint, Callback waitingHandoff, ItStub step, boolean recovered, ComposerImpl $composer, int $changed) {
-        VerticalAlignment alignment = ColorKeys.alignTop;
+        Alignment.Vertical alignment = ColorKeys.alignTop;
         $composer.startRestartGroup(33691758);
         int $dirty = $changed | ($composer.changed(line) ? 4 : 2) | ($composer.changed(waitingHint) ? 32 : 16)
                 | ($composer.changedInstance(waitingHandoff) ? 256 : 128) | ($composer.changed(step) ? 2048 : 1024)
@@ -738,16 +741,16 @@ public abstract class LineCards {
             StationRun stationRun = (StationRun) CollectionUtils.getOrNull(line.getStations(), line.getCurrent());
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
 
-            Modifier2 modifier = ComposeUtils.paddingSidesWithDefaults(
+            Modifier modifier = ComposeUtils.paddingSidesWithDefaults(
                     ComposeUtils.paddingWithDefaults(
                             ArrangementsHelper.windowInsetsPadding(ModifierSizing.fillMaxWidth(companion, 1.0f), ArrangementsHelper.navigationBars),
                             14.0f, 0.0f, 2),
                     0.0f, 8.0f, 0.0f, 12.0f, 5);
 
-            ColumnPolicy column = Columns.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), ColorKeys.alignStart, $composer, 6);
+            MeasurePolicy column = Columns.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), ColorKeys.alignStart, $composer, 6);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, modifier);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, modifier);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
             NodeFactory factory = ComposeFunctions.nodeFactory;
@@ -797,7 +800,7 @@ public abstract class LineCards {
                 if (waiting) {
                     $composer.startReplaceGroup(505392008);
                     String noteLabel = "Note for " + previousStationName + " (optional)";
-                    Modifier2 mNotes = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                    Modifier mNotes = ModifierSizing.fillMaxWidth(companion, 1.0f);
                     ComposableLambda main = ComposeUtils.composableLambda(-35881069, new nk0(appPalette, (byte) 1), $composer);
                     // Shifting by 3 moves the waitingHint and waitingHandoff slots into
                     // noteField's first two slots.
@@ -819,10 +822,10 @@ public abstract class LineCards {
                 }
                 $composer.endGroup(false);
 
-                RowPolicy footer = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
+                MeasurePolicy footer = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
                 int footerKey = Long.hashCode($composer.compoundKeyHash);
                 LocalValues footerValues = $composer.currentCompositionLocalMap();
-                Modifier2 footerModifier = NodeUtils.materializeModifier($composer, companion);
+                Modifier footerModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -876,15 +879,15 @@ public abstract class LineCards {
                     nextStationName = "the next station";
                 }
                 String noteText = Strings.concat("Note for ", nextStationName, " (optional)");
-                Modifier2 noteModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier noteModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, noteText, noteModifier, false, true, null, null,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x30c00), 464);
 
-                RowPolicy footerRow = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
+                MeasurePolicy footerRow = Rows.policy(new WeightedSpacer(10.0f, true, new c((byte) 28)), alignment, $composer, 6);
                 int footerHash = Long.hashCode($composer.compoundKeyHash);
                 LocalValues footerValues = $composer.currentCompositionLocalMap();
-                Modifier2 footerRowModifier = NodeUtils.materializeModifier($composer, companion);
+                Modifier footerRowModifier = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -932,7 +935,7 @@ public abstract class LineCards {
                 $composer.startReplaceGroup(-1511326491);
                 // In the failed state, the prompt asks what the current station should change.
                 String failMsg = Strings.concat("What should ", stationRun.getName(), " do differently?");
-                Modifier2 failModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
+                Modifier failModifier = ModifierSizing.fillMaxWidth(companion, 1.0f);
                 int $dirtyShifted = $dirty >> 3;
                 ButtonsKt.noteField(waitingHint, waitingHandoff, failMsg, failModifier, false, true, null, null,
                         $composer, $dirtyShifted & 0x70 | ($dirtyShifted & 0xe | 0x30c00), 464);
@@ -958,7 +961,7 @@ public abstract class LineCards {
                 // The label names the station's harness and the station. Example: "Note for
                 // <harness> at <station>".
                 String noteMsg = ErrorMessages.join4("Note for ", HarnessLookup.forKind(kind).displayName, " at ", stationRun.getName());
-                Modifier2 noteModifier = ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(companion, 1.0f), 56.0f, 0.0f, 2);
+                Modifier noteModifier = ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(companion, 1.0f), 56.0f, 0.0f, 2);
                 // The trailing content captures the hint, recovered, the palette and step, and
                 // sits inside the note field.
                 ComposableLambda trailing = ComposeUtils.composableLambda(1733604070, new v8(waitingHint, recovered, appPalette, step), $composer);
@@ -1006,8 +1009,8 @@ public abstract class LineCards {
             String durationString = RunSummaryKt.duration(updatedTime, null, now);
 
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 width = ModifierSizing.fillMaxWidth(companion, 1.0f);
-            Modifier2 inset;
+            Modifier width = ModifierSizing.fillMaxWidth(companion, 1.0f);
+            Modifier inset;
             // With a back button, the header sits below the status bar inset. Without one, it uses
             // a fixed top padding of 10.
             if (showBack) {
@@ -1015,12 +1018,12 @@ public abstract class LineCards {
             } else {
                 inset = ComposeUtils.paddingSidesWithDefaults(companion, 0.0f, 10.0f, 0.0f, 0.0f, 13);
             }
-            Modifier2 adjusted = ComposeUtils.padding(width.then(inset), 20.0f, 10.0f);
+            Modifier adjusted = ComposeUtils.padding(width.then(inset), 20.0f, 10.0f);
 
-            RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(14.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
+            MeasurePolicy headerPolicy = Rows.policy(new WeightedSpacer(14.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, adjusted);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, adjusted);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
             NodeFactory factory = ComposeFunctions.nodeFactory;
@@ -1048,10 +1051,10 @@ public abstract class LineCards {
             $composer.endGroup(false);
 
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnPolicy titlePolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy titlePolicy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey2 = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues2 = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, weight);
+            Modifier modifierContent2 = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1220,12 +1223,12 @@ public abstract class LineCards {
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
+            Modifier header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
 
-            ColumnPolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.nodeFactory);
@@ -1334,11 +1337,11 @@ public abstract class LineCards {
             String kind = station.getKind();
             String harnessName = HarnessLookup.forKind(kind).displayName;
 
-            ColumnPolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, companion);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
             boolean inserting = $composer.inserting;
             NodeFactory factory = ComposeFunctions.nodeFactory;
@@ -1358,12 +1361,12 @@ public abstract class LineCards {
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Row header: title + status
-            Modifier2 headerHeight = ModifierSizing.height(companion, 30.0f);
-            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
+            Modifier headerHeight = ModifierSizing.height(companion, 30.0f);
+            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
+            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, centerVertically, $composer, 48);
             int rowHash = Long.hashCode($composer.compoundKeyHash);
             LocalValues rowValues = $composer.currentCompositionLocalMap();
-            Modifier2 rowModifier = NodeUtils.materializeModifier($composer, headerHeight);
+            Modifier rowModifier = NodeUtils.materializeModifier($composer, headerHeight);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1402,10 +1405,10 @@ public abstract class LineCards {
             switch (state) {
                 case Running: {
                     $composer.startReplaceGroup(-1353478811);
-                    RowPolicy statusRow = Rows.policy(new WeightedSpacer(6.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
+                    MeasurePolicy statusRow = Rows.policy(new WeightedSpacer(6.0f, true, new c((byte) 28)), centerVertically, $composer, 54);
                     int statusKey = Long.hashCode($composer.compoundKeyHash);
                     LocalValues statusValues = $composer.currentCompositionLocalMap();
-                    Modifier2 statusModifier = NodeUtils.materializeModifier($composer, companion);
+                    Modifier statusModifier = NodeUtils.materializeModifier($composer, companion);
                     $composer.startReusableNode();
                     if ($composer.inserting) {
                         $composer.createNode(factory);
@@ -1610,15 +1613,15 @@ public abstract class LineCards {
             AppPalette palette = ThemeLocalsKt.colors($composer);
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
 
-            Modifier2 header = ComposeUtils.paddingWithDefaults(
+            Modifier header = ComposeUtils.paddingWithDefaults(
                     ModifierSizing.fillMaxWidth(companion, 1.0f),
                     0.0f, 12.0f, 1);
 
-            VerticalAlignment alignment = ColorKeys.alignTop;
-            RowPolicy headerPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), alignment, $composer, 54);
+            Alignment.Vertical alignment = ColorKeys.alignTop;
+            MeasurePolicy headerPolicy = Rows.policy(new WeightedSpacer(12.0f, true, new c((byte) 28)), alignment, $composer, 54);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, header);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, header);
             $composer.startReusableNode();
             boolean hasMap = $composer.inserting;
             NodeFactory factory = ComposeFunctions.nodeFactory;
@@ -1641,10 +1644,10 @@ public abstract class LineCards {
             ButtonsKt.harnessBadge(HarnessLookup.forKind(kind), 34.0f, $composer, 48);
 
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnPolicy titleBox = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
+            MeasurePolicy titleBox = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int titleBoxHash = Long.hashCode($composer.compoundKeyHash);
             LocalValues titleBoxValues = $composer.currentCompositionLocalMap();
-            Modifier2 titleBoxContent = NodeUtils.materializeModifier($composer, weight);
+            Modifier titleBoxContent = NodeUtils.materializeModifier($composer, weight);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1679,10 +1682,10 @@ public abstract class LineCards {
             // Plan hand-offs always show the summary text, even if files changed.
             if (!StringUtils.areEqual(station.getHandoff(), "plan") && differences != null) {
                 $composer.startReplaceGroup(-937628874);
-                RowPolicy differencesRow = Rows.policy(new WeightedSpacer(8.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
+                MeasurePolicy differencesRow = Rows.policy(new WeightedSpacer(8.0f, true, new c((byte) 28)), ColorKeys.alignCenterVertically, $composer, 54);
                 int diffHash = Long.hashCode($composer.compoundKeyHash);
                 LocalValues diffValues = $composer.currentCompositionLocalMap();
-                Modifier2 diffContent = NodeUtils.materializeModifier($composer, companion);
+                Modifier diffContent = NodeUtils.materializeModifier($composer, companion);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -1927,11 +1930,11 @@ public abstract class LineCards {
 
             // Intrinsic minimum height lets the rail's fillMaxHeight follow the body's height, so
             // the connector reaches the next row.
-            Modifier2 row = IntrinsicSizing.minHeight(ModifierSizing.fillMaxWidth(companion, 1.0f));
-            RowPolicy rowPolicy = Rows.policy(ArrangementsHelper.start, ColorKeys.alignTop, $composer, 0);
+            Modifier row = IntrinsicSizing.minHeight(ModifierSizing.fillMaxWidth(companion, 1.0f));
+            MeasurePolicy rowPolicy = Rows.policy(ArrangementsHelper.start, ColorKeys.alignTop, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent = NodeUtils.materializeModifier($composer, row);
+            Modifier modifierContent = NodeUtils.materializeModifier($composer, row);
             $composer.startReusableNode();
             boolean hasMap = $composer.inserting;
             NodeFactory factory = ComposeFunctions.nodeFactory;
@@ -1951,14 +1954,14 @@ public abstract class LineCards {
             ComposerUpdater.set(setModifier, $composer, modifierContent);
 
             // Left rail: connector line and status icon
-            Modifier2 railWidth = ModifierSizing.width(companion, 32.0f);
+            Modifier railWidth = ModifierSizing.width(companion, 32.0f);
             FillModifier fillMaxHeight = ModifierSizing.fillMaxHeight;
-            Modifier2 circleMod = railWidth.then(fillMaxHeight);
+            Modifier circleMod = railWidth.then(fillMaxHeight);
             BoxAlignment topStart = ColorKeys.alignTopStart;
             LayoutPolicy background = Boxes.measurePolicy(topStart, false);
             int localCompositionKey2 = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues2 = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent2 = NodeUtils.materializeModifier($composer, circleMod);
+            Modifier modifierContent2 = NodeUtils.materializeModifier($composer, circleMod);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1974,7 +1977,7 @@ public abstract class LineCards {
             // The connector starts 30 down, below the 30-sized icon, and the last row has none.
             if (!isLast) {
                 $composer.startReplaceGroup(1272773602);
-                Modifier2 lineMod = ModifierSizing.width(
+                Modifier lineMod = ModifierSizing.width(
                         ComposeUtils.paddingSidesWithDefaults(boxScope.align(companion, alignment), 0.0f, 30.0f, 0.0f, 0.0f, 13),
                         2.0f).then(fillMaxHeight);
 
@@ -2009,7 +2012,7 @@ public abstract class LineCards {
 
             // The body gets 18 bottom padding except on the last row, which leaves room for the
             // connector between rows.
-            Modifier2 columnMod = ComposeUtils.paddingSidesWithDefaults(
+            Modifier columnMod = ComposeUtils.paddingSidesWithDefaults(
                     new WeightModifier(1.0f, true),
                     0.0f, 0.0f, 0.0f,
                     isLast ? 0.0f : 18.0f,
@@ -2018,7 +2021,7 @@ public abstract class LineCards {
             LayoutPolicy bg2 = Boxes.measurePolicy(topStart, false);
             int localCompositionKey3 = Long.hashCode($composer.compoundKeyHash);
             LocalValues localValues3 = $composer.currentCompositionLocalMap();
-            Modifier2 modifierContent3 = NodeUtils.materializeModifier($composer, columnMod);
+            Modifier modifierContent3 = NodeUtils.materializeModifier($composer, columnMod);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);

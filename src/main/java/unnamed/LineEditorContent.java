@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.Line;
 import com.privinix.mobile.protocol.ModelsKt;
@@ -47,18 +49,18 @@ public final class LineEditorContent implements TriFunction {
         LinkFactory setMeasurePolicy = ColorKeys.setMeasurePolicy;
         Composer composer2 = (Composer) obj2;
         int num = (Integer) obj3;
-        VerticalAlignment top = ColorKeys.top;
+        Alignment.Vertical top = ColorKeys.top;
         HorizontalAlignment start = ColorKeys.start;
         VerticalArrangement columnArrangement = CountOverflow.columnArrangement;
 
         // Skips the whole body when the changed bits report no change and recomposition may be
         // skipped.
         if (composer2.shouldExecute(num & 1, (num & 0x11) != 16)) {
-            ComposeModifier composeModifierN = CountOverflow.insetsPadding(LayoutModifiers.fillSize, CountOverflow.outerInsets);
+            Modifier composeModifierN = CountOverflow.insetsPadding(LayoutModifiers.fillSize, CountOverflow.outerInsets);
             ColumnMeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
             int rootKeyHash = Long.hashCode(composer2.compoundKeyHash);
             LocalValueMap rootLocals = composer2.currentLocalValues();
-            ComposeModifier rootModifier = ModifierSupport.materialize(composer2, composeModifierN);
+            Modifier rootModifier = ModifierSupport.materialize(composer2, composeModifierN);
             // Every layout node below follows the same order: start the node, create or reuse it,
             // then set policy, locals, key hash and modifier. Each node is closed by a matching
             // endGroup(true).
@@ -77,12 +79,12 @@ public final class LineEditorContent implements TriFunction {
 
             // Header row: back button, title and save action
             EmptyModifier base = EmptyModifier.INSTANCE;
-            ComposeModifier headerModifier = UiBuilders.symmetricPadding(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(base, 1.0F), CountOverflow.headerInsets), 20.0F, 10.0F);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            Modifier headerModifier = UiBuilders.symmetricPadding(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(base, 1.0F), CountOverflow.headerInsets), 20.0F, 10.0F);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer2, 54);
             int headerKeyHash = Long.hashCode(composer2.compoundKeyHash);
             LocalValueMap headerLocals = composer2.currentLocalValues();
-            ComposeModifier headerMaterialized = ModifierSupport.materialize(composer2, headerModifier);
+            Modifier headerMaterialized = ModifierSupport.materialize(composer2, headerModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -113,7 +115,7 @@ public final class LineEditorContent implements TriFunction {
                     6, 0, 131064);
             TextStyleSpec saveStyle = TextStyleSpec.copy(((AppTheme) composer2.consume(themeLocal)).typography.action, 0L, Units.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
             long accent = colors.accent;
-            ComposeModifier saveClip = ModifierExtras.clip(base, CornerShapes.pill);
+            Modifier saveClip = ModifierExtras.clip(base, CornerShapes.pill);
             boolean isStarting = this.isStarting;
             // Saving is disabled while a start is in progress.
             TextViews.text("Save line", UiBuilders.paddingAll(ClickModifiers.clickable(saveClip, !isStarting, null, new UiRole(0), actions.onSave, 10), 8.0F), accent, 0L, null, null, 0L, null,
@@ -122,11 +124,11 @@ public final class LineEditorContent implements TriFunction {
             composer2.endGroup(true);
 
             // Scrollable body
-            ComposeModifier bodyModifier = ModifierExtras.scroll(new WeightModifier(1.0F, true), ModifierExtras.rememberScroll(composer2), false, true);
+            Modifier bodyModifier = ModifierExtras.scroll(new WeightModifier(1.0F, true), ModifierExtras.rememberScroll(composer2), false, true);
             ColumnMeasurePolicy bodyPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
             int bodyKeyHash = Long.hashCode(composer2.compoundKeyHash);
             LocalValueMap bodyLocals = composer2.currentLocalValues();
-            ComposeModifier bodyMaterialized = ModifierSupport.materialize(composer2, bodyModifier);
+            Modifier bodyMaterialized = ModifierSupport.materialize(composer2, bodyModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -147,11 +149,11 @@ public final class LineEditorContent implements TriFunction {
                     null, 0L, null, 0L, 0, false, 0, 0, null, body, composer2, 6, 0, 131064);
 
             // Horizontally scrolling row of template cards
-            ComposeModifier listModifier = UiBuilders.symmetricPadding(ModifierExtras.scroll(LayoutModifiers.fillWidth(base, 1.0F), ModifierExtras.rememberScroll(composer2), false, false), 16.0F, 16.0F);
+            Modifier listModifier = UiBuilders.symmetricPadding(ModifierExtras.scroll(LayoutModifiers.fillWidth(base, 1.0F), ModifierExtras.rememberScroll(composer2), false, false), 16.0F, 16.0F);
             RowMeasurePolicy listPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
             int listKeyHash = Long.hashCode(composer2.compoundKeyHash);
             LocalValueMap listLocals = composer2.currentLocalValues();
-            ComposeModifier listMaterialized = ModifierSupport.materialize(composer2, listModifier);
+            Modifier listMaterialized = ModifierSupport.materialize(composer2, listModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -179,8 +181,8 @@ public final class LineEditorContent implements TriFunction {
                 // out-of-range index selects no card.
                 boolean selected = index == this.selectedIndex;
                 RoundedShape cardShape = CornerShapes.card;
-                ComposeModifier cardBackground = Backgrounds.background(ModifierExtras.clip(base, cardShape), selected ? Backgrounds.color(4280101672L) : this.defaultStyle.surfaceColor(), UiBuilders.defaultShape);
-                ComposeModifier cardBorder;
+                Modifier cardBackground = Backgrounds.background(ModifierExtras.clip(base, cardShape), selected ? Backgrounds.color(4280101672L) : this.defaultStyle.surfaceColor(), UiBuilders.defaultShape);
+                Modifier cardBorder;
                 // Selected cards carry no border; the others get a 1 dp border in the theme
                 // colour.
                 if (selected) {
@@ -188,7 +190,7 @@ public final class LineEditorContent implements TriFunction {
                 } else {
                     cardBorder = ModifierSupport.border(base, 1.0F, colors.border, cardShape);
                 }
-                ComposeModifier cardModifier = cardBackground.then(cardBorder);
+                Modifier cardModifier = cardBackground.then(cardBorder);
                 UiRole role = new UiRole(3);
                 // The click handler is rebuilt when the actions object or the card index changes,
                 // so each card selects its own index.
@@ -198,11 +200,11 @@ public final class LineEditorContent implements TriFunction {
                     onSelect = new SelectLineAction(actions, index, (byte) 1);
                     composer2.updateRememberedValue(onSelect);
                 }
-                ComposeModifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
+                Modifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
                 ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
                 int cardKeyHash = Long.hashCode(composer2.compoundKeyHash);
                 LocalValueMap cardLocals = composer2.currentLocalValues();
-                ComposeModifier cardMaterialized = ModifierSupport.materialize(composer2, cardPadded);
+                Modifier cardMaterialized = ModifierSupport.materialize(composer2, cardPadded);
                 composer2.startReusableNode();
                 if (composer2.inserting) {
                     composer2.createNode(nodeFactory);
@@ -276,11 +278,11 @@ public final class LineEditorContent implements TriFunction {
             composer2.endGroup(false);
 
             // Project and computer pickers
-            ComposeModifier pickerModifier = UiBuilders.symmetricPadding(base, 14.0F, 12.0F);
+            Modifier pickerModifier = UiBuilders.symmetricPadding(base, 14.0F, 12.0F);
             RowMeasurePolicy pickerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
             int pickerKeyHash = Long.hashCode(composer2.compoundKeyHash);
             LocalValueMap pickerLocals = composer2.currentLocalValues();
-            ComposeModifier pickerMaterialized = ModifierSupport.materialize(composer2, pickerModifier);
+            Modifier pickerMaterialized = ModifierSupport.materialize(composer2, pickerModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);
@@ -320,11 +322,11 @@ public final class LineEditorContent implements TriFunction {
             FormFields.message(this.title, null, composer2, 0);
 
             // Footer with the start button
-            ComposeModifier footerModifier = UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(CountOverflow.insetsPadding(base, CountOverflow.footerInsets), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+            Modifier footerModifier = UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(CountOverflow.insetsPadding(base, CountOverflow.footerInsets), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
             ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, ColorKeys.centerHorizontally, composer2, 48);
             int footerKeyHash = Long.hashCode(composer2.compoundKeyHash);
             LocalValueMap footerLocals = composer2.currentLocalValues();
-            ComposeModifier footerMaterialized = ModifierSupport.materialize(composer2, footerModifier);
+            Modifier footerMaterialized = ModifierSupport.materialize(composer2, footerModifier);
             composer2.startReusableNode();
             if (composer2.inserting) {
                 composer2.createNode(nodeFactory);

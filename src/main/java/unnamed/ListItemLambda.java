@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.StationRun;
 import com.privinix.mobile.protocol.TemplateVariable;
@@ -94,7 +95,7 @@ public final class ListItemLambda implements BinaryFunction {
             case 2:
                 HeaderModel headerModel = (HeaderModel) this.$homes;
                 Function0 headerClick = (Function0) this.$onSelect;
-                ComposeModifier headerModifier = (ComposeModifier) this.$onSettings;
+                Modifier headerModifier = (Modifier) this.$onSettings;
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int headerFlags = BitUtil.updateChangedFlags(1);
@@ -102,7 +103,7 @@ public final class ListItemLambda implements BinaryFunction {
                 return unit;
             case 3:
                 ItemModel itemModel = (ItemModel) this.$homes;
-                ComposeModifier itemModifier = (ComposeModifier) this.$onSelect;
+                Modifier itemModifier = (Modifier) this.$onSelect;
                 Function0 itemClick = (Function0) this.$onSettings;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
@@ -119,7 +120,7 @@ public final class ListItemLambda implements BinaryFunction {
                 if (composer.shouldExecute(changedOr2 & 1, (changedOr2 & 3) != 2)) {
                     // With a blank URL or bounded set, the teal fill is dimmed to 0.4 alpha and
                     // the click below is disabled; both checks use the same condition.
-                    ComposeModifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : PackedColor.copyWith(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
+                    Modifier backgroundModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.padding(ArrangementKeys.Companion, 40.0f), ShapeDefaults.defaultShape), !StringUtils2.isBlank(oauthUrl) && !z3 ? glassColors.teal : PackedColor.copyWith(glassColors.teal, 0.4f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.rectangleShape);
                     boolean z4 = !StringUtils2.isBlank(oauthUrl) && !z3;
                     SemanticRole role = new SemanticRole(0);
                     boolean z5 = composer.changed(runActions) | composer.changed(oauthUrl);
@@ -130,7 +131,7 @@ public final class ListItemLambda implements BinaryFunction {
                         onClick = new UrlActionLambda(runActions, oauthUrl, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComposeModifier clickableModifier = ClickableModifiers.clickable(backgroundModifier, z4, null, role, (Function0) onClick, 10);
+                    Modifier clickableModifier = ClickableModifiers.clickable(backgroundModifier, z4, null, role, (Function0) onClick, 10);
                     // The semantics lambda has no inputs and is created once per slot; later
                     // passes reuse the remembered value.
                     Object properties = composer.rememberedValue();
@@ -138,11 +139,11 @@ public final class ListItemLambda implements BinaryFunction {
                         properties = new PropertiesLambda((byte) 17);
                         composer.updateRememberedValue(properties);
                     }
-                    ComposeModifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Callback) properties);
+                    Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Callback) properties);
                     Background measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionContext localMap = composer.currentLocalMap();
-                    ComposeModifier materialized = RowKt.materializeModifier(composer, semanticsModifier);
+                    Modifier materialized = RowKt.materializeModifier(composer, semanticsModifier);
                     Constants2.defaultDispatcher.getClass();
                     // A node is created only on first insertion; on recomposition the existing
                     // node is reused and its properties are reset below.
@@ -190,7 +191,7 @@ public final class ListItemLambda implements BinaryFunction {
                     BoxMeasurePolicy boxMeasurePolicy = BoxKt.measurePolicy(weightedSpacer, ColorKeys.columnAlignment, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
                     CompositionContext localMap2 = composer2.currentLocalMap();
-                    ComposeModifier materialized2 = RowKt.materializeModifier(composer2, ArrangementKeys.Companion);
+                    Modifier materialized2 = RowKt.materializeModifier(composer2, ArrangementKeys.Companion);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startNode();
                     if (composer2.inserting) {
@@ -242,7 +243,7 @@ public final class ListItemLambda implements BinaryFunction {
             default:
                 Function0 firstAction = (Function0) this.$homes;
                 Function0 secondAction = (Function0) this.$onSelect;
-                ComposeModifier controlModifier = (ComposeModifier) this.$onSettings;
+                Modifier controlModifier = (Modifier) this.$onSettings;
                 Composer composer7 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int controlFlags = BitUtil.updateChangedFlags(1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.Iterator;
 import java.util.List;
@@ -63,12 +64,12 @@ public final class LogListContent implements TriFunction {
                         composer.endGroup(false);
                         // Row padding is 16 start, 10 top, 12 end and 10 bottom, filling the full
                         // width.
-                        UiModifier padded = ModifierStatics.padding(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f, 10.0f, 12.0f, 10.0f);
+                        Modifier padded = ModifierStatics.padding(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f, 10.0f, 12.0f, 10.0f);
                         VerticalAlign align = UiStatics.centerVertically;
                         RowMeasurePolicy policy = RowPolicies.rowPolicy(LayoutStatics.startArrangement, align, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         LocalMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, padded);
+                        Modifier materialized = ModifierMaterializer.materialize(composer, padded);
                         UiNodeHolder.instance.getClass();
                         // A node is created only while the composer is inserting; on later passes
                         // the existing node is reused and its values are set again below.
@@ -127,7 +128,7 @@ public final class LogListContent implements TriFunction {
                     RowMeasurePolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 28)), align, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalMap locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     UiNodeHolder.instance.getClass();
                     composer.startNode();
                     if (composer.inserting) {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Expansion;
 import com.privinix.mobile.protocol.Mold;
@@ -55,12 +57,12 @@ public final class MoldFillScreen implements TriFunction {
         // stay as they are.
         if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
             // whole sheet column
-            UiModifier rootModifier = SheetLayout.padWith(SizeModifiers.FILL_MAX_SIZE, SheetLayout.SHEET_INSETS);
+            Modifier rootModifier = SheetLayout.padWith(SizeModifiers.FILL_MAX_SIZE, SheetLayout.SHEET_INSETS);
             VerticalArrangement top = SheetLayout.TOP;
-            ColumnPolicy rootPolicy = ColumnPolicies.create(top, start, composer, 0);
+            MeasurePolicy rootPolicy = ColumnPolicies.create(top, start, composer, 0);
             int rootHash = Long.hashCode(composer.compoundKey);
             LocalsMap rootLocals = composer.currentLocals();
-            UiModifier rootResolved = ModifierOps.materialize(composer, rootModifier);
+            Modifier rootResolved = ModifierOps.materialize(composer, rootModifier);
             // Every layout node here follows the same order. Start the node, create it when
             // inserting or reuse it on recomposition, then set the measure policy, locals,
             // composite hash and modifier. Each startNode is matched by a later closeGroup(true);
@@ -79,15 +81,15 @@ public final class MoldFillScreen implements TriFunction {
             NodeUpdater.set(setModifier, composer, rootResolved);
             // header row: close button, title and edit link
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier headerModifier = ModifierKit.padSymmetric(
+            Modifier headerModifier = ModifierKit.padSymmetric(
                     SheetLayout.padWith(SizeModifiers.fillMaxWidth(base, 1.0F), SheetLayout.HEADER_INSETS), 20.0F,
                     10.0F);
-            RowPolicy headerPolicy = RowPolicies.create(
+            MeasurePolicy headerPolicy = RowPolicies.create(
                     new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer,
                     54);
             int headerHash = Long.hashCode(composer.compoundKey);
             LocalsMap headerLocals = composer.currentLocals();
-            UiModifier headerResolved = ModifierOps.materialize(composer, headerModifier);
+            Modifier headerResolved = ModifierOps.materialize(composer, headerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -128,12 +130,12 @@ public final class MoldFillScreen implements TriFunction {
             // Closes the header row.
             composer.closeGroup(true);
             // scrollable body
-            UiModifier bodyModifier = ModifierKit.padSymmetricMasked(LayoutUtils.scrollVertically(
+            Modifier bodyModifier = ModifierKit.padSymmetricMasked(LayoutUtils.scrollVertically(
                     new WeightElement(1.0F, true), LayoutUtils.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
-            ColumnPolicy bodyPolicy = ColumnPolicies.create(top, start, composer, 0);
+            MeasurePolicy bodyPolicy = ColumnPolicies.create(top, start, composer, 0);
             int bodyHash = Long.hashCode(composer.compoundKey);
             LocalsMap bodyLocals = composer.currentLocals();
-            UiModifier bodyResolved = ModifierOps.materialize(composer, bodyModifier);
+            Modifier bodyResolved = ModifierOps.materialize(composer, bodyModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -145,13 +147,13 @@ public final class MoldFillScreen implements TriFunction {
             ComposeHelpers.updateCompositeHash(bodyHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, bodyResolved);
             // mold icon, name and blank count
-            UiModifier moldRowModifier = ModifierKit.padSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
-            RowPolicy moldRowPolicy = RowPolicies.create(
+            Modifier moldRowModifier = ModifierKit.padSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
+            MeasurePolicy moldRowPolicy = RowPolicies.create(
                     new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer,
                     54);
             int moldRowHash = Long.hashCode(composer.compoundKey);
             LocalsMap moldRowLocals = composer.currentLocals();
-            UiModifier moldRowResolved = ModifierOps.materialize(composer, moldRowModifier);
+            Modifier moldRowResolved = ModifierOps.materialize(composer, moldRowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -162,17 +164,17 @@ public final class MoldFillScreen implements TriFunction {
             NodeUpdater.set(setLocals, composer, moldRowLocals);
             ComposeHelpers.updateCompositeHash(moldRowHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, moldRowResolved);
-            UiModifier iconBoxSize = SizeModifiers.size(base, 52.0F);
+            Modifier iconBoxSize = SizeModifiers.size(base, 52.0F);
             long surface = theme.surfaceColor();
             CornerShape rounded = Shapes.ROUNDED_MEDIUM;
             // A 52-unit box with a rounded surface background and a 1-unit outline; the 24-unit
             // icon sits at its top start.
-            UiModifier iconBoxModifier = ModifierOps.border(Backgrounds.background(iconBoxSize, surface, rounded), 1.0F,
+            Modifier iconBoxModifier = ModifierOps.border(Backgrounds.background(iconBoxSize, surface, rounded), 1.0F,
                     palette.outline, rounded);
-            BoxPolicy iconBoxPolicy = BoxPolicies.create(LayoutDefaults.TOP_START, false);
+            MeasurePolicy iconBoxPolicy = BoxPolicies.create(LayoutDefaults.TOP_START, false);
             int iconBoxHash = Long.hashCode(composer.compoundKey);
             LocalsMap iconBoxLocals = composer.currentLocals();
-            UiModifier iconBoxResolved = ModifierOps.materialize(composer, iconBoxModifier);
+            Modifier iconBoxResolved = ModifierOps.materialize(composer, iconBoxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -189,10 +191,10 @@ public final class MoldFillScreen implements TriFunction {
             IconView.draw(moldIcon, null, SizeModifiers.size(base, 24.0F), iconTint, composer, 432, 0);
             // Closes the icon box.
             composer.closeGroup(true);
-            ColumnPolicy nameColumnPolicy = ColumnPolicies.create(top, start, composer, 0);
+            MeasurePolicy nameColumnPolicy = ColumnPolicies.create(top, start, composer, 0);
             int nameColumnHash = Long.hashCode(composer.compoundKey);
             LocalsMap nameColumnLocals = composer.currentLocals();
-            UiModifier nameColumnResolved = ModifierOps.materialize(composer, base);
+            Modifier nameColumnResolved = ModifierOps.materialize(composer, base);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -237,13 +239,13 @@ public final class MoldFillScreen implements TriFunction {
                     break;
                 }
                 TemplateVariable variable = iterator.next();
-                UiModifier rowModifier = ModifierKit.padSides(base, 4.0F, 18.0F, 0.0F, 8.0F, 4);
-                RowPolicy rowPolicy = RowPolicies.create(
+                Modifier rowModifier = ModifierKit.padSides(base, 4.0F, 18.0F, 0.0F, 8.0F, 4);
+                MeasurePolicy rowPolicy = RowPolicies.create(
                         new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                         composer, 54);
                 int rowHash = Long.hashCode(composer.compoundKey);
                 LocalsMap rowLocals = composer.currentLocals();
-                UiModifier rowResolved = ModifierOps.materialize(composer, rowModifier);
+                Modifier rowResolved = ModifierOps.materialize(composer, rowModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -302,7 +304,7 @@ public final class MoldFillScreen implements TriFunction {
                         hint = "Optional";
                     }
                 }
-                UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+                Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
                 // Names ending in "area" or containing "path" get a multiline field, e.g.
                 // "textarea" or "filepath".
                 boolean multiline = StringsJvm.endsWith(variable.getName(), "area")
@@ -353,13 +355,13 @@ public final class MoldFillScreen implements TriFunction {
             composer.closeGroup(true);
             MoldUi.statusLine(statusMessage, null, composer, 0);
             // footer: target card and start button
-            UiModifier footerModifier = ModifierKit.padSides(ModifierKit.padSymmetricMasked(
+            Modifier footerModifier = ModifierKit.padSides(ModifierKit.padSymmetricMasked(
                     SheetLayout.padWith(base, SheetLayout.FOOTER_INSETS), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-            ColumnPolicy footerPolicy = ColumnPolicies.create(
+            MeasurePolicy footerPolicy = ColumnPolicies.create(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), start, composer, 6);
             int footerHash = Long.hashCode(composer.compoundKey);
             LocalsMap footerLocals = composer.currentLocals();
-            UiModifier footerResolved = ModifierOps.materialize(composer, footerModifier);
+            Modifier footerResolved = ModifierOps.materialize(composer, footerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);

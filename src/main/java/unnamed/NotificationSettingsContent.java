@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.content.Context;
@@ -39,11 +40,11 @@ public final class NotificationSettingsContent implements TriFunction {
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
             // Bottom padding is 32 plus the top inset; mask 7 leaves the other three sides at
             // their defaults.
-            ComposeModifier columnModifier = ColumnKt.paddingEach(GitPanelUtils.verticalScroll(LayoutModifiers.FILL, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + this.$topInset, 7);
+            Modifier columnModifier = ColumnKt.paddingEach(GitPanelUtils.verticalScroll(LayoutModifiers.FILL, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + this.$topInset, 7);
             MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.TOP, ColorKeys.ALIGN_START, composer, 0);
             int hashCode = Long.hashCode(composer.compositeKey);
             CompositionContext localMap = composer.currentContext();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             // A fresh node is created only while inserting; on recomposition the existing one is
@@ -77,7 +78,7 @@ public final class NotificationSettingsContent implements TriFunction {
             }
             AppSettings settings = this.$settings;
             EntryMatch entryMatch = ProtocolUiKt.findMatchingEntry(settings);
-            ComposeModifier rowModifier = ComposerSetters.surfaceModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(ArrangementKeys.EMPTY, 14.0f, 0.0f, 2), 1.0f));
+            Modifier rowModifier = ComposerSetters.surfaceModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(ArrangementKeys.EMPTY, 14.0f, 0.0f, 2), 1.0f));
             Shapes8 shapes82 = Shapes.CARD;
             Callback onChange = this.$onChange;
             GlassCard.card(rowModifier, shapes82, ColumnKt.composableLambda(591779021, new ScreenComposable(entryMatch, onChange, (byte) 3), composer), composer, 390, 0);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import java.util.Iterator;
 
@@ -44,12 +47,12 @@ public final class PairingScreenLambda implements TriFunction {
                 // changed.
                 if (composer.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
-                    UiModifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
-                    VerticalAlignment centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
+                    Modifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                    Alignment.Vertical centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
+                    MeasurePolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap locals = composer.currentLocalsMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeNodes.COMPANION.getClass();
                     composer.startReusableNode();
                     boolean inserting = composer.inserting;
@@ -68,11 +71,11 @@ public final class PairingScreenLambda implements TriFunction {
                     CompositeKeys.setKeyHash(keyHash, composer, setKeyHash, composer);
                     NodeUpdater.set(setModifier, composer, materialized);
                     // The box is 68 by 28, wide enough for three icons at offsets 0, 20 and 40.
-                    UiModifier boxModifier = SizeModifiers.height(SizeModifiers.width(root, 68.0f), 28.0f);
-                    BoxPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+                    Modifier boxModifier = SizeModifiers.height(SizeModifiers.width(root, 68.0f), 28.0f);
+                    MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
                     int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                     LocalsMap boxLocals = composer.currentLocalsMap();
-                    UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+                    Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(constructor);
@@ -102,11 +105,11 @@ public final class PairingScreenLambda implements TriFunction {
                             throw null;
                         }
                         AgentKind agent = (AgentKind) next;
-                        UiModifier iconModifier = LayoutKit.offset(root, index * 20, 0.0f, 2);
-                        BoxPolicy iconPolicy = BoxLayout.boxPolicy(topStart, false);
+                        Modifier iconModifier = LayoutKit.offset(root, index * 20, 0.0f, 2);
+                        MeasurePolicy iconPolicy = BoxLayout.boxPolicy(topStart, false);
                         int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap iconLocals = composer.currentLocalsMap();
-                        UiModifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
+                        Modifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
                         ComposeNodes.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -131,7 +134,7 @@ public final class PairingScreenLambda implements TriFunction {
                     long j = this.resources.mutedColor;
                     TextComposable.text("Pairs with your computer in about a minute", null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
                     composer.endGroup(true);
-                    UiModifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
+                    Modifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
                     Buttons.primaryButton("Get started", this.onPair, buttonModifier, false, null, 52.0f, composer, 196998, 24);
                     PairingWidgets.textButton("I already have a pairing code", this.onEnterCode, 0L, null, 0, composer, 6, 28);
                     // The demo button is shown only when a demo callback is given, and each branch
@@ -151,7 +154,7 @@ public final class PairingScreenLambda implements TriFunction {
                 ColumnContentScope scope2 = (ColumnContentScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 if (composer2.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
-                    UiModifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
+                    Modifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
                     Action action = this.onPair;
                     IconAsset scanIcon = IconAssets.scanIcon();
                     Buttons.primaryButton("Scan code", action, buttonModifier2, false, scanIcon, 52.0f, composer2, 196998, 8);

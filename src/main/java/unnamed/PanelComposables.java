@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +25,7 @@ public abstract class PanelComposables {
      * Terminal panel with an extra "Preview" chip appended only when onBack is non-null. onPreview
      * must be non-null; the getClass call throws on null before any composition group is opened.
      */
-    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Action onBack, final Action2 onPreview, Modifier2 modifier, UiComposer composer, final int changed) {
+    public static final void PreviewPanel(final WorkspaceViewModel viewModel, final Action onBack, final Action2 onPreview, Modifier modifier, UiComposer composer, final int changed) {
         onPreview.getClass();
 
         composer.startRestartGroup(1292809949);
@@ -73,7 +75,7 @@ public abstract class PanelComposables {
      * Full-size panel with a header row (icon, "Terminal" title, chip row) and the content lambda
      * below. activeKey and onSelect must be non-null.
      */
-    public static final void TerminalView(final List options, String activeKey, Action2 onSelect, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
+    public static final void TerminalView(final List options, String activeKey, Action2 onSelect, Modifier modifier, ContentLambda content, UiComposer composer, final int changed) {
         int i2;
         activeKey.getClass();
         onSelect.getClass();
@@ -102,9 +104,9 @@ public abstract class PanelComposables {
         if (composer.shouldExecute(i2 & 1, (i2 & 9363) != 9362)) {
             LocalKey themeLocal = ThemeKt.themeLocal;
             AppColors appColors = ((AppTheme) composer.consume(themeLocal)).palette;
-            Modifier2 modifierFilled = modifier.then(LayoutModifiers.bothFill);
+            Modifier modifierFilled = modifier.then(LayoutModifiers.bothFill);
             CornerShape shape = tileSize;
-            Modifier2 modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, PackedColor.withAlpha(PackedColor.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
+            Modifier modifierBordered = ModifierTools.border(Backgrounds.background(GitPanelUtils.sizeOf(modifierFilled, shape), ThemedTerminalPanels.themeGradientColor(composer), LayoutHelpers.backgroundShape), 1.0f, PackedColor.withAlpha(PackedColor.White, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
             Object objRememberedValue = composer.rememberedValue();
             EmptyToken empty = ComposerDefaults.empty;
             // The placeholder click action is created once and reused, so the clickable modifier
@@ -114,12 +116,12 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(objRememberedValue);
             }
             // The panel consumes clicks so taps do not fall through to whatever lies beneath it.
-            Modifier2 modifierClickable = ClickModifiers.clickable(modifierBordered, false, (Action2) objRememberedValue);
+            Modifier modifierClickable = ClickModifiers.clickable(modifierBordered, false, (Action2) objRememberedValue);
 
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
             int uniqueId = Long.hashCode(composer.compositeKey);
             LocalsMap compositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier2 materialized = ModifierTools.materialize(composer, modifierClickable);
+            Modifier materialized = ModifierTools.materialize(composer, modifierClickable);
             Constants2.defaultDispatcher.getClass();
 
             // Layout nodes are emitted in a fixed order: measure policy, locals, key hash, then
@@ -143,12 +145,12 @@ public abstract class PanelComposables {
             ComposerSetters.commit(composer);
             ComposerSetters.set(linkFactory2, composer, materialized);
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            Modifier2 modifierRowPadding = LayoutHelpers.paddingFourSides(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 24f, 12f, 12f, 8f);
+            Modifier modifierRowPadding = LayoutHelpers.paddingFourSides(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 24f, 12f, 12f, 8f);
             VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
             int uniqueId1 = Long.hashCode(composer.compositeKey);
             LocalsMap compositionLocalScope1 = composer.currentCompositionLocalScope();
-            Modifier2 materialized1 = ModifierTools.materialize(composer, modifierRowPadding);
+            Modifier materialized1 = ModifierTools.materialize(composer, modifierRowPadding);
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -176,7 +178,7 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(value);
             }
 
-            Modifier2 modifierClickable1 = ClickModifiers.clickable(other, false, (Action2) value);
+            Modifier modifierClickable1 = ClickModifiers.clickable(other, false, (Action2) value);
 
             TextComposable.text("Terminal", modifierClickable1, j2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyleBody, composer, 6, 0, 131064);
             ThemedTerminalPanels.chipRow(options, activeKey, onSelect, null, composer, i2 & 1022);
@@ -200,7 +202,7 @@ public abstract class PanelComposables {
      * Changes panel that always appends a "Changes" chip and forwards everything to FileListPanel.
      * All callbacks and sessionTitle are null-checked up front, so none may be null.
      */
-    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Action onBack, final Action onClose, final Action2 onAction, final Action2 onToggle, Modifier2 modifier, UiComposer composer, final int changed) {
+    public static final void ChangesPanel(final WorkspaceViewModel viewModel, final String sessionTitle, final Action onBack, final Action onClose, final Action2 onAction, final Action2 onToggle, Modifier modifier, UiComposer composer, final int changed) {
         sessionTitle.getClass();
         onBack.getClass();
         onClose.getClass();
@@ -248,7 +250,7 @@ public abstract class PanelComposables {
      * content. options, activeKey, onSelect and onClick must be non-null, but onToggle may be
      * null.
      */
-    public static final void FileListPanel(final List options, final String activeKey, final Action2 onSelect, final Action onClick, final Action2 onToggle, Modifier2 modifier, ContentLambda content, UiComposer composer, final int changed) {
+    public static final void FileListPanel(final List options, final String activeKey, final Action2 onSelect, final Action onClick, final Action2 onToggle, Modifier modifier, ContentLambda content, UiComposer composer, final int changed) {
         int i2;
         options.getClass();
         activeKey.getClass();
@@ -282,19 +284,19 @@ public abstract class PanelComposables {
         if (composer.shouldExecute(i2 & 1, (i2 & 599187) != 599186)) {
             AppColors appColors = ((AppTheme) composer.consume(ThemeKt.themeLocal)).palette;
             ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.density);
-            Modifier2 modifierFilled = LayoutModifiers.fillWidth(modifier, 1.0f);
+            Modifier modifierFilled = LayoutModifiers.fillWidth(modifier, 1.0f);
             CornerShape shape = tileShape;
-            Modifier2 modifierSized = GitPanelUtils.sizeOf(modifierFilled, shape);
+            Modifier modifierSized = GitPanelUtils.sizeOf(modifierFilled, shape);
             long gradientColor = ThemedTerminalPanels.themeGradientColor(composer);
             BackgroundShape backgroundShape = LayoutHelpers.backgroundShape;
-            Modifier2 modifierBackground = Backgrounds.background(modifierSized, gradientColor, backgroundShape);
+            Modifier modifierBackground = Backgrounds.background(modifierSized, gradientColor, backgroundShape);
             long white = PackedColor.White;
-            Modifier2 modifierBordered = ModifierTools.border(modifierBackground, 1.0f, PackedColor.withAlpha(white, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
+            Modifier modifierBordered = ModifierTools.border(modifierBackground, 1.0f, PackedColor.withAlpha(white, 0.12f, 0.0f, 0.0f, 0.0f, 14), shape);
 
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.topArrangement, ColorKeys.boxAlignment, composer, 0);
             int uniqueId = Long.hashCode(composer.compositeKey);
             LocalsMap compositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier2 materialized = ModifierTools.materialize(composer, modifierBordered);
+            Modifier materialized = ModifierTools.materialize(composer, modifierBordered);
             Constants2.defaultDispatcher.getClass();
 
             composer.startReusableNode();
@@ -314,9 +316,9 @@ public abstract class PanelComposables {
             ComposerSetters.commit(composer);
             ComposerSetters.set(linkFactory2, composer, materialized);
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            Modifier2 modifierSizeIn = LayoutModifiers.height(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 28f);
+            Modifier modifierSizeIn = LayoutModifiers.height(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 28f);
             EmptyToken empty = ComposerDefaults.empty;
-            Modifier2 modifierHandle;
+            Modifier modifierHandle;
             // the handle area only reacts to vertical drags when a toggle callback is given
             if (onToggle != null) {
                 // Separate replaceable groups per branch keep the slot table consistent when
@@ -347,7 +349,7 @@ public abstract class PanelComposables {
                     value = inputHandler;
                 }
 
-                Modifier2 modifierScrollable = Draggables.scrollable(modifierDefault, (Transformer2) value, ScrollAxis.Vertical, false, null, false, null, false, 252);
+                Modifier modifierScrollable = Draggables.scrollable(modifierDefault, (Transformer2) value, ScrollAxis.Vertical, false, null, false, null, false, 252);
                 Object value2 = composer.rememberedValue();
                 if (value2 == empty) {
                     value2 = new PlaceholderAction((byte) 5);
@@ -361,13 +363,13 @@ public abstract class PanelComposables {
                 composer.endGroup(false);
                 modifierHandle = modifierDefault;
             }
-            Modifier2 modifierHandleArea = modifierSizeIn.then(modifierHandle);
+            Modifier modifierHandleArea = modifierSizeIn.then(modifierHandle);
 
             BoxAlignment alignment = ColorKeys.boxContentAlignment;
-            BoxPolicy measureScopeRememberBackground = ComposerPanel.rememberBackground(alignment, false);
+            MeasurePolicy measureScopeRememberBackground = ComposerPanel.rememberBackground(alignment, false);
             int uniqueId1 = Long.hashCode(composer.compositeKey);
             LocalsMap compositionLocalScope2 = composer.currentCompositionLocalScope();
-            Modifier2 materialized2 = ModifierTools.materialize(composer, modifierHandleArea);
+            Modifier materialized2 = ModifierTools.materialize(composer, modifierHandleArea);
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -381,16 +383,16 @@ public abstract class PanelComposables {
             ComposerSetters.set(linkFactory2, composer, materialized2);
             // Draws the small pill-shaped grab indicator, 5 units tall with 40 units of horizontal
             // inset.
-            Modifier2 modifierHeight = LayoutModifiers.height(LayoutModifiers.paddingHorizontal(modifierDefault, 40f), 5f);
+            Modifier modifierHeight = LayoutModifiers.height(LayoutModifiers.paddingHorizontal(modifierDefault, 40f), 5f);
             CornerShape pillShape = AppShapes.rounded;
             ComposerPanel.box(Backgrounds.background(GitPanelUtils.sizeOf(modifierHeight, pillShape), PackedColor.withAlpha(white, 0.28f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), composer, 0);
             composer.endGroup(true);
-            Modifier2 modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
+            Modifier modifierPaddingFourSidesMasked = LayoutHelpers.paddingFourSidesMasked(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 16f, 0.0f, 12f, 0.0f, 10);
             VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
             int uniqueId2 = Long.hashCode(composer.compositeKey);
             LocalsMap compositionLocalScope3 = composer.currentCompositionLocalScope();
-            Modifier2 materialized3 = ModifierTools.materialize(composer, modifierPaddingFourSidesMasked);
+            Modifier materialized3 = ModifierTools.materialize(composer, modifierPaddingFourSidesMasked);
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -406,7 +408,7 @@ public abstract class PanelComposables {
             ResultUtils.spacer(composer, new WeightModifier(1f, true));
 
             // The expand button calls onClick, which ChangesPanel supplies from its onBack.
-            Modifier2 modifierButton = ButtonModifiers.buttonModifier(GitPanelUtils.sizeOf(LayoutModifiers.padding(modifierDefault, 44f), pillShape), false, null, new ClickableState(0), onClick, 11);
+            Modifier modifierButton = ButtonModifiers.buttonModifier(GitPanelUtils.sizeOf(LayoutModifiers.padding(modifierDefault, 44f), pillShape), false, null, new ClickableState(0), onClick, 11);
 
             Object value3 = composer.rememberedValue();
             if (value3 == empty) {
@@ -414,11 +416,11 @@ public abstract class PanelComposables {
                 composer.updateRememberedValue(value3);
             }
 
-            Modifier2 modifierClickable = ClickModifiers.clickable(modifierButton, false, (Action2) value3);
-            BoxPolicy measureScopeRememberBackground2 = ComposerPanel.rememberBackground(alignment, false);
+            Modifier modifierClickable = ClickModifiers.clickable(modifierButton, false, (Action2) value3);
+            MeasurePolicy measureScopeRememberBackground2 = ComposerPanel.rememberBackground(alignment, false);
             int uniqueId3 = Long.hashCode(composer.compositeKey);
             LocalsMap compositionLocalScope4 = composer.currentCompositionLocalScope();
-            Modifier2 materialized4 = ModifierTools.materialize(composer, modifierClickable);
+            Modifier materialized4 = ModifierTools.materialize(composer, modifierClickable);
 
             composer.startReusableNode();
             if (composer.inserting) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.os.Build;
@@ -35,7 +36,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 PrefetchScheduler prefetchScheduler = (PrefetchScheduler) this.screen;
-                UiModifier modifier = (UiModifier) this.viewModel;
+                Modifier modifier = (Modifier) this.viewModel;
                 MeasurePolicy internetDestination = (MeasurePolicy) this.tabState;
                 MutableState mutableState = (MutableState) this.navigator;
                 // Remembered values are read in a fixed order, so the order of these calls must
@@ -106,9 +107,9 @@ public final class PrefetchEffectLambda implements TriFunction {
                     composer.endGroup(false);
                 }
                 int defaultValue = PrefetchDefaults.DEFAULT;
-                UiModifier layoutModifier = modifier;
+                Modifier layoutModifier = modifier;
                 if (prefetchScheduler != null) {
-                    UiModifier prefetchModifier = modifier.then(new TraversablePrefetchStateElement(prefetchScheduler));
+                    Modifier prefetchModifier = modifier.then(new TraversablePrefetchStateElement(prefetchScheduler));
                     // The previous modifier is kept if then returns null.
                     if (prefetchModifier != null) {
                         modifier = prefetchModifier;
@@ -133,7 +134,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                 TextValue textValue = (TextValue) this.tabState;
                 long selection = textValue.selection;
                 OffsetMap offsetMap = (OffsetMap) this.navigator;
-                UiModifier inputModifier = (UiModifier) arg;
+                Modifier inputModifier = (Modifier) arg;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 composer2.startReplaceGroup(-84507373);
@@ -146,7 +147,7 @@ public final class PrefetchEffectLambda implements TriFunction {
                     composer2.updateRememberedValue(blinkValue);
                 }
                 CursorBlinkState blinkState = (CursorBlinkState) blinkValue;
-                UiModifier resultModifier;
+                Modifier resultModifier;
                 // 16 is the unspecified colour: no cursor is drawn for it
                 if (((WindowInfoState) composer2.consume(TextFieldLocals.WINDOW_INFO)).isWindowFocused() && editorState.hasFocus() && TextSelection.isCollapsed(selection) && brush.color != 16L) {
                     composer2.startReplaceGroup(-707487962);

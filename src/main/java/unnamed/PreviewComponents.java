@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 import android.widget.RemoteViews;
@@ -34,11 +36,11 @@ public abstract class PreviewComponents {
             }
             gs4 gap = hs4.b(16.0f);
             ArrangementKeys keys = ArrangementKeys.DEFAULT;
-            ComposeModifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
-            kg3 backgroundNode = m20.c(ColorKeys.centerKey, false);
+            Modifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
+            MeasurePolicy backgroundNode = m20.c(ColorKeys.centerKey, false);
             int hashCode = Long.hashCode(composer.T);
             s74 compositionContext = composer.m();
-            ComposeModifier combined = vr4.K(composer, background);
+            Modifier combined = vr4.K(composer, background);
             Constants2.defaultDispatcher.getClass();
             composer.g0();
             // Create the node while inserting, otherwise reuse the existing one.
@@ -57,7 +59,7 @@ public abstract class PreviewComponents {
             // last time.
             if (z) {
                 composer.c0(2103933986);
-                ComposeModifier iconModifier = LayoutModifiers.padding(keys, 24.0f);
+                Modifier iconModifier = LayoutModifiers.padding(keys, 24.0f);
                 // The icon callback is created once and then reused from the slot table across
                 // recompositions.
                 Object cached = composer.P();
@@ -82,7 +84,7 @@ public abstract class PreviewComponents {
         }
     }
 
-    public static final void WidgetPreview(m62 widget, long j, ComposeModifier modifier, a52 composer, int i) {
+    public static final void WidgetPreview(m62 widget, long j, Modifier modifier, a52 composer, int i) {
         composer.e0(-1207134635);
         int flags;
         if ((i & 6) == 0) {
@@ -92,7 +94,7 @@ public abstract class PreviewComponents {
         }
         int allFlags = ((i & 48) == 0 ? flags | (composer.f(j) ? 32 : 16) : flags) | 384;
         int unchanged = 0;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.S(allFlags & 1, (allFlags & 147) != 146)) {
             Context context = (Context) composer.k(pf.b);
             // Non-zero when the widget or the packed size j differs from the previous composition.
@@ -110,7 +112,7 @@ public abstract class PreviewComponents {
             float width = PackedSize.widthOf(j);
             float height = PackedSize.heightOf(j);
             ArrangementKeys keys = ArrangementKeys.DEFAULT;
-            ComposeModifier sizeModifier = LayoutModifiers.paddingSymmetric(keys, width, height);
+            Modifier sizeModifier = LayoutModifiers.paddingSymmetric(keys, width, height);
             Object factory = composer.P();
             if (factory == empty) {
                 factory = new PreviewCallbacks((byte) 2);

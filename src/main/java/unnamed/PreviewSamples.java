@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Approval;
 import com.privinix.mobile.protocol.ForemanRule;
@@ -42,10 +44,10 @@ public final class PreviewSamples implements t32 {
                 // S returns false the body is skipped and V is called instead of drawing.
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
                     kt1 fillWidth = wa5.c;
-                    xs4 columnPolicy = vs4.a(hk3.e, ln4.h0, composer, 0);
+                    MeasurePolicy columnPolicy = vs4.a(hk3.e, ln4.h0, composer, 0);
                     int hashCode = Long.hashCode(composer.T);
                     s74 locals = composer.m();
-                    lj3 columnModifier = vr4.K(composer, fillWidth);
+                    Modifier columnModifier = vr4.K(composer, fillWidth);
                     pt0.i.getClass();
                     // Each g0, then l or p0, then setters, then q(true) sequence opens and closes
                     // one layout node. S chooses between creating the node with nodeFactory and
@@ -85,12 +87,12 @@ public final class PreviewSamples implements t32 {
                         composer.m0(remembered1);
                     }
                     ModeBarKt.ModeBar(mode, callback, (c32) remembered1, null, null, null, composer, 438, 56);
-                    lj3 widthModifier = wa5.m(modifier, 360.0F);
+                    Modifier widthModifier = wa5.m(modifier, 360.0F);
                     j00 alignment = ln4.Y;
-                    kg3 boxPolicy = m20.c(alignment, false);
+                    MeasurePolicy boxPolicy = m20.c(alignment, false);
                     int hashCode1 = Long.hashCode(composer.T);
                     s74 locals1 = composer.m();
-                    lj3 boxModifier = vr4.K(composer, widthModifier);
+                    Modifier boxModifier = vr4.K(composer, widthModifier);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -106,10 +108,10 @@ public final class PreviewSamples implements t32 {
                     ScreenPreviewKt.ScreenPreview(ThreadPaneSample.screen, new PreviewContent((byte) 2), null, 0.0F, false, composer, 24576, 12);
                     // Closes the 360-wide box that wraps the screen preview.
                     composer.q(true);
-                    kg3 boxPolicy1 = m20.c(alignment, false);
+                    MeasurePolicy boxPolicy1 = m20.c(alignment, false);
                     int hashCode2 = Long.hashCode(composer.T);
                     s74 locals2 = composer.m();
-                    lj3 boxModifier1 = vr4.K(composer, fillWidth);
+                    Modifier boxModifier1 = vr4.K(composer, fillWidth);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -173,11 +175,11 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 scope.getClass();
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    lj3 padded = bg3.t0(wa5.c(modifier, 1.0F), 24.0F);
-                    kg3 boxPolicy = m20.c(ln4.c0, false);
+                    Modifier padded = bg3.t0(wa5.c(modifier, 1.0F), 24.0F);
+                    MeasurePolicy boxPolicy = m20.c(ln4.c0, false);
                     int hashCode = Long.hashCode(composer.T);
                     s74 locals = composer.m();
-                    lj3 boxModifier = vr4.K(composer, padded);
+                    Modifier boxModifier = vr4.K(composer, padded);
                     pt0.i.getClass();
                     composer.g0();
                     if (composer.S) {
@@ -218,7 +220,7 @@ public final class PreviewSamples implements t32 {
                 int intValue = (Integer) third;
                 sliderState.getClass();
                 if (composer.S(intValue & 1, (intValue & 0x11) != 16)) {
-                    lj3 size = wa5.i(modifier, 26.0F);
+                    Modifier size = wa5.i(modifier, 26.0F);
                     gs4 shape = v72.f;
                     m20.a(dl4.G(q05.z(size, 4.0F, shape, 0L, 0L, 28), po0.c, shape), composer, 0);
                 } else {

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import android.app.Activity;
 import android.app.Application;
@@ -492,7 +495,7 @@ public abstract class PrivinixUiHelpers {
         return arrayList;
     }
 
-    public static final lj3 thenElement(lj3 modifier) {
+    public static final Modifier thenElement(Modifier modifier) {
         return modifier.S(new ar2());
     }
 
@@ -591,11 +594,11 @@ public abstract class PrivinixUiHelpers {
             float contentWidth = charWidth * (code.longestLine + 3);
             qw4 scrollState = mk6.R(composer);
             long highlight = po0.c(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
-            lj3 background = dl4.G(wa5.c, colors.surface, bg3.l);
+            Modifier background = dl4.G(wa5.c, colors.surface, bg3.l);
             background.getClass();
             onZoom.getClass();
             qn0 gesture = new qn0(onZoom, (byte) 0);
-            lj3 modifier = um5.a(background, c76.a, gesture);
+            Modifier modifier = um5.a(background, c76.a, gesture);
             n14 padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
             boolean invalid = (dirty & 0xe) == 4 | composer.f(highlight) | composer.d(gutterWidth) | composer.g(colors)
                     | composer.g(gutterStyle) | (dirty & 0x380) == 256 | composer.g(codeStyle) | composer.g(scrollState)
@@ -631,11 +634,11 @@ public abstract class PrivinixUiHelpers {
         composer.e0(-957006835);
         if (composer.S(changed & 1, changed != 0)) {
             PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
-            lj3 columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            Modifier columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             s74 locals = composer.m();
-            lj3 materialized = vr4.K(composer, columnModifier);
+            Modifier materialized = vr4.K(composer, columnModifier);
             pt0.i.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -657,12 +660,12 @@ public abstract class PrivinixUiHelpers {
             while (iterator.hasNext()) {
                 float width = ((Number) iterator.next()).floatValue();
                 ij3 base = ij3.X;
-                lj3 rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
-                i00 centerVertically = ln4.i0;
-                xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+                Modifier rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
+                Alignment.Vertical centerVertically = ln4.i0;
+                MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.T);
                 s74 rowLocals = composer.m();
-                lj3 rowMaterialized = vr4.K(composer, rowModifier);
+                Modifier rowMaterialized = vr4.K(composer, rowModifier);
                 pt0.i.getClass();
                 composer.g0();
                 if (composer.S) {
@@ -770,7 +773,7 @@ public abstract class PrivinixUiHelpers {
         }
     }
 
-    public static final void scopedContent(lj3 modifier, s32 content, a52 composer, int changed) {
+    public static final void scopedContent(Modifier modifier, s32 content, a52 composer, int changed) {
         composer.e0(1090521195);
         int dirty = (composer.g(modifier) ? 4 : 2) | changed | (composer.i(content) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 0x13) != 18)) {
@@ -779,10 +782,10 @@ public abstract class PrivinixUiHelpers {
                 cachedPolicy = jg.b;
                 composer.m0(cachedPolicy);
             }
-            kg3 measurePolicy = (kg3) cachedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             int hashCode = Long.hashCode(composer.T);
             s74 locals = composer.m();
-            lj3 materialized = vr4.K(composer, modifier);
+            Modifier materialized = vr4.K(composer, modifier);
             pt0.i.getClass();
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.g0();
@@ -956,13 +959,13 @@ public abstract class PrivinixUiHelpers {
             kt1 fillMaxSize = wa5.c;
             long background = colors.background;
             af2 rectangle = bg3.l;
-            lj3 screenModifier = dl4.G(fillMaxSize, background, rectangle);
+            Modifier screenModifier = dl4.G(fillMaxSize, background, rectangle);
             ds top = hk3.f;
             h00 start = ln4.k0;
-            jp0 columnPolicy = ip0.a(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             s74 locals = composer.m();
-            lj3 materialized = vr4.K(composer, screenModifier);
+            Modifier materialized = vr4.K(composer, screenModifier);
             pt0.i.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -984,12 +987,12 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setModifier, composer, materialized);
             ob6 statusBars = hk3.t;
             ij3 base = ij3.X;
-            lj3 headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
-            i00 centerVertically = ln4.i0;
-            xs4 headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.T);
             s74 headerLocals = composer.m();
-            lj3 headerMaterialized = vr4.K(composer, headerModifier);
+            Modifier headerMaterialized = vr4.K(composer, headerModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -1011,11 +1014,11 @@ public abstract class PrivinixUiHelpers {
                 titleSemantics = new pu0(fileName, directory, (byte) 3);
                 composer.m0(titleSemantics);
             }
-            lj3 titleModifier = q15.b(weight, true, (e32) titleSemantics);
-            jp0 titlePolicy = ip0.a(top, start, composer, 0);
+            Modifier titleModifier = q15.b(weight, true, (e32) titleSemantics);
+            MeasurePolicy titlePolicy = ip0.a(top, start, composer, 0);
             int titleHash = Long.hashCode(composer.T);
             s74 titleLocals = composer.m();
-            lj3 titleMaterialized = vr4.K(composer, titleModifier);
+            Modifier titleMaterialized = vr4.K(composer, titleModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -1076,11 +1079,11 @@ public abstract class PrivinixUiHelpers {
             if (value != null) {
                 Object loadedContent = value.value;
                 composer.c0(-1795396659);
-                lj3 infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                xs4 infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
+                Modifier infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                MeasurePolicy infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
                 int infoHash = Long.hashCode(composer.T);
                 s74 infoLocals = composer.m();
-                lj3 infoMaterialized = vr4.K(composer, infoModifier);
+                Modifier infoMaterialized = vr4.K(composer, infoModifier);
                 composer.g0();
                 if (composer.S) {
                     composer.l(factory);
@@ -1253,13 +1256,13 @@ public abstract class PrivinixUiHelpers {
             PrivinixColors colors = (PrivinixColors) composer.k(PrivinixTheme.localColors);
             gs4 shape = hs4.b(6.0F);
             ij3 base = ij3.X;
-            lj3 chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
+            Modifier chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
                     color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
-            i00 centerVertically = ln4.i0;
-            xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             s74 locals = composer.m();
-            lj3 materialized = vr4.K(composer, chipModifier);
+            Modifier materialized = vr4.K(composer, chipModifier);
             pt0.i.getClass();
             composer.g0();
             if (composer.S) {
@@ -1375,10 +1378,10 @@ public abstract class PrivinixUiHelpers {
             }
             al1.a(false, callbacks.onBack, composer, 0, 1);
             kt1 fillMaxSize = wa5.c;
-            kg3 boxPolicy = m20.c(ln4.Y, false);
+            MeasurePolicy boxPolicy = m20.c(ln4.Y, false);
             int hashCode = Long.hashCode(composer.T);
             s74 locals = composer.m();
-            lj3 materialized = vr4.K(composer, fillMaxSize);
+            Modifier materialized = vr4.K(composer, fillMaxSize);
             pt0.i.getClass();
             composer.g0();
             boolean inserting = composer.S;
@@ -1400,10 +1403,10 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setModifier, composer, materialized);
             ds top = hk3.f;
             h00 start = ln4.k0;
-            jp0 columnPolicy = ip0.a(top, start, composer, 0);
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             s74 columnLocals = composer.m();
-            lj3 columnMaterialized = vr4.K(composer, fillMaxSize);
+            Modifier columnMaterialized = vr4.K(composer, fillMaxSize);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -1414,13 +1417,13 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, columnLocals);
             d01.x(columnHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, columnMaterialized);
-            lj3 scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
+            Modifier scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
             ij3 base = ij3.X;
-            lj3 contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
-            jp0 contentPolicy = ip0.a(top, start, composer, 0);
+            Modifier contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
+            MeasurePolicy contentPolicy = ip0.a(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.T);
             s74 contentLocals = composer.m();
-            lj3 contentMaterialized = vr4.K(composer, contentModifier);
+            Modifier contentMaterialized = vr4.K(composer, contentModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -1434,14 +1437,14 @@ public abstract class PrivinixUiHelpers {
             ep2.d(composer, wa5.e(base, 12.0F));
             ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
             ep2.d(composer, wa5.e(base, 26.0F));
-            lj3 badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
+            Modifier badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
             gs4 circle = DesignShapes.circleShape;
             long accent = colors.accent;
-            lj3 badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
-            kg3 badgePolicy = m20.c(ln4.c0, false);
+            Modifier badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
+            MeasurePolicy badgePolicy = m20.c(ln4.c0, false);
             int badgeHash = Long.hashCode(composer.T);
             s74 badgeLocals = composer.m();
-            lj3 badgeMaterialized = vr4.K(composer, badgeModifier);
+            Modifier badgeMaterialized = vr4.K(composer, badgeModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -1492,7 +1495,7 @@ public abstract class PrivinixUiHelpers {
             long lineHeight = ta6.E(38);
             nx5 titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
             long titleColor = colors.textPrimary;
-            lj3 titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
+            Modifier titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
             Object headingSemantics = composer.P();
             if (headingSemantics == empty) {
                 headingSemantics = new i15((byte) 16);
@@ -1582,11 +1585,11 @@ public abstract class PrivinixUiHelpers {
                 composer.q(false);
             }
             composer.q(true);
-            lj3 footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
-            jp0 footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
+            Modifier footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            MeasurePolicy footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
             int footerHash = Long.hashCode(composer.T);
             s74 footerLocals = composer.m();
-            lj3 footerMaterialized = vr4.K(composer, footerModifier);
+            Modifier footerMaterialized = vr4.K(composer, footerModifier);
             composer.g0();
             if (composer.S) {
                 composer.l(factory);
@@ -2031,7 +2034,7 @@ public abstract class PrivinixUiHelpers {
         return io0.U0(arrayList2, new oy1((byte) 26));
     }
 
-    public static final lj3 thenOtherElement(lj3 modifier) {
+    public static final Modifier thenOtherElement(Modifier modifier) {
         return modifier.S(new uq2());
     }
 

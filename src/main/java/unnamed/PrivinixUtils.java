@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.app.job.JobParameters;
 import android.content.ClipData;
@@ -1309,7 +1310,7 @@ public abstract class PrivinixUtils {
         return (directionality == 1 || directionality == 2) ? 2 : 1;
     }
 
-    public static ComposeModifier shadow(ComposeModifier borderSize, float borderShape, BorderShape outline, long zeroDuration, long borderColor, int mask) {
+    public static Modifier shadow(Modifier borderSize, float borderShape, BorderShape outline, long zeroDuration, long borderColor, int mask) {
         boolean infiniteDuration = Dp.compare(borderShape, 0.0f) > 0;
         // Bits 8 and 16 of mask replace the last two values with Timing.DEFAULT_DURATION.
         long zeroDuration2 = (mask & 8) != 0 ? Timing.DEFAULT_DURATION : zeroDuration;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.ProgramState;
 import com.privinix.mobile.protocol.ProgramStatus;
@@ -59,11 +62,11 @@ public final class ProgramCardContent implements s32 {
         // card is skipped through V() below.
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             es arrangement = hk3.e;
-            xs4 outerRowPolicy = vs4.a(arrangement, ln4.h0, composer, 0);
+            MeasurePolicy outerRowPolicy = vs4.a(arrangement, ln4.h0, composer, 0);
             int outerRowKey = Long.hashCode(composer.T);
             s74 outerRowLocals = composer.m();
             ij3 modifier = ij3.X;
-            lj3 outerRowModifier = vr4.K(composer, modifier);
+            Modifier outerRowModifier = vr4.K(composer, modifier);
             pt0.i.getClass();
             // Every row and column here repeats one sequence: create the node when inserting,
             // otherwise reuse it, then set the policy, locals, key and modifier in that order.
@@ -91,11 +94,11 @@ public final class ProgramCardContent implements s32 {
             at4 rowScope = at4.a;
             // A weight of 1 with fill true lets the column take all width left after the icon and
             // the 14dp spacer.
-            lj3 columnWeight = rowScope.a(modifier, 1.0F, true);
-            jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            Modifier columnWeight = rowScope.a(modifier, 1.0F, true);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
             int columnKey = Long.hashCode(composer.T);
             s74 columnLocals = composer.m();
-            lj3 columnModifier = vr4.K(composer, columnWeight);
+            Modifier columnModifier = vr4.K(composer, columnWeight);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -106,11 +109,11 @@ public final class ProgramCardContent implements s32 {
             kr2.R(setLocals, composer, columnLocals);
             BuilderHelpers.x(columnKey, composer, setCompositeKey, composer);
             kr2.R(setModifier, composer, columnModifier);
-            i00 centerVertically = ln4.i0;
-            xs4 titleRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy titleRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
             int titleRowKey = Long.hashCode(composer.T);
             s74 titleRowLocals = composer.m();
-            lj3 titleRowModifier = vr4.K(composer, modifier);
+            Modifier titleRowModifier = vr4.K(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -142,10 +145,10 @@ public final class ProgramCardContent implements s32 {
                 composer.q(false);
             }
             HashHelpers.t(composer, true, modifier, 1.0F, composer);
-            xs4 footnoteRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
+            MeasurePolicy footnoteRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
             int footnoteRowKey = Long.hashCode(composer.T);
             s74 footnoteRowLocals = composer.m();
-            lj3 footnoteRowModifier = vr4.K(composer, modifier);
+            Modifier footnoteRowModifier = vr4.K(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -158,7 +161,7 @@ public final class ProgramCardContent implements s32 {
             kr2.R(setModifier, composer, footnoteRowModifier);
             nx5 footnoteStyle = y10.t(composer).f;
             long footnoteColor = palette.i;
-            lj3 footnoteModifier = rowScope.a(modifier, 1.0F, false);
+            Modifier footnoteModifier = rowScope.a(modifier, 1.0F, false);
             // The footnote is weighted without fill, so it takes at most the space left and leaves
             // room for the terminal title after it.
             pw5.b(this.footnote, footnoteModifier, footnoteColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, footnoteStyle, composer, 0, 24960, 110584);
@@ -240,12 +243,12 @@ public final class ProgramCardContent implements s32 {
                 if (hasError) {
                     composer.c0(1794999021);
                     // Rounded, bordered box holding the error icon and the detail text
-                    lj3 detailBoxModifier = bg3.u0(vr4.n(dl4.G(mk6.m(wa5.c(modifier, 1.0F), hs4.b(8.0F)), palette.y, bg3.l), 1.0F, palette.f,
+                    Modifier detailBoxModifier = bg3.u0(vr4.n(dl4.G(mk6.m(wa5.c(modifier, 1.0F), hs4.b(8.0F)), palette.y, bg3.l), 1.0F, palette.f,
                             hs4.b(8.0F)), 10.0F, 7.0F);
-                    xs4 detailRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
+                    MeasurePolicy detailRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
                     int detailRowKey = Long.hashCode(composer.T);
                     s74 detailRowLocals = composer.m();
-                    lj3 detailRowModifier = vr4.K(composer, detailBoxModifier);
+                    Modifier detailRowModifier = vr4.K(composer, detailBoxModifier);
                     composer.g0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -280,10 +283,10 @@ public final class ProgramCardContent implements s32 {
             // Progress is hidden on dimmed cards even when a percentage is present.
             if (progressPercent != null && !dimmed) {
                 HashHelpers.s(composer, 1795955991, modifier, 10.0F, composer);
-                xs4 progressRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
+                MeasurePolicy progressRowPolicy = vs4.a(arrangement, centerVertically, composer, 48);
                 int progressRowKey = Long.hashCode(composer.T);
                 s74 progressRowLocals = composer.m();
-                lj3 progressRowModifier = vr4.K(composer, modifier);
+                Modifier progressRowModifier = vr4.K(composer, modifier);
                 composer.g0();
                 if (composer.S) {
                     composer.l(nodeFactory);

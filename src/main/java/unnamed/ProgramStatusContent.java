@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.ProgramState;
 import com.privinix.mobile.protocol.ProgramStatus;
@@ -54,12 +55,12 @@ public final class ProgramStatusContent implements TriFunction {
         }
         // The outer container is full width and scrolls vertically. It is closed by endGroup(true)
         // at the end, so every group opened in between must be balanced.
-        Modifier2 modifierScrollModifier = GitPanelUtils.scrollModifier(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), GitPanelUtils.rememberScrollState(composer), false, true);
-        Modifier2 modifierPaddingOf = ComposeUtils.paddingOf(Arrangements.withArrangement(modifierScrollModifier, Arrangements.topArrangement), 0.0f, 0.0f, 0.0f, 24.0f, 7);
+        Modifier modifierScrollModifier = GitPanelUtils.scrollModifier(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), GitPanelUtils.rememberScrollState(composer), false, true);
+        Modifier modifierPaddingOf = ComposeUtils.paddingOf(Arrangements.withArrangement(modifierScrollModifier, Arrangements.topArrangement), 0.0f, 0.0f, 0.0f, 24.0f, 7);
         LayoutModifiers layoutModifiersBoxMeasurePolicy = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.firstBoxKey, composer, 0);
         int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
         CompositionContext compositionContext = composer.compositionContext();
-        Modifier2 modifierMaterialize = ComposedModifiers.materialize(composer, modifierPaddingOf);
+        Modifier modifierMaterialize = ComposedModifiers.materialize(composer, modifierPaddingOf);
         CompositionLocals.defaultDispatcher.getClass();
         composer.startDefaults();
         // A node is created only on first insertion. On recomposition the existing node is reused
@@ -76,11 +77,11 @@ public final class ProgramStatusContent implements TriFunction {
         ComposerUpdater.set(ComposeNodeKeys.setModifier, composer, modifierMaterialize);
         // This inner box holds the header: icon, title, status label and optional attention
         // message. The end-node call before the buttons closes it.
-        Modifier2 modifierPaddingWithDefaults = ComposeUtils.paddingWithDefaults(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 24.0f, 0.0f, 2);
+        Modifier modifierPaddingWithDefaults = ComposeUtils.paddingWithDefaults(ModifierSizing.fillWidth(ModifierCompanion.INSTANCE, 1.0f), 24.0f, 0.0f, 2);
         LayoutModifiers layoutModifiersBoxMeasurePolicy2 = LayoutPolicies.boxMeasurePolicy(Arrangements.startArrangement, ComposeNodeKeys.secondBoxKey, composer, 48);
         int compositeKeyHash2 = Long.hashCode(composer.compositeKeyHash);
         CompositionContext compositionContext2 = composer.compositionContext();
-        Modifier2 modifierMaterialize2 = ComposedModifiers.materialize(composer, modifierPaddingWithDefaults);
+        Modifier modifierMaterialize2 = ComposedModifiers.materialize(composer, modifierPaddingWithDefaults);
         composer.startDefaults();
         if (composer.inserting) {
             composer.createNode(ComposeFunctions.nodeConstructor);
@@ -143,7 +144,7 @@ public final class ProgramStatusContent implements TriFunction {
         // Closes the header box and adds 18 of spacing before the action buttons.
         SpacerHelpers.endNodeThenSpacer(composer, true, ModifierCompanion.INSTANCE, 18.0f, composer);
         composer.startReplaceableGroup(1485881217);
-        Modifier2 modifierFillWidth = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
+        Modifier modifierFillWidth = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
         CoroutineScope2 coroutineScope2 = this.$viewModel;
         Navigator navigator = this.$context;
         Action action = this.$dispatch;
@@ -176,7 +177,7 @@ public final class ProgramStatusContent implements TriFunction {
         // the same invalidation rule as the terminal button, with onDismiss in place of onRetry.
         if (this.$showDismiss) {
             SpacerHelpers.startGroupThenSpacer(composer, 1486601161, ModifierCompanion.INSTANCE, 8.0f, composer);
-            Modifier2 modifierFillWidth2 = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
+            Modifier modifierFillWidth2 = ModifierSizing.fillWidth(ComposeUtils.paddingWithDefaults(ModifierCompanion.INSTANCE, 14.0f, 0.0f, 2), 1.0f);
             Action action3 = this.$onDismiss;
             boolean zChanged3 = composer.changed(action3) | composer.changedInstance(coroutineScope2) | composer.changed(navigator) | composer.changed(action);
             Object rememberedValue3 = composer.rememberedValue();

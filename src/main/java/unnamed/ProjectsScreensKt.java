@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,12 +29,12 @@ public abstract class ProjectsScreensKt {
             vi1 localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.k(localTheme)).palette;
             ij3 companion = ij3.X;
-            lj3 modifier2 = bg3.x0(bg3.v0(wa5.c(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
+            Modifier modifier2 = bg3.x0(bg3.v0(wa5.c(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
             h00 horizontalAlignment = ln4.l0;
-            jp0 columnMeasurePolicy$iv = ip0.a(hk3.f, horizontalAlignment, $composer, 48);
+            MeasurePolicy columnMeasurePolicy$iv = ip0.a(hk3.f, horizontalAlignment, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode($composer.T);
             s74 currentCompositionLocalMap$iv = $composer.m();
-            lj3 modifier$iv$iv = vr4.K($composer, modifier2);
+            Modifier modifier$iv$iv = vr4.K($composer, modifier2);
             $composer.g0();
             fd2 ComposeUiNode = i03.P0;
             if ($composer.S) {
@@ -48,15 +51,15 @@ public abstract class ProjectsScreensKt {
             kr2.H($composer);
             ol set4 = ln4.s0;
             kr2.R(set4, $composer, modifier$iv$iv);
-            lj3 $this$ProjectsContent_u24lambda_u2411 = wa5.i(companion, 112.0f);
+            Modifier $this$ProjectsContent_u24lambda_u2411 = wa5.i(companion, 112.0f);
             gs4 shape = AppShapes.round;
             // The fill alpha is 0.08 on a dark palette and 0.55 on a light one, so the icon box
             // stays subtle in both.
-            lj3 modifier4 = vr4.n(dl4.G(mk6.m($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
-            kg3 rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
+            Modifier modifier4 = vr4.n(dl4.G(mk6.m($this$ProjectsContent_u24lambda_u2411, shape), po0.c(po0.c, palette.isDark ? 0.08f : 0.55f, 0.0f, 0.0f, 0.0f, 14), backgroundShape), 1.0f, palette.outline, shape);
+            MeasurePolicy rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
             int compoundKeyHash$iv2 = Long.hashCode($composer.T);
             s74 currentCompositionLocalMap$iv2 = $composer.m();
-            lj3 modifier$iv$iv2 = vr4.K($composer, modifier4);
+            Modifier modifier$iv$iv2 = vr4.K($composer, modifier4);
             $composer.g0();
             if ($composer.S) {
                 $composer.l(ComposeUiNode);
@@ -107,11 +110,11 @@ public abstract class ProjectsScreensKt {
             // The host status row and the hint exist only when at least one host is paired.
             if (!hosts.isEmpty()) {
                 x11.s($composer, 1062825975, companion, 14.0f, $composer);
-                i00 verticalAlignment = ln4.i0;
-                xs4 rowMeasurePolicy$iv = vs4.a(hk3.e, verticalAlignment, $composer, 48);
+                Alignment.Vertical verticalAlignment = ln4.i0;
+                MeasurePolicy rowMeasurePolicy$iv = vs4.a(hk3.e, verticalAlignment, $composer, 48);
                 int compoundKeyHash$iv3 = Long.hashCode($composer.T);
                 s74 currentCompositionLocalMap$iv3 = $composer.m();
-                lj3 modifier$iv$iv3 = vr4.K($composer, companion);
+                Modifier modifier$iv$iv3 = vr4.K($composer, companion);
                 $composer.g0();
                 if ($composer.S) {
                     $composer.l(ComposeUiNode);
@@ -122,7 +125,7 @@ public abstract class ProjectsScreensKt {
                 kr2.R(set2, $composer, currentCompositionLocalMap$iv3);
                 d01.x(compoundKeyHash$iv3, $composer, set3, $composer);
                 kr2.R(set4, $composer, modifier$iv$iv3);
-                lj3 modifier6 = mk6.m(y10.F(wa5.i(companion, 7.0f), 0.0f, 1.0f, 1), shape);
+                Modifier modifier6 = mk6.m(y10.F(wa5.i(companion, 7.0f), 0.0f, 1.0f, 1), shape);
                 // The status dot lights up when any host is online.
                 boolean anyOnline = false;
                 Iterator it = hosts.iterator();
@@ -195,15 +198,15 @@ public abstract class ProjectsScreensKt {
         if ($composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
             vi1 localTheme = ThemeLocals.localTheme;
             AppTheme t = (AppTheme) $composer.k(localTheme);
-            lj3 $this$ProjectNameLabel_u24lambda_u2411 = wa5.e(ij3.X, 36.0f);
+            Modifier $this$ProjectNameLabel_u24lambda_u2411 = wa5.e(ij3.X, 36.0f);
             gs4 shape = AppShapes.round;
             // A selected label uses the selected color for both fill and border. An unselected one
             // uses the surface fill with an outline border.
-            lj3 padding = bg3.v0(y10.J(vr4.n(dl4.G(mk6.m($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
-            kg3 rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
+            Modifier padding = bg3.v0(y10.J(vr4.n(dl4.G(mk6.m($this$ProjectNameLabel_u24lambda_u2411, shape), selected ? t.palette.selected : t.surfaceColor(), bg3.l), 1.0f, selected ? t.palette.selected : t.palette.outline, shape), selected, false, new nr4(4), onClick, 10), 16.0f, 0.0f, 2);
+            MeasurePolicy rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
             int compoundKeyHash$iv = Long.hashCode($composer.T);
             s74 currentCompositionLocalMap$iv = $composer.m();
-            lj3 modifier$iv$iv = vr4.K($composer, padding);
+            Modifier modifier$iv$iv = vr4.K($composer, padding);
             $composer.g0();
             if ($composer.S) {
                 $composer.l(i03.P0);
@@ -237,19 +240,19 @@ public abstract class ProjectsScreensKt {
             vi1 localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.k(localTheme)).palette;
             ij3 companion = ij3.X;
-            lj3 $this$NeedsAttentionHeader_u24lambda_u2411 = wa5.e(companion, 28.0f);
+            Modifier $this$NeedsAttentionHeader_u24lambda_u2411 = wa5.e(companion, 28.0f);
             gs4 shape = AppShapes.round;
-            lj3 $this$NeedsAttentionHeader_u24lambda_u2412 = mk6.m($this$NeedsAttentionHeader_u24lambda_u2411, shape);
+            Modifier $this$NeedsAttentionHeader_u24lambda_u2412 = mk6.m($this$NeedsAttentionHeader_u24lambda_u2411, shape);
             // The row background is the attention color at 0.14 alpha, while the dot below uses
             // the full attention color.
             long copyWith = po0.c(palette.attention, 0.14f, 0.0f, 0.0f, 0.0f, 14);
             af2 brush = bg3.l;
-            lj3 modifier = bg3.v0(dl4.G($this$NeedsAttentionHeader_u24lambda_u2412, copyWith, brush), 11.0f, 0.0f, 2);
-            i00 verticalAlignment = ln4.i0;
-            xs4 rowMeasurePolicy$iv = vs4.a(hk3.e, verticalAlignment, $composer, 48);
+            Modifier modifier = bg3.v0(dl4.G($this$NeedsAttentionHeader_u24lambda_u2412, copyWith, brush), 11.0f, 0.0f, 2);
+            Alignment.Vertical verticalAlignment = ln4.i0;
+            MeasurePolicy rowMeasurePolicy$iv = vs4.a(hk3.e, verticalAlignment, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode($composer.T);
             s74 currentCompositionLocalMap$iv = $composer.m();
-            lj3 modifier$iv$iv = vr4.K($composer, modifier);
+            Modifier modifier$iv$iv = vr4.K($composer, modifier);
             $composer.g0();
             if ($composer.S) {
                 $composer.l(i03.P0);
@@ -282,7 +285,7 @@ public abstract class ProjectsScreensKt {
      * This is a clickable card for one project. It carries a merged accessibility description
      * built from its fields.
      */
-    public static final void ProjectSummaryLine(ProjectCard project, c32 onClick, lj3 modifier, a52 $composer, int $changed) {
+    public static final void ProjectSummaryLine(ProjectCard project, c32 onClick, Modifier modifier, a52 $composer, int $changed) {
         $composer.e0(-1704786684);
         int $dirty = $changed | ($composer.g(project) ? 4 : 2) | ($composer.i(onClick) ? 32 : 16);
         if ($composer.S($dirty & 1, ($dirty & 0x93) != 146)) {
@@ -319,7 +322,7 @@ public abstract class ProjectsScreensKt {
             // example is "Site, sub, 2 needs you, agents a, b. detail".
             String description = append.append(". ").append(project.detail).toString();
             $composer.q(false);
-            lj3 fillWidth = wa5.c(modifier, 1.0f);
+            Modifier fillWidth = wa5.c(modifier, 1.0f);
             boolean changed = $composer.g(description);
             Object value$iv2 = $composer.P();
             // The semantics lambda is rebuilt whenever the description text changes. Otherwise the
@@ -567,11 +570,11 @@ public abstract class ProjectsScreensKt {
             ij3 companion = ij3.X;
             // The background is the tint at 0.13 alpha, so the glyph keeps the full tint over a
             // faint version of the same color.
-            lj3 mod = dl4.G(mk6.m(wa5.i(companion, size), hs4.b(cornerRadius)), po0.c(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);
-            kg3 rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
+            Modifier mod = dl4.G(mk6.m(wa5.i(companion, size), hs4.b(cornerRadius)), po0.c(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);
+            MeasurePolicy rememberBoxMeasurePolicy$iv = m20.c(ln4.c0, false);
             int compoundKeyHash$iv = Long.hashCode($composer.T);
             s74 currentCompositionLocalMap$iv2 = $composer.m();
-            lj3 modifier$iv$iv2 = vr4.K($composer, mod);
+            Modifier modifier$iv$iv2 = vr4.K($composer, mod);
             $composer.g0();
             if ($composer.S) {
                 $composer.l(i03.P0);

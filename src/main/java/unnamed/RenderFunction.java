@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for NodeScreens.render. All three modes make the same call.
@@ -7,7 +8,7 @@ public final class RenderFunction implements BinaryFunction {
     public final byte mode;
     public final AppNavigator navigator;
     public final NodeSnapshot snapshot;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final LongReducer onCycleScope;
     public final Callback $onPickNode;
     public final Callback $onCopyUrl;
@@ -18,7 +19,7 @@ public final class RenderFunction implements BinaryFunction {
     public final int $$changed;
     public final int $$default;
 
-    public RenderFunction(AppNavigator navigator2, NodeSnapshot snapshot2, ComposeModifier composeModifier, LongReducer longReducer, Callback callback, Callback callback2, Callback callback3, Callback callback4, BinaryFunction binaryFunction, BinaryFunction binaryFunction2, int i2, int i3, byte b) {
+    public RenderFunction(AppNavigator navigator2, NodeSnapshot snapshot2, Modifier composeModifier, LongReducer longReducer, Callback callback, Callback callback2, Callback callback3, Callback callback4, BinaryFunction binaryFunction, BinaryFunction binaryFunction2, int i2, int i3, byte b) {
         this.mode = b;
         this.navigator = navigator2;
         this.snapshot = snapshot2;

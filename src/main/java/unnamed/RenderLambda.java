@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two composable bodies selected by kind; content and arg change type with kind.
@@ -50,7 +51,7 @@ public final class RenderLambda implements BinaryFunction {
             // Skips drawing when the low bits say the inputs are unchanged and the composer can
             // skip.
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-               ComposeModifier center = SizeModifiers.size(BaseModifier.INSTANCE, 28.0f);
+               Modifier center = SizeModifiers.size(BaseModifier.INSTANCE, 28.0f);
                ProgressIndicators.circular(this.weight, center, 0.0f, 0L, composer, 48, 12);
                TextStyleSpec style = ProgressIndicators.captionStyle(composer);
                TextRenderer.drawText(caption, null, colors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 0, 24576, 114682);

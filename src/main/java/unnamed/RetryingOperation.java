@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores every argument so the composable can be called again later with the same values.
@@ -12,7 +13,7 @@ public final class RetryingOperation implements BinaryFunction {
     public final BinaryFunction interceptor;
     public final int logging;
     public final BinaryFunction logs;
-    public final ComposeModifier networkParams;
+    public final Modifier networkParams;
     public final long readTimeout;
     public final long retryTimeout;
     public final e55 sseEnabled;
@@ -22,7 +23,7 @@ public final class RetryingOperation implements BinaryFunction {
     public final short updatedEventsFlow;
     public final BinaryFunction url;
 
-    public RetryingOperation(c32 client, ContentLambda coroutineScope, ComposeModifier networkParams, BinaryFunction interceptor, BinaryFunction url, BinaryFunction logs, e55 sseEnabled, long connectTimeout, long readTimeout, long retryTimeout, long initialDelay, ApprovalOptions clientRequestId, int logging, int updatedEventsFlow) {
+    public RetryingOperation(c32 client, ContentLambda coroutineScope, Modifier networkParams, BinaryFunction interceptor, BinaryFunction url, BinaryFunction logs, e55 sseEnabled, long connectTimeout, long readTimeout, long retryTimeout, long initialDelay, ApprovalOptions clientRequestId, int logging, int updatedEventsFlow) {
         this.client = client;
         this.coroutineScope = coroutineScope;
         this.networkParams = networkParams;

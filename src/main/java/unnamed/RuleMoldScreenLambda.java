@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.DiffFile;
 import com.privinix.mobile.protocol.Mold;
@@ -116,14 +118,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Status bar insets are padded first and IME insets second, so the save
                         // footer rises above the keyboard.
-                        UiModifier screenModifier = LayoutKit.windowInsetsPadding(
+                        Modifier screenModifier = LayoutKit.windowInsetsPadding(
                                 LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE, LayoutKit.STATUS_BARS), LayoutKit.IME);
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
                         ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals screenLocals = composer.currentContext();
-                        UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
+                        Modifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         // Every startNode must be paired with a matching endGroup(true) later; the
                         // nesting order below has to match the node tree exactly, or the slot
                         // table becomes corrupted.
@@ -149,12 +151,12 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         // The scroll column takes weight 1 so the footer below keeps its natural
                         // height and stays pinned to the bottom.
-                        UiModifier scrollModifier = LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
+                        Modifier scrollModifier = LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                 LayoutModifiers.rememberScrollState(composer), false, true);
                         ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals scrollLocals = composer.currentContext();
-                        UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
+                        Modifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -166,14 +168,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, scrollMaterialized);
                         ModifierRoot base = ModifierRoot.INSTANCE;
-                        UiModifier headerModifier = ComposeUtils.paddingSymmetric(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
-                        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+                        Modifier headerModifier = ComposeUtils.paddingSymmetric(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
+                        Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
                         RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals headerLocals = composer.currentContext();
-                        UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
+                        Modifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -192,11 +194,11 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 titleStyle, composer, 6, 0, 131066);
                         // Closes the header row opened above.
                         composer.endGroup(true);
-                        UiModifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
+                        Modifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
                         ColumnMeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameSectionKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals nameSectionLocals = composer.currentContext();
-                        UiModifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
+                        Modifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -210,7 +212,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals nameBoxLocals = composer.currentContext();
-                        UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
+                        Modifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -270,13 +272,13 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                         new ComposeBlock(draftState, conditionState, colors, optionsState, (byte) 8),
                                         composer),
                                 composer, 24966, 8);
-                        UiModifier addRowModifier = ComposeUtils.paddingSymmetricDefault(Sizing.fillMaxWidth(base, 1.0F),
+                        Modifier addRowModifier = ComposeUtils.paddingSymmetricDefault(Sizing.fillMaxWidth(base, 1.0F),
                                 0.0F, 8.0F, 1);
                         BoxAlignment center = UiConstants.CENTER;
                         BoxMeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals addRowLocals = composer.currentContext();
-                        UiModifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
+                        Modifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -287,16 +289,16 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, addRowLocals);
                         BuilderHelpers.reinsertKey(addRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, addRowMaterialized);
-                        UiModifier addIconSize = Sizing.size(base, 32.0F);
+                        Modifier addIconSize = Sizing.size(base, 32.0F);
                         CornerShape round = Shapes.ROUND;
-                        UiModifier addIconModifier = ModifierKit.border(
+                        Modifier addIconModifier = ModifierKit.border(
                                 Backgrounds.background(LayoutModifiers.clip(addIconSize, round),
                                         ThemeKit.colorScheme(composer).surfaceColor(), ComposeUtils.RECTANGLE_SHAPE),
                                 1.0F, colors.border, round);
                         BoxMeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addIconKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals addIconLocals = composer.currentContext();
-                        UiModifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
+                        Modifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -347,12 +349,12 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // Closes the scroll column; the footer that follows lies outside it and
                         // does not scroll.
                         composer.endGroup(true);
-                        UiModifier footerModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 10.0F);
+                        Modifier footerModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 10.0F);
                         ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
                                 UiConstants.CENTER_HORIZONTALLY, composer, 48);
                         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals footerLocals = composer.currentContext();
-                        UiModifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
+                        Modifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -381,7 +383,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // Save also requires a non-blank draft name; whitespace-only names are
                         // rejected.
                         boolean saveEnabled = !choicesState && !TextChecks.isBlank(ruleDraft.draftName);
-                        UiModifier saveModifier = Sizing.fillMaxWidth(base, 1.0F);
+                        Modifier saveModifier = Sizing.fillMaxWidth(base, 1.0F);
                         // The handler is rebuilt when actions changes or ruleDraft is a different
                         // instance, so it never saves a stale draft.
                         boolean saveChanged = composer.changed(actions) | composer.changedInstance(ruleDraft);
@@ -399,7 +401,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             TextStyleSpec deleteStyle = TextStyleSpec.copy(ThemeKit.typography(composer).action, 0L,
                                     TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long deleteColor = colors.alert;
-                            UiModifier deleteBase = LayoutModifiers.clip(
+                            Modifier deleteBase = LayoutModifiers.clip(
                                     ComposeUtils.paddingSides(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), round);
                             boolean deleteEnabled = !choicesState;
                             ClickRole role = new ClickRole(0);
@@ -448,14 +450,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // Only navigation bar insets are applied here; the header pads for the
                         // status bar on its own.
-                        UiModifier screenModifier = LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE,
+                        Modifier screenModifier = LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE,
                                 LayoutKit.NAVIGATION_BARS);
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
                         ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals screenLocals = composer.currentContext();
-                        UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
+                        Modifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         composer.startNode();
                         boolean inserting = composer.inserting;
                         NodeFactory factory = NodeFactories.LAYOUT_NODE;
@@ -475,16 +477,16 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         NodeSetter setModifier = UiConstants.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         ModifierRoot base = ModifierRoot.INSTANCE;
-                        UiModifier headerModifier = ComposeUtils.paddingSymmetric(
+                        Modifier headerModifier = ComposeUtils.paddingSymmetric(
                                 LayoutKit.windowInsetsPadding(Sizing.fillMaxWidth(base, 1.0F), LayoutKit.STATUS_BARS),
                                 20.0F, 10.0F);
-                        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+                        Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
                         RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals headerLocals = composer.currentContext();
-                        UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
+                        Modifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -526,14 +528,14 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                         && !TextChecks.isBlank(mold.getTemplate()),
                                 composer, 3072, 4);
                         composer.endGroup(true);
-                        UiModifier scrollModifier = ComposeUtils.paddingSymmetricDefault(
+                        Modifier scrollModifier = ComposeUtils.paddingSymmetricDefault(
                                 LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                         LayoutModifiers.rememberScrollState(composer), false, true),
                                 16.0F, 0.0F, 2);
                         ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals scrollLocals = composer.currentContext();
-                        UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
+                        Modifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -544,13 +546,13 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, scrollLocals);
                         BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, scrollMaterialized);
-                        UiModifier iconRowModifier = ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
+                        Modifier iconRowModifier = ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
                         RowMeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int iconRowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals iconRowLocals = composer.currentContext();
-                        UiModifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
+                        Modifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -561,10 +563,10 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, iconRowLocals);
                         BuilderHelpers.reinsertKey(iconRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, iconRowMaterialized);
-                        UiModifier iconTileSize = Sizing.size(base, 60.0F);
+                        Modifier iconTileSize = Sizing.size(base, 60.0F);
                         CornerShape tileShape = Shapes.SMALL;
                         long shadowColor = colors.shadow;
-                        UiModifier iconTileModifier = LayoutModifiers.clip(
+                        Modifier iconTileModifier = LayoutModifiers.clip(
                                 ModifierKit.border(
                                         Backgrounds.background(
                                                 Shadows.shadow(iconTileSize, 8.0F, tileShape, shadowColor, shadowColor, 4),
@@ -580,12 +582,12 @@ public final class RuleMoldScreenLambda implements TriFunction {
                             onPickIcon = new MoldActionHandler(mold, moldState, (byte) 0);
                             composer.setRememberedValue(onPickIcon);
                         }
-                        UiModifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
+                        Modifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
                                 (Action) onPickIcon, 11);
                         BoxMeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
                         int tileKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals tileLocals = composer.currentContext();
-                        UiModifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
+                        Modifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -609,7 +611,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ColumnMeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals nameColumnLocals = composer.currentContext();
-                        UiModifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
+                        Modifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -623,7 +625,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals nameBoxLocals = composer.currentContext();
-                        UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
+                        Modifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -665,7 +667,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         TextStyleSpec captionStyle = ThemeKit.typography(composer).action;
                         long captionColor = colors.accent;
                         CornerShape round = Shapes.ROUND;
-                        UiModifier captionBase = LayoutModifiers.clip(base, round);
+                        Modifier captionBase = LayoutModifiers.clip(base, round);
                         ClickRole captionRole = new ClickRole(0);
                         boolean captionChanged = composer.changed(moldState) | composer.changed(mold);
                         Object onChangeIcon = composer.rememberedValue();
@@ -687,7 +689,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         }
                         FormKit.sectionHeader("Prompt template", "Add variable", (Action) onAddVariable,
                                 ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27702, 0);
-                        UiModifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
+                        Modifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
                         CornerShape cardShape = Shapes.CARD;
                         Cards.card(templateModifier, cardShape, new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F), null,
                                 ComposeUtils.composableLambda(-740743297,
@@ -795,7 +797,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ClickLambda gesture = new ClickLambda(scaleCallback, (byte) 0);
                         // Using unit as the key means the pointer input is never restarted by key
                         // changes.
-                        UiModifier gestureModifier = PointerInputs.pointerInput(ModifierRoot.INSTANCE, unit, gesture);
+                        Modifier gestureModifier = PointerInputs.pointerInput(ModifierRoot.INSTANCE, unit, gesture);
                         PlatformMagnifier magnifier = new PlatformMagnifier((BiCallback) diffActions.magnifier);
                         ArrayList inlineAsks = new ArrayList<>();
                         // Keep only the inline asks that belong to this file.

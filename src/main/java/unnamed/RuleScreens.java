@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.ForemanDecision;
@@ -85,7 +87,7 @@ public abstract class RuleScreens {
                 MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, ColorKeys.topAlignment, composer, 0);
                 int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
-                ComposeModifier comModifierMaterialize = RowKt.materialize(composer, modifierDefault);
+                Modifier comModifierMaterialize = RowKt.materialize(composer, modifierDefault);
                 Constants2.defaultDispatcher.getClass();
                 composer.startNode();
                 if (composer.inserting) {
@@ -138,7 +140,7 @@ public abstract class RuleScreens {
                     objRememberedValue = new StatusClickLambda(approvalRowState, rule, (byte) 2);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                ComposeModifier clickableModifier = ImageKt.clickableModifier(modifierDefault, false, null, clickableState, (Function0) objRememberedValue, 11);
+                Modifier clickableModifier = ImageKt.clickableModifier(modifierDefault, false, null, clickableState, (Function0) objRememberedValue, 11);
                 // The semantics lambda depends on the failed state itself, so a new SaveFailed
                 // instance replaces it even when rule is unchanged.
                 boolean changedState = composer.changedInstance(saveState);
@@ -171,12 +173,12 @@ public abstract class RuleScreens {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            ComposeModifier comModifierClickable = ColumnKt.paddingSymmetric(ImageKt.clickableModifier(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), false, null, new ClickableState(0), on, 11), 16.0f, 16.0f);
+            Modifier comModifierClickable = ColumnKt.paddingSymmetric(ImageKt.clickableModifier(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), false, null, new ClickableState(0), on, 11), 16.0f, 16.0f);
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, centerAlignment, composer, 48);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
-            ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierClickable);
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierClickable);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -223,19 +225,19 @@ public abstract class RuleScreens {
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
             long tealSoft = palette.tealSoft;
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            ComposeModifier comModifierClipped = GitPanelUtils.clipToShape(LayoutModifiers.height(modifierDefault, 36.0f), ShapeDefaults.roundedShape(16.0f));
+            Modifier comModifierClipped = GitPanelUtils.clipToShape(LayoutModifiers.height(modifierDefault, 36.0f), ShapeDefaults.roundedShape(16.0f));
             boolean changed = composer.changed(tealSoft);
             Object objRememberedValue = composer.rememberedValue();
             if (changed || objRememberedValue == ComposerEmpty.INSTANCE) {
                 objRememberedValue = new AgentLambda(tealSoft, (byte) 7);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            ComposeModifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Callback) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
+            Modifier comModifierPadding = ColumnKt.paddingSymmetricDefault(ImageKt.clickableModifier(CountOverflow.onPlaced(comModifierClipped, (Callback) objRememberedValue), false, null, new ClickableState(0), on, 11), 12.0f, 0.0f, 2);
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(4.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
-            ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -268,11 +270,11 @@ public abstract class RuleScreens {
      * The modifier parameter is ignored when drawing; Default is always used. The 384 bit marks it
      * as static. On skip, the caller's modifier is passed back to the restart lambda.
      */
-    public static final void RuleScreenBackground(RuleScreenModel model, ApprovalRowState approvalState, ComposeModifier modifier, Composer composer, int i) {
+    public static final void RuleScreenBackground(RuleScreenModel model, ApprovalRowState approvalState, Modifier modifier, Composer composer, int i) {
         model.getClass();
         composer.startRestartGroup(912138508);
         int i4 = (composer.changed(model) ? 4 : 2) | i | (composer.changed(approvalState) ? 32 : 16) | 384;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(i4 & 1, (i4 & 147) != 146)) {
             GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             ComposableLambda content = ColumnKt.composableLambda(166297318, new ForemanScreenContent(model, approvalState, palette), composer);
@@ -312,7 +314,7 @@ public abstract class RuleScreens {
         }
     }
 
-    public static final void PaddedCard(final ComposeModifier modifier, Composer composer, final int i) {
+    public static final void PaddedCard(final Modifier modifier, Composer composer, final int i) {
         composer.startRestartGroup(131869747);
         if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
             GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
@@ -339,11 +341,11 @@ public abstract class RuleScreens {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
             ArrangementKeys modifierDefault = ArrangementKeys.Default;
-            ComposeModifier comModifierPadding = ColumnKt.paddingEach(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), 14.0f, 14.0f, 12.0f, 14.0f);
+            Modifier comModifierPadding = ColumnKt.paddingEach(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), 14.0f, 14.0f, 12.0f, 14.0f);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(12.0f, true, new Logger2((byte) 28)), ColorKeys.topAlignment, composer, 6);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
-            ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierPadding);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -379,15 +381,15 @@ public abstract class RuleScreens {
                 badgeColor = AgentColors.colorFor(agent, composer);
                 composer.endReplaceableGroup(false);
             }
-            ComposeModifier badgeSize = LayoutModifiers.size(modifierDefault, 30.0f);
+            Modifier badgeSize = LayoutModifiers.size(modifierDefault, 30.0f);
             Shape pillShape = Shapes.pillShape;
-            ComposeModifier badgeClip = GitPanelUtils.clipToShape(badgeSize, pillShape);
+            Modifier badgeClip = GitPanelUtils.clipToShape(badgeSize, pillShape);
             Rectangle rectangle = ColumnKt.rectangle;
-            ComposeModifier badgeModifier = BackgroundKt.background(badgeClip, badgeColor, rectangle);
-            BoxPolicy badgePolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
+            Modifier badgeModifier = BackgroundKt.background(badgeClip, badgeColor, rectangle);
+            MeasurePolicy badgePolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
             int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalScope2 = composer.currentCompositionLocalScope();
-            ComposeModifier comModifierMaterialize2 = RowKt.materialize(composer, badgeModifier);
+            Modifier comModifierMaterialize2 = RowKt.materialize(composer, badgeModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeFunction);
@@ -405,11 +407,11 @@ public abstract class RuleScreens {
             TextKt.text(agentLabel, null, labelColor, DpKt.sp(12), bold, mono, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 1597440, 0, 261930);
             composer.endReplaceableGroup(true);
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            ComposeModifier columnModifier = rowScope.weight(modifierDefault, 1.0f, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
+            Modifier columnModifier = rowScope.weight(modifierDefault, 1.0f, true);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
             int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalScope3 = composer.currentCompositionLocalScope();
-            ComposeModifier comModifierMaterialize3 = RowKt.materialize(composer, columnModifier);
+            Modifier comModifierMaterialize3 = RowKt.materialize(composer, columnModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeFunction);
@@ -431,7 +433,7 @@ public abstract class RuleScreens {
             MeasurePolicy metaPolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(8.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
             int currentCompositeKeyHash4 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalScope4 = composer.currentCompositionLocalScope();
-            ComposeModifier comModifierMaterialize4 = RowKt.materialize(composer, modifierDefault);
+            Modifier comModifierMaterialize4 = RowKt.materialize(composer, modifierDefault);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeFunction);
@@ -442,11 +444,11 @@ public abstract class RuleScreens {
             ComposerSetters.set(setDensity, composer, compositionLocalScope4);
             ComposerHelpers.setCompositeKeyHash(currentCompositeKeyHash4, composer, setCompositeKeyHash, composer);
             ComposerSetters.set(setModifier, composer, comModifierMaterialize4);
-            ComposeModifier chipRowModifier = rowScope.weight(modifierDefault, 1.0f, true);
+            Modifier chipRowModifier = rowScope.weight(modifierDefault, 1.0f, true);
             MeasurePolicy chipRowPolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(8.0f, true, new Logger2((byte) 28)), centerAlignment, composer, 54);
             int currentCompositeKeyHash5 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalScope5 = composer.currentCompositionLocalScope();
-            ComposeModifier comModifierMaterialize5 = RowKt.materialize(composer, chipRowModifier);
+            Modifier comModifierMaterialize5 = RowKt.materialize(composer, chipRowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(composeFunction);
@@ -715,13 +717,13 @@ public abstract class RuleScreens {
         if (composer.shouldExecute(i4 & 1, (i4 & 0x13) != 18)) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.appTheme);
             GlassColors palette = appTheme.colors;
-            ComposeModifier comModifierTrack = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetricDefault(ArrangementKeys.Default, 14.0f, 0.0f, 2), 1.0f), 54.0f);
+            Modifier comModifierTrack = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetricDefault(ArrangementKeys.Default, 14.0f, 0.0f, 2), 1.0f), 54.0f);
             Shape pillShape = Shapes.pillShape;
-            ComposeModifier comModifierBorder = ColumnKt.paddingAll(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(comModifierTrack, pillShape), appTheme.cardBackground(), rectangle), 1.0f, palette.panelBorder, pillShape), 4.0f);
+            Modifier comModifierBorder = ColumnKt.paddingAll(RowKt.border(BackgroundKt.background(GitPanelUtils.clipToShape(comModifierTrack, pillShape), appTheme.cardBackground(), rectangle), 1.0f, palette.panelBorder, pillShape), 4.0f);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, ColorKeys.topAlignment, composer, 0);
             int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionLocalScope = composer.currentCompositionLocalScope();
-            ComposeModifier comModifierMaterialize = RowKt.materialize(composer, comModifierBorder);
+            Modifier comModifierMaterialize = RowKt.materialize(composer, comModifierBorder);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -753,7 +755,7 @@ public abstract class RuleScreens {
                 } else {
                     z = false;
                 }
-                ComposeModifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : PackedColor.Transparent, rectangle);
+                Modifier comModifierOption = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.height(new WeightModifier(1.0f, true), 46.0f), Shapes.pillShape), z ? palette.teal : PackedColor.Transparent, rectangle);
                 ClickableState clickableState = new ClickableState(3);
                 // The click lambda is rebuilt when the callback instance changed (slot reads 32)
                 // or the option changed. Each iteration captures its own ruleThen2.
@@ -764,18 +766,18 @@ public abstract class RuleScreens {
                     objRememberedValue = new SwitchInvoker(callback, ruleThen2, (byte) 23);
                     composer.updateRememberedValue(objRememberedValue);
                 }
-                ComposeModifier comModifierClickableModifier = ImageKt.clickableModifier(comModifierOption, false, null, clickableState, (Function0) objRememberedValue, 11);
+                Modifier comModifierClickableModifier = ImageKt.clickableModifier(comModifierOption, false, null, clickableState, (Function0) objRememberedValue, 11);
                 boolean changed2 = composer.changed(z) | composer.changed(str);
                 Object objRememberedValue2 = composer.rememberedValue();
                 if (changed2 || objRememberedValue2 == emptyMarker) {
                     objRememberedValue2 = new SelectionTextAction(z, str);
                     composer.updateRememberedValue(objRememberedValue2);
                 }
-                ComposeModifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Callback) objRememberedValue2);
-                BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
+                Modifier comModifierClickable = ClickableKt.clickable(comModifierClickableModifier, false, (Callback) objRememberedValue2);
+                MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.centerBoxAlignment, false);
                 int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                 CompositionContext compositionLocalScope2 = composer.currentCompositionLocalScope();
-                ComposeModifier comModifierMaterialize2 = RowKt.materialize(composer, comModifierClickable);
+                Modifier comModifierMaterialize2 = RowKt.materialize(composer, comModifierClickable);
                 Constants2.defaultDispatcher.getClass();
                 composer.startNode();
                 if (composer.inserting) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays one of two composables; kind is set by which constructor was used.
@@ -9,12 +10,12 @@ public final class ScopeAction implements BinaryFunction {
     public final String id;
     public final String type;
     public final NullaryFunction action;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     /**
      * Constructor with action before modifier builds kind 1; the int is ignored.
      */
-    public ScopeAction(String id, String type, NullaryFunction action, ComposeModifier modifier, int i) {
+    public ScopeAction(String id, String type, NullaryFunction action, Modifier modifier, int i) {
         this.kind = 1;
         this.id = id;
         this.type = type;
@@ -26,7 +27,7 @@ public final class ScopeAction implements BinaryFunction {
      * Constructor with modifier before action builds kind 0, so argument order picks the
      * composable.
      */
-    public ScopeAction(String id, String type, ComposeModifier modifier, NullaryFunction action, int i) {
+    public ScopeAction(String id, String type, Modifier modifier, NullaryFunction action, int i) {
         this.kind = 0;
         this.id = id;
         this.type = type;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.Map;
 
@@ -7,13 +8,13 @@ public final class ScopedInvoker implements BinaryFunction {
     public final ModifierRef modifier;
     public final Callback fontFamily;
     public final NoArgFunction textStyle;
-    public final ComposeModifier density;
+    public final Modifier density;
     public final Map inlineContent;
     public final NoArgFunction contentPadding;
     public final short flags;
     public final byte mask;
 
-    public ScopedInvoker(ModifierRef modifierRef, Callback humanSizeText, NoArgFunction showPresetMenu, ComposeModifier editBudget, Map clearBudgets, NoArgFunction humanSizeText2, int i, int i2, byte b) {
+    public ScopedInvoker(ModifierRef modifierRef, Callback humanSizeText, NoArgFunction showPresetMenu, Modifier editBudget, Map clearBudgets, NoArgFunction humanSizeText2, int i, int i2, byte b) {
         this.kind = b;
         this.modifier = modifierRef;
         this.fontFamily = humanSizeText;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.FileEntry;
 
@@ -34,7 +35,7 @@ public final class ScreenComposable implements TriFunction {
    private final Object buildModifierForRow(Object modifierArg, Object composerArg, Object changedArg) {
       Action offsetSource = (Action)this.first;
       Callback modifierFactory = (Callback)this.second;
-      ComposeModifier modifier = (ComposeModifier)modifierArg;
+      Modifier modifier = (Modifier)modifierArg;
       UiComposer composer = (UiComposer)composerArg;
       ((Integer)changedArg).getClass();
       composer.startGroup(759876635);
@@ -81,7 +82,7 @@ public final class ScreenComposable implements TriFunction {
          composer.updateRememberedValue(spacing);
       }
 
-      ComposeModifier result = (ComposeModifier)modifierFactory.invoke((Action)spacing);
+      Modifier result = (Modifier)modifierFactory.invoke((Action)spacing);
       // Closes the group opened with key 759876635; each start needs exactly one end before
       // returning.
       composer.endGroup(false);
@@ -109,13 +110,13 @@ public final class ScreenComposable implements TriFunction {
       // may skip; 0x11 or 0x00 force execution.
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
          ArrangementKeys base = ArrangementKeys.NONE;
-         ComposeModifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
+         Modifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
          ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
          );
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeScope2 locals = composer.currentLocals();
-         ComposeModifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
+         Modifier materialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          // Node setup order matters: startNode, then create or reuse depending on inserting, then
          // the setters, then endGroup(true). The same pattern repeats for every layout node below.
@@ -144,11 +145,11 @@ public final class ScreenComposable implements TriFunction {
             Object rowObject = rows.get(rowIndex);
             rowIndex++;
             List row = (List)rowObject;
-            ComposeModifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
+            Modifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             ComposeScope2 rowLocals = composer.currentLocals();
-            ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaults.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -183,12 +184,12 @@ public final class ScreenComposable implements TriFunction {
                   composer.updateRememberedValue(onClick);
                }
 
-               ComposeModifier cellModifier = Clickables.clickable(weighted, (Callback)onClick);
+               Modifier cellModifier = Clickables.clickable(weighted, (Callback)onClick);
                HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
                ComposeMeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
                int cellKeyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeScope2 cellLocals = composer.currentLocals();
-               ComposeModifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
+               Modifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
                Constants2.defaults.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -284,7 +285,7 @@ public final class ScreenComposable implements TriFunction {
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeScope2 locals = composer.currentLocals();
          ArrangementKeys base = ArrangementKeys.NONE;
-         ComposeModifier materialized = ModifierMaterializer.materialize(composer, base);
+         Modifier materialized = ModifierMaterializer.materialize(composer, base);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.inserting;
@@ -309,7 +310,7 @@ public final class ScreenComposable implements TriFunction {
          ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
          int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeScope2 columnLocals = composer.currentLocals();
-         ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+         Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -407,13 +408,13 @@ public final class ScreenComposable implements TriFunction {
       if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
          LayoutTransform insets = CollectionFactory.splashInsets;
          ArrangementKeys base = ArrangementKeys.NONE;
-         ComposeModifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
+         Modifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
          SpacedArrangement outerSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
          ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
          int keyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeScope2 locals = composer.currentLocals();
-         ComposeModifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
+         Modifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
          Constants2.defaults.getClass();
          composer.startNode();
          boolean inserting = composer.inserting;
@@ -439,7 +440,7 @@ public final class ScreenComposable implements TriFunction {
          RowMeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
          int topRowKeyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeScope2 topRowLocals = composer.currentLocals();
-         ComposeModifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -461,7 +462,7 @@ public final class ScreenComposable implements TriFunction {
          );
          int stackKeyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeScope2 stackLocals = composer.currentLocals();
-         ComposeModifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier stackMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -478,7 +479,7 @@ public final class ScreenComposable implements TriFunction {
          );
          int firstPairKeyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeScope2 firstPairLocals = composer.currentLocals();
-         ComposeModifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier firstPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -498,7 +499,7 @@ public final class ScreenComposable implements TriFunction {
          );
          int secondPairKeyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeScope2 secondPairLocals = composer.currentLocals();
-         ComposeModifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier secondPairMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -520,7 +521,7 @@ public final class ScreenComposable implements TriFunction {
          ComposeMeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.compoundKeyHash);
          ComposeScope2 bottomLocals = composer.currentLocals();
-         ComposeModifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
+         Modifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -619,12 +620,12 @@ public final class ScreenComposable implements TriFunction {
             // Same skip test as the other bodies: changed & 0x11 equal to 16 lets the composer
             // skip to the group end.
             if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-               ComposeModifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
+               Modifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
                VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                int keyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeScope2 locals = composer.currentLocals();
-               ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+               Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                Constants2.defaults.getClass();
                composer.startNode();
                if (composer.inserting) {
@@ -656,7 +657,7 @@ public final class ScreenComposable implements TriFunction {
                ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                ComposeScope2 columnLocals = composer.currentLocals();
-               ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+               Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                composer.startNode();
                if (composer.inserting) {
                   composer.createNode(nodeFactory);
@@ -739,7 +740,7 @@ public final class ScreenComposable implements TriFunction {
                   }
 
                   composer.endGroup(false);
-                  ComposeModifier fullWidth = ModifierSizing.fillMaxWidth(base, 1.0F);
+                  Modifier fullWidth = ModifierSizing.fillMaxWidth(base, 1.0F);
                   boolean selected = chatState.selected() == provider;
                   ClickableState role = new ClickableState(3);
                   // Non-short-circuit | ensures both changed calls run on every pass. Each call
@@ -751,14 +752,14 @@ public final class ScreenComposable implements TriFunction {
                      composer.updateRememberedValue(onSelect);
                   }
 
-                  ComposeModifier rowModifier = ComposeUtils.paddingSymmetric(
+                  Modifier rowModifier = ComposeUtils.paddingSymmetric(
                      Selectables.selectable(fullWidth, selected, false, role, (Action)onSelect, 10), 16.0F, 12.0F
                   );
                   VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
                   RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                   int keyHash = Long.hashCode(composer.compoundKeyHash);
                   ComposeScope2 locals = composer.currentLocals();
-                  ComposeModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                  Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                   Constants2.defaults.getClass();
                   composer.startNode();
                   if (composer.inserting) {
@@ -781,7 +782,7 @@ public final class ScreenComposable implements TriFunction {
                   ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                   ComposeScope2 columnLocals = composer.currentLocals();
-                  ComposeModifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
+                  Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
                   composer.startNode();
                   if (composer.inserting) {
                      composer.createNode(nodeFactory);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -24,11 +25,11 @@ public abstract class ScreenComposables {
         if (composer.shouldExecute(j & 1, (j & 3) != 2)) {
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
             Object obj = ArrangementKeys.baseModifier;
-            obj = LayoutModifiers.fillWidth(((ComposeModifier) (obj)), 1.0F);
+            obj = LayoutModifiers.fillWidth(((Modifier) (obj)), 1.0F);
             Background background = ProgressIndicatorKt.boxMeasurePolicy(flag ? ColorKeys.userColorKey : ColorKeys.assistantColorKey, false);
             int k = Long.hashCode(composer.compositeKeyHash);
             CompositionContext compositioncontext = composer.compositionContext();
-            obj = RowKt.resolveModifier(composer, ((ComposeModifier) (obj)));
+            obj = RowKt.resolveModifier(composer, ((Modifier) (obj)));
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // A new node is created only while inserting; otherwise the existing node is reused.
@@ -43,7 +44,7 @@ public abstract class ScreenComposables {
             ComposerSetters.set(ColorKeys.hashKey, composer, integer);
             // The modifier is set after endUpdate, in its own step after the other three setters.
             ComposerSetters.endUpdate(composer);
-            ComposerSetters.set(ColorKeys.modifierKey, composer, ((ComposeModifier) (obj)));
+            ComposerSetters.set(ColorKeys.modifierKey, composer, ((Modifier) (obj)));
             // The corner next to the speaker is drawn smaller
             Dp gs;
             if (flag) {
@@ -61,7 +62,7 @@ public abstract class ScreenComposables {
             }
             // Bubbles never grow wider than 280 dp whatever the text length.
             obj = LayoutModifiers.widthIn(ArrangementKeys.baseModifier, 0.0F, 280F, 1);
-            obj = DrawModifiers.clip(((ComposeModifier) (obj)), gs);
+            obj = DrawModifiers.clip(((Modifier) (obj)), gs);
             long l;
             if (flag) {
                 // Both branches open a group with their own key so that switching sides keeps the
@@ -74,12 +75,12 @@ public abstract class ScreenComposables {
                 l = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).surfaceColor();
                 composer.endReplaceableGroup(false);
             }
-            obj = BackgroundKt.background(((ComposeModifier) (obj)), l, ColumnKt.rectangleShape);
+            obj = BackgroundKt.background(((Modifier) (obj)), l, ColumnKt.rectangleShape);
             // Only the other side's bubble gets a 1 dp outline; mine uses the base modifier, so no
             // border.
-            obj = ((ComposeModifier) (obj)).then(!flag ? RowKt.border(ArrangementKeys.baseModifier, 1.0F, apppalette.outline, gs) : ArrangementKeys.baseModifier);
-            obj = ColumnKt.padding(((ComposeModifier) (obj)), 15F, 11F);
-            TextDefaults.text(s, ((ComposeModifier) (obj)), l2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textstyle, composer, 0, 0, 131064);
+            obj = ((Modifier) (obj)).then(!flag ? RowKt.border(ArrangementKeys.baseModifier, 1.0F, apppalette.outline, gs) : ArrangementKeys.baseModifier);
+            obj = ColumnKt.padding(((Modifier) (obj)), 15F, 11F);
+            TextDefaults.text(s, ((Modifier) (obj)), l2, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textstyle, composer, 0, 0, 131064);
             composer.endReplaceableGroup(true);
         } else {
             composer.skipToGroupEnd();

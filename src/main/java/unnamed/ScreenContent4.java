@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -59,7 +61,7 @@ public final class ScreenContent4 implements TriFunction {
                     false, composer, 6, 2);
             Modifier chipsModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
             HorizontalAlignment end = ColorKeys.end;
-            RowPolicy chipsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new AlignmentAdapter(end, (byte) 1)),
+            MeasurePolicy chipsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new AlignmentAdapter(end, (byte) 1)),
                     ColorKeys.top, composer, 6);
             // The composer's long compound key is folded to an int so it can be stored on the
             // node.
@@ -110,7 +112,7 @@ public final class ScreenContent4 implements TriFunction {
             // The background is drawn inside the clip, then the border, then 16 by 12 padding, so
             // the text sits inside the border.
             Modifier bubbleModifier = ComposeUtils.padding(ModifierOps.border(Backgrounds.background(bubble, container, rectangle), 1.0F, outlineColor, RoundedShapes.rounded(22.0F)), 16.0F, 12.0F);
-            BoxPolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+            MeasurePolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
             int bubbleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals bubbleLocals = composer.currentCompositionLocalMap();
             Modifier bubbleMaterialized = ModifierOps.materialize(composer, bubbleModifier);
@@ -133,8 +135,8 @@ public final class ScreenContent4 implements TriFunction {
             Modifier statusBox = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ComposeUtils.paddingSides(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 46.0F);
             CornerShape full = ShapeTokens.full;
             Modifier statusModifier = ComposeUtils.paddingAxes(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(statusBox, full), ((Theme) composer.consume(themeKey)).containerColor(), rectangle), 1.0F, outlineColor, full), 16.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
             int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals statusLocals = composer.currentCompositionLocalMap();
             Modifier statusMaterialized = ModifierOps.materialize(composer, statusModifier);
@@ -199,7 +201,7 @@ public final class ScreenContent4 implements TriFunction {
                     "It runs next to your agents and keeps your phone in sync. Pick one and paste it into Terminal.");
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier optionsModifier = ComposeUtils.paddingAxes(modifier, 14.0F, 0.0F, 2);
-            ColumnPolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
+            MeasurePolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
             int optionsKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals optionsLocals = composer.currentCompositionLocalMap();
             Modifier optionsMaterialized = ModifierOps.materialize(composer, optionsModifier);
@@ -229,7 +231,7 @@ public final class ScreenContent4 implements TriFunction {
                     "brew install --cask\n  sampleuser/tap/droidtty", composer, 3510, 0);
             composer.end(true);
             Modifier hintModifier = ComposeUtils.paddingSides(modifier, 26.0F, 18.0F, 26.0F, 0.0F, 8);
-            RowPolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
+            MeasurePolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
             int hintKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals hintLocals = composer.currentCompositionLocalMap();
             Modifier hintMaterialized = ModifierOps.materialize(composer, hintModifier);
@@ -284,7 +286,7 @@ public final class ScreenContent4 implements TriFunction {
             Modifier columnModifier = ComposeUtils.paddingAxes(modifier, 32.0F, 0.0F, 2);
             WeightedSpacer columnSpacing = new WeightedSpacer(28.0F, true, new AlignmentLambda((byte) 28));
             HorizontalAlignment start = ColorKeys.start;
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
@@ -315,7 +317,7 @@ public final class ScreenContent4 implements TriFunction {
             // the clip, the fill, and a border in the logo outline color, all at radius 28.
             Modifier logoModifier = ModifierOps.border(Backgrounds.background(ClipModifiers.clip(Shadows.shadow(logoSize, 18.0F, logoShape, glow = colors.glow, glow, 4), RoundedShapes.rounded(28.0F)), Backgrounds.color(3759283226L), ComposeUtils.rectangleShape),
                     1.0F, colors.logoOutline, RoundedShapes.rounded(28.0F));
-            BoxPolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int logoKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals logoLocals = composer.currentCompositionLocalMap();
             Modifier logoMaterialized = ModifierOps.materialize(composer, logoModifier);
@@ -335,7 +337,7 @@ public final class ScreenContent4 implements TriFunction {
             // checkout card logo passes null.
             IconKt.Icon(logo, "Droidtty", LayoutModifiers.size(modifier, 44.0F), white, composer, 3504, 0);
             composer.end(true);
-            ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
+            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals textLocals = composer.currentCompositionLocalMap();
             Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
@@ -405,7 +407,7 @@ public final class ScreenContent4 implements TriFunction {
             Modifier previewModifier = SemanticsModifiers.semantics(previewPadding, true, (Action2) semanticsAction);
             ArrangementHolder top = CountOverflow.top;
             HorizontalAlignment start = ColorKeys.start;
-            ColumnPolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+            MeasurePolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
             int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals previewLocals = composer.currentCompositionLocalMap();
             Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
@@ -440,7 +442,7 @@ public final class ScreenContent4 implements TriFunction {
             OnboardingKit.header(438, 0, composer, ComposeUtils.paddingSides(modifier, 0.0F, 18.0F, 0.0F, 0.0F, 13), "We only ping you when an agent needs you",
                     "A question, an approval, or work that's done or stuck. Never every step.");
             Modifier notesModifier = ComposeUtils.paddingAxes(modifier, 24.0F, 0.0F, 2);
-            ColumnPolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
+            MeasurePolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
             int notesKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals notesLocals = composer.currentCompositionLocalMap();
             Modifier notesMaterialized = ModifierOps.materialize(composer, notesModifier);
@@ -474,8 +476,8 @@ public final class ScreenContent4 implements TriFunction {
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
             WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28));
-            VerticalAlignment top = ColorKeys.top;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
+            Alignment.Vertical top = ColorKeys.top;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -500,7 +502,7 @@ public final class ScreenContent4 implements TriFunction {
             NodeSetter setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 38.0F), RoundedShapes.rounded(11.0F)), Backgrounds.color(4280101672L), ComposeUtils.rectangleShape);
-            BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals iconLocals = composer.currentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
@@ -527,7 +529,7 @@ public final class ScreenContent4 implements TriFunction {
             // The weight is capped at Float.MAX_VALUE before it is passed on. For 1.0F the cap
             // leaves the value unchanged.
             WeightModifier contentWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnPolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+            MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
             int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals contentLocals = composer.currentCompositionLocalMap();
             Modifier contentMaterialized = ModifierOps.materialize(composer, contentWeight);
@@ -541,7 +543,7 @@ public final class ScreenContent4 implements TriFunction {
             ComposerSetters.set(setLocals, composer, contentLocals);
             BuilderHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, contentMaterialized);
-            RowPolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
+            MeasurePolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals titleLocals = composer.currentCompositionLocalMap();
             Modifier titleMaterialized = ModifierOps.materialize(composer, modifier);
@@ -592,8 +594,8 @@ public final class ScreenContent4 implements TriFunction {
         int changed = (Integer) p3;
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
@@ -621,7 +623,7 @@ public final class ScreenContent4 implements TriFunction {
             GlassColors colors = theme;
             // The icon tile background is the accent color at 0.14 alpha.
             Modifier iconBox = Backgrounds.background(iconClip, PackedColor.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
-            BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+            MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
             int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals iconLocals = composer.currentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
@@ -741,7 +743,7 @@ public final class ScreenContent4 implements TriFunction {
                         long trackColor = PackedColor.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
                         RectShape rectangle = ComposeUtils.rectangleShape;
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
-                        BoxPolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+                        MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals trackLocals = composer.currentCompositionLocalMap();
                         Modifier trackMaterialized = ModifierOps.materialize(composer, trackModifier);
@@ -777,7 +779,7 @@ public final class ScreenContent4 implements TriFunction {
                     BoxScope scope = (BoxScope) p1;
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
-                    VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                    Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                         // The column fills the screen within the system bar insets, with 12 of
@@ -785,7 +787,7 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier screenModifier = ComposeUtils.paddingAxes(CountOverflow.withInsets(LayoutModifiers.fillMaxSize, CountOverflow.systemBars), 12.0F, 0.0F, 2);
                         ArrangementHolder top = CountOverflow.top;
                         HorizontalAlignment start = ColorKeys.start;
-                        ColumnPolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals screenLocals = composer.currentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
@@ -816,7 +818,7 @@ public final class ScreenContent4 implements TriFunction {
                                 clockStyle, composer, 54, 0, 130040);
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 24.0F));
                         Modifier headerModifier = ComposeUtils.paddingAxes(modifier, 10.0F, 0.0F, 2);
-                        RowPolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
+                        MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals headerLocals = composer.currentCompositionLocalMap();
                         Modifier headerMaterialized = ModifierOps.materialize(composer, headerModifier);
@@ -848,7 +850,7 @@ public final class ScreenContent4 implements TriFunction {
                         composer.end(true);
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        ColumnPolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
+                        MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
                         int listKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals listLocals = composer.currentCompositionLocalMap();
                         Modifier listMaterialized = ModifierOps.materialize(composer, modifier);
@@ -893,7 +895,7 @@ public final class ScreenContent4 implements TriFunction {
                         // A weighted spacer pushes the footer to the bottom of the screen.
                         Spacers.spacer(composer, new WeightModifier(1.0F, true));
                         Modifier footerModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 40.0F, 7);
-                        RowPolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
+                        MeasurePolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
                         int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals footerLocals = composer.currentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierOps.materialize(composer, footerModifier);
@@ -935,7 +937,7 @@ public final class ScreenContent4 implements TriFunction {
                         FillMode fillMaxSize = LayoutModifiers.fillMaxSize;
                         Modifier screenModifier = ComposeUtils.paddingAll(fillMaxSize, 14.0F);
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        RowPolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
+                        MeasurePolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
                         int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals screenLocals = composer.currentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
@@ -966,7 +968,7 @@ public final class ScreenContent4 implements TriFunction {
                         // beside it.
                         Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), PackedColor.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
                                 ComposeUtils.rectangleShape);
-                        BoxPolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+                        MeasurePolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals previewLocals = composer.currentCompositionLocalMap();
                         Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
@@ -981,7 +983,7 @@ public final class ScreenContent4 implements TriFunction {
                         BuilderHelpers.setKeyHash(previewKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, previewMaterialized);
                         Modifier fadedModifier = GraphicsKit.alpha(fillMaxSize, 0.35F);
-                        BoxPolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
+                        MeasurePolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
                         int fadedKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals fadedLocals = composer.currentCompositionLocalMap();
                         Modifier fadedMaterialized = ModifierOps.materialize(composer, fadedModifier);
@@ -1040,7 +1042,7 @@ public final class ScreenContent4 implements TriFunction {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                        Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, spacing);
                         // This is a remembered semantics action, created once when the slot is
@@ -1053,7 +1055,7 @@ public final class ScreenContent4 implements TriFunction {
                         // The row is wrapped in semantics with true, passed the same way as in the
                         // notifications preview.
                         Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Action2) semanticsAction);
-                        RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
@@ -1076,7 +1078,7 @@ public final class ScreenContent4 implements TriFunction {
                         ComposerSetters.set(setModifier, composer, rowMaterialized);
                         // The lock tile background is the risk color at 0.18 alpha.
                         Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), PackedColor.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
-                        BoxPolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
+                        MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
                         int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals iconLocals = composer.currentCompositionLocalMap();
                         Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
@@ -1094,7 +1096,7 @@ public final class ScreenContent4 implements TriFunction {
                         long riskColor = colors.risk;
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 16.0F), riskColor, composer, 432, 0);
                         composer.end(true);
-                        ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                        MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                         int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals textLocals = composer.currentCompositionLocalMap();
                         Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
@@ -1222,9 +1224,9 @@ public final class ScreenContent4 implements TriFunction {
                             // highlight.
                             Modifier rowModifier = ComposeUtils.padding(Backgrounds.background(ClipModifiers.clip(LayoutModifiers.fillMaxWidth(rowBase, 1.0F), RoundedShapes.rounded(18.0F)),
                                     index == 0 ? PackedColor.copy(colors.highlight, 0.8F, 0.0F, 0.0F, 0.0F, 14) : PackedColor.transparent, ComposeUtils.rectangleShape), 8.0F, 9.0F);
-                            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                             AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
+                            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
                             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocals rowLocals = composer.currentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
@@ -1252,7 +1254,7 @@ public final class ScreenContent4 implements TriFunction {
                             // state enum changes this mapping.
                             Avatars.avatar(kind, ordinal != 0 ? ordinal != 3 ? AgentStatus.Idle : AgentStatus.Working : AgentStatus.NeedsYou, null, 34.0F,
                                     null, composer, 3072, 20);
-                            ColumnPolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                            MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocals textLocals = composer.currentCompositionLocalMap();
                             Modifier textMaterialized = ModifierOps.materialize(composer, rowBase);
@@ -1361,9 +1363,9 @@ public final class ScreenContent4 implements TriFunction {
                     int changed = (Integer) p3;
                     scope.getClass();
                     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                        Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
-                        RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocals rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);

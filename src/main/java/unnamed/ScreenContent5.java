@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.Agent;
@@ -52,7 +54,7 @@ public final class ScreenContent5 implements TriFunction {
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext = composer.currentLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 modifier = ModifierOps.materialize(composer, companion);
+            Modifier modifier = ModifierOps.materialize(composer, companion);
             UiNodes.COMPANION.getClass();
             // Every layout node follows the same order: start a reusable node, create it when
             // inserting or reuse it otherwise, then set measure policy, local map, key hash and
@@ -78,11 +80,11 @@ public final class ScreenContent5 implements TriFunction {
             ComposerUpdater.applyKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, composer, modifier);
-            Modifier2 iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
+            Modifier iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
             BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext1 = composer.currentLocalMap();
-            Modifier2 modifier1 = ModifierOps.materialize(composer, iconModifier);
+            Modifier modifier1 = ModifierOps.materialize(composer, iconModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -103,7 +105,7 @@ public final class ScreenContent5 implements TriFunction {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext2 = composer.currentLocalMap();
-            Modifier2 modifier2 = ModifierOps.materialize(composer, weight);
+            Modifier modifier2 = ModifierOps.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -121,7 +123,7 @@ public final class ScreenContent5 implements TriFunction {
             MeasurePolicy dotsPolicy = RowLayout.measurePolicy(new SpacedArrangement(6.0F, true, new AlignLambda((byte) 28)), ComposeNodeKeys.TOP, composer, 6);
             int hashCode3 = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext3 = composer.currentLocalMap();
-            Modifier2 modifier3 = ModifierOps.materialize(composer, companion);
+            Modifier modifier3 = ModifierOps.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -723,7 +725,7 @@ public final class ScreenContent5 implements TriFunction {
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, alignLambda), alignment, composer, 54);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext compositionContext = composer.currentLocalMap();
-                        Modifier2 modifier = ModifierOps.materialize(composer, companion);
+                        Modifier modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -844,7 +846,7 @@ public final class ScreenContent5 implements TriFunction {
                         MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext compositionContext = composer.currentLocalMap();
-                        Modifier2 modifier = ModifierOps.materialize(composer, companion);
+                        Modifier modifier = ModifierOps.materialize(composer, companion);
                         UiNodes.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -866,7 +868,7 @@ public final class ScreenContent5 implements TriFunction {
                         ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext compositionContext1 = composer.currentLocalMap();
-                        Modifier2 modifier1 = ModifierOps.materialize(composer, weight);
+                        Modifier modifier1 = ModifierOps.materialize(composer, weight);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -898,12 +900,12 @@ public final class ScreenContent5 implements TriFunction {
                         // This end closes the weighted column. The two end(true) calls after the
                         // badge close the chip box and then the outer row.
                         composer.end(true);
-                        Modifier2 chipModifier = ComposeUtils.padding(ComposeStateUtils.background(ClipUtils.clip(companion, ShapeDefaults.PILL), Colors.copy(palette.highlight, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 10.0F,
+                        Modifier chipModifier = ComposeUtils.padding(ComposeStateUtils.background(ClipUtils.clip(companion, ShapeDefaults.PILL), Colors.copy(palette.highlight, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 10.0F,
                                 6.0F);
                         BoxMeasurePolicy chipPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.TOP_START, false);
                         int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionContext compositionContext2 = composer.currentLocalMap();
-                        Modifier2 modifier2 = ModifierOps.materialize(composer, chipModifier);
+                        Modifier modifier2 = ModifierOps.materialize(composer, chipModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -950,7 +952,7 @@ public final class ScreenContent5 implements TriFunction {
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             CompositionContext compositionContext = composer.currentLocalMap();
-                            Modifier2 modifier = ModifierOps.materialize(composer, companion);
+                            Modifier modifier = ModifierOps.materialize(composer, companion);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {
@@ -1253,12 +1255,12 @@ public final class ScreenContent5 implements TriFunction {
                             } else {
                                 approved = 0;
                             }
-                            Modifier2 rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 16.0F, 13.0F);
+                            Modifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(companion, 1.0F), 16.0F, 13.0F);
                             Alignment alignment = ComposeNodeKeys.CENTER_VERTICALLY;
                             MeasurePolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, alignment, composer, 48);
                             int hashCode = Long.hashCode(composer.compoundKeyHash);
                             CompositionContext compositionContext = composer.currentLocalMap();
-                            Modifier2 modifier = ModifierOps.materialize(composer, rowModifier);
+                            Modifier modifier = ModifierOps.materialize(composer, rowModifier);
                             UiNodes.COMPANION.getClass();
                             composer.startReusableNode();
                             if (composer.inserting) {

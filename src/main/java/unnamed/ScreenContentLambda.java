@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -93,12 +96,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 // Closes the divider group from either branch before the header row node is built.
                 ui.endGroup(false);
-                UiModifier rowModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 17.0F, 12.0F, 17.0F, 4.0F);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                Modifier rowModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), 17.0F, 12.0F, 17.0F, 4.0F);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.keyHash);
                 LocalsMap locals = ui.currentLocals();
-                UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.inserting) {
@@ -160,13 +163,13 @@ public final class ScreenContentLambda implements ComposableContent {
         BoxAlignment boxCenter = ComposeNodeKeys.BOX_CENTER;
         column.getClass();
         if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
             // The top row spaces its children 10 apart and centres them vertically.
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(10.0F, true, new Callback((byte) 28)), center, ui, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(10.0F, true, new Callback((byte) 28)), center, ui, 54);
             int keyHash = Long.hashCode(ui.keyHash);
             LocalsMap locals = ui.currentLocals();
             ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierNodes.materialize(ui, root);
+            Modifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.inserting;
@@ -196,7 +199,7 @@ public final class ScreenContentLambda implements ComposableContent {
             // them. Removing either assignment leaves a variable that is not definitely assigned.
             if (highRisk) {
                 ui.startGroup(-1538942136);
-                UiModifier dotSize = ModifierSizing.size(root, 8.0F);
+                Modifier dotSize = ModifierSizing.size(root, 8.0F);
                 pill = AppShapes.PILL;
                 Boxes.box(ColorKeysHelper.background(ModifierEffects.clip(dotSize, pill), palette.danger, rectangle), ui, 0);
                 // Example: project "api" gives "High risk · api".
@@ -209,13 +212,13 @@ public final class ScreenContentLambda implements ComposableContent {
                 ui.endGroup(false);
             } else {
                 ui.startGroup(-1538686510);
-                UiModifier avatarSize = ModifierSizing.size(root, 28.0F);
+                Modifier avatarSize = ModifierSizing.size(root, 28.0F);
                 pill = AppShapes.PILL;
-                UiModifier avatarModifier = ColorKeysHelper.background(ModifierEffects.clip(avatarSize, pill), AgentVisuals.agentColor(agent, ui), rectangle);
-                BoxPolicy boxPolicy = Boxes.boxPolicy(boxCenter, false);
+                Modifier avatarModifier = ColorKeysHelper.background(ModifierEffects.clip(avatarSize, pill), AgentVisuals.agentColor(agent, ui), rectangle);
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(boxCenter, false);
                 int boxKeyHash = Long.hashCode(ui.keyHash);
                 LocalsMap boxLocals = ui.currentLocals();
-                UiModifier boxMaterialized = ModifierNodes.materialize(ui, avatarModifier);
+                Modifier boxMaterialized = ModifierNodes.materialize(ui, avatarModifier);
                 ui.startNode();
                 if (ui.inserting) {
                     ui.createNode(nodeFactory);
@@ -267,10 +270,10 @@ public final class ScreenContentLambda implements ComposableContent {
             Spacers.spacer(ui, ModifierSizing.height(root, 16.0F));
             if (highRisk) {
                 ui.startGroup(-1703640314);
-                RowPolicy actionRowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                MeasurePolicy actionRowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int actionKeyHash = Long.hashCode(ui.keyHash);
                 LocalsMap actionLocals = ui.currentLocals();
-                UiModifier actionMaterialized = ModifierNodes.materialize(ui, root);
+                Modifier actionMaterialized = ModifierNodes.materialize(ui, root);
                 ui.startNode();
                 if (ui.inserting) {
                     ui.createNode(nodeFactory);
@@ -291,7 +294,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextComposable.text(noteText, row.weighted(root, 1.0F, true), noteColor, noteSize, null, detailFamily, 0L, null, 0L, 0, false, 2, 0, null, null, ui, 24576,
                         24576, 245608);
                 Spacers.spacer(ui, ModifierSizing.width(root, 10.0F));
-                UiModifier buttonBackground = ColorKeysHelper.background(ModifierEffects.clip(ModifierSizing.height(root, 38.0F), pill), palette.buttonBackground, rectangle);
+                Modifier buttonBackground = ColorKeysHelper.background(ModifierEffects.clip(ModifierSizing.height(root, 38.0F), pill), palette.buttonBackground, rectangle);
                 SemanticRole role = new SemanticRole(0);
                 // The Review action is rebuilt when either the handler or the summary changes, so
                 // a click always acts on the summary currently shown.
@@ -301,11 +304,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ApprovalActionLambda(onAction, summary, (byte) 1);
                     ui.updateRemembered(remembered);
                 }
-                UiModifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Action) remembered, 11), 16.0F, 0.0F, 2);
-                BoxPolicy buttonPolicy = Boxes.boxPolicy(boxCenter, false);
+                Modifier buttonModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(buttonBackground, false, null, role, (Action) remembered, 11), 16.0F, 0.0F, 2);
+                MeasurePolicy buttonPolicy = Boxes.boxPolicy(boxCenter, false);
                 int buttonKeyHash = Long.hashCode(ui.keyHash);
                 LocalsMap buttonLocals = ui.currentLocals();
-                UiModifier buttonMaterialized = ModifierNodes.materialize(ui, buttonModifier);
+                Modifier buttonMaterialized = ModifierNodes.materialize(ui, buttonModifier);
                 ui.startNode();
                 if (ui.inserting) {
                     ui.createNode(nodeFactory);
@@ -350,12 +353,12 @@ public final class ScreenContentLambda implements ComposableContent {
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             // The column scrolls vertically, sits clear of the bottom bar insets, has 24 of
             // horizontal padding and 24 of padding at the bottom.
-            UiModifier columnModifier = LayoutUtils.paddingMasked(LayoutUtils.paddingSymmetricMasked(Arrangements.withInsets(ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(root, 1.0F), ModifierEffects.rememberScroll(ui), false, true), Arrangements.BOTTOM_BAR_INSETS), 24.0F, 0.0F, 2), 0.0F,
+            Modifier columnModifier = LayoutUtils.paddingMasked(LayoutUtils.paddingSymmetricMasked(Arrangements.withInsets(ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(root, 1.0F), ModifierEffects.rememberScroll(ui), false, true), Arrangements.BOTTOM_BAR_INSETS), 24.0F, 0.0F, 2), 0.0F,
                     0.0F, 0.0F, 24.0F, 7);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int keyHash = Long.hashCode(ui.keyHash);
             LocalsMap locals = ui.currentLocals();
-            UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
+            Modifier materialized = ModifierNodes.materialize(ui, columnModifier);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.inserting;
@@ -375,11 +378,11 @@ public final class ScreenContentLambda implements ComposableContent {
             ComposerUpdater.updateKeyHash(ui);
             NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, ui, materialized);
-            VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
             int rowKeyHash = Long.hashCode(ui.keyHash);
             LocalsMap rowLocals = ui.currentLocals();
-            UiModifier rowMaterialized = ModifierNodes.materialize(ui, root);
+            Modifier rowMaterialized = ModifierNodes.materialize(ui, root);
             ui.startNode();
             if (ui.inserting) {
                 ui.createNode(nodeFactory);
@@ -551,12 +554,12 @@ public final class ScreenContentLambda implements ComposableContent {
         int changed = (Integer) changedArg;
         column.getClass();
         if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-            VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
+            Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
             int keyHash = Long.hashCode(ui.keyHash);
             LocalsMap locals = ui.currentLocals();
             ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier materialized = ModifierNodes.materialize(ui, root);
+            Modifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.inserting;
@@ -580,10 +583,10 @@ public final class ScreenContentLambda implements ComposableContent {
             // The subtitle switches to the danger text color under the same condition.
             Boxes.box(ColorKeysHelper.background(ModifierSizing.size(root, 8.0F), waiting ? palette.waiting : palette.calm, ShapeFactory.CIRCLE), ui, 0);
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int columnKeyHash = Long.hashCode(ui.keyHash);
             LocalsMap columnLocals = ui.currentLocals();
-            UiModifier columnMaterialized = ModifierNodes.materialize(ui, weight);
+            Modifier columnMaterialized = ModifierNodes.materialize(ui, weight);
             ui.startNode();
             if (ui.inserting) {
                 ui.createNode(nodeFactory);
@@ -763,12 +766,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 ModifierCompanion root = ModifierCompanion.INSTANCE;
                 // The chip padding is asymmetric: 12 at the start and 6 on the other sides,
                 // because the remove button sits at the end.
-                UiModifier chipModifier = LayoutUtils.paddingEach(ColorKeysHelper.background(ModifierEffects.clip(root, chipShape), palette.chipBackground, LayoutUtils.RECTANGLE), 12.0F, 6.0F, 6.0F, 6.0F);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                Modifier chipModifier = LayoutUtils.paddingEach(ColorKeysHelper.background(ModifierEffects.clip(root, chipShape), palette.chipBackground, LayoutUtils.RECTANGLE), 12.0F, 6.0F, 6.0F, 6.0F);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.keyHash);
                 LocalsMap locals = ui.currentLocals();
-                UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 boolean inserting = ui.inserting;
@@ -791,7 +794,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 TextFamily detailFamily = Fonts.DETAIL_FAMILY;
                 long textSize = TextUnits.sp(14);
                 TextComposable.text(value, null, palette.primaryText, textSize, null, detailFamily, 0L, null, 0L, 0, false, 0, 0, null, null, ui, 24576, 0, 261994);
-                UiModifier removeBase = ModifierEffects.clip(ModifierSizing.size(root, 24.0F), AppShapes.PILL);
+                Modifier removeBase = ModifierEffects.clip(ModifierSizing.size(root, 24.0F), AppShapes.PILL);
                 SemanticRole role = new SemanticRole(0);
                 // The remove action is keyed on the holder and the value, so each chip removes its
                 // own value.
@@ -801,7 +804,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new ChipRemoveLambda(value, chips, (byte) 1);
                     ui.updateRemembered(remembered);
                 }
-                UiModifier clickable = Interactions.clickable(removeBase, false, null, role, (Action) remembered, 11);
+                Modifier clickable = Interactions.clickable(removeBase, false, null, role, (Action) remembered, 11);
                 boolean valueChanged = ui.changed(value);
                 Object rememberedSemantics = ui.rememberedValue();
                 // The semantics of the remove button are keyed on the value alone.
@@ -809,11 +812,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     rememberedSemantics = new SingleArgLambda(value, (byte) 27);
                     ui.updateRemembered(rememberedSemantics);
                 }
-                UiModifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (OneArgFunction) rememberedSemantics);
-                BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
+                Modifier removeModifier = SemanticsHelpers.withSemantics(clickable, false, (OneArgFunction) rememberedSemantics);
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                 int boxKeyHash = Long.hashCode(ui.keyHash);
                 LocalsMap boxLocals = ui.currentLocals();
-                UiModifier boxMaterialized = ModifierNodes.materialize(ui, removeModifier);
+                Modifier boxMaterialized = ModifierNodes.materialize(ui, removeModifier);
                 ui.startNode();
                 if (ui.inserting) {
                     ui.createNode(nodeFactory);
@@ -915,12 +918,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 ui.startGroup(-904926423);
                 ListItems.divider(0, ui);
                 ModifierCompanion root = ModifierCompanion.INSTANCE;
-                UiModifier addModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), editor.onAddStation, 11), 0.0F, 12.0F, 1);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
+                Modifier addModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), editor.onAddStation, 11), 0.0F, 12.0F, 1);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
                 int keyHash = Long.hashCode(ui.keyHash);
                 LocalsMap locals = ui.currentLocals();
-                UiModifier materialized = ModifierNodes.materialize(ui, addModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, addModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.inserting) {
@@ -1027,11 +1030,11 @@ public final class ScreenContentLambda implements ComposableContent {
         column.getClass();
         if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
             ModifierCompanion root = ModifierCompanion.INSTANCE;
-            UiModifier padded = LayoutUtils.paddingAll(root, 16.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+            Modifier padded = LayoutUtils.paddingAll(root, 16.0F);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int keyHash = Long.hashCode(ui.keyHash);
             LocalsMap locals = ui.currentLocals();
-            UiModifier materialized = ModifierNodes.materialize(ui, padded);
+            Modifier materialized = ModifierNodes.materialize(ui, padded);
             UiNodes.COMPANION.getClass();
             ui.startNode();
             boolean inserting = ui.inserting;
@@ -1101,11 +1104,11 @@ public final class ScreenContentLambda implements ComposableContent {
             long secondary = palette.secondaryText;
             TextComposable.text(explanation, LayoutUtils.paddingMasked(root, 0.0F, 4.0F, 0.0F, 0.0F, 13), secondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle,
                     ui, 48, 0, 131064);
-            UiModifier buttonsModifier = LayoutUtils.paddingMasked(root, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(18.0F, true, new Callback((byte) 28)), ComposeNodeKeys.ROW_TOP, ui, 6);
+            Modifier buttonsModifier = LayoutUtils.paddingMasked(root, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(18.0F, true, new Callback((byte) 28)), ComposeNodeKeys.ROW_TOP, ui, 6);
             int rowKeyHash = Long.hashCode(ui.keyHash);
             LocalsMap rowLocals = ui.currentLocals();
-            UiModifier rowMaterialized = ModifierNodes.materialize(ui, buttonsModifier);
+            Modifier rowMaterialized = ModifierNodes.materialize(ui, buttonsModifier);
             ui.startNode();
             if (ui.inserting) {
                 ui.createNode(nodeFactory);
@@ -1170,9 +1173,9 @@ public final class ScreenContentLambda implements ComposableContent {
                 boolean selected = form.selectedOptions.contains(option.getId());
                 long tint = option.getNoPrompts() ? palette.danger : palette.accent;
                 ModifierCompanion root = ModifierCompanion.INSTANCE;
-                UiModifier chipHeight = ModifierSizing.height(root, 34.0F);
+                Modifier chipHeight = ModifierSizing.height(root, 34.0F);
                 UiShape pill = AppShapes.PILL;
-                UiModifier clipped = ModifierEffects.clip(chipHeight, pill);
+                Modifier clipped = ModifierEffects.clip(chipHeight, pill);
                 long fill;
                 if (selected) {
                     // A selected chip is filled with the tint at alpha 0.14. An unselected chip is
@@ -1183,7 +1186,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 // The border is 1 wide in both states and only turns transparent when unselected,
                 // so selecting a chip does not change its size.
-                UiModifier bordered = ModifierNodes.border(ColorKeysHelper.background(clipped, fill, LayoutUtils.RECTANGLE), 1.0F, selected ? tint : ColorValue.TRANSPARENT, pill);
+                Modifier bordered = ModifierNodes.border(ColorKeysHelper.background(clipped, fill, LayoutUtils.RECTANGLE), 1.0F, selected ? tint : ColorValue.TRANSPARENT, pill);
                 SemanticRole role = new SemanticRole(1);
                 // The toggle action captures the selected flag, so it must be rebuilt whenever the
                 // selection flips.
@@ -1193,12 +1196,12 @@ public final class ScreenContentLambda implements ComposableContent {
                     remembered = new OptionLambda(selected, form, option, (byte) 2);
                     ui.updateRemembered(remembered);
                 }
-                UiModifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Action) remembered, 10), 13.0F, 0.0F, 2);
-                VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                Modifier chipModifier = LayoutUtils.paddingSymmetricMasked(ModifierOffsets.selectable(bordered, selected, false, role, (Action) remembered, 10), 13.0F, 0.0F, 2);
+                Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                 int keyHash = Long.hashCode(ui.keyHash);
                 LocalsMap locals = ui.currentLocals();
-                UiModifier materialized = ModifierNodes.materialize(ui, chipModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, chipModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.inserting) {
@@ -1362,11 +1365,11 @@ public final class ScreenContentLambda implements ComposableContent {
             if (prefs.programStatus) {
                 ui.startGroup(-1296579580);
                 // The filters are indented 48 at the start so they line up under the switch text.
-                UiModifier filtersModifier = LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 48.0F, 0.0F, 16.0F, 14.0F, 2);
-                ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                Modifier filtersModifier = LayoutUtils.paddingMasked(ModifierCompanion.INSTANCE, 48.0F, 0.0F, 16.0F, 14.0F, 2);
+                MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                 int keyHash = Long.hashCode(ui.keyHash);
                 LocalsMap locals = ui.currentLocals();
-                UiModifier materialized = ModifierNodes.materialize(ui, filtersModifier);
+                Modifier materialized = ModifierNodes.materialize(ui, filtersModifier);
                 UiNodes.COMPANION.getClass();
                 ui.startNode();
                 if (ui.inserting) {
@@ -1640,12 +1643,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
                     // The pane row fills the screen below the top bar insets, with 14 of padding
                     // and 14 between the panes.
-                    UiModifier rowModifier = LayoutUtils.paddingAll(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), 14.0F);
+                    Modifier rowModifier = LayoutUtils.paddingAll(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), 14.0F);
                     Callback spacingCallback = new Callback((byte) 28);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), ComposeNodeKeys.ROW_TOP, ui, 6);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), ComposeNodeKeys.ROW_TOP, ui, 6);
                     int keyHash = Long.hashCode(ui.keyHash);
                     LocalsMap locals = ui.currentLocals();
-                    UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                    Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.inserting) {
@@ -1690,13 +1693,13 @@ public final class ScreenContentLambda implements ComposableContent {
                         if (weight > Float.MAX_VALUE) {
                             weight = Float.MAX_VALUE;
                         }
-                        UiModifier paneModifier = ColorKeysHelper.background(ModifierEffects.clip(new WeightModifier(weight, true).then(ModifierSizing.FILL_MAX_SIZE), AppShapes.CARD), theme.cardColor(), LayoutUtils.RECTANGLE);
+                        Modifier paneModifier = ColorKeysHelper.background(ModifierEffects.clip(new WeightModifier(weight, true).then(ModifierSizing.FILL_MAX_SIZE), AppShapes.CARD), theme.cardColor(), LayoutUtils.RECTANGLE);
                         long outline = theme.palette.outline;
-                        UiModifier outlined = paneModifier.then(Arrangements.drawBehind(root, new BorderLambda(outline, (byte) 6)));
-                        BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
+                        Modifier outlined = paneModifier.then(Arrangements.drawBehind(root, new BorderLambda(outline, (byte) 6)));
+                        MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
                         int paneKeyHash = Long.hashCode(ui.keyHash);
                         LocalsMap paneLocals = ui.currentLocals();
-                        UiModifier paneMaterialized = ModifierNodes.materialize(ui, outlined);
+                        Modifier paneMaterialized = ModifierNodes.materialize(ui, outlined);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
                         if (ui.inserting) {
@@ -1732,13 +1735,13 @@ public final class ScreenContentLambda implements ComposableContent {
                 Integer contentFlags = 6;
                 box.getClass();
                 if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    UiModifier columnModifier = Arrangements.withInsets(Arrangements.withInsets(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), Arrangements.BOTTOM_BAR_INSETS), Arrangements.KEYBOARD_INSETS);
+                    Modifier columnModifier = Arrangements.withInsets(Arrangements.withInsets(Arrangements.withInsets(ModifierSizing.FILL_MAX_SIZE, Arrangements.TOP_BAR_INSETS), Arrangements.BOTTOM_BAR_INSETS), Arrangements.KEYBOARD_INSETS);
                     VerticalArrangement top = Arrangements.COLUMN_TOP;
                     HorizontalAlignment start = ComposeNodeKeys.COLUMN_START;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
                     int keyHash = Long.hashCode(ui.keyHash);
                     LocalsMap locals = ui.currentLocals();
-                    UiModifier materialized = ModifierNodes.materialize(ui, columnModifier);
+                    Modifier materialized = ModifierNodes.materialize(ui, columnModifier);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.inserting) {
@@ -1768,11 +1771,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     ColumnContentScope column = ColumnContentScope.INSTANCE;
                     // The body is weighted so the footer stays pinned at the bottom, and only the
                     // body scrolls.
-                    UiModifier bodyModifier = ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(column.weighted(root, true), 1.0F), ModifierEffects.rememberScroll(ui), false, true);
-                    ColumnPolicy bodyPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
+                    Modifier bodyModifier = ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(column.weighted(root, true), 1.0F), ModifierEffects.rememberScroll(ui), false, true);
+                    MeasurePolicy bodyPolicy = ColumnPolicies.columnPolicy(top, start, ui, 0);
                     int bodyKeyHash = Long.hashCode(ui.keyHash);
                     LocalsMap bodyLocals = ui.currentLocals();
-                    UiModifier bodyMaterialized = ModifierNodes.materialize(ui, bodyModifier);
+                    Modifier bodyMaterialized = ModifierNodes.materialize(ui, bodyModifier);
                     ui.startNode();
                     if (ui.inserting) {
                         ui.createNode(nodeFactory);
@@ -1789,13 +1792,13 @@ public final class ScreenContentLambda implements ComposableContent {
                     // the sides, 12 on top and 28 at the bottom.
                     if (footer != null) {
                         ui.startGroup(-1787177394);
-                        UiModifier footerModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(root, 1.0F), 20.0F, 12.0F, 20.0F, 28.0F);
+                        Modifier footerModifier = LayoutUtils.paddingEach(ModifierSizing.fillMaxWidth(root, 1.0F), 20.0F, 12.0F, 20.0F, 28.0F);
                         HorizontalAlignment centered = ComposeNodeKeys.COLUMN_CENTER;
                         Callback spacingCallback = new Callback((byte) 28);
-                        ColumnPolicy footerPolicy = ColumnPolicies.columnPolicy(new Spacing(8.0F, true, spacingCallback), centered, ui, 54);
+                        MeasurePolicy footerPolicy = ColumnPolicies.columnPolicy(new Spacing(8.0F, true, spacingCallback), centered, ui, 54);
                         int footerKeyHash = Long.hashCode(ui.keyHash);
                         LocalsMap footerLocals = ui.currentLocals();
-                        UiModifier footerMaterialized = ModifierNodes.materialize(ui, footerModifier);
+                        Modifier footerMaterialized = ModifierNodes.materialize(ui, footerModifier);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1937,13 +1940,13 @@ public final class ScreenContentLambda implements ComposableContent {
                         // the line icon uses primary text and everything else uses the accent, so
                         // changing an icon source changes its tint.
                         long tint = Equality.areEqual(icon, ExtraIcons.tournamentIcon()) ? palette.danger : Equality.areEqual(icon, IconSet.lineIcon()) ? palette.primaryText : palette.accent;
-                        UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), action, 11), 16.0F, 16.0F);
-                        VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
+                        Modifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), action, 11), 16.0F, 16.0F);
+                        Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
                         Callback spacingCallback = new Callback((byte) 28);
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
                         int keyHash = Long.hashCode(ui.keyHash);
                         LocalsMap locals = ui.currentLocals();
-                        UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                        Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
                         if (ui.inserting) {
@@ -1963,11 +1966,11 @@ public final class ScreenContentLambda implements ComposableContent {
                         ComposerUpdater.set(setModifier, ui, materialized);
                         // The icon tile is filled with the tint at alpha 0.12 behind the
                         // full-color icon.
-                        UiModifier tileModifier = ColorKeysHelper.background(ModifierSizing.size(root, 38.0F), ColorValue.withAlpha(tint, 0.12F, 0.0F, 0.0F, 0.0F, 14), AppShapes.ICON_TILE);
-                        BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
+                        Modifier tileModifier = ColorKeysHelper.background(ModifierSizing.size(root, 38.0F), ColorValue.withAlpha(tint, 0.12F, 0.0F, 0.0F, 0.0F, 14), AppShapes.ICON_TILE);
+                        MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                         int tileKeyHash = Long.hashCode(ui.keyHash);
                         LocalsMap tileLocals = ui.currentLocals();
-                        UiModifier tileMaterialized = ModifierNodes.materialize(ui, tileModifier);
+                        Modifier tileMaterialized = ModifierNodes.materialize(ui, tileModifier);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -1981,10 +1984,10 @@ public final class ScreenContentLambda implements ComposableContent {
                         ImageVectorHelper.icon(icon, null, ModifierSizing.size(root, 20.0F), tint, ui, 432, 0);
                         ui.endGroup(true);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                         int textKeyHash = Long.hashCode(ui.keyHash);
                         LocalsMap textLocals = ui.currentLocals();
-                        UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                        Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);
@@ -2042,12 +2045,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 int changed = (Integer) $changed;
                 column.getClass();
                 if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                    Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                     int keyHash = Long.hashCode(ui.keyHash);
                     LocalsMap locals = ui.currentLocals();
                     ModifierCompanion base = ModifierCompanion.INSTANCE;
-                    UiModifier materialized = ModifierNodes.materialize(ui, base);
+                    Modifier materialized = ModifierNodes.materialize(ui, base);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.inserting) {
@@ -2059,11 +2062,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerUpdater.set(setLocals, ui, locals);
                     UiHelpers.setKeyHash(keyHash, ui, setKeyHash, ui);
                     ComposerUpdater.set(setModifier, ui, materialized);
-                    UiModifier stackModifier = LayoutUtils.paddingMasked(base, 0.0F, 0.0F, 14.0F, 0.0F, 11);
-                    BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
+                    Modifier stackModifier = LayoutUtils.paddingMasked(base, 0.0F, 0.0F, 14.0F, 0.0F, 11);
+                    MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_TOP_START, false);
                     int stackKeyHash = Long.hashCode(ui.keyHash);
                     LocalsMap stackLocals = ui.currentLocals();
-                    UiModifier stackMaterialized = ModifierNodes.materialize(ui, stackModifier);
+                    Modifier stackMaterialized = ModifierNodes.materialize(ui, stackModifier);
                     ui.startNode();
                     if (ui.inserting) {
                         ui.createNode(nodeFactory);
@@ -2086,7 +2089,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             throw null;
                         }
                         AgentKind agent = (AgentKind) next;
-                        UiModifier offset = ModifierOffsets.offset(base, index * 18, 0.0F, 2);
+                        Modifier offset = ModifierOffsets.offset(base, index * 18, 0.0F, 2);
                         AgentVisuals.avatar(agent, AvatarBadge.None, offset, 30.0F, null, ui, 3120, 16);
                         index = nextIndex;
                     }
@@ -2097,10 +2100,10 @@ public final class ScreenContentLambda implements ComposableContent {
                     Spacers.spacer(ui, ModifierSizing.sizeOf(base, (CollectionUtils.take(agents, 4).size() - 1) * 18 + 30, 30.0F));
                     ui.endGroup(true);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                     int textKeyHash = Long.hashCode(ui.keyHash);
                     LocalsMap textLocals = ui.currentLocals();
-                    UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                    Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.inserting) {
@@ -2139,12 +2142,12 @@ public final class ScreenContentLambda implements ComposableContent {
                 int changed = (Integer) $changed;
                 column.getClass();
                 if (ui.shouldCompose(changed & 1, (changed & 0x11) != 16)) {
-                    VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
+                    Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
                     Callback spacingCallback = new Callback((byte) 28);
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
+                    MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(14.0F, true, spacingCallback), center, ui, 54);
                     int keyHash = Long.hashCode(ui.keyHash);
                     LocalsMap locals = ui.currentLocals();
-                    UiModifier materialized = ModifierNodes.materialize(ui, root);
+                    Modifier materialized = ModifierNodes.materialize(ui, root);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();
                     if (ui.inserting) {
@@ -2162,7 +2165,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerUpdater.updateKeyHash(ui);
                     NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
                     ComposerUpdater.set(setModifier, ui, materialized);
-                    UiModifier badgeSize = ModifierSizing.size(root, 38.0F);
+                    Modifier badgeSize = ModifierSizing.size(root, 38.0F);
                     // The ring gradient runs danger, calm, danger, so it begins and ends on the
                     // same color.
                     ColorValue[] ringColors = new ColorValue[3];
@@ -2175,11 +2178,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     List ringColorList = Arrangements.listOf(ringColors);
                     GradientBrush brush = new GradientBrush(9205357640488583168L, ringColorList);
                     UiShape circle = ShapeFactory.CIRCLE;
-                    UiModifier badge = badgeSize.then(new BorderModifier(2.0F, brush, circle));
-                    BoxPolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
+                    Modifier badge = badgeSize.then(new BorderModifier(2.0F, brush, circle));
+                    MeasurePolicy boxPolicy = Boxes.boxPolicy(ComposeNodeKeys.BOX_CENTER, false);
                     int badgeKeyHash = Long.hashCode(ui.keyHash);
                     LocalsMap badgeLocals = ui.currentLocals();
-                    UiModifier badgeMaterialized = ModifierNodes.materialize(ui, badge);
+                    Modifier badgeMaterialized = ModifierNodes.materialize(ui, badge);
                     ui.startNode();
                     if (ui.inserting) {
                         ui.createNode(nodeFactory);
@@ -2195,10 +2198,10 @@ public final class ScreenContentLambda implements ComposableContent {
                     ImageVectorHelper.icon(spark, null, ModifierSizing.size(root, 18.0F), primary, ui, 432, 0);
                     ui.endGroup(true);
                     WeightModifier weight = new WeightModifier(1.0F, true);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                     int textKeyHash = Long.hashCode(ui.keyHash);
                     LocalsMap textLocals = ui.currentLocals();
-                    UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                    Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                     ui.startNode();
                     if (ui.inserting) {
                         ui.createNode(nodeFactory);
@@ -2404,7 +2407,7 @@ public final class ScreenContentLambda implements ComposableContent {
                             ui.startGroup(-1319313870);
                         }
                         ui.endGroup(false);
-                        UiModifier fullWidth = ModifierSizing.fillMaxWidth(root, 1.0F);
+                        Modifier fullWidth = ModifierSizing.fillMaxWidth(root, 1.0F);
                         SemanticRole role = new SemanticRole(0);
                         // The pick action is rebuilt when the form or the mold changes.
                         boolean dirty = ui.changed(form) | ui.changed(mold);
@@ -2413,12 +2416,12 @@ public final class ScreenContentLambda implements ComposableContent {
                             remembered = new MoldPickLambda(form, mold, (byte) 10);
                             ui.updateRemembered(remembered);
                         }
-                        UiModifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Action) remembered, 11), 14.0F, 12.0F);
-                        VerticalAlignment center = ComposeNodeKeys.ROW_CENTER;
-                        RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
+                        Modifier rowModifier = LayoutUtils.paddingSymmetric(Interactions.clickable(fullWidth, false, null, role, (Action) remembered, 11), 14.0F, 12.0F);
+                        Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
+                        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                         int keyHash = Long.hashCode(ui.keyHash);
                         LocalsMap locals = ui.currentLocals();
-                        UiModifier materialized = ModifierNodes.materialize(ui, rowModifier);
+                        Modifier materialized = ModifierNodes.materialize(ui, rowModifier);
                         UiNodes.COMPANION.getClass();
                         ui.startNode();
                         if (ui.inserting) {
@@ -2439,10 +2442,10 @@ public final class ScreenContentLambda implements ComposableContent {
                         MoldViews.moldIcon(mold, ui, 0);
                         Spacers.spacer(ui, ModifierSizing.width(root, 12.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
                         int textKeyHash = Long.hashCode(ui.keyHash);
                         LocalsMap textLocals = ui.currentLocals();
-                        UiModifier textMaterialized = ModifierNodes.materialize(ui, weight);
+                        Modifier textMaterialized = ModifierNodes.materialize(ui, weight);
                         ui.startNode();
                         if (ui.inserting) {
                             ui.createNode(nodeFactory);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument of one content call so the call can be repeated later with the same values
@@ -6,7 +7,7 @@ package unnamed;
  */
 public final class ScreenContentLambda2 implements BinaryFunction {
   public final AnnotatedText text;
-  public final Modifier2 modifier;
+  public final Modifier modifier;
   public final TextStyle style;
   public final long color;
   public final int maxLines;
@@ -16,7 +17,7 @@ public final class ScreenContentLambda2 implements BinaryFunction {
   public final int changed;
   public final short defaults;
 
-  public ScreenContentLambda2(AnnotatedText text, Modifier2 modifier, TextStyle style, long color, int maxLines, boolean softWrap, String label, BinaryFunction content, int changed, int defaults) {
+  public ScreenContentLambda2(AnnotatedText text, Modifier modifier, TextStyle style, long color, int maxLines, boolean softWrap, String label, BinaryFunction content, int changed, int defaults) {
     this.text = text;
     this.modifier = modifier;
     this.style = style;

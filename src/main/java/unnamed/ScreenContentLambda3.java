@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.LineRun;
 import com.privinix.mobile.protocol.PlanLimits;
@@ -81,7 +82,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 IconAsset imageVector = (IconAsset) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.third;
-                Modifier2 modifier2 = (Modifier2) this.fourth;
+                Modifier modifier2 = (Modifier) this.fourth;
                 ComposableContent content = (ComposableContent) this.fifth;
                 UiComposer c2 = (UiComposer) composer;
                 ((Integer) obj2).getClass();
@@ -93,7 +94,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 List list = (List) this.first;
                 String str3 = (String) this.second;
                 Callback callback = (Callback) this.third;
-                Modifier2 modifier22 = (Modifier2) this.fourth;
+                Modifier modifier22 = (Modifier) this.fourth;
                 ComposableContent content2 = (ComposableContent) this.fifth;
                 UiComposer c3 = (UiComposer) composer;
                 ((Integer) obj2).getClass();
@@ -104,7 +105,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 String str5 = (String) this.second;
                 PlanLimits planLimits = (PlanLimits) this.third;
                 NoArgFunction action = (NoArgFunction) this.fourth;
-                Modifier2 modifier23 = (Modifier2) this.fifth;
+                Modifier modifier23 = (Modifier) this.fifth;
                 UiComposer c4 = (UiComposer) composer;
                 ((Integer) obj2).getClass();
                 // Same recompose pattern: stored flags with bit 0 forced on.
@@ -112,7 +113,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 return unit;
             default:
                 ComposeModifierHolder holder = (ComposeModifierHolder) this.first;
-                Modifier2 modifier24 = (Modifier2) this.second;
+                Modifier modifier24 = (Modifier) this.second;
                 PanelContent panelContent = (PanelContent) this.third;
                 ItemHandler itemHandler = (ItemHandler) this.fourth;
                 Callback callback2 = (Callback) this.fifth;

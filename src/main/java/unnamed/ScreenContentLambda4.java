@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Task;
@@ -127,7 +130,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                     // parameters are unchanged, so the whole body is skipped and the previous
                     // output is reused.
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                        ComposeModifier panelModifier = Paddings.paddingSymmetric(GitPanelUtils.scrollModifier(
+                        Modifier panelModifier = Paddings.paddingSymmetric(GitPanelUtils.scrollModifier(
                                 CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.fillPadding),
                                         CountOverflow.bottomGap),
                                 GitPanelUtils.rememberScrollState(composer), false, true), 14.0F, 0.0F, 2);
@@ -138,7 +141,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         // matched by an endGroup(true) later.
                         int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                        ComposeModifier materialize = RowKt.materialize(composer, panelModifier);
+                        Modifier materialize = RowKt.materialize(composer, panelModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -155,9 +158,9 @@ public final class ScreenContentLambda4 implements TriFunction {
                         NodeUpdater.refreshKeyHash(composer);
                         NodeSetter setModifier = ColorKeys.setModifier;
                         NodeUpdater.update(setModifier, composer, materialize);
-                        ComposeModifier closeModifier = LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 28.0F);
+                        Modifier closeModifier = LayoutModifiers.height(LayoutModifiers.fillWidth(companion, 1.0F), 28.0F);
                         Function0 onClose = (Function0) searchState.onClose;
-                        ComposeModifier closeClickable = ImageKt.clickable(closeModifier, false, "Close search", new ClickRole(0), onClose, 9);
+                        Modifier closeClickable = ImageKt.clickable(closeModifier, false, "Close search", new ClickRole(0), onClose, 9);
                         // The callback is remembered once and reused across recompositions;
                         // EmptyMarker.empty only marks a slot that has not been filled yet.
                         Object rememberedValue = composer.rememberedValue();
@@ -167,11 +170,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // This click handler is applied on top of the close-search click.
-                        ComposeModifier closeRow = ClickableKt.clickable(closeClickable, false, (Callback) rememberedValue);
-                        BoxPolicy closeBoxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
+                        Modifier closeRow = ClickableKt.clickable(closeClickable, false, (Callback) rememberedValue);
+                        MeasurePolicy closeBoxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
-                        ComposeModifier materialize2 = RowKt.materialize(composer, closeRow);
+                        Modifier materialize2 = RowKt.materialize(composer, closeRow);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -182,7 +185,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         NodeUpdater.update(setCompositionContext, composer, localMap2);
                         NodeUpdates.setKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer);
                         NodeUpdater.update(setModifier, composer, materialize2);
-                        ComposeModifier handleModifier = GitPanelUtils.clipToShape(
+                        Modifier handleModifier = GitPanelUtils.clipToShape(
                                 LayoutModifiers.height(LayoutModifiers.width(companion, 36.0F), 5.0F), Shapes.pill);
                         // The drag handle is the ink colour at 18% alpha.
                         long handleColor = PackedColor.copyWith(colors.ink, 0.18F, 0.0F, 0.0F, 0.0F, 14);
@@ -224,11 +227,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                             AgentSearchUi.SearchResultsSection(query, searchIndex, searchActions, searchState, composer, 0);
                             composer.endGroup(false);
                         }
-                        ComposeModifier hintModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 24.0F, 5);
+                        Modifier hintModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 24.0F, 5);
                         RowMeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.center, ColorKeys.centerVertically, composer, 54);
                         int currentCompositeKeyHash3 = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap3 = composer.currentCompositionLocalScope();
-                        ComposeModifier materialize3 = RowKt.materialize(composer, hintModifier);
+                        Modifier materialize3 = RowKt.materialize(composer, hintModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -284,11 +287,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                     // The 0x13 mask also covers the holder bits, so the row only skips when the
                     // holder is known to be unchanged (result 18).
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x13) != 18)) {
-                        ComposeModifier create = AnimationHolder.create(animationHolder, 3);
-                        BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.contentAlignment, false);
+                        Modifier create = AnimationHolder.create(animationHolder, 3);
+                        MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.contentAlignment, false);
                         int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                        ComposeModifier materialize = RowKt.materialize(composer, create);
+                        Modifier materialize = RowKt.materialize(composer, create);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -347,7 +350,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                     Function0 onForget = (Function0) extraValue;
                     Composer composer = (Composer) obj2;
                     int intValue = (Integer) obj3;
-                    VerticalAlignment rowAlignment = ColorKeys.rowAlignment;
+                    Alignment.Vertical rowAlignment = ColorKeys.rowAlignment;
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         // The start time is formatted as hours and minutes in the device's time
                         // zone. The "Today " prefix is always added, whatever the date of
@@ -393,13 +396,13 @@ public final class ScreenContentLambda4 implements TriFunction {
                             AppUiHelpers.SentOnceHint(hint, true, composer, 48, 0);
                         }
                         composer.endGroup(false);
-                        ComposeModifier chipsModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+                        Modifier chipsModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                         HorizontalAlignment itemAlignment = ColorKeys.itemAlignment;
                         RowMeasurePolicy chipsPolicy = BoxMeasurePolicies.measurePolicy(
                                 new SpacedAligned(8.0F, true, new CameraCallbackAdapter(itemAlignment, (byte) 1)), rowAlignment, composer, 6);
                         int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                        ComposeModifier materialize = RowKt.materialize(composer, chipsModifier);
+                        Modifier materialize = RowKt.materialize(composer, chipsModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -427,11 +430,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                         // row, and the absent case still opens and closes an empty group.
                         if (phase instanceof FailedPhase) {
                             composer.startReplaceableGroup(285908227);
-                            ComposeModifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
+                            Modifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
                             RowMeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
                             int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
-                            ComposeModifier materialize2 = RowKt.materialize(composer, actionsModifier);
+                            Modifier materialize2 = RowKt.materialize(composer, actionsModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -464,11 +467,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                         }
                         if (phase instanceof StalledPhase) {
                             composer.startReplaceableGroup(285926575);
-                            ComposeModifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
+                            Modifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
                             RowMeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
                             int currentCompositeKeyHash2 = Long.hashCode(composer.compoundKeyHash);
                             CompositionLocalMap localMap2 = composer.currentCompositionLocalScope();
-                            ComposeModifier materialize2 = RowKt.materialize(composer, actionsModifier);
+                            Modifier materialize2 = RowKt.materialize(composer, actionsModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -517,11 +520,11 @@ public final class ScreenContentLambda4 implements TriFunction {
                     if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
                         StepHeaders.header(54, 4, composer, null, "Paste the pairing link",
                                 "Copy the exampleapp:// link under the QR code in Terminal. A code alone can't pair: the link also says where your computer is and how to recognise it.");
-                        ComposeModifier columnModifier = Paddings.paddingSymmetric(companion, 20.0F, 0.0F, 2);
+                        Modifier columnModifier = Paddings.paddingSymmetric(companion, 20.0F, 0.0F, 2);
                         BoxMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(12.0F, true, new Logger2((byte) 28)), ColorKeys.start, composer, 6);
                         int currentCompositeKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap localMap = composer.currentCompositionLocalScope();
-                        ComposeModifier materialize = RowKt.materialize(composer, columnModifier);
+                        Modifier materialize = RowKt.materialize(composer, columnModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);

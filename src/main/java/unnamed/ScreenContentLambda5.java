@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.PaddingValues;
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.foundation.layout.PaddingValues;
  */
 public final class ScreenContentLambda5 implements BinaryFunction {
     public final byte id;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -19,7 +20,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
     public final int changed;
     public final short defaults;
 
-    public ScreenContentLambda5(ComposeModifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Callback callback, int changed, int defaults) {
+    public ScreenContentLambda5(Modifier modifier, ListStateHolder listState, PaddingValues padding, HorizontalArrangement arrangement, AlignmentSpec alignment, FlingSpec fling, boolean flag, OverscrollSpec overscroll, Callback callback, int changed, int defaults) {
         this.id = 1;
         this.modifier = modifier;
         this.first = listState;
@@ -85,7 +86,7 @@ public final class ScreenContentLambda5 implements BinaryFunction {
         }
     }
 
-    public ScreenContentLambda5(Channel channel, ComposeModifier modifier, boolean flag, TextStyle textStyle, InputOptions inputOptions, ScrollBehavior scrollBehavior, ContentColors contentColors, Drawable2 drawable2, DiffSummary diffSummary, int changed, int defaults) {
+    public ScreenContentLambda5(Channel channel, Modifier modifier, boolean flag, TextStyle textStyle, InputOptions inputOptions, ScrollBehavior scrollBehavior, ContentColors contentColors, Drawable2 drawable2, DiffSummary diffSummary, int changed, int defaults) {
         this.id = 0;
         this.first = channel;
         this.modifier = modifier;

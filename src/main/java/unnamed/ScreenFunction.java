@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 renders a card and mode 1 renders a terminal pane. $icon and $backdrop change type by
@@ -29,7 +30,7 @@ public final class ScreenFunction implements BinaryFunction {
         this.$$default = (byte) i2;
     }
 
-    public ScreenFunction(String str, String obj, ComposeModifier obj2, boolean z, boolean z2, int i, int i2) {
+    public ScreenFunction(String str, String obj, Modifier obj2, boolean z, boolean z2, int i, int i2) {
         this.mode = 1;
         this.$content = str;
         this.$icon = obj;
@@ -57,7 +58,7 @@ public final class ScreenFunction implements BinaryFunction {
             }
             default: {
                 String str = (String) this.$icon;
-                ComposeModifier modifier = (ComposeModifier) this.$backdrop;
+                Modifier modifier = (Modifier) this.$backdrop;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 CheckoutScreensKt.TerminalPane(this.$content, str, modifier, z, z2, composer2, RecomposeFlags.updateChangedFlags(s | 1), this.$$default);

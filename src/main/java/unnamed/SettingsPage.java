@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import java.util.List;
@@ -68,11 +69,11 @@ public final class SettingsPage implements TriFunction {
                     // The bottom padding is 32 plus the caller's extra padding. With extraPadding
                     // 16, that gives 48. Mask 7 keeps the first three padding values at their
                     // defaults.
-                    final ComposeModifier scrollModifier = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
+                    final Modifier scrollModifier = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
                     final BoxMeasurePolicy columnPolicy = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final CompositionContext locals = composer.currentLocals();
-                    final ComposeModifier materialized = RowKt.materializeModifier(composer, scrollModifier);
+                    final Modifier materialized = RowKt.materializeModifier(composer, scrollModifier);
                     Constants2.defaultDispatcher.getClass();
                     // startReusableNode must be matched by the later composer.end(true). Removing
                     // either one unbalances the node stack.
@@ -121,11 +122,11 @@ public final class SettingsPage implements TriFunction {
                 }
                 // Mirrors the security branch's scroll and padding setup, so both screens keep the
                 // same bottom inset.
-                final ComposeModifier scrollModifier2 = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer2), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
+                final Modifier scrollModifier2 = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer2), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
                 final BoxMeasurePolicy columnPolicy2 = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer2, 0);
                 final int keyHash2 = Long.hashCode(composer2.compoundKeyHash);
                 final CompositionContext locals2 = composer2.currentLocals();
-                final ComposeModifier materialized2 = RowKt.materializeModifier(composer2, scrollModifier2);
+                final Modifier materialized2 = RowKt.materializeModifier(composer2, scrollModifier2);
                 final AndroidUiDispatcher dispatcher = Constants2.defaultDispatcher;
                 dispatcher.getClass();
                 composer2.startReusableNode();
@@ -149,11 +150,11 @@ public final class SettingsPage implements TriFunction {
                 ResultKt.spacer(composer2, LayoutModifiers.paddingVertical(companion, 22.0f));
                 // A nested row node inside the column. It needs its own start/create-or-use/set
                 // sequence and its own end.
-                final ComposeModifier rowModifier = ComposerSetters.groupModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f));
+                final Modifier rowModifier = ComposerSetters.groupModifier(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(companion, 14.0f, 0.0f, 2), 1.0f));
                 final MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0f, true, new LogMessage((byte)28)), ColorKeys.centerVertically, composer2, 6);
                 final int rowKeyHash = Long.hashCode(composer2.compoundKeyHash);
                 final CompositionContext rowLocals = composer2.currentLocals();
-                final ComposeModifier rowMaterialized = RowKt.materializeModifier(composer2, rowModifier);
+                final Modifier rowMaterialized = RowKt.materializeModifier(composer2, rowModifier);
                 composer2.startReusableNode();
                 if (composer2.inserting) {
                     composer2.createNode(nodeFactory);

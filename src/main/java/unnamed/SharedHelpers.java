@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -565,7 +567,7 @@ public abstract class SharedHelpers {
      * Animated menu surface. One transition driven by expandedState animates scale between 0.8 and
      * 1 on the spatial spec, and alpha between 0 and 1 on the effects spec.
      */
-    public static final void DropdownMenu(UiModifier modifier, TransitionSource expandedState, MutableValue transformOrigin,
+    public static final void DropdownMenu(Modifier modifier, TransitionSource expandedState, MutableValue transformOrigin,
             ScrollPosition scrollState, UiShape shape, long containerColor, float shadowElevation, ComposableBlock content,
             UiComposer composer, int changed) {
         Integer zero = 0;
@@ -623,7 +625,7 @@ public abstract class SharedHelpers {
                 remembered = layerBlock;
             }
             Callback layerCallback = (Callback) remembered;
-            UiModifier layered = ComposeKit.graphicsLayer(EmptyModifier.INSTANCE, layerCallback);
+            Modifier layered = ComposeKit.graphicsLayer(EmptyModifier.INSTANCE, layerCallback);
             // The menu body holds the caller's modifier, scroll state and content, so those apply
             // inside the surface while the animated layer sits outside it.
             ComposableBlock body = ModifierKit.rememberBlock(-1463404422, new MenuContentLambda(modifier, scrollState, content), composer);
@@ -678,7 +680,7 @@ public abstract class SharedHelpers {
      * size limits, then the content padding. Because the padding comes after the click handler,
      * the padded area is clickable too.
      */
-    public static final void DropdownItem(ComposableBlock text, Action onClick, UiModifier modifier, ComposableSlot leadingIcon,
+    public static final void DropdownItem(ComposableBlock text, Action onClick, Modifier modifier, ComposableSlot leadingIcon,
             boolean enabled, MenuColors colors, InnerPadding contentPadding, UiComposer composer, int changed) {
         composer.startRestartGroup(-1325192924);
         int dirty;
@@ -713,14 +715,14 @@ public abstract class SharedHelpers {
             dirty |= composer.changed(null) ? 67108864 : 33554432;
         }
         if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            UiModifier itemModifier = ModifierKit.paddingValues(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(
+            Modifier itemModifier = ModifierKit.paddingValues(SizeModifiers.sizeIn(SizeModifiers.fillMaxWidth(
                     NodeKit.clickableWithIndication(modifier, null, RippleKit.ripple(0.0F, 6, 0L, true), enabled, null, onClick, 24), 1.0F),
                     112.0F, 48.0F, 280.0F, 8), contentPadding);
             VerticalAlign centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
             int keyHash = ComposeKit.currentKeyHash(composer);
             LocalValues localValues = composer.currentLocalMap();
-            UiModifier materialized = UiBits.materializeModifier(composer, itemModifier);
+            Modifier materialized = UiBits.materializeModifier(composer, itemModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(TreeNode.FACTORY);
@@ -788,12 +790,12 @@ public abstract class SharedHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier boxModifier = EffectKit.background(ShapeScrollKit.clip(SizeModifiers.size(base, 36.0F), Corners.rounded(11.0F)),
+            Modifier boxModifier = EffectKit.background(ShapeScrollKit.clip(SizeModifiers.size(base, 36.0F), Corners.rounded(11.0F)),
                     ColorKit.copy(palette.secondaryText, 0.06F, 0.0F, 0.0F, 0.0F, 14), ModifierKit.rectangleShape);
-            BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
+            MeasurePolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocalMap();
-            UiModifier materialized = UiBits.materializeModifier(composer, boxModifier);
+            Modifier materialized = UiBits.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(TreeNode.FACTORY);
@@ -1560,12 +1562,12 @@ public abstract class SharedHelpers {
                     tint = palette.highlight;
                     break;
             }
-            UiModifier boxModifier = EffectKit.background(ShapeScrollKit.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 38.0F), Corners.rounded(11.0F)),
+            Modifier boxModifier = EffectKit.background(ShapeScrollKit.clip(SizeModifiers.size(EmptyModifier.INSTANCE, 38.0F), Corners.rounded(11.0F)),
                     ColorKit.copy(tint, 0.13F, 0.0F, 0.0F, 0.0F, 14), ModifierKit.rectangleShape);
-            BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
+            MeasurePolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocalMap();
-            UiModifier materialized = UiBits.materializeModifier(composer, boxModifier);
+            Modifier materialized = UiBits.materializeModifier(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(TreeNode.FACTORY);
@@ -1714,12 +1716,12 @@ public abstract class SharedHelpers {
             boolean no = false;
             PanelKit.header(390, 8, onBack, composer, "Use a Mold", "Saved recipes. Fill a blank, then start.", null);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
+            Modifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
                     ShapeScrollKit.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(12.0F, true, new Checks((byte) 28)), LayoutConstants.start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(12.0F, true, new Checks((byte) 28)), LayoutConstants.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocalMap();
-            UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
+            Modifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor factory = TreeNode.FACTORY;
@@ -1785,12 +1787,12 @@ public abstract class SharedHelpers {
                 composer.startReplaceGroup(1281851777);
                 composer.end(false);
             }
-            UiModifier hintModifier = ModifierKit.paddingEdges(base, 6.0F, 4.0F, 0.0F, 0.0F, 12);
+            Modifier hintModifier = ModifierKit.paddingEdges(base, 6.0F, 4.0F, 0.0F, 0.0F, 12);
             VerticalAlign centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = UiBits.materializeModifier(composer, hintModifier);
+            Modifier rowMaterialized = UiBits.materializeModifier(composer, hintModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1822,12 +1824,12 @@ public abstract class SharedHelpers {
                 composer.end(false);
             }
             composer.end(true);
-            UiModifier footerModifier = ModifierKit.paddingXY(ComposeKit.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F),
+            Modifier footerModifier = ModifierKit.paddingXY(ComposeKit.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F),
                     ComposeKit.bottomInsets), 16.0F, 12.0F);
-            BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.currentLocalMap();
-            UiModifier boxMaterialized = UiBits.materializeModifier(composer, footerModifier);
+            Modifier boxMaterialized = UiBits.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2067,12 +2069,12 @@ public abstract class SharedHelpers {
             MutableValue query = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
             PanelKit.header(6, 12, (Action) actions.onBack, composer, "Pick project", null, null);
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
+            Modifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
                     ShapeScrollKit.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnPolicies.of(ComposeKit.arrangeTop, LayoutConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.of(ComposeKit.arrangeTop, LayoutConstants.start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocalMap();
-            UiModifier materialized = UiBits.materializeModifier(composer, columnModifier);
+            Modifier materialized = UiBits.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor factory = TreeNode.FACTORY;
@@ -2197,11 +2199,11 @@ public abstract class SharedHelpers {
                         visibleRows.add(row);
                     }
                 }
-                UiModifier headerModifier = ModifierKit.paddingEach(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 18.0F, 4.0F, 10.0F);
-                RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
+                Modifier headerModifier = ModifierKit.paddingEach(SizeModifiers.fillMaxWidth(base, 1.0F), 4.0F, 18.0F, 4.0F, 10.0F);
+                MeasurePolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues rowLocals = composer.currentLocalMap();
-                UiModifier rowMaterialized = UiBits.materializeModifier(composer, headerModifier);
+                Modifier rowMaterialized = UiBits.materializeModifier(composer, headerModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -2280,16 +2282,16 @@ public abstract class SharedHelpers {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1349105297);
-                UiModifier footer = SizeModifiers.height(ModifierKit.paddingXY(ComposeKit.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F),
+                Modifier footer = SizeModifiers.height(ModifierKit.paddingXY(ComposeKit.insetsPadding(SizeModifiers.fillMaxWidth(base, 1.0F),
                         ComposeKit.bottomInsets), 16.0F, 12.0F), 52.0F);
                 PillShape pill = ShapePresets.pill;
-                UiModifier button = NodeKit.clickableWithRole(UiBits.border(EffectKit.background(ShapeScrollKit.clip(footer, pill),
+                Modifier button = NodeKit.clickableWithRole(UiBits.border(EffectKit.background(ShapeScrollKit.clip(footer, pill),
                         ColorKit.copy(ColorKit.white, palette.dark ? 0.06F : 0.62F, 0.0F, 0.0F, 0.0F, 14), rectangle), 1.0F, palette.border, pill),
                         false, null, new RoleSpec(0), onAddFolder, 11);
-                RowPolicy centeredPolicy = RowPolicies.of(ComposeKit.arrangeCenter, centerVertically, composer, 54);
+                MeasurePolicy centeredPolicy = RowPolicies.of(ComposeKit.arrangeCenter, centerVertically, composer, 54);
                 int buttonKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValues buttonLocals = composer.currentLocalMap();
-                UiModifier buttonMaterialized = UiBits.materializeModifier(composer, button);
+                Modifier buttonMaterialized = UiBits.materializeModifier(composer, button);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -2448,14 +2450,14 @@ public abstract class SharedHelpers {
             LocalKey themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = ModifierKit.paddingSymmetric(EffectKit.background(ShapeScrollKit.clip(SizeModifiers.height(
+            Modifier barModifier = ModifierKit.paddingSymmetric(EffectKit.background(ShapeScrollKit.clip(SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F), ShapePresets.pill),
                     ColorKit.copy(ColorKit.white, palette.dark ? 0.08F : 0.9F, 0.0F, 0.0F, 0.0F, 14), ModifierKit.rectangleShape), 16.0F, 0.0F, 2);
             VerticalAlign centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocalMap();
-            UiModifier materialized = UiBits.materializeModifier(composer, barModifier);
+            Modifier materialized = UiBits.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor factory = TreeNode.FACTORY;
@@ -2479,10 +2481,10 @@ public abstract class SharedHelpers {
             IconKit.icon(searchIcon, null, SizeModifiers.size(base, 19.0F), iconTint, composer, 432, 0);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 10.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.topStart, false);
+            MeasurePolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.topStart, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues boxLocals = composer.currentLocalMap();
-            UiModifier boxMaterialized = UiBits.materializeModifier(composer, weight);
+            Modifier boxMaterialized = UiBits.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -2509,7 +2511,7 @@ public abstract class SharedHelpers {
             TextLook fieldStyle = TextLook.copy(bodyStyle, palette.primaryText, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
             SolidPaint cursor = new SolidPaint(palette.accent);
             KeyboardSpec keyboard = new KeyboardSpec(0, 3, 119);
-            UiModifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             Object remembered = composer.rememberedValue();
             // The semantics block is created once for this position and reused on every later
             // recomposition.
@@ -2565,12 +2567,12 @@ public abstract class SharedHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier toggleModifier = NodeKit.clickableWithRole(ShapeScrollKit.clip(SizeModifiers.size(base, 36.0F), ShapePresets.pill), false,
+            Modifier toggleModifier = NodeKit.clickableWithRole(ShapeScrollKit.clip(SizeModifiers.size(base, 36.0F), ShapePresets.pill), false,
                     null, new RoleSpec(0), onToggle, 11);
-            BoxPolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
+            MeasurePolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocalMap();
-            UiModifier materialized = UiBits.materializeModifier(composer, toggleModifier);
+            Modifier materialized = UiBits.materializeModifier(composer, toggleModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(TreeNode.FACTORY);
@@ -2735,13 +2737,13 @@ public abstract class SharedHelpers {
             LocalKey themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier rowModifier = ModifierKit.paddingXY(ClickKit.selectable(SizeModifiers.fillMaxWidth(base, 1.0F), active, enabled, new RoleSpec(3),
+            Modifier rowModifier = ModifierKit.paddingXY(ClickKit.selectable(SizeModifiers.fillMaxWidth(base, 1.0F), active, enabled, new RoleSpec(3),
                     onClick, 8), 14.0F, 11.0F);
             VerticalAlign centerVertically = LayoutConstants.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.of(ComposeKit.arrangeStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues localValues = composer.currentLocalMap();
-            UiModifier materialized = UiBits.materializeModifier(composer, rowModifier);
+            Modifier materialized = UiBits.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor factory = TreeNode.FACTORY;
@@ -2763,10 +2765,10 @@ public abstract class SharedHelpers {
             leading.invoke(composer, 6);
             SpacerKit.spacer(composer, SizeModifiers.width(base, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.of(ComposeKit.arrangeTop, LayoutConstants.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.of(ComposeKit.arrangeTop, LayoutConstants.start, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = UiBits.materializeModifier(composer, weight);
+            Modifier columnMaterialized = UiBits.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two prebuilt modifiers mirroring each other: start gets 10 on the first side, end 10 on the
@@ -6,15 +7,15 @@ package unnamed;
  */
 public abstract class SnapPresets {
 
-    public static final ComposeModifier startAligned;
-    public static final ComposeModifier endAligned;
+    public static final Modifier startAligned;
+    public static final Modifier endAligned;
 
     static {
         startAligned = bg3.v0(q15.b(dl4.h0(ArrangementKeys.X, new PreviewSamples((byte) 1)), true, new Confirmation((byte) 0)), 10.0f, 0.0f, 2);
         endAligned = bg3.v0(q15.b(dl4.h0(ArrangementKeys.X, new PreviewSamples((byte) 2)), true, new Confirmation((byte) 1)), 0.0f, 10.0f, 1);
     }
 
-    public static final ComposeModifier getEndAligned() {
+    public static final Modifier getEndAligned() {
         return endAligned;
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import com.privinix.mobile.protocol.Station;
@@ -44,13 +46,13 @@ public final class StationCard implements TriFunction {
         // The body runs only when the inputs changed or the composer asks for it; otherwise the
         // whole group is skipped.
         if(composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            ComposeModifier rootModifier = CountOverflow.insetsPadding(LayoutModifiers.fillMaxSize, CountOverflow.outerInsets);
+            Modifier rootModifier = CountOverflow.insetsPadding(LayoutModifiers.fillMaxSize, CountOverflow.outerInsets);
             VerticalArrangement topArrangement = CountOverflow.topArrangement;
             HorizontalAlign startAlignment = ArrangementKeys.startAlignment;
-            ColumnPolicy rootPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
+            MeasurePolicy rootPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
             int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues rootLocals = composer.currentLocals();
-            ComposeModifier rootMaterialized = UiHelpers.materialize(composer, rootModifier);
+            Modifier rootMaterialized = UiHelpers.materialize(composer, rootModifier);
             Constants2.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -79,12 +81,12 @@ public final class StationCard implements TriFunction {
             BaseModifier base = BaseModifier.INSTANCE;
 
             // Header row: back button, title column and "Done".
-            ComposeModifier headerModifier = ComposeUtils.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillMaxWidth(base, 1f), CountOverflow.headerInsets), 20f, 10f);
+            Modifier headerModifier = ComposeUtils.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillMaxWidth(base, 1f), CountOverflow.headerInsets), 20f, 10f);
             VerticalAlign centerVertical = ArrangementKeys.centerVerticalAlignment;
-            RowPolicy headerPolicy = RowMeasurePolicies.rowPolicy(new Spacer(14f, true, new Counter(((byte)28))), centerVertical, composer, 54);
+            MeasurePolicy headerPolicy = RowMeasurePolicies.rowPolicy(new Spacer(14f, true, new Counter(((byte)28))), centerVertical, composer, 54);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues headerLocals = composer.currentLocals();
-            ComposeModifier headerMaterialized = UiHelpers.materialize(composer, headerModifier);
+            Modifier headerMaterialized = UiHelpers.materialize(composer, headerModifier);
             composer.startReusableNode();
             if(composer.inserting) {
                 composer.createNode(factory);
@@ -107,10 +109,10 @@ public final class StationCard implements TriFunction {
 
             // A weight above Float.MAX_VALUE is clamped before the modifier is built.
             WeightModifier titleWeight = new WeightModifier(1f > Float.MAX_VALUE ? Float.MAX_VALUE : 1f, true);
-            ColumnPolicy titlePolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
+            MeasurePolicy titlePolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
             int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues titleLocals = composer.currentLocals();
-            ComposeModifier titleMaterialized = UiHelpers.materialize(composer, titleWeight);
+            Modifier titleMaterialized = UiHelpers.materialize(composer, titleWeight);
             composer.startReusableNode();
             if(composer.inserting) {
                 composer.createNode(factory);
@@ -144,7 +146,7 @@ public final class StationCard implements TriFunction {
                 composer.updateRememberedValue(semanticsProperties);
             }
 
-            ComposeModifier nameModifier = SemanticsModifiers.semantics(base, false, ((Callback)semanticsProperties));
+            Modifier nameModifier = SemanticsModifiers.semantics(base, false, ((Callback)semanticsProperties));
             // The name callback is rebuilt when actions or station changes, so it never writes to
             // a stale station.
             boolean nameChanged = composer.changed(actions) | composer.changed(station);
@@ -162,11 +164,11 @@ public final class StationCard implements TriFunction {
             composer.end(true);
 
             // Scrollable body with the station settings.
-            ComposeModifier bodyModifier = ComposeUtils.paddingSymmetricDefault(ModifierSizing.verticalScroll(new WeightModifier(1f, true), ModifierSizing.rememberScroll(composer), false, true), 16f, 0f, 2);
-            ColumnPolicy bodyPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
+            Modifier bodyModifier = ComposeUtils.paddingSymmetricDefault(ModifierSizing.verticalScroll(new WeightModifier(1f, true), ModifierSizing.rememberScroll(composer), false, true), 16f, 0f, 2);
+            MeasurePolicy bodyPolicy = BoxMeasurePolicies.columnPolicy(topArrangement, startAlignment, composer, 0);
             int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues bodyLocals = composer.currentLocals();
-            ComposeModifier bodyMaterialized = UiHelpers.materialize(composer, bodyModifier);
+            Modifier bodyMaterialized = UiHelpers.materialize(composer, bodyModifier);
             composer.startReusableNode();
             if(composer.inserting) {
                 composer.createNode(factory);
@@ -232,11 +234,11 @@ public final class StationCard implements TriFunction {
                 composer.end(false);
             }
 
-            ComposeModifier promptRowModifier = ComposeUtils.paddingEach(base, 4f, 22f, 4f, 10f);
-            RowPolicy promptRowPolicy = RowMeasurePolicies.rowPolicy(CountOverflow.startArrangement, ArrangementKeys.topAlignment, composer, 0);
+            Modifier promptRowModifier = ComposeUtils.paddingEach(base, 4f, 22f, 4f, 10f);
+            MeasurePolicy promptRowPolicy = RowMeasurePolicies.rowPolicy(CountOverflow.startArrangement, ArrangementKeys.topAlignment, composer, 0);
             int promptKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValues promptLocals = composer.currentLocals();
-            ComposeModifier promptMaterialized = UiHelpers.materialize(composer, promptRowModifier);
+            Modifier promptMaterialized = UiHelpers.materialize(composer, promptRowModifier);
             composer.startReusableNode();
             if(composer.inserting) {
                 composer.createNode(factory);
@@ -265,7 +267,7 @@ public final class StationCard implements TriFunction {
                 String insertLabel = "Insert ".concat(insertText);
                 TextStyleSpec insertStyle = ThemeValues.typography(composer).bodyMedium;
                 long accentColor = colors.accent;
-                ComposeModifier pillModifier = ModifierSizing.clip(base, GlassShapes.pill);
+                Modifier pillModifier = ModifierSizing.clip(base, GlassShapes.pill);
                 ButtonInteraction role = new ButtonInteraction(0);
                 // The insert callback captures insertText too, so a change to it rebuilds the
                 // callback.
@@ -286,7 +288,7 @@ public final class StationCard implements TriFunction {
 
             // This closes the settings column.
             composer.end(true);
-            ComposeModifier cardModifier = LayoutModifiers.fillMaxWidth(base, 1f);
+            Modifier cardModifier = LayoutModifiers.fillMaxWidth(base, 1f);
             GlassShape cardShape = GlassShapes.card;
             ButtonKt2.card(cardModifier, cardShape, new EdgePadding(16f, 16f, 16f, 16f), null, ComposeUtils.composableLambda(-1546256458, new HandoffComposable(station, insertText, colors, actions, stationIndex, stations), composer), composer, 24966, 8);
             ResultUtils.spacer(composer, LayoutModifiers.height(base, 16f));
@@ -298,7 +300,7 @@ public final class StationCard implements TriFunction {
                 TextStyleSpec removeStyle = TextStyleSpec.copy(ThemeValues.typography(composer).bodyMedium, 0L, TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 long dangerColor = colors.danger;
                 HorizontalAlign centerHorizontal = ArrangementKeys.centerHorizontalAlignment;
-                ComposeModifier removeModifier = Clickables.clickable(ModifierSizing.clip(ComposeUtils.paddingEachDefault(new Alignment2(centerHorizontal), 0f, 28f, 0f, 24f, 5), GlassShapes.pill), false, null, new ButtonInteraction(0), actions.onRemove, 11);
+                Modifier removeModifier = Clickables.clickable(ModifierSizing.clip(ComposeUtils.paddingEachDefault(new Alignment2(centerHorizontal), 0f, 28f, 0f, 24f, 5), GlassShapes.pill), false, null, new ButtonInteraction(0), actions.onRemove, 11);
                 TextViews.text("Remove station", ComposeUtils.paddingAll(removeModifier, 10f), dangerColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 6, 0, 131064);
                 composer.end(false);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.LineRun;
 import com.privinix.mobile.protocol.StationState;
@@ -39,7 +40,7 @@ public final class StationRowComposable implements BinaryFunction {
         // The body is skipped only when the low two bits of changed equal 2 and shouldExecute
         // allows it.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            ComposeModifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
+            Modifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
             ArrangementSpec arrangement = Arrangements.start;
             VerticalAlign alignment = ColorKeys.defaultAlignment;
             ArrangedPolicy rowPolicy = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
@@ -47,7 +48,7 @@ public final class StationRowComposable implements BinaryFunction {
             // started and applied to it afterwards.
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals = composer.currentLocals();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.inserting;
@@ -79,11 +80,11 @@ public final class StationRowComposable implements BinaryFunction {
             Instant timestamp = this.timestamp;
             RunActions runActions = this.callbacks;
             LineCards.runHeader(lineRun, timestamp, runActions, this.expanded, highlighted, composer, 0);
-            ComposeModifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
+            Modifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
             ArrangedPolicy rowPolicy2 = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
             LocalValues locals2 = composer.currentLocals();
-            ComposeModifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

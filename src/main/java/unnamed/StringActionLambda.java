@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class serves several composable lambdas. kind picks which label renderer runs with the
@@ -62,7 +63,7 @@ public final class StringActionLambda implements s32 {
                 if (composer5.S(changed5 & 1, (changed5 & 3) != 2)) {
                     nx5 titleLarge = ((AppTheme) composer5.k(ThemeLocals.c)).c.g;
                     ij3 modifier = ij3.X;
-                    lj3 scrollModifier = mk6.S(modifier, mk6.R(composer5), false, true);
+                    Modifier scrollModifier = mk6.S(modifier, mk6.R(composer5), false, true);
                     pw5.b(this.label, scrollModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleLarge, composer5, 0, 0, 131068);
                 } else {
                     composer5.V();

@@ -1,15 +1,16 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a divider with the captured modifier, thickness and colour; the flags argument is not
  * kept.
  */
 public final class SurfaceContentLambda implements BinaryFunction {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final long color;
 
-    public SurfaceContentLambda(final ComposeModifier modifier, final float elevation, final long color, final int flags) {
+    public SurfaceContentLambda(final Modifier modifier, final float elevation, final long color, final int flags) {
         this.modifier = modifier;
         this.elevation = elevation;
         this.color = color;

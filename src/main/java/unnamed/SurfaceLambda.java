@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the arguments of a drawSurface call so it can be recomposed with the same inputs.
@@ -6,13 +7,13 @@ package unnamed;
 public final class SurfaceLambda implements BinaryFunction {
 	public final SurfaceState drawable;
 	public final SurfaceColors color;
-	public final ComposeModifier focusable;
+	public final Modifier focusable;
 	public final boolean border;
 	public final int changed;
 	public final byte focusFlags;
 	public final float shape;
 
-	public SurfaceLambda(SurfaceState drawable, SurfaceColors color, ComposeModifier focusable, float shape, boolean border, int changed, int focusFlags) {
+	public SurfaceLambda(SurfaceState drawable, SurfaceColors color, Modifier focusable, float shape, boolean border, int changed, int focusFlags) {
 		this.drawable = drawable;
 		this.color = color;
 		this.focusable = focusable;

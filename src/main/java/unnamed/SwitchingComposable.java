@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * One lambda class with three bodies chosen by kind: 0 builds a modifier, 1 shows the empty agents
@@ -31,7 +32,7 @@ public final class SwitchingComposable implements TriFunction {
         switch (kind) {
             case 0:
                 Function0 onRemove = (Function0) payload;
-                ComposeModifier modifier = (ComposeModifier) first;
+                Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
                 composer.startGroup(-196777734);
                 long gestureCount = ((SelectionColors) composer.consume(SelectionColorLocals.LOCAL)).color;
@@ -44,7 +45,7 @@ public final class SwitchingComposable implements TriFunction {
                     rememberedPointerInputHandler = new DelayedFactoryAction(gestureCount, onRemove, enabled);
                     composer.updateRememberedValue(rememberedPointerInputHandler);
                 }
-                ComposeModifier result = CountOverflow.withHandler(modifier, (Callback) rememberedPointerInputHandler);
+                Modifier result = CountOverflow.withHandler(modifier, (Callback) rememberedPointerInputHandler);
                 composer.endGroup(false);
                 return result;
             case 1:

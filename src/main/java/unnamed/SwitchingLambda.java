@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for four composable calls, chosen by tag. Each constructor fills the generic
@@ -18,7 +19,7 @@ public final class SwitchingLambda implements BinaryFunction {
      * Tag 2. firstContent goes into fifth and secondContent into fourth, the reverse of their
      * parameter order.
      */
-    public SwitchingLambda(ComposeModifier modifier, SliderState sliderState, boolean z, ObservedSource interactionSource, ContentLambda firstContent, ContentLambda secondContent, int i) {
+    public SwitchingLambda(Modifier modifier, SliderState sliderState, boolean z, ObservedSource interactionSource, ContentLambda firstContent, ContentLambda secondContent, int i) {
         this.tag = (byte) 2;
         this.first = modifier;
         this.second = sliderState;
@@ -57,7 +58,7 @@ public final class SwitchingLambda implements BinaryFunction {
             case 1: {
                 String str = (String) first;
                 ItemStyle style = (ItemStyle) second;
-                ComposeModifier modifier = (ComposeModifier) third;
+                Modifier modifier = (Modifier) third;
                 TriFunction onEvent = (TriFunction) fourth;
                 Function0 function0 = (Function0) fifth;
                 Composer composer2 = (Composer) arg1;
@@ -67,7 +68,7 @@ public final class SwitchingLambda implements BinaryFunction {
                 return unit;
             }
             case 2: {
-                ComposeModifier modifier2 = (ComposeModifier) first;
+                Modifier modifier2 = (Modifier) first;
                 SliderState sliderState = (SliderState) second;
                 ObservedSource interactionSource2 = (ObservedSource) third;
                 ContentLambda firstContent = (ContentLambda) fifth;
@@ -83,7 +84,7 @@ public final class SwitchingLambda implements BinaryFunction {
                 PositionProvider positionProvider2 = (PositionProvider) first;
                 ContentLambda firstContent2 = (ContentLambda) fifth;
                 ResultHolder2 resultHolder2 = (ResultHolder2) second;
-                ComposeModifier modifier3 = (ComposeModifier) third;
+                Modifier modifier3 = (Modifier) third;
                 ContentLambda secondContent2 = (ContentLambda) fourth;
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -98,7 +99,7 @@ public final class SwitchingLambda implements BinaryFunction {
      * Tag 3. The constructor order differs from the slot order, so firstContent lands in fifth and
      * modifier in third.
      */
-    public SwitchingLambda(PositionProvider positionProvider, ContentLambda firstContent, ResultHolder2 resultHolder, ComposeModifier modifier, boolean z, ContentLambda secondContent, int i) {
+    public SwitchingLambda(PositionProvider positionProvider, ContentLambda firstContent, ResultHolder2 resultHolder, Modifier modifier, boolean z, ContentLambda secondContent, int i) {
         this.tag = (byte) 3;
         this.first = positionProvider;
         this.fifth = firstContent;
@@ -126,7 +127,7 @@ public final class SwitchingLambda implements BinaryFunction {
     /**
      * Tag 1. The label string goes to first, onEvent to fourth and function0 to fifth.
      */
-    public SwitchingLambda(String str, boolean z, ItemStyle style, ComposeModifier modifier, TriFunction onEvent, Function0 function0, int i) {
+    public SwitchingLambda(String str, boolean z, ItemStyle style, Modifier modifier, TriFunction onEvent, Function0 function0, int i) {
         this.tag = (byte) 1;
         this.first = str;
         this.flag = z;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.FileChange;
@@ -72,11 +74,11 @@ public final class TaskDetailsContent implements TriFunction {
                     // The editable text is the prompt with every occurrence of str removed and
                     // then trimmed. A prompt that held only the token therefore shows the hint.
                     String string4 = StringUtils2.trim(StringHelper.replaceText(station2.getPrompt(), str, "")).toString();
-                    ComposeModifier promptModifier = ColumnKt.paddingDefault(LazyListScope.fillWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-                    BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyBackground, false);
+                    Modifier promptModifier = ColumnKt.paddingDefault(LazyListScope.fillWidth(base, 1.0f), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyBackground, false);
                     int iHashCode = Long.hashCode(composer.compositionKey);
                     CompositionContext compositionContext = composer.getCompositionContext();
-                    ComposeModifier modifierMaterialize = CollectKt.materialize(composer, promptModifier);
+                    Modifier modifierMaterialize = CollectKt.materialize(composer, promptModifier);
                     // A node is created on first composition and reused afterwards. The policy,
                     // context, hash and modifier are then set in this fixed order.
                     composer.startNode();
@@ -109,7 +111,7 @@ public final class TaskDetailsContent implements TriFunction {
                         composer.updateValue(nextSlot);
                     }
                     Callback callback = (Callback) nextSlot;
-                    ComposeModifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
+                    Modifier modifierFillWidth = LazyListScope.fillWidth(base, 1.0f);
                     TextStyle textStyle = ((AppTheme) composer.consume(UiLocals.theme)).typography.body;
                     long fontSize = DpKt.sp(17);
                     long lineHeight = DpKt.sp(24);
@@ -119,11 +121,11 @@ public final class TaskDetailsContent implements TriFunction {
                     // branch opens an empty group to keep the group keys balanced.
                     if (StringUtils2.contains(station2.getPrompt(), str, false)) {
                         composer.startReplaceableGroup(106253229);
-                        ComposeModifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), PackedColor.copyWith(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
+                        Modifier tokenModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.fillWidth(base, 1.0f), SpacingTokens.noSpacing), PackedColor.copyWith(glassColors.teal, 0.09f, 0.0f, 0.0f, 0.0f, 14), ColumnKt.edgeShape), 14.0f, 8.0f);
                         MeasurePolicy measurePolicyA = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0f, true, new Logger2((byte) 28)), ColorKeys.keyStart, composer, 6);
                         int hashCode = Long.hashCode(composer.compositionKey);
                         CompositionContext compositionContext2 = composer.getCompositionContext();
-                        ComposeModifier modifierMaterialize2 = CollectKt.materialize(composer, tokenModifier);
+                        Modifier modifierMaterialize2 = CollectKt.materialize(composer, tokenModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -168,7 +170,7 @@ public final class TaskDetailsContent implements TriFunction {
                     MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.keyBox, composer, 54);
                     int headerHash = Long.hashCode(composer.compositionKey);
                     CompositionContext headerContext = composer.getCompositionContext();
-                    ComposeModifier headerModifier = CollectKt.materialize(composer, base);
+                    Modifier headerModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -179,11 +181,11 @@ public final class TaskDetailsContent implements TriFunction {
                     Updater.set(ColorKeys.keyState, composer, headerContext);
                     BuilderHelpers.setCompositeKeyHash(headerHash, composer, ColorKeys.keyHashCode, composer);
                     Updater.set(ColorKeys.keyNode, composer, headerModifier);
-                    ComposeModifier badgeModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.size(base, 22.0f), SpacingTokens.noSpacing), glassColors.teal, edgeShape);
-                    BoxPolicy badgePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyCenter, false);
+                    Modifier badgeModifier = BackgroundKt.background(GitPanelUtils.clipToShape(LazyListScope.size(base, 22.0f), SpacingTokens.noSpacing), glassColors.teal, edgeShape);
+                    MeasurePolicy badgePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.keyCenter, false);
                     int badgeHash = Long.hashCode(composer.compositionKey);
                     CompositionContext badgeContext = composer.getCompositionContext();
-                    ComposeModifier badgeMaterialized = CollectKt.materialize(composer, badgeModifier);
+                    Modifier badgeMaterialized = CollectKt.materialize(composer, badgeModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -346,7 +348,7 @@ public final class TaskDetailsContent implements TriFunction {
                         MeasurePolicy statsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
                         int statsHash = Long.hashCode(composer.compositionKey);
                         CompositionContext statsContext = composer.getCompositionContext();
-                        ComposeModifier statsModifier = CollectKt.materialize(composer, base);
+                        Modifier statsModifier = CollectKt.materialize(composer, base);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -369,12 +371,12 @@ public final class TaskDetailsContent implements TriFunction {
                             boolean highlighted = (Boolean) stat.third;
                             // Each cell has weight 1, so the cells split the row width equally.
                             // The surface alpha is 0.1 on dark and 0.8 on light.
-                            ComposeModifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
+                            Modifier cellModifier = ColumnKt.paddingXY(BackgroundKt.background(GitPanelUtils.clipToShape(new LayoutWeight(1.0f, true), ShapeDefaults.roundedShape(18.0f)),
                                     PackedColor.copyWith(glassColors.surface, glassColors.dark ? 0.1f : 0.8f, 0.0f, 0.0f, 0.0f, 14), edgeShape), 12.0f, 10.0f);
-                            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
+                            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, ColorKeys.keyColumnStart, composer, 0);
                             int cellHash = Long.hashCode(composer.compositionKey);
                             CompositionContext cellContext = composer.getCompositionContext();
-                            ComposeModifier cellMaterialized = CollectKt.materialize(composer, cellModifier);
+                            Modifier cellMaterialized = CollectKt.materialize(composer, cellModifier);
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -419,7 +421,7 @@ public final class TaskDetailsContent implements TriFunction {
                     MeasurePolicy actionsPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), horizontal, composer, 6);
                     int actionsHash = Long.hashCode(composer.compositionKey);
                     CompositionContext actionsContext = composer.getCompositionContext();
-                    ComposeModifier actionsModifier = CollectKt.materialize(composer, base);
+                    Modifier actionsModifier = CollectKt.materialize(composer, base);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(ComposeFunctions.CREATE_NODE);
@@ -436,7 +438,7 @@ public final class TaskDetailsContent implements TriFunction {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     if (!empty) {
                         composer.startReplaceableGroup(-1356214154);
-                        ComposeModifier changesModifier = rowScope.weight(base, 1.0f, true);
+                        Modifier changesModifier = rowScope.weight(base, 1.0f, true);
                         Buttons.glassButton("Changes", function0, ButtonStyle.Primary, changesModifier, false, 0.0f, composer, 390, 48);
                     } else {
                         composer.startReplaceableGroup(907103380);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.TestSummary;
@@ -46,11 +48,11 @@ public final class TestFailureBannerContent implements TriFunction {
                 if (!composer2.shouldExecute(iIntValue & 1, (iIntValue & 17) != 16)) {
                     composer2.skipToGroupEnd();
                 } else {
-                    VerticalAlignment centerVertically = ColorKeys.centerVertically;
+                    Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.start, centerVertically, composer2, 48);
                     int keyHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionContext localScope = composer2.currentLocals();
-                    ComposeModifier rowModifier = ModifierMaterializer.materialize(composer2, modifier);
+                    Modifier rowModifier = ModifierMaterializer.materialize(composer2, modifier);
                     Constants2.defaultDispatcher.getClass();
                     // A node is created on first composition and reused afterwards. Measure
                     // policy, locals, key hash and modifier are then set in this order before any
@@ -75,14 +77,14 @@ public final class TestFailureBannerContent implements TriFunction {
                     ComposerSetters.set(setModifier, composer2, rowModifier);
                     // Icon badge: a 22dp clipped box with a copper background and a 14dp icon
                     // centred inside it.
-                    ComposeModifier iconClip = GitPanelUtils.clipToShape(LayoutModifiers.size(modifier, 22.0f), SpacingTokens.iconShape);
+                    Modifier iconClip = GitPanelUtils.clipToShape(LayoutModifiers.size(modifier, 22.0f), SpacingTokens.iconShape);
                     long copper = theme.copper;
                     ShapeSpec defaultShape = ColumnKt.defaultShape;
-                    ComposeModifier iconBackground = BackgroundKt.background(iconClip, copper, defaultShape);
-                    BoxPolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.center, false);
+                    Modifier iconBackground = BackgroundKt.background(iconClip, copper, defaultShape);
+                    MeasurePolicy boxPolicy = BoxPolicies.boxPolicy(ColorKeys.center, false);
                     int boxKeyHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionContext boxLocalScope = composer2.currentLocals();
-                    ComposeModifier boxModifier = ModifierMaterializer.materialize(composer2, iconBackground);
+                    Modifier boxModifier = ModifierMaterializer.materialize(composer2, iconBackground);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(constructor);
@@ -137,7 +139,7 @@ public final class TestFailureBannerContent implements TriFunction {
                     MeasurePolicy measurePolicyMeasurePolicy = RowPolicies.rowPolicy(new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer2, 6);
                     int currentCompositeKeyHash = Long.hashCode(composer2.compoundKeyHash);
                     CompositionContext currentCompositionLocalScope = composer2.currentLocals();
-                    ComposeModifier composeModifierMaterializeModifier = ModifierMaterializer.materialize(composer2, modifier);
+                    Modifier composeModifierMaterializeModifier = ModifierMaterializer.materialize(composer2, modifier);
                     composer2.startReusableNode();
                     if (composer2.inserting) {
                         composer2.createNode(constructor);

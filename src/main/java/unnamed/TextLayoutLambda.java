@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every textLayout argument so the call can be replayed when invoked.
@@ -6,7 +7,7 @@ package unnamed;
 public final class TextLayoutLambda implements BinaryFunction {
     public final String text;
     public final Callback onLayout;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final boolean softWrap;
     public final TextStyle textStyle;
     public final BinaryFunction content;
@@ -22,7 +23,7 @@ public final class TextLayoutLambda implements BinaryFunction {
     /**
      * The final int parameter is not stored.
      */
-    public TextLayoutLambda(String str, Callback callback, ComposeModifier modifier, boolean z, TextStyle textStyle, BinaryFunction function2, Preconditions2 overflow, LayoutDensity density, FontResolver fontFamilyResolver, boolean z2, int i, int i2, EllipsisMode ellipsis, TextMeasureHelper textMeasurer, int i3) {
+    public TextLayoutLambda(String str, Callback callback, Modifier modifier, boolean z, TextStyle textStyle, BinaryFunction function2, Preconditions2 overflow, LayoutDensity density, FontResolver fontFamilyResolver, boolean z2, int i, int i2, EllipsisMode ellipsis, TextMeasureHelper textMeasurer, int i3) {
         this.text = str;
         this.onLayout = callback;
         this.modifier = modifier;

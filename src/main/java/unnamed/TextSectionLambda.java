@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.Locale;
 
@@ -115,7 +116,7 @@ public final class TextSectionLambda implements t32 {
                     intValue |= composer7.g(scope2) ? 4 : 2;
                 }
                 if (composer7.S(intValue & 1, (intValue & 19) != 18)) {
-                    lj3 modifier = j23.a(scope2, 7);
+                    Modifier modifier = j23.a(scope2, 7);
                     ComposeComponents.BodyText(this.text, null, null, modifier, composer7, 0, 6);
                 } else {
                     composer7.V();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public abstract class TextUtils2 {
     public static final StaticLocal defaultLocal;
@@ -8,7 +9,7 @@ public abstract class TextUtils2 {
         defaultLocal = new StaticLocal(factory);
     }
 
-    public static final ComposeModifier applyDefaults(ComposeModifier modifier) {
+    public static final Modifier applyDefaults(Modifier modifier) {
         return modifier.then(new DefaultsElement());
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import java.util.List;
 
@@ -142,7 +145,7 @@ public abstract class ThemePresets {
     /**
      * Draws a two-option Phone/Desktop selector; isSelected true picks Desktop, false picks Phone.
      */
-    public static final void renderDeviceToggle(int $changed, Callback onSelect, UiComposer $composer, ComposeModifier modifier, boolean isSelected) {
+    public static final void renderDeviceToggle(int $changed, Callback onSelect, UiComposer $composer, Modifier modifier, boolean isSelected) {
         boolean selected;
         LinkFactory uiKey = ColorKeys.modifierSetter;
 
@@ -160,10 +163,10 @@ public abstract class ThemePresets {
         int $dirty = $changed | ($composer.changedBoolean(isSelected) ? 4 : 2) | ($composer.changedInstance(onSelect) ? 32 : 16) | ($composer.changed(modifier) ? 256 : 128);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
             ThemeColors colors = ((AppTheme) $composer.consume(UiLocals.localTheme)).colors;
-            ComposeModifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
+            Modifier modifier2 = LayoutModifiers.paddingVertical(modifier, 38.0f);
 
             RoundedShape shape = Shapes.rounded;
-            ComposeModifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
+            Modifier clipped$iv = GitPanelUtils.clipToShape(modifier2, shape);
             long color$iv = PackedColor.White;
             boolean isDark = colors.isDark;
             long onPrimary = colors.onPrimary;
@@ -171,18 +174,18 @@ public abstract class ThemePresets {
             // The track fill is white at 8 percent alpha in dark theme and 50 percent in light.
             float colorAlpha$iv = isDark ? 0.08f : 0.5f;
             long fill$iv = PackedColor.copyWith(color$iv, colorAlpha$iv, 0.0f, 0.0f, 0.0f, 14);
-            ComposeModifier background$iv = Backgrounds.background(clipped$iv, fill$iv, shared$iv);
-            ComposeModifier border$iv = ModifierOps.border(background$iv, 1.0f, colors.outline, shape);
-            ComposeModifier padding$iv = UiHelpers.padding(border$iv, 3.0f);
+            Modifier background$iv = Backgrounds.background(clipped$iv, fill$iv, shared$iv);
+            Modifier border$iv = ModifierOps.border(background$iv, 1.0f, colors.outline, shape);
+            Modifier padding$iv = UiHelpers.padding(border$iv, 3.0f);
             // Marks the row as a selectable group so the two options are announced together to
             // accessibility.
-            ComposeModifier group$iv = ComposerSetters.selectableGroup(padding$iv);
+            Modifier group$iv = ComposerSetters.selectableGroup(padding$iv);
 
             // Spaces the options with a 2 dp gap.
-            RowPolicy spread = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(2.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, $composer, 6);
+            MeasurePolicy spread = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(2.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, $composer, 6);
             int compositeKeyHash$iv = Long.hashCode($composer.compoundKeyHash);
             LocalValueMap localMap$iv = $composer.currentLocalMap();
-            ComposeModifier materialized$iv = ModifierOps.materialize($composer, group$iv);
+            Modifier materialized$iv = ModifierOps.materialize($composer, group$iv);
             Constants2.Companion.getClass();
 
             // Reuses the existing layout node on recomposition and creates one only on first
@@ -212,11 +215,11 @@ public abstract class ThemePresets {
                 } else {
                     selected = false;
                 }
-                ComposeModifier shared$iv2 = LayoutModifiers.verticalFill;
+                Modifier shared$iv2 = LayoutModifiers.verticalFill;
 
-                ComposeModifier clipped$iv2 = GitPanelUtils.clipToShape(shared$iv2, Shapes.rounded);
+                Modifier clipped$iv2 = GitPanelUtils.clipToShape(shared$iv2, Shapes.rounded);
                 long color$iv2 = selected ? primary : PackedColor.Transparent;
-                ComposeModifier background$iv2 = Backgrounds.background(clipped$iv2, color$iv2, shared$iv);
+                Modifier background$iv2 = Backgrounds.background(clipped$iv2, color$iv2, shared$iv);
                 ClickableState clickableState$iv = new ClickableState(4);
                 // The click callback is rebuilt when onSelect changed (bit value 32) or the option
                 // value differs, else the remembered one is reused.
@@ -227,16 +230,16 @@ public abstract class ThemePresets {
                     it$iv$iv = new ToggleCallback(onSelect, optionSelected, (byte) 1);
                     $composer.updateRememberedValue(it$iv$iv);
                 }
-                ComposeModifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (NoArgFunction) it$iv$iv, 10);
+                Modifier modifier3 = Coroutines.selectable(background$iv2, selected, false, clickableState$iv, (NoArgFunction) it$iv$iv, 10);
 
                 float horizontal$iv = 16.0f;
-                ComposeModifier rowModifier$iv = UiHelpers.paddingSymmetric(modifier3, horizontal$iv, 0.0f, 2);
+                Modifier rowModifier$iv = UiHelpers.paddingSymmetric(modifier3, horizontal$iv, 0.0f, 2);
 
-                VerticalAlignment itemAlignment = ColorKeys.itemAlignment;
-                RowPolicy rowPolicy$iv = BoxMeasurePolicies.rowPolicy(CountOverflow.defaultArrangement, itemAlignment, $composer, 48);
+                Alignment.Vertical itemAlignment = ColorKeys.itemAlignment;
+                MeasurePolicy rowPolicy$iv = BoxMeasurePolicies.rowPolicy(CountOverflow.defaultArrangement, itemAlignment, $composer, 48);
                 int compositeKeyHash$iv2 = Long.hashCode($composer.compoundKeyHash);
                 LocalValueMap localMap$iv2 = $composer.currentLocalMap();
-                ComposeModifier materialized$iv2 = ModifierOps.materialize($composer, rowModifier$iv);
+                Modifier materialized$iv2 = ModifierOps.materialize($composer, rowModifier$iv);
                 Constants2.Companion.getClass();
 
                 $composer.startReusableNode();
@@ -286,7 +289,7 @@ public abstract class ThemePresets {
 
                 ArrangementKeys base = ArrangementKeys.INSTANCE;
                 IconRenderer.render(icon, null, LayoutModifiers.padding(base, horizontal$iv), tint, $composer, 432, 0);
-                ComposeModifier modifier4 = LayoutModifiers.paddingHorizontal(base, 8.0f);
+                Modifier modifier4 = LayoutModifiers.paddingHorizontal(base, 8.0f);
                 Spacers.spacer($composer, modifier4);
 
                 // Label is drawn in the body style at 15 sp, limited to one line.

@@ -1,16 +1,17 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * This calls themedContent again with the captured arguments.
  */
 public final class ThemeRecomposer implements BinaryFunction {
     public final Function0 content;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final float weight;
     public final int flags;
     public final byte changedBits;
 
-    public ThemeRecomposer(Function0 content, ComposeModifier modifier, float weight, int flags, int changedBits) {
+    public ThemeRecomposer(Function0 content, Modifier modifier, float weight, int flags, int changedBits) {
         this.content = content;
         this.modifier = modifier;
         this.weight = weight;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 
@@ -29,7 +30,7 @@ public abstract class ThemedTerminalPanels {
         lookupTable = new LazyArray(seed);
     }
 
-    public static final void ActionButton(int $changed, Action action, UiComposer $composer, VectorIcon icon, ComposeModifier modifier, String contentDesc) {
+    public static final void ActionButton(int $changed, Action action, UiComposer $composer, VectorIcon icon, Modifier modifier, String contentDesc) {
         $composer.startRestartGroup(-1682173856);
         // Each parameter contributes a changed/unchanged bit pair to $dirty.
         int $dirty;
@@ -46,16 +47,16 @@ public abstract class ThemedTerminalPanels {
         // The extra 0xc00 marks the modifier slot as already known, so the modifier is never
         // compared here.
         int $dirty2 = (($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(action) ? 256 : 128) : $dirty) | 0xc00;
-        ComposeModifier modifierOut;
+        Modifier modifierOut;
         // The body is skipped only when bit 0 is clear and every tracked pair reads "unchanged".
         // 0x493 masks bit 0 plus one bit of each pair, and 1170 (0x492) is the pattern
         // 2|16|128|1024.
         if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
+            Modifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
             long white = PackedColor.WHITE;
-            ComposeModifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, PackedColor.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
+            Modifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, PackedColor.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
                     PackedColor.copy(white, 0.16F, 0.0F, 0.0F, 0.0F, 14), Shapes.defaultShape()), false, null, new ClickableState(0), action, 11);
             // The contentDesc pair equals 32 only when the value changed, which forces a new
             // semantics callback.
@@ -67,11 +68,11 @@ public abstract class ThemedTerminalPanels {
                 remembered = new CaptureString(contentDesc, (byte) 26);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Callback) remembered);
+            Modifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Callback) remembered);
             BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues locals = $composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, withSemantics);
+            Modifier materialized = ModifierFactory.materialize($composer, withSemantics);
             // The first composition creates the layout node. Later ones reuse the node already in
             // this position, so the group order must not change between runs.
             $composer.startReusableNode();
@@ -102,7 +103,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void ChipRow(List chips, String selectedId, Callback onSelect, ComposeModifier modifier, UiComposer $composer, int $changed) {
+    public static final void ChipRow(List chips, String selectedId, Callback onSelect, Modifier modifier, UiComposer $composer, int $changed) {
         $composer.startRestartGroup(-2007537125);
         int $dirty;
         if (($changed & 6) == 0) {
@@ -114,16 +115,16 @@ public abstract class ThemedTerminalPanels {
             $dirty |= $composer.changed(selectedId) ? 32 : 16;
         }
         int $dirty2 = (($changed & 0x180) == 0 ? $dirty | ($composer.changedInstance(onSelect) ? 256 : 128) : $dirty) | 0xc00;
-        ComposeModifier modifierOut;
+        Modifier modifierOut;
         if ($composer.shouldExecute($dirty2 & 1, ($dirty2 & 0x493) != 1170)) {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
+            Modifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
                     PackedColor.copy(PackedColor.WHITE, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues locals = $composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, rowModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -143,7 +144,7 @@ public abstract class ThemedTerminalPanels {
                 String label = (String) chip.second;
                 boolean enabled = (Boolean) chip.third;
                 boolean isSelected = ValueHelpers.areEqual(id, selectedId);
-                ComposeModifier chipBackground = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.FILL_MAX_HEIGHT, Shapes.defaultShape()),
+                Modifier chipBackground = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.FILL_MAX_HEIGHT, Shapes.defaultShape()),
                         isSelected ? PackedColor.copy(PackedColor.WHITE, 0.14F, 0.0F, 0.0F, 0.0F, 14) : PackedColor.TRANSPARENT, ComposeUtils.RECTANGLE);
                 ClickableState role = new ClickableState(4);
                 // The click handler is rebuilt when onSelect changed or when this chip's id
@@ -155,11 +156,11 @@ public abstract class ThemedTerminalPanels {
                     remembered = new ChipClick(onSelect, id, (byte) 3);
                     $composer.updateRememberedValue(remembered);
                 }
-                ComposeModifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Action) remembered, 8), 12.0F, 0.0F, 2);
+                Modifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Action) remembered, 8), 12.0F, 0.0F, 2);
                 BoxMeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
                 int chipKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
                 LocalValues chipLocals = $composer.currentCompositionContext();
-                ComposeModifier chipMaterialized = ModifierFactory.materialize($composer, chipModifier);
+                Modifier chipMaterialized = ModifierFactory.materialize($composer, chipModifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -192,7 +193,7 @@ public abstract class ThemedTerminalPanels {
     }
 
     public static final void TerminalPanel(WorkspaceViewModel vm, TerminalTarget target, boolean closed,
-            Callback onBack, ComposeModifier modifier, String inputTitle,
+            Callback onBack, Modifier modifier, String inputTitle,
             boolean isApproval, UiComposer $composer, int $changed, int $default) {
         $composer.startRestartGroup(-1005929032);
         int $dirty;
@@ -247,7 +248,7 @@ public abstract class ThemedTerminalPanels {
                 BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
                 LocalValues locals = $composer.currentCompositionContext();
-                ComposeModifier materialized = ModifierFactory.materialize($composer, modifier);
+                Modifier materialized = ModifierFactory.materialize($composer, modifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -276,11 +277,11 @@ public abstract class ThemedTerminalPanels {
             // A null session means there is no live connection, and the panel shows the "Not
             // connected" state instead.
             TerminalSession session = vm.openPaneStream(kind, target.getPaneId());
-            ComposeModifier columnModifier = ModifierSizing.fillMaxWidth(modifier, 1.0F);
+            Modifier columnModifier = ModifierSizing.fillMaxWidth(modifier, 1.0F);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues columnLocals = $composer.currentCompositionContext();
-            ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, columnModifier);
+            Modifier columnMaterialized = ModifierFactory.materialize($composer, columnModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -298,7 +299,7 @@ public abstract class ThemedTerminalPanels {
                 BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
                 LocalValues locals = $composer.currentCompositionContext();
-                ComposeModifier materialized = ModifierFactory.materialize($composer, weight);
+                Modifier materialized = ModifierFactory.materialize($composer, weight);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -422,11 +423,11 @@ public abstract class ThemedTerminalPanels {
                 // The effect is keyed on the session and the terminal options, so changing either
                 // one restarts it.
                 ScopeUtils.launchedEffect(session, terminalOptions, (Callback) remembered5, $composer);
-                ComposeModifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
+                Modifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
                 BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int boxKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
                 LocalValues boxLocals = $composer.currentCompositionContext();
-                ComposeModifier boxMaterialized = ModifierFactory.materialize($composer, terminalBox);
+                Modifier boxMaterialized = ModifierFactory.materialize($composer, terminalBox);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -443,7 +444,7 @@ public abstract class ThemedTerminalPanels {
                 EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                 // Shell terminals get 12 of horizontal and 8 of vertical padding. Other kinds get
                 // only 4 of horizontal padding.
-                ComposeModifier terminalModifier = fill.then(isShell ? ComposeUtils.paddingXY(emptyModifier, 12.0F, 8.0F) : ComposeUtils.paddingXYDefault(emptyModifier, 4.0F, 0.0F, 2));
+                Modifier terminalModifier = fill.then(isShell ? ComposeUtils.paddingXY(emptyModifier, 12.0F, 8.0F) : ComposeUtils.paddingXYDefault(emptyModifier, 4.0F, 0.0F, 2));
                 float fontSize = ((AppSettings) settings$delegate.getValue()).terminalFontSize;
                 boolean invalid4 = $composer.changedInstance(graph);
                 Object remembered6 = $composer.rememberedValue();
@@ -515,7 +516,7 @@ public abstract class ThemedTerminalPanels {
                     // The geometry badge is shown only for agent terminals.
                     if (ValueHelpers.areEqual(info2.getKind(), "agent")) {
                         $composer.startReplaceableGroup(1233199482);
-                        ComposeModifier badge = ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(BoxScopes.INSTANCE.align(emptyModifier, ColorKeys.ALIGN_BADGE), 8.0F), Sizing.rounded(8.0F)),
+                        Modifier badge = ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(BoxScopes.INSTANCE.align(emptyModifier, ColorKeys.ALIGN_BADGE), 8.0F), Sizing.rounded(8.0F)),
                                 PackedColor.copy(PackedColor.WHITE, 0.08F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE);
                         ClickableState role = new ClickableState(0);
                         boolean invalid6 = $composer.changedInstance(session) | $composer.changedInstance(graph);
@@ -524,7 +525,7 @@ public abstract class ThemedTerminalPanels {
                             remembered8 = new TerminalSelectLambda(session, graph, (byte) 1);
                             $composer.updateRememberedValue(remembered8);
                         }
-                        ComposeModifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Action) remembered8, 11), 8.0F, 5.0F);
+                        Modifier badgeClickable = ComposeUtils.paddingXY(ClickModifiers.clickable(badge, false, null, role, (Action) remembered8, 11), 8.0F, 5.0F);
                         // The badge semantics are rebuilt when the live state object or the agent
                         // kind changes.
                         boolean invalid7 = $composer.changedInstance(current) | $composer.changedInt(effectiveAgentKind.ordinal());
@@ -533,11 +534,11 @@ public abstract class ThemedTerminalPanels {
                             remembered9 = new AgentBadgeSemantics(terminalLive, effectiveAgentKind, (byte) 6);
                             $composer.updateRememberedValue(remembered9);
                         }
-                        ComposeModifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Callback) remembered9);
+                        Modifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Callback) remembered9);
                         RowMeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
                         int rowKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
                         LocalValues rowLocals = $composer.currentCompositionContext();
-                        ComposeModifier rowMaterialized = ModifierFactory.materialize($composer, badgeModifier);
+                        Modifier rowMaterialized = ModifierFactory.materialize($composer, badgeModifier);
                         $composer.startReusableNode();
                         if ($composer.inserting) {
                             $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -595,7 +596,7 @@ public abstract class ThemedTerminalPanels {
                 TerminalKeysBar.show(keyTarget, quickKeys, showKeyBar, onDismissKeys, onPaste, null, (Action) remembered12, $composer, 8);
                 // The input bar is marked live only while the state is TerminalLive.
                 boolean isLive = (TerminalState) state$delegate.getValue() instanceof TerminalLive;
-                ComposeModifier inputModifier = ComposeUtils.paddingEachDefault(ArrangementKeys.insetsPadding(emptyModifier, ArrangementKeys.IME_INSETS), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+                Modifier inputModifier = ComposeUtils.paddingEachDefault(ArrangementKeys.insetsPadding(emptyModifier, ArrangementKeys.IME_INSETS), 0.0F, 0.0F, 0.0F, 10.0F, 7);
                 // These bits report a change in the slot used for the input handler. A change
                 // forces the handler to be rebuilt.
                 boolean placeholderChanged = ($dirty2 & 0x380000) == 1048576;
@@ -642,11 +643,11 @@ public abstract class ThemedTerminalPanels {
             StatusSummaryUi palette = (StatusSummaryUi) $composer.consume(AppTheme.PALETTE);
             FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
             long scrim = PackedColor.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
-            ComposeModifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
+            Modifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
             BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues locals = $composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, scrimModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, scrimModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -660,18 +661,18 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.syncKeyHash($composer);
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, materialized);
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier card = ComposeUtils.paddingXY(ModifierFactory.border(ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(empty, 24.0F), Sizing.rounded(18.0F)), palette.card, ComposeUtils.RECTANGLE),
+            Modifier card = ComposeUtils.paddingXY(ModifierFactory.border(ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(empty, 24.0F), Sizing.rounded(18.0F)), palette.card, ComposeUtils.RECTANGLE),
                     1.0F, palette.cardBorder, Sizing.rounded(18.0F)), 24.0F, 20.0F);
             Object remembered = $composer.rememberedValue();
             if (remembered == ComposerEmpty.VALUE) {
                 remembered = new ClickableNoop((byte) 11);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier cardModifier = SemanticsHelpers.semantics(card, true, (Callback) remembered);
+            Modifier cardModifier = SemanticsHelpers.semantics(card, true, (Callback) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_CENTER, $composer, 48);
             int columnKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues columnLocals = $composer.currentCompositionContext();
-            ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, cardModifier);
+            Modifier columnMaterialized = ModifierFactory.materialize($composer, cardModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -752,11 +753,11 @@ public abstract class ThemedTerminalPanels {
         if ($composer.shouldExecute($dirty & 1, (0x492493 & $dirty) != 4793490)) {
             GlassColors colors = ThemeAccess.glassColors($composer);
             EmptyModifier empty = EmptyModifier.INSTANCE;
-            ComposeModifier rowModifier = ComposeUtils.paddingEach(ModifierSizing.fillMaxWidth(empty, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
+            Modifier rowModifier = ComposeUtils.paddingEach(ModifierSizing.fillMaxWidth(empty, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(new SpacerWeight(10.0F, true, new SpacerLambda((byte) 28)), ColorKeys.ROW_ALIGN_CENTER, $composer, 54);
             int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues locals = $composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, rowModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, rowModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -778,11 +779,11 @@ public abstract class ThemedTerminalPanels {
                 remembered = new ActionButtonLabel((byte) 7);
                 $composer.updateRememberedValue(remembered);
             }
-            ComposeModifier titleColumn = SemanticsHelpers.semantics(weight, true, (Callback) remembered);
+            Modifier titleColumn = SemanticsHelpers.semantics(weight, true, (Callback) remembered);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int columnKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues columnLocals = $composer.currentCompositionContext();
-            ComposeModifier columnMaterialized = ModifierFactory.materialize($composer, titleColumn);
+            Modifier columnMaterialized = ModifierFactory.materialize($composer, titleColumn);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -798,7 +799,7 @@ public abstract class ThemedTerminalPanels {
             RowMeasurePolicy statusRowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int statusKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues statusLocals = $composer.currentCompositionContext();
-            ComposeModifier statusMaterialized = ModifierFactory.materialize($composer, empty);
+            Modifier statusMaterialized = ModifierFactory.materialize($composer, empty);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -845,7 +846,7 @@ public abstract class ThemedTerminalPanels {
         }
     }
 
-    public static final void TerminalTitleBar(String inputTitle, Callback onBack, ComposeModifier modifier,
+    public static final void TerminalTitleBar(String inputTitle, Callback onBack, Modifier modifier,
             boolean withControlS, boolean isApproval,
             UiComposer $composer, int $changed, int $default) {
         $composer.startRestartGroup(1677525003);
@@ -876,14 +877,14 @@ public abstract class ThemedTerminalPanels {
             GlassColors colors = ThemeAccess.glassColors($composer);
             // The input state is remembered by TerminalHost, so typed text survives redraws.
             TerminalSessionHandle input = TerminalHost.rememberInput(null, $composer, 0, 3);
-            ComposeModifier barShape = GitPanelUtils.clipToShape(ModifierSizing.height(ComposeUtils.paddingXYDefault(ModifierSizing.fillMaxWidth(modifier, 1.0F), 12.0F, 0.0F, 2), 52.0F), Shapes.defaultShape());
+            Modifier barShape = GitPanelUtils.clipToShape(ModifierSizing.height(ComposeUtils.paddingXYDefault(ModifierSizing.fillMaxWidth(modifier, 1.0F), 12.0F, 0.0F, 2), 52.0F), Shapes.defaultShape());
             long white = PackedColor.WHITE;
             long barFill = PackedColor.copy(white, 0.1F, 0.0F, 0.0F, 0.0F, 14);
-            ComposeModifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
+            Modifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues locals = $composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, barModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, barModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -910,7 +911,7 @@ public abstract class ThemedTerminalPanels {
             BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
             int boxKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues boxLocals = $composer.currentCompositionContext();
-            ComposeModifier boxMaterialized = ModifierFactory.materialize($composer, weight);
+            Modifier boxMaterialized = ModifierFactory.materialize($composer, weight);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -947,7 +948,7 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered);
             }
             TerminalTitleCallback onSubmit = (TerminalTitleCallback) remembered;
-            ComposeModifier fieldModifier = ModifierSizing.fillMaxWidth(empty, 1.0F);
+            Modifier fieldModifier = ModifierSizing.fillMaxWidth(empty, 1.0F);
             // The field's semantics capture inputTitle, so they are rebuilt only when the title
             // changed.
             boolean titleChanged = ($dirty & 0xe) == 4;
@@ -959,7 +960,7 @@ public abstract class ThemedTerminalPanels {
             TerminalTextField.show(input, SemanticsHelpers.semantics(fieldModifier, false, (Callback) remembered2), withControlS, inputStyle, keyboardOptions, onSubmit,
                     Markers.DEFAULT_TEXT_OPTION, cursorBrush, null, $composer, $dirty >> 3 & 0x380 | 0x6000000, 30232);
             $composer.endReplaceableGroup(true);
-            ComposeModifier sendBase = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape()), colors.buttonFill(), ComposeUtils.RECTANGLE);
+            Modifier sendBase = ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape()), colors.buttonFill(), ComposeUtils.RECTANGLE);
             ClickableState role = new ClickableState(0);
             boolean invalid2 = $composer.changed(input) | onBackBits == 32;
             Object remembered3 = $composer.rememberedValue();
@@ -968,17 +969,17 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered3);
             }
             // The send button is enabled only when withControlS is true.
-            ComposeModifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Action) remembered3, 10);
+            Modifier sendClickable = ClickModifiers.clickable(sendBase, withControlS, null, role, (Action) remembered3, 10);
             Object remembered4 = $composer.rememberedValue();
             if (remembered4 == ComposerEmpty.VALUE) {
                 remembered4 = new ActionButtonLabel((byte) 10);
                 $composer.updateRememberedValue(remembered4);
             }
-            ComposeModifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Callback) remembered4);
+            Modifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Callback) remembered4);
             BoxMeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int sendKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues sendLocals = $composer.currentCompositionContext();
-            ComposeModifier sendMaterialized = ModifierFactory.materialize($composer, sendModifier);
+            Modifier sendMaterialized = ModifierFactory.materialize($composer, sendModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);
@@ -1079,13 +1080,13 @@ public abstract class ThemedTerminalPanels {
             } else {
                 state = null;
             }
-            ComposeModifier screenModifier = ArrangementKeys.insetsPadding(ArrangementKeys.insetsPadding(
+            Modifier screenModifier = ArrangementKeys.insetsPadding(ArrangementKeys.insetsPadding(
                     ScopeUtils.background(ModifierSizing.FILL_MAX_SIZE, themeGradientColor($composer), ComposeUtils.RECTANGLE),
                     ArrangementKeys.STATUS_BAR_INSETS), ArrangementKeys.NAVIGATION_BAR_INSETS);
             ColumnMeasurePolicy columnPolicy = Columns.columnPolicy(ArrangementKeys.COLUMN_TOP, ColorKeys.COLUMN_ALIGN_START, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.currentCompositeKeyHash);
             LocalValues locals = $composer.currentCompositionContext();
-            ComposeModifier materialized = ModifierFactory.materialize($composer, screenModifier);
+            Modifier materialized = ModifierFactory.materialize($composer, screenModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(ComposeFunctions.NODE_CONSTRUCTOR);

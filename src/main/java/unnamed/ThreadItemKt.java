@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -124,7 +125,7 @@ public abstract class ThreadItemKt {
             String join = BuilderHelpers.join(CollectionUtils.joinToString(threadItemData.getLabels(), ", ", null, null, null, 62), " · ", status);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier paddingLTRB = ColumnKt.paddingLTRB(ModifierSizing.fillWidth(modifierCompanion, 1.0f), 16.0f, 14.0f, 16.0f, 14.0f);
-            VerticalAlignment vertical = ColorKeys.centerVertically;
+            Alignment.Vertical vertical = ColorKeys.centerVertically;
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captured arguments for a deferred ComposeComponents.render call, with the changed mask stored as
@@ -6,13 +7,13 @@ package unnamed;
  */
 public final class TitledTextItem implements BinaryFunction {
     public final String title;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final TextStyle textStyle;
     public final int maxLines;
     public final BinaryFunction content;
     public final short mask;
 
-    public TitledTextItem(final String title, final ComposeModifier modifier, final TextStyle textStyle, final int maxLines, final BinaryFunction content, final int mask) {
+    public TitledTextItem(final String title, final Modifier modifier, final TextStyle textStyle, final int maxLines, final BinaryFunction content, final int mask) {
         this.title = title;
         this.modifier = modifier;
         this.textStyle = textStyle;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import java.util.Collection;
 import java.util.List;
@@ -85,7 +86,7 @@ public final class TouchesSection
                             0);
                     int keyHash = Long.hashCode(composer.groupKeyHash);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     // New nodes are created only while inserting; on recomposition the existing
                     // node is reused and only its properties are set.
                     composer.startNode();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.privinix.mobile.protocol.Entrant;
@@ -54,7 +55,7 @@ public final class TournamentContent implements TriFunction {
             MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
             int keyHash = Long.hashCode(composer.compositionKeyHash);
             CompositionContext context = composer.getCompositionContext();
-            ComposeModifier materialized = RowKt.materialize(composer, fillWidth);
+            Modifier materialized = RowKt.materialize(composer, fillWidth);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             // A node is created on first insertion and reused on later recompositions. Each
@@ -92,11 +93,11 @@ public final class TournamentContent implements TriFunction {
             // The subtitle joins project, agent count and progress with " · ". For example: "app ·
             // 4 agents · all done".
             TournamentViews.ScreenHeader(title, actions.onBack, CollectionUtils.joinToString(ArrayUtils.asList(new String[]{tournament.getProject(), BuilderHelpers.pluralize(tournament.getEntrants().size(), " agents"), progress}), " · ", null, null, null, 62), composer, 0, 0);
-            ComposeModifier scrollModifier = GitPanelUtils.scrollModifier(new WeightModifier(1.0f, true), GitPanelUtils.rememberScrollState(composer), false, true);
+            Modifier scrollModifier = GitPanelUtils.scrollModifier(new WeightModifier(1.0f, true), GitPanelUtils.rememberScrollState(composer), false, true);
             MeasurePolicy scrollPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.compositionKeyHash);
             CompositionContext scrollContext = composer.getCompositionContext();
-            ComposeModifier scrollMaterialized = RowKt.materialize(composer, scrollModifier);
+            Modifier scrollMaterialized = RowKt.materialize(composer, scrollModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.nodeFactory);
@@ -160,8 +161,8 @@ public final class TournamentContent implements TriFunction {
             ResultKt.spacer(composer, ModifierSizing.height(ArrangementKeys.NONE, 18.0f));
             // More than three answers scroll sideways with fixed-width cells
             boolean scrollsSideways = rows.size() > 3;
-            ComposeModifier fullWidth = ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f);
-            ComposeModifier rowScroll;
+            Modifier fullWidth = ModifierSizing.fillMaxWidth(ArrangementKeys.NONE, 1.0f);
+            Modifier rowScroll;
             if (scrollsSideways) {
                 // The two branches use different group keys, so the remembered scroll state
                 // belongs only to the scrolling layout. It is dropped when the row count falls to
@@ -174,11 +175,11 @@ public final class TournamentContent implements TriFunction {
                 composer.endReplaceableGroup(false);
                 rowScroll = ArrangementKeys.NONE;
             }
-            ComposeModifier rowModifier = ColumnKt.paddingSymmetric(fullWidth.then(rowScroll), 14.0f, 0.0f, 2);
+            Modifier rowModifier = ColumnKt.paddingSymmetric(fullWidth.then(rowScroll), 14.0f, 0.0f, 2);
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compositionKeyHash);
             CompositionContext rowContext = composer.getCompositionContext();
-            ComposeModifier rowMaterialized = RowKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = RowKt.materialize(composer, rowModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.nodeFactory);
@@ -201,7 +202,7 @@ public final class TournamentContent implements TriFunction {
                 // A cell can only be picked when the screen allows picking and the row itself is
                 // selectable.
                 boolean pickable = canPick && row.selectable;
-                ComposeModifier cellModifier;
+                Modifier cellModifier;
                 if (scrollsSideways) {
                     cellModifier = ModifierSizing.width(ArrangementKeys.NONE, 118.0f);
                 } else {
@@ -247,11 +248,11 @@ public final class TournamentContent implements TriFunction {
             // Closes the scrolling box node.
             composer.endReplaceableGroup(true);
             AgentComponentsKt.showLabel(this.note, null, composer, 0);
-            ComposeModifier footerModifier = ColumnKt.padding(ColumnKt.paddingSymmetric(CountOverflow.align(ArrangementKeys.NONE, CountOverflow.centered), 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            Modifier footerModifier = ColumnKt.padding(ColumnKt.paddingSymmetric(CountOverflow.align(ArrangementKeys.NONE, CountOverflow.centered), 14.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 12.0f, 7);
             MeasurePolicy footerPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.topArrangement, start, composer, 0);
             int footerKeyHash = Long.hashCode(composer.compositionKeyHash);
             CompositionContext footerContext = composer.getCompositionContext();
-            ComposeModifier footerMaterialized = RowKt.materialize(composer, footerModifier);
+            Modifier footerMaterialized = RowKt.materialize(composer, footerModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startNode();
             if (composer.inserting) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -146,8 +147,8 @@ public abstract class TournamentViews {
             ComposerUpdater.syncKeyHash(composer);
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext rowLocalScope = composer.currentCompositionLocalScope();
             ModifierCompanion base = ModifierCompanion.instance;
@@ -292,8 +293,8 @@ public abstract class TournamentViews {
             AppPalette palette = ((AppTheme) composer.consume(localTheme)).palette;
             ModifierCompanion base = ModifierCompanion.instance;
             Modifier rowModifier = ComposeUtils.padding(Arrangements.insetsPadding(ModifierSizing.fillMaxWidth(base, 1.0f), Arrangements.safeInsets), 20.0f, 10.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new ContentLambda((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new ContentLambda((byte) 28)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext localScope = composer.currentCompositionLocalScope();
             Modifier materialized = CollectKt.materializeModifier(composer, rowModifier);

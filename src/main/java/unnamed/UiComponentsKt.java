@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import android.content.Context;
 
@@ -25,8 +28,8 @@ public abstract class UiComponentsKt {
             // The size argument is always replaced by 40 here. Because of that, the restart scope
             // below replays 40 and not the caller's value.
             size = 40.0f;
-            ComposeModifier sized = LayoutModifiers.size(base, 40.0f);
-            ComposeModifier button = ClickModifiers.clickable(ModifierOps.border(BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(PackedColor.White, glassColors.dark ? 0.08f : 0.6f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle), 1.0f, glassColors.outline, ShapeDefaults.circle), false, null, new ClickableState(0), onClick, 11);
+            Modifier sized = LayoutModifiers.size(base, 40.0f);
+            Modifier button = ClickModifiers.clickable(ModifierOps.border(BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(PackedColor.White, glassColors.dark ? 0.08f : 0.6f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle), 1.0f, glassColors.outline, ShapeDefaults.circle), false, null, new ClickableState(0), onClick, 11);
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerEmpty.VALUE) {
                 // This is remembered once per call site and has no inputs. It stays the same
@@ -34,11 +37,11 @@ public abstract class UiComponentsKt {
                 remembered = new UiActionFunction((byte) 4);
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier semantics = SemanticsModifiers.semantics(button, false, (Callback) remembered);
+            Modifier semantics = SemanticsModifiers.semantics(button, false, (Callback) remembered);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, semantics);
+            Modifier materialized = ModifierOps.materialize(composer, semantics);
             UiNodes.companion.getClass();
             // Each startNode must be closed by the end(true) below on every path. Otherwise the
             // composer's slot positions drift for everything that follows.
@@ -73,7 +76,7 @@ public abstract class UiComponentsKt {
      * the clipboard. displayText, if given, is only what is shown. When label is non-null the
      * control is a pill with an icon and the label. Otherwise it is a round icon-only button.
      */
-    public static final void CopyableCodeBlock(int changed, int defaults, Composer composer, ComposeModifier modifier, String value, String displayText, String label) {
+    public static final void CopyableCodeBlock(int changed, int defaults, Composer composer, Modifier modifier, String value, String displayText, String label) {
         String fallback = value;
         // value must be non-null; a null value fails here before any group is opened.
         value.getClass();
@@ -92,7 +95,7 @@ public abstract class UiComponentsKt {
         } else if ((changed & 3072) == 0) {
             dirty |= composer.changed(label) ? 2048 : 1024;
         }
-        ComposeModifier actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
             composer.startDefaults();
             BaseModifier base = BaseModifier.INSTANCE;
@@ -133,19 +136,19 @@ public abstract class UiComponentsKt {
                 composer.updateRememberedValue(remembered);
             }
             String joined = ListJoins.joinToString(lines, "\n", null, null, (Callback) remembered, 30);
-            ComposeModifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(actualModifier, 1.0f), ShapeDefaults.rounded(16.0f));
+            Modifier clipped = ClipModifiers.clip(LayoutModifiers.fillMaxWidth(actualModifier, 1.0f), ShapeDefaults.rounded(16.0f));
             long surface = glassColors.surface;
             RectShape rectangle = ModifierHelpers.rectangle;
             // The padding is asymmetric: 14 on the start edge and 8 on the other sides. This
             // leaves room for the text before the copy control, which sits flush in the corner.
-            ComposeModifier container = ModifierHelpers.padding(ModifierOps.border(BackgroundKt.background(clipped, surface, rectangle), 1.0f, glassColors.border, ShapeDefaults.rounded(16.0f)), 14.0f, 8.0f, 8.0f, 8.0f);
-            VerticalAlignment centerVertically = NodeKeys.centerVertically;
+            Modifier container = ModifierHelpers.padding(ModifierOps.border(BackgroundKt.background(clipped, surface, rectangle), 1.0f, glassColors.border, ShapeDefaults.rounded(16.0f)), 14.0f, 8.0f, 8.0f, 8.0f);
+            Alignment.Vertical centerVertically = NodeKeys.centerVertically;
             // Children are spaced 10 apart and vertically centered. The text takes the leftover
             // width through its weight of 1, so the copy control keeps its own size at the end.
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, container);
+            Modifier materialized = ModifierOps.materialize(composer, container);
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -182,11 +185,11 @@ public abstract class UiComponentsKt {
                 // Every startReplaceGroup is paired with end(false) before leaving the branch. The
                 // node inside it closes first with end(true).
                 composer.startReplaceGroup(1993210976);
-                ComposeModifier pill = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.height(base, 36.0f), ShapeDefaults.pill()), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11), 14.0f, 0.0f, 2);
-                RowPolicy pillPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
+                Modifier pill = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.height(base, 36.0f), ShapeDefaults.pill()), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11), 14.0f, 0.0f, 2);
+                MeasurePolicy pillPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
                 int pillKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap pillLocalMap = composer.currentLocalMap();
-                ComposeModifier pillMaterialized = ModifierOps.materialize(composer, pill);
+                Modifier pillMaterialized = ModifierOps.materialize(composer, pill);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -211,7 +214,7 @@ public abstract class UiComponentsKt {
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(1993774618);
-                ComposeModifier iconButton = ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(base, 34.0f), ShapeDefaults.circle), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11);
+                Modifier iconButton = ClickModifiers.clickable(BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(base, 34.0f), ShapeDefaults.circle), PackedColor.copy(PackedColor.White, 0.08f, 0.0f, 0.0f, 0.0f, 14), rectangle), false, null, new ClickableState(0), onCopy, 11);
                 Object semanticsBlock = composer.rememberedValue();
                 if (semanticsBlock == empty) {
                     // This is a separate remembered semantics block for the icon-only form. In the
@@ -219,11 +222,11 @@ public abstract class UiComponentsKt {
                     semanticsBlock = new UiActionFunction((byte) 2);
                     composer.updateRememberedValue(semanticsBlock);
                 }
-                ComposeModifier semantics = SemanticsModifiers.semantics(iconButton, false, (Callback) semanticsBlock);
+                Modifier semantics = SemanticsModifiers.semantics(iconButton, false, (Callback) semanticsBlock);
                 LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap boxLocalMap = composer.currentLocalMap();
-                ComposeModifier boxMaterialized = ModifierOps.materialize(composer, semantics);
+                Modifier boxMaterialized = ModifierOps.materialize(composer, semantics);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -293,16 +296,16 @@ public abstract class UiComponentsKt {
                 actualRing = null;
             }
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
-            ComposeModifier base = BaseModifier.INSTANCE;
-            ComposeModifier sized = LayoutModifiers.size(base, size);
+            Modifier base = BaseModifier.INSTANCE;
+            Modifier sized = LayoutModifiers.size(base, size);
             // Dimming only lowers the fill alpha to 0.45; the label color is unaffected. The ring
             // is appended after the clip and background, and a null ring adds nothing.
-            ComposeModifier badge = BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(AgentColors.colorFor(agentHarness, composer), dimmed ? 0.45f : 1.0f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle)
+            Modifier badge = BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(AgentColors.colorFor(agentHarness, composer), dimmed ? 0.45f : 1.0f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle)
                     .then(actualRing != null ? ModifierOps.border(base, 2.0f, actualRing.value, ShapeDefaults.circle) : base);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, badge);
+            Modifier materialized = ModifierOps.materialize(composer, badge);
             UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -373,11 +376,11 @@ public abstract class UiComponentsKt {
             actualContent = contentDefault != 0 ? DefaultContents.empty : actualContent;
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
             BaseModifier base = BaseModifier.INSTANCE;
-            ComposeModifier rowModifier = ModifierHelpers.paddingXY(LayoutModifiers.fillMaxWidth(base, 1.0f), 16.0f, 14.0f);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.top, composer, 6);
+            Modifier rowModifier = ModifierHelpers.paddingXY(LayoutModifiers.fillMaxWidth(base, 1.0f), 16.0f, 14.0f);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.top, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -398,11 +401,11 @@ public abstract class UiComponentsKt {
             NodeUpdater.set(modifierSetter, composer, materialized);
             // The badge is pushed down by 1 so its number lines up optically with the title's
             // first line. The row aligns children to the top.
-            ComposeModifier badge = BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(ModifierHelpers.paddingDefaults(base, 0.0f, 1.0f, 0.0f, 0.0f, 13), 22.0f), ShapeDefaults.circle), glassColors.accent, ModifierHelpers.rectangle);
+            Modifier badge = BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(ModifierHelpers.paddingDefaults(base, 0.0f, 1.0f, 0.0f, 0.0f, 13), 22.0f), ShapeDefaults.circle), glassColors.accent, ModifierHelpers.rectangle);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int badgeKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap badgeLocalMap = composer.currentLocalMap();
-            ComposeModifier badgeMaterialized = ModifierOps.materialize(composer, badge);
+            Modifier badgeMaterialized = ModifierOps.materialize(composer, badge);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -422,10 +425,10 @@ public abstract class UiComponentsKt {
             TextBlocks.text(numberText, null, glassColors.dark ? glassColors.contrastText : PackedColor.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, numberStyle, composer, 0, 0, 131066);
             composer.end(true);
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(4.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.start, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap columnLocalMap = composer.currentLocalMap();
-            ComposeModifier columnMaterialized = ModifierOps.materialize(composer, weight);
+            Modifier columnMaterialized = ModifierOps.materialize(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -466,7 +469,7 @@ public abstract class UiComponentsKt {
      * Lays out items as a list, with an optional header and per-item rendering handed to a
      * composable lambda. items must be non-null.
      */
-    public static final void ItemList(List items, ComposeModifier modifier, BinaryFunction header, TriFunction itemRow, ComposableContent itemContent, Composer composer, int changed, int defaults) {
+    public static final void ItemList(List items, Modifier modifier, BinaryFunction header, TriFunction itemRow, ComposableContent itemContent, Composer composer, int changed, int defaults) {
         items.getClass();
         composer.startRestartGroup(869197813);
         // The modifier is always reported as unchanged (48), so changes to it alone never trigger
@@ -478,7 +481,7 @@ public abstract class UiComponentsKt {
         } else if ((changed & 384) == 0) {
             dirty |= composer.changedInstance(header) ? 256 : 128;
         }
-        ComposeModifier actualModifier;
+        Modifier actualModifier;
         BinaryFunction actualHeader;
         // The mask 9363 covers all five parameter slots. The body is skipped only when every one
         // of them reports unchanged.
@@ -511,7 +514,7 @@ public abstract class UiComponentsKt {
      * Draws an uppercase title on the left and an optional trailing text on the right, spread
      * apart across the full width.
      */
-    public static final void SectionHeader(int changed, int defaults, Composer composer, ComposeModifier modifier, String title, String trailing) {
+    public static final void SectionHeader(int changed, int defaults, Composer composer, Modifier modifier, String title, String trailing) {
         composer.startRestartGroup(1962524926);
         int dirty;
         if ((changed & 6) == 0) {
@@ -532,7 +535,7 @@ public abstract class UiComponentsKt {
         } else if ((changed & 384) == 0) {
             dirty |= composer.changed(trailing) ? 256 : 128;
         }
-        ComposeModifier actualModifier;
+        Modifier actualModifier;
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             if (modifierDefault != 0) {
                 actualModifier = BaseModifier.INSTANCE;
@@ -543,12 +546,12 @@ public abstract class UiComponentsKt {
                 actualTrailing = null;
             }
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
-            ComposeModifier rowModifier = LayoutModifiers.fillMaxWidth(actualModifier, 1.0f);
-            VerticalAlignment centerVertically = NodeKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 48);
+            Modifier rowModifier = LayoutModifiers.fillMaxWidth(actualModifier, 1.0f);
+            Alignment.Vertical centerVertically = NodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            Modifier materialized = ModifierOps.materialize(composer, rowModifier);
             UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -624,12 +627,12 @@ public abstract class UiComponentsKt {
             BaseModifier base = BaseModifier.INSTANCE;
             // The bar is 44 high with 16 side padding and 6 top padding. The bottom padding stays
             // 0 so content below starts right after it.
-            ComposeModifier barModifier = LayoutModifiers.height(ModifierHelpers.paddingDefaults(LayoutModifiers.fillMaxWidth(base, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
-            VerticalAlignment centerVertically = NodeKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
+            Modifier barModifier = LayoutModifiers.height(ModifierHelpers.paddingDefaults(LayoutModifiers.fillMaxWidth(base, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
+            Alignment.Vertical centerVertically = NodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, true, new ArrangementAlignment((byte) 28)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, barModifier);
+            Modifier materialized = ModifierOps.materialize(composer, barModifier);
             UiNodes.companion.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
@@ -683,11 +686,11 @@ public abstract class UiComponentsKt {
                 }
                 // The merged semantics mean the segments are announced as one progress element
                 // instead of three separate boxes.
-                ComposeModifier progressModifier = SemanticsModifiers.semantics(weight, true, (Callback) remembered);
-                RowPolicy segmentsPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.top, composer, 6);
+                Modifier progressModifier = SemanticsModifiers.semantics(weight, true, (Callback) remembered);
+                MeasurePolicy segmentsPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(6.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.top, composer, 6);
                 int progressKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap progressLocalMap = composer.currentLocalMap();
-                ComposeModifier progressMaterialized = ModifierOps.materialize(composer, progressModifier);
+                Modifier progressMaterialized = ModifierOps.materialize(composer, progressModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -704,7 +707,7 @@ public abstract class UiComponentsKt {
                     if (!(1.0f > 0.0)) {
                         Preconditions.fail("invalid weight; must be greater than zero");
                     }
-                    ComposeModifier segment = ClipModifiers.clip(LayoutModifiers.height(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 4.0f), ShapeDefaults.rounded(2.0f));
+                    Modifier segment = ClipModifiers.clip(LayoutModifiers.height(new WeightModifier(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true), 4.0f), ShapeDefaults.rounded(2.0f));
                     long segmentColor;
                     // Segments before the step are filled and the rest are drawn at 15% alpha.
                     // Step 2 fills the first two, step 0 fills none, and any step of 3 or more
@@ -725,7 +728,7 @@ public abstract class UiComponentsKt {
                 long secondary = glassColors.secondaryText;
                 // The fixed width of 44 keeps the segments the same length whether the label reads
                 // "1 of 3" or wider text.
-                ComposeModifier stepModifier = LayoutModifiers.width(base, 44.0f);
+                Modifier stepModifier = LayoutModifiers.width(base, 44.0f);
                 TextCallback textAlign = new TextCallback(6);
                 actualStep = currentStep;
                 TextBlocks.text(stepText, stepModifier, secondary, 0L, null, null, 0L, textAlign, 0L, 0, false, 0, 0, null, stepStyle, composer, 48, 0, 130040);
@@ -749,7 +752,7 @@ public abstract class UiComponentsKt {
     /**
      * Draws a heading title with an optional subtitle under it in a padded column.
      */
-    public static final void PageHeader(int changed, int defaults, Composer composer, ComposeModifier modifier, String title, String subtitle) {
+    public static final void PageHeader(int changed, int defaults, Composer composer, Modifier modifier, String title, String subtitle) {
         composer.startRestartGroup(-915147518);
         int dirty;
         if ((changed & 6) == 0) {
@@ -768,7 +771,7 @@ public abstract class UiComponentsKt {
         }
         if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
             BaseModifier base = BaseModifier.INSTANCE;
-            ComposeModifier actualModifier;
+            Modifier actualModifier;
             if (modifierDefault != 0) {
                 actualModifier = base;
             } else {
@@ -776,11 +779,11 @@ public abstract class UiComponentsKt {
             }
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
             // The padding is 24 on the sides, 28 on top and 22 at the bottom.
-            ComposeModifier padded = ModifierHelpers.padding(actualModifier, 24.0f, 28.0f, 24.0f, 22.0f);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.start, composer, 6);
+            Modifier padded = ModifierHelpers.padding(actualModifier, 24.0f, 28.0f, 24.0f, 22.0f);
+            MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(new SpacedArrangement(10.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.start, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, padded);
+            Modifier materialized = ModifierOps.materialize(composer, padded);
             UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {
@@ -801,7 +804,7 @@ public abstract class UiComponentsKt {
                 composer.updateRememberedValue(remembered);
             }
             // This remembered semantics block is attached only to the title, not to the subtitle.
-            ComposeModifier titleModifier = SemanticsModifiers.semantics(base, false, (Callback) remembered);
+            Modifier titleModifier = SemanticsModifiers.semantics(base, false, (Callback) remembered);
             // The resolved modifier is written back so the restart scope replays it instead of the
             // defaulted argument.
             modifier = actualModifier;
@@ -820,7 +823,7 @@ public abstract class UiComponentsKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposeModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.block = new HeaderLambda(title, subtitle, finalModifier, changed, defaults);
@@ -883,11 +886,11 @@ public abstract class UiComponentsKt {
             composer.endDefaults();
             // The corners are clipped to 12 so the click ripple matches the rounded shape. The
             // horizontal padding of 12 widens the tap area beyond the text.
-            ComposeModifier button = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(ClipModifiers.clip(LayoutModifiers.heightIn(BaseModifier.INSTANCE, 0.0f, 44.0f, 1), ShapeDefaults.rounded(12.0f)), false, null, new ClickableState(0), onClick, 11), 12.0f, 0.0f, 2);
+            Modifier button = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(ClipModifiers.clip(LayoutModifiers.heightIn(BaseModifier.INSTANCE, 0.0f, 44.0f, 1), ShapeDefaults.rounded(12.0f)), false, null, new ClickableState(0), onClick, 11), 12.0f, 0.0f, 2);
             LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierOps.materialize(composer, button);
+            Modifier materialized = ModifierOps.materialize(composer, button);
             UiNodes.companion.getClass();
             composer.startNode();
             if (composer.inserting) {

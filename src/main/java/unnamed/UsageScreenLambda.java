@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Mold;
 import com.privinix.mobile.protocol.TestSummary;
@@ -19,7 +21,7 @@ public final class UsageScreenLambda implements s32 {
     /**
      * This constructor always selects the IconRow call (kind 13).
      */
-    public UsageScreenLambda(List list, e32 callback, lj3 modifier, int flags) {
+    public UsageScreenLambda(List list, e32 callback, Modifier modifier, int flags) {
         this.kind = 13;
         this.tertiary = list;
         this.primary = callback;
@@ -115,7 +117,7 @@ public final class UsageScreenLambda implements s32 {
             }
             case 14: {
                 a52 composer = (a52)composerArg;
-                lj3 modifier = (lj3)this.primary;
+                Modifier modifier = (Modifier)this.primary;
                 ProtocolEntry entry = (ProtocolEntry)this.secondary;
                 bs0 content = (bs0)this.tertiary;
                 int changedFlags = this.flags;
@@ -126,7 +128,7 @@ public final class UsageScreenLambda implements s32 {
                 a52 composer = (a52)composerArg;
                 List list = (List)this.tertiary;
                 e32 callback = (e32)this.primary;
-                lj3 modifier = (lj3)this.secondary;
+                Modifier modifier = (Modifier)this.secondary;
                 int changedFlags = this.flags;
                 IconsKt.IconRow(list, callback, modifier, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -171,7 +173,7 @@ public final class UsageScreenLambda implements s32 {
                 a52 composer = (a52)composerArg;
                 String first = (String)this.secondary;
                 String second = (String)this.primary;
-                lj3 modifier = (lj3)this.tertiary;
+                Modifier modifier = (Modifier)this.tertiary;
                 int changedFlags = this.flags;
                 DiffViewKt.DiffView(first, second, modifier, composer, rq2.F(changedFlags | 1));
                 return c76.a;
@@ -197,7 +199,7 @@ public final class UsageScreenLambda implements s32 {
             case 5: {
                 a52 composer = (a52)composerArg;
                 SectionModel model = (SectionModel)this.primary;
-                lj3 modifier = (lj3)this.secondary;
+                Modifier modifier = (Modifier)this.secondary;
                 bs0 content = (bs0)this.tertiary;
                 int changedFlags = this.flags;
                 SectionViews.Section(model, modifier, content, composer, rq2.F(changedFlags | 1));
@@ -214,7 +216,7 @@ public final class UsageScreenLambda implements s32 {
             }
             case 3: {
                 a52 composer = (a52)composerArg;
-                lj3 modifier = (lj3)this.primary;
+                Modifier modifier = (Modifier)this.primary;
                 RequestFactory requestFactory = (RequestFactory)this.secondary;
                 bs0 content = (bs0)this.tertiary;
                 int changedFlags = this.flags;
@@ -251,12 +253,12 @@ public final class UsageScreenLambda implements s32 {
                 // composer.V() instead.
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     ArcColors arcColors = (ArcColors)composer.k(LocalAppColors.colors);
-                    lj3 modifier = bg3.t0(hk3.h0(dl4.G(wa5.c, arcColors.surface, bg3.l), hk3.r), 20.0f);
+                    Modifier modifier = bg3.t0(hk3.h0(dl4.G(wa5.c, arcColors.surface, bg3.l), hk3.r), 20.0f);
                     gs arrangement = new gs(10.0f, true, new c((byte)28));
-                    jp0 measurePolicy = ip0.a(arrangement, ln4.k0, composer, 6);
+                    MeasurePolicy measurePolicy = ip0.a(arrangement, ln4.k0, composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     s74 locals = composer.m();
-                    lj3 materializedModifier = vr4.K(composer, modifier);
+                    Modifier materializedModifier = vr4.K(composer, modifier);
                     pt0.i.getClass();
                     // Node creation and reuse take different paths here. The four kr2.R writes and
                     // kr2.H that follow are made in the same order on both paths.

@@ -1,12 +1,13 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 public final class ValueInvoker implements BinaryFunction {
     public final double value;
     public final long duration;
-    public final ComposeModifier easing;
+    public final Modifier easing;
     public final float alpha;
 
-    public ValueInvoker(double d, long j, ComposeModifier composeModifier, float f, int i) {
+    public ValueInvoker(double d, long j, Modifier composeModifier, float f, int i) {
         this.value = d;
         this.duration = j;
         this.easing = composeModifier;

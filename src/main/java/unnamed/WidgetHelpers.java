@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -539,12 +541,12 @@ public abstract class WidgetHelpers {
             }
             StateHolder tapCount = (StateHolder) remembered;
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier columnModifier = LayoutHelpers.padding(LayoutModifiers.fillMaxWidth(base, 1.0f), 0.0f, 36.0f, 0.0f, 0.0f, 13);
+            Modifier columnModifier = LayoutHelpers.padding(LayoutModifiers.fillMaxWidth(base, 1.0f), 0.0f, 36.0f, 0.0f, 0.0f, 13);
             HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
-            ColumnPolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, centerHorizontally, composer, 48);
+            MeasurePolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, centerHorizontally, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CurrentScope localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, columnModifier);
+            Modifier materialized = ModifierHelpers.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -562,7 +564,7 @@ public abstract class WidgetHelpers {
             LocalKey typographyKey = LocalAppColors.typography;
             TextStyleSpec labelStyle = ((PrivinixTypography) composer.consume(typographyKey)).label;
             long accent = colors.accent;
-            UiModifier versionClip = ModifierCompanionHelper.clip(base, CornerShapes.rounded(8.0f));
+            Modifier versionClip = ModifierCompanionHelper.clip(base, CornerShapes.rounded(8.0f));
             // The click lambda is rebuilt only when onVersionClick changed or nothing is stored
             // yet; otherwise the clickable modifier keeps the same instance.
             boolean clickChanged = (flags & 0xe) == 4;
@@ -708,25 +710,25 @@ public abstract class WidgetHelpers {
             LocalKey themeKey = UiLocals.appTheme;
             AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             // Selected rows get the accent at 8% alpha behind them; other rows are transparent.
             long background = selected ? PackedColor.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : PackedColor.transparent;
             EdgeShape rectangle = LayoutHelpers.rectangle;
-            UiModifier withBackground = ModifierBuilders.background(fullWidth, background, rectangle);
+            Modifier withBackground = ModifierBuilders.background(fullWidth, background, rectangle);
             boolean alreadyAdded = candidate.alreadyAdded;
             String path = candidate.path;
-            UiModifier selection;
+            Modifier selection;
             if (alreadyAdded) {
                 selection = base;
             } else {
                 selection = ModifierExtras.selectable(base, selected, false, new ClickableState(3), onClick, 10);
             }
-            UiModifier rowModifier = GraphicsModifiers.alpha(LayoutHelpers.paddingSymmetric(withBackground.then(selection), 16.0f, 12.0f), alreadyAdded ? 0.5f : 1.0f);
+            Modifier rowModifier = GraphicsModifiers.alpha(LayoutHelpers.paddingSymmetric(withBackground.then(selection), 16.0f, 12.0f), alreadyAdded ? 0.5f : 1.0f);
             VerticalAlign centerVertically = ColorKeys.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CurrentScope localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, rowModifier);
+            Modifier materialized = ModifierHelpers.materialize(composer, rowModifier);
 
             composer.startReusableNode();
 
@@ -761,10 +763,10 @@ public abstract class WidgetHelpers {
             LayoutPrimitives.spacer(composer, LayoutModifiers.width(base, 14.0f));
 
             WeightModifier weightModifier = new WeightModifier(1.0f, true);
-            ColumnPolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, ColorKeys.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, ColorKeys.start, composer, 0);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             CurrentScope localMap2 = composer.currentLocalMap();
-            UiModifier materialized2 = ModifierHelpers.materialize(composer, weightModifier);
+            Modifier materialized2 = ModifierHelpers.materialize(composer, weightModifier);
 
             composer.startReusableNode();
 
@@ -811,11 +813,11 @@ public abstract class WidgetHelpers {
                 composer.endGroup(false);
             } else if (selected) {
                 composer.startReplaceGroup(1354880867);
-                UiModifier badge = ModifierBuilders.background(ModifierCompanionHelper.clip(LayoutModifiers.size(base, 26.0f), AppShapes.circle), palette.accent, rectangle);
-                BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
+                Modifier badge = ModifierBuilders.background(ModifierCompanionHelper.clip(LayoutModifiers.size(base, 26.0f), AppShapes.circle), palette.accent, rectangle);
+                MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
                 int keyHash3 = Long.hashCode(composer.compoundKeyHash);
                 CurrentScope localMap3 = composer.currentLocalMap();
-                UiModifier materialized3 = ModifierHelpers.materialize(composer, badge);
+                Modifier materialized3 = ModifierHelpers.materialize(composer, badge);
 
                 composer.startReusableNode();
 
@@ -838,7 +840,7 @@ public abstract class WidgetHelpers {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(1354888514);
-                UiModifier circleSize = LayoutModifiers.size(base, 26.0f);
+                Modifier circleSize = LayoutModifiers.size(base, 26.0f);
                 CornerShape circle = AppShapes.circle;
                 BoxViews.box(ModifierHelpers.border(ModifierCompanionHelper.clip(circleSize, circle), 1.5f, palette.outline, circle), composer, 0);
                 composer.endGroup(false);
@@ -860,7 +862,7 @@ public abstract class WidgetHelpers {
      * 48 by 28 dp switch. With onCheckedChange null there is no toggleable modifier and the switch
      * only displays state. enabled defaults to true through bit 8 of defaults.
      */
-    public static final void toggleSwitch(boolean checked, Callback onCheckedChange, UiModifier modifier, boolean enabled, UiComposer composer, int changed, int defaults) {
+    public static final void toggleSwitch(boolean checked, Callback onCheckedChange, Modifier modifier, boolean enabled, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(2114257148);
         int flags;
         if ((changed & 6) == 0) {
@@ -878,7 +880,7 @@ public abstract class WidgetHelpers {
         } else if ((changed & 0xc00) == 0) {
             allFlags |= composer.changedBoolean(enabled) ? 2048 : 1024;
         }
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // Skips only when the checked, onCheckedChange and enabled slots all read "same" (0x492)
         // and bit 0 is clear.
         if (composer.shouldExecute(allFlags & 1, (allFlags & 0x493) != 1170)) {
@@ -891,16 +893,16 @@ public abstract class WidgetHelpers {
             // at either end. The 28dp track height leaves 2dp above and below.
             ReadableState thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier trackSize = LayoutModifiers.height(LayoutModifiers.width(base, 48.0f), 28.0f);
+            Modifier trackSize = LayoutModifiers.height(LayoutModifiers.width(base, 48.0f), 28.0f);
             CornerShape circle = AppShapes.circle;
-            UiModifier trackClip = ModifierCompanionHelper.clip(trackSize, circle);
+            Modifier trackClip = ModifierCompanionHelper.clip(trackSize, circle);
             long trackValue = ((PackedColor) trackColor.getValue()).value;
             EdgeShape rectangle = LayoutHelpers.rectangle;
-            UiModifier track = ModifierBuilders.background(trackClip, trackValue, rectangle).then(onCheckedChange != null ? ModifierHelpers.toggleable(base, checked, enabled, new ClickableState(2), onCheckedChange, 8) : base);
-            BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.centerStart, false);
+            Modifier track = ModifierBuilders.background(trackClip, trackValue, rectangle).then(onCheckedChange != null ? ModifierHelpers.toggleable(base, checked, enabled, new ClickableState(2), onCheckedChange, 8) : base);
+            MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.centerStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CurrentScope localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, track);
+            Modifier materialized = ModifierHelpers.materialize(composer, track);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -933,7 +935,7 @@ public abstract class WidgetHelpers {
      * handling lives in SliderGestures. confirmed and dialogVisible start false and reset whenever
      * resetKey changes.
      */
-    public static final void holdToConfirmButton(Action onConfirm, String dialogText, UiModifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
+    public static final void holdToConfirmButton(Action onConfirm, String dialogText, Modifier modifier, String label, int holdMillis, boolean enabled, Float progress, float height, Object resetKey,
             UiComposer composer, int changed) {
         composer.startRestartGroup(2047314984);
         int flags;
@@ -956,7 +958,7 @@ public abstract class WidgetHelpers {
         if ((0x6000000 & changed) == 0) {
             allFlags |= composer.changedInstance(resetKey) ? 67108864 : 33554432;
         }
-        UiModifier usedModifier;
+        Modifier usedModifier;
         // Ten parameter slots. The body is skipped only when every checked slot reads "same"
         // (0x2492492) and bit 0 is clear.
         if (composer.shouldExecute(allFlags & 1, (0x2492493 & allFlags) != 38347922)) {
@@ -1011,9 +1013,9 @@ public abstract class WidgetHelpers {
             float fraction = progress != null ? progress.floatValue() : ((Number) fill.current()).floatValue();
             long trackColor = ModifierBuilders.color(palette.dark ? 4278915601L : 4280101672L);
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier shaped = ModifierCompanionHelper.clip(GraphicsModifiers.alpha(LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, height), 1.0f), !enabled ? 0.5f : 1.0f), AppShapes.circle);
+            Modifier shaped = ModifierCompanionHelper.clip(GraphicsModifiers.alpha(LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, height), 1.0f), !enabled ? 0.5f : 1.0f), AppShapes.circle);
             EdgeShape rectangle = LayoutHelpers.rectangle;
-            UiModifier track = ModifierBuilders.background(shaped, trackColor, rectangle);
+            Modifier track = ModifierBuilders.background(shaped, trackColor, rectangle);
             boolean labelChanged = (allFlags & 0x1c00) == 2048 | composer.changed(confirmed);
             int holdBits = allFlags & 0xe000;
             boolean semanticsChanged = labelChanged | holdBits == 16384 | enabledBits == 131072 | progressBits == 1048576 | composer.changed(dialogVisible);
@@ -1022,7 +1024,7 @@ public abstract class WidgetHelpers {
                 semanticsBlock = new SliderSemantics(label, enabled, progress, confirmed, dialogVisible);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier withSemantics = SemanticsModifiers.semantics(track, false, (Callback) semanticsBlock);
+            Modifier withSemantics = SemanticsModifiers.semantics(track, false, (Callback) semanticsBlock);
             // The pointer handler restarts when any of these keys changes, including resetKey.
             Object[] pointerKeys = {enabled, 1200, progress, resetKey};
             boolean gesturesChanged = progressBits == 1048576 | enabledBits == 131072 | composer.changed(confirmed) | composer.changedInstance(fill) | holdBits == 16384 | composer.changedInstance(haptics) | composer.changed(latestOnConfirm);
@@ -1033,11 +1035,11 @@ public abstract class WidgetHelpers {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) gestures;
             PointerKeys noPointerKeys = PointerInputs.none;
-            UiModifier interactive = withSemantics.then(new PointerInputElement(null, null, pointerKeys, handler, 3));
-            BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
+            Modifier interactive = withSemantics.then(new PointerInputElement(null, null, pointerKeys, handler, 3));
+            MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CurrentScope localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, interactive);
+            Modifier materialized = ModifierHelpers.materialize(composer, interactive);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -1058,7 +1060,7 @@ public abstract class WidgetHelpers {
                 composer.updateRememberedValue(layoutBlock);
             }
             // Filled part of the track, sized to the current progress fraction
-            UiModifier fillBar = ModifierBuilders.background(ModifierBuilders.layout(fillHeight, (MeasureAction) layoutBlock), palette.accent, rectangle);
+            Modifier fillBar = ModifierBuilders.background(ModifierBuilders.layout(fillHeight, (MeasureAction) layoutBlock), palette.accent, rectangle);
             BoxAlign centerStart = ColorKeys.centerStart;
             BoxViews.box(BoxScopeImpl.INSTANCE.align(fillBar, centerStart), composer, 0);
             // After confirmation the label is replaced by a fixed text.
@@ -1112,17 +1114,17 @@ public abstract class WidgetHelpers {
             AppTheme theme = (AppTheme) composer.consume(UiLocals.appTheme);
             AppPalette palette = theme.palette;
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier fullWidth = LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 20.0f, 8.0f), 1.0f);
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 20.0f, 8.0f), 1.0f);
             CornerShape cardCorners = AppShapes.card;
-            UiModifier card = ModifierBuilders.background(ModifierCompanionHelper.clip(fullWidth, cardCorners), theme.surface(), rectangle);
+            Modifier card = ModifierBuilders.background(ModifierCompanionHelper.clip(fullWidth, cardCorners), theme.surface(), rectangle);
             long border = palette.border;
             long textColor = palette.onSurface;
             long selectedTextColor = palette.onSelection;
-            UiModifier container = LayoutHelpers.paddingAll(ModifierHelpers.border(card, 1.0f, border, cardCorners), 4.0f);
-            RowPolicy rowPolicy = RowPolicies.row(new WeightedSpacer(4.0f, true, new SharedLambdas((byte) 28)), ColorKeys.top, composer, 6);
+            Modifier container = LayoutHelpers.paddingAll(ModifierHelpers.border(card, 1.0f, border, cardCorners), 4.0f);
+            MeasurePolicy rowPolicy = RowPolicies.row(new WeightedSpacer(4.0f, true, new SharedLambdas((byte) 28)), ColorKeys.top, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CurrentScope localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, container);
+            Modifier materialized = ModifierHelpers.materialize(composer, container);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             ComposeFunction constructor = ComposeFunctions.Constructor;
@@ -1152,14 +1154,14 @@ public abstract class WidgetHelpers {
                 String id = host.id;
                 boolean online = host.online;
                 boolean isSelected = ObjectUtils.areEqual(id, selectedId);
-                UiModifier tabShape = ModifierCompanionHelper.clip(LayoutModifiers.height(new WeightModifier(1.0f, true), 38.0f), AppShapes.pill);
+                Modifier tabShape = ModifierCompanionHelper.clip(LayoutModifiers.height(new WeightModifier(1.0f, true), 38.0f), AppShapes.pill);
                 long tabColor;
                 if (isSelected) {
                     tabColor = palette.selection;
                 } else {
                     tabColor = PackedColor.transparent;
                 }
-                UiModifier tabBackground = ModifierBuilders.background(tabShape, tabColor, rectangle);
+                Modifier tabBackground = ModifierBuilders.background(tabShape, tabColor, rectangle);
                 boolean tabEnabled = host.online;
                 ClickableState role = new ClickableState(4);
                 // The click lambda is rebuilt when onSelect changed or this host changed.
@@ -1169,11 +1171,11 @@ public abstract class WidgetHelpers {
                     click = new TabClick(onSelect, host, (byte) 2);
                     composer.updateRememberedValue(click);
                 }
-                UiModifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Action) click, 8), online ? 1.0f : 0.5f);
-                RowPolicy tabPolicy = RowPolicies.row(LayoutDefaults.rowCenter, ColorKeys.centerVertically, composer, 54);
+                Modifier tab = GraphicsModifiers.alpha(ModifierExtras.selectable(tabBackground, isSelected, tabEnabled, role, (Action) click, 8), online ? 1.0f : 0.5f);
+                MeasurePolicy tabPolicy = RowPolicies.row(LayoutDefaults.rowCenter, ColorKeys.centerVertically, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CurrentScope tabLocalMap = composer.currentLocalMap();
-                UiModifier tabMaterialized = ModifierHelpers.materialize(composer, tab);
+                Modifier tabMaterialized = ModifierHelpers.materialize(composer, tab);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1238,13 +1240,13 @@ public abstract class WidgetHelpers {
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette palette = theme.palette;
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier sized = LayoutModifiers.heightIn(LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 16.0f, 14.0f), 1.0f), 52.0f, 0.0f, 2);
+            Modifier sized = LayoutModifiers.heightIn(LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 16.0f, 14.0f), 1.0f), 52.0f, 0.0f, 2);
             CornerShape cardCorners = AppShapes.card;
-            UiModifier field = LayoutHelpers.paddingSymmetric(ModifierHelpers.border(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, cardCorners), theme.surface(), LayoutHelpers.rectangle), 1.0f, palette.border, cardCorners), 16.0f, 15.0f);
-            BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.topStart, false);
+            Modifier field = LayoutHelpers.paddingSymmetric(ModifierHelpers.border(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, cardCorners), theme.surface(), LayoutHelpers.rectangle), 1.0f, palette.border, cardCorners), 16.0f, 15.0f);
+            MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CurrentScope localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, field);
+            Modifier materialized = ModifierHelpers.materialize(composer, field);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -1271,7 +1273,7 @@ public abstract class WidgetHelpers {
             TextStyleSpec inputStyle = TextStyleSpec.copy(monoStyle, palette.onSurface, fontSize, null, null, null, 0L, 0L, null, null, 16777212);
             SolidColorBrush cursorBrush = new SolidColorBrush(palette.accent);
             KeyboardConfig keyboard = new KeyboardConfig(0, 7, 116);
-            UiModifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
+            Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             Object semanticsBlock = composer.rememberedValue();
             if (semanticsBlock == ComposerEmpties.empty) {
                 semanticsBlock = new FieldSemantics((byte) 2);
@@ -1295,7 +1297,7 @@ public abstract class WidgetHelpers {
      * Shared pill button body: 50% opacity when disabled, an optional 18dp icon before the text,
      * and a 1dp border only when borderColor is non-null.
      */
-    public static final void pillButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, long containerColor, long contentColor, PackedColor borderColor, UiComposer composer,
+    public static final void pillButton(String text, Action onClick, Modifier modifier, boolean enabled, VectorIcon icon, float height, long containerColor, long contentColor, PackedColor borderColor, UiComposer composer,
             int changed) {
         composer.startRestartGroup(-1189802605);
         int flags;
@@ -1330,18 +1332,18 @@ public abstract class WidgetHelpers {
         if (composer.shouldExecute(allFlags & 1, (allFlags & 0x2492493) != 38347922)) {
             Object remembered = composer.rememberedValue();
             InteractionTracker interactions = (InteractionTracker) (remembered == ComposerEmpties.empty ? HashHelpers.rememberInteractionSource(composer) : remembered);
-            UiModifier sized = GraphicsModifiers.alpha(LayoutModifiers.height(InteractionModifiers.interactive(modifier, interactions, enabled, composer, allFlags >> 6 & 0xe | 0x30 | allFlags >> 3 & 0x380, 0), height), enabled ? 1.0f : 0.5f);
+            Modifier sized = GraphicsModifiers.alpha(LayoutModifiers.height(InteractionModifiers.interactive(modifier, interactions, enabled, composer, allFlags >> 6 & 0xe | 0x30 | allFlags >> 3 & 0x380, 0), height), enabled ? 1.0f : 0.5f);
             CornerShape circle = AppShapes.circle;
-            UiModifier filled = ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), containerColor, LayoutHelpers.rectangle);
+            Modifier filled = ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), containerColor, LayoutHelpers.rectangle);
             BaseModifier base = BaseModifier.INSTANCE;
-            UiModifier button = LayoutHelpers.paddingSymmetricDefault(ClickableHelpers.clickableWithIndication(filled.then(borderColor != null ? ModifierHelpers.border(base, 1.0f, borderColor.value, circle) : base), interactions, Ripples.create(0.0f, 3, contentColor, false), enabled,
+            Modifier button = LayoutHelpers.paddingSymmetricDefault(ClickableHelpers.clickableWithIndication(filled.then(borderColor != null ? ModifierHelpers.border(base, 1.0f, borderColor.value, circle) : base), interactions, Ripples.create(0.0f, 3, contentColor, false), enabled,
                     new ClickableState(0), onClick, 8), 22.0f, 0.0f, 2);
             VerticalAlign centerVertically = ColorKeys.centerVertically;
             HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
-            RowPolicy rowPolicy = RowPolicies.row(new WeightedSpacer(8.0f, true, new AlignLambdas(centerHorizontally, (byte) 1)), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.row(new WeightedSpacer(8.0f, true, new AlignLambdas(centerHorizontally, (byte) 1)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CurrentScope localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, button);
+            Modifier materialized = ModifierHelpers.materialize(composer, button);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -1356,7 +1358,7 @@ public abstract class WidgetHelpers {
             ComposerSetters.set(ColorKeys.setModifier, composer, materialized);
             if (icon != null) {
                 composer.startReplaceGroup(-1615195465);
-                UiModifier iconSize = LayoutModifiers.size(base, 18.0f);
+                Modifier iconSize = LayoutModifiers.size(base, 18.0f);
                 // Moves the icon's slot (bits 13 to 15) into the icon call's first slot, and
                 // contentColor's slot into the tint slot.
                 int shifted = allFlags >> 12;
@@ -1383,7 +1385,7 @@ public abstract class WidgetHelpers {
      * Accent pill with white text and no border. Bits 4, 8, 0x10 and 0x20 of defaults select the
      * defaults: base modifier, enabled true, no icon and 48dp height.
      */
-    public static final void primaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
+    public static final void primaryButton(String text, Action onClick, Modifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1363398299);
         int flags;
         if ((changed & 6) == 0) {
@@ -1395,7 +1397,7 @@ public abstract class WidgetHelpers {
             flags |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             flags |= 0x180;
             usedModifier = modifier;
@@ -1458,7 +1460,7 @@ public abstract class WidgetHelpers {
      * Surface-coloured pill with the onSurface text color and a border color. It uses the same
      * defaults bits as primaryButton.
      */
-    public static final void secondaryButton(String text, Action onClick, UiModifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
+    public static final void secondaryButton(String text, Action onClick, Modifier modifier, boolean enabled, VectorIcon icon, float height, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(1992956375);
         int flags;
         if ((changed & 6) == 0) {
@@ -1470,7 +1472,7 @@ public abstract class WidgetHelpers {
             flags |= composer.changedInstance(onClick) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             flags |= 0x180;
             usedModifier = modifier;
@@ -1537,7 +1539,7 @@ public abstract class WidgetHelpers {
      * Muted caption text. The modifier defaults to BaseModifier.INSTANCE through bit 2 of
      * defaults.
      */
-    public static final void captionText(String text, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static final void captionText(String text, Modifier modifier, UiComposer composer, int changed, int defaults) {
         composer.startRestartGroup(-1180159437);
         int flags;
         if ((changed & 6) == 0) {
@@ -1546,7 +1548,7 @@ public abstract class WidgetHelpers {
             flags = changed;
         }
         int modifierDefault = defaults & 2;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (modifierDefault != 0) {
             flags |= 0x30;
             usedModifier = modifier;
@@ -1578,7 +1580,7 @@ public abstract class WidgetHelpers {
      * Pill-shaped row of options, each an OptionPair of value and title. An option is selected
      * when its value equals selected. An empty list draws only the container.
      */
-    public static final void segmentedControl(List options, Object selected, Callback onSelect, UiModifier modifier, UiComposer composer, int changed, int defaults) {
+    public static final void segmentedControl(List options, Object selected, Callback onSelect, Modifier modifier, UiComposer composer, int changed, int defaults) {
         LinkFactory setModifier = ColorKeys.setModifier;
         LinkFactory setKeyHash = ColorKeys.setKeyHash;
         LinkFactory setLocalMap = ColorKeys.setLocalMap;
@@ -1605,7 +1607,7 @@ public abstract class WidgetHelpers {
             flags |= composer.changed(modifier) ? 2048 : 1024;
         }
         int allFlags = flags | 0x6000;
-        UiModifier usedModifier;
+        Modifier usedModifier;
         if (composer.shouldExecute(allFlags & 1, (allFlags & 0x2493) != 9362)) {
             BaseModifier base = BaseModifier.INSTANCE;
             usedModifier = modifierDefault != 0 ? base : modifier;
@@ -1615,13 +1617,13 @@ public abstract class WidgetHelpers {
             long selectionColor = palette.selection;
             long selectedTextColor = palette.onSelection;
             long mutedColor = palette.muted;
-            UiModifier sized = LayoutModifiers.height(usedModifier, 40.0f);
+            Modifier sized = LayoutModifiers.height(usedModifier, 40.0f);
             CornerShape circle = AppShapes.circle;
-            UiModifier container = ComposerSetters.selectableGroup(LayoutHelpers.paddingAll(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), surface, rectangle).then(ModifierHelpers.border(base, 1.0f, palette.border, circle)), 4.0f));
-            RowPolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, ColorKeys.top, composer, 0);
+            Modifier container = ComposerSetters.selectableGroup(LayoutHelpers.paddingAll(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), surface, rectangle).then(ModifierHelpers.border(base, 1.0f, palette.border, circle)), 4.0f));
+            MeasurePolicy rowPolicy = RowPolicies.row(LayoutDefaults.rowStart, ColorKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CurrentScope localMap = composer.currentLocalMap();
-            UiModifier materialized = ModifierHelpers.materialize(composer, container);
+            Modifier materialized = ModifierHelpers.materialize(composer, container);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             ComposeFunction constructor = ComposeFunctions.Constructor;
@@ -1640,14 +1642,14 @@ public abstract class WidgetHelpers {
                 Object value = option.first;
                 String title = (String) option.second;
                 boolean isSelected = ObjectUtils.areEqual(value, selected);
-                UiModifier optionShape = ModifierCompanionHelper.clip(LayoutModifiers.fillMaxHeight, AppShapes.circle);
+                Modifier optionShape = ModifierCompanionHelper.clip(LayoutModifiers.fillMaxHeight, AppShapes.circle);
                 long optionColor;
                 if (isSelected) {
                     optionColor = selectionColor;
                 } else {
                     optionColor = PackedColor.transparent;
                 }
-                UiModifier optionBackground = ModifierBuilders.background(optionShape, optionColor, rectangle);
+                Modifier optionBackground = ModifierBuilders.background(optionShape, optionColor, rectangle);
                 ClickableState role = new ClickableState(3);
                 // The click lambda is rebuilt when onSelect changed or this option's value is a
                 // different instance.
@@ -1657,11 +1659,11 @@ public abstract class WidgetHelpers {
                     click = new OptionClick(onSelect, value, (byte) 0);
                     composer.updateRememberedValue(click);
                 }
-                UiModifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Action) click, 10), 16.0f, 0.0f, 2);
-                BoxPolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
+                Modifier optionModifier = LayoutHelpers.paddingSymmetricDefault(ModifierExtras.selectable(optionBackground, isSelected, false, role, (Action) click, 10), 16.0f, 0.0f, 2);
+                MeasurePolicy boxPolicy = BoxViews.boxPolicy(ColorKeys.center, false);
                 int optionKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CurrentScope optionLocalMap = composer.currentLocalMap();
-                UiModifier optionMaterialized = ModifierHelpers.materialize(composer, optionModifier);
+                Modifier optionMaterialized = ModifierHelpers.materialize(composer, optionModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1697,7 +1699,7 @@ public abstract class WidgetHelpers {
             ArcColors colors = (ArcColors) composer.consume(LocalAppColors.appColors);
             StateHolder sessions = FlowStates.collectAsState(holder.store.sessions, composer);
             float horizontalPadding = ScreenMetrics.horizontalPadding(composer);
-            UiModifier background = ModifierBuilders.background(LayoutModifiers.fillMaxSize, colors.background, LayoutHelpers.rectangle);
+            Modifier background = ModifierBuilders.background(LayoutModifiers.fillMaxSize, colors.background, LayoutHelpers.rectangle);
             // Bottom padding is 40dp plus the bottom inset; for example an inset of 24dp gives
             // 64dp.
             PaddingSpec contentPadding = LayoutHelpers.paddingValues(horizontalPadding, 0.0f, horizontalPadding, 40.0f + ((DpValue) composer.consume(ScreenLocals.bottomInset)).value, 2);

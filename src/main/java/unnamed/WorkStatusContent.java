@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.ConversationItem;
@@ -86,7 +87,7 @@ public final class WorkStatusContent implements TriFunction {
                 details = CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{commandLine, details}), "\n", null, null, null, 62);
             }
 
-            ComposeModifier base = LayoutScope.modifierFor(scope, 3);
+            Modifier base = LayoutScope.modifierFor(scope, 3);
             ClickRole role = new ClickRole(0);
             StateCell state = this.state;
             boolean stateChanged = composer.changed(state);
@@ -98,7 +99,7 @@ public final class WorkStatusContent implements TriFunction {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier clickableModifier = ClickableModifiers.clickable(base, false, "Hide live work", role, (NoArgFunction) remembered, 9);
+            Modifier clickableModifier = ClickableModifiers.clickable(base, false, "Hide live work", role, (NoArgFunction) remembered, 9);
             AgentUiKt.PillLabel(variant, 0, composer, clickableModifier, label, elapsed, details);
         } else {
             composer.skipToGroupEnd();

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Approval;
@@ -62,7 +64,7 @@ public final class WorkspaceCardContent implements Function2 {
             // Outer column: clickable header row, then the optional approval section
             VerticalArrangement arrangement = CountOverflow.ARRANGEMENT_START;
             HorizontalAlignment alignment = ColorKeys.BOX_ALIGNMENT;
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -99,7 +101,7 @@ public final class WorkspaceCardContent implements Function2 {
             }
             Modifier clickableModifier = ClickModifiers.clickable(companion, (Function1) rememberedValue);
             HorizontalArrangement rowArrangement = CountOverflow.ROW_ARRANGEMENT;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, ColorKeys.ROW_ALIGNMENT, composer, 0);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, ColorKeys.ROW_ALIGNMENT, composer, 0);
             int rowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, clickableModifier);
@@ -132,7 +134,7 @@ public final class WorkspaceCardContent implements Function2 {
             Spacers.spacer(composer, LayoutModifiers.width(companion, 12.0F));
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Modifier weight = rowScope.weight(companion, 1.0F, true);
-            ColumnPolicy textColumnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
+            MeasurePolicy textColumnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int textColumnHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals textColumnLocals = composer.getCurrentCompositionLocalMap();
             Modifier textColumnModifier = CollectKt.materializeModifier(composer, weight);
@@ -146,8 +148,8 @@ public final class WorkspaceCardContent implements Function2 {
             ComposerUpdater.set(setLocals, composer, textColumnLocals);
             BuilderHelpers.setCompositeHash(textColumnHash, composer, setHash, composer);
             ComposerUpdater.set(setModifier, composer, textColumnModifier);
-            VerticalAlignment centerAlignment = ColorKeys.COLUMN_ALIGNMENT;
-            RowPolicy titleRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
+            Alignment.Vertical centerAlignment = ColorKeys.COLUMN_ALIGNMENT;
+            MeasurePolicy titleRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
             int titleRowHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals titleRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleRowModifier = CollectKt.materializeModifier(composer, companion);
@@ -233,7 +235,7 @@ public final class WorkspaceCardContent implements Function2 {
                 composer.end(false);
             } else {
                 SpacerHelpers.groupWithHeightSpacer(composer, 1925743207, companion, 4.0F, composer);
-                RowPolicy metaRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
+                MeasurePolicy metaRowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, centerAlignment, composer, 48);
                 int metaRowHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocals metaRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier metaRowModifier = CollectKt.materializeModifier(composer, companion);

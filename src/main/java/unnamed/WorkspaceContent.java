@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.Workspace;
@@ -351,7 +352,7 @@ public final class WorkspaceContent implements TriFunction {
         }
 
         // Top bar host aligned in the column with 16 horizontal padding and 88 bottom padding.
-        UiModifier modifier = ColumnKt.padding(
+        Modifier modifier = ColumnKt.padding(
                 columnScope.align(ArrangementKeys.DEFAULT, ColorKeys.ANCHOR),
                 16.0F, 0.0F, 16.0F, 88.0F, 2);
         LambdaContent content = ColumnKt.composableLambda(

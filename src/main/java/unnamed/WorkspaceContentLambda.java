@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import android.net.Uri;
@@ -230,7 +232,7 @@ public final class WorkspaceContentLambda implements Function2 {
              }
          case 2:
              {
-                 Modifier2 modifier = (Modifier2) wsList;
+                 Modifier modifier = (Modifier) wsList;
                  MutableState2 incomingCall = (MutableState2) ctx;
                  ComposableLambda activeCallScreen = (ComposableLambda) snackbar;
                  ScreenStateHolder stateHolder = (ScreenStateHolder) diffNav;
@@ -245,12 +247,12 @@ public final class WorkspaceContentLambda implements Function2 {
                          onBackground = new StateSetterLambda(incomingCall, (byte) 4);
                          composer.updateRememberedValue(onBackground);
                      }
-                     Modifier2 modifier1 = ModifierKt.composed(modifier, (Action2) onBackground);
+                     Modifier modifier1 = ModifierKt.composed(modifier, (Action2) onBackground);
 
                      Background background = BackgroundKt.toBackground(ComposeNodeKeys.defaultAlignment, true);
                      int composeKey = Long.hashCode(composer.currentCompoundKeyHash);
                      CompositionContext compCtx = composer.currentCompositionContext();
-                     Modifier2 combined = CollectKt.materializeModifier(composer, modifier1);
+                     Modifier combined = CollectKt.materializeModifier(composer, modifier1);
                      CompositionLocals.companion.getClass();
                      composer.startReusableNode();
                      // While inserting there is no node to reuse yet, so one is created. Otherwise
@@ -292,7 +294,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  List branches = (List) wsList;
                  String onSelect = (String) ctx;
                  Action2 onDismiss = (Action2) snackbar;
-                 Modifier2 modifier = (Modifier2) diffNav;
+                 Modifier modifier = (Modifier) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  // Cases that pass only a composer forward a flags value built from a fixed
@@ -306,7 +308,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  DiffEntries diffs = (DiffEntries) wsList;
                  PinAction togglePin = (PinAction) ctx;
                  LabelAction onLongPressLabel = (LabelAction) snackbar;
-                 Modifier2 modifier = (Modifier2) diffNav;
+                 Modifier modifier = (Modifier) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(1);
@@ -559,12 +561,12 @@ public final class WorkspaceContentLambda implements Function2 {
                      // single preview gets an empty group.
                      if (previews.size() > 1) {
                          composer.startGroup(1592950536);
-                         Modifier2 modifier = ComposeUtils.padding(DelayKt.scroll(modifierCompanion, DelayKt.rememberScrollState(composer), false, false), 12.0F, 10.0F, 12.0F, 0.0F, 8);
+                         Modifier modifier = ComposeUtils.padding(DelayKt.scroll(modifierCompanion, DelayKt.rememberScrollState(composer), false, false), 12.0F, 10.0F, 12.0F, 0.0F, 8);
 
                          MeasurePolicy policy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(8.0F, true, new ArrangementLambda((byte) 28)), ComposeNodeKeys.rowAlignment, composer, 6);
                          int composeKeyHash = Long.hashCode(composer.currentCompoundKeyHash);
                          CompositionContext compositionContext = composer.currentCompositionContext();
-                         Modifier2 combined = CollectKt.materializeModifier(composer, modifier);
+                         Modifier combined = CollectKt.materializeModifier(composer, modifier);
                          CompositionLocals.companion.getClass();
                          composer.startReusableNode();
                          if (composer.inserting) {
@@ -583,7 +585,7 @@ public final class WorkspaceContentLambda implements Function2 {
                              boolean active = StringUtils.areEqual(m2.getId(), m.getId());
                              // The selected pill is filled and bordered with the accent color. The
                              // others use the surface fill and the outline border.
-                             Modifier2 pill = CollectKt.border(ComposeStateUtils.background(DelayKt.clip(ModifierSizing.heightIn(modifierCompanion, 40.0F, 0.0F, 2), ShapeDefaults.pillShape()), active ? t.accent : t.surface, ComposeUtils.defaultShape), 1.0F, active ? t.accent : t.outline, ShapeDefaults.pillShape());
+                             Modifier pill = CollectKt.border(ComposeStateUtils.background(DelayKt.clip(ModifierSizing.heightIn(modifierCompanion, 40.0F, 0.0F, 2), ShapeDefaults.pillShape()), active ? t.accent : t.surface, ComposeUtils.defaultShape), 1.0F, active ? t.accent : t.outline, ShapeDefaults.pillShape());
 
                              ClickableState clickableState = new ClickableState(4);
                              // Keyed on the preview and the selection state, so tapping selects
@@ -595,7 +597,7 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(block);
                              }
 
-                             Modifier2 clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Action)block, 11);
+                             Modifier clickable = ButtonDefaults.clickable(pill, false, null, clickableState, (Action)block, 11);
                              // The semantics lambda is rebuilt only when the selected flag flips.
                              boolean changedActive = composer.changedFlag(active);
                              Object x = composer.rememberedValue();
@@ -604,13 +606,13 @@ public final class WorkspaceContentLambda implements Function2 {
                                  composer.updateRememberedValue(x);
                              }
 
-                             Modifier2 modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Action2)x), 14.0F, 0.0F, 2);
+                             Modifier modifier2 = ComposeUtils.symmetricPadding(Clickables.semantics(clickable, false, (Action2)x), 14.0F, 0.0F, 2);
 
                              Alignment i0 = ComposeNodeKeys.itemAlignment;
                              MeasurePolicy policy4 = BoxMeasurePolicies.rowMeasurePolicy(Arrangements.start, i0, composer, 48);
                              int composeKey2 = Long.hashCode(composer.currentCompoundKeyHash);
                              CompositionContext compiledComposition = composer.currentCompositionContext();
-                             Modifier2 variant3 = CollectKt.materializeModifier(composer, modifier2);
+                             Modifier variant3 = CollectKt.materializeModifier(composer, modifier2);
                              CompositionLocals.companion.getClass();
                              composer.startReusableNode();
                              if (composer.inserting) {
@@ -811,7 +813,7 @@ public final class WorkspaceContentLambda implements Function2 {
          case 16:
              {
                  List paths = (List) wsList;
-                 Modifier2 forceFocus = (Modifier2) snackbar;
+                 Modifier forceFocus = (Modifier) snackbar;
                  Action2 onFocusRequested = (Action2) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
@@ -837,7 +839,7 @@ public final class WorkspaceContentLambda implements Function2 {
                  WorkspaceViewModel viewModel = (WorkspaceViewModel) wsList;
                  Action grantPermission = (Action) ctx;
                  Action2 shell = (Action2) snackbar;
-                 Modifier2 navController = (Modifier2) diffNav;
+                 Modifier navController = (Modifier) diffNav;
                  Composer composer = (Composer) p1;
                  ((Integer) p2).getClass();
                  int flags = BitUtils.updateChangedFlags(393);
@@ -871,7 +873,7 @@ public final class WorkspaceContentLambda implements Function2 {
       String code = (String) this.second;
       String content = (String) this.first;
       String globalStyles = (String) this.third;
-      Modifier2 onErrorRender = (Modifier2) this.fourth;
+      Modifier onErrorRender = (Modifier) this.fourth;
       Composer composer = (Composer) p1;
       ((Integer) p2).getClass();
       int flags = BitUtils.updateChangedFlags(1);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.ui.nav.WorkspaceRoute;
 
@@ -62,7 +63,7 @@ public final class WorkspaceRouteLayout implements TriFunction {
         // nothing upstream changed and the body may be skipped.
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             float padding = ScreenInsets.horizontalPadding(composer);
-            UiModifier modifier = LayoutModifiers.bothFill;
+            Modifier modifier = LayoutModifiers.bothFill;
             // Bottom padding is 24 plus the bottom spacing read from the composition local, so
             // content clears that inset; e.g. an inset of 16 gives 40.
             PaddingSpec contentPadding = Paddings.paddingValues(padding, 0.0f, padding, 24.0f + ((Spacing) composer.consume(AppNavKt.HomeScreen)).bottom, 2);

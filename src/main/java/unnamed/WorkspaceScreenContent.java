@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -170,12 +172,12 @@ public final class WorkspaceScreenContent implements TriFunction {
             // The dragged panel width is clamped to the available width on every pass, so a stored
             // drag offset larger than the current space never overflows.
             float panelWidth = PanelComposables.clampWidth(((Number) dragOffset.getValue()).floatValue(), availableWidth);
-            ComposeModifier fillModifier = LayoutModifiers.bothFill;
+            Modifier fillModifier = LayoutModifiers.bothFill;
             ArrangementKeys emptyModifier = ArrangementKeys.Empty;
             boolean isReadOnly = this.isReadOnly;
             WorkspaceRoute route = this.route;
             EmptyMarker empty = ComposerEmpties.empty;
-            ComposeModifier swipeModifier;
+            Modifier swipeModifier;
             // Read-only screens get no swipe gesture; both branches still open and close a group
             // so the slot table keeps the same shape.
             if (!isReadOnly) {
@@ -202,13 +204,13 @@ public final class WorkspaceScreenContent implements TriFunction {
                 composer.end(false);
                 swipeModifier = emptyModifier;
             }
-            ComposeModifier columnModifier = fillModifier.then(swipeModifier);
+            Modifier columnModifier = fillModifier.then(swipeModifier);
             ArrangementSpec topArrangement = CountOverflow.top;
             AlignmentSpec startAlignment = ColorKeys.start;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // Node creation must follow the materialized modifier and precede the setters;
             // createNode on first insertion, useNode when reusing an existing node.
             composer.startReusableNode();
@@ -269,10 +271,10 @@ public final class WorkspaceScreenContent implements TriFunction {
             // host itself is known.
             if (workspace == null) {
                 composer.startReplaceGroup(-1759808450);
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap boxLocalMap = composer.currentLocalMap();
-                ComposeModifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                Modifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -315,7 +317,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                 composer.startReplaceGroup(1324098311);
                 boolean panelOpen = WorkspaceScreenKt.readBoolean(showAgentPanel);
                 // on wide screens an open agent panel gets half of the remaining width
-                ComposeModifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
+                Modifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
                         .then(isWide && ((Boolean) showAgentPanel.getValue()).booleanValue()
                         ? LayoutModifiers.width(ComposeUtils.paddingWithDefaults(emptyModifier, 16.0F, 16.0F, 0.0F, 0.0F, 12), (boxScope.getMaxWidth() - 48.0F) / 2.0F) : emptyModifier);
                 boolean densityChanged = composer.changed(density);
@@ -324,7 +326,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                     measureSheet = new SheetAction(density, sheetState, (byte) 7);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Callback) measureSheet);
+                Modifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Callback) measureSheet);
                 boolean showHeader = this.showHeader;
                 boolean headerChanged = composer.changedBoolean(showHeader);
                 MutableStateValue pendingCount = this.pendingCount;
@@ -354,25 +356,25 @@ public final class WorkspaceScreenContent implements TriFunction {
                 composer.end(false);
             } else if (!WorkspaceScreenKt.SupportedTabs.contains(selectedTab)) {
                 composer.startReplaceGroup(-1758379190);
-                ComposeModifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
+                Modifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
                 boolean colorsChanged = composer.changed(strings);
                 Object backgroundDrawer = composer.rememberedValue();
                 if (colorsChanged || backgroundDrawer == empty) {
                     backgroundDrawer = new ChartDrawer(strings, (byte) 2);
                     composer.updateRememberedValue(backgroundDrawer);
                 }
-                ComposeModifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Callback) backgroundDrawer);
+                Modifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Callback) backgroundDrawer);
                 boolean densityChanged = composer.changed(density);
                 Object measureSheet = composer.rememberedValue();
                 if (densityChanged || measureSheet == empty) {
                     measureSheet = new SheetAction(density, sheetState, (byte) 8);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Callback) measureSheet);
-                ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+                Modifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Callback) measureSheet);
+                MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                 int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalValueMap contentLocalMap = composer.currentLocalMap();
-                ComposeModifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
+                Modifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(nodeFactory);
@@ -522,7 +524,7 @@ public final class WorkspaceScreenContent implements TriFunction {
                     ConnectionAction pairAgain = ConnectionAction.PairAgain;
                     long tint = action == pairAgain ? strings.pairAgainColor : strings.retryColor;
                     IconAsset icon = action == pairAgain ? ApprovalActionLabels.pairIcon : ApprovalActionLabels.retryIcon;
-                    ComposeModifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
+                    Modifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
                     // The handler is keyed on the action ordinal rather than the action object,
                     // together with onBack and the view model.
                     boolean bannerChanged = composer.changedInt(action.ordinal()) | composer.changed(onBack) | composer.changedInstance(lazyState);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.Preview;
@@ -18,7 +21,7 @@ public abstract class WorkspaceTabBar {
     * Draws a horizontally scrolling row with one tab per badge, in list order. A tab counts as
     * selected when its enum value equals selection.
     */
-   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, UiModifier modifier, UiComposer composer, int changed) {
+   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, Modifier modifier, UiComposer composer, int changed) {
       NodeSetter setModifier = LayoutTokens.setModifier;
       NodeSetter setKeyHash = LayoutTokens.setKeyHash;
       NodeSetter setLocalMap = LayoutTokens.setLocalMap;
@@ -26,7 +29,7 @@ public abstract class WorkspaceTabBar {
       composer.startRestartGroup(-569967485);
       // The modifier slot is always flagged as using its default.
       int dirty = changed | (composer.changedInstance(badges) ? 4 : 2) | (composer.changedInt(selection.ordinal()) ? 32 : 16) | (composer.changedBoolean(pulseAgent) ? 256 : 128) | (composer.changedValue(onTabSelect) ? 2048 : 1024) | 0x6000;
-      UiModifier usedModifier;
+      Modifier usedModifier;
       // The body is skipped only when dirty matches 0x2492, meaning every slot carries its
       // unchanged flag (2, 16, 128, 1024, 0x2000) and bit 0 is clear.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -34,11 +37,11 @@ public abstract class WorkspaceTabBar {
          ScrollPosition scrollState = ModifierOps.rememberScroll(composer);
          BaseModifier base = BaseModifier.INSTANCE;
          // Horizontal scroll keeps tabs that don't fit the width reachable.
-         UiModifier rowModifier = Paddings.pad(ModifierOps.horizontalScroll(base, scrollState, false, false), Paddings.values(0.0F, 2));
-         RowPolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new LayoutLambda((byte)28)), LayoutTokens.barRowAlignment, composer, 6);
+         Modifier rowModifier = Paddings.pad(ModifierOps.horizontalScroll(base, scrollState, false, false), Paddings.values(0.0F, 2));
+         MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new LayoutLambda((byte)28)), LayoutTokens.barRowAlignment, composer, 6);
          int rowHash = Long.hashCode(composer.compoundKeyHash);
          LocalMap rowLocals = composer.currentLocalMap();
-         UiModifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
+         Modifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
          composer.startReusableNode();
          boolean inserting = composer.inserting;
          NodeFactory factory = NodeFactories.constructor;
@@ -67,10 +70,10 @@ public abstract class WorkspaceTabBar {
             boolean shouldPulse = tab == WorkspaceTab.Agent && pulseAgent;
             RoundedShape tabShape = ShapeFactory.rounded();
             IndicationSource indication = Indications.standard;
-            UiModifier clipped = ModifierOps.clip(ClipBase.INSTANCE, tabShape);
+            Modifier clipped = ModifierOps.clip(ClipBase.INSTANCE, tabShape);
             long background = selected ? appColors.selectedBackground : appColors.background;
             EdgeShape rectangle = Paddings.rectangle;
-            UiModifier bordered = ModifierSupport.border(Backgrounds.background(clipped, background, rectangle), 1.0F, selected ? appColors.selectedBorder : appColors.border, tabShape);
+            Modifier bordered = ModifierSupport.border(Backgrounds.background(clipped, background, rectangle), 1.0F, selected ? appColors.selectedBorder : appColors.border, tabShape);
             UiRole role = new UiRole(4);
             // The click callback is rebuilt when the onTabSelect slot is flagged changed or the
             // badge instance differs.
@@ -83,7 +86,7 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(onClick);
             }
 
-            UiModifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Action)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
+            Modifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Action)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
             // Semantics are rebuilt when selection, badge or pulse state changes.
             boolean semanticsChanged = composer.changedBoolean(selected) | composer.changedInstance(badge) | composer.changedBoolean(shouldPulse);
             Object semantics = composer.rememberedValue();
@@ -92,12 +95,12 @@ public abstract class WorkspaceTabBar {
                composer.updateRememberedValue(semantics);
             }
 
-            UiModifier tabModifier = SemanticsOps.semantics(clickable, (Callback)semantics);
-            VerticalAlignment verticalAlignment = LayoutTokens.tabRowAlignment;
-            RowPolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
+            Modifier tabModifier = SemanticsOps.semantics(clickable, (Callback)semantics);
+            Alignment.Vertical verticalAlignment = LayoutTokens.tabRowAlignment;
+            MeasurePolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
             int tabHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap tabLocals = composer.currentLocalMap();
-            UiModifier tabMaterialized = ModifierSupport.materialize(composer, tabModifier);
+            Modifier tabMaterialized = ModifierSupport.materialize(composer, tabModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(factory);
@@ -110,10 +113,10 @@ public abstract class WorkspaceTabBar {
             SharedOps.setKeyHash(tabHash, composer, setKeyHash, composer);
             ComposerSetters.update(setModifier, composer, tabMaterialized);
             // Box holding the tab icon and, while pulsing, the dot.
-            BoxPolicy boxPolicy = Boxes.policy(LayoutTokens.iconBoxAlignment, false);
+            MeasurePolicy boxPolicy = Boxes.policy(LayoutTokens.iconBoxAlignment, false);
             int boxHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap boxLocals = composer.currentLocalMap();
-            UiModifier boxMaterialized = ModifierSupport.materialize(composer, base);
+            Modifier boxMaterialized = ModifierSupport.materialize(composer, base);
             composer.startReusableNode();
             if (composer.inserting) {
                composer.createNode(factory);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 
 import com.privinix.mobile.protocol.Agent;
 import com.privinix.mobile.protocol.WorkspaceTab;
@@ -96,12 +98,12 @@ public final class WorkspaceTabContent implements ScopedAction {
             ReadableState topInset = explorerWidth;
             // The mask 13 leaves only the top argument as supplied, so the other three sides keep
             // their defaults. A 24 dp inset therefore yields 24 dp top padding and nothing else.
-            UiModifier tabModifier = fullBleed ? emptyModifier : Paddings.paddingDefault(emptyModifier, 0.0F, ((DpValue) topInset.getValue()).value, 0.0F, 0.0F, 13);
+            Modifier tabModifier = fullBleed ? emptyModifier : Paddings.paddingDefault(emptyModifier, 0.0F, ((DpValue) topInset.getValue()).value, 0.0F, 0.0F, 13);
             BoxAlign topStart = ComposeUiKeys.topStart;
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap localMap = composer.currentLocalMap();
-            UiModifier materialized = UiSupport.materializeModifier(composer, tabModifier);
+            Modifier materialized = UiSupport.materializeModifier(composer, tabModifier);
             // The start-node, create-or-reuse, then setters sequence must stay in this order.
             // Setters apply to the node just created or reused, and every start needs its matching
             // end call.
@@ -154,13 +156,13 @@ public final class WorkspaceTabContent implements ScopedAction {
                         // over the card.
                         if (showPanelHeaders && WorkspaceScreen.isExpanded(previewExpanded)) {
                             composer.startReplaceGroup(434410349);
-                            UiModifier columnModifier = Paddings.padding(SizeModifiers.fillMaxSize, 16.0F);
+                            Modifier columnModifier = Paddings.padding(SizeModifiers.fillMaxSize, 16.0F);
                             // Children are spaced 16 dp apart inside a column that is itself
                             // padded 16 dp.
-                            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new WeightedSpacer(16.0F, true, new Assertions((byte) 28)), ComposeUiKeys.columnAlignment, composer, 6);
+                            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(new WeightedSpacer(16.0F, true, new Assertions((byte) 28)), ComposeUiKeys.columnAlignment, composer, 6);
                             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap columnLocalMap = composer.currentLocalMap();
-                            UiModifier columnMaterialized = UiSupport.materializeModifier(composer, columnModifier);
+                            Modifier columnMaterialized = UiSupport.materializeModifier(composer, columnModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -183,7 +185,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             LayoutPolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
                             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap cardLocalMap = composer.currentLocalMap();
-                            UiModifier cardMaterialized = UiSupport.materializeModifier(composer, cardWeight);
+                            Modifier cardMaterialized = UiSupport.materializeModifier(composer, cardWeight);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -252,7 +254,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             if (!(1.0F > 0.0)) {
                                 ArgumentChecks.fail("invalid weight; must be greater than zero");
                             }
-                            UiModifier panelModifier = Arrangements.withAnchor(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), anchor);
+                            Modifier panelModifier = Arrangements.withAnchor(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), anchor);
                             Object rememberedValue7 = composer.rememberedValue();
                             if (rememberedValue7 == emptyValue) {
                                 rememberedValue7 = new SwitchableAction(pendingAnswersRequestId, (byte) 5);
@@ -268,7 +270,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                             LayoutPolicy cardPolicy = BoxLayout.measurePolicy(topStart, false);
                             int cardKeyHash = Long.hashCode(composer.compoundKeyHash);
                             LocalMap cardLocalMap = composer.currentLocalMap();
-                            UiModifier cardMaterialized = UiSupport.materializeModifier(composer, fillModifier);
+                            Modifier cardMaterialized = UiSupport.materializeModifier(composer, fillModifier);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeFactory);
@@ -359,7 +361,7 @@ public final class WorkspaceTabContent implements ScopedAction {
                                 Callback callback3 = (Callback) rememberedValue15;
                                 BoxAlign panelAlignment = ComposeUiKeys.panelAlignment;
                                 // Aligned inside the parent box and fixed to the preview width.
-                                UiModifier overlayModifier = SizeModifiers.width(Arrangements.withAnchor(BoxScopeImpl.INSTANCE.align(emptyModifier, panelAlignment), anchor), previewWidthDp);
+                                Modifier overlayModifier = SizeModifiers.width(Arrangements.withAnchor(BoxScopeImpl.INSTANCE.align(emptyModifier, panelAlignment), anchor), previewWidthDp);
                                 Object rememberedValue16 = composer.rememberedValue();
                                 if (rememberedValue16 == emptyValue) {
                                     rememberedValue16 = new SwitchableAction(pendingAnswersRequestId, (byte) 2);

@@ -17,7 +17,7 @@ public class ep2 {
     }
 
     public static void a(Modifier modifier, LazyListState state, PaddingValues contentPadding, Object a, Object b, Object c,
-            boolean reverseLayout, Object d, Function1<? super LazyListScope, Unit> content, Composer composer, int changed, int mask) {
-        LayoutPrimitives.lazyColumn(modifier, state, contentPadding, a, b, c, reverseLayout, d, content, composer, changed, mask);
+            boolean userScrollEnabled, Object d, Function1<? super LazyListScope, Unit> content, Composer composer, int changed, int mask) {
+        LayoutPrimitives.lazyColumn(modifier, state, contentPadding, a, b, c, userScrollEnabled, d, content, composer, changed, mask);
     }
 }
