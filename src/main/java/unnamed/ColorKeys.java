@@ -25,7 +25,6 @@ public class ColorKeys {
     public static final Alignment centerStart = Alignment.Companion.getCenterStart();
     public static final Alignment center = Alignment.Companion.getCenter();
     public static final Alignment centerAlignment = Alignment.Companion.getCenter();
-    public static final Alignment centerKey = Alignment.Companion.getCenter();
     public static final Alignment alignCenter = Alignment.Companion.getCenter();
     public static final Alignment ALIGN_CENTER = Alignment.Companion.getCenter();
     public static final Alignment Center = Alignment.Companion.getCenter();
@@ -74,6 +73,12 @@ public class ColorKeys {
     public static final Alignment.Vertical scrollRowAlignment = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical itemAlignment = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical alignBottom = Alignment.Companion.getBottom();
+    public static final Alignment.Horizontal startKey = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal endKey = Alignment.Companion.getEnd();
+    public static final Alignment.Vertical topKey = Alignment.Companion.getTop();
+    public static final Alignment.Vertical bottomKey = Alignment.Companion.getBottom();
+    public static final Alignment centerKey = Alignment.Companion.getCenter();
+    public static final Alignment endCenterKey = Alignment.Companion.getCenterEnd();
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> SetModifier = ComposeUiNode.Companion.getSetModifier();

@@ -14,6 +14,7 @@ import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.absolutePadding
 import androidx.compose.foundation.layout.captionBarPadding
 import androidx.compose.foundation.layout.displayCutoutPadding
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -31,6 +32,10 @@ import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.rememberScrollState
@@ -59,7 +64,11 @@ internal fun Float.orDefault(mask: Int, bit: Int, default: Float = 0f): Float = 
 
 private val unspecified = Float.NaN
 
-open class ModifierSizing {
+/**
+ * The fullest modifier holder but for the members that LayoutModifiers writes itself: a Kotlin
+ * static is final, so LayoutModifiers extends this one and ModifierSizing adds them.
+ */
+open class LayoutBase {
     companion object {
         // --- Modifier.Companion, the empty modifier, under its several names
         @JvmField val INSTANCE: Modifier = Modifier
@@ -76,19 +85,24 @@ open class ModifierSizing {
         @JvmField val fillHeight: Modifier = Modifier.fillMaxHeight()
         @JvmField val fillMaxHeight: Modifier = Modifier.fillMaxHeight()
         @JvmField val FILL_MAX_HEIGHT: Modifier = Modifier.fillMaxHeight()
+        @JvmField val FILL: Modifier = Modifier.fillMaxSize()
+        @JvmField val fillSize: Modifier = Modifier.fillMaxSize()
+        @JvmField val FILL_WIDTH: Modifier = Modifier.fillMaxWidth()
 
         @JvmStatic fun fillMaxWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-        @JvmStatic fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
-        @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
         @JvmStatic fun fillMaxSize(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxSize(fraction)
         @JvmStatic fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
         @JvmStatic fun fillMaxHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+        @JvmStatic fun fillHeight(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
         @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
         @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
         @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
         @JvmStatic fun sizeOf(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
         @JvmStatic fun heightIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
             modifier.heightIn(Dp(min.orDefault(mask, 1, unspecified)), Dp(max.orDefault(mask, 2, unspecified)))
+        @JvmStatic fun minHeight(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = heightIn(modifier, min, max, mask)
+        @JvmStatic fun heightInDefaults(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = heightIn(modifier, min, max, mask)
+        @JvmStatic fun minHeightDefaults(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = heightIn(modifier, min, max, mask)
         @JvmStatic fun widthIn(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
             modifier.widthIn(Dp(min.orDefault(mask, 1, unspecified)), Dp(max.orDefault(mask, 2, unspecified)))
         @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float, mask: Int): Modifier =
@@ -98,16 +112,24 @@ open class ModifierSizing {
         @JvmStatic fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, maxHeight: Float): Modifier =
             modifier.sizeIn(Dp(minWidth), Dp(minHeight), Dp(maxWidth), Dp(maxHeight))
 
+        @JvmStatic fun defaultMinSize(modifier: Modifier, minWidth: Float, minHeight: Float): Modifier =
+            modifier.defaultMinSize(Dp(minWidth), Dp(minHeight))
+        @JvmStatic fun wrapContentWidth(modifier: Modifier, align: Alignment.Horizontal): Modifier = modifier.wrapContentWidth(align)
+        @JvmStatic fun wrapContentHeight(modifier: Modifier, align: Alignment.Vertical): Modifier = modifier.wrapContentHeight(align)
+        @JvmStatic fun wrapContentSize(modifier: Modifier, align: Alignment): Modifier = modifier.wrapContentSize(align)
+        // the obfuscated spellings: c fillMaxWidth, d fillMaxWidth(), e height, i size, m width, g heightIn
+        @JvmStatic fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+        @JvmStatic fun d(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+        @JvmStatic fun e(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+        @JvmStatic fun i(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+        @JvmStatic fun m(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+        @JvmStatic fun g(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier = heightIn(modifier, min, max, mask)
+
         // --- padding (foundation-layout Padding.kt)
-        @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
         @JvmStatic fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
         @JvmStatic fun pad(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
         @JvmStatic fun padding(modifier: Modifier, values: PaddingValues): Modifier = modifier.padding(values)
-        @JvmStatic fun paddingVertical(modifier: Modifier, vertical: Float): Modifier = modifier.padding(vertical = Dp(vertical))
-        @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = Dp(horizontal))
         @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-            modifier.padding(Dp(horizontal), Dp(vertical))
-        @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
             modifier.padding(Dp(horizontal), Dp(vertical))
         @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
             modifier.padding(Dp(horizontal.orDefault(mask, 1)), Dp(vertical.orDefault(mask, 2)))
@@ -117,6 +139,8 @@ open class ModifierSizing {
             paddingSymmetric(modifier, horizontal, vertical, mask)
         @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
             modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+        @JvmStatic fun absolutePadding(modifier: Modifier, left: Float, top: Float, right: Float, bottom: Float): Modifier =
+            modifier.absolutePadding(Dp(left), Dp(top), Dp(right), Dp(bottom))
         @JvmStatic fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
             modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
         @JvmStatic fun paddingEdges(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
@@ -183,6 +207,7 @@ open class ModifierSizing {
         @JvmStatic fun m(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
         @JvmStatic fun rememberScroll(composer: Composer): ScrollState = withComposer(composer) { rememberScrollState() }
         @JvmStatic fun R(composer: Composer): ScrollState = rememberScroll(composer)
+        @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = rememberScroll(composer)
         /** The compiled scroll(state, reverseScrolling, isVertical) that verticalScroll and horizontalScroll share. */
         @JvmStatic fun scroll(modifier: Modifier, state: ScrollState, reverse: Boolean, vertical: Boolean): Modifier =
             if (vertical) modifier.verticalScroll(state, reverseScrolling = reverse)
@@ -217,6 +242,18 @@ open class ModifierSizing {
         @JvmStatic fun withInsets(modifier: Modifier, insets: (Modifier) -> Modifier): Modifier = insets(modifier)
         @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: (Modifier) -> Modifier): Modifier = insets(modifier)
         @JvmStatic fun windowInsetsPadding(modifier: Modifier, insets: WindowInsets): Modifier = modifier.windowInsetsPadding(insets)
+    }
+}
+
+open class ModifierSizing : LayoutBase() {
+    companion object {
+        @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+        @JvmStatic fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+        @JvmStatic fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+        @JvmStatic fun paddingVertical(modifier: Modifier, vertical: Float): Modifier = modifier.padding(vertical = Dp(vertical))
+        @JvmStatic fun paddingHorizontal(modifier: Modifier, horizontal: Float): Modifier = modifier.padding(horizontal = Dp(horizontal))
+        @JvmStatic fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+            modifier.padding(Dp(horizontal), Dp(vertical))
     }
 }
 

@@ -1,34 +1,34 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 
-public abstract class LayoutModifiers {
+public abstract class LayoutModifiers extends LayoutBase {
     /**
      * Shared instances for a fraction of 1, so fillWidth can reuse one rather than allocate a new
      * element.
      */
-    public static final FillElement horizontalFill = new FillElement(CoroutineScopeHolder.Horizontal, 1.0F);
+    public static final Modifier horizontalFill = ModifierSizing.fillWidth;
 
-    public static final FillElement verticalFill = new FillElement(CoroutineScopeHolder.Vertical, 1.0F);
+    public static final Modifier verticalFill = ModifierSizing.fillHeight;
 
-    public static final FillElement bothFill = new FillElement(CoroutineScopeHolder.Both, 1.0F);
+    public static final Modifier bothFill = ModifierSizing.bothFill;
 
     /**
      * Shared alignment nodes; the align helpers below return these instead of building new ones.
      */
-    public static final SavedStateNode startHorizontalAlign = new SavedStateNode(CoroutineScopeHolder.Horizontal, new AlignmentModifier(ColorKeys.startKey, (byte)17), ColorKeys.startKey);
+    public static final Modifier startHorizontalAlign = ModifierSizing.wrapContentWidth(Modifier.Companion, ColorKeys.startKey);
 
-    public static final SavedStateNode endHorizontalAlign = new SavedStateNode(CoroutineScopeHolder.Horizontal, new AlignmentModifier(ColorKeys.endKey, (byte)17), ColorKeys.endKey);
+    public static final Modifier endHorizontalAlign = ModifierSizing.wrapContentWidth(Modifier.Companion, ColorKeys.endKey);
 
-    public static final SavedStateNode topVerticalAlign = new SavedStateNode(CoroutineScopeHolder.Vertical, new AlignmentModifier(ColorKeys.topKey, (byte)18), ColorKeys.topKey);
+    public static final Modifier topVerticalAlign = ModifierSizing.wrapContentHeight(Modifier.Companion, ColorKeys.topKey);
 
-    public static final SavedStateNode bottomVerticalAlign = new SavedStateNode(CoroutineScopeHolder.Vertical, new AlignmentModifier(ColorKeys.bottomKey, (byte)18), ColorKeys.bottomKey);
+    public static final Modifier bottomVerticalAlign = ModifierSizing.wrapContentHeight(Modifier.Companion, ColorKeys.bottomKey);
 
-    public static final SavedStateNode centerAlign = new SavedStateNode(CoroutineScopeHolder.Both, new AlignmentModifier(ColorKeys.centerKey, (byte)19), ColorKeys.centerKey);
+    public static final Modifier centerAlign = ModifierSizing.wrapContentSize(Modifier.Companion, ColorKeys.centerKey);
 
-    public static final SavedStateNode endAlign = new SavedStateNode(CoroutineScopeHolder.Both, new AlignmentModifier(ColorKeys.endCenterKey, (byte)19), ColorKeys.endCenterKey);
+    public static final Modifier endAlign = ModifierSizing.wrapContentSize(Modifier.Companion, ColorKeys.endCenterKey);
 
     public static final Modifier sizeIn(Modifier modifier, float width, float height) {
-        return modifier.then(new SizeInElement(width, height));
+        return ModifierSizing.defaultMinSize(modifier, width, height);
     }
 
     // Bits of the mask mark arguments that fall back to NaN
@@ -46,13 +46,13 @@ public abstract class LayoutModifiers {
     }
 
     public static final Modifier fillWidth(Modifier modifier, float fraction) {
-        FillElement element;
+        Modifier element;
         // An exact 1.0 reuses the shared element; any other fraction, including 0, gets a new
         // element.
         if(fraction == 1.0F) {
             element = horizontalFill;
         } else {
-            element = new FillElement(CoroutineScopeHolder.Horizontal, fraction);
+            element = ModifierSizing.fillMaxWidth(Modifier.Companion, fraction);
         }
 
         return modifier.then(element);
@@ -64,11 +64,11 @@ public abstract class LayoutModifiers {
 
     public static final Modifier paddingVertical(Modifier modifier, float value) {
         // Only top and bottom carry the value here; start and end stay at 0.
-        return modifier.then(new PaddingElement(0.0F, value, 0.0F, value, 5));
+        return ModifierSizing.padding(modifier, 0.0F, value, 0.0F, value);
     }
 
     public static final Modifier paddingTopBottom(Modifier modifier, float top, float bottom) {
-        return modifier.then(new PaddingElement(0.0F, top, 0.0F, bottom, 5));
+        return ModifierSizing.padding(modifier, 0.0F, top, 0.0F, bottom);
     }
 
     /**
@@ -114,19 +114,19 @@ public abstract class LayoutModifiers {
         }
 
         // The false flag is the only difference from paddingValues, which passes true.
-        return modifier.then(new PaddingElement(start, resolvedTop, resolvedEnd, resolvedBottom, false));
+        return ModifierSizing.absolutePadding(modifier, start, resolvedTop, resolvedEnd, resolvedBottom);
     }
 
     public static final Modifier padding(Modifier modifier, float all) {
-        return modifier.then(new PaddingElement(all, all, all, all, true));
+        return ModifierSizing.padding(modifier, all, all, all, all);
     }
 
     public static final Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
-        return modifier.then(new PaddingElement(horizontal, vertical, horizontal, vertical, true));
+        return ModifierSizing.padding(modifier, horizontal, vertical, horizontal, vertical);
     }
 
     public static final Modifier paddingValues(Modifier modifier, float start, float top, float end, float bottom) {
-        return modifier.then(new PaddingElement(start, top, end, bottom, true));
+        return ModifierSizing.padding(modifier, start, top, end, bottom);
     }
 
     /**
@@ -145,11 +145,11 @@ public abstract class LayoutModifiers {
 
     public static final Modifier paddingHorizontal(Modifier modifier, float value) {
         // Only start and end carry the value; top and bottom stay at 0.
-        return modifier.then(new PaddingElement(value, 0.0F, value, 0.0F, 10));
+        return ModifierSizing.padding(modifier, value, 0.0F, value, 0.0F);
     }
 
     public static final Modifier paddingStartEnd(Modifier modifier, float start, float end) {
-        return modifier.then(new PaddingElement(start, 0.0F, end, 0.0F, 10));
+        return ModifierSizing.padding(modifier, start, 0.0F, end, 0.0F);
     }
 
     /**
@@ -169,7 +169,7 @@ public abstract class LayoutModifiers {
     }
 
     public static Modifier alignTop(Modifier modifier) {
-        SavedStateNode node;
+        Modifier node;
         // A key compared with itself is always equal, so this always returns the shared top node
         // and the other branches never run.
         if(ObjectUtils.areEqual(ColorKeys.topKey, ColorKeys.topKey)) {
@@ -177,35 +177,35 @@ public abstract class LayoutModifiers {
         } else if(ObjectUtils.areEqual(ColorKeys.topKey, ColorKeys.bottomKey)) {
             node = bottomVerticalAlign;
         } else {
-            node = new SavedStateNode(CoroutineScopeHolder.Vertical, new AlignmentModifier(ColorKeys.topKey, (byte)18), ColorKeys.topKey);
+            node = ModifierSizing.wrapContentHeight(Modifier.Companion, ColorKeys.topKey);
         }
 
         return modifier.then(node);
     }
 
     public static Modifier alignCenter(Modifier modifier) {
-        SavedStateNode node;
+        Modifier node;
         // Always true, so the shared center node is always returned.
         if(ColorKeys.centerKey.equals(ColorKeys.centerKey)) {
             node = centerAlign;
         } else if(ColorKeys.centerKey.equals(ColorKeys.endCenterKey)) {
             node = endAlign;
         } else {
-            node = new SavedStateNode(CoroutineScopeHolder.Both, new AlignmentModifier(ColorKeys.centerKey, (byte)19), ColorKeys.centerKey);
+            node = ModifierSizing.wrapContentSize(Modifier.Companion, ColorKeys.centerKey);
         }
 
         return modifier.then(node);
     }
 
     public static Modifier alignStart(Modifier modifier) {
-        SavedStateNode node;
+        Modifier node;
         // Always true, so the shared start node is always returned.
         if(ObjectUtils.areEqual(ColorKeys.startKey, ColorKeys.startKey)) {
             node = startHorizontalAlign;
         } else if(ObjectUtils.areEqual(ColorKeys.startKey, ColorKeys.endKey)) {
             node = endHorizontalAlign;
         } else {
-            node = new SavedStateNode(CoroutineScopeHolder.Horizontal, new AlignmentModifier(ColorKeys.startKey, (byte)17), ColorKeys.startKey);
+            node = ModifierSizing.wrapContentWidth(Modifier.Companion, ColorKeys.startKey);
         }
 
         return modifier.then(node);
