@@ -13,6 +13,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.absolutePadding
 import androidx.compose.foundation.layout.captionBarPadding
@@ -219,6 +220,11 @@ open class LayoutBase {
         @JvmStatic fun S(modifier: Modifier, state: ScrollState, reverse: Boolean, vertical: Boolean): Modifier =
             scroll(modifier, state, reverse, vertical)
 
+        // --- Spacer (foundation-layout), as `spacer(composer, modifier)` or compiled `Spacer(modifier, composer, changed)`
+        @JvmStatic fun spacer(composer: Composer, modifier: Modifier) = withComposer(composer) { Spacer(modifier) }
+        @JvmStatic fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = spacer(composer, modifier)
+        @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = spacer(composer, modifier)
+
         // --- composed modifiers (ui ComposedModifier.kt)
         @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
         @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
@@ -305,3 +311,29 @@ open class SpacedArrangement(
 
 class gs(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
 class WeightedSpacer(space: Float, rtlMirror: Boolean, alignment: ((Int, LayoutDirection) -> Int)?) : SpacedArrangement(space, rtlMirror, alignment)
+
+// The callers' other names for the same holder.
+class ClipKt : ModifierSizing()
+class ClipModifiers : ModifierSizing()
+class ClipOps : ModifierSizing()
+class ClipUtils : ModifierSizing()
+class Clipping : ModifierSizing()
+class Clips : ModifierSizing()
+class ComposeModifiers : ModifierSizing()
+class ComposedModifiers : ModifierSizing()
+class DrawModifierKt : ModifierSizing()
+class LayoutSpacing : ModifierSizing()
+class LogExtKt : ModifierSizing()
+class Materializer : ModifierSizing()
+class ModifierCompanionHelper : ModifierSizing()
+class ModifierEffects : ModifierSizing()
+class ModifierExtensions : ModifierSizing()
+class ModifierTools : ModifierSizing()
+class ShapeScrollKit : ModifierSizing()
+class SizeKt : ModifierSizing()
+class SizeOps : ModifierSizing()
+class SpacerKit : ModifierSizing()
+class SpacerKt : ModifierSizing()
+class SpacerLayout : ModifierSizing()
+class Spacers : ModifierSizing()
+class WidgetSize : ModifierSizing()

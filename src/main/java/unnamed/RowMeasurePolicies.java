@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Row's measure policy under the callers' name. */
+public final class RowMeasurePolicies extends BoxMeasurePolicies {
+}
