@@ -1,5 +1,8 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,25 +45,25 @@ public final class AddProjectContent implements Callback3 {
         NodeSetter setLocals = ColorKeys.setLocals;
         NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
         ColumnScope2 columnScope3 = (ColumnScope2) o;
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         VerticalArrangement arrangement = CountOverflow.top;
         columnScope3.getClass();
         // Bit 0 of the flags is the force flag; when bits 0 and 4 read exactly 16 (no force,
         // inputs unchanged) the whole body is skipped and the composer jumps to the group end
         // instead.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             Modifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
             HorizontalAlignment start = ColorKeys.start;
             ColumnMeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap rootLocals = composer.currentLocals();
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = RowKt.materializeModifier(composer, rootModifier);
             // Emit a layout node: create or reuse it, then apply its policy, locals, key hash and modifier.
             composer.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused, so the setters that follow must run on both paths.
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = NodeFactories.layoutNode;
             if (inserting) {
                 composer.createNode(constructor);
@@ -75,11 +78,11 @@ public final class AddProjectContent implements Callback3 {
             // footer, keeping the footer pinned to the bottom.
             Modifier scrollModifier = GitPanelUtils.verticalScroll(new WeightModifier(1.0F, true), GitPanelUtils.rememberScrollState(composer), false, true);
             ColumnMeasurePolicy scrollPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
-            int scrollKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap scrollLocals = composer.currentLocals();
+            int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = RowKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -92,11 +95,11 @@ public final class AddProjectContent implements Callback3 {
             ArrangementKeys modifier = ArrangementKeys.EMPTY;
             Modifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
             BoxMeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
-            int topBarKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap topBarLocals = composer.currentLocals();
+            int topBarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
             Modifier topBarMaterialized = RowKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -106,9 +109,9 @@ public final class AddProjectContent implements Callback3 {
             ComposeUtils.setCompositeKeyHash(topBarKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, topBarMaterialized);
             ErrorMessages.iconButton(RowKt.backIcon(), "Back", this.$onBack, null, 40.0F, composer, 24624, 8);
-            composer.end(true);
+            composer.endNode();
             CompositionLocalKey themeKey = UiLocals.appTheme;
-            TextStyleSpec titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
+            TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             GlassColors palette = this.$palette;
             long titleColor = palette.primaryText;
             Modifier titleModifier = ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
@@ -122,7 +125,7 @@ public final class AddProjectContent implements Callback3 {
             }
             TextKt.text("Add project", Clickables.semantics(titleModifier, false, (Callback) titleSemantics), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 6, 0, 131064);
-            TextStyleSpec hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15.5), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle hintStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeKey)).typography.body, 0L, DpKt.sp(15.5), null, null, null, 0L, 0L, null, null, 16777213);
             long hintColor = palette.secondaryText;
             TextKt.text("Pick a folder in a git repository. Agents you start there share it as one project.",
                     ColumnKt.padding(modifier, 20.0F, 8.0F), hintColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 6, 0, 131064);
@@ -146,13 +149,13 @@ public final class AddProjectContent implements Callback3 {
             } else {
                 composer.startReplaceableGroup(156678107);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             boolean noComputers = capableComputers.isEmpty();
             ValueState showRecent = this.$showRecent$delegate;
             if (noComputers) {
                 composer.startReplaceableGroup(-1518964422);
                 ProjectSections.message("No paired computer can add projects yet. Update its bridge to 0.7 or later.", composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if ((Boolean) showRecent.getValue()) {
                 composer.startReplaceableGroup(-1518960826);
                 ValueState pathState = this.$pathState;
@@ -166,7 +169,7 @@ public final class AddProjectContent implements Callback3 {
                     composer.updateRememberedValue(onPathInput);
                 }
                 ProjectSections.pathInput(path, (Callback) onPathInput, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 List folders = state.folders;
                 // A null folders list means reading is still in progress, while an empty list
@@ -174,7 +177,7 @@ public final class AddProjectContent implements Callback3 {
                 if (folders == null) {
                     composer.startReplaceableGroup(-1518958465);
                     ProjectSections.message("Reading folders\u2026", composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else if (!folders.isEmpty()) {
                     composer.startReplaceableGroup(157130242);
                     // Find the selected computer among the capable ones.
@@ -200,34 +203,34 @@ public final class AddProjectContent implements Callback3 {
                         computerName = "this computer";
                     }
                     String heading = "Folders on ".concat(computerName);
-                    TextStyleSpec sectionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.section;
+                    TextStyle sectionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.section;
                     long headingColor = palette.secondaryText;
                     TextKt.text(heading, ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 14.0F, 0.0F, 8.0F, 5), headingColor, 0L, null, null, 0L,
                             null, 0L, 0, false, 0, 0, null, sectionStyle, composer, 0, 0, 131064);
                     Dividers.card(LayoutModifiers.fillWidth(ColumnKt.paddingSymmetric(modifier, 16.0F, 0.0F, 2), 1.0F), AppShapes.card,
                             ColumnKt.composableLambda(-784971799, new FolderListContent(state, this.$selectedFolder, (byte) 0), composer), composer, 390, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(-1518956198);
                     ProjectSections.message("This computer hasn't started agents in any folder yet. Type a path instead.", composer, 6);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             }
             String error = state.error;
             if (error == null) {
                 composer.startReplaceableGroup(157910480);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(157910481);
-                TextStyleSpec errorStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.body;
+                TextStyle errorStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.body;
                 long errorColor = palette.danger;
                 TextKt.text(error, ColumnKt.padding(modifier, 20.0F, 14.0F), errorColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, errorStyle, composer, 0, 0,
                         131064);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // This closes the scroll column; the footer that follows sits outside it so it does
             // not scroll.
-            composer.end(true);
+            composer.endNode();
             Modifier footerBase = LayoutModifiers.fillWidth(modifier, 1.0F);
             float bottomInset = this.$bottomInset;
             // A positive bottomInset is applied as explicit bottom padding; otherwise the system
@@ -235,11 +238,11 @@ public final class AddProjectContent implements Callback3 {
             Modifier footerModifier = ColumnKt.padding(DpMath.compare(bottomInset, 0.0F) > 0 ? ColumnKt.paddingEdges(footerBase, 0.0F, 0.0F, 0.0F, bottomInset, 7) : CountOverflow.windowInsetsPadding(footerBase, CountOverflow.bottomInsets), 16.0F,
                     12.0F);
             ColumnMeasurePolicy footerPolicy = BoxKt.columnMeasurePolicy(arrangement, ColorKeys.centerHorizontally, composer, 48);
-            int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalsMap footerLocals = composer.currentLocals();
+            int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = RowKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -271,7 +274,7 @@ public final class AddProjectContent implements Callback3 {
             ProjectSections.primaryButton(buttonLabel, (Callback0) onAddClick, LayoutModifiers.fillWidth(modifier, 1.0F), !adding && pathText != null && !StringUtils.isBlank(pathText) && selectedComputerId != null, null, 52.0F, composer, 196992,
                     16);
             String toggleLabel = ((Boolean) showRecent.getValue()).booleanValue() ? "Pick a recent folder" : "Type a path instead";
-            TextStyleSpec labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label;
+            TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label;
             long accentColor = palette.accent;
             Modifier toggleBase = GitPanelUtils.clip(modifier, AppShapes.pill);
             ClickRole role = new ClickRole(0);
@@ -285,8 +288,8 @@ public final class AddProjectContent implements Callback3 {
                     0, false, 0, 0, null, labelStyle, composer, 0, 0, 131064);
             // These two ends close the footer column and then the root column, in reverse order of
             // how they were opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

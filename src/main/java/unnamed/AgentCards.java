@@ -1,6 +1,12 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +30,7 @@ public abstract class AgentCards {
         List computers,
         Callback onSelect,
         Callback0 onAddComputer,
-        UiComposer composer,
+        Composer composer,
         int i
     ) {
         NodeSetter setModifier = UiDefaults.setModifier;
@@ -41,7 +47,7 @@ public abstract class AgentCards {
         // The 0x93 mask keeps bit 0 and the three "unchanged" bits. The result is 146 (2 + 16 +
         // 128) only when no argument changed and bit 0 is clear, which is the only case where the
         // body may be skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
             composer.startReplaceGroup(750897459);
             // Two computers per row.
@@ -83,11 +89,11 @@ public abstract class AgentCards {
                 // The node is set up in a fixed order: start a reusable node, create or reuse it,
                 // then apply the measure policy, locals, key hash and modifier. end(true) further
                 // down closes it.
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap localMap = composer.currentLocalMap();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materializedRow = ModifierOps.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -141,7 +147,7 @@ public abstract class AgentCards {
                         true,
                         (Callback) semanticsBlock
                     );
-                    UiShape cardShape = ShapeDefaults.medium;
+                    Shape cardShape = ShapeDefaults.medium;
                     PaddingSpec cardPadding = new PaddingSpec(14.0F, 14.0F, 14.0F, 14.0F);
                     // (flags & 0x70) == 32 means the caller reported onSelect as changed, so the
                     // click binding is rebuilt with the new callback.
@@ -168,7 +174,7 @@ public abstract class AgentCards {
                     );
                 }
                 // Closes the replace group opened before the card loop.
-                composer.end(false);
+                composer.endReplaceGroup();
                 // A lone card is followed by a spacer so it keeps half the width.
                 if (rowItems.size() == 1) {
                     // Both branches open a group with their own key and close it at the shared end
@@ -181,12 +187,12 @@ public abstract class AgentCards {
                 } else {
                     composer.startReplaceGroup(-183658260);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // Closes the row node opened with startReusableNode.
-                composer.end(true);
+                composer.endNode();
             }
             // Closes the replace group opened before the rows.
-            composer.end(false);
+            composer.endReplaceGroup();
             // Uses the same outer padding and full width as a card row, clipped to the card shape
             // before clickable, then 14 horizontal and 10 vertical inner padding.
             Modifier addComputerModifier = UiHelpers.paddingSymmetric(
@@ -221,11 +227,11 @@ public abstract class AgentCards {
                 composer,
                 54
             );
-            int buttonHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap buttonLocals = composer.currentLocalMap();
+            int buttonHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonModifier = ModifierOps.materialize(composer, addComputerModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -234,11 +240,11 @@ public abstract class AgentCards {
             Updaters.set(setLocalMap, composer, buttonLocals);
             BuilderHelpers.setKeyHash(buttonHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, buttonModifier);
-            VectorIcon addIcon = AppIcons.add();
+            ImageVector addIcon = AppIcons.add();
             long accentColor = colors.secondary;
             // The icon is 18 on each side and tinted with the same secondary color as the label.
             IconViews.icon(addIcon, null, ModifierSizing.size(root, 18.0F), accentColor, composer, 432, 0);
-            TextStyleSpec textStyle = TextStyleSpec.copy(
+            TextStyle textStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(ThemeLocals.theme)).typography.title,
                 0L,
                 Units.sp(14),
@@ -272,15 +278,15 @@ public abstract class AgentCards {
                 0,
                 131066
             );
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // When a scope is returned, it gets a block that recomposes with the same arguments and
         // the original i, not the computed flags.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartBlock(computers, onSelect, onAddComputer, i, (byte) 13);
+            scope.updateScope(new RestartBlock(computers, onSelect, onAddComputer, i, (byte) 13));
         }
     }
 
@@ -292,7 +298,7 @@ public abstract class AgentCards {
         AddButtonState state,
         Callback0 onClick,
         Callback0 onLongClick,
-        UiComposer composer,
+        Composer composer,
         int i
     ) {
         composer.startRestartGroup(1664311072);
@@ -301,7 +307,7 @@ public abstract class AgentCards {
             | (composer.changedInstance(onClick) ? 32 : 16)
             | (composer.changedInstance(onLongClick) ? 256 : 128);
         // Same skip rule as AgentList: 146 means state, onClick and onLongClick are all unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             ThemeColors colors = ((AppTheme) composer.consume(ThemeLocals.theme)).colors;
             Modifier buttonModifier = ModifierSizing.fillWidth(
                 UiHelpers.paddingWithDefaults(
@@ -334,9 +340,9 @@ public abstract class AgentCards {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RestartBlock(state, onClick, onLongClick, i, (byte) 12);
+            scope.updateScope(new RestartBlock(state, onClick, onLongClick, i, (byte) 12));
         }
     }
 
@@ -347,7 +353,7 @@ public abstract class AgentCards {
     public static final void SummaryHeader(
         ComputerSummary summary,
         Callback0 onSearch,
-        UiComposer composer,
+        Composer composer,
         int i
     ) {
         composer.startRestartGroup(739752591);
@@ -356,7 +362,7 @@ public abstract class AgentCards {
             | (composer.changedInstance(onSearch) ? 32 : 16);
         // The 0x13 mask keeps bit 0 and the two "unchanged" bits. 18 (2 + 16) means summary and
         // onSearch are both unchanged.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             LocalKey themeLocal = ThemeLocals.theme;
             ThemeColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             ModifierRoot root = ModifierRoot.INSTANCE;
@@ -376,11 +382,11 @@ public abstract class AgentCards {
                 composer,
                 48
             );
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ModifierOps.materialize(composer, padded);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
@@ -398,7 +404,7 @@ public abstract class AgentCards {
             NodeSetter setModifier = UiDefaults.setModifier;
             Updaters.set(setModifier, composer, modifier);
             Modifier iconSizeModifier = ModifierSizing.size(root, 48.0F);
-            UiShape avatarShape = ShapeDefaults.circle;
+            Shape avatarShape = ShapeDefaults.circle;
             Modifier clippedModifier = UiFunctions.clip(iconSizeModifier, avatarShape);
             ColorValue[] avatarColors = new ColorValue[2];
             long gradientStart = colors.gradientStart;
@@ -418,11 +424,11 @@ public abstract class AgentCards {
                 avatarShape
             );
             MeasurePolicy boxPolicy = BoxPolicies.measurePolicy(UiDefaults.alignCenter, false);
-            int avatarHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap avatarLocals = composer.currentLocalMap();
+            int avatarHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap avatarLocals = composer.getCurrentCompositionLocalMap();
             Modifier avatarMaterialized = ModifierOps.materialize(composer, avatarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -432,7 +438,7 @@ public abstract class AgentCards {
             BuilderHelpers.setKeyHash(avatarHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, avatarMaterialized);
             List summaries = summary.computers;
-            TextStyleSpec initialStyle = TextStyleSpec.copy(
+            TextStyle initialStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(themeLocal)).typography.title,
                 0L,
                 Units.sp(18),
@@ -467,7 +473,7 @@ public abstract class AgentCards {
                 131066
             );
             // Closes the avatar box.
-            composer.end(true);
+            composer.endNode();
             // Weight 1 lets the text column take the width left over by the avatar and the
             // optional search button.
             Modifier startPaddedModifier = UiHelpers.paddingWithDefaults(
@@ -484,11 +490,11 @@ public abstract class AgentCards {
                 composer,
                 0
             );
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier summaryModifier = ModifierOps.materialize(composer, startPaddedModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -497,7 +503,7 @@ public abstract class AgentCards {
             Updaters.set(setLocalMap, composer, columnLocals);
             BuilderHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
             Updaters.set(setModifier, composer, summaryModifier);
-            TextStyleSpec titleStyle = TextStyleSpec.copy(
+            TextStyle titleStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(themeLocal)).typography.headline,
                 0L,
                 0L,
@@ -554,7 +560,7 @@ public abstract class AgentCards {
                 " \u00b7 ",
                 pluralize(agentTotal, "agent")
             );
-            TextStyleSpec subtitleStyle = TextStyleSpec.copy(
+            TextStyle subtitleStyle = TextStyleSpec.copy(
                 ((AppTheme) composer.consume(ThemeLocals.theme)).typography.caption,
                 0L,
                 0L,
@@ -589,7 +595,7 @@ public abstract class AgentCards {
                 131066
             );
             // Closes the text column.
-            composer.end(true);
+            composer.endNode();
             // A null onSearch leaves no button. Each branch uses its own group key, so the
             // structure stays consistent when onSearch switches between null and non-null.
             if (onSearch != null) {
@@ -609,15 +615,15 @@ public abstract class AgentCards {
             } else {
                 composer.startReplaceGroup(-1665136681);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the header row.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ArgsRestartBlock((byte) 10, i, summary, onSearch);
+            scope.updateScope(new ArgsRestartBlock((byte) 10, i, summary, onSearch));
         }
     }
 
@@ -630,7 +636,7 @@ public abstract class AgentCards {
             ScreenActions actions,
             float bottomBarHeight,
             boolean canSharePairingCode,
-            UiComposer composer,
+            Composer composer,
             int i,
             int i2
     ) {
@@ -664,7 +670,7 @@ public abstract class AgentCards {
             resolvedActions = actions;
         }
         if ((i & 0x180) == 0) {
-            flags |= composer.changedFloat(bottomBarHeight) ? 256 : 128;
+            flags |= composer.changed(bottomBarHeight) ? 256 : 128;
         }
         int shareDefault = i2 & 8;
         if (shareDefault != 0) {
@@ -672,15 +678,15 @@ public abstract class AgentCards {
             // is not called.
             flags |= 0xc00;
         } else if ((i & 0xc00) == 0) {
-            flags |= composer.changedBoolean(canSharePairingCode) ? 2048 : 1024;
+            flags |= composer.changed(canSharePairingCode) ? 2048 : 1024;
         }
         // The 0x493 mask keeps bit 0 and one "unchanged" bit per argument. 1170 = 2 + 16 + 128 +
         // 1024 means none of the four changed.
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
             // When bit 0 of i is set and defaults are still valid, the defaults block is skipped
             // and the passed values stand.
-            if ((i & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
                 if ((i2 & 2) != 0) {
@@ -721,19 +727,18 @@ public abstract class AgentCards {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block keeps i and i2, so defaulted arguments are defaulted again on
             // every restart instead of being treated as passed.
-            scope.block =
-                    new ComputerSummaryScreen(
+            scope.updateScope(new ComputerSummaryScreen(
                             summary,
                             resolvedActions,
                             bottomBarHeight,
                             canSharePairingCode,
                             i,
                             i2
-                    );
+                    ));
         }
     }
 

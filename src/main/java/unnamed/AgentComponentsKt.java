@@ -2,6 +2,13 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -24,7 +31,7 @@ public abstract class AgentComponentsKt {
         long black;
         // black is kept so the lazily built check-box and translate icons below can reuse the same
         // color.
-        SolidColorBrush stroke = new SolidColorBrush(black = Color2.Black);
+        SolidColor stroke = SolidColorBrush.of(black = Color2.Black);
         int fillType = VectorDefaults.fillType;
         PathBuilder gitBranchPath = UiHelpers.pathWithLine(6.0F, 3.0F, 6.0F, 15.0F);
         gitBranchPath.moveTo(21.0F, 6.0F);
@@ -49,7 +56,7 @@ public abstract class AgentComponentsKt {
         if (checkBoxIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.CheckBox", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
-            SolidColorBrush fill = new SolidColorBrush(black);
+            SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithLine(19.0F, 3.0F, 5.0F, 3.0F);
             path.curveToRelative(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
             path.verticalLineToRelative(14.0F);
@@ -91,7 +98,7 @@ public abstract class AgentComponentsKt {
         if (translateIcon == null) {
             ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Translate", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                     false, 96);
-            SolidColorBrush fill = new SolidColorBrush(black);
+            SolidColor fill = SolidColorBrush.of(black);
             PathBuilder path = UiHelpers.pathWithRelativeLine(12.87F, 15.07F, -2.54F, -2.51F);
             path.lineToRelative(0.03F, -0.03F);
             path.curveToRelative(1.74F, -1.94F, 2.98F, -4.17F, 3.71F, -6.53F);
@@ -218,7 +225,7 @@ public abstract class AgentComponentsKt {
         // keeps the force bit plus the lower two bits of every slot. The body is skipped only when
         // every slot reads "unchanged" (0x2492492 = 38347922) and the force bit is clear. Adding a
         // parameter means widening both numbers by one slot.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2492493) != 38347922)) {
+        if ((dirty & 0x2492493) != 38347922 || !composer.getSkipping()) {
             // Defaults are applied after the skip check, so a skipped recomposition keeps the
             // caller's raw values. Those raw values are what get captured for the restart block
             // below.
@@ -268,15 +275,15 @@ public abstract class AgentComponentsKt {
                     22.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 26.0F, 5);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, ComposeNodeKeys.start,
                     composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, sheetModifier);
             ComposeUiNode.Companion.getClass();
             // Opens the Column node for the sheet. Every startReusableNode here must be paired
             // with an endReplaceableGroup(true) at the end of this branch. Otherwise the slot
             // table loses its structure on the next pass.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             // On first composition a new layout node is created. On later passes the existing node
             // is reused and only the setters below update it.
@@ -306,11 +313,11 @@ public abstract class AgentComponentsKt {
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
-            int headerHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext headerContext = composer.currentCompositionContext();
+            int headerHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = ModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -324,14 +331,14 @@ public abstract class AgentComponentsKt {
             // present.
             if (iconSlot == null) {
                 composer.startReplaceableGroup(-1416037857);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1569699294);
                 // Moves the icon's slot (bits 19–21) down into the first-parameter slot (bits 1–3)
                 // for the slot call.
                 UiHelpers.invokeSlot(dirty >> 18 & 0xe, iconSlot, composer, false);
             }
-            TextStyle titleStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L,
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.titleStyle, 0L,
                     TextUnits.sp(24), FontWeights.Bold, null, null, 0L, 0L, null, null, 16777209);
             // dirty >> 3 & 0xe moves the title's change bits into Text's first-parameter slot, so
             // Text can skip when only other arguments changed.
@@ -340,7 +347,7 @@ public abstract class AgentComponentsKt {
             // Closes the header Row and adds a 16 dp gap before the message. The header node
             // therefore ends here, not at a separate endReplaceableGroup.
             UiHelpers.endNodeWithSpacer(composer, true, base, 16.0F, composer);
-            TextStyle messageStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
+            TextStyle messageStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
                     TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             TextComposable.Text(message, null, colors.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, messageStyle, composer, dirty >> 6 & 0xe, 0, 131066);
@@ -354,16 +361,16 @@ public abstract class AgentComponentsKt {
                 // column-specific modifiers. The trailing 6 marks that scope argument as static.
                 extraSlot.invoke(columnScope, composer, dirty >> 21 & 0x70 | 6);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             SpacerKt.Spacer(composer, SizeKt.height(base, 22.0F));
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), ComposeNodeKeys.top, composer,
                     6);
-            int buttonsHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext buttonsContext = composer.currentCompositionContext();
+            int buttonsHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap buttonsContext = composer.getCurrentCompositionLocalMap();
             Modifier buttonsModifier = ModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -394,8 +401,8 @@ public abstract class AgentComponentsKt {
                     composer, dirty >> 9 & 0x70 | 0x30000, 16);
             // Closes the buttons Row and then the sheet Column. The order must mirror the two
             // startReusableNode calls above.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -403,8 +410,8 @@ public abstract class AgentComponentsKt {
         // so defaulted parameters are re-applied on every recomposition.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ConfirmDialogRestart(title, message, confirmLabel, onConfirm, onDismiss, iconSlot, busy,
-                    extraSlot, changed, defaults);
+            scope.updateScope(new ConfirmDialogRestart(title, message, confirmLabel, onConfirm, onDismiss, iconSlot, busy,
+                    extraSlot, changed, defaults));
         }
     }
 
@@ -417,14 +424,14 @@ public abstract class AgentComponentsKt {
         composer.startRestartGroup(-198250122);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // A null text ends the restart group right away and composes nothing. The restart
             // block still re-invokes with null, so the label stays empty until a non-null text
             // arrives.
             if (text == null) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new TextRestartLambda(text, changed, (byte) 3);
+                    scope.updateScope(new TextRestartLambda(text, changed, (byte) 3));
                     return;
                 }
                 return;
@@ -443,7 +450,7 @@ public abstract class AgentComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda((byte) 12, changed, text, usedModifier);
+            scope.updateScope(new ModifierRestartLambda((byte) 12, changed, text, usedModifier));
         }
     }
 
@@ -510,7 +517,7 @@ public abstract class AgentComponentsKt {
                     : withSlots;
         }
         Fn2 trailing;
-        if (composer.shouldExecute(flags & 1, (flags & 0x2492493) != 38347922)) {
+        if ((flags & 0x2492493) != 38347922 || !composer.getSkipping()) {
             // Defaults take effect only in the executing branch: compact and singleLine become
             // false, and missing slots become null.
             if (compactDefault != 0) {
@@ -535,17 +542,17 @@ public abstract class AgentComponentsKt {
             // group.
             if (compact) {
                 composer.startReplaceableGroup(-1612258138);
-                baseStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.compactStyle, 0L,
+                baseStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.compactStyle, 0L,
                         TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
             } else {
                 composer.startReplaceableGroup(-1612256090);
-                baseStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
+                baseStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.bodyStyle, 0L,
                         TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(22), null, null, 16646141);
             }
-            composer.endReplaceableGroup(false);
-            TextStyle textStyle = TextStyle.of(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
+            composer.endReplaceGroup();
+            TextStyle textStyle = TextStyleSpec.copy(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
                     16777214);
-            CornerShape shape = ShapeTokens.large;
+            Shape shape = ShapeTokens.large;
             Modifier fieldModifier = Modifiers.paddingSymmetric(ModifierKt.border(
                     ColorUtils.background(ClipKt.clip(modifier, shape), theme.surfaceColor(), Modifiers.rectangleShape),
                     1.0F, colors.border, shape), 18.0F, 14.0F);
@@ -554,12 +561,12 @@ public abstract class AgentComponentsKt {
             Alignment.Vertical rowAlignment = singleLine ? ComposeNodeKeys.centerVertically : ComposeNodeKeys.top;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), rowAlignment, composer, 6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, fieldModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -580,7 +587,7 @@ public abstract class AgentComponentsKt {
             // slot exists.
             if (leading == null) {
                 composer.startReplaceableGroup(-1839233023);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1603237888);
                 UiHelpers.invokeSlot(flags >> 21 & 0xe, leading, composer, false);
@@ -590,11 +597,11 @@ public abstract class AgentComponentsKt {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier fieldBox = weight.then(paddingCompare > 0 ? SizeKt.height(base, 0.0F) : base);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.topStart, false);
-            int boxHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext boxContext = composer.currentCompositionContext();
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = ModifierKt.materializeModifier(composer, fieldBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -608,37 +615,37 @@ public abstract class AgentComponentsKt {
             if (text.length() == 0) {
                 composer.startReplaceableGroup(-754586901);
                 TextComposable.Text(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.of(textStyle, colors.textMuted, 0L, null, null, null, 0L, 0L, null, null, 16777214),
+                        TextStyleSpec.copy(textStyle, colors.textMuted, 0L, null, null, null, 0L, 0L, null, null, 16777214),
                         composer, flags >> 6 & 0xe, 0, 131070);
             } else {
                 composer.startReplaceableGroup(-1917302672);
             }
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             // Change bits for text and onValueChange pass straight through (0xe, 0x70). flags << 9
             // & 0xe000000 moves singleLine's slot into the field's own singleLine slot. The cursor
             // brush uses the accent color.
             TextFieldKt.BasicTextField(text, onValueChange, SizeKt.fillMaxWidth(base, 1.0F), false, textStyle, null,
-                    null, singleLine, 0, 0, null, null, null, new SolidColorBrush(colors.accent), null, composer,
+                    null, singleLine, 0, 0, null, null, null, SolidColorBrush.of(colors.accent), null, composer,
                     flags & 0xe | 0x180 | flags & 0x70 | flags << 9 & 0xe000000, 0, 48856);
             // Closes the field Box. The trailing slot is then composed as a sibling in the Row,
             // not inside the Box.
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             if (trailing == null) {
                 composer.startReplaceableGroup(-1838857055);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1603250016);
                 UiHelpers.invokeSlot(flags >> 24 & 0xe, trailing, composer, false);
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             trailing = trailingContent;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ItemRowRestart(text, onValueChange, placeholder, modifier, compact, singleLine, leading,
-                    trailing, changed, defaults);
+            scope.updateScope(new ItemRowRestart(text, onValueChange, placeholder, modifier, compact, singleLine, leading,
+                    trailing, changed, defaults));
         }
     }
 
@@ -661,7 +668,7 @@ public abstract class AgentComponentsKt {
         int dirty = changed | (composer.changed(availableModels) ? 4 : 2) | (composer.changed(selectedModel) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128) | 0xc00;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalAppTheme);
             GlassColors colors = theme.colors;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
@@ -669,12 +676,12 @@ public abstract class AgentComponentsKt {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), ComposeNodeKeys.top, composer,
                     6);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -695,7 +702,7 @@ public abstract class AgentComponentsKt {
                 // accent border, and all others get a 1 dp plain border.
                 boolean selected = StringUtils.equals(model, selectedModel);
                 Modifier cellSize = SizeKt.height(new WeightModifier(1.0F, true), 48.0F);
-                CornerShape shape = ShapeTokens.medium;
+                Shape shape = ShapeTokens.medium;
                 Modifier cell = ModifierKt.border(
                         ColorUtils.background(ClipKt.clip(cellSize, shape), theme.surfaceColor(),
                                 Modifiers.rectangleShape),
@@ -717,12 +724,12 @@ public abstract class AgentComponentsKt {
                 MeasurePolicy cellPolicy = RowKt.rowMeasurePolicy(
                         new SpacedArrangement(6.0F, true, new AlignedSpacing(centerHorizontally, (byte) 1)),
                         centerVertically, composer, 54);
-                int cellHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext cellContext = composer.currentCompositionContext();
+                int cellHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
                 Modifier cellMaterialized = ModifierKt.materializeModifier(composer, cellModifier);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -734,11 +741,11 @@ public abstract class AgentComponentsKt {
                 Modifier badge = ColorUtils.background(SizeKt.size(base, 28.0F),
                         AgentHarnessKt.brandColor(harness, composer), Shapes.circle);
                 MeasurePolicy badgePolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
-                int badgeHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext badgeContext = composer.currentCompositionContext();
+                int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ModifierKt.materializeModifier(composer, badge);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -756,27 +763,27 @@ public abstract class AgentComponentsKt {
                         harness == AgentHarness.Claude && colors.isDark ? ColorUtils.fromLong(4280101672L)
                                 : Color2.White,
                         0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 131066);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
                 String displayName = harness.displayName;
-                TextStyle nameStyle = TextStyle.of(((AppTheme) composer.consume(themeLocal)).typography.smallStyle, 0L,
+                TextStyle nameStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.smallStyle, 0L,
                         TextUnits.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                 // The name is limited to one line, so long display names cannot change the cell
                 // height.
                 TextComposable.Text(displayName, null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                         0, null, nameStyle, composer, 0, 24576, 114682);
-                composer.endReplaceableGroup(true);
+                composer.endNode();
             }
             usedModifier = base;
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ListRestartLambda((byte) 3, changed, availableModels, selectedModel, onSelect,
-                    usedModifier);
+            scope.updateScope(new ListRestartLambda((byte) 3, changed, availableModels, selectedModel, onSelect,
+                    usedModifier));
         }
     }
 
@@ -786,7 +793,7 @@ public abstract class AgentComponentsKt {
     public static final void showDivider(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(367846278);
         int dirty = (composer.changed(color) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             BoxKt.Box(ColorUtils.background(SizeKt.width(modifier, 2.0F), color, Modifiers.rectangleShape), composer,
                     0);
         } else {
@@ -794,7 +801,7 @@ public abstract class AgentComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerRestart(color, modifier, changed);
+            scope.updateScope(new DividerRestart(color, modifier, changed));
         }
     }
 
@@ -851,7 +858,7 @@ public abstract class AgentComponentsKt {
             }
             flags |= paddingFlag;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if ((flags & 0x2493) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             // When recomposing with valid defaults, the defaults group is skipped and the previous
@@ -890,12 +897,12 @@ public abstract class AgentComponentsKt {
                     0.0F, 14.0F, 0.0F, 8.0F, 5);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -923,19 +930,19 @@ public abstract class AgentComponentsKt {
                                 : base,
                         actionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, actionStyle, composer,
                         flags >> 3 & 0xe, 0, 131064);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1403883200);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TitledRowRestart(text, action, onClick, rowModifier, horizontalPadding, changed,
-                    defaults);
+            scope.updateScope(new TitledRowRestart(text, action, onClick, rowModifier, horizontalPadding, changed,
+                    defaults));
         }
     }
 
@@ -973,7 +980,7 @@ public abstract class AgentComponentsKt {
         } else {
             flags = dirty | (composer.changed(enabled) ? 16384 : 8192);
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x2493) != 9362)) {
+        if ((flags & 0x2493) != 9362 || !composer.getSkipping()) {
             if (modifierDefault != 0) {
                 chipModifier = ModifierCompanion.INSTANCE;
             }
@@ -1001,12 +1008,12 @@ public abstract class AgentComponentsKt {
                             ShapeTokens.medium), background, Modifiers.rectangleShape),
                     enabled, null, new ClickRole(0), onClick, 10), 16.0F, 0.0F, 2);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, chip);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -1020,13 +1027,13 @@ public abstract class AgentComponentsKt {
             TextComposable.Text(text, null, contentColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null,
                     ((AppTheme) composer.consume(themeLocal)).typography.smallStyle, composer, flags & 0xe, 24576,
                     114682);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ChipRestart(text, onClick, chipModifier, selected, enabled, changed, defaults, (byte) 0);
+            scope.updateScope(new ChipRestart(text, onClick, chipModifier, selected, enabled, changed, defaults, (byte) 0));
         }
     }
 
@@ -1047,7 +1054,7 @@ public abstract class AgentComponentsKt {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(iconSize) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             GlassColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             if (harness == null) {
@@ -1062,12 +1069,12 @@ public abstract class AgentComponentsKt {
                 }
                 Modifier badge = Layouts.drawBehind(sized, (Fn1) drawBadge);
                 MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
-                int hashCode = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext context = composer.currentCompositionContext();
+                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierKt.materializeModifier(composer, badge);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -1081,8 +1088,8 @@ public abstract class AgentComponentsKt {
                 TextStyle smallStyle = ((AppTheme) composer.consume(themeLocal)).typography.smallStyle;
                 TextComposable.Text("D", null, colors.textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         smallStyle, composer, 6, 0, 131066);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1449286065);
                 String displayName = harness.displayName;
@@ -1090,14 +1097,14 @@ public abstract class AgentComponentsKt {
                 // slot, matching its argument position.
                 AgentHarnessKt.ModelBadge(harness, AppStatus.None, null, iconSize, displayName, composer,
                         dirty & 0xe | 0x30 | dirty << 6 & 0x1c00, 4);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BadgeRestart(harness, iconSize, changed, (byte) 0);
+            scope.updateScope(new BadgeRestart(harness, iconSize, changed, (byte) 0));
         }
     }
 
@@ -1131,7 +1138,7 @@ public abstract class AgentComponentsKt {
         } else if ((changed & 0xc00) == 0) {
             flags |= composer.changed(filled) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x493) != 1170)) {
+        if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             statusModifier = modifierDefault != 0 ? base : statusModifier;
             if (filledDefault != 0) {
@@ -1188,12 +1195,12 @@ public abstract class AgentComponentsKt {
             Modifier labeled = SemanticsKt.semantics(sized, false, (Fn1) semantics);
             Alignment center = ComposeNodeKeys.center;
             MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(center, false);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, labeled);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -1227,11 +1234,11 @@ public abstract class AgentComponentsKt {
                 }
                 Modifier circleModifier = Layouts.drawBehind(circle, (Fn1) drawCircle);
                 MeasurePolicy circlePolicy = BoxKt.boxMeasurePolicy(center, false);
-                int circleHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext circleContext = composer.currentCompositionContext();
+                int circleHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap circleContext = composer.getCurrentCompositionLocalMap();
                 Modifier circleMaterialized = ModifierKt.materializeModifier(composer, circleModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -1245,8 +1252,8 @@ public abstract class AgentComponentsKt {
                 long iconColor = phase == waiting ? warningColor : neutralColor;
                 Modifier iconModifier = SizeKt.size(base, iconSize * 0.5F);
                 IconKt.Icon(AgentComponentsKt.gitBranchIcon, null, iconModifier, iconColor, composer, 54, 0);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 String code = harness.code;
                 if (phase == Phase.Done) {
@@ -1254,11 +1261,11 @@ public abstract class AgentComponentsKt {
                     Modifier doneCircle = ColorUtils.background(SizeKt.size(base, iconSize), doneBackground,
                             Shapes.circle);
                     MeasurePolicy donePolicy = BoxKt.boxMeasurePolicy(center, false);
-                    int doneHash = Long.hashCode(composer.compositeKeyHash);
-                    CompositionContext doneContext = composer.currentCompositionContext();
+                    int doneHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap doneContext = composer.getCurrentCompositionLocalMap();
                     Modifier doneMaterialized = ModifierKt.materializeModifier(composer, doneCircle);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
@@ -1269,8 +1276,8 @@ public abstract class AgentComponentsKt {
                     ComposerSetters.set(setModifier, composer, doneMaterialized);
                     IconKt.Icon(MiscUi.getDoneIcon(), null, SizeKt.size(base, iconSize * 0.5F), iconTint, composer, 48,
                             0);
-                    composer.endReplaceableGroup(true);
-                    composer.endReplaceableGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     Phase running = Phase.Running;
                     // The halo is 8 dp wider than the icon, so it extends 4 dp on each side. It is
@@ -1280,14 +1287,14 @@ public abstract class AgentComponentsKt {
                         composer.startReplaceableGroup(-1121040135);
                         Modifier halo = SizeKt.size(base, 8.0F + iconSize);
                         long haloColor = Color2.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
-                        CornerShape circleShape = Shapes.circle;
+                        Shape circleShape = Shapes.circle;
                         Modifier haloModifier = ColorUtils.background(halo, haloColor, circleShape);
                         MeasurePolicy haloPolicy = BoxKt.boxMeasurePolicy(center, false);
-                        int haloHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext haloContext = composer.currentCompositionContext();
+                        int haloHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap haloContext = composer.getCurrentCompositionLocalMap();
                         Modifier haloMaterialized = ModifierKt.materializeModifier(composer, haloModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1299,11 +1306,11 @@ public abstract class AgentComponentsKt {
                         Modifier dot = ColorUtils.background(SizeKt.size(base, iconSize), colors.accent,
                                 circleShape);
                         MeasurePolicy dotPolicy = BoxKt.boxMeasurePolicy(center, false);
-                        int dotHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext dotContext = composer.currentCompositionContext();
+                        int dotHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap dotContext = composer.getCurrentCompositionLocalMap();
                         Modifier dotMaterialized = ModifierKt.materializeModifier(composer, dot);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1312,7 +1319,7 @@ public abstract class AgentComponentsKt {
                         ComposerSetters.set(setLocalMap, composer, dotContext);
                         ComposeUtils.setKeyHash(dotHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, dotMaterialized);
-                        TextStyle initialsStyle = new TextStyle(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
+                        TextStyle initialsStyle = TextStyleSpec.create(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
                                 FontWeights.SemiBold, null, 0L, 0, 0, 0L, 16777209);
                         TextComposable.Text(code, null, Color2.White, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, initialsStyle, composer, 384, 0, 131066);
@@ -1324,11 +1331,11 @@ public abstract class AgentComponentsKt {
                             Modifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 1.5F,
                                     filled ? neutralColor : mutedColor, Shapes.circle);
                             MeasurePolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
-                            int ringHash = Long.hashCode(composer.compositeKeyHash);
-                            CompositionContext ringContext = composer.currentCompositionContext();
+                            int ringHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap ringContext = composer.getCurrentCompositionLocalMap();
                             Modifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1341,18 +1348,18 @@ public abstract class AgentComponentsKt {
                                     null, 0L, 0, false, 0, 0, null,
                                     ((AppTheme) composer.consume(themeLocal)).typography.captionStyle, composer, 0, 0,
                                     131066);
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1121005438);
                             Modifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, colors.danger,
                                     Shapes.circle);
                             MeasurePolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
-                            int ringHash = Long.hashCode(composer.compositeKeyHash);
-                            CompositionContext ringContext = composer.currentCompositionContext();
+                            int ringHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap ringContext = composer.getCurrentCompositionLocalMap();
                             Modifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1372,7 +1379,7 @@ public abstract class AgentComponentsKt {
                                     ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Pause", 24.0F, 24.0F,
                                             24.0F, 24.0F, 0L, 0, false, 96);
                                     int fillType = VectorDefaults.fillType;
-                                    SolidColorBrush fill = new SolidColorBrush(Color2.Black);
+                                    SolidColor fill = SolidColorBrush.of(Color2.Black);
                                     PathBuilder path = new PathBuilder((byte) 1);
                                     path.moveTo(6.0F, 19.0F);
                                     path.horizontalLineToRelative(4.0F);
@@ -1395,8 +1402,8 @@ public abstract class AgentComponentsKt {
                             long dangerColor = colors.danger;
                             IconKt.Icon(phaseIcon, null, SizeKt.size(base, iconSize * 0.5F), dangerColor, composer, 48,
                                     0);
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.startReplaceableGroup(-391967934);
@@ -1410,11 +1417,11 @@ public abstract class AgentComponentsKt {
                                 ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, warningColor, Shapes.circle),
                                 3.0F);
                         MeasurePolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
-                        int ringHash = Long.hashCode(composer.compositeKeyHash);
-                        CompositionContext ringContext = composer.currentCompositionContext();
+                        int ringHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap ringContext = composer.getCurrentCompositionLocalMap();
                         Modifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1423,22 +1430,22 @@ public abstract class AgentComponentsKt {
                         ComposerSetters.set(setLocalMap, composer, ringContext);
                         ComposeUtils.setKeyHash(ringHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, ringMaterialized);
-                        TextStyle initialsStyle = new TextStyle(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
+                        TextStyle initialsStyle = TextStyleSpec.create(0L, TextUnits.textUnit(iconSize * 0.4F, 4294967296L),
                                 FontWeights.SemiBold, null, 0L, 0, 0, 0L, 16777209);
                         TextComposable.Text(code, null, filled ? successColor : colors.textPrimary, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, initialsStyle, composer, 0, 0, 131066);
-                        composer.endReplaceableGroup(true);
-                        composer.endReplaceableGroup(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
             }
-            composer.endReplaceableGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new StatusRestart(status, statusModifier, iconSize, filled, changed, defaults);
+            scope.updateScope(new StatusRestart(status, statusModifier, iconSize, filled, changed, defaults));
         }
     }
 
@@ -1455,18 +1462,18 @@ public abstract class AgentComponentsKt {
         composer.startRestartGroup(692440538);
         int dirty = (composer.changed(statuses) ? 4 : 2) | changed | 0x1b0;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).colors;
             ModifierCompanion base = ModifierCompanion.INSTANCE;
             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Alignment.Vertical top = ComposeNodeKeys.top;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, top, composer, 48);
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            CompositionContext context = composer.currentCompositionContext();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = LayoutNodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(factory);
@@ -1495,12 +1502,12 @@ public abstract class AgentComponentsKt {
                 HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
                 MeasurePolicy cellPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, centerHorizontally,
                         composer, 48);
-                int cellHash = Long.hashCode(composer.compositeKeyHash);
-                CompositionContext cellContext = composer.currentCompositionContext();
+                int cellHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
                 Modifier cellModifier = ModifierKt.materializeModifier(composer, base);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -1515,8 +1522,8 @@ public abstract class AgentComponentsKt {
                 showAgentStatus(item, null, 32.0F, false, composer, 384, 10);
                 Phase statusPhase = item.phase;
                 composer.startReplaceableGroup(576327107);
-                composer.endReplaceableGroup(false);
-                composer.endReplaceableGroup(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 // The connector comes after the cell, so its color reflects the left entry. A Done
                 // entry gives a success line at 70% alpha; anything else gives a neutral line at
                 // 35%.
@@ -1541,15 +1548,15 @@ public abstract class AgentComponentsKt {
                     BoxKt.Box(ColorUtils.background(connector,
                             Color2.copy(lineColor, alpha, 0.0F, 0.0F, 0.0F, 14), Modifiers.rectangleShape), composer,
                             0);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceableGroup(215998137);
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                 }
                 index = nextIndex;
             }
-            composer.endReplaceableGroup(false);
-            composer.endReplaceableGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             usedModifier = base;
         } else {
             composer.skipToGroupEnd();
@@ -1557,7 +1564,7 @@ public abstract class AgentComponentsKt {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ModifierRestartLambda((byte) 11, changed, statuses, usedModifier);
+            scope.updateScope(new ModifierRestartLambda((byte) 11, changed, statuses, usedModifier));
         }
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.privinix.mobile.protocol.AuditEntry;
 
@@ -50,19 +54,19 @@ public final class BridgeSettingsContent implements TriFunction {
                 scope.getClass();
                 // Bit 0 of the changed flags forces a run, and 0x10 with bit 0 clear means nothing
                 // changed. Otherwise the group is skipped and the previous output is kept.
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if ((intValue & 0x11) != 0x10 || !composer.getSkipping()) {
                     // The scroll sits between the top and bottom insets, and 28 of bottom padding
                     // goes on last. Mask 7 leaves start, top and end at their defaults.
                     final Modifier screenModifier = ComposeUtils.paddingWithMask(CountOverflow.then(GitPanelUtils.verticalScroll(CountOverflow.then(ModifierSizing.FILL_MAX_SIZE, CountOverflow.topInset), GitPanelUtils.rememberScrollState(composer), false, true), CountOverflow.bottomInset), 0.0f, 0.0f, 0.0f, 28.0f, 7);
                     final VerticalArrangement top = CountOverflow.TOP;
                     final HorizontalAlignment start = ComposeNodeKeys.ALIGN_START;
                     final ColumnMeasurePolicy screenPolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
-                    final int screenKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder screenLocalMap = composer.currentCompositionLocalMap();
+                    final int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder screenLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
                     ComposableLambda.companion.getClass();
                     composer.startReusableNode();
-                    final boolean inserting = composer.inserting;
+                    final boolean inserting = composer.getInserting();
                     final NodeFactory factory = ComposeFunctions.NODE_FACTORY;
                     // Every node follows the same order: create or reuse, then set measure policy,
                     // local map, key hash and modifier. Each node opened here needs a matching end
@@ -89,11 +93,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     final Modifier headerPadding = ComposeUtils.padding(empty, 24.0f, 16.0f, 20.0f, 16.0f);
                     final Alignment.Vertical centerVertically = ComposeNodeKeys.ALIGN_CENTER_VERTICALLY;
                     final RowMeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
-                    final int headerKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder headerLocalMap = composer.currentCompositionLocalMap();
+                    final int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder headerLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -105,11 +109,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     ComposerSetters.set(setModifier, composer, headerMaterialized);
                     ApprovalKt.logo(52, 6, composer);
                     final ColumnMeasurePolicy titlePolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
-                    final int titleKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder titleLocalMap = composer.currentCompositionLocalMap();
+                    final int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder titleLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier titleMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -135,20 +139,20 @@ public final class BridgeSettingsContent implements TriFunction {
                     final Modifier titleModifier = ClickableKt.semantics(empty, false, (Action2) semanticsAction);
                     final Typography titleFamily = FontFamilies.DISPLAY;
                     final long titleSize = DpKt.sp(30);
-                    final FontFamily titleWeight = FontFamily.BOLD;
+                    final FontWeight titleWeight = FontWeights.BOLD;
                     // Letter spacing is -0.03 in the unit the packed flag selects, which keeps the
                     // 30sp display title tight.
                     final long titleSpacing = DpKt.textUnit(-0.03f, 8589934592L);
                     final long titleLineHeight = DpKt.sp(34);
                     // The title is kept to one line, with overflow mode 2 applied when the name is
                     // too long.
-                    TextComposable.text(name, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, new TextStyle(0L, titleSize, titleWeight, titleFamily, titleSpacing, 0, 0, titleLineHeight, 16645977), composer, 0, 24960, 110584);
+                    TextComposable.text(name, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, TextStyleSpec.create(0L, titleSize, titleWeight, titleFamily, titleSpacing, 0, 0, titleLineHeight, 16645977), composer, 0, 24960, 110584);
                     final RowMeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(7.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
-                    final int statusKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder statusLocalMap = composer.currentCompositionLocalMap();
+                    final int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder statusLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier statusMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -208,17 +212,17 @@ public final class BridgeSettingsContent implements TriFunction {
                     // only while online.
                     final String subtitle = ImageKt.joinToString(CollectionFactory.listOfNotNull(new String[] { statusText, (bridgeVersion != null) ? "bridge ".concat(bridgeVersion) : null, (deviceState.upToDate && connection.equals(online)) ? "up to date" : null }), " \u00b7 ", null, null, null, 62);
                     final CompositionLocal themeLocal = AppThemeLocals.LOCAL_THEME;
-                    final TextStyle subtitleStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+                    final TextStyle subtitleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text(subtitle, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, subtitleStyle, composer, 0, 24576, 114682);
                     // Closes the status row, the title column and the header row, in that order.
                     LayoutEnd.endNodes(composer, true, true, true);
                     final Modifier bodyPadding = ComposeUtils.paddingSymmetricWithMask(empty, 14.0f, 0.0f, 2);
                     final ColumnMeasurePolicy bodyPolicy = BoxKt.columnMeasurePolicy(new WeightedSpacer(11.0f, true, new AlignmentFunction((byte) 28)), start, composer, 6);
-                    final int bodyKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder bodyLocalMap = composer.currentCompositionLocalMap();
+                    final int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder bodyLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -238,17 +242,17 @@ public final class BridgeSettingsContent implements TriFunction {
                         composer.startReplaceGroup(2071224561);
                         Banners.noticeCard(deviceState.name, notice, composer, 0);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The gradient banner appears only while online and not dismissed. The empty
                     // group keeps the slot layout the same in both cases.
                     if (connection.equals(online) && !deviceState.bannerDismissed) {
                         composer.startReplaceGroup(2071340563);
                         Surface2.surface(ModifierSizing.fillMaxWidth(empty, 1.0f), ShapeDefaults.rounded(24.0f), null, null, ComposeUtils.composableLambda(1746539573, new GradientPanel(deviceState, palette, (byte) 0), composer), composer, 24582, 12);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     else {
                         composer.startReplaceGroup(2071738417);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     if (!deviceState.primaryEntries.isEmpty()) {
                         composer.startReplaceGroup(1729399679);
@@ -257,7 +261,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     else {
                         composer.startReplaceGroup(2071795953);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     if (!deviceState.secondaryEntries.isEmpty()) {
                         composer.startReplaceGroup(1729401502);
                         Banners.secondaryEntries(deviceState, composer, 0);
@@ -265,7 +269,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     else {
                         composer.startReplaceGroup(2071851505);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     final ZoneId zone = this.zone;
                     // The card holds the mode 1 content: the token rotation and audit log rows.
                     Surface2.surface(ModifierSizing.fillMaxWidth(empty, 1.0f), ShapeDefaults.rounded(26.0f), new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), null, ComposeUtils.composableLambda(1005032154, new BridgeSettingsContent(this.rotation, deviceState, now, palette, callbacks, zone), composer), composer, 24966, 8);
@@ -275,11 +279,11 @@ public final class BridgeSettingsContent implements TriFunction {
                     // padding outside the click area.
                     final Modifier removeModifier = ComposeUtils.paddingSymmetric(ModifierNodes.clickable(GitPanelUtils.clip(new Modifier2(centerHorizontally), ShapeDefaults.rounded(12.0f)), false, null, new Role(0), (Function0) callbacks.onRemove, 11), 16.0f, 10.0f);
                     final Background removePolicy = ProgressIndicatorKt.boxMeasurePolicy(ComposeNodeKeys.ALIGN_TOP_START, false);
-                    final int removeKeyHash = Long.hashCode(composer.compositeKeyHashCode);
-                    final StateHolder removeLocalMap = composer.currentCompositionLocalMap();
+                    final int removeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    final StateHolder removeLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier removeMaterialized = ModifierMaterializer.materialize(composer, removeModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     }
                     else {
@@ -289,20 +293,20 @@ public final class BridgeSettingsContent implements TriFunction {
                     ComposerSetters.set(setLocalMap, composer, removeLocalMap);
                     BuilderHelpers.setKeyHash(removeKeyHash, composer, setKeyHash, composer);
                     ComposerSetters.set(setModifier, composer, removeMaterialized);
-                    final TextStyle removeStyle = TextStyle.copy(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                    final TextStyle removeStyle = TextStyleSpec.copy(((AppTheme) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                     TextComposable.text("Remove this computer", null, palette.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, removeStyle, composer, 6, 0, 131066);
                     // This ends only the remove box. The final end below closes the body column
                     // and then the screen column.
-                    composer.end(true);
+                    composer.endNode();
                     // The paired date is shown in the zone this renderer was given, not the system
                     // default.
                     final String pairedText = BuilderHelpers.concat("Paired ", Banners.PAIRED_DATE_FORMAT.format(Instant.ofEpochMilli(deviceState.pairedAt).atZone(zone)), " \u00b7 Crash reports stay on this computer");
                     final TextStyle caption = ((AppTheme) composer.consume(themeLocal)).typography.caption;
-                    final FontFamily medium = FontFamily.MEDIUM;
-                    final TextStyle pairedStyle = TextStyle.copy(caption, 0L, DpKt.sp(13), medium, null, null, 0L, 0L, null, null, 16777209);
+                    final FontWeight medium = FontWeights.MEDIUM;
+                    final TextStyle pairedStyle = TextStyleSpec.copy(caption, 0L, DpKt.sp(13), medium, null, null, 0L, 0L, null, null, 16777209);
                     final long pairedColor = palette.textSecondary;
                     TextComposable.text(pairedText, ComposeUtils.paddingSymmetricWithMask(ModifierSizing.fillMaxWidth(empty, 1.0f), 24.0f, 0.0f, 2), pairedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, pairedStyle, composer, 48, 0, 130040);
-                    composer.end(true);
+                    composer.endNode();
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -314,7 +318,7 @@ public final class BridgeSettingsContent implements TriFunction {
                 final Composer composer = (Composer) o1;
                 final int intValue = (Integer) o2;
                 scope.getClass();
-                if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if ((intValue & 0x11) != 0x10 || !composer.getSkipping()) {
                     final TokenRotationState rotation = this.rotation;
                     final boolean rotating = rotation.rotating;
                     final DeviceState deviceState = this.deviceState;

@@ -9,6 +9,8 @@ public class ColumnKt {
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
+    public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape edgeShape = RectangleShapeKt.getRectangleShape();
 
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ModifierSizing.padding(modifier, horizontal, vertical);

@@ -1,7 +1,12 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 
 import android.content.Context;
 
@@ -76,20 +81,20 @@ public final class ComposeLambda3 implements TriFunction {
                     // Bit 0 is passed through, and the body runs unless bits 0 and 4 read
                     // "unchanged" (0x11 masked equals 16). When the body is skipped,
                     // skipToGroupEnd must run so the slot table stays aligned.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // The filter row scrolls horizontally. It has 20 on each side, 14 below,
                         // and 8 between chips.
                         Modifier rowModifier = ModifierUtils.paddingEach(ModifierUtils.paddingSymmetric(ScrollClip.scroll(SizeModifiers.fillMaxWidth(modifier, 1.0F), ScrollClip.rememberScrollState(composer), false, false), 20.0F, 0.0F, 2), 0.0F,
                                 0.0F, 0.0F, 14.0F, 7);
                         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.top, composer, 6);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, rowModifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         // A node is created on the first composition and reused afterwards. The
                         // setters that follow update it in place.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -142,8 +147,8 @@ public final class ComposeLambda3 implements TriFunction {
                             FilterChips.chip(0, (Function0) selectAction, composer, label, selected);
                         }
                         // Closes the chip loop group, then the row node.
-                        composer.endGroup(false);
-                        composer.endGroup(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -159,7 +164,7 @@ public final class ComposeLambda3 implements TriFunction {
                     int changed = (Integer) o2;
                     itemScope.getClass();
                     // Same skip rule as case 0.
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         int size = list.size();
                         int position = 0;
                         int chipIndex = 0;
@@ -181,7 +186,7 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                             // The click callback captures the chip index, so it is rebuilt when
                             // the index or the sender changes.
-                            boolean zChanged = composer.changed(promptSender) | composer.changedInt(chipIndex);
+                            boolean zChanged = composer.changed(promptSender) | composer.changed(chipIndex);
                             Object objRememberedValue = composer.rememberedValue();
                             if (zChanged || objRememberedValue == empty) {
                                 objRememberedValue = new ActionThunk(promptSender, chipIndex, (byte) 0);
@@ -214,14 +219,14 @@ public final class ComposeLambda3 implements TriFunction {
                     RowArrangement rowStart = LayoutHelpers.rowStart;
                     Alignment.Vertical centerVertically = UiNodes.centerVertically;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -233,14 +238,14 @@ public final class ComposeLambda3 implements TriFunction {
                         CompositionLocalRef themeLocal = UiLocals.appTheme;
                         // The "RECENT" header is 12sp with a letter spacing of 1sp. The mask tells
                         // copy which fields to override.
-                        TextStyle headerStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.label, 0L, DpKt.sp(12), null, null, null, DpKt.sp(1), 0L, null, null,
+                        TextStyle headerStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.label, 0L, DpKt.sp(12), null, null, null, DpKt.sp(1), 0L, null, null,
                                 16777085);
                         long headerColor = glassColors.inkSecondary;
                         // The header takes the remaining width through its weight, which pushes
                         // "Clear" to the end of the row.
                         TextKt.Text("RECENT", ModifierUtils.paddingEach(new WeightImpl(1.0F, true), 16.0F, 12.0F, 0.0F, 4.0F, 4), headerColor, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, headerStyle, composer, 6, 0, 131064);
-                        TextStyle clearStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null,
+                        TextStyle clearStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         long tealColor = glassColors.teal;
                         // "Clear" calls searchCallbacks.onClear directly, so nothing is remembered
@@ -250,7 +255,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 10.0F), tealColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, clearStyle, composer, 6, 0, 131064);
                         // Closes the header row before the query rows, which are siblings of the
                         // header.
-                        composer.endGroup(true);
+                        composer.endNode();
                         for (String str : (Iterable<String>) list) {
                             Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                             ClickableState role = new ClickableState(0);
@@ -266,12 +271,12 @@ public final class ComposeLambda3 implements TriFunction {
                             // and 4 on the right.
                             Modifier itemModifier = ModifierUtils.paddingEach(Interactions.clickable(fullWidth, false, null, role, (Function0) openAction, 11), 16.0F, 0.0F, 4.0F, 0.0F, 10);
                             MeasurePolicy itemPolicy = RowLayouts.rowMeasurePolicy(rowStart, centerVertically, composer, 48);
-                            int itemKeyHash = Long.hashCode(composer.currentKey);
-                            LocalMap itemLocalMap = composer.currentCompositionContext();
+                            int itemKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap itemLocalMap = composer.getCurrentCompositionLocalMap();
                             Modifier itemMaterialized = ComposeOps.materialize(composer, itemModifier);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -306,7 +311,7 @@ public final class ComposeLambda3 implements TriFunction {
                             }
                             AgentSearchUi.TextActionButton(closeIcon, removeLabel, transparent, inkFaint2, (Function0) removeAction, composer, 384);
                             // Closes this query's row node.
-                            composer.endGroup(true);
+                            composer.endNode();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -323,17 +328,17 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment.Vertical centerVertically = UiNodes.centerVertically;
                         // The agent row has a 40 avatar, a text column that takes the remaining
                         // width, and a 30 send badge, spaced 12 apart.
                         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -352,15 +357,15 @@ public final class ComposeLambda3 implements TriFunction {
                         Shape circle = ShapeTokens.circle;
                         Modifier avatarClip = ScrollClip.clip(avatarSize, circle);
                         long avatarColor = Backgrounds.color(4294110952L);
-                        RectShape rectangle = ModifierUtils.rectangleShape;
+                        Shape rectangle = ModifierUtils.rectangleShape;
                         Modifier avatarModifier = Backgrounds.background(avatarClip, avatarColor, rectangle);
                         BoxAlignment center = UiNodes.center;
                         MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
-                        int keyHash2 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap2 = composer.currentCompositionContext();
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposeOps.materialize(composer, avatarModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -372,17 +377,17 @@ public final class ComposeLambda3 implements TriFunction {
                         // The avatar shows the harness code centered in a circle.
                         String code = harness.code;
                         CompositionLocalRef themeLocal = UiLocals.appTheme;
-                        TextStyle codeStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, 0L, FontWeight.strong, null, null, 0L, 0L, null, null, 16777211);
+                        TextStyle codeStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.bodyStrong, 0L, 0L, FontWeights.strong, null, null, 0L, 0L, null, null, 16777211);
                         TextKt.Text(code, null, Backgrounds.color(4280101672L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, codeStyle, composer,
                                 384, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         WeightImpl weight = new WeightImpl(1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
-                        int keyHash3 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap3 = composer.currentCompositionContext();
+                        int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized3 = ComposeOps.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -393,7 +398,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposerSetters.set(setModifier, composer, materialized3);
                         // For example, an agent named "ava" gives "Ask @ava …".
                         String askLabel = InlineHelpers.concat("Ask @", agentInfo.name, " \u2026");
-                        TextStyle askStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
+                        TextStyle askStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextKt.Text(askLabel, null, PackedColor.White, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, askStyle, composer, 384, 24960,
                                 110586);
@@ -402,21 +407,21 @@ public final class ComposeLambda3 implements TriFunction {
                         // For example, hint "fix tests", harness "Codex" and host "mini" give
                         // "Send “fix tests” to Codex on mini".
                         String sendLine = ComposeShortcuts.builder("Send \u201c", hint, "\u201d to ", harnessName, " on ").append(host).toString();
-                        TextStyle sendStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(18), null,
+                        TextStyle sendStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(13), null, null, null, 0L, DpKt.sp(18), null,
                                 null, 16646141);
                         TextKt.Text(sendLine, null, glassColors.onDarkMuted, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, sendStyle, composer, 0, 24960,
                                 110586);
                         // Closes the text column. The send badge that follows is the row's last
                         // child.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The badge background is the mint color at 20% alpha.
                         Modifier sendModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(modifier, 30.0F), circle), PackedColor.copyWith(glassColors.mint, 0.2F, 0.0F, 0.0F, 0.0F, 14), rectangle);
                         MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
-                        int keyHash4 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap4 = composer.currentCompositionContext();
+                        int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap4 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized4 = ComposeOps.materialize(composer, sendModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -428,9 +433,9 @@ public final class ComposeLambda3 implements TriFunction {
                         IconImage openIcon = ArrowIconsKt.openIcon();
                         long mint = glassColors.mint;
                         IconKt.icon(openIcon, null, SizeModifiers.size(modifier, 16.0F), mint, composer, 432, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The first end closes the badge and the second closes the row.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -445,16 +450,16 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment.Vertical centerVertically = UiNodes.centerVertically;
                         // Key icon, then a weighted text column, spaced 14 apart.
                         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, modifier);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -474,11 +479,11 @@ public final class ComposeLambda3 implements TriFunction {
                         IconKt.icon(keyIcon, null, SizeModifiers.size(modifier, 20.0F), ink, composer, 432, 0);
                         WeightImpl weight = new WeightImpl(1.0F, true);
                         MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, composer, 0);
-                        int keyHash2 = Long.hashCode(composer.currentKey);
-                        LocalMap localMap2 = composer.currentCompositionContext();
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier materialized2 = ComposeOps.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -506,13 +511,13 @@ public final class ComposeLambda3 implements TriFunction {
                         } else {
                             text = "This phone's key to your computers";
                         }
-                        TextStyle textStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null,
+                        TextStyle textStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null, null,
                                 16646141);
                         TextKt.Text(text, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 131066);
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The first end closes the column and the second closes the row. The
                         // button and status text below sit directly in the caller's scope.
-                        composer.endGroup(true);
+                        composer.endNode();
                         SpacerKt.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                         // The button is enabled only when rotation is allowed and not already
                         // running. The label changes while rotating.
@@ -529,7 +534,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 statusText = "Pair a computer to rotate its token.";
                             }
                         }
-                        TextStyle statusStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null,
+                        TextStyle statusStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.body, 0L, DpKt.sp(14), null, null, null, 0L, DpKt.sp(18), null,
                                 null, 16646141);
                         TextKt.Text(statusText, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusStyle, composer, 0, 0, 131066);
                     } else {
@@ -546,7 +551,7 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         List list = tokenState.entries;
                         // A null list means the answers are still loading, and an empty list means
                         // nobody answered. Each of the three states has its own group key so that
@@ -557,14 +562,14 @@ public final class ComposeLambda3 implements TriFunction {
                             long inkSecondary = glassColors.inkSecondary;
                             TextKt.Text("Asking your computers\u2026", ModifierUtils.paddingAll(modifier, 18.0F), inkSecondary, 0L, null, null, 0L, null, 0L, 0,
                                     false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (list.isEmpty()) {
                             composer.startReplaceableGroup(-39238151);
                             TextStyle bodyStyle = ((AppTypographyValue) composer.consume(UiLocals.appTheme)).typography.body;
                             long inkSecondary = glassColors.inkSecondary;
                             TextKt.Text("Your computers didn't answer. Try again when one is online.", ModifierUtils.paddingAll(modifier, 18.0F), inkSecondary,
                                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 54, 0, 131064);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-39050787);
                             Iterator iterator = list.iterator();
@@ -587,7 +592,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 } else {
                                     composer.startReplaceableGroup(-1552575206);
                                 }
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                                 boolean zChanged = composer.changed(entry);
                                 Object objRememberedValue = composer.rememberedValue();
                                 if (zChanged || objRememberedValue == empty) {
@@ -599,7 +604,7 @@ public final class ComposeLambda3 implements TriFunction {
                                 ThreadItemKt.ThreadItem(entry, (Function0) objRememberedValue, composer, 0);
                                 entryIndex = nextIndex;
                             }
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
                         composer.skipToGroupEnd();
@@ -615,7 +620,7 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     itemScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // index starts at 0 from the shared local and counts the tabs.
                         for (Object next : list) {
                             int nextIndex = index + 1;
@@ -633,7 +638,7 @@ public final class ComposeLambda3 implements TriFunction {
                             ClickableState role = new ClickableState(1);
                             // The selection callback captures the tab index, so it is rebuilt when
                             // the index or the callbacks object changes.
-                            boolean zChanged = composer.changed(callbacks) | composer.changedInt(index);
+                            boolean zChanged = composer.changed(callbacks) | composer.changed(index);
                             Object objRememberedValue = composer.rememberedValue();
                             if (zChanged || objRememberedValue == empty) {
                                 objRememberedValue = new TaggedFunction(callbacks, index, (byte) 2);
@@ -644,12 +649,12 @@ public final class ComposeLambda3 implements TriFunction {
                             Modifier paddedTab = ModifierUtils.paddingXY(ComposeOps.selectable(tabModifier, selected, false, role, (Callback) objRememberedValue, 10), 14.0F, 8.0F);
                             Alignment.Vertical centerVertically = UiNodes.centerVertically;
                             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
-                            int keyHash = Long.hashCode(composer.currentKey);
-                            LocalMap localMap = composer.currentCompositionContext();
+                            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                             Modifier materialized = ComposeOps.materialize(composer, paddedTab);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(constructor);
                             } else {
                                 composer.useNode();
@@ -663,7 +668,7 @@ public final class ComposeLambda3 implements TriFunction {
                             TextStyle labelStyle = ((TypographySet) composer.consume(FontTokens.typographyLocal)).label;
                             TextKt.Text(text, null, selected ? arcColors.selectedText : arcColors.idleText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     null, labelStyle, composer, 0, 0, 131066);
-                            composer.endGroup(true);
+                            composer.endNode();
                             index = nextIndex;
                         }
                     } else {
@@ -680,7 +685,7 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         IconImage keyboardIcon = ActionUtils.keyboardIcon();
                         boolean enterSends = ((AppSettings) settings.getValue()).enterSends;
                         // The toggle callback is keyed on the api instance's identity, not on
@@ -725,16 +730,16 @@ public final class ComposeLambda3 implements TriFunction {
                     Composer composer = (Composer) o1;
                     int changed = (Integer) o2;
                     composeScope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier fullWidth = SizeModifiers.fillMaxWidth(modifier, 1.0F);
                         Alignment.Vertical centerVertically = UiNodes.centerVertically;
                         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.currentKey);
-                        LocalMap localMap = composer.currentCompositionContext();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(composer, fullWidth);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -756,7 +761,7 @@ public final class ComposeLambda3 implements TriFunction {
                         ComposeShortcuts.endWithSpacer(composer, true, modifier, 8.0F, composer);
                         String name = summary.name;
                         CompositionLocalRef themeLocal = UiLocals.appTheme;
-                        TextStyle nameStyle = TextStyle.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null,
+                        TextStyle nameStyle = TextStyleSpec.copy(((AppTypographyValue) composer.consume(themeLocal)).typography.title, 0L, DpKt.sp(15), null, null, null, 0L, DpKt.sp(18), null, null,
                                 16646141);
                         // The name and trust line are each limited to one line.
                         TextKt.Text(name, null, glassColors.ink, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, nameStyle, composer, 0, 24576,
@@ -765,7 +770,7 @@ public final class ComposeLambda3 implements TriFunction {
                         TextStyle labelStyle = ((AppTypographyValue) composer.consume(themeLocal)).typography.label;
                         long fontSize = DpKt.sp(12);
                         long lineHeight = DpKt.sp(16);
-                        TextStyle trustStyle = TextStyle.copy(labelStyle, 0L, fontSize, FontWeight.emphasized, null, null, 0L, lineHeight, null, null, 16646137);
+                        TextStyle trustStyle = TextStyleSpec.copy(labelStyle, 0L, fontSize, FontWeights.emphasized, null, null, 0L, lineHeight, null, null, 16646137);
                         TextKt.Text(trustContext, null, glassColors.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, trustStyle, composer, 0, 24576,
                                 114682);
                     } else {
@@ -798,7 +803,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer composer = (Composer) o1;
         int changed = (Integer) o2;
         containerScope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             CellSpec cells = LayoutSizing.cellSize(74.0F);
             ComposableLambda cardContent = ModifierUtils.composableLambda(-2052312988, new UsageCardContent(context, summary, tracker, (byte) 10), composer);
             CellRow.render(cells, CellDefaults.standard, cardContent, composer, 384, 0);
@@ -808,11 +813,11 @@ public final class ComposeLambda3 implements TriFunction {
             // slot layout.
             if (lastDuration == null) {
                 composer.startReplaceableGroup(824616971);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(824616972);
                 CommonUi.section(null, 0, 0, ModifierUtils.composableLambda(-1871292461, new DurationContent(lastDuration, (byte) 21), composer), composer, 3072, 7);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -832,7 +837,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             TextStyle titleStyle = ((AppTypographyValue) aj.consume(UiLocals.appTheme)).typography.title;
             TextKt.Text("Discard didn't finish", null, p.riskText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, aj, 6, 0,
                     131066);
@@ -880,12 +885,12 @@ public final class ComposeLambda3 implements TriFunction {
                         }
                         Modifier modifierPadding = ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13);
                         MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new SpacingAlignment((byte) 28)), UiNodes.centerVertically, aj, 54);
-                        int compositeKeyHashCode = Long.hashCode(aj.currentKey);
-                        LocalMap localMap = aj.currentCompositionContext();
+                        int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+                        CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
                         UiNodeCompanion.INSTANCE.getClass();
                         aj.startNode();
-                        if (aj.inserting) {
+                        if (aj.getInserting()) {
                             aj.createNode(NodeFactories.layoutNode);
                         } else {
                             aj.useNode();
@@ -945,10 +950,10 @@ public final class ComposeLambda3 implements TriFunction {
                         TextStyle textStyle2 = ((AppTypographyValue) aj.consume(UiLocals.appTheme)).typography.label;
                         TextKt.Text(str3, null, str2.equals("failed") ? p.riskText : p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, textStyle2, aj, 0, 0, 131066);
-                        aj.endGroup(true);
+                        aj.endNode();
                     }
                     // Closes the step list group for this row.
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                     String error;
                     if (discardOutcome != null) {
                         error = discardOutcome.getError();
@@ -967,7 +972,7 @@ public final class ComposeLambda3 implements TriFunction {
                         TextKt.Text(error, ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false,
                                 3, 0, null, captionStyle, aj, 48, 24576, 114680);
                     }
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                     if (discardOutcome != null) {
                         backupRef = discardOutcome.getBackupRef();
                     }
@@ -981,7 +986,7 @@ public final class ComposeLambda3 implements TriFunction {
                         TextKt.Text(backupText, ModifierUtils.paddingEach(modifier, 0.0F, 4.0F, 0.0F, 0.0F, 13), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 1,
                                 0, null, captionStyle, aj, 48, 24576, 114680);
                     }
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 }
             }
         } else {
@@ -1002,7 +1007,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             aj.startReplaceableGroup(-289126311);
             // The third argument is true when a backup exists or its step already finished.
             ArrayList steps = DiscardPlanner.buildSteps(outcome, flag,
@@ -1031,16 +1036,16 @@ public final class ComposeLambda3 implements TriFunction {
                 } else {
                     aj.startReplaceableGroup(816513802);
                 }
-                aj.endGroup(false);
+                aj.endReplaceGroup();
                 Modifier modifierPadding = ModifierUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(cVar, 1.0F), 0.0F, 12.0F, 1);
                 Alignment.Vertical top = UiNodes.top;
                 MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(LayoutHelpers.rowStart, top, aj, 48);
-                int compositeKeyHashCode = Long.hashCode(aj.currentKey);
-                LocalMap localMap = aj.currentCompositionContext();
+                int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeOps.materialize(aj, modifierPadding);
                 UiNodeCompanion.INSTANCE.getClass();
                 aj.startNode();
-                boolean inserting = aj.inserting;
+                boolean inserting = aj.getInserting();
                 NodeConstructor constructor = NodeFactories.layoutNode;
                 if (inserting) {
                     aj.createNode(constructor);
@@ -1088,11 +1093,11 @@ public final class ComposeLambda3 implements TriFunction {
                 IconImage painter = (IconImage) colorAndIcon.second;
                 Modifier badgeModifier = Backgrounds.background(ScrollClip.clip(SizeModifiers.size(cVar, 24.0F), ShapeTokens.circle), badgeColor, ModifierUtils.rectangleShape);
                 MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.center, false);
-                int compositeKeyHashCode2 = Long.hashCode(aj.currentKey);
-                LocalMap localMap2 = aj.currentCompositionContext();
+                int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap2 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized2 = ComposeOps.materialize(aj, badgeModifier);
                 aj.startNode();
-                if (aj.inserting) {
+                if (aj.getInserting()) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
@@ -1110,16 +1115,16 @@ public final class ComposeLambda3 implements TriFunction {
                 } else {
                     aj.startReplaceableGroup(436642580);
                 }
-                aj.endGroup(false);
-                aj.endGroup(true);
+                aj.endReplaceGroup();
+                aj.endNode();
                 SpacerKt.spacer(aj, SizeModifiers.width(cVar, 14.0F));
                 WeightImpl weight = new WeightImpl(1.0F, true);
                 MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutHelpers.columnTop, UiNodes.start, aj, 0);
-                int compositeKeyHashCode3 = Long.hashCode(aj.currentKey);
-                LocalMap localMap3 = aj.currentCompositionContext();
+                int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, weight);
                 aj.startNode();
-                if (aj.inserting) {
+                if (aj.getInserting()) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
@@ -1130,7 +1135,7 @@ public final class ComposeLambda3 implements TriFunction {
                 ComposerSetters.set(setModifier, aj, materialized3);
                 String str = qwVar.label;
                 CompositionLocalRef themeLocal = UiLocals.appTheme;
-                TextStyle labelStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
+                TextStyle labelStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                 TextKt.Text(str, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, aj, 0, 0, 131066);
                 String error = outcome.getError();
                 // The outcome error appears only under a failed step. A step that failed without
@@ -1140,16 +1145,16 @@ public final class ComposeLambda3 implements TriFunction {
                     FontFamily fontFamily = FontTokens.fontFamily;
                     long times = DpKt.sp(12);
                     long lineHeight = DpKt.sp(17);
-                    TextStyle errorStyle = new TextStyle(0L, times, null, fontFamily, 0L, 0, 0, lineHeight, 16646109);
+                    TextStyle errorStyle = TextStyleSpec.create(0L, times, null, fontFamily, 0L, 0, 0, lineHeight, 16646109);
                     // The error text is capped at six lines.
                     TextKt.Text(error, null, p.riskText, 0L, null, null, 0L, null, 0L, 2, false, 6, 0, null, errorStyle, aj, 0, 24960,
                             110586);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 } else {
                     aj.startReplaceableGroup(-1957994204);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 }
-                aj.endGroup(true);
+                aj.endNode();
                 int ordinal1 = state.ordinal();
                 String str2;
                 // The status word follows the same ordinal order as the badge above.
@@ -1166,18 +1171,18 @@ public final class ComposeLambda3 implements TriFunction {
                 } else {
                     str2 = "done";
                 }
-                TextStyle statusChipText = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.label, 0L, 0L, FontWeight.emphasized, null, null, 0L, 0L, null, null, 16777211);
+                TextStyle statusChipText = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.label, 0L, 0L, FontWeights.emphasized, null, null, 0L, 0L, null, null, 16777211);
                 TextKt.Text(str2, null, p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, statusChipText, aj, 0, 0, 131066);
                 // Closes this step's row.
-                aj.endGroup(true);
+                aj.endNode();
                 i2 = i3;
             }
             // Closes the step list group that opened before the loop.
-            aj.endGroup(false);
+            aj.endReplaceGroup();
             String backupRef = outcome.getBackupRef();
             if (backupRef == null) {
                 aj.startReplaceableGroup(-371355098);
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             } else {
                 aj.startReplaceableGroup(-371355097);
                 CommonUi.divider(0, aj);
@@ -1185,11 +1190,11 @@ public final class ComposeLambda3 implements TriFunction {
                 FontFamily fontFamily = FontTokens.fontFamily;
                 long times2 = DpKt.sp(12);
                 TextStyle backupStyle;
-                backupStyle = new TextStyle(0L, times2, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                backupStyle = TextStyleSpec.create(0L, times2, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                 long inkSecondary = p.inkSecondary;
                 TextKt.Text(backupText, ModifierUtils.paddingSymmetric(cVar, 0.0F, 12.0F, 1), inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, backupStyle, aj, 48,
                         0, 131064);
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             }
         } else {
             aj.skipToGroupEnd();
@@ -1205,7 +1210,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         kq.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             for (String labelPath : (Iterable<String>) rootConfig) {
                 // Computes the flag passed to each label from the query and the path.
                 boolean contains = StringHelper.contains(query, labelPath, false);
@@ -1237,17 +1242,17 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         lp.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             Alignment.Vertical alignment = UiNodes.centerVertically;
             RowArrangement rowStart = LayoutHelpers.rowStart;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
-            int compositeKeyHashCode = Long.hashCode(aj.currentKey);
-            LocalMap localMap = aj.currentCompositionContext();
+            int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
             EmptyModifier cVar = EmptyModifier.INSTANCE;
             Modifier materialized = ComposeOps.materialize(aj, cVar);
             UiNodeCompanion.INSTANCE.getClass();
             aj.startNode();
-            boolean inserting = aj.inserting;
+            boolean inserting = aj.getInserting();
             NodeConstructor constructor = NodeFactories.layoutNode;
             if (inserting) {
                 aj.createNode(constructor);
@@ -1268,15 +1273,15 @@ public final class ComposeLambda3 implements TriFunction {
             Shape shape = ShapeTokens.circle;
             Modifier badgeClip = ScrollClip.clip(badgeHeight, shape);
             long tint = PackedColor.copyWith(p.teal, 0.14F, 0.0F, 0.0F, 0.0F, 14);
-            RectShape rectangle = ModifierUtils.rectangleShape;
+            Shape rectangle = ModifierUtils.rectangleShape;
             Modifier badgeModifier = ModifierUtils.paddingSymmetric(Backgrounds.background(badgeClip, tint, rectangle), 10.0F, 0.0F, 2);
             BoxAlignment center = UiNodes.center;
             MeasurePolicy boxPolicy = Boxes.boxPolicy(center, false);
-            int compositeKeyHashCode2 = Long.hashCode(aj.currentKey);
-            LocalMap localMap2 = aj.currentCompositionContext();
+            int compositeKeyHashCode2 = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap2 = aj.getCurrentCompositionLocalMap();
             Modifier materialized2 = ComposeOps.materialize(aj, badgeModifier);
             aj.startNode();
-            if (aj.inserting) {
+            if (aj.getInserting()) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
@@ -1286,32 +1291,32 @@ public final class ComposeLambda3 implements TriFunction {
             InlineHelpers.setKeyHash(compositeKeyHashCode2, aj, setKeyHash, aj);
             ComposerSetters.set(setModifier, aj, materialized2);
             CompositionLocalRef themeLocal = UiLocals.appTheme;
-            TextStyle openStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle openStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.bodyStrong, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             TextKt.Text("Open", null, p.teal, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, openStyle, aj, 6, 0, 131066);
-            aj.endGroup(true);
+            aj.endNode();
             SpacerKt.spacer(aj, SizeModifiers.width(cVar, 10.0F));
             // The number and repo name are joined with " · ".
             String subtitle = CollectionUtils.joinToString(ArrayUtils.asList(new String[]{InlineHelpers.prefixed(b2.number, "#"), b2.repoName}), " \u00b7 ", null, null, null, 62);
             FontFamily fontFamily = FontTokens.fontFamily;
             long fontSize = DpKt.sp(13);
             TextStyle subtitleStyle;
-            subtitleStyle = new TextStyle(0L, fontSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+            subtitleStyle = TextStyleSpec.create(0L, fontSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
             TextKt.Text(subtitle, null, p.inkSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, subtitleStyle, aj, 0, 0, 131066);
             // Closes the header row.
             ComposeShortcuts.endWithSpacer(aj, true, cVar, 12.0F, aj);
             String title = b2.title;
-            TextStyle titleStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.title, 0L, DpKt.sp(18), null, null, null, 0L, DpKt.sp(23), null, null, 16646141);
+            TextStyle titleStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.title, 0L, DpKt.sp(18), null, null, null, 0L, DpKt.sp(23), null, null, 16646141);
             TextKt.Text(title, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, aj, 0, 0, 131066);
             // The detail row appears only when detail is set. The target, with its arrow, appears
             // only inside that row.
             if (b2.detail != null) {
                 ComposeShortcuts.startGroupWithSpacer(aj, -392012553, cVar, 10.0F, aj);
                 MeasurePolicy detailPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
-                int compositeKeyHashCode3 = Long.hashCode(aj.currentKey);
-                LocalMap localMap3 = aj.currentCompositionContext();
+                int compositeKeyHashCode3 = Long.hashCode(aj.getCompoundKeyHash());
+                CompositionLocalMap localMap3 = aj.getCurrentCompositionLocalMap();
                 Modifier materialized3 = ComposeOps.materialize(aj, cVar);
                 aj.startNode();
-                if (aj.inserting) {
+                if (aj.getInserting()) {
                     aj.createNode(constructor);
                 } else {
                     aj.useNode();
@@ -1323,7 +1328,7 @@ public final class ComposeLambda3 implements TriFunction {
                 String detail = b2.detail;
                 long detailSize = DpKt.sp(13);
                 TextStyle detailStyle;
-                detailStyle = new TextStyle(0L, detailSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                detailStyle = TextStyleSpec.create(0L, detailSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                 long ink = p.ink;
                 // The weight is the constant 1, so this check and the clamp below always pass.
                 if (!(1.0F > 0.0)) {
@@ -1341,24 +1346,24 @@ public final class ComposeLambda3 implements TriFunction {
                     String target = b2.target;
                     long targetSize = DpKt.sp(13);
                     TextStyle targetStyle;
-                    targetStyle = new TextStyle(0L, targetSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
+                    targetStyle = TextStyleSpec.create(0L, targetSize, null, fontFamily, 0L, 0, 0, 0L, 16777181);
                     TextKt.Text(target, null, p.ink, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, targetStyle, aj, 0, 0, 131066);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 } else {
                     aj.startReplaceableGroup(866611105);
-                    aj.endGroup(false);
+                    aj.endReplaceGroup();
                 }
-                aj.endGroup(true);
+                aj.endNode();
                 // The first end closes the detail row and the second closes the group that
                 // startGroupWithSpacer opened.
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             } else {
                 aj.startReplaceableGroup(-391388864);
-                aj.endGroup(false);
+                aj.endReplaceGroup();
             }
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 10.0F));
             String url = PrefixUtils.removePrefix(b2.url, "https://");
-            TextStyle urlStyle = TextStyle.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16773117);
+            TextStyle urlStyle = TextStyleSpec.copy(((AppTypographyValue) aj.consume(themeLocal)).typography.body, 0L, DpKt.sp(15), null, null, null, 0L, 0L, null, null, 16773117);
             long teal = p.teal;
             ClickableState role = new ClickableState(0);
             // Each of the three actions uses its own byte tag and is keyed on the identity of the
@@ -1374,11 +1379,11 @@ public final class ComposeLambda3 implements TriFunction {
                     urlStyle, aj, 0, 24960, 110584);
             SpacerKt.spacer(aj, SizeModifiers.height(cVar, 14.0F));
             MeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
-            int compositeKeyHashCode4 = Long.hashCode(aj.currentKey);
-            LocalMap localMap4 = aj.currentCompositionContext();
+            int compositeKeyHashCode4 = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap4 = aj.getCurrentCompositionLocalMap();
             Modifier materialized4 = ComposeOps.materialize(aj, cVar);
             aj.startNode();
-            if (aj.inserting) {
+            if (aj.getInserting()) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
@@ -1419,11 +1424,11 @@ public final class ComposeLambda3 implements TriFunction {
             }
             Modifier iconModifier = SemanticsKt.semantics(clickableIcon, false, (Callback) objRememberedValue4);
             MeasurePolicy boxPolicy2 = Boxes.boxPolicy(center, false);
-            int compositeKeyHashCode5 = Long.hashCode(aj.currentKey);
-            LocalMap localMap5 = aj.currentCompositionContext();
+            int compositeKeyHashCode5 = Long.hashCode(aj.getCompoundKeyHash());
+            CompositionLocalMap localMap5 = aj.getCurrentCompositionLocalMap();
             Modifier materialized5 = ComposeOps.materialize(aj, iconModifier);
             aj.startNode();
-            if (aj.inserting) {
+            if (aj.getInserting()) {
                 aj.createNode(constructor);
             } else {
                 aj.useNode();
@@ -1435,9 +1440,9 @@ public final class ComposeLambda3 implements TriFunction {
             IconImage defaultIcon = ComposerSetters.defaultIcon();
             long ink2 = p.ink;
             IconKt.icon(defaultIcon, null, SizeModifiers.size(cVar, 20.0F), ink2, aj, 432, 0);
-            aj.endGroup(true);
+            aj.endNode();
             // The first end closes the icon box and the second closes the button row.
-            aj.endGroup(true);
+            aj.endNode();
         } else {
             aj.skipToGroupEnd();
         }
@@ -1456,7 +1461,7 @@ public final class ComposeLambda3 implements TriFunction {
         Composer aj = (Composer) o1;
         int i = (Integer) o2;
         e.getClass();
-        if (aj.shouldExecute(i & 1, (i & 0x11) != 16)) {
+        if ((i & 0x11) != 16 || !aj.getSkipping()) {
             TerminalSession session = terminal.session;
             // The settings value is read three times. Each read goes through the state, so it is
             // tracked as a dependency.
@@ -1501,7 +1506,7 @@ public final class ComposeLambda3 implements TriFunction {
         }
         // This block uses different skip bits from the others because it also uses the scope
         // change bits set above.
-        if (aj.shouldExecute(i & 1, (i & 0x13) != 18)) {
+        if ((i & 0x13) != 18 || !aj.getSkipping()) {
             TerminalUi.terminalPanel(workspaceViewModel, terminalTarget, true, callback, ComposeScope.withModifier(lp, EmptyModifier.INSTANCE), "Type into the terminal", false, aj, 197000, 192);
         } else {
             aj.skipToGroupEnd();

@@ -1,10 +1,12 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class EffectRunner implements s32 {
     public final short $flags;
 
-    public final jk2 $hapticFeedback;
+    public final ImageVector $hapticFeedback;
 
     public final String $modifier;
 
@@ -15,7 +17,7 @@ public final class EffectRunner implements s32 {
     public final byte $type;
     public final s32 $vertical;
 
-    public EffectRunner(jk2 icon, String text, String subLabel,
+    public EffectRunner(ImageVector icon, String text, String subLabel,
                         Modifier trailing, s32 vertical, int changed, int default1) {
         this.$hapticFeedback = icon;
         this.$modifier = text;
@@ -30,7 +32,7 @@ public final class EffectRunner implements s32 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        a52 composer = (a52) object;
+        Composer composer = (Composer) object;
         ((Integer) object2).getClass();
         // The low bit is forced on before passing the flags back in, marking the call as a
         // recomposition of the same row.

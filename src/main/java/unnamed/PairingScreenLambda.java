@@ -2,6 +2,9 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.text.TextStyle;
 
 import java.util.Iterator;
 
@@ -45,17 +48,17 @@ public final class PairingScreenLambda implements TriFunction {
                 BoxAlignment topStart = UiNodeDefaults.TOP_START;
                 // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means nothing
                 // changed.
-                if (composer.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                if ((((Integer) changed).intValue() & 17) != 16 || !composer.getSkipping()) {
                     ModifierRoot root = ModifierRoot.INSTANCE;
                     Modifier rowModifier = PaddingModifiers.padding(root, 0.0f, 0.0f, 0.0f, 8.0f, 7);
                     Alignment.Vertical centerVertically = UiNodeDefaults.CENTER_VERTICALLY;
                     MeasurePolicy rowPolicy = RowLayout.rowPolicy(new SpacedArrangement(10.0f, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocalsMap();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
                     ComposeNodes.COMPANION.getClass();
                     composer.startReusableNode();
-                    boolean inserting = composer.inserting;
+                    boolean inserting = composer.getInserting();
                     NodeConstructor constructor = NodeFactories.CONSTRUCTOR;
                     // On first composition a node is created; after that the existing node is
                     // reused.
@@ -73,11 +76,11 @@ public final class PairingScreenLambda implements TriFunction {
                     // The box is 68 by 28, wide enough for three icons at offsets 0, 20 and 40.
                     Modifier boxModifier = SizeModifiers.height(SizeModifiers.width(root, 68.0f), 28.0f);
                     MeasurePolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap boxLocals = composer.currentLocalsMap();
+                    int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -107,12 +110,12 @@ public final class PairingScreenLambda implements TriFunction {
                         AgentKind agent = (AgentKind) next;
                         Modifier iconModifier = LayoutKit.offset(root, index * 20, 0.0f, 2);
                         MeasurePolicy iconPolicy = BoxLayout.boxPolicy(topStart, false);
-                        int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        LocalsMap iconLocals = composer.currentLocalsMap();
+                        int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
                         Modifier iconMaterialized = ModifierMaterializer.materialize(composer, iconModifier);
                         ComposeNodes.COMPANION.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -124,16 +127,16 @@ public final class PairingScreenLambda implements TriFunction {
                         long tint = this.resources.iconTint;
                         PairingWidgets.agentIcon(agent, 0.0f, false, new ColorValue(tint), composer, 0, 6);
                         // Closes the node of this icon.
-                        composer.endGroup(true);
+                        composer.endNode();
                         index = nextIndex;
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // Closes the box node; the next call closes the row.
-                    composer.endGroup(true);
-                    TextStyleSpec style = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.THEME)).typography.bodySmall, 0L, 0L, FontWeights.CAPTION_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
+                    composer.endNode();
+                    TextStyle style = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.THEME)).typography.bodySmall, 0L, 0L, FontWeights.CAPTION_WEIGHT, null, null, 0L, 0L, null, null, 16777211);
                     long j = this.resources.mutedColor;
                     TextComposable.text("Pairs with your computer in about a minute", null, j, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, style, composer, 6, 24576, 114682);
-                    composer.endGroup(true);
+                    composer.endNode();
                     Modifier buttonModifier = SizeModifiers.fillMaxWidth(root, 1.0f);
                     Buttons.primaryButton("Get started", this.onPair, buttonModifier, false, null, 52.0f, composer, 196998, 24);
                     PairingWidgets.textButton("I already have a pairing code", this.onEnterCode, 0L, null, 0, composer, 6, 28);
@@ -145,7 +148,7 @@ public final class PairingScreenLambda implements TriFunction {
                     } else {
                         composer.startReplaceGroup(-1632344927);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -153,7 +156,7 @@ public final class PairingScreenLambda implements TriFunction {
             default:
                 ColumnContentScope scope2 = (ColumnContentScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
-                if (composer2.shouldExecute(((Integer) changed).intValue() & 1, (((Integer) changed).intValue() & 17) != 16)) {
+                if ((((Integer) changed).intValue() & 17) != 16 || !composer2.getSkipping()) {
                     Modifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);
                     Action action = this.onPair;
                     IconAsset scanIcon = IconAssets.scanIcon();
@@ -165,7 +168,7 @@ public final class PairingScreenLambda implements TriFunction {
                     } else {
                         composer2.startReplaceGroup(-1707275699);
                     }
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

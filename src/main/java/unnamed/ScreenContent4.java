@@ -1,10 +1,15 @@
 package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -47,8 +52,8 @@ public final class ScreenContent4 implements TriFunction {
         // The body runs unless the flags show bit 0 clear and bit 4 set. When it does not run,
         // skipToGroupEnd keeps what the last composition emitted. Every lambda in this class uses
         // this same gate.
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-            TextStyle timeStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.caption, 0L,
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+            TextStyle timeStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.caption, 0L,
                     TextUnits.spDecimal(13.5), null, null, null, 0L, 0L, null, null, 16777213);
             GlassColors colors = theme;
             long mutedColor = colors.textMuted;
@@ -65,8 +70,8 @@ public final class ScreenContent4 implements TriFunction {
                     ColorKeys.top, composer, 6);
             // The composer's long compound key is folded to an int so it can be stored on the
             // node.
-            int chipsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals chipsLocals = composer.currentCompositionLocalMap();
+            int chipsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals chipsLocals = composer.getCurrentCompositionLocalMap();
             // The modifier is materialized against this composer, which resolves
             // composition-dependent parts, before it is set on the node.
             Modifier chipsMaterialized = ModifierOps.materialize(composer, chipsModifier);
@@ -77,7 +82,7 @@ public final class ScreenContent4 implements TriFunction {
             // end(true). Skipping or reordering a step breaks the match between the emitted slots
             // and the previous composition.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             // The node is created only on first insertion. On recomposition the existing node is
             // reused, and the setters below update it.
@@ -100,25 +105,25 @@ public final class ScreenContent4 implements TriFunction {
             }
             // The two ends close first the replace group and then the chips row. Their order must
             // mirror the starts.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The bubble is clipped with one corner at 6 and the rest at 22. The border uses a
             // uniform 22 shape, so its square-ish corner differs from the clip.
             Modifier bubble = ClipModifiers.clip(LayoutModifiers.heightIn(ComposeUtils.paddingSides(modifier, 0.0F, 14.0F, 0.0F, 0.0F, 13), 0.0F, 310.0F, 1),
                     RoundedShapes.roundedCorners(22.0F, 22.0F, 22.0F, 6.0F));
             CompositionLocalKey themeKey = AppThemeKt.localTheme;
             long container = ((Theme) composer.consume(themeKey)).containerColor();
-            RectShape rectangle = ComposeUtils.rectangleShape;
+            Shape rectangle = ComposeUtils.rectangleShape;
             // The background is drawn inside the clip, then the border, then 16 by 12 padding, so
             // the text sits inside the border.
             Modifier bubbleModifier = ComposeUtils.padding(ModifierOps.border(Backgrounds.background(bubble, container, rectangle), 1.0F, outlineColor, RoundedShapes.rounded(22.0F)), 16.0F, 12.0F);
             MeasurePolicy bubblePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
-            int bubbleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals bubbleLocals = composer.currentCompositionLocalMap();
+            int bubbleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals bubbleLocals = composer.getCurrentCompositionLocalMap();
             Modifier bubbleMaterialized = ModifierOps.materialize(composer, bubbleModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -127,21 +132,21 @@ public final class ScreenContent4 implements TriFunction {
             ComposerSetters.set(setLocals, composer, bubbleLocals);
             BuilderHelpers.setKeyHash(bubbleKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, bubbleMaterialized);
-            TextStyle replyStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(15.5), null, null, null, 0L, TextUnits.sp(21), null, null, 16646141);
+            TextStyle replyStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(15.5), null, null, null, 0L, TextUnits.sp(21), null, null, 16646141);
             TextKt.Text("The discounts table fits. I'll add a gift card type to it, then a code field on the checkout page. Starting with the schema.",
                     null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, replyStyle, composer, 6, 0, 131066);
             // This closes the reply bubble box, the second node opened in this method.
-            composer.end(true);
+            composer.endNode();
             Modifier statusBox = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ComposeUtils.paddingSides(modifier, 0.0F, 12.0F, 0.0F, 0.0F, 13), 1.0F), 46.0F);
-            CornerShape full = ShapeTokens.full;
+            Shape full = ShapeTokens.full;
             Modifier statusModifier = ComposeUtils.paddingAxes(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(statusBox, full), ((Theme) composer.consume(themeKey)).containerColor(), rectangle), 1.0F, outlineColor, full), 16.0F, 0.0F, 2);
             Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             MeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
-            int statusKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals statusLocals = composer.currentCompositionLocalMap();
+            int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals statusLocals = composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierOps.materialize(composer, statusModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -156,7 +161,7 @@ public final class ScreenContent4 implements TriFunction {
             // color.
             IconKt.Icon(doneIcon, null, LayoutModifiers.size(modifier, 17.0F), accent, composer, 432, 0);
             Spacers.spacer(composer, LayoutModifiers.width(modifier, 10.0F));
-            TextStyle progressStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
+            TextStyle progressStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.sp(15), null, null, null, 0L, 0L, null, null, 16777213);
             long textColor = colors.text;
             // The label takes a weight of 1, so the step count is pushed to the row's end.
             TextKt.Text("Read 6 files, searched code", new WeightModifier(1.0F, true), textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -196,18 +201,18 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             OnboardingKit.header(54, 4, composer, null, "Install the bridge on your computer",
                     "It runs next to your agents and keeps your phone in sync. Pick one and paste it into Terminal.");
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier optionsModifier = ComposeUtils.paddingAxes(modifier, 14.0F, 0.0F, 2);
             MeasurePolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
-            int optionsKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals optionsLocals = composer.currentCompositionLocalMap();
+            int optionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals optionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier optionsMaterialized = ModifierOps.materialize(composer, optionsModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -229,14 +234,14 @@ public final class ScreenContent4 implements TriFunction {
             ApprovalKt.installOption("With Node", "Mac or Linux", "npm i -g @droidtty/cli\ndroidtty-cli tui", null, composer, 438, 8);
             ApprovalKt.installOption("Mac app", "Mac", "brew install --cask sampleuser/tap/droidtty",
                     "brew install --cask\n  sampleuser/tap/droidtty", composer, 3510, 0);
-            composer.end(true);
+            composer.endNode();
             Modifier hintModifier = ComposeUtils.paddingSides(modifier, 26.0F, 18.0F, 26.0F, 0.0F, 8);
             MeasurePolicy hintPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.top, composer, 6);
-            int hintKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals hintLocals = composer.currentCompositionLocalMap();
+            int hintKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals hintLocals = composer.getCurrentCompositionLocalMap();
             Modifier hintMaterialized = ModifierOps.materialize(composer, hintModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -249,12 +254,12 @@ public final class ScreenContent4 implements TriFunction {
             GlassColors colors = theme;
             long accent = colors.accent;
             IconKt.Icon(infoIcon, null, LayoutModifiers.size(modifier, 18.0F), accent, composer, 432, 0);
-            TextStyle hintStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
+            TextStyle hintStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(20), null, null, 16646141);
             // The hint text uses the theme text color at 0.7 alpha.
             TextKt.Text("When it finishes, your computer shows a QR code and a pairing link. Keep that window open.", null,
                     PackedColor.copy(colors.text, 0.7F, 0.0F, 0.0F, 0.0F, 14), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer,
                     6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -280,19 +285,19 @@ public final class ScreenContent4 implements TriFunction {
         // This gate uses mask 0x13, so the scope's changed bit (2) also counts. The body is
         // skipped only when the masked flags equal 18, which means the scope is known to be
         // unchanged.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
             Modifier columnModifier = ComposeUtils.paddingAxes(modifier, 32.0F, 0.0F, 2);
             WeightedSpacer columnSpacing = new WeightedSpacer(28.0F, true, new AlignmentLambda((byte) 28));
             HorizontalAlignment start = ColorKeys.start;
             MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(columnSpacing, start, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -310,7 +315,7 @@ public final class ScreenContent4 implements TriFunction {
             NodeSetter setModifier = ColorKeys.setModifier;
             ComposerSetters.set(setModifier, composer, columnMaterialized);
             Modifier logoSize = LayoutModifiers.size(modifier, 88.0F);
-            CornerShape logoShape = RoundedShapes.rounded(28.0F);
+            Shape logoShape = RoundedShapes.rounded(28.0F);
             GlassColors colors = theme;
             long glow;
             // The shadow is drawn first, outside the clip, so the glow is not cut off. Then come
@@ -318,11 +323,11 @@ public final class ScreenContent4 implements TriFunction {
             Modifier logoModifier = ModifierOps.border(Backgrounds.background(ClipModifiers.clip(Shadows.shadow(logoSize, 18.0F, logoShape, glow = colors.glow, glow, 4), RoundedShapes.rounded(28.0F)), Backgrounds.color(3759283226L), ComposeUtils.rectangleShape),
                     1.0F, colors.logoOutline, RoundedShapes.rounded(28.0F));
             MeasurePolicy logoPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-            int logoKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals logoLocals = composer.currentCompositionLocalMap();
+            int logoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals logoLocals = composer.getCurrentCompositionLocalMap();
             Modifier logoMaterialized = ModifierOps.materialize(composer, logoModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -336,13 +341,13 @@ public final class ScreenContent4 implements TriFunction {
             // The content description is given only here, where the logo stands alone. The
             // checkout card logo passes null.
             IconKt.Icon(logo, "Droidtty", LayoutModifiers.size(modifier, 44.0F), white, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
             MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
-            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals textLocals = composer.currentCompositionLocalMap();
+            int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
             Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -363,19 +368,19 @@ public final class ScreenContent4 implements TriFunction {
             Modifier taglineModifier = SemanticsModifiers.semantics(modifier, false, (Action2) semanticsAction);
             TypeFace displayFont = Fonts.display;
             long taglineSize = TextUnits.sp(44);
-            FontWeight semiBold = FontWeight.semiBold;
+            FontWeight semiBold = FontWeights.semiBold;
             long letterSpacing = TextUnits.pack(-0.04F, 8589934592L);
             long taglineLineHeight = TextUnits.sp(48);
             TextKt.Text("Your agents, in your pocket.", taglineModifier, textColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    new TextStyle(0L, taglineSize, semiBold, displayFont, letterSpacing, 0, 0, taglineLineHeight, 16645977), composer, 6, 0, 131064);
-            TextStyle descriptionStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(24), null, null, 16646141);
+                    TextStyleSpec.create(0L, taglineSize, semiBold, displayFont, letterSpacing, 0, 0, taglineLineHeight, 16645977), composer, 6, 0, 131064);
+            TextStyle descriptionStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(16), null, null, null, 0L, TextUnits.sp(24), null, null, 16646141);
             long mutedColor = colors.textMuted;
             TextKt.Text("Talk to Claude Code, Codex and OpenCode running on your own computer. Answer them from anywhere.",
                     LayoutModifiers.width(modifier, 300.0F), mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 54, 0, 131064);
             // The first end closes the text column and the second closes the outer column. The
             // trailing spacer must follow both, so it is placed after the column in the scope.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
         } else {
             composer.skipToGroupEnd();
@@ -392,7 +397,7 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier previewPadding = ComposeUtils.paddingSides(modifier, 14.0F, 50.0F, 14.0F, 0.0F, 8);
             // The remembered value is created only on the first composition, when the slot is
@@ -408,12 +413,12 @@ public final class ScreenContent4 implements TriFunction {
             ArrangementHolder top = CountOverflow.top;
             HorizontalAlignment start = ColorKeys.start;
             MeasurePolicy previewPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-            int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals previewLocals = composer.currentCompositionLocalMap();
+            int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
             Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -438,16 +443,16 @@ public final class ScreenContent4 implements TriFunction {
                     new Insets(14.0F, 11.0F, 14.0F, 11.0F), null, ComposeUtils.composableLambda(1724731725, new ScreenContent4(colors, (byte) 16), composer), composer, 24966, 8);
             // This closes the preview column before the header, so the header is laid out below
             // the cards.
-            composer.end(true);
+            composer.endNode();
             OnboardingKit.header(438, 0, composer, ComposeUtils.paddingSides(modifier, 0.0F, 18.0F, 0.0F, 0.0F, 13), "We only ping you when an agent needs you",
                     "A question, an approval, or work that's done or stuck. Never every step.");
             Modifier notesModifier = ComposeUtils.paddingAxes(modifier, 24.0F, 0.0F, 2);
             MeasurePolicy notesPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), start, composer, 6);
-            int notesKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals notesLocals = composer.currentCompositionLocalMap();
+            int notesKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals notesLocals = composer.getCurrentCompositionLocalMap();
             Modifier notesMaterialized = ModifierOps.materialize(composer, notesModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -458,7 +463,7 @@ public final class ScreenContent4 implements TriFunction {
             ComposerSetters.set(setModifier, composer, notesMaterialized);
             ApprovalKt.noteRow(QuietIcons.moon(), "Set quiet hours any time in You", composer, 48);
             ApprovalKt.noteRow(LockIcons.lock(), "Risky steps can't be approved from a notification", composer, 48);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -474,17 +479,17 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28));
             Alignment.Vertical top = ColorKeys.top;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -503,11 +508,11 @@ public final class ScreenContent4 implements TriFunction {
             ComposerSetters.set(setModifier, composer, rowMaterialized);
             Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 38.0F), RoundedShapes.rounded(11.0F)), Backgrounds.color(4280101672L), ComposeUtils.rectangleShape);
             MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals iconLocals = composer.currentCompositionLocalMap();
+            int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -519,7 +524,7 @@ public final class ScreenContent4 implements TriFunction {
             ImageVector logo = OnboardingKit.logo;
             long white = PackedColor.white;
             IconKt.Icon(logo, null, LayoutModifiers.size(modifier, 22.0F), white, composer, 3504, 0);
-            composer.end(true);
+            composer.endNode();
             float weight = 1.0F;
             // A weight must be greater than zero. The literal 1.0F passes this check, so no
             // exception is raised for it.
@@ -530,11 +535,11 @@ public final class ScreenContent4 implements TriFunction {
             // leaves the value unchanged.
             WeightModifier contentWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
             MeasurePolicy contentPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
-            int contentKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals contentLocals = composer.currentCompositionLocalMap();
+            int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentMaterialized = ModifierOps.materialize(composer, contentWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -544,11 +549,11 @@ public final class ScreenContent4 implements TriFunction {
             BuilderHelpers.setKeyHash(contentKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, contentMaterialized);
             MeasurePolicy titlePolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, top, composer, 0);
-            int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals titleLocals = composer.currentCompositionLocalMap();
+            int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -568,17 +573,17 @@ public final class ScreenContent4 implements TriFunction {
             }
             TextKt.Text("checkout needs you", new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), textColor, 0L, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
-            TextStyle timeStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.caption, 0L, 0L, FontWeight.medium, null, null, 0L, 0L, null, null, 16777211);
+            TextStyle timeStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.caption, 0L, 0L, FontWeights.medium, null, null, 0L, 0L, null, null, 16777211);
             TextKt.Text("now", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, timeStyle, composer, 6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
             TextStyle bodyStyle = ((Theme) composer.consume(themeKey)).typography.body;
             // The question text uses the theme text color at 0.8 alpha.
             TextKt.Text("Which payment provider should the new checkout use?", null, PackedColor.copy(colors.text, 0.8F, 0.0F, 0.0F, 0.0F, 14),
                     0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 6, 0, 131066);
             // The two ends close the content column and then the outer row, matching the order
             // they were opened.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -593,16 +598,16 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = ComposeFunctions.nodeConstructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -624,11 +629,11 @@ public final class ScreenContent4 implements TriFunction {
             // The icon tile background is the accent color at 0.14 alpha.
             Modifier iconBox = Backgrounds.background(iconClip, PackedColor.copy(colors.accent, 0.14F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
             MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-            int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals iconLocals = composer.currentCompositionLocalMap();
+            int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -640,11 +645,11 @@ public final class ScreenContent4 implements TriFunction {
             ImageVector doneIcon = UiKit.doneIcon();
             long accent = colors.accent;
             IconKt.Icon(doneIcon, null, LayoutModifiers.size(modifier, 15.0F), accent, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
             TextStyle bodyStyle = ((Theme) composer.consume(AppThemeKt.localTheme)).typography.body;
             TextKt.Text("webhooks finished \u00b7 4 files changed", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     null, bodyStyle, composer, 6, 0, 131066);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -660,7 +665,7 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             TextStyle bodyStyle = ((Theme) composer.consume(AppThemeKt.localTheme)).typography.body;
             long mutedColor = theme.textMuted;
             TextKt.Text("No agents here yet. Start one and it works in this folder.", ComposeUtils.padding(ModifierCompanion.INSTANCE, 20.0F, 18.0F), mutedColor, 0L,
@@ -679,7 +684,7 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             TextKt.Text("Remove", null, theme.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
                     0, 131066);
         } else {
@@ -696,7 +701,7 @@ public final class ScreenContent4 implements TriFunction {
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         scope.getClass();
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             TextKt.Text("Cancel", null, theme.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((Theme) composer.consume(AppThemeKt.localTheme)).typography.label, composer, 6,
                     0, 131066);
         } else {
@@ -733,7 +738,7 @@ public final class ScreenContent4 implements TriFunction {
                     }
                     // The slider body is skipped only when the state is known to be unchanged
                     // (masked flags equal 18).
-                    if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    if ((changed & 0x13) != 18 || !composer.getSkipping()) {
                         float value = state.valueState.getFloatValue();
                         FloatRange range = SliderValues.range;
                         float start = range.start;
@@ -741,15 +746,15 @@ public final class ScreenContent4 implements TriFunction {
                         float fraction = (value - start) / (range.end - start);
                         Modifier track = ClipModifiers.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 4.0F), ShapeTokens.full);
                         long trackColor = PackedColor.copy(colors.text, 0.1F, 0.0F, 0.0F, 0.0F, 14);
-                        RectShape rectangle = ComposeUtils.rectangleShape;
+                        Shape rectangle = ComposeUtils.rectangleShape;
                         Modifier trackModifier = Backgrounds.background(track, trackColor, rectangle);
                         MeasurePolicy trackPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
-                        int trackKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals trackLocals = composer.currentCompositionLocalMap();
+                        int trackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals trackLocals = composer.getCurrentCompositionLocalMap();
                         Modifier trackMaterialized = ModifierOps.materialize(composer, trackModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -764,7 +769,7 @@ public final class ScreenContent4 implements TriFunction {
                         // height and a fraction of its width, so it is also clipped by the track's
                         // rounded shape.
                         BoxLayouts.box(Backgrounds.background(LayoutModifiers.fillMaxWidth(modifier, fraction).then(LayoutModifiers.fillMaxHeight), colors.accent, rectangle), composer, 0);
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -781,19 +786,19 @@ public final class ScreenContent4 implements TriFunction {
                     int changed = (Integer) p3;
                     Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // The column fills the screen within the system bar insets, with 12 of
                         // horizontal padding.
                         Modifier screenModifier = ComposeUtils.paddingAxes(CountOverflow.withInsets(LayoutModifiers.fillMaxSize, CountOverflow.systemBars), 12.0F, 0.0F, 2);
                         ArrangementHolder top = CountOverflow.top;
                         HorizontalAlignment start = ColorKeys.start;
                         MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals screenLocals = composer.currentCompositionLocalMap();
+                        int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -804,7 +809,7 @@ public final class ScreenContent4 implements TriFunction {
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 36.0F));
                         CompositionLocalKey themeKey = AppThemeKt.localTheme;
-                        TextStyle dateStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
+                        TextStyle dateStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(17), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         long mutedColor = colors.textMuted;
                         TextKt.Text("Saturday, October 17", LayoutModifiers.fillMaxWidth(modifier, 1.0F), mutedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false,
@@ -812,18 +817,18 @@ public final class ScreenContent4 implements TriFunction {
                         TextStyle display = ((Theme) composer.consume(themeKey)).typography.display;
                         long clockSize = TextUnits.sp(84);
                         long clockLineHeight = TextUnits.sp(90);
-                        TextStyle clockStyle = TextStyle.copy(display, 0L, clockSize, null, null, null, TextUnits.sp(-4), clockLineHeight, null, null, 16646013);
+                        TextStyle clockStyle = TextStyleSpec.copy(display, 0L, clockSize, null, null, null, TextUnits.sp(-4), clockLineHeight, null, null, 16646013);
                         long textColor = colors.text;
                         TextKt.Text("9:41", LayoutModifiers.fillMaxWidth(modifier, 1.0F), textColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null,
                                 clockStyle, composer, 54, 0, 130040);
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 24.0F));
                         Modifier headerModifier = ComposeUtils.paddingAxes(modifier, 10.0F, 0.0F, 2);
                         MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.start, centerVertically, composer, 48);
-                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals headerLocals = composer.currentCompositionLocalMap();
+                        int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = ModifierOps.materialize(composer, headerModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -832,7 +837,7 @@ public final class ScreenContent4 implements TriFunction {
                         ComposerSetters.set(setLocals, composer, headerLocals);
                         BuilderHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, headerMaterialized);
-                        TextStyle brandStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.title, 0L, 0L, FontWeight.semiBold, null, null, 0L, 0L, null, null, 16777211);
+                        TextStyle brandStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.title, 0L, 0L, FontWeights.semiBold, null, null, 0L, 0L, null, null, 16777211);
                         long brandColor = colors.text;
                         TextKt.Text("Droidtty", new WeightModifier(1.0F, true), brandColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                                 brandStyle, composer, 6, 0, 131064);
@@ -842,20 +847,20 @@ public final class ScreenContent4 implements TriFunction {
                         String badge = BuilderHelpers.join(waiting.size(), " need you");
                         TextStyle badgeStyle = ((Theme) composer.consume(themeKey)).typography.label;
                         long badgeColor = colors.text;
-                        CornerShape full = ShapeTokens.full;
+                        Shape full = ShapeTokens.full;
                         TextKt.Text(badge,
                                 ComposeUtils.padding(ModifierOps.border(Backgrounds.background(ClipModifiers.clip(modifier, full), ((Theme) composer.consume(themeKey)).containerColor(), ComposeUtils.rectangleShape), 1.0F, colors.outline, full), 12.0F,
                                 6.0F), badgeColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, badgeStyle, composer, 0, 0, 131064);
                         // This closes the header row before the list column starts.
-                        composer.end(true);
+                        composer.endNode();
                         Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         MeasurePolicy listPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), start, composer, 6);
-                        int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals listLocals = composer.currentCompositionLocalMap();
+                        int listKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals listLocals = composer.getCurrentCompositionLocalMap();
                         Modifier listMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -890,18 +895,18 @@ public final class ScreenContent4 implements TriFunction {
                             index = nextIndex;
                         }
                         // The replace group is closed first, then the list column.
-                        composer.end(false);
-                        composer.end(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // A weighted spacer pushes the footer to the bottom of the screen.
                         Spacers.spacer(composer, new WeightModifier(1.0F, true));
                         Modifier footerModifier = ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 40.0F, 7);
                         MeasurePolicy footerPolicy = BoxMeasurePolicies.rowMeasurePolicy(CountOverflow.center, centerVertically, composer, 54);
-                        int footerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals footerLocals = composer.currentCompositionLocalMap();
+                        int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier footerMaterialized = ModifierOps.materialize(composer, footerModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -914,14 +919,14 @@ public final class ScreenContent4 implements TriFunction {
                         long iconColor = colors.textMuted;
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 15.0F), iconColor, composer, 432, 0);
                         Spacers.spacer(composer, LayoutModifiers.width(modifier, 6.0F));
-                        TextStyle footerStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
+                        TextStyle footerStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
                                 16777213);
                         TextKt.Text("High risk never allows from the lock screen", null, colors.textMuted, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, footerStyle, composer, 6, 0, 131066);
-                        composer.end(true);
+                        composer.endNode();
                         // The first end closes the footer row and the second closes the screen
                         // column.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -933,17 +938,17 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         FillMode fillMaxSize = LayoutModifiers.fillMaxSize;
                         Modifier screenModifier = ComposeUtils.paddingAll(fillMaxSize, 14.0F);
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         MeasurePolicy screenPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(12.0F, true, spacing), ColorKeys.top, composer, 6);
-                        int screenKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals screenLocals = composer.currentCompositionLocalMap();
+                        int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierOps.materialize(composer, screenModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -961,7 +966,7 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier cardWidth = LayoutModifiers.width(modifier, 220.0F);
                         FillMode fillMaxHeight = LayoutModifiers.fillMaxHeight;
                         Modifier cardModifier = cardWidth.then(fillMaxHeight);
-                        CornerShape cardShape = ShapeTokens.card;
+                        Shape cardShape = ShapeTokens.card;
                         UiKit.card(cardModifier, cardShape, new Insets(12.0F, 12.0F, 12.0F, 12.0F), null,
                                 ComposeUtils.composableLambda(-985661999, new ScreenContent4(colors, (byte) 7), composer), composer, 24966, 8);
                         // The preview area is the agent card faded to 0.35 alpha, with the rail
@@ -969,11 +974,11 @@ public final class ScreenContent4 implements TriFunction {
                         Modifier previewModifier = Backgrounds.background(ClipModifiers.clip(new WeightModifier(1.0F, true).then(fillMaxHeight), cardShape), PackedColor.copy(colors.text, 0.06F, 0.0F, 0.0F, 0.0F, 14),
                                 ComposeUtils.rectangleShape);
                         MeasurePolicy previewPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-                        int previewKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals previewLocals = composer.currentCompositionLocalMap();
+                        int previewKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals previewLocals = composer.getCurrentCompositionLocalMap();
                         Modifier previewMaterialized = ModifierOps.materialize(composer, previewModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -984,11 +989,11 @@ public final class ScreenContent4 implements TriFunction {
                         ComposerSetters.set(setModifier, composer, previewMaterialized);
                         Modifier fadedModifier = GraphicsKit.alpha(fillMaxSize, 0.35F);
                         MeasurePolicy fadedPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.topStart, false);
-                        int fadedKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals fadedLocals = composer.currentCompositionLocalMap();
+                        int fadedKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals fadedLocals = composer.getCurrentCompositionLocalMap();
                         Modifier fadedMaterialized = ModifierOps.materialize(composer, fadedModifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1003,13 +1008,13 @@ public final class ScreenContent4 implements TriFunction {
                         ActionCallback noAction = GraphicsKit.noAction;
                         AgentRows.agentCard("checkout", "storefront \u00b7 Claude \u00b7 needs you", attentionColor, AgentStatus.NeedsYou, AgentKind.Claude, messages,
                                 false, noAction, composer, 12610614, 64);
-                        composer.end(true);
+                        composer.endNode();
                         // The rail is drawn last in the preview box, over the faded card.
                         SideRail.rail(SampleData.railItems, new RailLambda((byte) 6), LayoutModifiers.width(modifier, SideRail.railWidth), null, composer, 6, 24);
-                        composer.end(true);
+                        composer.endNode();
                         // The three ends close the rail's box, then the preview box, then the
                         // screen row, in that order.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1021,8 +1026,8 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                        TextStyle noteStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null,
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                        TextStyle noteStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null,
                                 null, 16646141);
                         long mutedColor = colors.textMuted;
                         // This note is inset 20 on the sides and 16 on top, with no bottom
@@ -1041,7 +1046,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         WeightedSpacer rowSpacing = new WeightedSpacer(14.0F, true, spacing);
@@ -1056,12 +1061,12 @@ public final class ScreenContent4 implements TriFunction {
                         // notifications preview.
                         Modifier rowModifier = SemanticsModifiers.semantics(modifier, true, (Action2) semanticsAction);
                         MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, centerVertically, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1079,11 +1084,11 @@ public final class ScreenContent4 implements TriFunction {
                         // The lock tile background is the risk color at 0.18 alpha.
                         Modifier iconBox = Backgrounds.background(ClipModifiers.clip(LayoutModifiers.size(modifier, 32.0F), ShapeTokens.full), PackedColor.copy(colors.risk, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.rectangleShape);
                         MeasurePolicy iconPolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.center, false);
-                        int iconKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals iconLocals = composer.currentCompositionLocalMap();
+                        int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals iconLocals = composer.getCurrentCompositionLocalMap();
                         Modifier iconMaterialized = ModifierOps.materialize(composer, iconBox);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1095,13 +1100,13 @@ public final class ScreenContent4 implements TriFunction {
                         ImageVector lockIcon = LockIcons.lock();
                         long riskColor = colors.risk;
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 16.0F), riskColor, composer, 432, 0);
-                        composer.end(true);
+                        composer.endNode();
                         MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
-                        int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals textLocals = composer.currentCompositionLocalMap();
+                        int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
                         Modifier textMaterialized = ModifierOps.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1114,14 +1119,14 @@ public final class ScreenContent4 implements TriFunction {
                         TextStyle titleStyle = ((Theme) composer.consume(themeKey)).typography.subtitle;
                         TextKt.Text("High risk always asks you", null, colors.riskTitle, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, titleStyle, composer, 6, 0, 131066);
-                        TextStyle detailStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(13.5), null, null, null, 0L, TextUnits.sp(17), null,
+                        TextStyle detailStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.body, 0L, TextUnits.spDecimal(13.5), null, null, null, 0L, TextUnits.sp(17), null,
                                 null, 16646141);
                         TextKt.Text("Database, deploys, deletes, secrets. Can't be changed.", null, colors.riskBody, 0L, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, detailStyle, composer, 6, 0, 131066);
-                        composer.end(true);
+                        composer.endNode();
                         // The first end closes the text column and the second closes the outer
                         // row.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1133,7 +1138,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // No style is passed, so Text falls back to its default style, unlike
                         // variant 19 which uses the theme label style.
                         TextKt.Text("Cancel", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
@@ -1149,7 +1154,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // This is the Remove label with the default text style. Variant 18 draws
                         // the same word with the label style.
                         TextKt.Text("Remove", null, colors.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
@@ -1165,10 +1170,10 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // The title is semibold, and the padding leaves 10 below it before the
                         // rows.
-                        TextStyle titleStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.title, 0L, 0L, FontWeight.semiBold, null, null, 0L, 0L, null, null,
+                        TextStyle titleStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.title, 0L, 0L, FontWeights.semiBold, null, null, 0L, 0L, null, null,
                                 16777211);
                         long titleColor = colors.text;
                         // Each entry holds a member, a status line, and the status color. Entry
@@ -1227,12 +1232,12 @@ public final class ScreenContent4 implements TriFunction {
                             Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                             AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(10.0F, true, spacing), centerVertically, composer, 54);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
                             Modifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                             Constants2.defaultDispatcher.getClass();
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1255,11 +1260,11 @@ public final class ScreenContent4 implements TriFunction {
                             Avatars.avatar(kind, ordinal != 0 ? ordinal != 3 ? AgentStatus.Idle : AgentStatus.Working : AgentStatus.NeedsYou, null, 34.0F,
                                     null, composer, 3072, 20);
                             MeasurePolicy textPolicy = ColumnPolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
-                            int textKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocals textLocals = composer.currentCompositionLocalMap();
+                            int textKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            CompositionLocals textLocals = composer.getCurrentCompositionLocalMap();
                             Modifier textMaterialized = ModifierOps.materialize(composer, rowBase);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(factory);
                             } else {
                                 composer.useNode();
@@ -1270,20 +1275,20 @@ public final class ScreenContent4 implements TriFunction {
                             ComposerSetters.set(setModifier, composer, textMaterialized);
                             String name = member.name;
                             CompositionLocalKey themeKey = AppThemeKt.localTheme;
-                            TextStyle nameStyle = TextStyle.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
+                            TextStyle nameStyle = TextStyleSpec.copy(((Theme) composer.consume(themeKey)).typography.subtitle, 0L, TextUnits.sp(14), null, null, null, 0L, 0L, null, null,
                                     16777213);
                             TextKt.Text(name, null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, nameStyle, composer, 0, 0,
                                     131066);
                             TextStyle caption = ((Theme) composer.consume(themeKey)).typography.caption;
-                            FontWeight medium = FontWeight.medium;
+                            FontWeight medium = FontWeights.medium;
                             TextKt.Text(status, null, statusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                    TextStyle.copy(caption, 0L, TextUnits.sp(12), medium, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0,
+                                    TextStyleSpec.copy(caption, 0L, TextUnits.sp(12), medium, null, null, 0L, 0L, null, null, 16777209), composer, 0, 0,
                                     131066);
                             // The first end closes the name and status column and the second
                             // closes the row. Both must run every iteration, or the nodes from the
                             // next row nest inside this one.
-                            composer.end(true);
-                            composer.end(true);
+                            composer.endNode();
+                            composer.endNode();
                             index = nextIndex;
                         }
                     } else {
@@ -1301,7 +1306,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
                         TextKt.Text("Cancel", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
                                 262138);
                     } else {
@@ -1315,7 +1320,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
                         // Start is drawn in the attention color, which sets it apart from the
                         // neutral Cancel.
                         TextKt.Text("Start", null, colors.attention, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,
@@ -1331,7 +1336,7 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
                         TextKt.Text("Start this instead", null, colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 6, 0, 262138);
                     } else {
@@ -1362,16 +1367,16 @@ public final class ScreenContent4 implements TriFunction {
                     Composer composer = (Composer) p2;
                     int changed = (Integer) p3;
                     scope.getClass();
-                    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
+                    if (((changed & 0x11) != 16 ? true : fallback) || !composer.getSkipping()) {
                         Alignment.Vertical centerVertically = ColorKeys.centerVertically;
                         AlignmentLambda spacing = new AlignmentLambda((byte) 28);
                         MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, spacing), centerVertically, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocals rowLocals = composer.currentCompositionLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
@@ -1387,12 +1392,12 @@ public final class ScreenContent4 implements TriFunction {
                         // The lock icon is tinted with the attention color here. The lock screen
                         // footer uses the muted color for the same icon.
                         IconKt.Icon(lockIcon, null, LayoutModifiers.size(modifier, 18.0F), attentionColor, composer, 432, 0);
-                        TextStyle noteStyle = TextStyle.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(19), null,
+                        TextStyle noteStyle = TextStyleSpec.copy(((Theme) composer.consume(AppThemeKt.localTheme)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(19), null,
                                 null, 16646141);
                         TextKt.Text("Voice only sends messages. It can never approve anything. Approvals open Decide.", null,
                                 colors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, noteStyle, composer, 6, 0, 131066);
                         // This closes the only node opened in this branch.
-                        composer.end(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

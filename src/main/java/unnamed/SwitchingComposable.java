@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda class with three bodies chosen by kind: 0 builds a modifier, 1 shows the empty agents
@@ -34,7 +35,7 @@ public final class SwitchingComposable implements TriFunction {
                 Function0 onRemove = (Function0) payload;
                 Modifier modifier = (Modifier) first;
                 Composer composer = (Composer) second;
-                composer.startGroup(-196777734);
+                composer.startReplaceGroup(-196777734);
                 long gestureCount = ((SelectionColors) composer.consume(SelectionColorLocals.LOCAL)).color;
                 // The handler is rebuilt when the selection color, the callback or enabled
                 // changes.
@@ -46,7 +47,7 @@ public final class SwitchingComposable implements TriFunction {
                     composer.updateRememberedValue(rememberedPointerInputHandler);
                 }
                 Modifier result = CountOverflow.withHandler(modifier, (Callback) rememberedPointerInputHandler);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             case 1:
                 Function0 onStartAgent = (Function0) payload;
@@ -59,7 +60,7 @@ public final class SwitchingComposable implements TriFunction {
                 if (shiftedBits != 16) {
                     errorColor = true;
                 }
-                if (composer2.shouldExecute(calc, errorColor)) {
+                if (errorColor || !composer2.getSkipping()) {
                     ComposeComponents.emptyState(
                         EmptyStateDefaults.ICON,
                         "No agents running",
@@ -84,7 +85,7 @@ public final class SwitchingComposable implements TriFunction {
                 if (shiftedBits2 != 16) {
                     errorColor = true;
                 }
-                if (composer3.shouldExecute(calc2, errorColor)) {
+                if (errorColor || !composer3.getSkipping()) {
                     long targetTextColor;
                     // A disabled label uses the inactive color.
                     if (enabled) {

@@ -2,6 +2,11 @@ package unnamed;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.privinix.mobile.protocol.Changes;
 import com.privinix.mobile.protocol.Preview;
@@ -21,29 +26,29 @@ public abstract class WorkspaceTabBar {
     * Draws a horizontally scrolling row with one tab per badge, in list order. A tab counts as
     * selected when its enum value equals selection.
     */
-   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, Modifier modifier, UiComposer composer, int changed) {
+   public static final void TabBar(ArrayList badges, WorkspaceTab selection, boolean pulseAgent, Callback onTabSelect, Modifier modifier, Composer composer, int changed) {
       NodeSetter setModifier = LayoutTokens.setModifier;
       NodeSetter setKeyHash = LayoutTokens.setKeyHash;
       NodeSetter setLocalMap = LayoutTokens.setLocalMap;
       NodeSetter setMeasurePolicy = LayoutTokens.setMeasurePolicy;
       composer.startRestartGroup(-569967485);
       // The modifier slot is always flagged as using its default.
-      int dirty = changed | (composer.changedInstance(badges) ? 4 : 2) | (composer.changedInt(selection.ordinal()) ? 32 : 16) | (composer.changedBoolean(pulseAgent) ? 256 : 128) | (composer.changedValue(onTabSelect) ? 2048 : 1024) | 0x6000;
+      int dirty = changed | (composer.changedInstance(badges) ? 4 : 2) | (composer.changed(selection.ordinal()) ? 32 : 16) | (composer.changed(pulseAgent) ? 256 : 128) | (composer.changed(onTabSelect) ? 2048 : 1024) | 0x6000;
       Modifier usedModifier;
       // The body is skipped only when dirty matches 0x2492, meaning every slot carries its
       // unchanged flag (2, 16, 128, 1024, 0x2000) and bit 0 is clear.
-      if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+      if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
          AppColors appColors = (AppColors)composer.consume(ThemeLocals.colors);
          ScrollPosition scrollState = ModifierOps.rememberScroll(composer);
          BaseModifier base = BaseModifier.INSTANCE;
          // Horizontal scroll keeps tabs that don't fit the width reachable.
          Modifier rowModifier = Paddings.pad(ModifierOps.horizontalScroll(base, scrollState, false, false), Paddings.values(0.0F, 2));
          MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new LayoutLambda((byte)28)), LayoutTokens.barRowAlignment, composer, 6);
-         int rowHash = Long.hashCode(composer.compoundKeyHash);
-         LocalMap rowLocals = composer.currentLocalMap();
+         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ModifierSupport.materialize(composer, rowModifier);
          composer.startReusableNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory factory = NodeFactories.constructor;
          if (inserting) {
             composer.createNode(factory);
@@ -68,7 +73,7 @@ public abstract class WorkspaceTabBar {
             boolean selected = tab == selection;
             // Only the Agent tab can pulse, and only while pulseAgent is set.
             boolean shouldPulse = tab == WorkspaceTab.Agent && pulseAgent;
-            RoundedShape tabShape = ShapeFactory.rounded();
+            Shape tabShape = ShapeFactory.rounded();
             IndicationSource indication = Indications.standard;
             Modifier clipped = ModifierOps.clip(ClipBase.INSTANCE, tabShape);
             long background = selected ? appColors.selectedBackground : appColors.background;
@@ -88,7 +93,7 @@ public abstract class WorkspaceTabBar {
 
             Modifier clickable = Paddings.padding(Clickables.clickable(bordered, false, null, role, (Action)onClick, 11), 10.0F, 6.0F, 12.0F, 6.0F);
             // Semantics are rebuilt when selection, badge or pulse state changes.
-            boolean semanticsChanged = composer.changedBoolean(selected) | composer.changedInstance(badge) | composer.changedBoolean(shouldPulse);
+            boolean semanticsChanged = composer.changed(selected) | composer.changedInstance(badge) | composer.changed(shouldPulse);
             Object semantics = composer.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                semantics = new TabSemantics(selected, badge, shouldPulse);
@@ -98,11 +103,11 @@ public abstract class WorkspaceTabBar {
             Modifier tabModifier = SemanticsOps.semantics(clickable, (Callback)semantics);
             Alignment.Vertical verticalAlignment = LayoutTokens.tabRowAlignment;
             MeasurePolicy tabPolicy = RowPolicies.create(CommonValues.defaultArrangement, verticalAlignment, composer, 48);
-            int tabHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap tabLocals = composer.currentLocalMap();
+            int tabHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
             Modifier tabMaterialized = ModifierSupport.materialize(composer, tabModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -114,11 +119,11 @@ public abstract class WorkspaceTabBar {
             ComposerSetters.update(setModifier, composer, tabMaterialized);
             // Box holding the tab icon and, while pulsing, the dot.
             MeasurePolicy boxPolicy = Boxes.policy(LayoutTokens.iconBoxAlignment, false);
-            int boxHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap boxLocals = composer.currentLocalMap();
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierSupport.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(factory);
             } else {
                composer.useNode();
@@ -143,13 +148,13 @@ public abstract class WorkspaceTabBar {
 
             // The first end closes the pulse replace group and the second closes the icon box
             // node.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             UiUtil.spacer(composer, SizeOps.width(base, 6.0F));
             String label = Strings.tabLabel(tab);
             CompositionKey typography = ThemeLocals.typography;
             // The theme label style is copied with FontWeights.labelWeight supplied.
-            TextStyleSpec labelStyle = TextStyleSpec.copy(((AppTypography)composer.consume(typography)).label, 0L, 0L, FontWeights.labelWeight, null, null, 0L, 0L, null, null, 16777211);
+            TextStyle labelStyle = TextStyleSpec.copy(((AppTypography)composer.consume(typography)).label, 0L, 0L, FontWeights.labelWeight, null, null, 0L, 0L, null, null, 16777211);
             Texts.text(label, null, selected ? appColors.selectedText : appColors.text, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 131066);
             // A zero or negative count shows no number. The empty group keeps group nesting the
             // same in both branches.
@@ -157,21 +162,21 @@ public abstract class WorkspaceTabBar {
                GroupOps.spacerGroup(composer, 1425516466, base, 6.0F, composer);
                // Counts above 99 are capped, so 150 shows "99+" and 7 shows "7".
                String countText = count > 99 ? "99+" : String.valueOf(count);
-               TextStyleSpec countStyle = ((AppTypography)composer.consume(typography)).label;
+               TextStyle countStyle = ((AppTypography)composer.consume(typography)).label;
                Texts.text(countText, null, appColors.badgeText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, countStyle, composer, 0, 0, 131066);
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(1425698095);
-               composer.end(false);
+               composer.endReplaceGroup();
             }
 
             // Closes the per-tab row node opened at 87.
-            composer.end(true);
+            composer.endNode();
          }
 
          // Closes the replace group from 46 and then the outer row node.
-         composer.end(false);
-         composer.end(true);
+         composer.endReplaceGroup();
+         composer.endNode();
          // The modifier slot is always flagged as defaulted, so the restart gets the base
          // modifier.
          usedModifier = base;
@@ -180,10 +185,10 @@ public abstract class WorkspaceTabBar {
          usedModifier = modifier;
       }
 
-      RestartScope scope = composer.endRestartGroup();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
          // On recomposition the bar reruns with the same arguments and the original changed flags.
-         scope.block = new TabBarRestart(badges, selection, pulseAgent, onTabSelect, usedModifier, changed);
+         scope.updateScope(new TabBarRestart(badges, selection, pulseAgent, onTabSelect, usedModifier, changed));
       }
 
    }
