@@ -27,7 +27,7 @@ public final class ActionMenuContent implements s32 {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte kind = this.kind;
-        ij3 base = ij3.X;
+        Modifier base = ij3.X;
         c76 unit = c76.a;
         boolean fallback = false;
         ArcColors colors = this.colors;

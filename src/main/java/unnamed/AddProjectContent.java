@@ -92,7 +92,7 @@ public final class AddProjectContent implements Callback3 {
             ComposeUtils.setCompositeKeyHash(scrollKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, scrollMaterialized);
             WindowInsetsSpec topBarInsets = CountOverflow.topBarInsets;
-            ArrangementKeys modifier = ArrangementKeys.EMPTY;
+            Modifier modifier = ArrangementKeys.EMPTY;
             Modifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
             BoxMeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
             int topBarKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -61,7 +61,7 @@ public final class AgentCard implements Function3 {
         int flags = (Integer) obj3;
         scope.getClass();
         if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = UiHelpers.paddingMasked(LayoutDefaults.align(ModifierUtils.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), ModifierUtils.rememberScrollState(composer), false, true), LayoutDefaults.contentAlignment), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             Arrangement arrangement = LayoutDefaults.verticalArrangement;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.centerAlignment, composer, 0);

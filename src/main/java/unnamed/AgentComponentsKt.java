@@ -255,7 +255,7 @@ public abstract class AgentComponentsKt {
             BoxKt.Box(Interactions.clickableWithSource(ColorUtils.background(scrim, scrimColor, rectangle), null, null,
                     false, null, onDismiss, 28), composer, 0);
             Alignment bottomCenter = ComposeNodeKeys.bottomCenter;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier sheet = ColorUtils.background(
                     ClipKt.clip(SizeKt.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F),
                             Shapes.roundedTop(30.0F, 30.0F, 12)),
@@ -439,7 +439,7 @@ public abstract class AgentComponentsKt {
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.captionStyle;
             long textFaint = ((AppTheme) composer.consume(themeLocal)).colors.textFaint;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             TextComposable.Text(text, Modifiers.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 20.0F, 6.0F),
                     textFaint, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, null, captionStyle, composer,
                     dirty & 0xe, 0, 130040);
@@ -594,7 +594,7 @@ public abstract class AgentComponentsKt {
             }
             Modifier weight = new WeightModifier(1.0F, true);
             int paddingCompare = DpMath.compare(0.0F, 0.0F);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier fieldBox = weight.then(paddingCompare > 0 ? SizeKt.height(base, 0.0F) : base);
             MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.topStart, false);
             int boxHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -671,7 +671,7 @@ public abstract class AgentComponentsKt {
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalAppTheme);
             GlassColors colors = theme.colors;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), ComposeNodeKeys.top, composer,
@@ -860,7 +860,7 @@ public abstract class AgentComponentsKt {
         }
         if ((flags & 0x2493) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             // When recomposing with valid defaults, the defaults group is skipped and the previous
             // values are kept. A defaulted padding slot is cleared so it is not read as a real
             // argument.
@@ -1139,7 +1139,7 @@ public abstract class AgentComponentsKt {
             flags |= composer.changed(filled) ? 2048 : 1024;
         }
         if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             statusModifier = modifierDefault != 0 ? base : statusModifier;
             if (filledDefault != 0) {
                 filled = true;
@@ -1464,7 +1464,7 @@ public abstract class AgentComponentsKt {
         Modifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).colors;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
             Alignment.Vertical top = ComposeNodeKeys.top;
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, top, composer, 48);

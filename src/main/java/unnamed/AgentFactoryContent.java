@@ -31,7 +31,7 @@ public final class AgentFactoryContent implements TriFunction {
     public final Object apply(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        ArrangementKeys arrangementKeys = ArrangementKeys.ROOT;
+        Modifier arrangementKeys = ArrangementKeys.ROOT;
         GlassColors glassColors = this.palette;
         BuildHomeState buildHomeState = this.state;
         switch (b) {

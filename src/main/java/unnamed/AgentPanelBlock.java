@@ -70,7 +70,7 @@ public final class AgentPanelBlock implements TriFunction {
             // both report no change, the composer skips to the end of the group and keeps what it
             // emitted before.
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
+               Modifier modifierBase = ArrangementKeys.companion;
                Modifier scrollModifier;
                // When flag is set, the column gets no scroll modifier of its own; otherwise it
                // scrolls with a remembered scroll state.
@@ -197,7 +197,7 @@ public final class AgentPanelBlock implements TriFunction {
             Composer composer = (Composer)composerArg;
             int changed = (Integer)changedArg;
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
+               Modifier modifierBase = ArrangementKeys.companion;
                float topPadding;
                // The 6.0 top padding applies only when flag is set; without it the row sits flush
                // at the top.
@@ -341,7 +341,7 @@ public final class AgentPanelBlock implements TriFunction {
                MeasurePolicy rowPolicy = BoxMeasurePolicies.rememberMeasurePolicy(new WeightedSpacer(12.0F, true, new Assertions((byte)28)), ColorKeys.verticalArrangement, composer, 6);
                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
+               Modifier modifierBase = ArrangementKeys.companion;
                Modifier rowMaterialized = RowKt.materializeModifier(composer, modifierBase);
                composer.startReusableNode();
                if (composer.getInserting()) {
@@ -512,7 +512,7 @@ public final class AgentPanelBlock implements TriFunction {
             HorizontalAlignment startAlignment = ColorKeys.boxAlignment;
             Arrangement top = CountOverflow.start;
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-               ArrangementKeys modifierBase = ArrangementKeys.companion;
+               Modifier modifierBase = ArrangementKeys.companion;
                // The worktree row is shown only when flag is set; when it is not, an empty group
                // with its own key holds its place.
                if (flag) {

@@ -138,7 +138,7 @@ public final class AgentPanelContent2 implements Callback3 {
             EnterTransition enter = Transitions.fadeIn(null, 3).plus(Transitions.scaleIn(null, 0.8F, 0L, 5));
             ExitTransition exit = Transitions.fadeOut(null, 3).plus(Transitions.scaleOut(null, 0.8F, 0L, 5));
             HorizontalAlignment center = ColorKeys.CENTER_HORIZONTAL;
-            ArrangementKeys root = ArrangementKeys.INSTANCE;
+            Modifier root = ArrangementKeys.INSTANCE;
             StringFunctions.animatedVisibility(showScrollButton,
                     ColumnKt.padding(scope.align(root, center), 0.0F, 0.0F, 0.0F, bottom + 12.0F, 7), enter, exit,
                     null, ColumnKt.rememberLambda(1448480936, new ApprovalComposables(focusState, (byte) 2), composer),

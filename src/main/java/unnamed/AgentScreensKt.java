@@ -62,7 +62,7 @@ public abstract class AgentScreensKt {
         // skipped, the else branch skips the existing group so the slot table stays aligned.
         if (notSkipped || !composer.getSkipping()) {
             GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.c)).a;
-            ModifierCompanion base = ModifierCompanion.X;
+            Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.h0(ModifierSizing.S(LayoutModifiers.c(base, 1.0F),
                     ModifierSizing.R(composer), false, true), CountOverflow.v), 16.0F, 0.0F, 16.0F, 20.0F, 2);
             ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
@@ -339,7 +339,7 @@ public abstract class AgentScreensKt {
                     matches.add(item);
                 }
             }
-            ModifierCompanion base = ModifierCompanion.X;
+            Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.h0(LayoutModifiers.c(base, 1.0F), CountOverflow.v),
                     16.0F, 0.0F, 16.0F, 20.0F, 2);
             ArrangementStrategy top = CountOverflow.f;
@@ -672,7 +672,7 @@ public abstract class AgentScreensKt {
             // Only the exact kind "claude" turns on the mode and model controls. A null agent
             // counts as not claude.
             boolean isClaude = StringUtils.U(agent != null ? agent.getKind() : null, "claude");
-            ModifierCompanion base = ModifierCompanion.X;
+            Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.K(ModifierSizing.S(LayoutModifiers.d(base),
                     ModifierSizing.R(composer), false, true)), 16.0F, 0.0F, 16.0F, 20.0F, 2);
             ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);

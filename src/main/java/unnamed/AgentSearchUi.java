@@ -73,7 +73,7 @@ public abstract class AgentSearchUi {
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette colors = theme.colors;
             KeyboardControl keyboard = (KeyboardControl) composer.consume(PlatformLocals.keyboard);
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier barSize = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 54.0F);
             Shape pill = AppShapes.pill;
             Modifier bar = LayoutKit.paddingEach(ModifierOps.border(UiOps.background(ClipOps.clip(barSize, pill),
@@ -220,7 +220,7 @@ public abstract class AgentSearchUi {
         // The 0x493 mask also covers the two lambda slots, but their change bits are never set.
         // Skipping is therefore decided by onClick and title alone.
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier row = LayoutKit.paddingSymmetric(CommonUi.clickable(SizeModifiers.fillMaxWidth(root, 1.0F), false, null,
                     new SemanticRole(0), onClick, 11), 16.0F, 10.0F);
             int titleChanged = (dirty & 0x70) == 32 ? 1 : 0;
@@ -307,7 +307,7 @@ public abstract class AgentSearchUi {
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.theme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).colors;
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Spacers.spacer(composer, SizeModifiers.height(root, 12.0F));
             // An empty result list shows a hint instead of the card. This path closes its own
             // restart group and returns before the shared ending.
@@ -374,7 +374,7 @@ public abstract class AgentSearchUi {
         TextStyle labelStyle = TextStyleSpec.copy(((AppTheme) composer.consume(ThemeLocals.theme)).typography.label, 0L,
                 TextUnits.sp(12), null, null, null, TextUnits.sp(1), 0L, null, null, 16777085);
         long muted = colors.muted;
-        EmptyModifier root = EmptyModifier.INSTANCE;
+        Modifier root = EmptyModifier.INSTANCE;
         TextViews.text(title, LayoutKit.paddingEach(root, 16.0F, 12.0F, 0.0F, 2.0F, 4), muted, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, composer, 54, 0, 131064);
         MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.columnTop, LayoutKeys.start, composer, 0);
@@ -413,7 +413,7 @@ public abstract class AgentSearchUi {
         // Mask 0x2493 against 9362 means all five parameters are unchanged, and only then is the
         // body skipped.
         if ((dirty2 & 0x2493) != 9362 || !composer.getSkipping()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier button = CommonUi.clickable(UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F),
                     AppShapes.pill), background, LayoutKit.RECTANGLE), false, description, new SemanticRole(0), onClick, 9);
             int descriptionChanged = (dirty2 & 0x70) == 32 ? 1 : 0;
@@ -1050,7 +1050,7 @@ public abstract class AgentSearchUi {
         composer.startRestartGroup(1995339495);
         int dirty = changed | (composer.changed(icon) ? 4 : 2) | (composer.changed(tint) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             // The badge behind the icon uses the tint at 10% alpha inside a 40-unit rounded
             // square.
             Modifier badge = UiOps.background(ClipOps.clip(SizeModifiers.size(root, 40.0F), RoundedShapes.rounded(12.0F)),

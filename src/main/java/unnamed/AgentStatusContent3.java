@@ -36,7 +36,7 @@ public final class AgentStatusContent3 implements TriFunction {
         // Tag 0 is the ask/ready-to-ship row, tag 1 the header bar, any other value the agent
         // card.
         byte t0 = this.tag;
-        ArrangementKeys coroutineContext = ArrangementKeys.INSTANCE;
+        Modifier coroutineContext = ArrangementKeys.INSTANCE;
         ColorScheme scopePool = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
         ComposeFunction dpRect = ComposeFunctions.nodeConstructor;
@@ -210,7 +210,7 @@ public final class AgentStatusContent3 implements TriFunction {
                 int changed2 = (Integer) obj3;
                 scope.getClass();
                 if ((changed2 & 17) != 16 || !composer3.getSkipping()) {
-                    ArrangementKeys emptyModifier = ArrangementKeys.INSTANCE;
+                    Modifier emptyModifier = ArrangementKeys.INSTANCE;
                     Modifier modifier5 = ColumnKt.paddingSides(emptyModifier, 16.0f, 14.0f, 16.0f, 16.0f);
                     Object remembered3 = composer3.rememberedValue();
                     if (remembered3 == scopePool) {

@@ -74,7 +74,7 @@ public abstract class AgentStatusKt {
             ComposerSetters.set(ColorKeys.modifierKey, composer, materialized);
             final Tone tone = card.tone;
             TestTagModifiers.agentHarnessIcon(card.harness, card.agentId, null, 44f, null, composer, 3072, 20);
-            ArrangementKeys companion = ArrangementKeys.Companion;
+            Modifier companion = ArrangementKeys.Companion;
             ResultKt.spacer(composer, LayoutModifiers.paddingVertical(companion, 8f));
             TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             // A faint card dims its title to textSecondary. Every other tone uses textPrimary.
@@ -177,7 +177,7 @@ public abstract class AgentStatusKt {
                 tabs.add(entry);
             }
 
-            ArrangementKeys companion = ArrangementKeys.Companion;
+            Modifier companion = ArrangementKeys.Companion;
             Modifier rowModifier;
             // Compact rows take no scroll or side padding. The non-compact row fills the width,
             // scrolls horizontally with a remembered scroll state, and pads 16 on each side.
@@ -465,7 +465,7 @@ public abstract class AgentStatusKt {
         int dirty = changed | ((composer.changed(items) ? 4 : 2)) | ((composer.changed(selectedKey) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
         if(((dirty & 147) != 146 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
-            ArrangementKeys companion = ArrangementKeys.Companion;
+            Modifier companion = ArrangementKeys.Companion;
             Modifier listModifier = ColumnKt.paddingWithDefault(LayoutModifiers.fillWidth(companion, 1f), 14f, 0f, 2);
             RowMeasurePolicy listPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(10f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -739,7 +739,7 @@ public abstract class AgentStatusKt {
             ComposerSetters.set(ColorKeys.hashKey, composer, (Integer) keyHash);
             ComposerSetters.end(composer);
             ComposerSetters.set(ColorKeys.modifierKey, composer, materialized);
-            ArrangementKeys companion = ArrangementKeys.Companion;
+            Modifier companion = ArrangementKeys.Companion;
             Modifier iconBox = LayoutModifiers.padding(companion, 44f);
             BoxMeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.boxCenter, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -126,7 +126,7 @@ public abstract class AgentUiKt {
             dirtyAll = dirty | (composer.changed(modifier) ? 16384 : 8192);
         }
         if ((dirtyAll & 0x2493) != 9362 || !composer.getSkipping()) {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             if (modifierDefault != 0) {
                 usedModifier = empty;
             }
@@ -312,7 +312,7 @@ public abstract class AgentUiKt {
             LocalKey themeKey = ThemeLocals.appTheme;
             long badgeColor = Graphics.color(((AppTheme) composer.consume(themeKey)).palette.isDark ? 4278915601L
                     : 4280101672L);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Modifier badgeModifier = UiBuilders.paddingHorizontal(Clickables.clickable(Graphics.background(
                     Clipping.clip(LayoutModifiers.height(empty, 34.0F), ShapesDefaults.circle), badgeColor,
                     UiBuilders.rectangle), false, null, new ButtonRole(0), onClick, 11), 16.0F, 0.0F, 2);
@@ -374,7 +374,7 @@ public abstract class AgentUiKt {
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
             Shape circle = ShapesDefaults.circle;
             Modifier clipped = Clipping.clip(modifier, circle);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Modifier clickModifier;
             if (onClick != null) {
                 clickModifier = Clickables.clickable(empty, false, "Show live work", new ButtonRole(0), onClick, 9);
@@ -439,7 +439,7 @@ public abstract class AgentUiKt {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = ThemeLocals.appTheme;
             AppPalette colors = ((AppTheme) composer.consume(themeKey)).palette;
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Modifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
             MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignCenter, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -612,7 +612,7 @@ public abstract class AgentUiKt {
                 selected = false;
             }
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             // Disabled buttons are drawn at 45% opacity but keep their layout size.
             Modifier faded = Alphas.alpha(LayoutModifiers.size(empty, size), enabled ? 1.0F : 0.45F);
             Shape circle = ShapesDefaults.circle;
@@ -734,7 +734,7 @@ public abstract class AgentUiKt {
             ComposeHelpers.set(UiNodes.setKeyHash, composer, boxedHash);
             ComposeHelpers.updateReuse(composer);
             ComposeHelpers.set(UiNodes.setModifier, composer, materialized);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Boxes.emptyBox(Graphics.background(Clipping.clip(LayoutModifiers.size(empty, 14.0F), Shapes.roundedCorner(3.0F)),
                     colors.stopColor, rectangle), composer, 0);
             Spacers.spacer(composer, LayoutModifiers.width(empty, 12.0F));
@@ -763,7 +763,7 @@ public abstract class AgentUiKt {
                 | (composer.changedInstance(onNewInstructions) ? 32 : 16) | 0xd80;
         Modifier usedModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Modifier rowModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
             MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignTop, composer, 6);
@@ -839,7 +839,7 @@ public abstract class AgentUiKt {
         Modifier usedModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppPalette colors = ((AppTheme) composer.consume(ThemeLocals.appTheme)).palette;
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Cards.outlinedCard(LayoutModifiers.fillMaxWidth(empty, 1.0F), Shapes.roundedCorner(26.0F),
                     new Insets(16.0F, 16.0F, 16.0F, 16.0F), null,
                     UiBuilders.composableLambda(-162776889, new NoticeContent(colors, label, title, body, (byte) 1),
@@ -950,7 +950,7 @@ public abstract class AgentUiKt {
                 }
                 return;
             }
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Modifier rowModifier = UiBuilders.paddingHorizontal(empty, 16.0F, 0.0F, 2);
             MeasurePolicy rowPolicy = Rows.policy(new SpacedArrangement(6.0F, true, new ArrangementAlignment((byte) 28)),
                     UiNodes.alignCenterVertically, composer, 54);
@@ -1102,7 +1102,7 @@ public abstract class AgentUiKt {
             } else {
                 subtitle = name.concat(" \u00b7 offline");
             }
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Modifier rowModifier = LayoutModifiers.height(UiBuilders.paddingHorizontal(
                     LayoutModifiers.fillMaxWidth(empty, 1.0F), 16.0F, 0.0F, 2), 44.0F);
             Alignment.Vertical centerVertically = UiNodes.alignCenterVertically;
@@ -1483,7 +1483,7 @@ public abstract class AgentUiKt {
             // used elsewhere.
             long bubbleColor = Graphics.color(((AppTheme) composer.consume(ThemeLocals.appTheme)).palette.isDark
                     ? 4280693551L : 4280101672L);
-            ModifierCompanion empty = ModifierCompanion.INSTANCE;
+            Modifier empty = ModifierCompanion.INSTANCE;
             Modifier outerModifier = LayoutModifiers.fillMaxWidth(empty, 1.0F);
             MeasurePolicy boxPolicy = Boxes.boxPolicy(UiNodes.alignTopStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());

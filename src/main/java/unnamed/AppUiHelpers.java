@@ -682,7 +682,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             // The typed text is held with rememberSaveable, so it survives recreation.
             MutableValueState textState = (MutableValueState) SaveableState.rememberSaveable(saveKeys, (Action) initializer,
                     composer, 48);
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier sized = SizeModifiers.height(SizeModifiers.fillMaxWidth(root, 1.0F), 50.0F);
             Shape pill = AppShapes.pill;
             Modifier clipped = ClipUtils.clip(sized, pill);
@@ -894,7 +894,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         Modifier resultModifier;
         if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
@@ -1114,7 +1114,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
         int dirty = (composer.changed(harness.ordinal()) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.THEME)).colors;
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier boxModifier = SizeModifiers.size(root, 34.0F);
             MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignCenter, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -1233,7 +1233,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             String title = (String) texts.first;
             String detail = (String) texts.second;
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier clipped = ClipUtils.clip(SizeModifiers.widthIn(root, 0.0F, 330.0F, 1),
                     CornerShapes.rounded(24.0F));
             long cardBackground = ((AppTheme) composer.consume(themeKey)).cardBackground();
@@ -1383,7 +1383,7 @@ public abstract class AppUiHelpers implements UiHelperContract {
             }
             LocalKey themeKey = UiLocals.THEME;
             GlassColors colors = ((AppTheme) composer.consume(themeKey)).colors;
-            EmptyModifier root = EmptyModifier.INSTANCE;
+            Modifier root = EmptyModifier.INSTANCE;
             Modifier outer = LayoutUtils.paddingEach(SizeModifiers.fillMaxWidth(root, 1.0F), 0.0F, 6.0F, 0.0F,
                     0.0F, 13);
             MeasurePolicy policy = BoxUtils.rememberBoxPolicy(UiConstants.alignEnd, false);

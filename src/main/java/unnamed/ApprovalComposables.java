@@ -37,7 +37,7 @@ public final class ApprovalComposables
     public final Object c(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
         ComposeFunction restartFunction = ComposeFunctions.nodeFactory;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         EmptyMarker empty = ComposerEmpty.EMPTY;
         c76 unit = c76.a;
         Object payload = this.payload;

@@ -80,7 +80,7 @@ public final class ApprovalContent implements TriFunction {
         byte kind = this.kind;
         EmptyMarker empty = ComposerEmpty.EMPTY;
         NodeFactory nodeFactory = ComposeFunctions.NODE_CONSTRUCTOR;
-        ArrangementKeys companion = ArrangementKeys.INSTANCE;
+        Modifier companion = ArrangementKeys.INSTANCE;
         Callback onAlwaysRule = this.onAlwaysRule;
         ApprovalSubtitle sendState = this.sendState;
         GlassColors colors = this.colors;

@@ -542,7 +542,7 @@ public abstract class ApprovalDialogs {
             NodeUpdater.syncKeyHash(composer);
             NodeSetter setModifier = UiNodes.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             if (wide != 0) {
                 composer.startReplaceGroup(-753421277);
                 Modifier backdrop = ComposeEffects.background(fillMaxSize,

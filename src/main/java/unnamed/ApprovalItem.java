@@ -122,7 +122,7 @@ public final class ApprovalItem implements BinaryFunction {
             ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-            EmptyModifier companion2 = EmptyModifier.INSTANCE;
+            Modifier companion2 = EmptyModifier.INSTANCE;
             Modifier materializeModifier = ModifierUtils.materialize(composer2, companion2);
             UiNode.COMPANION.getClass();
             // Every layout node follows the same order: start a reusable node, create it on first

@@ -39,7 +39,7 @@ public abstract class ApprovalUi {
             vi1 themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             long borderColor = palette.mutedContent;
-            ij3 plain = ij3.X;
+            Modifier plain = ij3.X;
             Modifier clipped = mk6.m(wa5.c(plain, 1.0F), hs4.b(20.0F));
             boolean borderChanged = composer.changed(borderColor);
             Object border = composer.rememberedValue();
@@ -210,7 +210,7 @@ public abstract class ApprovalUi {
             vi1 themeLocal = UiLocals.theme;
             // Pill background is fixed per theme rather than taken from the palette.
             long background = dl4.d(((AppTheme) composer.consume(themeLocal)).palette.isDark ? 4278915601L : 4280101672L);
-            ij3 plain = ij3.X;
+            Modifier plain = ij3.X;
             Modifier pillModifier = bg3.v0(
                     of.n(dl4.G(mk6.m(wa5.e(plain, 44.0F), v72.f), background, bg3.l), enabled, null, new nr4(0), onClick, 10),
                     22.0F, 0.0F, 2);
@@ -407,7 +407,7 @@ public abstract class ApprovalUi {
             dirty |= composer.changedInstance(trailingContent) ? 2048 : 1024;
         }
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            ij3 plain = ij3.X;
+            Modifier plain = ij3.X;
             if (modifierDefault != 0) {
                 modifier = plain;
             }
@@ -535,7 +535,7 @@ public abstract class ApprovalUi {
             vi1 themeLocal = UiLocals.theme;
             AppPalette palette = ((AppTheme) composer.consume(themeLocal)).palette;
             Shape rowShape = hs4.b(20.0F);
-            ij3 plain = ij3.X;
+            Modifier plain = ij3.X;
             Modifier selection;
             // Multi-select rows use toggle semantics and single-choice rows use radio semantics.
             // The click handler for the toggle is remembered until onClick changes.
@@ -700,7 +700,7 @@ public abstract class ApprovalUi {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
-            ij3 plain = ij3.X;
+            Modifier plain = ij3.X;
             if (modifierDefault != 0) {
                 modifier = plain;
             }

@@ -88,7 +88,7 @@ public abstract class Banners {
             composer.endDefaults();
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            ArrangementKeys base = ArrangementKeys.EMPTY;
+            Modifier base = ArrangementKeys.EMPTY;
             Modifier modifier = ColumnKt.paddingSymmetric(ButtonDefaults.clickable(LayoutModifiers.fillMaxWidth(base, 1.0f),
                     enabled, null, new ClickableState(0), onClick, 10), 16.0f, 14.0f);
             Alignment.Vertical centerVertically = ColorKeys.centerVertically;
@@ -361,7 +361,7 @@ public abstract class Banners {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             Shape shape = ShapeDefaults.rounded(28.0f);
-            ArrangementKeys base = ArrangementKeys.EMPTY;
+            Modifier base = ArrangementKeys.EMPTY;
             long shadowColor;
             Modifier clipped = ModifierSizing.clip(ShadowKt.shadow(LayoutModifiers.fillMaxWidth(base, 1.0f), 10.0f, shape,
                     shadowColor = glassColors.shadow, shadowColor, 4), shape);

@@ -89,7 +89,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     ComposerSetters.set(setModifier, composer, screenMaterialized);
                     final ActionSet2 callbacks = this.callbacks;
                     Banners.header((Function0) callbacks.onBack, composer, 6);
-                    final EmptyModifier empty = EmptyModifier.INSTANCE;
+                    final Modifier empty = EmptyModifier.INSTANCE;
                     final Modifier headerPadding = ComposeUtils.padding(empty, 24.0f, 16.0f, 20.0f, 16.0f);
                     final Alignment.Vertical centerVertically = ComposeNodeKeys.ALIGN_CENTER_VERTICALLY;
                     final RowMeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);

@@ -43,7 +43,7 @@ public final class ChangesScreenLambda implements t32 {
                 LayoutSpec localLayout = layout;
                 GlassColors colors = this.colors;
                 c32 callback = onAction;
-                ij3 mod = ij3.X;
+                Modifier mod = ij3.X;
 
                 // Caption style at 12 sp with a 16 sp line height, shared by every chip and the
                 // add action.
@@ -89,7 +89,7 @@ public final class ChangesScreenLambda implements t32 {
         lp.getClass();
 
         if ((changed & 17) != 16 || !a1.getSkipping()) {
-            ij3 mod = ij3.X;
+            Modifier mod = ij3.X;
             Alignment.Vertical alignment = ln4.i0;
 
             // Row with 10 dp spacing and vertical centring for the icon and titles.

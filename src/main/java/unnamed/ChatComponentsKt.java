@@ -77,7 +77,7 @@ public abstract class ChatComponentsKt {
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             ColorPalette colors = ((AppTheme) composer.consume(themeLocal)).colors;
             HorizontalAlignment centerHorizontally = UiConstants.centerHorizontally;
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             // Fixed 110 wide column; a disabled button is dimmed to 45 percent opacity rather than
             // hidden.
             Modifier columnModifier = UiExtras.alpha(Sizes.width(modifier, 110.0F), enabled ? 1.0F : 0.45F);
@@ -209,7 +209,7 @@ public abstract class ChatComponentsKt {
             MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(UiConstants.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = EmptyModifier.INSTANCE;
             Modifier boxMaterialized = ModifierUtils.materializeModifier(composer, modifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();

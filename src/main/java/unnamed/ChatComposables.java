@@ -202,7 +202,7 @@ public abstract class ChatComposables {
                     }
                 }
             }
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             Modifier rowModifier = ComposeUtils.padding(ModifierSizing.fillMaxWidth(base, 1.0f), 16.0f, 13.0f);
             // The semantics block is rebuilt when the item changes or the sender label changes,
             // since it captures both.

@@ -11,6 +11,7 @@ public class ColumnKt {
     public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
     public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
     public static final Shape edgeShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape l = RectangleShapeKt.getRectangleShape();
 
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ModifierSizing.padding(modifier, horizontal, vertical);
@@ -134,5 +135,9 @@ public class ColumnKt {
 
     public static Modifier clip(Modifier modifier, Shape shape) {
         return ModifierSizing.clip(modifier, shape);
+    }
+
+    public static Modifier x0(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 }

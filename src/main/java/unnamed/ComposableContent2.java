@@ -134,7 +134,7 @@ public final class ComposableContent2 implements TriFunction {
         // 0x11 against 16.
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             CheckoutScreen.dialogHeader("Rename branch", "Only before it's pushed.", composer, 54);
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            Modifier modifierRoot = EmptyModifier.INSTANCE;
             BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 14.0F));
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
             Shape shape = AppShapes.card;
@@ -206,7 +206,7 @@ public final class ComposableContent2 implements TriFunction {
     public final Object apply(Object param, Object composerParam, Object changedParam) {
         byte variant = this.variant;
         NodeConstructor nodeConstructor = NodeFactories.layoutNode;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        Modifier modifierRoot = EmptyModifier.INSTANCE;
         EmptyMarker emptyMarker = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;

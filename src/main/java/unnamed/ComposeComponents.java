@@ -99,7 +99,7 @@ public abstract class ComposeComponents {
             ComposerSetters.reconcile(composer);
             LinkFactory setModifier = ComposeNodeKeys.setModifier;
             ComposerSetters.set(setModifier, composer, materialized);
-            ArrangementKeys base = ArrangementKeys.Default;
+            Modifier base = ArrangementKeys.Default;
             Modifier iconModifier = ModifierSizing.size(base, 18.0F);
             float spacing = 10.0F;
             // The icon and colour slot bits are shifted into the positions the icon composable
@@ -324,7 +324,7 @@ public abstract class ComposeComponents {
         // the mask.
         if ((flags & 0x2492493) != 38347922 || !composer.getSkipping()) {
             composer.startDefaults();
-            ArrangementKeys base = ArrangementKeys.Default;
+            Modifier base = ArrangementKeys.Default;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // A theme-derived color must not be reported as unchanged to children, so its slot
@@ -532,7 +532,7 @@ public abstract class ComposeComponents {
             // The semantics block captures both counts, so assistive technology gets a description
             // built from the numbers rather than the styled text.
             Function1 semanticsBlock = (Function1) rememberedValue;
-            ArrangementKeys base = ArrangementKeys.Default;
+            Modifier base = ArrangementKeys.Default;
             TextComposable.annotatedText(annotatedString, SemanticsKt.semantics(base, false, semanticsBlock), 0L, 0L,
                     0L, null, 0L, 0, false, 0, 0, null, null, textStyle, composer, 0, 0, 262140);
             resolvedModifier = base;
@@ -580,7 +580,7 @@ public abstract class ComposeComponents {
                 content = null;
             }
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.appColors);
-            ArrangementKeys base = ArrangementKeys.Default;
+            Modifier base = ArrangementKeys.Default;
             Modifier columnModifier = ComposeUtils.paddingSymmetric(ModifierSizing.fillMaxWidth(base, 1.0F),
                     32.0F, 48.0F);
             HorizontalAlignment centerHorizontally = ComposeNodeKeys.alignCenterHorizontally;
@@ -722,7 +722,7 @@ public abstract class ComposeComponents {
         Emphasis resolvedEmphasis;
         ImageVector resolvedIcon;
         if ((dirty & 0x92493) != 599186 || !composer.getSkipping()) {
-            ArrangementKeys base = ArrangementKeys.Default;
+            Modifier base = ArrangementKeys.Default;
             if (modifierMask != 0) {
                 resolvedModifier = base;
             }
@@ -1117,7 +1117,7 @@ public abstract class ComposeComponents {
             } else {
                 status = agentStatus;
             }
-            ArrangementKeys base = ArrangementKeys.Default;
+            Modifier base = ArrangementKeys.Default;
             if (modifierMask != 0) {
                 resolvedModifier = base;
             }
@@ -1210,7 +1210,7 @@ public abstract class ComposeComponents {
         }
         Modifier resolvedModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
-            ArrangementKeys base = ArrangementKeys.Default;
+            Modifier base = ArrangementKeys.Default;
             StatusIcon.render(agentStatus, base, size + 1, animated, 0L, null, composer, dirty & 0x1c7e, 48);
             resolvedModifier = base;
         } else {

@@ -53,7 +53,7 @@ public final class ComposeContent implements TriFunction {
     @Override
     public final Object apply(Object scopeObj, Object composerObj, Object changedObj) {
         byte branchId = branch;
-        ArrangementKeys companion = ArrangementKeys.INSTANCE;
+        Modifier companion = ArrangementKeys.INSTANCE;
         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
         Unit unit = Unit.INSTANCE;
         ColorScheme empty = ComposerEmpty.EMPTY;
@@ -112,7 +112,7 @@ public final class ComposeContent implements TriFunction {
                         ComposerSetters.endUpdate(composer);
                         LinkFactory modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
-                        ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
+                        Modifier modifiers = ArrangementKeys.INSTANCE;
                         Modifier paddedModifier = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(modifiers, 1.0F), 16.0F, 6.0F);
                         Alignment.Vertical rowAlignment = ColorKeys.rowAlignment;
                         // Header row children are spaced 14 apart. The row policy receives 54 as
@@ -212,7 +212,7 @@ public final class ComposeContent implements TriFunction {
                         bits |= composer.changed(scope) ? 4 : 2;
                     }
                     if ((bits & 0x13) != 18 || !composer.getSkipping()) {
-                        ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
+                        Modifier modifiers = ArrangementKeys.INSTANCE;
                         Modifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
                         Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -93,7 +93,7 @@ public final class ComposeContentLambda implements TriFunction {
         // The fields are copied into locals once, so every case reads the same values for the
         // whole call.
         byte mode = this.kind;
-        ModifierCompanion modifier = ModifierCompanion.instance;
+        Modifier modifier = ModifierCompanion.instance;
         c76 unit = c76.a;
         ComposeFunction nodeFactory = NodeFactories.layoutNode;
         EmptyMarker empty = ComposerEmpties.empty;

@@ -28,7 +28,7 @@ public final class ComposeContentLambda3 implements TriFunction {
     @Override
     public final Object apply(Object scope, Object composerArg, Object changedArg) {
         EmptyMarker empty = ComposerDefaults.EMPTY;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        Modifier modifierRoot = EmptyModifier.INSTANCE;
         int unchangedFlag = 2;
         NodeFactory nodeFactory = LayoutNodeFactories.nodeFactory;
         UnitResult unit = UnitResult.INSTANCE;

@@ -60,7 +60,7 @@ public final class ComposeLambda3 implements TriFunction {
         byte kind = tag;
         EmptyValue empty = ComposerEmpty.EMPTY;
         NodeConstructor constructor = NodeFactories.layoutNode;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object secondaryValue = secondary;
         Object tertiaryValue = tertiary;
@@ -865,7 +865,7 @@ public final class ComposeLambda3 implements TriFunction {
                 WorkspaceRow mk = (WorkspaceRow) candidate;
                 if (mk != null) {
                     DiscardOutcome discardOutcome = mk.outcome;
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = EmptyModifier.INSTANCE;
                     SpacerKt.spacer(aj, SizeModifiers.height(modifier, 10.0F));
                     String str = mk.label;
                     TextStyle textStyle = ((AppTypographyValue) aj.consume(UiLocals.appTheme)).typography.bodyStrong;
@@ -1015,7 +1015,7 @@ public final class ComposeLambda3 implements TriFunction {
             int size = steps.size();
             int i2 = 0;
             int position = 0;
-            EmptyModifier cVar;
+            Modifier cVar;
             while (true) {
                 cVar = EmptyModifier.INSTANCE;
                 if (position >= size) {
@@ -1248,7 +1248,7 @@ public final class ComposeLambda3 implements TriFunction {
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(rowStart, alignment, aj, 48);
             int compositeKeyHashCode = Long.hashCode(aj.getCompoundKeyHash());
             CompositionLocalMap localMap = aj.getCurrentCompositionLocalMap();
-            EmptyModifier cVar = EmptyModifier.INSTANCE;
+            Modifier cVar = EmptyModifier.INSTANCE;
             Modifier materialized = ComposeOps.materialize(aj, cVar);
             UiNodeCompanion.INSTANCE.getClass();
             aj.startNode();

@@ -70,7 +70,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                // Bit 0 of `changed` forces execution. When bits 0-1 equal 2, the inputs are known
                // unchanged, so the group may be skipped via skipToGroupEnd.
                if ((changed & 3) != 2 || !composer.getSkipping()) {
-                  ArrangementKeys companion = ArrangementKeys.companion;
+                  Modifier companion = ArrangementKeys.companion;
                   Modifier column = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(companion, 1.0F), 18.0F, 16.0F);
                   ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.center, ColorKeys.startAlignment, composer, 0);
                   int hash = Long.hashCode(composer.getCompoundKeyHash());
@@ -548,7 +548,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                int changed = (Integer) arg2;
                if ((changed & 3) != 2 || !composer.getSkipping()) {
                   AgentStatus status = statusItem.status;
-                  ArrangementKeys companion = ArrangementKeys.companion;
+                  Modifier companion = ArrangementKeys.companion;
                   // Only NEEDS_INPUT gets the filled badge with an exclamation icon. Every other
                   // status shows the fallback icon in teal.
                   switch (status) {

@@ -190,7 +190,7 @@ public abstract class ComposeWidgetsKt {
         if ((finalMask & 0x493) != 1170 || !composer.getSkipping()) {
             resolvedContent = manualContent != 0 ? null : resolvedContent;
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
-            ArrangementKeys empty = ArrangementKeys.Empty;
+            Modifier empty = ArrangementKeys.Empty;
             Modifier sized = LayoutModifiers.height(empty, 48.0F);
             Shape shape = AppShapes.Circle;
             // clickable receives false as its second argument, unlike TitledLabel which passes
@@ -280,7 +280,7 @@ public abstract class ComposeWidgetsKt {
                 dialog = false;
             }
             AppPalette p = ((AppTheme) composer.consume(ThemeLocals.AppThemeLocal)).palette;
-            ArrangementKeys empty = ArrangementKeys.Empty;
+            Modifier empty = ArrangementKeys.Empty;
             // showBadge adds top window insets to the full-width row before the 16/12 padding is
             // applied.
             Modifier outerMod = Paddings.paddingEach(LayoutModifiers.fillMaxWidth(empty, 1.0F).then(showBadge ? Arrangements.withInsets(empty, Arrangements.topInsets) : empty), 16.0F, 12.0F, 16.0F, 12.0F);
@@ -553,7 +553,7 @@ public abstract class ComposeWidgetsKt {
             // A zero count is drawn in the faint color instead of teal; the same rule applies to
             // scoreText.
             long plusColor = variantCount == 0 ? palette.inkFaint : palette.teal;
-            ArrangementKeys modifier = ArrangementKeys.Empty;
+            Modifier modifier = ArrangementKeys.Empty;
             // Fixed widths 40 and 36 keep the columns aligned across rows.
             TextComposable.text(plusText, LayoutModifiers.width(modifier, 40.0F), plusColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, scoreStyle, composer, 48, 0, 131064);
             Spacers.spacer(composer, LayoutModifiers.width(modifier, 6.0F));

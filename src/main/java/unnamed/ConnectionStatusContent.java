@@ -25,7 +25,7 @@ public final class ConnectionStatusContent implements TriFunction {
         c76 unit = c76.a;
         GlassColors glassColors = this.colors;
         FoundModel found = this.found;
-        ArrangementKeys arrangementKeys = ArrangementKeys.BASE;
+        Modifier arrangementKeys = ArrangementKeys.BASE;
         switch (b) {
             case 0: {
                 ComposeScope card = (ComposeScope) obj;

@@ -56,7 +56,7 @@ public final class ContentLambda10 implements BinaryFunction {
     public final Object invoke(Object composer, Object changed) {
         byte id = this.id;
         ComposeFunction FNodeFactors = ComposeFunctions.nodeFactory;
-        ArrangementKeys paddingOf = ArrangementKeys.INSTANCE;
+        Modifier paddingOf = ArrangementKeys.INSTANCE;
         t54 empty = ComposerEmpty.INSTANCE;
         // Only case 12 sets this to true. In every other case it is still false, so "? true :
         // changedFalseProtect" reduces to the plain test.

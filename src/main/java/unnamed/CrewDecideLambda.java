@@ -158,7 +158,7 @@ public final class CrewDecideLambda implements t32 {
                     vi1 themeLocal = UiLocals.theme;
                     TextStyle titleStyle = nx5.a(((AppTheme) composer.consume(themeLocal)).typography.display, 0L, ta6.E(27), null, null, null, 0L, 0L, null, null, 16777213);
                     long textColor = appPalette.text;
-                    ij3 modifierCompanion = ij3.X;
+                    Modifier modifierCompanion = ij3.X;
                     pw5.b("One prompt, a few agents", bg3.x0(modifierCompanion, 4.0F, 6.0F, 0.0F, 0.0F, 12), textColor, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, titleStyle, composer, 54, 24576, 114680);
                     TextStyle bodyStyle = ((AppTheme) composer.consume(themeLocal)).typography.body;
                     long mutedColor = appPalette.mutedText;
@@ -436,7 +436,7 @@ public final class CrewDecideLambda implements t32 {
                 sheetScope.getClass();
                 if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                     ProgressIndicatorKt.SheetHeader(title, deck, composer, 0);
-                    ij3 modifierCompanion2 = ij3.X;
+                    Modifier modifierCompanion2 = ij3.X;
                     ep2.d(composer, wa5.e(modifierCompanion2, 18.0F));
                     // Danger colour at 0.12 alpha as the background of the loss panel.
                     Modifier lossModifier = bg3.u0(dl4.G(mk6.m(wa5.c(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),

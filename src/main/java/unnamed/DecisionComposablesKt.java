@@ -113,7 +113,7 @@ public abstract class DecisionComposablesKt {
                     }
                 }
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier hintPadding = ModifierExtras.paddingWithDefaults(companion, 6.0F, 0.0F, 0.0F, 10.0F, 6);
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -252,7 +252,7 @@ public abstract class DecisionComposablesKt {
         int dirty = (composer.changed(decideItem) ? 4 : 2) | changed | (composer.changed(uploadStateTracker) ? 32 : 16) | 0x180;
         Modifier resolvedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Surface2.card(LayoutModifiers.fillMaxWidth(companion, 1.0F), SpacingTokens.largeShape, new Insets(20.0F, 20.0F, 20.0F, 20.0F), null,
                     ModifierExtras.composableLambda(728663169, new ScreenContent5(decideItem, uploadStateTracker, (byte) 17), composer), composer, 24960, 8);
             // The drawn card always starts from the empty modifier. composeModifier is only handed
@@ -417,7 +417,7 @@ public abstract class DecisionComposablesKt {
             PromptDetail firstHidden = (PromptDetail) found;
             ContentLambda header = ModifierExtras.composableLambda(867510619, new ClickLambda(uploadStateTracker, (byte) 1), composer);
             boolean noEvidence = evidenceList.isEmpty();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             if (!noEvidence) {
                 composer.startReplaceGroup(817147038);
                 MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(8.0F, true, new Logger2((byte) 28)), ColorKeys.topVertical, composer, 6);
@@ -500,7 +500,7 @@ public abstract class DecisionComposablesKt {
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
             LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.centerAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -601,7 +601,7 @@ public abstract class DecisionComposablesKt {
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(12.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -871,7 +871,7 @@ public abstract class DecisionComposablesKt {
             UploadStateTracker uploadStateTracker = rememberReviewState(item, composer);
             resolvedProgress = progress;
             ContentLambda content = ModifierExtras.composableLambda(-1701764267, new ItemLambda(list, position, approvalRowState, item, uploadStateTracker, status, resolvedProgress, state), composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             GradientBackground.draw(companion, DecisionComposablesKt.gradientStops, content, composer, 438, 0);
             resolvedModifier = companion;
         } else {
@@ -1029,7 +1029,7 @@ public abstract class DecisionComposablesKt {
         if ((dirty & 145) != 144 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.theme;
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, LayoutModifiers.height(companion, 8.0F));
             String title = decideItem.title;
             TypeStyle titleStyle = TypeStyle.copy(((AppTheme) composer.consume(themeKey)).typography.headline, 0L, TextUnits.sp(24), null, null, null, 0L, TextUnits.sp(27), null, null, 16646141);
@@ -1103,7 +1103,7 @@ public abstract class DecisionComposablesKt {
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightedSpacer(10.0F, true, new Logger2((byte) 28)), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, companion);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();

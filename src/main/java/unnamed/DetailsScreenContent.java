@@ -76,7 +76,7 @@ public final class DetailsScreenContent implements TriFunction {
             ComposerSetters.apply(composer);
             ComposerSetters.set(ColorKeys.setModifier, composer, merged);
 
-            ArrangementKeys cell = ArrangementKeys.INSTANCE;
+            Modifier cell = ArrangementKeys.INSTANCE;
 
             // Top bar: back button, avatar and titles
             Modifier stretched = LayoutModifiers.fillWidth(cell, 1.0F);

@@ -143,7 +143,7 @@ public final class DiffFileContent implements TriFunction {
                     }
                 }
             }
-            ArrangementKeys arrangementKeys = ArrangementKeys.INSTANCE;
+            Modifier arrangementKeys = ArrangementKeys.INSTANCE;
             GlassColors palette = this.palette;
             String agentName = this.agentName;
             // The banner needs both at least one live thread and a chat action to open; without

@@ -60,7 +60,7 @@ public final class DiffFileReviewContent implements TriFunction {
     Unit unit = Unit.INSTANCE;
     EmptyMarker empty = ComposerEmpty.EMPTY;
     NodeFactory nodeFactory = NodeFactories.layoutNode;
-    ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+    Modifier modifier = ModifierCompanion.INSTANCE;
     switch (b) {
       case 0: {
         final SelectionModel selectionModel = (SelectionModel) this.state;

@@ -91,7 +91,7 @@ public final class DiffLineItem implements ItemContent {
             } else {
                 selected = false;
             }
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             CommentAnchor anchor = this.anchor;
             LineSelectionState selectionCallback = this.selectionCallback;
             EmptySlot empty = ComposerConstants.EMPTY;

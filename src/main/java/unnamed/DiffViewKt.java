@@ -96,7 +96,7 @@ public abstract class DiffViewKt {
             // A single line reads "line 7"; a span reads "lines 7–9" with an en dash.
             String range = startLine == endLine ? Strings.appendInt("line ", startLine)
                     : Strings.joinRange(startLine, endLine, "lines ", "\u2013");
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier cardWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 10.0F, 12.0F), 1.0F);
             Shape cardShape = ShapeDefaults.cardShape;
             Modifier cardBackground = ComposeStateUtils.background(ModifierKt.clip(cardWidth, cardShape),
@@ -1037,7 +1037,7 @@ public abstract class DiffViewKt {
                     throw null;
                 }
                 float fraction = ((Number) item).floatValue();
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier companion = ModifierCompanion.INSTANCE;
                 Modifier rowSize = ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, 1.0F), 21.0F);
                 Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
                 RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
@@ -1087,7 +1087,7 @@ public abstract class DiffViewKt {
         int dirty = i | (composer.changed(lineCount) ? 4 : 2) | (composer.changedInstance(onExpand) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier rowSize = ModifierSizing.height(
                     ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 12.0F), 1.0F), 32.0F);
             boolean colorsChanged = composer.changed(appColors);
@@ -1173,7 +1173,7 @@ public abstract class DiffViewKt {
             BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier boxModifier = CollectKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1308,7 +1308,7 @@ public abstract class DiffViewKt {
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             StaticLocal themeLocal = ThemeLocals.LocalAppTheme;
             Palette palette = ((AppTheme) composer.consume(themeLocal)).palette;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier barWidth = ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 8.0F), 1.0F);
             Shape pill = ShapeDefaults.pillShape;
             Modifier clipped = ModifierKt.clip(barWidth, pill);
@@ -1436,7 +1436,7 @@ public abstract class DiffViewKt {
             if (icon != null) {
                 composer.startReplaceGroup(1072969122);
                 long iconColor = palette.text;
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                Modifier companion = ModifierCompanion.INSTANCE;
                 IconKt.icon(icon, null, ModifierSizing.size(companion, 17.0F), iconColor, composer,
                         dirty >> 3 & 0xe | 0x1b0, 0);
                 StringHelper.spacerAndEnd(companion, 6.0F, composer, false);
@@ -1924,7 +1924,7 @@ public abstract class DiffViewKt {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Rationale first = (Rationale) CollectionUtils.first(rationales);
             int more = rationales.size() - 1;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier card = ButtonDefaults.clickable(ComposeStateUtils.background(ModifierKt.clip(
                     ModifierSizing.fillMaxWidth(ComposeUtils.paddingSymmetric(companion, 14.0F, 8.0F), 1.0F),
                     RoundedShapes.rounded(16.0F)), ComposeStateUtils.argb(352321535), ComposeUtils.rectangleShape), false,

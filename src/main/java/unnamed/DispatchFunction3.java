@@ -169,7 +169,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                 final Composer composer10 = (Composer) first;
                 final int changed9 = (Integer) second;
                 if (((changed9 & 3) == 2) ^ true || !composer10.getSkipping()) {
-                    final ArrangementKeys base = ArrangementKeys.INSTANCE;
+                    final Modifier base = ArrangementKeys.INSTANCE;
                     final MeasurePolicy measurePolicy = ip0.a(CountOverflow.top, ColorKeys.start, composer10, 0);
                     final int currentCompositeKeyHash = Long.hashCode(composer10.getCompoundKeyHash());
                     final CompositionLocalMap compositionContext = composer10.getCurrentCompositionLocalMap();

@@ -50,7 +50,7 @@ public abstract class FileIcons {
             long tint = !isDark ? PackedColor.copy(kindColor, 0.0F, PackedColor.red(kindColor) * 0.75F, PackedColor.green(baseColor) * 0.75F, PackedColor.blue(baseColor) * 0.75F, 1) : kindColor;
             // The corner radius is 28% of size, so a size of 20 gives a radius of 5.6.
             Dp shape = ShapeDefaults.roundedCorner(0.28F * size);
-            ArrangementKeys emptyModifier = ArrangementKeys.empty;
+            Modifier emptyModifier = ArrangementKeys.empty;
             Modifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), PackedColor.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, PackedColor.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
             Object remembered = composer.rememberedValue();
             // Creates the semantics lambda only once and then reuses it from the remembered slot.

@@ -145,7 +145,7 @@ public abstract class FloorScreens {
         int changed = $changed | (composer.changed(state) ? 4 : 2) | (composer.changed(actions) ? 32 : 16);
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            ArrangementKeys companion = ArrangementKeys.companion;
+            Modifier companion = ArrangementKeys.companion;
             Modifier headerModifier = PaddingKt.paddingValues(ModifierSizing.fillWidth(companion, 1.0f),
                 0f, 44.0f, 0f, 0f, 13);
             Alignment2 centerAlignment = ColorKeys.centerAlignment;
@@ -415,7 +415,7 @@ public abstract class FloorScreens {
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
             GlassColors glassColors = appTheme.colors;
-            ArrangementKeys companion = ArrangementKeys.companion;
+            Modifier companion = ArrangementKeys.companion;
             Modifier scrollMod = GitPanelUtils.scrollModifier(
                 ModifierSizing.fillWidth(companion, 1.0f),
                 GitPanelUtils.rememberScrollState(composer),
@@ -551,7 +551,7 @@ public abstract class FloorScreens {
                 ColorKeys.columnAlignment, composer, 0);
             int layoutHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap layoutCtx = composer.getCurrentCompositionLocalMap();
-            ArrangementKeys companion = ArrangementKeys.companion;
+            Modifier companion = ArrangementKeys.companion;
             Modifier mat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -105,7 +105,7 @@ public final class ForemanScreenContent implements TriFunction {
             CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
             Modifier materialize = RowKt.materialize(composer, scrollModifier);
             Constants2.defaultDispatcher.getClass();
-            ArrangementKeys composed = ArrangementKeys.modifier;
+            Modifier composed = ArrangementKeys.modifier;
             // Each node block follows one order: start reusable node, then create or reuse it,
             // then set the measure policy, locals, hash and modifier. Each block is closed by
             // end(true).

@@ -136,7 +136,7 @@ public final class KeypadControls implements t32 {
             MeasurePolicy panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);
             int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
-            ij3 modifier = ij3.X;
+            Modifier modifier = ij3.X;
             Modifier panelMaterialized = vr4.K(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -375,7 +375,7 @@ public abstract class LineCards {
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
             String risk = view.risk;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier padded = ComposeUtils.paddingWithDefaults(companion, 14.0f, 0.0f, 2);
             VerticalArrangement top = ArrangementsHelper.top;
             HorizontalAlignment start = ColorKeys.alignStart;
@@ -614,7 +614,7 @@ public abstract class LineCards {
                     $composer, 0);
 
             BoxAlignment bottomCenter = ColorKeys.alignBottomCenter;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier sheet = ComposeStateUtils.background(
                     GitPanelUtils.clip(
                             ModifierSizing.heightIn(ModifierSizing.fillMaxWidth(boxScope.align(companion, bottomCenter), 1.0f), 0.0f, 560.0f, 1),
@@ -746,7 +746,7 @@ public abstract class LineCards {
             // gives null. That null makes the three branches after the merge check fall through to
             // the empty branch.
             StationRun stationRun = (StationRun) CollectionUtils.getOrNull(line.getStations(), line.getCurrent());
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
 
             Modifier modifier = ComposeUtils.paddingSidesWithDefaults(
                     ComposeUtils.paddingWithDefaults(
@@ -1015,7 +1015,7 @@ public abstract class LineCards {
             // A null end time means the time is measured up to now.
             String durationString = RunSummaryKt.duration(updatedTime, null, now);
 
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier width = ModifierSizing.fillMaxWidth(companion, 1.0f);
             Modifier inset;
             // With a back button, the header sits below the status bar inset. Without one, it uses
@@ -1229,7 +1229,7 @@ public abstract class LineCards {
             CompositionLocalKey theme = ThemeLocals.theme;
             AppPalette appPalette = ((AppTheme) $composer.consume(theme)).colors;
             LineRun line = view.run;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier header = ComposeUtils.paddingWithDefaults(companion, 20.0f, 0.0f, 2);
 
             MeasurePolicy policy = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
@@ -1347,7 +1347,7 @@ public abstract class LineCards {
             MeasurePolicy column = Columns.policy(ArrangementsHelper.top, ColorKeys.alignStart, $composer, 0);
             int localCompositionKey = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap localValues = $composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifierContent = NodeUtils.materializeModifier($composer, companion);
             $composer.startReusableNode();
             boolean inserting = $composer.getInserting();
@@ -1618,7 +1618,7 @@ public abstract class LineCards {
                 | ($composer.changedInstance(onSecond) ? 256 : 128) | ($composer.changed(recovered) ? 2048 : 1024);
         if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             AppPalette palette = ThemeLocalsKt.colors($composer);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
 
             Modifier header = ComposeUtils.paddingWithDefaults(
                     ModifierSizing.fillMaxWidth(companion, 1.0f),
@@ -1933,7 +1933,7 @@ public abstract class LineCards {
                 | ($composer.changed(nextActive) ? 256 : 128);
         if (($dirty & 0x493) != 1170 || !$composer.getSkipping()) {
             AppPalette palette = ((AppTheme) $composer.consume(ThemeLocals.theme)).colors;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
 
             // Intrinsic minimum height lets the rail's fillMaxHeight follow the body's height, so
             // the connector reaches the next row.

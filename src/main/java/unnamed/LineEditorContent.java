@@ -82,7 +82,7 @@ public final class LineEditorContent implements TriFunction {
             NodeUpdater.set(setModifier, composer2, rootModifier);
 
             // Header row: back button, title and save action
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier headerModifier = UiBuilders.symmetricPadding(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(base, 1.0F), CountOverflow.headerInsets), 20.0F, 10.0F);
             Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer2, 54);

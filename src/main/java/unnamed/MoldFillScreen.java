@@ -82,7 +82,7 @@ public final class MoldFillScreen implements TriFunction {
             ComposeHelpers.updateCompositeHash(rootHash, composer, setCompositeHash, composer);
             NodeUpdater.set(setModifier, composer, rootResolved);
             // header row: close button, title and edit link
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier headerModifier = ModifierKit.padSymmetric(
                     SheetLayout.padWith(SizeModifiers.fillMaxWidth(base, 1.0F), SheetLayout.HEADER_INSETS), 20.0F,
                     10.0F);

@@ -150,7 +150,7 @@ public abstract class PanelComposables {
             // setter order used throughout this file.
             ComposerSetters.commit(composer);
             ComposerSetters.set(linkFactory2, composer, materialized);
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier modifierDefault = ArrangementKeys.Default;
             Modifier modifierRowPadding = LayoutHelpers.paddingFourSides(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 24f, 12f, 12f, 8f);
             VerticalAlign verticalAlignment = ColorKeys.verticalAlignment;
             MeasurePolicy rowPolicy = RowLayout.measurePolicy(CountOverflow.startArrangement, verticalAlignment, composer, 48);
@@ -321,7 +321,7 @@ public abstract class PanelComposables {
             ComposerSetters.set(linkFactory1, composer, Integer.valueOf(uniqueId));
             ComposerSetters.commit(composer);
             ComposerSetters.set(linkFactory2, composer, materialized);
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier modifierDefault = ArrangementKeys.Default;
             Modifier modifierSizeIn = LayoutModifiers.height(LayoutModifiers.fillWidth(modifierDefault, 1.0f), 28f);
             EmptyToken empty = ComposerDefaults.empty;
             Modifier modifierHandle;

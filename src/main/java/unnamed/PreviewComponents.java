@@ -39,7 +39,7 @@ public abstract class PreviewComponents {
                 z = false;
             }
             Shape gap = hs4.b(16.0f);
-            ArrangementKeys keys = ArrangementKeys.DEFAULT;
+            Modifier keys = ArrangementKeys.DEFAULT;
             Modifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
             MeasurePolicy backgroundNode = m20.c(ColorKeys.centerKey, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -115,7 +115,7 @@ public abstract class PreviewComponents {
             LayoutFill fill = LayoutModifiers.horizontalFill;
             float width = PackedSize.widthOf(j);
             float height = PackedSize.heightOf(j);
-            ArrangementKeys keys = ArrangementKeys.DEFAULT;
+            Modifier keys = ArrangementKeys.DEFAULT;
             Modifier sizeModifier = LayoutModifiers.paddingSymmetric(keys, width, height);
             Object factory = composer.rememberedValue();
             if (factory == empty) {

@@ -29,7 +29,7 @@ public final class PreviewSamples implements t32 {
     public final Object c(Object first, Object second, Object third) {
         byte index = this.caseIndex;
         fd2 nodeFactory = i03.P0;
-        ij3 modifier = ij3.X;
+        Modifier modifier = ij3.X;
         t54 empty = vt0.a;
         int unchanged = 2;
         c76 unit = c76.a;

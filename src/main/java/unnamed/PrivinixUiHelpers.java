@@ -666,7 +666,7 @@ public abstract class PrivinixUiHelpers {
             Iterator iterator = hk3.G(widths).iterator();
             while (iterator.hasNext()) {
                 float width = ((Number) iterator.next()).floatValue();
-                ij3 base = ij3.X;
+                Modifier base = ij3.X;
                 Modifier rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
                 Alignment.Vertical centerVertically = ln4.i0;
                 MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
@@ -993,7 +993,7 @@ public abstract class PrivinixUiHelpers {
             ol setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
             ob6 statusBars = hk3.t;
-            ij3 base = ij3.X;
+            Modifier base = ij3.X;
             Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
             Alignment.Vertical centerVertically = ln4.i0;
             MeasurePolicy headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
@@ -1262,7 +1262,7 @@ public abstract class PrivinixUiHelpers {
             }
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             Shape shape = hs4.b(6.0F);
-            ij3 base = ij3.X;
+            Modifier base = ij3.X;
             Modifier chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
                     color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
             Alignment.Vertical centerVertically = ln4.i0;
@@ -1425,7 +1425,7 @@ public abstract class PrivinixUiHelpers {
             d01.x(columnHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, columnMaterialized);
             Modifier scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
-            ij3 base = ij3.X;
+            Modifier base = ij3.X;
             Modifier contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
             MeasurePolicy contentPolicy = ip0.a(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.getCompoundKeyHash());

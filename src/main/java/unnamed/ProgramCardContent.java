@@ -69,7 +69,7 @@ public final class ProgramCardContent implements s32 {
             MeasurePolicy outerRowPolicy = vs4.a(arrangement, ln4.h0, composer, 0);
             int outerRowKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap outerRowLocals = composer.getCurrentCompositionLocalMap();
-            ij3 modifier = ij3.X;
+            Modifier modifier = ij3.X;
             Modifier outerRowModifier = vr4.K(composer, modifier);
             pt0.i.getClass();
             // Every row and column here repeats one sequence: create the node when inserting,

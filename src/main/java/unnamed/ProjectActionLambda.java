@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -19,7 +20,7 @@ public final class ProjectActionLambda implements BinaryFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
-        ArrangementKeys modifier = ArrangementKeys.EMPTY;
+        Modifier modifier = ArrangementKeys.EMPTY;
         c76 unit = c76.a;
         boolean z = false;
         GlassColors colors = project;

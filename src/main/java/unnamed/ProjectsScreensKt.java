@@ -35,7 +35,7 @@ public abstract class ProjectsScreensKt {
         if (($dirty & 0x93) != 146 || !$composer.getSkipping()) {
             vi1 localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
-            ij3 companion = ij3.X;
+            Modifier companion = ij3.X;
             Modifier modifier2 = bg3.x0(bg3.v0(wa5.c(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
             h00 horizontalAlignment = ln4.l0;
             MeasurePolicy columnMeasurePolicy$iv = ip0.a(hk3.f, horizontalAlignment, $composer, 48);
@@ -246,7 +246,7 @@ public abstract class ProjectsScreensKt {
         if (($dirty & 3) != 2 || !$composer.getSkipping()) {
             vi1 localTheme = ThemeLocals.localTheme;
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
-            ij3 companion = ij3.X;
+            Modifier companion = ij3.X;
             Modifier $this$NeedsAttentionHeader_u24lambda_u2411 = wa5.e(companion, 28.0f);
             Shape shape = AppShapes.round;
             Modifier $this$NeedsAttentionHeader_u24lambda_u2412 = mk6.m($this$NeedsAttentionHeader_u24lambda_u2411, shape);
@@ -574,7 +574,7 @@ public abstract class ProjectsScreensKt {
             }
             ImageVector icon = (ImageVector) iconAndTint.X;
             long tint = ((po0) iconAndTint.Y).a;
-            ij3 companion = ij3.X;
+            Modifier companion = ij3.X;
             // The background is the tint at 0.13 alpha, so the glyph keeps the full tint over a
             // faint version of the same color.
             Modifier mod = dl4.G(mk6.m(wa5.i(companion, size), hs4.b(cornerRadius)), po0.c(tint, 0.13f, 0.0f, 0.0f, 0.0f, 14), bg3.l);

@@ -67,7 +67,7 @@ public abstract class RuleScreens {
             TextStyle textStyle = TextStyleSpec.copy(((AppTheme) composer.consume(appThemeLocal)).typography.bodyStyle, 0L, DpKt.spFromDouble(13.5), null, null, null, 0L, 0L, null, null, 16777213);
             SaveState saveState = rule.saveState;
             boolean idle = ObjectUtils.equal(saveState, SaveIdle.INSTANCE);
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier modifierDefault = ArrangementKeys.Default;
             EmptyMarker emptyMarker = ComposerEmpty.INSTANCE;
             if (idle) {
                 composer.startReplaceableGroup(-1742750957);
@@ -180,7 +180,7 @@ public abstract class RuleScreens {
         if ((i4 & 0x93) != 146 || !composer.getSkipping()) {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier modifierDefault = ArrangementKeys.Default;
             Modifier comModifierClickable = ColumnKt.paddingSymmetric(ImageKt.clickableModifier(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), false, null, new ClickableState(0), on, 11), 16.0f, 16.0f);
             Alignment centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(CountOverflow.Key, centerAlignment, composer, 48);
@@ -232,7 +232,7 @@ public abstract class RuleScreens {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
             long tealSoft = palette.tealSoft;
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier modifierDefault = ArrangementKeys.Default;
             Modifier comModifierClipped = GitPanelUtils.clipToShape(LayoutModifiers.height(modifierDefault, 36.0f), ShapeDefaults.roundedShape(16.0f));
             boolean changed = composer.changed(tealSoft);
             Object objRememberedValue = composer.rememberedValue();
@@ -286,7 +286,7 @@ public abstract class RuleScreens {
         if ((i4 & 147) != 146 || !composer.getSkipping()) {
             GlassColors palette = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             ComposableLambda content = ColumnKt.composableLambda(166297318, new ForemanScreenContent(model, approvalState, palette), composer);
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier modifierDefault = ArrangementKeys.Default;
             Backgrounds.GradientBox(modifierDefault, RuleScreens.gradientStops, content, composer, 438, 0);
             usedModifier = modifierDefault;
         } else {
@@ -348,7 +348,7 @@ public abstract class RuleScreens {
         if ((i4 & 0x13) != 18 || !composer.getSkipping()) {
             CompositionLocal appThemeLocal = UiLocals.appTheme;
             GlassColors palette = ((AppTheme) composer.consume(appThemeLocal)).colors;
-            ArrangementKeys modifierDefault = ArrangementKeys.Default;
+            Modifier modifierDefault = ArrangementKeys.Default;
             Modifier comModifierPadding = ColumnKt.paddingEach(LayoutModifiers.fillMaxWidth(modifierDefault, 1.0f), 14.0f, 14.0f, 12.0f, 14.0f);
             MeasurePolicy measurePolicyBoxMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(new LogicalExtent(12.0f, true, new Logger2((byte) 28)), ColorKeys.topAlignment, composer, 6);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());

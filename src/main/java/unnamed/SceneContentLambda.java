@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -541,7 +542,7 @@ public final class SceneContentLambda implements BinaryFunction {
             }
             case 28: {
                 if ((flags & 3) != 2 || !c.getSkipping()) {
-                    ArrangementKeys keys = ArrangementKeys.DEFAULT;
+                    Modifier keys = ArrangementKeys.DEFAULT;
                     SpacerViews.spacer(c, LayoutModifiers.paddingHorizontal(keys, 4.0F));
                     ImageVector defaultIcon = ComposerSetters.defaultIcon();
                     long tint = PackedColor.White;

@@ -113,7 +113,7 @@ public final class ScreenComposable implements TriFunction {
       // 0x10. For example, changed 0x10 with bit 0 clear means nothing changed, so the composer
       // may skip; 0x11 or 0x00 force execution.
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-         ArrangementKeys base = ArrangementKeys.NONE;
+         Modifier base = ArrangementKeys.NONE;
          Modifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
          ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
@@ -288,7 +288,7 @@ public final class ScreenComposable implements TriFunction {
          RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
-         ArrangementKeys base = ArrangementKeys.NONE;
+         Modifier base = ArrangementKeys.NONE;
          Modifier materialized = ModifierMaterializer.materialize(composer, base);
          Constants2.defaults.getClass();
          composer.startNode();
@@ -411,7 +411,7 @@ public final class ScreenComposable implements TriFunction {
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          LayoutTransform insets = CollectionFactory.splashInsets;
-         ArrangementKeys base = ArrangementKeys.NONE;
+         Modifier base = ArrangementKeys.NONE;
          Modifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
          SpacedArrangement outerSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
@@ -568,7 +568,7 @@ public final class ScreenComposable implements TriFunction {
          LocalKey themeKey = UiLocals.theme;
          TextStyle titleStyle = ((AppTheme)composer.consume(themeKey)).typography.title;
          TextBlocks.text("No computers yet", null, colors.primaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 131066);
-         ArrangementKeys base = ArrangementKeys.NONE;
+         Modifier base = ArrangementKeys.NONE;
          Spacers.spacer(composer, ModifierSizing.height(base, 6.0F));
          TextStyle bodyStyle = ((AppTheme)composer.consume(themeKey)).typography.body;
          TextBlocks.text(
@@ -606,7 +606,7 @@ public final class ScreenComposable implements TriFunction {
       byte which = this.kind;
       ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
       EmptyMarker empty = ComposerEmpty.EMPTY;
-      ArrangementKeys base = ArrangementKeys.NONE;
+      Modifier base = ArrangementKeys.NONE;
       String auditLabel = null;
       Object result = null;
       UnitResult unit = UnitResult.INSTANCE;
@@ -892,7 +892,7 @@ public final class ScreenComposable implements TriFunction {
             int changed = (Integer)changedArg;
             scope.getClass();
             if (((changed & 0x11) != 16 ? true : noForce) || !composer.getSkipping()) {
-               ArrangementKeys none = ArrangementKeys.NONE;
+               Modifier none = ArrangementKeys.NONE;
                Buttons.outlined("or paste the pairing link", onPaste, ModifierSizing.fillMaxWidth(none, 1.0F), false, ComposerSetters.outlinedBorder(), 52.0F, composer, 196998, 8);
                TextStyle noteStyle = TextAppearance.copy(
                   ((AppTheme)composer.consume(UiLocals.theme)).typography.caption, 0L, 0L, Weights.emphasis, null, null, 0L, 0L, null, null, 16777211

@@ -58,7 +58,7 @@ public final class ScreenContent4 implements TriFunction {
             GlassColors colors = theme;
             long mutedColor = colors.textMuted;
             long outlineColor = colors.outline;
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             TextKt.Text("Today 9:41", ComposeUtils.paddingSides(LayoutModifiers.fillMaxWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7),
                     mutedColor, 0L, null, null, 0L, new TextCallback(3), 0L, 0, false, 0, 0, null, timeStyle, composer, 54, 0,
                     130040);
@@ -204,7 +204,7 @@ public final class ScreenContent4 implements TriFunction {
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             OnboardingKit.header(54, 4, composer, null, "Install the bridge on your computer",
                     "It runs next to your agents and keeps your phone in sync. Pick one and paste it into Terminal.");
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier optionsModifier = ComposeUtils.paddingAxes(modifier, 14.0F, 0.0F, 2);
             MeasurePolicy optionsPolicy = ColumnPolicies.columnMeasurePolicy(new WeightedSpacer(10.0F, true, new AlignmentLambda((byte) 28)), ColorKeys.start, composer, 6);
             int optionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -286,7 +286,7 @@ public final class ScreenContent4 implements TriFunction {
         // skipped only when the masked flags equal 18, which means the scope is known to be
         // unchanged.
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Spacers.spacer(composer, ColumnScope.weight(scope, modifier));
             Modifier columnModifier = ComposeUtils.paddingAxes(modifier, 32.0F, 0.0F, 2);
             WeightedSpacer columnSpacing = new WeightedSpacer(28.0F, true, new AlignmentLambda((byte) 28));
@@ -398,7 +398,7 @@ public final class ScreenContent4 implements TriFunction {
         int changed = (Integer) p3;
         scope.getClass();
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier previewPadding = ComposeUtils.paddingSides(modifier, 14.0F, 50.0F, 14.0F, 0.0F, 8);
             // The remembered value is created only on the first composition, when the slot is
             // empty. After that the stored instance is reused.
@@ -485,7 +485,7 @@ public final class ScreenContent4 implements TriFunction {
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowSpacing, top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -603,7 +603,7 @@ public final class ScreenContent4 implements TriFunction {
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0F, true, new AlignmentLambda((byte) 28)), centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocals rowLocals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            Modifier modifier = ModifierCompanion.INSTANCE;
             Modifier rowMaterialized = ModifierOps.materialize(composer, modifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
@@ -715,7 +715,7 @@ public final class ScreenContent4 implements TriFunction {
         // Variant is a byte. Values 0–19 have their own branch, and any other value falls to the
         // default voice note.
         byte screen = variant;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         NodeFactory factory = ComposeFunctions.nodeConstructor;
         Unit unit = Unit.INSTANCE;
         // The value is always false. Variants 9–11 and default therefore gate exactly like the
@@ -1181,7 +1181,7 @@ public final class ScreenContent4 implements TriFunction {
                         ValueTriple[] rows = new ValueTriple[5];
                         long mutedColor = colors.textMuted;
                         long attentionColor = colors.attention;
-                        ModifierCompanion rowBase = ModifierCompanion.INSTANCE;
+                        Modifier rowBase = ModifierCompanion.INSTANCE;
                         TextKt.Text("Your crew", ComposeUtils.paddingSides(rowBase, 6.0F, 6.0F, 0.0F, 10.0F, 4), titleColor, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 54, 0, 131064);
                         // Crew members paired with the status line and its color

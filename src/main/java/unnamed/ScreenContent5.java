@@ -58,7 +58,7 @@ public final class ScreenContent5 implements TriFunction {
             MeasurePolicy measurePolicy = RowLayout.measurePolicy(new SpacedArrangement(12.0F, true, new AlignLambda((byte) 28)), alignment, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifier = ModifierOps.materialize(composer, companion);
             UiNodes.COMPANION.getClass();
             // Every layout node follows the same order: start a reusable node, create it when
@@ -397,7 +397,7 @@ public final class ScreenContent5 implements TriFunction {
             List tags = tagged.tags;
             // At most three tags are shown; the rest are summarised as "+N".
             Iterator iterator = CollectionUtils.take(tags, 3).iterator();
-            ModifierCompanion companion;
+            Modifier companion;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 companion = ModifierCompanion.INSTANCE;
@@ -521,7 +521,7 @@ public final class ScreenContent5 implements TriFunction {
         byte index = caseIndex;
         EmptyMarker empty = ComposerEmpties.EMPTY;
         ComposeFunction nodeFactory = ComposeFunctions.NODE_FACTORY;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = ModifierCompanion.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object second = secondCapture;
         Object first = firstCapture;

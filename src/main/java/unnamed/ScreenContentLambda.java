@@ -172,7 +172,7 @@ public final class ScreenContentLambda implements ComposableContent {
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(10.0F, true, new Callback((byte) 28)), center, ui, 54);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
@@ -354,7 +354,7 @@ public final class ScreenContentLambda implements ComposableContent {
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             // The column scrolls vertically, sits clear of the bottom bar insets, has 24 of
             // horizontal padding and 24 of padding at the bottom.
             Modifier columnModifier = LayoutUtils.paddingMasked(LayoutUtils.paddingSymmetricMasked(Arrangements.withInsets(ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(root, 1.0F), ModifierEffects.rememberScroll(ui), false, true), Arrangements.BOTTOM_BAR_INSETS), 24.0F, 0.0F, 2), 0.0F,
@@ -562,7 +562,7 @@ public final class ScreenContentLambda implements ComposableContent {
             MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
             CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             Modifier materialized = ModifierNodes.materialize(ui, root);
             UiNodes.COMPANION.getClass();
             ui.startNode();
@@ -767,7 +767,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 }
                 String value = (String) iterator.next();
                 Shape chipShape = ShapeFactory.rounded(16.0F);
-                ModifierCompanion root = ModifierCompanion.INSTANCE;
+                Modifier root = ModifierCompanion.INSTANCE;
                 // The chip padding is asymmetric: 12 at the start and 6 on the other sides,
                 // because the remove button sits at the end.
                 Modifier chipModifier = LayoutUtils.paddingEach(ColorKeysHelper.background(ModifierEffects.clip(root, chipShape), palette.chipBackground, LayoutUtils.RECTANGLE), 12.0F, 6.0F, 6.0F, 6.0F);
@@ -921,7 +921,7 @@ public final class ScreenContentLambda implements ComposableContent {
             if (line.getStations().size() < 12) {
                 ui.startReplaceGroup(-904926423);
                 ListItems.divider(0, ui);
-                ModifierCompanion root = ModifierCompanion.INSTANCE;
+                Modifier root = ModifierCompanion.INSTANCE;
                 Modifier addModifier = LayoutUtils.paddingSymmetricMasked(Interactions.clickable(ModifierSizing.fillMaxWidth(root, 1.0F), false, null, new SemanticRole(0), editor.onAddStation, 11), 0.0F, 12.0F, 1);
                 Alignment.Vertical center = ComposeNodeKeys.ROW_CENTER;
                 MeasurePolicy rowPolicy = RowPolicies.rowPolicy(new Spacing(12.0F, true, new Callback((byte) 28)), center, ui, 54);
@@ -1033,7 +1033,7 @@ public final class ScreenContentLambda implements ComposableContent {
         int changed = (Integer) changedArg;
         column.getClass();
         if ((changed & 0x11) != 16 || !ui.getSkipping()) {
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             Modifier padded = LayoutUtils.paddingAll(root, 16.0F);
             MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.COLUMN_TOP, ComposeNodeKeys.COLUMN_START, ui, 0);
             int keyHash = Long.hashCode(ui.getCompoundKeyHash());
@@ -1176,7 +1176,7 @@ public final class ScreenContentLambda implements ComposableContent {
             for (LaunchOption option : agent.getOptions()) {
                 boolean selected = form.selectedOptions.contains(option.getId());
                 long tint = option.getNoPrompts() ? palette.danger : palette.accent;
-                ModifierCompanion root = ModifierCompanion.INSTANCE;
+                Modifier root = ModifierCompanion.INSTANCE;
                 Modifier chipHeight = ModifierSizing.height(root, 34.0F);
                 Shape pill = AppShapes.PILL;
                 Modifier clipped = ModifierEffects.clip(chipHeight, pill);
@@ -1565,7 +1565,7 @@ public final class ScreenContentLambda implements ComposableContent {
             String text = UiHelpers.concat3("Agents run on your ", host.computerName, ". They keep going when your phone is locked.");
             TextLook bodyStyle = TextLook.copy(((AppTheme) ui.consume(ThemeLocals.APP_THEME)).typography.body, 0L, TextUnits.sp(14), null, null, null, 0L, TextUnits.sp(18), null, null, 16646141);
             long secondary = palette.secondaryText;
-            ModifierCompanion root = ModifierCompanion.INSTANCE;
+            Modifier root = ModifierCompanion.INSTANCE;
             TextComposable.text(text, LayoutUtils.paddingSymmetric(root, 12.0F, 6.0F), secondary, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, bodyStyle, ui, 48, 0,
                     130040);
             ActionButtons.filledButton("Continue", onContinue, ModifierSizing.fillMaxWidth(root, 1.0F), false, null, 52.0F, ui, 196998, 24);
@@ -1626,7 +1626,7 @@ public final class ScreenContentLambda implements ComposableContent {
         byte which = tag;
         CompositionSentinel empty = ComposerEmpties.EMPTY;
         ComposeFunction nodeFactory = ComposeFunctions.LAYOUT_NODE;
-        ModifierCompanion root = ModifierCompanion.INSTANCE;
+        Modifier root = ModifierCompanion.INSTANCE;
         UnitResult done = UnitResult.INSTANCE;
         Object capturedThird = thirdCapture;
         Object capturedSecond = secondCapture;
@@ -2053,7 +2053,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     MeasurePolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW_START, center, ui, 48);
                     int keyHash = Long.hashCode(ui.getCompoundKeyHash());
                     CompositionLocalMap locals = ui.getCurrentCompositionLocalMap();
-                    ModifierCompanion base = ModifierCompanion.INSTANCE;
+                    Modifier base = ModifierCompanion.INSTANCE;
                     Modifier materialized = ModifierNodes.materialize(ui, base);
                     UiNodes.COMPANION.getClass();
                     ui.startNode();

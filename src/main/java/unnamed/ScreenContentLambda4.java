@@ -107,7 +107,7 @@ public final class ScreenContentLambda4 implements TriFunction {
         // Copy every field into a local first so each branch can cast the same slots to its own
         // types.
         byte variantValue = variant;
-        ArrangementKeys companion = ArrangementKeys.Companion;
+        Modifier companion = ArrangementKeys.Companion;
         Unit unit = Unit.INSTANCE;
         ComposeFunction nodeFactory = ComposeFunctions.composeNodeFactory;
         Object extraValue = this.extra;
@@ -371,7 +371,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         // Mask 16777209 overrides both the size, 13.5 sp, and the weight, bold.
                         TextStyle mergedStyle = TextStyleSpec.copy(smallStyle, 0L, DpKt.getSpFraction(13.5), bold, null, null, 0L, 0L, null, null, 16777209);
                         long inkSecondary = colors.inkSecondary;
-                        ArrangementKeys launchCompanion = ArrangementKeys.Companion;
+                        Modifier launchCompanion = ArrangementKeys.Companion;
                         TextKt.Text(startedText, Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 0.0F, 0.0F, 12.0F, 7), inkSecondary, 0L,
                                 null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, mergedStyle, composer, 48, 0, 130040);
                         // A non-null prompt wins; if it is null, the mold name is shown with a

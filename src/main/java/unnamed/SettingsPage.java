@@ -50,7 +50,7 @@ public final class SettingsPage implements TriFunction {
         final byte mode = this.mode;
         final Unit instance = Unit.INSTANCE;
         final FunctionFactory nodeFactory = ComposeFunctions.nodeFactory;
-        final ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        final Modifier companion = ModifierCompanion.INSTANCE;
         final Object handler = this.handler;
         final Object state = this.state;
         final Object headerSource = this.headerSource;

@@ -795,7 +795,7 @@ public abstract class SharedHelpers {
         int dirty = (composer.changed(icon) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier boxModifier = EffectKit.background(ShapeScrollKit.clip(SizeModifiers.size(base, 36.0F), Corners.rounded(11.0F)),
                     ColorKit.copy(palette.secondaryText, 0.06F, 0.0F, 0.0F, 0.0F, 14), ModifierKit.rectangleShape);
             MeasurePolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
@@ -1721,7 +1721,7 @@ public abstract class SharedHelpers {
             Action onBack = (Action) nav.onBack;
             boolean no = false;
             PanelKit.header(390, 8, onBack, composer, "Use a Mold", "Saved recipes. Fill a blank, then start.", null);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
                     ShapeScrollKit.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnPolicies.of(new SpacedArrangement(12.0F, true, new Checks((byte) 28)), LayoutConstants.start, composer, 6);
@@ -2074,7 +2074,7 @@ public abstract class SharedHelpers {
             }
             MutableValue query = (MutableValue) StateKit.rememberSaved(noInputs, (Action) remembered, composer, 48);
             PanelKit.header(6, 12, (Action) actions.onBack, composer, "Pick project", null, null);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = ModifierKit.paddingSymmetric(ShapeScrollKit.verticalScroll(ColumnArea.weightFill(column, base),
                     ShapeScrollKit.rememberScroll(composer), false, true), 16.0F, 0.0F, 2);
             MeasurePolicy columnPolicy = ColumnPolicies.of(ComposeKit.arrangeTop, LayoutConstants.start, composer, 0);
@@ -2455,7 +2455,7 @@ public abstract class SharedHelpers {
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             LocalKey themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier barModifier = ModifierKit.paddingSymmetric(EffectKit.background(ShapeScrollKit.clip(SizeModifiers.height(
                     SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F), ShapePresets.pill),
                     ColorKit.copy(ColorKit.white, palette.dark ? 0.08F : 0.9F, 0.0F, 0.0F, 0.0F, 14), ModifierKit.rectangleShape), 16.0F, 0.0F, 2);
@@ -2572,7 +2572,7 @@ public abstract class SharedHelpers {
         int dirty = (composer.changed(favourite) ? 4 : 2) | changed | (composer.changedInstance(onToggle) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             Palette palette = ((AppThemeData) composer.consume(ThemeLocals.current)).colors;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier toggleModifier = NodeKit.clickableWithRole(ShapeScrollKit.clip(SizeModifiers.size(base, 36.0F), ShapePresets.pill), false,
                     null, new RoleSpec(0), onToggle, 11);
             MeasurePolicy boxPolicy = BoxKit.boxPolicy(LayoutConstants.center, false);
@@ -2742,7 +2742,7 @@ public abstract class SharedHelpers {
             trailingValue = trailingDefault != 0 ? null : trailing;
             LocalKey themeLocal = ThemeLocals.current;
             Palette palette = ((AppThemeData) composer.consume(themeLocal)).colors;
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier rowModifier = ModifierKit.paddingXY(ClickKit.selectable(SizeModifiers.fillMaxWidth(base, 1.0F), active, enabled, new RoleSpec(3),
                     onClick, 8), 14.0F, 11.0F);
             VerticalAlign centerVertically = LayoutConstants.centerVertically;

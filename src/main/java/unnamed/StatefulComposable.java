@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -13,7 +14,7 @@ public final class StatefulComposable implements ComposableFunction7 {
         TriFunction triFunction = (TriFunction) obj4;
         Function0 function0 = (Function0) obj5;
         int intValue = obj7;
-        ArrangementKeys arrangementKeys = ArrangementKeys.DEFAULT;
+        Modifier arrangementKeys = ArrangementKeys.DEFAULT;
         int flags;
         // Each three-bit slot of the incoming flags is left as is when already set; otherwise it
         // is set to 2 when the argument changed or 1 when not.

@@ -82,7 +82,7 @@ public final class StationCard implements TriFunction {
             NodeUpdater.verify(composer);
             NodeSetter setModifier = ArrangementKeys.setModifier;
             NodeUpdater.set(setModifier, composer, rootMaterialized);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
 
             // Header row: back button, title column and "Done".
             Modifier headerModifier = ComposeUtils.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillMaxWidth(base, 1f), CountOverflow.headerInsets), 20f, 10f);

@@ -64,7 +64,7 @@ public final class StringActionLambda implements s32 {
                 // skipped. If the low two bits equal 2, the skip path runs V().
                 if ((changed5 & 3) != 2 || !composer5.getSkipping()) {
                     TextStyle titleLarge = ((AppTheme) composer5.consume(ThemeLocals.c)).c.g;
-                    ij3 modifier = ij3.X;
+                    Modifier modifier = ij3.X;
                     Modifier scrollModifier = mk6.S(modifier, mk6.R(composer5), false, true);
                     pw5.b(this.label, scrollModifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, titleLarge, composer5, 0, 0, 131068);
                 } else {

@@ -65,7 +65,7 @@ public final class TaskDetailsContent implements TriFunction {
         int i = this.index;
         Unit unit2 = Unit.INSTANCE;
         GlassColors glassColors = this.palette;
-        ArrangementKeys base = ArrangementKeys.NONE;
+        Modifier base = ArrangementKeys.NONE;
         switch (this.variant) {
             case 0: {
                 Station station2 = (Station) this.subject;

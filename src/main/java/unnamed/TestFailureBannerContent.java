@@ -36,7 +36,7 @@ public final class TestFailureBannerContent implements TriFunction {
     public final Object apply(Object p1, Object p2, Object p3) {
         byte b = this.switchIndex;
         Unit unit = Unit.INSTANCE;
-        ArrangementKeys modifier = ArrangementKeys.INSTANCE;
+        Modifier modifier = ArrangementKeys.INSTANCE;
         CodeFormatReader actions = this.actions;
         GlassColors theme = this.theme;
         DiffState2 resources = this.resources;

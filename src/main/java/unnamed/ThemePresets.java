@@ -292,7 +292,7 @@ public abstract class ThemePresets {
                 // transparent fill.
                 long tint = selected ? onPrimary : primary;
 
-                ArrangementKeys base = ArrangementKeys.INSTANCE;
+                Modifier base = ArrangementKeys.INSTANCE;
                 IconRenderer.render(icon, null, LayoutModifiers.padding(base, horizontal$iv), tint, $composer, 432, 0);
                 Modifier modifier4 = LayoutModifiers.paddingHorizontal(base, 8.0f);
                 Spacers.spacer($composer, modifier4);

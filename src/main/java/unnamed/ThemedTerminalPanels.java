@@ -58,7 +58,7 @@ public abstract class ThemedTerminalPanels {
         // 2|16|128|1024.
         if (($dirty2 & 0x493) != 1170 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier clipped = GitPanelUtils.clipToShape(ModifierSizing.size(empty, 40.0F), Shapes.defaultShape());
             long white = PackedColor.WHITE;
             Modifier clickableBox = ClickModifiers.clickable(ModifierFactory.border(ScopeUtils.background(clipped, PackedColor.copy(white, 0.06F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 1.0F,
@@ -123,7 +123,7 @@ public abstract class ThemedTerminalPanels {
         Modifier modifierOut;
         if (($dirty2 & 0x493) != 1170 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
                     PackedColor.copy(PackedColor.WHITE, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
@@ -446,7 +446,7 @@ public abstract class ThemedTerminalPanels {
                 TerminalFont terminal = session.terminal;
                 FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
                 boolean isShell = kind.equals("shell");
-                EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                Modifier emptyModifier = EmptyModifier.INSTANCE;
                 // Shell terminals get 12 of horizontal and 8 of vertical padding. Other kinds get
                 // only 4 of horizontal padding.
                 Modifier terminalModifier = fill.then(isShell ? ComposeUtils.paddingXY(emptyModifier, 12.0F, 8.0F) : ComposeUtils.paddingXYDefault(emptyModifier, 4.0F, 0.0F, 2));
@@ -665,7 +665,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_KEY_HASH, $composer, keyHash);
             ComposerSetters.syncKeyHash($composer);
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, materialized);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier card = ComposeUtils.paddingXY(ModifierFactory.border(ScopeUtils.background(GitPanelUtils.clipToShape(ComposeUtils.padding(empty, 24.0F), Sizing.rounded(18.0F)), palette.card, ComposeUtils.RECTANGLE),
                     1.0F, palette.cardBorder, Sizing.rounded(18.0F)), 24.0F, 20.0F);
             Object remembered = $composer.rememberedValue();
@@ -757,7 +757,7 @@ public abstract class ThemedTerminalPanels {
         }
         if ((0x492493 & $dirty) != 4793490 || !$composer.getSkipping()) {
             GlassColors colors = ThemeAccess.glassColors($composer);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = ComposeUtils.paddingEach(ModifierSizing.fillMaxWidth(empty, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
             RowMeasurePolicy measurePolicy = Rows.rowPolicy(new SpacerWeight(10.0F, true, new SpacerLambda((byte) 28)), ColorKeys.ROW_ALIGN_CENTER, $composer, 54);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
@@ -902,7 +902,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_KEY_HASH, $composer, keyHash);
             ComposerSetters.syncKeyHash($composer);
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, materialized);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
+            Modifier empty = EmptyModifier.INSTANCE;
             if (isApproval) {
                 $composer.startReplaceableGroup(91033929);
                 TextStyle promptStyle = TextStyleSpec.copyOf(ThemeAccess.typography($composer).bodyStyle(), 0L, TextUnits.sp(18), null, null, null, 0L, 0L, null, null, 16777213);

@@ -129,7 +129,7 @@ public abstract class ThreadItemKt {
             // Example: labels [a, b] on an inactive item with no lastSeen give "a, b · never
             // seen".
             String join = BuilderHelpers.join(CollectionUtils.joinToString(threadItemData.getLabels(), ", ", null, null, null, 62), " · ", status);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier paddingLTRB = ColumnKt.paddingLTRB(ModifierSizing.fillWidth(modifierCompanion, 1.0f), 16.0f, 14.0f, 16.0f, 14.0f);
             Alignment.Vertical vertical = ColorKeys.centerVertically;
             RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);

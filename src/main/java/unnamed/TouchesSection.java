@@ -80,7 +80,7 @@ public final class TouchesSection
                     // The populated and empty branches open groups with different keys, so
                     // switching between them replaces the content rather than reusing it.
                     composer.startReplaceGroup(1552323889);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = EmptyModifier.INSTANCE;
                     Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
                     LayoutPolicy policy = ColumnLayouts.measurePolicy(
                             Arrangements.top,

@@ -46,7 +46,7 @@ public abstract class TournamentViews {
                 size = 26.0f;
             }
             AppPalette palette = ((AppTheme) composer.consume(CompositionLocals.localTheme)).palette;
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             if (selected) {
                 composer.startReplaceableGroup(-878862810);
                 Modifier circle = ComposeStateUtils.background(ModifierSizing.size(base, size), palette.teal, Dimens.circle);
@@ -157,7 +157,7 @@ public abstract class TournamentViews {
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             Modifier rowMaterialized = CollectKt.materializeModifier(composer, base);
             composer.endNode();
             if (composer.getSkipping()) {
@@ -297,7 +297,7 @@ public abstract class TournamentViews {
             }
             ThemeLocal localTheme = CompositionLocals.localTheme;
             AppPalette palette = ((AppTheme) composer.consume(localTheme)).palette;
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             Modifier rowModifier = ComposeUtils.padding(Arrangements.insetsPadding(ModifierSizing.fillMaxWidth(base, 1.0f), Arrangements.safeInsets), 20.0f, 10.0f);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
             MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new ContentLambda((byte) 28)), centerVertically, composer, 54);

@@ -32,7 +32,7 @@ public abstract class UiComponentsKt {
         // skipped.
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             // The size argument is always replaced by 40 here. Because of that, the restart scope
             // below replays 40 and not the caller's value.
             size = 40.0f;
@@ -106,7 +106,7 @@ public abstract class UiComponentsKt {
         Modifier actualModifier;
         if ((dirty & 1171) != 1170 || !composer.getSkipping()) {
             composer.startDefaults();
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             // Bit 1 of changed means the caller already resolved defaults on an earlier pass.
             // Unless defaults are invalid, the stored ones are reused and not recomputed.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -383,7 +383,7 @@ public abstract class UiComponentsKt {
             // null.
             actualContent = contentDefault != 0 ? DefaultContents.empty : actualContent;
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier rowModifier = ModifierHelpers.paddingXY(LayoutModifiers.fillMaxWidth(base, 1.0f), 16.0f, 14.0f);
             MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0f, true, new ArrangementAlignment((byte) 28)), NodeKeys.top, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -502,7 +502,7 @@ public abstract class UiComponentsKt {
             // The key makes the lambda instance persist across recompositions at this call site.
             // Only its captured header, row and content are refreshed.
             ComposableContent listContent = ModifierHelpers.composableLambda(524997839, new ScreenContentLambda(actualHeader, itemContent, itemRow), composer);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             // The list always receives the base modifier, and the restart scope replays that same
             // base.
             ListLayouts.itemList(base, items, listContent, composer, 438, 0);
@@ -632,7 +632,7 @@ public abstract class UiComponentsKt {
                 actualTitle = null;
             }
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.theme)).colors;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             // The bar is 44 high with 16 side padding and 6 top padding. The bottom padding stays
             // 0 so content below starts right after it.
             Modifier barModifier = LayoutModifiers.height(ModifierHelpers.paddingDefaults(LayoutModifiers.fillMaxWidth(base, 1.0f), 16.0f, 6.0f, 16.0f, 0.0f, 8), 44.0f);
@@ -778,7 +778,7 @@ public abstract class UiComponentsKt {
             dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier actualModifier;
             if (modifierDefault != 0) {
                 actualModifier = base;

@@ -546,7 +546,7 @@ public abstract class WidgetHelpers {
                 composer.updateRememberedValue(remembered);
             }
             StateHolder tapCount = (StateHolder) remembered;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier columnModifier = LayoutHelpers.padding(LayoutModifiers.fillMaxWidth(base, 1.0f), 0.0f, 36.0f, 0.0f, 0.0f, 13);
             HorizontalAlign centerHorizontally = ColorKeys.centerHorizontally;
             MeasurePolicy columnPolicy = ColumnPolicies.column(LayoutDefaults.columnTop, centerHorizontally, composer, 48);
@@ -715,7 +715,7 @@ public abstract class WidgetHelpers {
         if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             LocalKey themeKey = UiLocals.appTheme;
             AppPalette palette = ((AppTheme) composer.consume(themeKey)).palette;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(base, 1.0f);
             // Selected rows get the accent at 8% alpha behind them; other rows are transparent.
             long background = selected ? PackedColor.copy(palette.accent, 0.08f, 0.0f, 0.0f, 0.0f, 14) : PackedColor.transparent;
@@ -898,7 +898,7 @@ public abstract class WidgetHelpers {
             // The thumb is 24dp inside a 48dp track, so offsets of 2dp and 22dp leave a 2dp margin
             // at either end. The 28dp track height leaves 2dp above and below.
             ReadableState thumbOffset = DpAnimations.animate(checked ? 22.0f : 2.0f, null, composer, 384, 10);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier trackSize = LayoutModifiers.height(LayoutModifiers.width(base, 48.0f), 28.0f);
             Shape circle = AppShapes.circle;
             Modifier trackClip = ModifierCompanionHelper.clip(trackSize, circle);
@@ -1018,7 +1018,7 @@ public abstract class WidgetHelpers {
             // A non-null progress wins over the animated fill.
             float fraction = progress != null ? progress.floatValue() : ((Number) fill.current()).floatValue();
             long trackColor = ModifierBuilders.color(palette.dark ? 4278915601L : 4280101672L);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier shaped = ModifierCompanionHelper.clip(GraphicsModifiers.alpha(LayoutModifiers.fillMaxWidth(LayoutModifiers.height(base, height), 1.0f), !enabled ? 0.5f : 1.0f), AppShapes.circle);
             EdgeShape rectangle = LayoutHelpers.rectangle;
             Modifier track = ModifierBuilders.background(shaped, trackColor, rectangle);
@@ -1119,7 +1119,7 @@ public abstract class WidgetHelpers {
         if ((flags & 0x93) != 146 || !composer.getSkipping()) {
             AppTheme theme = (AppTheme) composer.consume(UiLocals.appTheme);
             AppPalette palette = theme.palette;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier fullWidth = LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 20.0f, 8.0f), 1.0f);
             Shape cardCorners = AppShapes.card;
             Modifier card = ModifierBuilders.background(ModifierCompanionHelper.clip(fullWidth, cardCorners), theme.surface(), rectangle);
@@ -1245,7 +1245,7 @@ public abstract class WidgetHelpers {
             LocalKey themeKey = UiLocals.appTheme;
             AppTheme theme = (AppTheme) composer.consume(themeKey);
             AppPalette palette = theme.palette;
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier sized = LayoutModifiers.heightIn(LayoutModifiers.fillMaxWidth(LayoutHelpers.paddingSymmetric(base, 16.0f, 14.0f), 1.0f), 52.0f, 0.0f, 2);
             Shape cardCorners = AppShapes.card;
             Modifier field = LayoutHelpers.paddingSymmetric(ModifierHelpers.border(ModifierBuilders.background(ModifierCompanionHelper.clip(sized, cardCorners), theme.surface(), LayoutHelpers.rectangle), 1.0f, palette.border, cardCorners), 16.0f, 15.0f);
@@ -1341,7 +1341,7 @@ public abstract class WidgetHelpers {
             Modifier sized = GraphicsModifiers.alpha(LayoutModifiers.height(InteractionModifiers.interactive(modifier, interactions, enabled, composer, allFlags >> 6 & 0xe | 0x30 | allFlags >> 3 & 0x380, 0), height), enabled ? 1.0f : 0.5f);
             Shape circle = AppShapes.circle;
             Modifier filled = ModifierBuilders.background(ModifierCompanionHelper.clip(sized, circle), containerColor, LayoutHelpers.rectangle);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             Modifier button = LayoutHelpers.paddingSymmetricDefault(ClickableHelpers.clickableWithIndication(filled.then(borderColor != null ? ModifierHelpers.border(base, 1.0f, borderColor.value, circle) : base), interactions, Ripples.create(0.0f, 3, contentColor, false), enabled,
                     new ClickableState(0), onClick, 8), 22.0f, 0.0f, 2);
             VerticalAlign centerVertically = ColorKeys.centerVertically;
@@ -1615,7 +1615,7 @@ public abstract class WidgetHelpers {
         int allFlags = flags | 0x6000;
         Modifier usedModifier;
         if ((allFlags & 0x2493) != 9362 || !composer.getSkipping()) {
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier base = BaseModifier.INSTANCE;
             usedModifier = modifierDefault != 0 ? base : modifier;
             AppTheme theme = (AppTheme) composer.consume(UiLocals.appTheme);
             AppPalette palette = theme.palette;

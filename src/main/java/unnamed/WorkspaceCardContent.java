@@ -68,7 +68,7 @@ public final class WorkspaceCardContent implements Function2 {
             MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(arrangement, alignment, composer, 0);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = ModifierCompanion.INSTANCE;
             Modifier modifier = CollectKt.materializeModifier(composer, companion);
             UiNodeCompanion.INSTANCE.getClass();
             // Every node follows the same order: start, create or reuse, then set policy, locals,

@@ -60,7 +60,7 @@ public final class WorkspaceContentLambda implements Function2 {
       // the names suggest.
       int kind = this.kind;
       ComposeFunction nodeFactory = ComposeFunctions.NodeFactory;
-      ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+      Modifier modifierCompanion = ModifierCompanion.INSTANCE;
       EmptyMarker emptyMarker = ComposerEmpties.EMPTY;
       boolean changed = false;
       Object ctx = this.second;

@@ -175,7 +175,7 @@ public final class WorkspaceScreenContent implements TriFunction {
             // drag offset larger than the current space never overflows.
             float panelWidth = PanelComposables.clampWidth(((Number) dragOffset.getValue()).floatValue(), availableWidth);
             Modifier fillModifier = LayoutModifiers.bothFill;
-            ArrangementKeys emptyModifier = ArrangementKeys.Empty;
+            Modifier emptyModifier = ArrangementKeys.Empty;
             boolean isReadOnly = this.isReadOnly;
             WorkspaceRoute route = this.route;
             EmptyMarker empty = ComposerEmpties.empty;

@@ -40,7 +40,7 @@ public abstract class WorkspaceTabBar {
       if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
          AppColors appColors = (AppColors)composer.consume(ThemeLocals.colors);
          ScrollPosition scrollState = ModifierOps.rememberScroll(composer);
-         BaseModifier base = BaseModifier.INSTANCE;
+         Modifier base = BaseModifier.INSTANCE;
          // Horizontal scroll keeps tabs that don't fit the width reachable.
          Modifier rowModifier = Paddings.pad(ModifierOps.horizontalScroll(base, scrollState, false, false), Paddings.values(0.0F, 2));
          MeasurePolicy rowPolicy = RowPolicies.create(new SpacedArrangement(6.0F, true, new LayoutLambda((byte)28)), LayoutTokens.barRowAlignment, composer, 6);

@@ -96,7 +96,7 @@ public final class WorkspaceTabContent implements ScopedAction {
             // Full-bleed tabs draw under the top inset; every other tab is pushed down by the
             // current inset value.
             boolean fullBleed = fullBleedTabs.contains(tabs.get(index));
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = EmptyModifier.INSTANCE;
             ReadableState topInset = explorerWidth;
             // The mask 13 leaves only the top argument as supplied, so the other three sides keep
             // their defaults. A 24 dp inset therefore yields 24 dp top padding and nothing else.
