@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -177,7 +178,7 @@ public final class AgentCard implements Function3 {
                     onClick = stopClick;
                 }
                 Modifier buttonModifier = UiHelpers.paddingSymmetric(Clickables.clickable(buttonFrame, false, null, role, (Function0) onClick, 11), 0.0F, 14.0F, 1);
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.horizontalArrangement, UiKeys.rowCenterAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.horizontalArrangement, UiKeys.rowCenterAlignment, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(composer, buttonModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -166,7 +167,7 @@ public abstract class AgentScreensKt {
                 Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
                         (Action) onClick, 10), 14.0F, 12.0F);
                 Alignment.Vertical centerVertically = ComposeNodeKeys.i0;
-                RowMeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(12.0F, true,
+                MeasurePolicy rowPolicy = RowPolicies.a(new SpacedArrangement(12.0F, true,
                         new ArrangementLambda((byte) 28)), centerVertically, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -362,7 +363,7 @@ public abstract class AgentScreensKt {
             Strings.x(screenHash, composer, setCompositeHash, composer);
             ComposerUpdater.R(setModifier, composer, screenMaterialized);
             Modifier headerModifier = ColumnKt.x0(base, 6.0F, 0.0F, 6.0F, 16.0F, 2);
-            RowMeasurePolicy headerPolicy = RowPolicies.a(start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.a(start, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = CollectKt.K(composer, headerModifier);
@@ -405,7 +406,7 @@ public abstract class AgentScreensKt {
             Modifier searchModifier = ColumnKt.v0(BackgroundKt.G(ModifierSizing.m(LayoutModifiers.e(
                     LayoutModifiers.c(base, 1.0F), 48.0F), Shapes.f),
                     Color2.c(colors.p, dark ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle), 16.0F, 0.0F, 2);
-            RowMeasurePolicy searchPolicy = RowPolicies.a(start, centerVertically, composer, 48);
+            MeasurePolicy searchPolicy = RowPolicies.a(start, centerVertically, composer, 48);
             int searchHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap searchLocals = composer.getCurrentCompositionLocalMap();
             Modifier searchMaterialized = CollectKt.K(composer, searchModifier);
@@ -528,7 +529,7 @@ public abstract class AgentScreensKt {
                 }
                 Modifier rowModifier = ColumnKt.u0(ClickModifiers.n(rowWidth, false, clickLabel, role, (Action) onClick,
                         9), 16.0F, 12.0F);
-                RowMeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
+                MeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = CollectKt.K(composer, rowModifier);
@@ -783,7 +784,7 @@ public abstract class AgentScreensKt {
                     }
                     Modifier rowModifier = ColumnKt.u0(Selectables.J(rowBackgroundModifier, selected, false, role,
                             (Action) onClick, 10), 16.0F, 14.0F);
-                    RowMeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.a(start, centerVertically, composer, 48);
                     int rowHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = CollectKt.K(composer, rowModifier);
@@ -899,7 +900,7 @@ public abstract class AgentScreensKt {
                 Modifier segmentsShape = ModifierSizing.m(LayoutModifiers.e(LayoutModifiers.d(base), 48.0F), Shapes.f);
                 Modifier segmentsModifier = ComposerUpdater.L(ColumnKt.t0(BackgroundKt.H(Color2.c(colors.c, 0.06F,
                         0.0F, 0.0F, 0.0F, 14), segmentsShape), 4.0F));
-                RowMeasurePolicy segmentsPolicy = RowPolicies.a(start, ComposeNodeKeys.h0, composer, 0);
+                MeasurePolicy segmentsPolicy = RowPolicies.a(start, ComposeNodeKeys.h0, composer, 0);
                 int segmentsHash = Long.hashCode(CountOverflow.u(composer));
                 CompositionLocalMap segmentsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier segmentsMaterialized = CollectKt.K(composer, segmentsModifier);
@@ -1084,7 +1085,7 @@ public abstract class AgentScreensKt {
                     ComposerUpdater.R(setLocals, composer, windowLocals);
                     Strings.x(windowHash, composer, setCompositeHash, composer);
                     ComposerUpdater.R(setModifier, composer, windowMaterialized);
-                    RowMeasurePolicy titlePolicy = RowPolicies.a(start, centerVertically, composer, 48);
+                    MeasurePolicy titlePolicy = RowPolicies.a(start, centerVertically, composer, 48);
                     int titleHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
                     Modifier titleMaterialized = CollectKt.K(composer, base);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -195,7 +196,7 @@ public abstract class AgentStatusKt {
             }
 
             Modifier combined = modifier.then(rowModifier);
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(6f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(6f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RowKt.materialize(composer, combined);
@@ -270,7 +271,7 @@ public abstract class AgentStatusKt {
                 }
 
                 Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(tabModifier, false, null, clickState, ((Function0) remembered), 11), 13f, 0f, 2);
-                RowMeasurePolicy tabPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(8f, true, new Logger2(((byte) 28))), ColorKeys.contentAlignment, composer, 54);
+                MeasurePolicy tabPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(8f, true, new Logger2(((byte) 28))), ColorKeys.contentAlignment, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap tabContext = composer.getCurrentCompositionLocalMap();
                 Modifier tabMaterialized = RowKt.materialize(composer, padded);
@@ -467,7 +468,7 @@ public abstract class AgentStatusKt {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             Modifier companion = ArrangementKeys.Companion;
             Modifier listModifier = ColumnKt.paddingWithDefault(LayoutModifiers.fillWidth(companion, 1f), 14f, 0f, 2);
-            RowMeasurePolicy listPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(10f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
+            MeasurePolicy listPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(10f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RowKt.materialize(composer, listModifier);
@@ -521,7 +522,7 @@ public abstract class AgentStatusKt {
                 }
 
                 Modifier padded = ColumnKt.paddingPair(ImageKt.clickable(background, false, null, clickState, ((Function0) remembered), 11), 18f, 16f);
-                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.spacedArrangement, ColorKeys.contentAlignment, composer, 48);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.spacedArrangement, ColorKeys.contentAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = RowKt.materialize(composer, padded);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -172,7 +173,7 @@ public final class ApprovalItem implements BinaryFunction {
             NodeUpdater.set(setModifier, composer2, materializeModifier2);
             Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             HorizontalArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
+            MeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash3 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier3 = ModifierUtils.materialize(composer2, companion2);
@@ -211,7 +212,7 @@ public final class ApprovalItem implements BinaryFunction {
             NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope4);
             BuilderHelpers.applyCompositeKeyHash(hash4, composer2, setHash, composer2);
             NodeUpdater.set(setModifier, composer2, materializeModifier4);
-            RowMeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
+            MeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash5 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope5 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier5 = ModifierUtils.materialize(composer2, companion2);
@@ -326,7 +327,7 @@ public final class ApprovalItem implements BinaryFunction {
                 composer2.endReplaceGroup();
             }
             Primitives.Spacer(composer2, LayoutModifiers.paddingVertical(companion2, 12.0f));
-            RowMeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
+            MeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash6 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope6 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier6 = ModifierUtils.materialize(composer2, companion2);

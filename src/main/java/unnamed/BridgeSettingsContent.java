@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -92,7 +93,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     final Modifier empty = EmptyModifier.INSTANCE;
                     final Modifier headerPadding = ComposeUtils.padding(empty, 24.0f, 16.0f, 20.0f, 16.0f);
                     final Alignment.Vertical centerVertically = ComposeNodeKeys.ALIGN_CENTER_VERTICALLY;
-                    final RowMeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
+                    final MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
                     final int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final StateHolder headerLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerPadding);
@@ -147,7 +148,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     // The title is kept to one line, with overflow mode 2 applied when the name is
                     // too long.
                     TextComposable.text(name, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, TextStyleSpec.create(0L, titleSize, titleWeight, titleFamily, titleSpacing, 0, 0, titleLineHeight, 16645977), composer, 0, 24960, 110584);
-                    final RowMeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(7.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
+                    final MeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(7.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
                     final int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final StateHolder statusLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier statusMaterialized = ModifierMaterializer.materialize(composer, empty);

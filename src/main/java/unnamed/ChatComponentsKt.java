@@ -246,7 +246,7 @@ public abstract class ChatComponentsKt {
             Modifier rowModifier = Modifiers.padding(Clickables.clickable(chip, canChoose, "Choose who hears this", role,
                     (Function0) openAction, 8), 6.0F, 6.0F, 12.0F, 6.0F);
             Alignment.Vertical centerVertically = UiConstants.centerVertically;
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 28)),
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new SharedLambda((byte) 28)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -552,7 +552,7 @@ public abstract class ChatComponentsKt {
             }
             ArrayList bars = ListUtils.plus(zeros, ListUtils.takeLast(levels, 15));
             Modifier rowModifier = Sizes.height(modifier, 56.0F);
-            RowMeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new SharedLambda((byte) 28)),
+            MeasurePolicy rowPolicy = Rows.rowMeasurePolicy(new SpacedArrangement(5.0F, true, new SharedLambda((byte) 28)),
                     UiConstants.centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();

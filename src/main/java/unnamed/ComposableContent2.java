@@ -357,7 +357,7 @@ public final class ComposableContent2 implements TriFunction {
                         Modifier rowModifier = PaddingKt.paddingEdges(GitPanelUtils.horizontalScroll(
                                 ModifierSizing.fillMaxWidth(modifierRoot, 1.0F),
                                 GitPanelUtils.rememberScrollState(composer), false, false), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                 new SpacedArrangement(8.0F, true, new SharedLambda((byte) 28)),
                                 LayoutDefaults.rowAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -454,7 +454,7 @@ public final class ComposableContent2 implements TriFunction {
                                 rowModifier = modifierRoot;
                             }
                             Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
-                            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(12.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -785,7 +785,7 @@ public final class ComposableContent2 implements TriFunction {
                                     Clickables.clickable(chipModifier, false, null, role, (Function0) onToggle, 11), 16.0F,
                                     0.0F, 2);
                             Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
-                            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(8.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -837,7 +837,7 @@ public final class ComposableContent2 implements TriFunction {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier rowModifier = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
                         Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start,
+                        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start,
                                 centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

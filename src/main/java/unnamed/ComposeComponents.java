@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -71,7 +72,7 @@ public abstract class ComposeComponents {
                     1.0F, PackedColor.copyWith(color, 0.35F, 0.0F, 0.0F, 0.0F, 14), RoundedShapes.of(12.0F)), 44.0F,
                     0.0F, 2), 14.0F, hasAction ? 0.0F : 10.0F, hasAction ? 2.0F : 14.0F, hasAction ? 0.0F : 10.0F);
             Alignment.Vertical centerVertically = ComposeNodeKeys.alignCenterVertically;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, centerVertically,
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, centerVertically,
                     composer, 48);
             // The node must receive the measure policy, local scope, key hash and modifier in this
             // order. This applies after it is created or reused.
@@ -403,7 +404,7 @@ public abstract class ComposeComponents {
             composer.endReplaceGroup();
             Modifier rowModifier = ComposeUtils.padding(base, 12.0F, 10.0F, 12.0F, 10.0F);
             Alignment.Vertical top = ComposeNodeKeys.alignTop;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, top, composer, 0);
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, top, composer, 0);
             int rowHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowScope = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = CollectKt.materialize(composer, rowModifier);
@@ -803,7 +804,7 @@ public abstract class ComposeComponents {
                                             shape)
                                     : base),
                     enabled, null, new ClickableState(0), function0, 10), 18.0F, 10.0F);
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.center,
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.center,
                     ComposeNodeKeys.alignCenterVertically, composer, 54);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
@@ -1133,7 +1134,7 @@ public abstract class ComposeComponents {
             }
             Modifier rowModifier = SemanticsKt.semantics(padded, false, (Function1) rememberedValue);
             Alignment.Vertical centerVertically = ComposeNodeKeys.alignCenterVertically;
-            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, centerVertically,
+            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(LayoutHelpers.start, centerVertically,
                     composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -118,7 +119,7 @@ public final class ComposeContent implements TriFunction {
                         // Header row children are spaced 14 apart. The row policy receives 54 as
                         // its change flags.
                         WeightedSpacer spacerLayout = new WeightedSpacer(14.0F, true, new Logger2((byte) 28));
-                        RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(spacerLayout, rowAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = RowPolicies.measurePolicy(spacerLayout, rowAlignment, composer, 54);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                         Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
@@ -528,7 +529,7 @@ public final class ComposeContent implements TriFunction {
                         }
                         Modifier paddedModifier = ColumnKt.paddingAll(ModifierSizing.fillWidth(companion, 1.0F), 14.0F);
                         Alignment.Vertical alignment = ColorKeys.rowAlignment;
-                        RowMeasurePolicy measure = RowPolicies.measurePolicy(CountOverflow.rowArrangement, alignment, composer, 48);
+                        MeasurePolicy measure = RowPolicies.measurePolicy(CountOverflow.rowArrangement, alignment, composer, 48);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                         Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);

@@ -125,7 +125,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      composer.endReplaceGroup();
                      Alignment centerAlignment = ColorKeys.centerAlignment;
                      RowArrangement arrangement = CountOverflow.arrangement;
-                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerAlignment, composer, 48);
+                     MeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, centerAlignment, composer, 48);
                      int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                      CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
                      Modifier rowModifier = CollectKt.materialize(composer, companion);
@@ -198,7 +198,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                      if (usage.getContextTokens() > 0L) {
                         GroupSpacers.startWithSpacer(composer, -879547790, companion, 16.0F, composer);
                         Long contextWindow = usage.getContextWindow();
-                        RowMeasurePolicy contextPolicy = RowLayout.measurePolicy(arrangement, ColorKeys.spacedAlignment, composer, 0);
+                        MeasurePolicy contextPolicy = RowLayout.measurePolicy(arrangement, ColorKeys.spacedAlignment, composer, 0);
                         int contextHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap contextRowContext = composer.getCurrentCompositionLocalMap();
                         Modifier contextRowModifier = CollectKt.materialize(composer, companion);

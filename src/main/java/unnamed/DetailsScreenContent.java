@@ -87,7 +87,7 @@ public final class DetailsScreenContent implements TriFunction {
 
             Alignment.Vertical alignment2 = ColorKeys.alignment;
             Arrangement2 rowArr = CountOverflow.rowArrangement;
-            RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
+            MeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
             int thisInt2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
             Modifier bounded = RowKt.materialize(composer, lastRowModifier);
@@ -118,7 +118,7 @@ public final class DetailsScreenContent implements TriFunction {
                     ((AppTheme) composer.consume(Constants.themeLocal)).surfaceColor(), ColumnKt.defaultShape);
             Modifier fieldModifier = ColumnKt.paddingTopBottom(
                     RowKt.border(backed, 1.0F, theme.outline, shape), 6.0F, 0.0F, 2);
-            RowMeasurePolicy fieldPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
+            MeasurePolicy fieldPolicy = BoxMeasurePolicies.rowMeasurePolicy(rowArr, alignment2, composer, 48);
             int fieldHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap fieldContext = composer.getCurrentCompositionLocalMap();
             Modifier fieldMerged = RowKt.materialize(composer, fieldModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -128,7 +129,7 @@ public abstract class DiffViewKt {
             NodeSetter setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, columnModifier);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerModifier = CollectKt.materializeModifier(composer, companion);
@@ -198,7 +199,7 @@ public abstract class DiffViewKt {
             TextComposable.text(bodyText, null, palette.text, 0L, null, null, 0L, null, 0L, 2, false, 12, 0, null,
                     bodyStyle, composer, 0, 24960, 110586);
             ResultUtils.spacer(composer, ModifierSizing.height(companion, 12.0F));
-            RowMeasurePolicy actionsPolicy = RowPolicies.rowMeasurePolicy(
+            MeasurePolicy actionsPolicy = RowPolicies.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, true, new ArrangementAlign((byte) 28)), centerVertically, composer, 54);
             int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap actionsLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1040,7 +1041,7 @@ public abstract class DiffViewKt {
                 Modifier companion = ModifierCompanion.INSTANCE;
                 Modifier rowSize = ModifierSizing.height(ModifierSizing.fillMaxWidth(companion, 1.0F), 21.0F);
                 Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-                RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
+                MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer,
                         48);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -1101,7 +1102,7 @@ public abstract class DiffViewKt {
                     ModifierKt.clip(Arrangements.drawBehind(rowSize, (Callback) drawer), RoundedShapes.rounded(12.0F)), false,
                     Strings.surroundInt("Show ", lineCount, " unchanged lines"), new ClickableState(0), onExpand, 9);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, clickable);
@@ -1219,7 +1220,7 @@ public abstract class DiffViewKt {
             Modifier headerSize = ComposeUtils.paddingDefault(ClickableKt.semantics(pressable, true, (Callback) semantics),
                     18.0F, 6.0F, 0.0F, 0.0F, 12);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, headerSize);
@@ -1318,7 +1319,7 @@ public abstract class DiffViewKt {
             long black = Color2.black;
             Modifier barModifier = ComposeUtils.paddingAll(CollectKt.border(barBackground, 1.0F, black, pill), 5.0F);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, barModifier);
@@ -1359,7 +1360,7 @@ public abstract class DiffViewKt {
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(weights.weight(companion, 1.6F, true), 44.0F), pill),
                     palette.accent, rectangle), false, null, new ClickableState(0), onAsk, 11);
-            RowMeasurePolicy askPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            MeasurePolicy askPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
             int askKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap askLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier askRowModifier = CollectKt.materializeModifier(composer, askModifier);
@@ -1417,7 +1418,7 @@ public abstract class DiffViewKt {
                     ModifierKt.clip(ModifierSizing.height(modifier, 44.0F), ShapeDefaults.pillShape), false, null,
                     new ClickableState(0), onClick, 11);
             Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.center, centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, buttonModifier);
@@ -1467,7 +1468,7 @@ public abstract class DiffViewKt {
             AppColors appColors = (AppColors) composer.consume(LocalAppColors.current);
             Modifier rowSize = ComposeUtils.paddingDefault(ModifierSizing.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     0.0F, 4.0F, 0.0F, 4.0F, 5);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, rowSize);
@@ -1612,7 +1613,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(drawer);
             }
             Modifier painted = Arrangements.drawBehind(filled, (Callback) drawer);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, painted);
@@ -1732,7 +1733,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(semantics);
             }
             Modifier described = ClickableKt.clearSemantics(rowSize, (Callback) semantics);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
@@ -1832,7 +1833,7 @@ public abstract class DiffViewKt {
                 composer.updateRememberedValue(semantics);
             }
             Modifier described = ClickableKt.clearSemantics(painted, (Callback) semantics);
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, ComposeNodeKeys.top, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, described);
@@ -1938,7 +1939,7 @@ public abstract class DiffViewKt {
             Modifier cardModifier = ComposeUtils.paddingEach(ClickableKt.clearSemantics(card, (Callback) semantics), 12.0F,
                     12.0F, 14.0F, 12.0F);
             Alignment.Vertical top = ComposeNodeKeys.top;
-            RowMeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
+            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, top, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = CollectKt.materializeModifier(composer, cardModifier);

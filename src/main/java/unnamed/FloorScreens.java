@@ -192,7 +192,7 @@ public abstract class FloorScreens {
             ComposerSetters.set(setModifier, composer, innerMat);
 
             // Row with the two tilted side tiles
-            RowMeasurePolicy tilesPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+            MeasurePolicy tilesPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                 new WeightedSpacer(-14.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
             int tilesHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap tilesContext = composer.getCurrentCompositionLocalMap();
@@ -422,7 +422,7 @@ public abstract class FloorScreens {
                 false, false
             );
             Modifier paddedScroll = PaddingKt.paddingHorizontal(scrollMod, 14.0f, 0.0f, 2);
-            RowMeasurePolicy columnPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+            MeasurePolicy columnPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                 new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.scrollRowAlignment, composer, 6);
             int layoutHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap layoutCtx = composer.getCurrentCompositionLocalMap();
@@ -460,7 +460,7 @@ public abstract class FloorScreens {
                 }
                 Modifier clickable = ImageKt.clickable(rowBorder, false, null, clickState, (Function0) next, 11);
                 Modifier rowPadded = PaddingKt.paddingHorizontal(clickable, 14.0f, 0.0f, 2);
-                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowCtx = composer.getCurrentCompositionLocalMap();
@@ -495,7 +495,7 @@ public abstract class FloorScreens {
                 ClickableState clickState = new ClickableState(0);
                 Modifier emptyClickable = ImageKt.clickable(emptyBorder, false, null, clickState, actions.onMakeMold, 11);
                 Modifier emptyPadded = PaddingKt.paddingHorizontal(emptyClickable, 14.0f, 0.0f, 2);
-                RowMeasurePolicy emptyPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+                MeasurePolicy emptyPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
                 int emptyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap emptyCtx = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -85,7 +86,7 @@ public final class LineEditorContent implements TriFunction {
             Modifier base = EmptyModifier.INSTANCE;
             Modifier headerModifier = UiBuilders.symmetricPadding(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(base, 1.0F), CountOverflow.headerInsets), 20.0F, 10.0F);
             Alignment.Vertical centerVertically = ColorKeys.centerVertically;
-            RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer2, 54);
+            MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new AlignmentFunction((byte) 28)), centerVertically, composer2, 54);
             int headerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ModifierSupport.materialize(composer2, headerModifier);
@@ -154,7 +155,7 @@ public final class LineEditorContent implements TriFunction {
 
             // Horizontally scrolling row of template cards
             Modifier listModifier = UiBuilders.symmetricPadding(ModifierExtras.scroll(LayoutModifiers.fillWidth(base, 1.0F), ModifierExtras.rememberScroll(composer2), false, false), 16.0F, 16.0F);
-            RowMeasurePolicy listPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
+            MeasurePolicy listPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
             int listKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap listLocals = composer2.getCurrentCompositionLocalMap();
             Modifier listMaterialized = ModifierSupport.materialize(composer2, listModifier);
@@ -283,7 +284,7 @@ public final class LineEditorContent implements TriFunction {
 
             // Project and computer pickers
             Modifier pickerModifier = UiBuilders.symmetricPadding(base, 14.0F, 12.0F);
-            RowMeasurePolicy pickerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
+            MeasurePolicy pickerPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new AlignmentFunction((byte) 28)), top, composer2, 6);
             int pickerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap pickerLocals = composer2.getCurrentCompositionLocalMap();
             Modifier pickerMaterialized = ModifierSupport.materialize(composer2, pickerModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -70,7 +71,7 @@ public final class LogListContent implements TriFunction {
                         // width.
                         Modifier padded = ModifierStatics.padding(SizeModifiers.fillWidth(modifier, 1.0f), 16.0f, 10.0f, 12.0f, 10.0f);
                         VerticalAlign align = UiStatics.centerVertically;
-                        RowMeasurePolicy policy = RowPolicies.rowPolicy(LayoutStatics.startArrangement, align, composer, 48);
+                        MeasurePolicy policy = RowPolicies.rowPolicy(LayoutStatics.startArrangement, align, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, padded);
@@ -129,7 +130,7 @@ public final class LogListContent implements TriFunction {
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     VerticalAlign align = UiStatics.centerVertically;
                     // Header children are spaced 8 apart.
-                    RowMeasurePolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 28)), align, composer, 54);
+                    MeasurePolicy policy = RowPolicies.rowPolicy(new SpacedArrangement(8.0f, true, new AlignmentFunction((byte) 28)), align, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, modifier);

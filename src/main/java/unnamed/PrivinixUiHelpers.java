@@ -36,7 +36,6 @@ import com.privinix.mobile.protocol.Workspace;
 import com.privinix.mobile.ui.nav.FileRoute;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -377,7 +376,7 @@ public abstract class PrivinixUiHelpers {
                 String mapName = field.substring(0, 1).toLowerCase() + field.substring(1, field.length() - 3);
                 Method method = (Method) getters.get(getterName);
                 if (method != null && method.getReturnType().equals(Map.class)
-                        && !method.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method.getModifiers())) {
+                        && !method.isAnnotationPresent(Deprecated.class) && java.lang.reflect.Modifier.isPublic(method.getModifiers())) {
                     appendField(builder, indent, toSnakeCase(mapName), t52.f(method, message));
                     continue;
                 }

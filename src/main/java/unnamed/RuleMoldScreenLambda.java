@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -174,7 +175,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ModifierRoot base = ModifierRoot.INSTANCE;
                         Modifier headerModifier = ComposeUtils.paddingSymmetric(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
                         Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
-                        RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
+                        MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -485,7 +486,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 LayoutKit.windowInsetsPadding(Sizing.fillMaxWidth(base, 1.0F), LayoutKit.STATUS_BARS),
                                 20.0F, 10.0F);
                         Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
-                        RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
+                        MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -551,7 +552,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, scrollMaterialized);
                         Modifier iconRowModifier = ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
-                        RowMeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(
+                        MeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int iconRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -150,7 +151,7 @@ public final class ScreenComposable implements TriFunction {
             rowIndex++;
             List row = (List)rowObject;
             Modifier rowModifier = ModifierSizing.fillMaxWidth(base, 1.0F);
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, ComposeNodeKeys.topAlignment, composer, 0);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             ComposeScope2 rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -285,7 +286,7 @@ public final class ScreenComposable implements TriFunction {
       scope.getClass();
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
-         RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+         MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
          Modifier base = ArrangementKeys.NONE;
@@ -441,7 +442,7 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setModifier, composer, outerMaterialized);
          SpacedArrangement topRowSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          VerticalAlign topAlignment = ComposeNodeKeys.topAlignment;
-         RowMeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
+         MeasurePolicy topRowPolicy = BoxMeasurePolicies.forRow(topRowSpacing, topAlignment, composer, 6);
          int topRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          ComposeScope2 topRowLocals = composer.getCurrentCompositionLocalMap();
          Modifier topRowMaterialized = ModifierMaterializer.materialize(composer, base);
@@ -478,7 +479,7 @@ public final class ScreenComposable implements TriFunction {
          ComposerSetters.set(setLocals, composer, stackLocals);
          ComposeHelpers.setKeyHash(stackKeyHash, composer, setCompositeKeyHash, composer);
          ComposerSetters.set(setModifier, composer, stackMaterialized);
-         RowMeasurePolicy firstPairPolicy = BoxMeasurePolicies.forRow(
+         MeasurePolicy firstPairPolicy = BoxMeasurePolicies.forRow(
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int firstPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -498,7 +499,7 @@ public final class ScreenComposable implements TriFunction {
          ToggleBadge.placeholder(0, 1, composer, false);
          ToggleBadge.placeholder(0, 1, composer, false);
          composer.endNode();
-         RowMeasurePolicy secondPairPolicy = BoxMeasurePolicies.forRow(
+         MeasurePolicy secondPairPolicy = BoxMeasurePolicies.forRow(
             new SpacedArrangement(22.0F, true, new Logger2((byte)28)), topAlignment, composer, 6
          );
          int secondPairKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -626,7 +627,7 @@ public final class ScreenComposable implements TriFunction {
             if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                Modifier rowModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 12.0F);
                VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
-               RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+               MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -760,7 +761,7 @@ public final class ScreenComposable implements TriFunction {
                      Selectables.selectable(fullWidth, selected, false, role, (Action)onSelect, 10), 16.0F, 12.0F
                   );
                   VerticalAlign centerAlignment = ComposeNodeKeys.centerVerticalAlignment;
-                  RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
+                  MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(CollectionFactory.rowStart, centerAlignment, composer, 48);
                   int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                   ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
                   Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);

@@ -233,7 +233,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                             composer.endReplaceGroup();
                         }
                         Modifier hintModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(companion, 1.0F), 0.0F, 20.0F, 0.0F, 24.0F, 5);
-                        RowMeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.center, ColorKeys.centerVertically, composer, 54);
+                        MeasurePolicy rowMeasurePolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.center, ColorKeys.centerVertically, composer, 54);
                         int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier materialize3 = RowKt.materialize(composer, hintModifier);
@@ -403,7 +403,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         composer.endReplaceGroup();
                         Modifier chipsModifier = Paddings.paddingEdges(LayoutModifiers.fillWidth(launchCompanion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13);
                         HorizontalAlignment itemAlignment = ColorKeys.itemAlignment;
-                        RowMeasurePolicy chipsPolicy = BoxMeasurePolicies.measurePolicy(
+                        MeasurePolicy chipsPolicy = BoxMeasurePolicies.measurePolicy(
                                 new SpacedAligned(8.0F, true, new CameraCallbackAdapter(itemAlignment, (byte) 1)), rowAlignment, composer, 6);
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -436,7 +436,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         if (phase instanceof FailedPhase) {
                             composer.startReplaceableGroup(285908227);
                             Modifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
-                            RowMeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
+                            MeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
                             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                             Modifier materialize2 = RowKt.materialize(composer, actionsModifier);
@@ -473,7 +473,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         if (phase instanceof StalledPhase) {
                             composer.startReplaceableGroup(285926575);
                             Modifier actionsModifier = Paddings.paddingEdges(launchCompanion, 4.0F, 12.0F, 0.0F, 0.0F, 12);
-                            RowMeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
+                            MeasurePolicy actionsPolicy = BoxMeasurePolicies.measurePolicy(new SpacedAligned(20.0F, true, new Logger2((byte) 28)), rowAlignment, composer, 6);
                             int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                             Modifier materialize2 = RowKt.materialize(composer, actionsModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -126,7 +127,7 @@ public abstract class ThemedTerminalPanels {
             Modifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = ComposerSetters.chipRowBase(ComposeUtils.padding(ScopeUtils.background(GitPanelUtils.clipToShape(ModifierSizing.height(empty, 36.0F), Shapes.defaultShape()),
                     PackedColor.copy(PackedColor.WHITE, 0.07F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 3.0F));
-            RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
+            MeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_TOP, $composer, 0);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize($composer, rowModifier);
@@ -540,7 +541,7 @@ public abstract class ThemedTerminalPanels {
                             $composer.updateRememberedValue(remembered9);
                         }
                         Modifier badgeModifier = SemanticsHelpers.clearSemantics(badgeClickable, (Callback) remembered9);
-                        RowMeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
+                        MeasurePolicy rowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
                         int rowKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                         CompositionLocalMap rowLocals = $composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ModifierFactory.materialize($composer, badgeModifier);
@@ -759,7 +760,7 @@ public abstract class ThemedTerminalPanels {
             GlassColors colors = ThemeAccess.glassColors($composer);
             Modifier empty = EmptyModifier.INSTANCE;
             Modifier rowModifier = ComposeUtils.paddingEach(ModifierSizing.fillMaxWidth(empty, 1.0F), 16.0F, 8.0F, 16.0F, 8.0F);
-            RowMeasurePolicy measurePolicy = Rows.rowPolicy(new SpacerWeight(10.0F, true, new SpacerLambda((byte) 28)), ColorKeys.ROW_ALIGN_CENTER, $composer, 54);
+            MeasurePolicy measurePolicy = Rows.rowPolicy(new SpacerWeight(10.0F, true, new SpacerLambda((byte) 28)), ColorKeys.ROW_ALIGN_CENTER, $composer, 54);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize($composer, rowModifier);
@@ -801,7 +802,7 @@ public abstract class ThemedTerminalPanels {
             ComposerSetters.set(ColorKeys.SET_MODIFIER, $composer, columnMaterialized);
             TextStyle monoStyle = ThemeAccess.typography($composer).monoStyle();
             TextViews.text(hostName, null, colors.primaryText(), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, monoStyle, $composer, $dirty & 0xe, 24960, 110586);
-            RowMeasurePolicy statusRowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
+            MeasurePolicy statusRowPolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int statusKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap statusLocals = $composer.getCurrentCompositionLocalMap();
             Modifier statusMaterialized = ModifierFactory.materialize($composer, empty);
@@ -886,7 +887,7 @@ public abstract class ThemedTerminalPanels {
             long white = PackedColor.WHITE;
             long barFill = PackedColor.copy(white, 0.1F, 0.0F, 0.0F, 0.0F, 14);
             Modifier barModifier = ComposeUtils.paddingEachDefault(ScopeUtils.background(barShape, barFill, ComposeUtils.RECTANGLE), 16.0F, 0.0F, 6.0F, 0.0F, 10);
-            RowMeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
+            MeasurePolicy measurePolicy = Rows.rowPolicy(ArrangementKeys.ROW_START, ColorKeys.ROW_ALIGN_CENTER, $composer, 48);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize($composer, barModifier);

@@ -132,7 +132,7 @@ public abstract class ThreadItemKt {
             Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier paddingLTRB = ColumnKt.paddingLTRB(ModifierSizing.fillWidth(modifierCompanion, 1.0f), 16.0f, 14.0f, 16.0f, 14.0f);
             Alignment.Vertical vertical = ColorKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = DrawModifierKt.materializeModifier(composer, paddingLTRB);
@@ -166,7 +166,7 @@ public abstract class ThreadItemKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier semantics = SemanticsModifierKt.semantics(weight, true, (Function1) rememberedValue);
-            RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
+            MeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
             int innerRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = DrawModifierKt.materializeModifier(composer, semantics);

@@ -178,7 +178,7 @@ public final class TournamentContent implements TriFunction {
                 rowScroll = ArrangementKeys.NONE;
             }
             Modifier rowModifier = ColumnKt.paddingSymmetric(fullWidth.then(rowScroll), 14.0f, 0.0f, 2);
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer, 6);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.forRow(new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.top, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = RowKt.materialize(composer, rowModifier);
