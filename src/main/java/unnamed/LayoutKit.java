@@ -1,0 +1,31 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.jvm.functions.Function1;
+
+/** A holder that the compiled callers share across families, one section per family. */
+public class LayoutKit {
+    // --- layout
+    public static final Arrangement.Vertical ARRANGE_TOP = Arrangement.INSTANCE.getTop();
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+    public static final Function1<Modifier, Modifier> STATUS_BARS = ModifierSizing.STATUS_BARS;
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingValues(Modifier modifier, float all) {
+        return ModifierSizing.padding(modifier, all);
+    }
+
+    public static Modifier windowInsetsPadding(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** A holder that the compiled callers share across families, one section per family. */
+public class LayoutUtils {
+    // --- layout
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ModifierSizing.clip(modifier, shape);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return ModifierSizing.padding(modifier, all);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return ModifierSizing.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingHorizontal(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingMasked(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetricMasked(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static ScrollState rememberScroll(Composer composer) {
+        return ModifierSizing.rememberScroll(composer);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** A holder that the compiled callers share across families, one section per family. */
+public class ModifierExtras {
+    // --- layout
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ModifierSizing.clip(modifier, shape);
+    }
+
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
+        return ModifierSizing.padding(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static ScrollState rememberScroll(Composer composer) {
+        return ModifierSizing.rememberScroll(composer);
+    }
+
+    public static Modifier scroll(Modifier modifier, ScrollState state, boolean reverse, boolean vertical) {
+        return ModifierSizing.scroll(modifier, state, reverse, vertical);
+    }
+}

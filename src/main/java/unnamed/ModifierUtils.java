@@ -1,0 +1,53 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** A holder that the compiled callers share across families, one section per family. */
+public class ModifierUtils {
+    // --- layout
+    public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+
+    public static Modifier border(Modifier modifier, float width, long color, Shape shape) {
+        return ModifierSizing.border(modifier, width, color, shape);
+    }
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ModifierSizing.clip(modifier, shape);
+    }
+
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ModifierSizing.materialize(composer, modifier);
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ModifierSizing.materialize(composer, modifier);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return ModifierSizing.padding(modifier, all);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+        return ModifierSizing.paddingSymmetric(modifier, horizontal, vertical, mask);
+    }
+
+    public static Modifier paddingXY(Modifier modifier, float horizontal, float vertical) {
+        return ModifierSizing.padding(modifier, horizontal, vertical);
+    }
+
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ModifierSizing.rememberScroll(composer);
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean reverse, boolean vertical) {
+        return ModifierSizing.scroll(modifier, state, reverse, vertical);
+    }
+}
