@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.Objects;
 
 /**
@@ -120,5 +124,10 @@ public final class BuilderHelpers {
 
     public static String joinParts(Object... parts) {
         return concat(parts);
+    }
+
+    // --- layout: Spacer steps
+    public static void spacer(Composer composer, Modifier modifier) {
+        ModifierSizing.spacer(composer, modifier);
     }
 }

@@ -18,4 +18,12 @@ public class CollectKt {
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return ModifierSizing.materialize(composer, modifier);
     }
+
+    public static Modifier K(Composer composer, Modifier modifier) {
+        return ModifierSizing.materialize(composer, modifier);
+    }
+
+    public static Modifier resolve(Composer composer, Modifier modifier) {
+        return ModifierSizing.materialize(composer, modifier);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.state.ToggleableStateKt;
@@ -83,5 +85,16 @@ public class ComposeHelpers {
 
     public static void setOnClick(SemanticsPropertyReceiver receiver, String label, Function0<Boolean> action) {
         SemanticsPropertiesKt.onClick(receiver, label, action);
+    }
+
+    // --- layout: Spacer steps
+    public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.startGroupWithSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void startWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.startGroupWithSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void endWithSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.endWithSpacer(composer, node, modifier, size, spacerComposer);
     }
 }

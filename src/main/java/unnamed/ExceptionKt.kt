@@ -16,4 +16,12 @@ object ExceptionKt {
     @JvmStatic fun twoLinesAndClose(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
     @JvmStatic fun finishSubpath(path: PathBuilder, x: Float, y: Float, x2: Float, y2: Float) = PathRuns.twoLinesAndClose(path, x, y, x2, y2)
     @JvmStatic fun moveAndCorner(path: PathBuilder, x: Float, y: Float, dx: Float, dy: Float) = PathRuns.moveAndCorner(path, x, y, dx, dy)
+
+    // Layout section: the outlined group steps followed by a Spacer.
+    @JvmStatic fun startWithSpace(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        LayoutBase.startGroupWithSpacer(composer, key, modifier, size, spacerComposer)
+    @JvmStatic fun groupAndSpace(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        LayoutBase.startGroupWithSpacer(composer, key, modifier, size, spacerComposer)
+    @JvmStatic fun closeAndSpace(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
+        LayoutBase.endWithSpacer(composer, node, modifier, size, spacerComposer)
 }

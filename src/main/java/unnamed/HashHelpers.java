@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.Objects;
 
 /**
@@ -78,5 +82,13 @@ public final class HashHelpers extends NodeUpdater {
 
     public static String finishWithInt(StringBuilder builder, int value, String end) {
         return BuilderHelpers.finish(builder, value, end);
+    }
+
+    // --- layout: Spacer steps
+    public static void insertSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.startGroupWithSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void insertSpacing(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.startGroupWithSpacer(composer, key, modifier, size, spacerComposer);
     }
 }

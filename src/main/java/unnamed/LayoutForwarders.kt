@@ -225,6 +225,25 @@ open class LayoutBase {
         @JvmStatic fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = spacer(composer, modifier)
         @JvmStatic fun Spacer(composer: Composer, modifier: Modifier) = spacer(composer, modifier)
 
+        // The outlined steps that open a group, or close a group or node, and then put a Spacer of
+        // `size` dp (height in a Column, width in a Row).
+        @JvmStatic fun startGroupWithSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) {
+            composer.startReplaceGroup(key)
+            spacer(spacerComposer, modifier.height(Dp(size)))
+        }
+        @JvmStatic fun endWithSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) {
+            if (node) composer.endNode() else composer.endReplaceGroup()
+            spacer(spacerComposer, modifier.height(Dp(size)))
+        }
+        @JvmStatic fun startGroupWithWidthSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) {
+            composer.startReplaceGroup(key)
+            spacer(spacerComposer, modifier.width(Dp(size)))
+        }
+        @JvmStatic fun endWithWidthSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) {
+            if (node) composer.endNode() else composer.endReplaceGroup()
+            spacer(spacerComposer, modifier.width(Dp(size)))
+        }
+
         // --- composed modifiers (ui ComposedModifier.kt)
         @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
         @JvmStatic fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
@@ -10,5 +12,16 @@ public class RowKt extends ModifierSizing {
     // --- layout
     public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return BoxMeasurePolicies.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+
+    // --- layout: Spacer steps
+    public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.startGroupWithWidthSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void startGroupWithWidthSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.startGroupWithWidthSpacer(composer, key, modifier, size, spacerComposer);
+    }
+    public static void rowSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
+        ModifierSizing.endWithWidthSpacer(composer, node, modifier, size, spacerComposer);
     }
 }
