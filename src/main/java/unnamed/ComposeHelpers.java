@@ -89,12 +89,12 @@ public class ComposeHelpers {
 
     // --- layout: Spacer steps
     public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
-        ModifierSizing.startGroupWithSpacer(composer, key, modifier, size, spacerComposer);
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
     }
     public static void startWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
-        ModifierSizing.startGroupWithSpacer(composer, key, modifier, size, spacerComposer);
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
     }
     public static void endWithSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
-        ModifierSizing.endWithSpacer(composer, node, modifier, size, spacerComposer);
+        ModifierSizing.endThenHeightSpacer(composer, node, modifier, size, spacerComposer);
     }
 }

@@ -19,9 +19,9 @@ object ExceptionKt {
 
     // Layout section: the outlined group steps followed by a Spacer.
     @JvmStatic fun startWithSpace(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
-        LayoutBase.startGroupWithSpacer(composer, key, modifier, size, spacerComposer)
+        LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
     @JvmStatic fun groupAndSpace(composer: androidx.compose.runtime.Composer, key: Int, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
-        LayoutBase.startGroupWithSpacer(composer, key, modifier, size, spacerComposer)
+        LayoutBase.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer)
     @JvmStatic fun closeAndSpace(composer: androidx.compose.runtime.Composer, node: Boolean, modifier: androidx.compose.ui.Modifier, size: Float, spacerComposer: androidx.compose.runtime.Composer) =
-        LayoutBase.endWithSpacer(composer, node, modifier, size, spacerComposer)
+        LayoutBase.endThenHeightSpacer(composer, node, modifier, size, spacerComposer)
 }

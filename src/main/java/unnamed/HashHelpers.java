@@ -86,9 +86,9 @@ public final class HashHelpers extends NodeUpdater {
 
     // --- layout: Spacer steps
     public static void insertSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
-        ModifierSizing.startGroupWithSpacer(composer, key, modifier, size, spacerComposer);
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
     }
     public static void insertSpacing(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
-        ModifierSizing.startGroupWithSpacer(composer, key, modifier, size, spacerComposer);
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
     }
 }

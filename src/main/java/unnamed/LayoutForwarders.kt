@@ -227,19 +227,19 @@ open class LayoutBase {
 
         // The outlined steps that open a group, or close a group or node, and then put a Spacer of
         // `size` dp (height in a Column, width in a Row).
-        @JvmStatic fun startGroupWithSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) {
+        @JvmStatic fun groupThenHeightSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) {
             composer.startReplaceGroup(key)
             spacer(spacerComposer, modifier.height(Dp(size)))
         }
-        @JvmStatic fun endWithSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) {
+        @JvmStatic fun endThenHeightSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) {
             if (node) composer.endNode() else composer.endReplaceGroup()
             spacer(spacerComposer, modifier.height(Dp(size)))
         }
-        @JvmStatic fun startGroupWithWidthSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) {
+        @JvmStatic fun groupThenWidthSpacer(composer: Composer, key: Int, modifier: Modifier, size: Float, spacerComposer: Composer) {
             composer.startReplaceGroup(key)
             spacer(spacerComposer, modifier.width(Dp(size)))
         }
-        @JvmStatic fun endWithWidthSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) {
+        @JvmStatic fun endThenWidthSpacer(composer: Composer, node: Boolean, modifier: Modifier, size: Float, spacerComposer: Composer) {
             if (node) composer.endNode() else composer.endReplaceGroup()
             spacer(spacerComposer, modifier.width(Dp(size)))
         }

@@ -16,12 +16,12 @@ public class RowKt extends ModifierSizing {
 
     // --- layout: Spacer steps
     public static void startGroupWithSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
-        ModifierSizing.startGroupWithWidthSpacer(composer, key, modifier, size, spacerComposer);
+        ModifierSizing.groupThenHeightSpacer(composer, key, modifier, size, spacerComposer);
     }
     public static void startGroupWithWidthSpacer(Composer composer, int key, Modifier modifier, float size, Composer spacerComposer) {
-        ModifierSizing.startGroupWithWidthSpacer(composer, key, modifier, size, spacerComposer);
+        ModifierSizing.groupThenWidthSpacer(composer, key, modifier, size, spacerComposer);
     }
     public static void rowSpacer(Composer composer, boolean node, Modifier modifier, float size, Composer spacerComposer) {
-        ModifierSizing.endWithWidthSpacer(composer, node, modifier, size, spacerComposer);
+        ModifierSizing.endThenWidthSpacer(composer, node, modifier, size, spacerComposer);
     }
 }
