@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -44,7 +45,7 @@ public final class AddProjectContent implements Callback3 {
         NodeSetter setKeyHash = ColorKeys.setKeyHash;
         NodeSetter setLocals = ColorKeys.setLocals;
         NodeSetter setMeasurePolicy = ColorKeys.setMeasurePolicy;
-        ColumnScope2 columnScope3 = (ColumnScope2) o;
+        ColumnScope columnScope3 = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         VerticalArrangement arrangement = CountOverflow.top;

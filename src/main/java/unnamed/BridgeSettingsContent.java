@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -49,7 +50,7 @@ public final class BridgeSettingsContent implements TriFunction {
         // snapshot of device, time and palette.
         switch (mode) {
             case 0: {
-                final ColumnScope2 scope = (ColumnScope2) o;
+                final ColumnScope scope = (ColumnScope) o;
                 final Composer composer = (Composer) o1;
                 final int intValue = (Integer) o2;
                 scope.getClass();

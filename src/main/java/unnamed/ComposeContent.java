@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -75,7 +76,7 @@ public final class ComposeContent implements TriFunction {
                     GlassColors colors = (GlassColors) palette;
                     BinaryFunction leftAction = (BinaryFunction) left;
                     BinaryFunction rightAction = (BinaryFunction) right;
-                    ColumnScope2 columnScope = (ColumnScope2) scopeObj;
+                    ColumnScope columnScope = (ColumnScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     columnScope.getClass();

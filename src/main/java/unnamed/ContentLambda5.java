@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -15,7 +16,7 @@ public final class ContentLambda5 implements TriFunction {
 
     @Override
     public final Object apply(Object obj, Object composerObj, Object flagsObj) {
-        ColumnScope2 columnScope = (ColumnScope2) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) composerObj;
         int flags = ((Number) flagsObj).intValue();
         // When the caller did not report the scope's change state, record whether it changed,

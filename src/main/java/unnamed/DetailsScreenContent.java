@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -40,7 +41,7 @@ public final class DetailsScreenContent implements TriFunction {
 
     @Override
     public final Object apply(Object scopeArg, Object composerArg, Object flagsArg) {
-        ColumnScope2 columnScope = (ColumnScope2) scopeArg;
+        ColumnScope columnScope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int flags = (Integer) flagsArg;
         columnScope.getClass();

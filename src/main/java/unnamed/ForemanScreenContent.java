@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -47,7 +48,7 @@ public final class ForemanScreenContent implements TriFunction {
     public final Object apply(Object obj, Object obj2, Object obj3) {
     	switch(this.switchId) {
     	case 0:
-    		return screenContent((ColumnScope2) obj, (Composer) obj2, ((Integer) obj3).intValue());
+    		return screenContent((ColumnScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
     	default:
     	    ComposeScope composeScope = (ComposeScope) obj;
             Composer composer = (Composer) obj2;
@@ -91,7 +92,7 @@ public final class ForemanScreenContent implements TriFunction {
      * Draws the header, the summary text, the optional footer, the decision list when there is
      * one, and the closing note.
      */
-    public final Unit screenContent(ColumnScope2 columnScope2, Composer composer, int i) {
+    public final Unit screenContent(ColumnScope columnScope2, Composer composer, int i) {
         columnScope2.getClass();
         if (!((i & 0x11) != 16 || !composer.getSkipping())) {
             composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -43,7 +44,7 @@ public final class PairingScreenLambda implements TriFunction {
                 NodeSetter setKeyHash = UiNodeDefaults.SET_KEY_HASH;
                 NodeSetter setLocals = UiNodeDefaults.SET_LOCALS;
                 NodeSetter setMeasurePolicy = UiNodeDefaults.SET_MEASURE_POLICY;
-                ColumnContentScope scope = (ColumnContentScope) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 BoxAlignment topStart = UiNodeDefaults.TOP_START;
                 // Bit 0 of changed asks for a forced run; bits 0 and 4 equal to 16 means nothing
@@ -154,7 +155,7 @@ public final class PairingScreenLambda implements TriFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                ColumnContentScope scope2 = (ColumnContentScope) scopeArg;
+                ColumnScope scope2 = (ColumnScope) scopeArg;
                 Composer composer2 = (Composer) composerArg;
                 if ((((Integer) changed).intValue() & 17) != 16 || !composer2.getSkipping()) {
                     Modifier buttonModifier2 = SizeModifiers.fillMaxWidth(ModifierRoot.INSTANCE, 1.0f);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -374,7 +375,7 @@ public final class ScreenComposable implements TriFunction {
    private final Object renderCheckoutFiles(Object scopeArg, Object composerArg, Object changedArg) {
       ThreadView thread = (ThreadView)this.first;
       PreferenceStore preferences = (PreferenceStore)this.second;
-      ColumnScope2 scope = (ColumnScope2)scopeArg;
+      ColumnScope scope = (ColumnScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();
@@ -406,7 +407,7 @@ public final class ScreenComposable implements TriFunction {
    private final Object renderSplashScreen(Object scopeArg, Object composerArg, Object changedArg) {
       DiagramPainter painter = (DiagramPainter)this.first;
       GlassColors colors = (GlassColors)this.second;
-      ColumnScope2 scope = (ColumnScope2)scopeArg;
+      ColumnScope scope = (ColumnScope)scopeArg;
       Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       scope.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
@@ -66,7 +67,7 @@ public final class ScreenContentLambda implements ComposableContent {
         DiffGroupsState state = (DiffGroupsState) firstCapture;
         Palette palette = (Palette) secondCapture;
         OneArgFunction onFileClick = (OneArgFunction) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -161,7 +162,7 @@ public final class ScreenContentLambda implements ComposableContent {
         ApprovalSummary summary = (ApprovalSummary) firstCapture;
         Palette palette = (Palette) secondCapture;
         OneArgFunction onAction = (OneArgFunction) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         BoxAlignment boxCenter = ComposeNodeKeys.BOX_CENTER;
@@ -349,7 +350,7 @@ public final class ScreenContentLambda implements ComposableContent {
         String path = (String) firstCapture;
         ChangeRecord change = (ChangeRecord) secondCapture;
         ReviewPalette colors = (ReviewPalette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -462,7 +463,7 @@ public final class ScreenContentLambda implements ComposableContent {
         MutableValue selection = (MutableValue) firstCapture;
         PolicyHandler handler = (PolicyHandler) secondCapture;
         MutableValue open = (MutableValue) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -553,7 +554,7 @@ public final class ScreenContentLambda implements ComposableContent {
         boolean waiting = item.waiting;
         Palette palette = (Palette) secondCapture;
         Action onOpen = (Action) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -648,7 +649,7 @@ public final class ScreenContentLambda implements ComposableContent {
         ForemanState foreman = (ForemanState) firstCapture;
         TwoArgFunction onRuleEvent = (TwoArgFunction) secondCapture;
         TwoArgFunction onPauseChange = (TwoArgFunction) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -861,7 +862,7 @@ public final class ScreenContentLambda implements ComposableContent {
         Line line = (Line) firstCapture;
         LineEditor editor = (LineEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -967,7 +968,7 @@ public final class ScreenContentLambda implements ComposableContent {
         Mold mold = (Mold) firstCapture;
         MoldEditor editor = (MoldEditor) secondCapture;
         Palette palette = (Palette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1028,7 +1029,7 @@ public final class ScreenContentLambda implements ComposableContent {
         PendingStart start = (PendingStart) firstCapture;
         Palette palette = (Palette) secondCapture;
         StartActions actions = (StartActions) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1250,7 +1251,7 @@ public final class ScreenContentLambda implements ComposableContent {
         NotificationPrefs prefs = (NotificationPrefs) firstCapture;
         OneArgFunction onChange = (OneArgFunction) secondCapture;
         Action onOpenChannels = (Action) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1555,7 +1556,7 @@ public final class ScreenContentLambda implements ComposableContent {
         HostInfo host = (HostInfo) firstCapture;
         Palette palette = (Palette) secondCapture;
         Action onContinue = (Action) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1579,7 +1580,7 @@ public final class ScreenContentLambda implements ComposableContent {
         Action onAllow = (Action) firstCapture;
         Action onLater = (Action) secondCapture;
         Palette palette = (Palette) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1596,7 +1597,7 @@ public final class ScreenContentLambda implements ComposableContent {
         List paired = (List) firstCapture;
         BridgeInstall install = (BridgeInstall) secondCapture;
         OneArgFunction onCopy = (OneArgFunction) thirdCapture;
-        ColumnContentScope column = (ColumnContentScope) scope;
+        ColumnScope column = (ColumnScope) scope;
         Composer ui = (Composer) composerArg;
         int changed = (Integer) changedArg;
         column.getClass();
@@ -1772,7 +1773,7 @@ public final class ScreenContentLambda implements ComposableContent {
                         header.invoke(ui, 0);
                     }
                     ui.endReplaceGroup();
-                    ColumnContentScope column = ColumnContentScope.INSTANCE;
+                    ColumnScope column = ColumnContentScope.INSTANCE;
                     // The body is weighted so the footer stays pinned at the bottom, and only the
                     // body scrolls.
                     Modifier bodyModifier = ModifierEffects.verticalScroll(ModifierSizing.fillMaxWidth(column.weighted(root, true), 1.0F), ModifierEffects.rememberScroll(ui), false, true);
@@ -1904,7 +1905,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ToolShortcuts shortcuts = (ToolShortcuts) capturedFirst;
                 ToolsState tools = (ToolsState) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2044,7 +2045,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ArrayList agents = group.agents;
                 Action onAction = (Action) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2141,7 +2142,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 Palette palette = (Palette) capturedFirst;
                 Action onReview = (Action) capturedSecond;
                 TournamentSummary tournament = (TournamentSummary) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2237,7 +2238,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 RetryState retry = (RetryState) capturedFirst;
                 OneArgFunction onRetry = (OneArgFunction) capturedSecond;
                 RetryTarget target = (RetryTarget) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2290,7 +2291,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 Iterable projects = (List) capturedFirst;
                 OneArgFunction onPick = (OneArgFunction) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();
@@ -2386,7 +2387,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 ArrayList molds = (ArrayList) capturedFirst;
                 LaunchForm form = (LaunchForm) capturedSecond;
                 Palette palette = (Palette) capturedThird;
-                ColumnContentScope column = (ColumnContentScope) scope;
+                ColumnScope column = (ColumnScope) scope;
                 Composer ui = (Composer) composer;
                 int changed = (Integer) $changed;
                 column.getClass();

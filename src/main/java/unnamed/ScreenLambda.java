@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.R;
@@ -20,7 +21,7 @@ public final class ScreenLambda implements TriFunction {
 		// Ids 3 and above only check their arguments and return Unit without drawing.
 		switch (id) {
 			case 0:
-				ColumnScope2 columnScope = (ColumnScope2) first;
+				ColumnScope columnScope = (ColumnScope) first;
 				Composer composer = (Composer) second;
 				int intValue = (Integer) third;
 				columnScope.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -58,7 +59,7 @@ public final class SettingsPage implements TriFunction {
         // Any mode other than 0 takes the security branch, so only 0 and 1 should ever be stored.
         switch (mode) {
             default: {
-                final ColumnScope2 $this$Column = (ColumnScope2)o;
+                final ColumnScope $this$Column = (ColumnScope)o;
                 final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 $this$Column.getClass();
@@ -114,7 +115,7 @@ public final class SettingsPage implements TriFunction {
                 return instance;
             }
             case 0: {
-                final ColumnScope2 $this$Column2 = (ColumnScope2)o;
+                final ColumnScope $this$Column2 = (ColumnScope)o;
                 final Composer composer2 = (Composer)o2;
                 final int intValue2 = (int)o3;
                 $this$Column2.getClass();

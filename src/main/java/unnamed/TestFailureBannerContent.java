@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
@@ -43,7 +44,7 @@ public final class TestFailureBannerContent implements TriFunction {
         TestRun state = this.state;
         switch (b) {
             case 0: {
-                ColumnContentScope scope = (ColumnContentScope) p1;
+                ColumnScope scope = (ColumnScope) p1;
                 Composer composer2 = (Composer) p2;
                 int iIntValue = (Integer) p3;
                 scope.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -40,7 +41,7 @@ public final class UsageBarPainter implements ComposableContent {
                 GlassColors glassColors = (GlassColors) first;
                 BuildHomeState buildHomeState = (BuildHomeState) middle;
                 BuildHomeActions buildHomeActions = (BuildHomeActions) last;
-                ColumnScope2 columnScope2 = (ColumnScope2) scopeArg;
+                ColumnScope columnScope2 = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int intValue = (Integer) changedArg;
                 columnScope2.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -110,7 +111,7 @@ public final class WorkspaceContent implements TriFunction {
      */
     @Override
     public final Object apply(Object scopeObj, Object composerObj, Object changed1) {
-        ColumnScope2 columnScope = (ColumnScope2) scopeObj;
+        ColumnScope columnScope = (ColumnScope) scopeObj;
         Composer $composer = (Composer) composerObj;
         int $changed = (Integer) changed1;
         columnScope.getClass();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
@@ -57,7 +58,7 @@ public final class WorkspaceRouteLayout implements TriFunction {
 
     @Override // unnamed.TriFunction
     public final Object apply(Object obj, Object obj2, Object obj3) {
-        ColumnScope2 columnScope = (ColumnScope2) obj;
+        ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         // The low bit of the packed int forces execution; when bits 1 and 4 read exactly 16,
