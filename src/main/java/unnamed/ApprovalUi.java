@@ -593,7 +593,7 @@ public abstract class ApprovalUi {
             Modifier badgeSize = wa5.i(plain, 28.0F);
             Shape circle = v72.f;
             Modifier badgeModifier = dl4.G(mk6.m(badgeSize, circle), po0.c(palette.content, 0.07F, 0.0F, 0.0F, 0.0F, 14), rectangle);
-            j00 center = ln4.c0;
+            Alignment center = ln4.c0;
             MeasurePolicy badgePolicy = m20.c(center, false);
             int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
@@ -728,7 +728,7 @@ public abstract class ApprovalUi {
                 composer.updateRememberedValue(semantics);
             }
             Modifier columnModifier = q15.b(filled, true, (e32) semantics);
-            h00 horizontalAlignment = ln4.l0;
+            Alignment.Horizontal horizontalAlignment = ln4.l0;
 
             MeasurePolicy columnPolicy = ip0.a(hk3.f, horizontalAlignment, composer, 48);
 

@@ -73,6 +73,7 @@ public class ColorKeys {
     public static final Alignment.Vertical scrollRowAlignment = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical itemAlignment = Alignment.Companion.getCenterVertically();
     public static final Alignment.Vertical alignBottom = Alignment.Companion.getBottom();
+    public static final Alignment.Vertical i0 = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal startKey = Alignment.Companion.getStart();
     public static final Alignment.Horizontal endKey = Alignment.Companion.getEnd();
     public static final Alignment.Vertical topKey = Alignment.Companion.getTop();

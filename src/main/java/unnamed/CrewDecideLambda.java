@@ -108,7 +108,7 @@ public final class CrewDecideLambda implements t32 {
                 Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 Alignment.Vertical rowAlignment = ln4.h0;
-                h00 columnAlignment = ln4.k0;
+                Alignment.Horizontal columnAlignment = ln4.k0;
                 ds columnArrangement = hk3.f;
                 columnScope.getClass();
                 // Skips the whole body and calls V() when bit 0 is clear and (flags & 0x11) equals
@@ -442,7 +442,7 @@ public final class CrewDecideLambda implements t32 {
                     Modifier lossModifier = bg3.u0(dl4.G(mk6.m(wa5.c(modifierCompanion2, 1.0F), Shapes.rowShape), po0.c(appPalette2.danger, 0.12F, 0.0F, 0.0F, 0.0F, 14),
                             bg3.l), 16.0F, 14.0F);
                     ds columnArrangement = hk3.f;
-                    h00 columnAlignment = ln4.k0;
+                    Alignment.Horizontal columnAlignment = ln4.k0;
                     MeasurePolicy measurePolicy = ip0.a(columnArrangement, columnAlignment, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

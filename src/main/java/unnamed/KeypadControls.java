@@ -132,7 +132,7 @@ public final class KeypadControls implements t32 {
             kr2.H(composer);
             ol setModifier = ln4.s0;
             kr2.R(setModifier, composer, rootMaterialized);
-            h00 panelAlignment = ln4.l0;
+            Alignment.Horizontal panelAlignment = ln4.l0;
             MeasurePolicy panelPolicy = ip0.a(hk3.f, panelAlignment, composer, 48);
             int panelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
@@ -202,7 +202,7 @@ public final class KeypadControls implements t32 {
                 composer.updateRememberedValue(handleSemantics);
             }
             Modifier handleSemanticsModifier = q15.a(handleWithDrag, (e32) handleSemantics);
-            j00 centerAlignment = ln4.c0;
+            Alignment centerAlignment = ln4.c0;
             MeasurePolicy handlePolicy = m20.c(centerAlignment, false);
             int handleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap handleLocals = composer.getCurrentCompositionLocalMap();

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -91,7 +92,7 @@ public final class PreviewSamples implements t32 {
                     }
                     ModeBarKt.ModeBar(mode, callback, (c32) remembered1, null, null, null, composer, 438, 56);
                     Modifier widthModifier = wa5.m(modifier, 360.0F);
-                    j00 alignment = ln4.Y;
+                    Alignment alignment = ln4.Y;
                     MeasurePolicy boxPolicy = m20.c(alignment, false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();

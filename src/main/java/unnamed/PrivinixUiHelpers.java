@@ -967,7 +967,7 @@ public abstract class PrivinixUiHelpers {
             af2 rectangle = bg3.l;
             Modifier screenModifier = dl4.G(fillMaxSize, background, rectangle);
             ds top = hk3.f;
-            h00 start = ln4.k0;
+            Alignment.Horizontal start = ln4.k0;
             MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -991,7 +991,7 @@ public abstract class PrivinixUiHelpers {
             kr2.H(composer);
             ol setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
-            ob6 statusBars = hk3.t;
+            Function1 statusBars = hk3.t;
             Modifier base = ij3.X;
             Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
             Alignment.Vertical centerVertically = ln4.i0;
@@ -1408,7 +1408,7 @@ public abstract class PrivinixUiHelpers {
             ol setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
             ds top = hk3.f;
-            h00 start = ln4.k0;
+            Alignment.Horizontal start = ln4.k0;
             MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

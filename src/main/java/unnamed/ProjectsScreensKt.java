@@ -37,7 +37,7 @@ public abstract class ProjectsScreensKt {
             AppPalette palette = ((AppTheme) $composer.consume(localTheme)).palette;
             Modifier companion = ij3.X;
             Modifier modifier2 = bg3.x0(bg3.v0(wa5.c(companion, 1.0f), 32.0f, 0.0f, 2), 0.0f, 150.0f, 0.0f, 0.0f, 13);
-            h00 horizontalAlignment = ln4.l0;
+            Alignment.Horizontal horizontalAlignment = ln4.l0;
             MeasurePolicy columnMeasurePolicy$iv = ip0.a(hk3.f, horizontalAlignment, $composer, 48);
             int compoundKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalMap$iv = $composer.getCurrentCompositionLocalMap();

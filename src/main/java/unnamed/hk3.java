@@ -1,0 +1,20 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+/** An obfuscated holder that the compiled callers share across families, one section per family. */
+public class hk3 {
+    // --- layout: Row's and Column's default arrangements; window insets padding (r navigation bars,
+    // t status bars, v system bars)
+    public static final Arrangement.Horizontal e = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical f = Arrangement.INSTANCE.getTop();
+    public static final Function1<Modifier, Modifier> r = ModifierSizing.NAVIGATION_BARS;
+    public static final Function1<Modifier, Modifier> t = ModifierSizing.STATUS_BARS;
+    public static final Function1<Modifier, Modifier> v = ModifierSizing.SYSTEM_BARS;
+
+    public static Modifier h0(Modifier modifier, Function1<Modifier, Modifier> insets) {
+        return ModifierSizing.insetsPadding(modifier, insets);
+    }
+}
