@@ -991,7 +991,7 @@ public abstract class PrivinixUiHelpers {
             kr2.H(composer);
             ol setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
-            Function1 statusBars = hk3.t;
+            kotlin.jvm.functions.Function1 statusBars = hk3.t;
             Modifier base = ij3.X;
             Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
             Alignment.Vertical centerVertically = ln4.i0;
