@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -95,7 +96,7 @@ public final class AddProjectContent implements Callback3 {
             WindowInsetsSpec topBarInsets = CountOverflow.topBarInsets;
             Modifier modifier = ArrangementKeys.EMPTY;
             Modifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
-            BoxMeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
+            MeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
             int topBarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
             Modifier topBarMaterialized = RowKt.materializeModifier(composer, topBarModifier);

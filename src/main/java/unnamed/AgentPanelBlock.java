@@ -87,7 +87,7 @@ public final class AgentPanelBlock implements TriFunction {
                }
 
                Modifier columnModifier = ColumnKt.background(scrollModifier, background);
-               BoxMeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                Modifier materialized = RowKt.materializeModifier(composer, columnModifier);
@@ -230,7 +230,7 @@ public final class AgentPanelBlock implements TriFunction {
                LinkFactory setModifier = ColorKeys.setModifier;
                ComposerSetters.set(setModifier, composer, rowMaterialized);
                WeightModifier weight = new WeightModifier(1.0F, true);
-               BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
@@ -377,7 +377,7 @@ public final class AgentPanelBlock implements TriFunction {
                }
 
                WeightModifier weight = new WeightModifier(columnWeight, true);
-               BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
+               MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(CountOverflow.start, ColorKeys.boxAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
@@ -546,7 +546,7 @@ public final class AgentPanelBlock implements TriFunction {
                   ComposerUtils.updateCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weight = new WeightModifier(1.0F, true);
-                  BoxMeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
+                  MeasurePolicy columnPolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = RowKt.materializeModifier(composer, weight);
@@ -638,7 +638,7 @@ public final class AgentPanelBlock implements TriFunction {
 
                   composer.endReplaceGroup();
                   Modifier modeModifier = ColumnKt.paddingAll(modifierBase, 16.0F);
-                  BoxMeasurePolicy modePolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
+                  MeasurePolicy modePolicy = BoxKt.rememberBoxMeasurePolicy(top, startAlignment, composer, 0);
                   int modeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap modeContext = composer.getCurrentCompositionLocalMap();
                   Modifier modeMaterialized = RowKt.materializeModifier(composer, modeModifier);

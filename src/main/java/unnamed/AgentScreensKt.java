@@ -433,7 +433,7 @@ public abstract class AgentScreensKt {
                 Checks.a("invalid weight; must be greater than zero");
             }
             WeightModifier fieldWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            BoxMeasurePolicy fieldPolicy = BoxKt.c(ComposeNodeKeys.Y, false);
+            MeasurePolicy fieldPolicy = BoxKt.c(ComposeNodeKeys.Y, false);
             int fieldHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap fieldLocals = composer.getCurrentCompositionLocalMap();
             Modifier fieldMaterialized = CollectKt.K(composer, fieldWeight);
@@ -832,7 +832,7 @@ public abstract class AgentScreensKt {
                     // An unselected radio is transparent with a 20% primary-color border.
                     Modifier radioModifier = CollectKt.n(BackgroundKt.H(selected ? accent : Color2.f, radioClip), 1.5F,
                             selected ? accent : Color2.c(colors.c, 0.2F, 0.0F, 0.0F, 0.0F, 14), circle);
-                    BoxMeasurePolicy radioPolicy = BoxKt.c(ComposeNodeKeys.c0, false);
+                    MeasurePolicy radioPolicy = BoxKt.c(ComposeNodeKeys.c0, false);
                     int radioHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap radioLocals = composer.getCurrentCompositionLocalMap();
                     Modifier radioMaterialized = CollectKt.K(composer, radioModifier);

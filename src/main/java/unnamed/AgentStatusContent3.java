@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -71,7 +72,7 @@ public final class AgentStatusContent3 implements TriFunction {
                         composer.startReplaceGroup(1969048792);
                         Modifier rowModifier = ColumnKt.paddingSidesMasked(ImageKt.clickable(LogExtKt.clip(ModifierSizing.paddingVertical(actionIcons.animate(coroutineContext, 1.0f, true), 48.0f), Shapes.rounded), false, null, new Role(0), interactionHandlers.onAsk, 11), 14.0f, 0.0f, 0.0f, 0.0f, 14);
                         Alignment.Vertical lhs = ColorKeys.centerVertically;
-                        BoxMeasurePolicy rowPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer, 48);
+                        MeasurePolicy rowPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifierFrom = RowKt.materialize(composer, rowModifier);
@@ -137,7 +138,7 @@ public final class AgentStatusContent3 implements TriFunction {
                         composer2.startReplaceGroup(-356738274);
                         Modifier modifierPadding = ColumnKt.paddingAxes(CountOverflow.withInsets(ModifierSizing.fillWidth(coroutineContext, 1.0f), CountOverflow.defaultInsets), 20.0f, 10.0f);
                         Alignment.Vertical lhs = ColorKeys.centerVertically;
-                        BoxMeasurePolicy headerPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer2, 48);
+                        MeasurePolicy headerPolicy = BoxMeasurePolicies.create(CountOverflow.rowArrangement, lhs, composer2, 48);
                         int headerHash = Long.hashCode(composer2.getCompoundKeyHash());
                         CompositionLocalMap headerLocals = composer2.getCurrentCompositionLocalMap();
                         Modifier modifierFrom2 = RowKt.materialize(composer2, modifierPadding);
@@ -245,7 +246,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     HorizontalArrangement vertical2 = CountOverflow.rowArrangement;
                     // The inner row reuses the column's setters, so both nodes are configured the
                     // same way in the same order.
-                    BoxMeasurePolicy bcopy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
+                    MeasurePolicy bcopy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
                     int lowEmission = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap bitmap = composer3.getCurrentCompositionLocalMap();
                     Modifier highGroundDistance = RowKt.materialize(composer3, emptyModifier);
@@ -315,7 +316,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     } else {
                         composer3.startReplaceGroup(-1306138218);
                         Modifier modifier6 = ColumnKt.paddingSidesMasked(emptyModifier, 0.0f, 10.0f, 0.0f, 0.0f, 13);
-                        BoxMeasurePolicy measurePolicy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
+                        MeasurePolicy measurePolicy = BoxMeasurePolicies.create(vertical2, distribution, composer3, 48);
                         int sinceLastOrd = Long.hashCode(composer3.getCompoundKeyHash());
                         CompositionLocalMap ix = composer3.getCurrentCompositionLocalMap();
                         Modifier startWithTemplate = RowKt.materialize(composer3, modifier6);

@@ -641,7 +641,7 @@ public abstract class AgentStatusKt {
             }
             else {
                 composer.startReplaceGroup(1002270968);
-                BoxMeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.surfaceColor, false);
+                MeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.surfaceColor, false);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = RowKt.materialize(composer, LayoutModifiers.bothFill);
@@ -742,7 +742,7 @@ public abstract class AgentStatusKt {
             ComposerSetters.set(ColorKeys.modifierKey, composer, materialized);
             Modifier companion = ArrangementKeys.Companion;
             Modifier iconBox = LayoutModifiers.padding(companion, 44f);
-            BoxMeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.boxCenter, false);
+            MeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.boxCenter, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = RowKt.materialize(composer, iconBox);

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 
 /** A holder that the compiled callers share across families, one section per family. */
-public class ComposeHelpers {
+public class ComposeHelpers extends NodeUpdater {
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
     public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
     public static final Shape backgroundShape = RectangleShapeKt.getRectangleShape();

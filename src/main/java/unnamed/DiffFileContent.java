@@ -155,7 +155,7 @@ public final class DiffFileContent implements TriFunction {
                 Modifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                         1.0F), Shapes.bannerShape), PackedColor.withAlpha(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
                         (NoArgFunction) actions.onOpenChat, 11), 14.0F, 10.0F);
-                BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                MeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash2 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
@@ -198,7 +198,7 @@ public final class DiffFileContent implements TriFunction {
             if (showSwitch) {
                 composer.startReplaceGroup(1410916102);
                 Modifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-                BoxMeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                MeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash3 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
@@ -320,7 +320,7 @@ public final class DiffFileContent implements TriFunction {
                         PackedColor.withAlpha(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
                 composer.endNode();
                 Modifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
-                BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                MeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash5 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
@@ -361,7 +361,7 @@ public final class DiffFileContent implements TriFunction {
                     composer.updateRememberedValue(onSwipeTap);
                 }
                 Modifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (NoArgFunction) onSwipeTap, 11), 14.0F, 0.0F, 2);
-                BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                MeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash6 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash6 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
@@ -409,7 +409,7 @@ public final class DiffFileContent implements TriFunction {
             } else {
                 composer.startReplaceGroup(1414572025);
                 Modifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
-                BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                MeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash7 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash7 = composer.getCurrentCompositionLocalMap();
                 Modifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);

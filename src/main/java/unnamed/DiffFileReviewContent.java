@@ -80,7 +80,7 @@ public final class DiffFileReviewContent implements TriFunction {
         }
         if ((changed & 19) != 18 || !composer.getSkipping()) {
           // Menu button, then the title column, then the trailing action.
-          BoxMeasurePolicy outerPolicy = BoxLayouts.measurePolicy(UiNodes.topStart, false);
+          MeasurePolicy outerPolicy = BoxLayouts.measurePolicy(UiNodes.topStart, false);
           int keyHash = Long.hashCode(composer.getCompoundKeyHash());
           CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
           Modifier materialized = Materializer.materialize(composer, modifier);
@@ -120,7 +120,7 @@ public final class DiffFileReviewContent implements TriFunction {
             composer.updateRememberedValue(semanticsBlock);
           }
           Modifier iconModifier = SemanticsModifiers.semantics(clickable, false, (Callback) semanticsBlock);
-          BoxMeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
+          MeasurePolicy iconPolicy = BoxLayouts.measurePolicy(UiNodes.center, false);
           int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
           CompositionLocalMap iconLocals = composer.getCurrentCompositionLocalMap();
           Modifier iconMaterialized = Materializer.materialize(composer, iconModifier);

@@ -1171,7 +1171,7 @@ public abstract class DiffViewKt {
             String sectionSuffix = section != null ? ", in ".concat(section) : "";
             String description = StringHelper.builder("Change ", " of ", number, count, ", new lines ").append(newStart)
                     .append(" to ").append(newEnd).append(sectionSuffix).toString();
-            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier companion = ModifierCompanion.INSTANCE;
@@ -1527,7 +1527,7 @@ public abstract class DiffViewKt {
                     ComposeStateUtils.background(
                     ModifierKt.clip(ModifierSizing.height(ModifierCompanion.INSTANCE, 36.0F), ShapeDefaults.pillShape), bg,
                     ComposeUtils.rectangleShape), false, null, new ClickableState(0), onClick, 11), 14.0F, 0.0F, 2);
-            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.center, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, buttonModifier);
@@ -1880,7 +1880,7 @@ public abstract class DiffViewKt {
             Modifier scrolling = ModifierKt.horizontalScroll(ModifierKt.clipToBounds(ComposeUtils.paddingDefault(
                     aligned.then(new WeightModifier(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, true)), 6.0F,
                     0.0F, 0.0F, 0.0F, 14)), scroll, false, false);
-            BoxMeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(ComposeNodeKeys.topStart, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = CollectKt.materializeModifier(composer, scrolling);

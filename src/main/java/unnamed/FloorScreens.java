@@ -176,7 +176,7 @@ public abstract class FloorScreens {
             ComposerSetters.set(setModifier, composer, materializedHeader);
 
             // Box holding the three tiles
-            BoxMeasurePolicy mod = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
+            MeasurePolicy mod = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
             int innerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap innerCtx = composer.getCurrentCompositionLocalMap();
             Modifier innerMat = RowKt.materialize(composer, companion);
@@ -226,7 +226,7 @@ public abstract class FloorScreens {
                 BackgroundKt.colorOf(4280101672L),
                 SpacingTokens.tileShape
             );
-            BoxMeasurePolicy centerPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
+            MeasurePolicy centerPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
             int hashBeforeIcon = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap ctxBeforeIcon = composer.getCurrentCompositionLocalMap();
             Modifier matIcon = RowKt.materialize(composer, circleClk);
@@ -648,7 +648,7 @@ public abstract class FloorScreens {
                 QueueBarHelper.shadow(tileBox, 8.0f, SpacingTokens.tileShape, shadowColor, shadowColor, 4),
                 appTheme.surfaceColor(), SpacingTokens.tileShape
             ), 1.0f, appTheme.colors.border, SpacingTokens.tileShape);
-            BoxMeasurePolicy iconPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
+            MeasurePolicy iconPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
             int iconHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap iconCtx = composer.getCurrentCompositionLocalMap();
             Modifier iconMat = RowKt.materialize(composer, themedTile);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -191,7 +192,7 @@ public final class ListItemLambda implements BinaryFunction {
                     // Spacing between tool children is 10 when bounded is set and 14 otherwise.
                     float f = this.$bounded ? 10.0f : 14.0f;
                     WeightedSpacer weightedSpacer = new WeightedSpacer(f, true, new Logger2((byte) 28));
-                    BoxMeasurePolicy boxMeasurePolicy = BoxKt.measurePolicy(weightedSpacer, ColorKeys.columnAlignment, composer2, 0);
+                    MeasurePolicy boxMeasurePolicy = BoxKt.measurePolicy(weightedSpacer, ColorKeys.columnAlignment, composer2, 0);
                     int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap localMap2 = composer2.getCurrentCompositionLocalMap();
                     Modifier materialized2 = RowKt.materializeModifier(composer2, ArrangementKeys.Companion);

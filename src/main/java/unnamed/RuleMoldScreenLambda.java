@@ -214,7 +214,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, nameSectionLocals);
                         BuilderHelpers.reinsertKey(nameSectionKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, nameSectionMaterialized);
-                        BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
+                        MeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
@@ -280,7 +280,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         Modifier addRowModifier = ComposeUtils.paddingSymmetricDefault(Sizing.fillMaxWidth(base, 1.0F),
                                 0.0F, 8.0F, 1);
                         BoxAlignment center = UiConstants.CENTER;
-                        BoxMeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                        MeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals addRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
@@ -300,7 +300,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 Backgrounds.background(LayoutModifiers.clip(addIconSize, round),
                                         ThemeKit.colorScheme(composer).surfaceColor(), ComposeUtils.RECTANGLE_SHAPE),
                                 1.0F, colors.border, round);
-                        BoxMeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                        MeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addIconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals addIconLocals = composer.getCurrentCompositionLocalMap();
                         Modifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
@@ -589,7 +589,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         }
                         Modifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
                                 (Action) onPickIcon, 11);
-                        BoxMeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
+                        MeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
                         int tileKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals tileLocals = composer.getCurrentCompositionLocalMap();
                         Modifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
@@ -627,7 +627,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         ComposerSetters.set(setLocals, composer, nameColumnLocals);
                         BuilderHelpers.reinsertKey(nameColumnKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, nameColumnMaterialized);
-                        BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
+                        MeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals nameBoxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier nameBoxMaterialized = ModifierKit.materialize(composer, base);

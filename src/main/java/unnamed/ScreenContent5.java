@@ -86,7 +86,7 @@ public final class ScreenContent5 implements TriFunction {
             NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
             ComposerUpdater.set(setModifier, composer, modifier);
             Modifier iconModifier = ComposeStateUtils.background(ModifierSizing.size(companion, 36.0F), palette.accent, ShapeDefaults.CIRCLE);
-            BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.CENTER, false);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
             Modifier modifier1 = ModifierOps.materialize(composer, iconModifier);
@@ -907,7 +907,7 @@ public final class ScreenContent5 implements TriFunction {
                         composer.endNode();
                         Modifier chipModifier = ComposeUtils.padding(ComposeStateUtils.background(ClipUtils.clip(companion, ShapeDefaults.PILL), Colors.copy(palette.highlight, 0.18F, 0.0F, 0.0F, 0.0F, 14), ComposeUtils.RECTANGLE), 10.0F,
                                 6.0F);
-                        BoxMeasurePolicy chipPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.TOP_START, false);
+                        MeasurePolicy chipPolicy = BoxLayout.measurePolicy(ComposeNodeKeys.TOP_START, false);
                         int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ModifierOps.materialize(composer, chipModifier);

@@ -139,7 +139,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                                 CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.fillPadding),
                                         CountOverflow.bottomGap),
                                 GitPanelUtils.rememberScrollState(composer), false, true), 14.0F, 0.0F, 2);
-                        BoxMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(CountOverflow.top, ColorKeys.start, composer, 0);
                         // Each layout node below repeats the same order: read key and locals,
                         // materialize the modifier, start a reusable node, create or reuse it,
                         // then set policy, locals, key hash and modifier. Each start must be
@@ -526,7 +526,7 @@ public final class ScreenContentLambda4 implements TriFunction {
                         StepHeaders.header(54, 4, composer, null, "Paste the pairing link",
                                 "Copy the exampleapp:// link under the QR code in Terminal. A code alone can't pair: the link also says where your computer is and how to recognise it.");
                         Modifier columnModifier = Paddings.paddingSymmetric(companion, 20.0F, 0.0F, 2);
-                        BoxMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(12.0F, true, new Logger2((byte) 28)), ColorKeys.start, composer, 6);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(new SpacedAligned(12.0F, true, new Logger2((byte) 28)), ColorKeys.start, composer, 6);
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialize = RowKt.materialize(composer, columnModifier);

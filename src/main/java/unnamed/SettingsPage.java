@@ -73,7 +73,7 @@ public final class SettingsPage implements TriFunction {
                     // 16, that gives 48. Mask 7 keeps the first three padding values at their
                     // defaults.
                     final Modifier scrollModifier = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
-                    final BoxMeasurePolicy columnPolicy = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
+                    final MeasurePolicy columnPolicy = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
                     final int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier materialized = RowKt.materializeModifier(composer, scrollModifier);
@@ -126,7 +126,7 @@ public final class SettingsPage implements TriFunction {
                 // Mirrors the security branch's scroll and padding setup, so both screens keep the
                 // same bottom inset.
                 final Modifier scrollModifier2 = ColumnKt.paddingWithMask(GitPanelUtils.verticalScroll(LayoutModifiers.fillMaxSize, GitPanelUtils.rememberScrollState(composer2), false, true), 0.0f, 0.0f, 0.0f, 32.0f + extraPadding, 7);
-                final BoxMeasurePolicy columnPolicy2 = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer2, 0);
+                final MeasurePolicy columnPolicy2 = BoxKt.columnMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer2, 0);
                 final int keyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                 final CompositionLocalMap locals2 = composer2.getCurrentCompositionLocalMap();
                 final Modifier materialized2 = RowKt.materializeModifier(composer2, scrollModifier2);

@@ -75,7 +75,7 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered);
             }
             Modifier withSemantics = SemanticsHelpers.semantics(clickableBox, false, (Callback) remembered);
-            BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+            MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize($composer, withSemantics);
@@ -163,7 +163,7 @@ public abstract class ThemedTerminalPanels {
                     $composer.updateRememberedValue(remembered);
                 }
                 Modifier chipModifier = ComposeUtils.paddingXYDefault(AnimationUtils.selectable(chipBackground, isSelected, enabled, role, (Action) remembered, 8), 12.0F, 0.0F, 2);
-                BoxMeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+                MeasurePolicy chipPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
                 int chipKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap chipLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier chipMaterialized = ModifierFactory.materialize($composer, chipModifier);
@@ -251,7 +251,7 @@ public abstract class ThemedTerminalPanels {
             // and register the restorer itself, or the group structure would be unbalanced.
             if (!engineAvailable) {
                 $composer.startReplaceableGroup(-1644291388);
-                BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+                MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierFactory.materialize($composer, modifier);
@@ -302,7 +302,7 @@ public abstract class ThemedTerminalPanels {
             if (session == null) {
                 $composer.startReplaceableGroup(1994267104);
                 WeightModifier weight = new WeightModifier(1.0F, true);
-                BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+                MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierFactory.materialize($composer, weight);
@@ -430,7 +430,7 @@ public abstract class ThemedTerminalPanels {
                 // one restarts it.
                 ScopeUtils.launchedEffect(session, terminalOptions, (Callback) remembered5, $composer);
                 Modifier terminalBox = GitPanelUtils.clipToBounds(ModifierSizing.fillMaxWidth(new WeightModifier(1.0F, true), 1.0F));
-                BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+                MeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
                 int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
                 CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierFactory.materialize($composer, terminalBox);
@@ -650,7 +650,7 @@ public abstract class ThemedTerminalPanels {
             FillModifier fill = ModifierSizing.FILL_MAX_SIZE;
             long scrim = PackedColor.copy(palette.scrim, 0.78F, 0.0F, 0.0F, 0.0F, 14);
             Modifier scrimModifier = ScopeUtils.background(fill, scrim, ComposeUtils.RECTANGLE);
-            BoxMeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+            MeasurePolicy measurePolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int currentCompositeKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap locals = $composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierFactory.materialize($composer, scrimModifier);
@@ -914,7 +914,7 @@ public abstract class ThemedTerminalPanels {
                 $composer.endReplaceGroup();
             }
             WeightModifier weight = new WeightModifier(1.0F, true);
-            BoxMeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
+            MeasurePolicy boxPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_TOP_START, false);
             int boxKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap boxLocals = $composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierFactory.materialize($composer, weight);
@@ -982,7 +982,7 @@ public abstract class ThemedTerminalPanels {
                 $composer.updateRememberedValue(remembered4);
             }
             Modifier sendModifier = SemanticsHelpers.semantics(sendClickable, false, (Callback) remembered4);
-            BoxMeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
+            MeasurePolicy sendPolicy = Boxes.boxPolicy(ColorKeys.ALIGN_CENTER, false);
             int sendKeyHash = Long.hashCode($composer.getCompoundKeyHash());
             CompositionLocalMap sendLocals = $composer.getCurrentCompositionLocalMap();
             Modifier sendMaterialized = ModifierFactory.materialize($composer, sendModifier);
