@@ -163,7 +163,7 @@ public final class WorkspaceScreenContent implements TriFunction {
             // read and closed before the layout nodes start.
             composer.startReplaceGroup(-1758583002);
             WeakHashMap insetsCache = InsetsCache.instances;
-            int insetPx = InsetsProvider.current(composer).systemBars.getInsets().right;
+            int insetPx = InsetsProvider.current(composer).getSystemBars().getInsets$foundation_layout_release().right;
             DensityScope density = this.density;
             float insetWidth = density.pxIntToDp(insetPx);
             composer.endReplaceGroup();
