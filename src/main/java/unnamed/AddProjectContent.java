@@ -57,7 +57,7 @@ public final class AddProjectContent implements Callback3 {
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             Modifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
             HorizontalAlignment start = ColorKeys.start;
-            ColumnMeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
+            MeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = RowKt.materializeModifier(composer, rootModifier);
@@ -79,7 +79,7 @@ public final class AddProjectContent implements Callback3 {
             // The scroll column takes weight 1 so it fills the space between the top bar and the
             // footer, keeping the footer pinned to the bottom.
             Modifier scrollModifier = GitPanelUtils.verticalScroll(new WeightModifier(1.0F, true), GitPanelUtils.rememberScrollState(composer), false, true);
-            ColumnMeasurePolicy scrollPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
+            MeasurePolicy scrollPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
             Modifier scrollMaterialized = RowKt.materializeModifier(composer, scrollModifier);
@@ -239,7 +239,7 @@ public final class AddProjectContent implements Callback3 {
             // bottom insets are used, and the 16 by 12 padding is added in both cases.
             Modifier footerModifier = ColumnKt.padding(DpMath.compare(bottomInset, 0.0F) > 0 ? ColumnKt.paddingEdges(footerBase, 0.0F, 0.0F, 0.0F, bottomInset, 7) : CountOverflow.windowInsetsPadding(footerBase, CountOverflow.bottomInsets), 16.0F,
                     12.0F);
-            ColumnMeasurePolicy footerPolicy = BoxKt.columnMeasurePolicy(arrangement, ColorKeys.centerHorizontally, composer, 48);
+            MeasurePolicy footerPolicy = BoxKt.columnMeasurePolicy(arrangement, ColorKeys.centerHorizontally, composer, 48);
             int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = RowKt.materializeModifier(composer, footerModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -74,7 +75,7 @@ public final class AgentFactoryContent implements TriFunction {
                 // close to whatever follows it.
                 Modifier padded = PaddingModifiers.padding(CountOverflow.combine(LayoutModifiers.fillWidth(arrangementKeys, 1.0f), CountOverflow.DEFAULT), 20.0f, 18.0f, 20.0f, 4.0f);
                 HorizontalAlign rowAlignment = ComposeNodeKeys.ROW_ALIGNMENT;
-                HorizontalPolicy rowPolicy = BoxMeasurePolicies.row(CountOverflow.ROW_ARRANGEMENT, rowAlignment, composer2, 48);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.row(CountOverflow.ROW_ARRANGEMENT, rowAlignment, composer2, 48);
                 Integer valueOf = Integer.valueOf(Long.hashCode(composer2.getCompoundKeyHash()));
                 CompositionLocalMap rowContext = composer2.getCurrentCompositionLocalMap();
                 Modifier rowModifier = Materializer.materialize(composer2, padded);

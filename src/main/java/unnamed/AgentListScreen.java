@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -50,7 +51,7 @@ public final class AgentListScreen implements TriFunction {
                     // otherwise the group is skipped unchanged.
                     if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
                         FillModifier fillMaxWidth = LayoutModifiers.FILL_WIDTH;
-                        ColumnLayoutPolicy columnPolicy = ColumnPolicies.create(CountOverflow.TOP, ColorKeys.START_ALIGNMENT, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.create(CountOverflow.TOP, ColorKeys.START_ALIGNMENT, composer, 0);
                         int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier composeModifier = UiKit.materialize(composer, fillMaxWidth);
@@ -90,7 +91,7 @@ public final class AgentListScreen implements TriFunction {
                                 : CountOverflow.insetsPadding(composeModifierFillMaxWidth, CountOverflow.NAVIGATION_BARS), 16.0f, 14.0f);
                         // Second node for the bottom action row; closed by the first of the two
                         // trailing endGroup(true) calls.
-                        RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
                         int currentCompositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                         Modifier composeModifier2 = UiKit.materialize(composer, barModifier);
@@ -184,7 +185,7 @@ public final class AgentListScreen implements TriFunction {
                         // Top bar row padded below the status bar insets, 20 horizontally and 10
                         // vertically.
                         Modifier composeModifier3 = ComposeHelpers.paddingSymmetric(CountOverflow.insetsPadding(LayoutModifiers.fillWidth(ArrangementKeys.INSTANCE, 1.0f), CountOverflow.STATUS_BARS), 20.0f, 10.0f);
-                        RowLayoutPolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
+                        MeasurePolicy rowPolicy = RowPolicies.create(CountOverflow.START, ColorKeys.CENTER_ALIGNMENT, composer, 48);
                         int currentCompositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
                         Modifier composeModifier4 = UiKit.materialize(composer, composeModifier3);
@@ -203,7 +204,7 @@ public final class AgentListScreen implements TriFunction {
                         IconButtons.iconButton(UiKit.backIcon(), "Back", (Action) agentListState.backAction, null, 40.0f, composer, 24624, 8);
                         // Weighted spacer pushes the menu box to the end of the row.
                         LayoutWidgets.spacer(composer, new WeightModifier(1.0f, true));
-                        BoxLayoutPolicy boxPolicy = BoxPolicies.create(ColorKeys.TOP_START, false);
+                        MeasurePolicy boxPolicy = BoxPolicies.create(ColorKeys.TOP_START, false);
                         int currentCompositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                         Modifier composeModifier5 = UiKit.materialize(composer, ArrangementKeys.INSTANCE);

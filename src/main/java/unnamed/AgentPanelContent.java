@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -129,7 +130,7 @@ public final class AgentPanelContent implements Function2 {
                     // The node setters below must run in this order, between startNode and the
                     // content call, because they write into the node that was just created or
                     // reused.
-                    LayoutPolicy policy = ProgressIndicatorKt.policy(ColorKeys.FILL, true);
+                    MeasurePolicy policy = ProgressIndicatorKt.policy(ColorKeys.FILL, true);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier invoke2 = CollectKt.materialize(composer, invoke);

@@ -66,7 +66,7 @@ public abstract class AgentScreensKt {
             Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.h0(ModifierSizing.S(LayoutModifiers.c(base, 1.0F),
                     ModifierSizing.R(composer), false, true), CountOverflow.v), 16.0F, 0.0F, 16.0F, 20.0F, 2);
-            ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int screenHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
@@ -104,7 +104,7 @@ public abstract class AgentScreensKt {
                     131064);
             Modifier cardModifier = ComposerUpdater.L(BackgroundKt.G(ModifierSizing.m(LayoutModifiers.c(base, 1.0F),
                     Dimens.b(24.0F)), Color2.c(colors.p, colors.a ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle));
-            ColumnMeasurePolicy cardPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy cardPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int cardHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap cardLocals = composer.getCurrentCompositionLocalMap();
             Modifier cardMaterialized = CollectKt.K(composer, cardModifier);
@@ -193,7 +193,7 @@ public abstract class AgentScreensKt {
                 AgentAvatar.a(harness, ordinal != 0 ? ordinal != 1 ? ChipStatus.None : ChipStatus.Working
                         : ChipStatus.NeedsYou, null, 34.0F, null, composer, 3072, 20);
                 WeightModifier textWeight = new WeightModifier(1.0F, true);
-                ColumnMeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                MeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                 int textHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                 Modifier textMaterialized = CollectKt.K(composer, textWeight);
@@ -345,7 +345,7 @@ public abstract class AgentScreensKt {
                     16.0F, 0.0F, 16.0F, 20.0F, 2);
             ArrangementStrategy top = CountOverflow.f;
             HorizontalAlignment startAlign = ComposeNodeKeys.k0;
-            ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int screenHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
@@ -479,7 +479,7 @@ public abstract class AgentScreensKt {
                     LayoutModifiers.c(base, 1.0F), 0.0F, 460.0F, 1), Dimens.b(24.0F)),
                     Color2.c(colors.p, dark ? 0.08F : 1.0F, 0.0F, 0.0F, 0.0F, 14), rectangle),
                     ModifierSizing.R(composer), false, true);
-            ColumnMeasurePolicy listPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy listPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int listHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
             Modifier listMaterialized = CollectKt.K(composer, listModifier);
@@ -676,7 +676,7 @@ public abstract class AgentScreensKt {
             Modifier base = ModifierCompanion.X;
             Modifier screenModifier = ColumnKt.x0(CountOverflow.K(ModifierSizing.S(LayoutModifiers.d(base),
                     ModifierSizing.R(composer), false, true)), 16.0F, 0.0F, 16.0F, 20.0F, 2);
-            ColumnMeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+            MeasurePolicy screenPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
             int screenHash = Long.hashCode(CountOverflow.u(composer));
             CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
             Modifier screenMaterialized = CollectKt.K(composer, screenModifier);
@@ -718,7 +718,7 @@ public abstract class AgentScreensKt {
                 Modifier modesShape = ModifierSizing.m(LayoutModifiers.d(base), Dimens.b(24.0F));
                 Modifier modesModifier = ComposerUpdater.L(BackgroundKt.H(Color2.c(colors.p, colors.a ? 0.08F : 1.0F,
                         0.0F, 0.0F, 0.0F, 14), modesShape));
-                ColumnMeasurePolicy modesPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                MeasurePolicy modesPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                 int modesHash = Long.hashCode(CountOverflow.u(composer));
                 CompositionLocalMap modesLocals = composer.getCurrentCompositionLocalMap();
                 Modifier modesMaterialized = CollectKt.K(composer, modesModifier);
@@ -800,7 +800,7 @@ public abstract class AgentScreensKt {
                     Strings.x(rowHash, composer, setCompositeHash, composer);
                     ComposerUpdater.R(setModifier, composer, rowMaterialized);
                     WeightModifier textWeight = new WeightModifier(1.0F, true);
-                    ColumnMeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                    MeasurePolicy textPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                     int textHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
                     Modifier textMaterialized = CollectKt.K(composer, textWeight);
@@ -942,7 +942,7 @@ public abstract class AgentScreensKt {
                     }
                     Modifier segmentModifier = Clickables.c(segmentClickable, (Action2) segmentSemantics);
                     HorizontalAlignment centerAlign = ComposeNodeKeys.l0;
-                    ColumnMeasurePolicy segmentPolicy = ColumnPolicies.a(CountOverflow.h, centerAlign, composer, 54);
+                    MeasurePolicy segmentPolicy = ColumnPolicies.a(CountOverflow.h, centerAlign, composer, 54);
                     int segmentHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap segmentLocals = composer.getCurrentCompositionLocalMap();
                     Modifier segmentMaterialized = CollectKt.K(composer, segmentModifier);
@@ -1028,7 +1028,7 @@ public abstract class AgentScreensKt {
                 Modifier limitsShape = ModifierSizing.m(LayoutModifiers.d(base), Dimens.b(24.0F));
                 Modifier limitsModifier = ColumnKt.u0(BackgroundKt.H(Color2.c(colors.p, colors.a ? 0.08F : 1.0F, 0.0F,
                         0.0F, 0.0F, 14), limitsShape), 16.0F, 6.0F);
-                ColumnMeasurePolicy limitsPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                MeasurePolicy limitsPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                 int limitsHash = Long.hashCode(CountOverflow.u(composer));
                 CompositionLocalMap limitsLocals = composer.getCurrentCompositionLocalMap();
                 Modifier limitsMaterialized = CollectKt.K(composer, limitsModifier);
@@ -1070,7 +1070,7 @@ public abstract class AgentScreensKt {
                         composer.updateRememberedValue(windowSemantics);
                     }
                     Modifier windowModifier = Clickables.b(windowPadding, true, (Action2) windowSemantics);
-                    ColumnMeasurePolicy windowPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
+                    MeasurePolicy windowPolicy = ColumnPolicies.a(top, startAlign, composer, 0);
                     int windowHash = Long.hashCode(CountOverflow.u(composer));
                     CompositionLocalMap windowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier windowMaterialized = CollectKt.K(composer, windowModifier);

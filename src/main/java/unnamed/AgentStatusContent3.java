@@ -221,7 +221,7 @@ public final class AgentStatusContent3 implements TriFunction {
                     // Wraps the whole card in a single semantics node built from a remembered
                     // callback, created once per composition slot.
                     Modifier clickable3 = ClickableKt.semantics(modifier5, true, (Callback) remembered3);
-                    ColumnMeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
+                    MeasurePolicy columnPolicy = BoxKt.create(CountOverflow.columnArrangement, ColorKeys.start, composer3, 0);
                     int columnHash = Long.hashCode(composer3.getCompoundKeyHash());
                     CompositionLocalMap columnLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier modifierFrom3 = RowKt.materialize(composer3, clickable3);

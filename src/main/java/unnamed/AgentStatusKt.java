@@ -54,7 +54,7 @@ public abstract class AgentStatusKt {
                 composer.updateRememberedValue(remembered);
             }
             Modifier clickable = ClickableKt.clickable(padded, true, ((Callback) remembered));
-            ColumnMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RowKt.materialize(composer, clickable);
@@ -540,7 +540,7 @@ public abstract class AgentStatusKt {
                 BuilderHelpers.setKeyHash(rowKeyHash, composer, hashKey, composer);
                 ComposerSetters.set(modifierKey, composer, rowMaterialized);
                 WeightModifier weight = new WeightModifier(1f, true);
-                ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
+                MeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = RowKt.materialize(composer, weight);
@@ -722,7 +722,7 @@ public abstract class AgentStatusKt {
             }
 
             Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Callback) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
-            ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
+            MeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RowKt.materialize(composer, padded);

@@ -120,7 +120,7 @@ public final class ApprovalItem implements BinaryFunction {
         if ((i2 & 3) != 2 || !composer2.getSkipping()) {
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment alignStart = ColorKeys.alignStart;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
             Modifier companion2 = EmptyModifier.INSTANCE;
@@ -157,7 +157,7 @@ public final class ApprovalItem implements BinaryFunction {
                 composer2.updateRememberedValue(rememberedValue2);
             }
             Modifier clickable = ClickModifiers.clickable(companion2, (Callback) rememberedValue2);
-            ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
+            MeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = ModifierUtils.materialize(composer2, clickable);
@@ -198,7 +198,7 @@ public final class ApprovalItem implements BinaryFunction {
             Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 12.0f));
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
             Modifier weight = rowScope.weight(companion2, 1.0f, true);
-            ColumnMeasurePolicy columnPolicy3 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
+            MeasurePolicy columnPolicy3 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash4 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope4 = composer2.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = ModifierUtils.materialize(composer2, weight);

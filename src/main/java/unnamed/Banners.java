@@ -119,7 +119,7 @@ public abstract class Banners {
             long iconTint = glassColors.textPrimary;
             IconKt.icon(imageVector, null, LayoutModifiers.size(base, 22.0f), iconTint, composer, dirty & 0xe | 0x1b0, 0);
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(CountOverflow.TOP, ColorKeys.start, composer, 0);
+            MeasurePolicy columnPolicy = BoxKt.measurePolicy(CountOverflow.TOP, ColorKeys.start, composer, 0);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals1 = composer.getCurrentCompositionLocalMap();
             Modifier materialized1 = RowKt.materialize(composer, weight);
@@ -377,7 +377,7 @@ public abstract class Banners {
                     new LinearBrush(list, null, 0L, 9187343241974906880L)), 1.0f, glassColors.border, shape), 16.0f);
             VerticalArrangement top = CountOverflow.TOP;
             HorizontalAlignment start = ColorKeys.start;
-            ColumnMeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
+            MeasurePolicy columnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RowKt.materialize(composer, card);
@@ -436,7 +436,7 @@ public abstract class Banners {
             IconKt.icon(icon, null, LayoutModifiers.size(base, 18.0f), iconTint, composer, 432, 0);
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0f, true);
-            ColumnMeasurePolicy textColumnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
+            MeasurePolicy textColumnPolicy = BoxKt.measurePolicy(top, start, composer, 0);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier materialized3 = RowKt.materialize(composer, weight);

@@ -62,7 +62,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     final Modifier screenModifier = ComposeUtils.paddingWithMask(CountOverflow.then(GitPanelUtils.verticalScroll(CountOverflow.then(ModifierSizing.FILL_MAX_SIZE, CountOverflow.topInset), GitPanelUtils.rememberScrollState(composer), false, true), CountOverflow.bottomInset), 0.0f, 0.0f, 0.0f, 28.0f, 7);
                     final VerticalArrangement top = CountOverflow.TOP;
                     final HorizontalAlignment start = ComposeNodeKeys.ALIGN_START;
-                    final ColumnMeasurePolicy screenPolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
+                    final MeasurePolicy screenPolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
                     final int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final StateHolder screenLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
@@ -110,7 +110,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     BuilderHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                     ComposerSetters.set(setModifier, composer, headerMaterialized);
                     ApprovalKt.logo(52, 6, composer);
-                    final ColumnMeasurePolicy titlePolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
+                    final MeasurePolicy titlePolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
                     final int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final StateHolder titleLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier titleMaterialized = ModifierMaterializer.materialize(composer, empty);
@@ -219,7 +219,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     // Closes the status row, the title column and the header row, in that order.
                     LayoutEnd.endNodes(composer, true, true, true);
                     final Modifier bodyPadding = ComposeUtils.paddingSymmetricWithMask(empty, 14.0f, 0.0f, 2);
-                    final ColumnMeasurePolicy bodyPolicy = BoxKt.columnMeasurePolicy(new WeightedSpacer(11.0f, true, new AlignmentFunction((byte) 28)), start, composer, 6);
+                    final MeasurePolicy bodyPolicy = BoxKt.columnMeasurePolicy(new WeightedSpacer(11.0f, true, new AlignmentFunction((byte) 28)), start, composer, 6);
                     final int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final StateHolder bodyLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyPadding);
@@ -280,7 +280,7 @@ public final class BridgeSettingsContent implements TriFunction {
                     // The whole remove label is clickable, clipped to a rounded shape, with
                     // padding outside the click area.
                     final Modifier removeModifier = ComposeUtils.paddingSymmetric(ModifierNodes.clickable(GitPanelUtils.clip(new Modifier2(centerHorizontally), ShapeDefaults.rounded(12.0f)), false, null, new Role(0), (Function0) callbacks.onRemove, 11), 16.0f, 10.0f);
-                    final Background removePolicy = ProgressIndicatorKt.boxMeasurePolicy(ComposeNodeKeys.ALIGN_TOP_START, false);
+                    final MeasurePolicy removePolicy = ProgressIndicatorKt.boxMeasurePolicy(ComposeNodeKeys.ALIGN_TOP_START, false);
                     final int removeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final StateHolder removeLocalMap = composer.getCurrentCompositionLocalMap();
                     final Modifier removeMaterialized = ModifierMaterializer.materialize(composer, removeModifier);

@@ -688,7 +688,7 @@ public final class ComposableContent2 implements TriFunction {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier columnModifier = PaddingKt.paddingSymmetric(
                                 Arrangements.windowInsetsPadding(modifierRoot, Arrangements.systemBars), 20.0F, 10.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
+                        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
                                 LayoutDefaults.columnAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

@@ -135,7 +135,7 @@ public abstract class ComposeComponents {
             }
             Modifier columnModifier = ComposeUtils.paddingSymmetricDefaults(weight.then(toggleModifier), 0.0F,
                     !hasAction ? 0.0F : spacing, 1);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
                     ComposeNodeKeys.alignStart, composer, 0);
             int columnHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnScope = composer.getCurrentCompositionLocalMap();
@@ -363,7 +363,7 @@ public abstract class ComposeComponents {
                     ModifierSizing.fillMaxWidth(resolvedModifier, 1.0F), RoundedShapes.of(10.0F)),
                     appColors.codeBackground, ComposeUtils.RectangleShape), 1.0F, appColors.border,
                     RoundedShapes.of(10.0F));
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
                     ComposeNodeKeys.alignStart, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
@@ -585,7 +585,7 @@ public abstract class ComposeComponents {
             Modifier columnModifier = ComposeUtils.paddingSymmetric(ModifierSizing.fillMaxWidth(base, 1.0F),
                     32.0F, 48.0F);
             HorizontalAlignment centerHorizontally = ComposeNodeKeys.alignCenterHorizontally;
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(LayoutHelpers.top,
                     centerHorizontally, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();

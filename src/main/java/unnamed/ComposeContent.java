@@ -88,7 +88,7 @@ public final class ComposeContent implements TriFunction {
                         // bar insets and scrolls vertically with a scroll state remembered across
                         // recompositions.
                         Modifier modifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(ModifierSizing.bothFill, CountOverflow.statusBars), CountOverflow.navigationBars), GitPanelUtils.rememberScrollState(composer), false, true);
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = RowKt.materialize(composer, modifier);
@@ -216,7 +216,7 @@ public final class ComposeContent implements TriFunction {
                     if ((bits & 0x13) != 18 || !composer.getSkipping()) {
                         Modifier modifiers = ArrangementKeys.INSTANCE;
                         Modifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
-                        Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
+                        Modifier background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = RowKt.materialize(composer, modifier);
@@ -244,7 +244,7 @@ public final class ComposeContent implements TriFunction {
                         Modifier paddedModifier = ColumnKt.paddingEdges(modifiers, 0.0F, 0.0F, 44.0F, 0.0F, 11);
                         Arrangement defaultArrangement = CountOverflow.defaultArrangement;
                         HorizontalAlignment columnAlignment = ColorKeys.columnAlignment;
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
                         Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
@@ -271,7 +271,7 @@ public final class ComposeContent implements TriFunction {
                         // the item and the upload state, so it is rebuilt whenever either one
                         // changes.
                         Modifier decideModifier = DecisionComposablesKt.decideModifier(scope.align(modifiers, false), item, upload, composer);
-                        ColumnMeasurePolicy decidePolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy decidePolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
                         int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
                         Modifier decideMaterialized = RowKt.materialize(composer, decideModifier);
@@ -333,7 +333,7 @@ public final class ComposeContent implements TriFunction {
                     // Branch 2 draws the mold template editor, then one row per template variable.
                     if ((bits & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier modifier = ColumnKt.paddingAll(companion, 4.0F);
-                        Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
+                        Modifier background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = RowKt.materialize(composer, modifier);
@@ -446,7 +446,7 @@ public final class ComposeContent implements TriFunction {
                     scope.getClass();
                     if ((bits & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier modifier = ColumnKt.paddingEdges(ModifierSizing.heightIn(ModifierSizing.fillWidth(companion, 1.0F), 112.0F, 0.0F, 2), 20.0F, 20.0F, 20.0F, 0.0F, 8);
-                        Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
+                        Modifier background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = RowKt.materialize(composer, modifier);
@@ -574,7 +574,7 @@ public final class ComposeContent implements TriFunction {
                                 composer.updateRememberedValue(checkedHandler);
                             }
                             Modifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Callback) checkedHandler);
-                            Background checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
+                            Modifier checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
                             int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
                             Modifier toggleMaterialized = RowKt.materialize(composer, clickableToggle);

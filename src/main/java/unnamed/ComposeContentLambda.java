@@ -656,7 +656,7 @@ public final class ComposeContentLambda implements TriFunction {
                     }
                     Modifier bottomModifier = LayoutCallbacks.onResize(aligned, (Action2) onBottomSized);
 
-                    Background bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
+                    MeasurePolicy bottomPolicy = m20.c(ColorKeys.alignTopStart, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = CollectKt.resolve(composer, bottomModifier);

@@ -42,7 +42,7 @@ public final class ComposeContentLambda3 implements TriFunction {
                 // parameters are unchanged and the composer may skip the whole group instead.
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     FillModifier fillModifier = SizeModifiers.fillMaxSizeElement;
-                    LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
+                    MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierOps.materialize(composer, fillModifier);

@@ -72,7 +72,7 @@ public final class ComposeSwitchLambda implements BinaryFunction {
                if ((changed & 3) != 2 || !composer.getSkipping()) {
                   Modifier companion = ArrangementKeys.companion;
                   Modifier column = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(companion, 1.0F), 18.0F, 16.0F);
-                  ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.center, ColorKeys.startAlignment, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.center, ColorKeys.startAlignment, composer, 0);
                   int hash = Long.hashCode(composer.getCompoundKeyHash());
                   CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                   Modifier columnModifier = CollectKt.materialize(composer, column);

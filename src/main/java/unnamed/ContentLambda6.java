@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,7 +78,7 @@ public final class ContentLambda6 implements BinaryFunction {
 
                     // Leave room for the leading content when there is one
                     Modifier modifier = ColumnKt.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), leadingContent != null ? 12.0F : 0.0F, 0.0F, 0.0F, 0.0F, 10);
-                    Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.endCenterKey, false);
+                    MeasurePolicy measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.endCenterKey, false);
                     int keyHash = CountOverflow.currentKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = RowKt.materialize(composer, modifier);

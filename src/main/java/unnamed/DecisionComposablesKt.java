@@ -115,7 +115,7 @@ public abstract class DecisionComposablesKt {
             }
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier hintPadding = ModifierExtras.paddingWithDefaults(companion, 6.0F, 0.0F, 0.0F, 10.0F, 6);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, hintPadding);
@@ -502,7 +502,7 @@ public abstract class DecisionComposablesKt {
             GlassColors glassColors = ((AppTheme) composer.consume(themeKey)).colors;
             Modifier companion = ModifierCompanion.INSTANCE;
             Modifier footerModifier = TestTagModifiers.testTag(LayoutModifiers.minHeight(LayoutModifiers.fillMaxWidth(companion, 1.0F), 26.0F, 0.0F, 2), "decide-footnote");
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.centerAlignment, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.centerAlignment, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, footerModifier);
@@ -739,7 +739,7 @@ public abstract class DecisionComposablesKt {
             // Keyed by enabled and inputKey, so gesture handling restarts when either of them
             // changes.
             Modifier pointerModifier = PointerInputs.pointerInput(modifier, enabled, inputKey, (PointerInputEventHandler) handler);
-            LayoutPolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(ColorKeys.topStart, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, pointerModifier);

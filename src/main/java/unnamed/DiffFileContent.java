@@ -91,7 +91,7 @@ public final class DiffFileContent implements TriFunction {
             // the "turn phone" hint only shows for side-by-side on narrow screens
             boolean twoCol = (Boolean) sideBySide.getValue() && FloatUtils.compare(boxScope.maxWidth(), 500.0F) < 0;
             ModifierSizing fillModifier = LayoutModifiers.fillWidth;
-            ColumnMeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
+            MeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
             Modifier modifier = RowKt.materializeModifier(composer, fillModifier);

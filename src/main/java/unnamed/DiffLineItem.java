@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -136,7 +137,7 @@ public final class DiffLineItem implements ItemContent {
                 unifiedLine = Arrangements.chain(clickable, highlightElement);
                 composer.endReplaceGroup();
             }
-            LayoutPolicy layoutPolicy = BoxKt.measurePolicy(Arrangements.TOP, ComposeNodeKeys.ALIGN_START, composer, 0);
+            MeasurePolicy layoutPolicy = BoxKt.measurePolicy(Arrangements.TOP, ComposeNodeKeys.ALIGN_START, composer, 0);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = CollectKt.materialize(composer, companion);

@@ -198,7 +198,7 @@ public final class DispatchFunction3 implements BinaryFunction {
                             dl4.G(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), hs4.b(12.0f)),
                                     ((AppTheme) composer10.consume(local)).colors.surface, bg3.l),
                             12.0f);
-                    final MeasurePolicy3 row = m20.c(ColorKeys.topStart, false);
+                    final MeasurePolicy row = m20.c(ColorKeys.topStart, false);
                     final int currentCompositeKeyHash2 = Long.hashCode(composer10.getCompoundKeyHash());
                     final CompositionLocalMap compositionContext2 = composer10.getCurrentCompositionLocalMap();
                     final Modifier modifier2 = vr4.K(composer10, positioned2);

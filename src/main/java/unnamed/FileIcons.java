@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -60,7 +61,7 @@ public abstract class FileIcons {
             }
 
             Modifier withSemantics = ClickableKt.semantics(decorated, (Callback)remembered);
-            Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.centerKey, false);
+            MeasurePolicy measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.centerKey, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RowKt.materialize(composer, withSemantics);

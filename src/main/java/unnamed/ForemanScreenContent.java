@@ -100,7 +100,7 @@ public final class ForemanScreenContent implements TriFunction {
         	// The outer container fills the screen, takes top and bottom padding and scrolls
         	// vertically with a remembered scroll state.
         	Modifier scrollModifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(LayoutModifiers.bothFill, CountOverflow.paddingTop), CountOverflow.paddingBottom), GitPanelUtils.rememberScrollState(composer), false, true);
-            MeasurePolicy1 boxMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
+            MeasurePolicy boxMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
             long j = composer.getCompoundKeyHash();
             int hashCode = Long.hashCode(j);
             CompositionLocalMap m = composer.getCurrentCompositionLocalMap();
@@ -144,7 +144,7 @@ public final class ForemanScreenContent implements TriFunction {
             // Closes the header row holding the back button, the spacer and the Rules button.
             composer.endNode();
             Modifier bodyPadding = ColumnKt.paddingSymmetric(composed, 22.0f, 14.0f);
-            MeasurePolicy1 bodyMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
+            MeasurePolicy bodyMeasurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.startArrangement, ColorKeys.horizontalAlignment, composer, 0);
             int hashCode4 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap m4 = composer.getCurrentCompositionLocalMap();
             Modifier materialize4 = RowKt.materialize(composer, bodyPadding);

@@ -62,7 +62,7 @@ public final class LineEditorContent implements TriFunction {
         // skipped.
         if ((num & 0x11) != 16 || !composer2.getSkipping()) {
             Modifier composeModifierN = CountOverflow.insetsPadding(LayoutModifiers.fillSize, CountOverflow.outerInsets);
-            ColumnMeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
+            MeasurePolicy rootPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
             int rootKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer2.getCurrentCompositionLocalMap();
             Modifier rootModifier = ModifierSupport.materialize(composer2, composeModifierN);
@@ -130,7 +130,7 @@ public final class LineEditorContent implements TriFunction {
 
             // Scrollable body
             Modifier bodyModifier = ModifierExtras.scroll(new WeightModifier(1.0F, true), ModifierExtras.rememberScroll(composer2), false, true);
-            ColumnMeasurePolicy bodyPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
+            MeasurePolicy bodyPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
             int bodyKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap bodyLocals = composer2.getCurrentCompositionLocalMap();
             Modifier bodyMaterialized = ModifierSupport.materialize(composer2, bodyModifier);
@@ -206,7 +206,7 @@ public final class LineEditorContent implements TriFunction {
                     composer2.updateRememberedValue(onSelect);
                 }
                 Modifier cardPadded = UiBuilders.symmetricPadding(ClickModifiers.clickable(cardModifier, false, null, role, (Action) onSelect, 11), 14.0F, 12.0F);
-                ColumnMeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
+                MeasurePolicy cardPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, start, composer2, 0);
                 int cardKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                 CompositionLocalMap cardLocals = composer2.getCurrentCompositionLocalMap();
                 Modifier cardMaterialized = ModifierSupport.materialize(composer2, cardPadded);
@@ -328,7 +328,7 @@ public final class LineEditorContent implements TriFunction {
 
             // Footer with the start button
             Modifier footerModifier = UiBuilders.sidePadding(UiBuilders.symmetricPaddingDefaults(CountOverflow.insetsPadding(base, CountOverflow.footerInsets), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-            ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, ColorKeys.centerHorizontally, composer2, 48);
+            MeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(columnArrangement, ColorKeys.centerHorizontally, composer2, 48);
             int footerKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer2.getCurrentCompositionLocalMap();
             Modifier footerMaterialized = ModifierSupport.materialize(composer2, footerModifier);

@@ -144,7 +144,7 @@ public final class ListItemLambda implements BinaryFunction {
                         composer.updateRememberedValue(properties);
                     }
                     Modifier semanticsModifier = SemanticsModifiers.semantics(clickableModifier, false, (Callback) properties);
-                    Background measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
+                    MeasurePolicy measurePolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.boxAlignment, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = RowKt.materializeModifier(composer, semanticsModifier);

@@ -127,7 +127,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE, LayoutKit.STATUS_BARS), LayoutKit.IME);
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
-                        ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
@@ -158,7 +158,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // height and stays pinned to the bottom.
                         Modifier scrollModifier = LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                 LayoutModifiers.rememberScrollState(composer), false, true);
-                        ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
                         Modifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
@@ -200,7 +200,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // Closes the header row opened above.
                         composer.endNode();
                         Modifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
-                        ColumnMeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameSectionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals nameSectionLocals = composer.getCurrentCompositionLocalMap();
                         Modifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
@@ -355,7 +355,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         // does not scroll.
                         composer.endNode();
                         Modifier footerModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 10.0F);
-                        ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
+                        MeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
                                 UiConstants.CENTER_HORIZONTALLY, composer, 48);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals footerLocals = composer.getCurrentCompositionLocalMap();
@@ -459,7 +459,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 LayoutKit.NAVIGATION_BARS);
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
-                        ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals screenLocals = composer.getCurrentCompositionLocalMap();
                         Modifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
@@ -537,7 +537,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                                 LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                         LayoutModifiers.rememberScrollState(composer), false, true),
                                 16.0F, 0.0F, 2);
-                        ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals scrollLocals = composer.getCurrentCompositionLocalMap();
                         Modifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
@@ -613,7 +613,7 @@ public final class RuleMoldScreenLambda implements TriFunction {
                         }
                         WeightModifier nameWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                                 true);
-                        ColumnMeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocals nameColumnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);

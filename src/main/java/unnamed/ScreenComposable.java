@@ -117,7 +117,7 @@ public final class ScreenComposable implements TriFunction {
       if ((changed & 0x11) != 16 || !composer.getSkipping()) {
          Modifier base = ArrangementKeys.NONE;
          Modifier outerModifier = ComposeUtils.paddingSymmetric(base, 6.0F, 14.0F);
-         ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
+         MeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(14.0F, true, new Logger2((byte)28)), ComposeNodeKeys.startAlignment, composer, 6
          );
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -192,7 +192,7 @@ public final class ScreenComposable implements TriFunction {
 
                Modifier cellModifier = Clickables.clickable(weighted, (Callback)onClick);
                HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
-               ComposeMeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
+               MeasurePolicy cellPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
                int cellKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                ComposeScope2 cellLocals = composer.getCurrentCompositionLocalMap();
                Modifier cellMaterialized = ModifierMaterializer.materialize(composer, cellModifier);
@@ -313,7 +313,7 @@ public final class ScreenComposable implements TriFunction {
          LinkFactory setModifier = ComposeNodeKeys.setModifier;
          ComposerSetters.set(setModifier, composer, materialized);
          WeightModifier weighted = new WeightModifier(1.0F, true);
-         ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+         MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
          Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
@@ -417,7 +417,7 @@ public final class ScreenComposable implements TriFunction {
          Modifier outerModifier = ComposeUtils.paddingEdges(CollectionFactory.applyTransform(base, insets), 26.0F, 24.0F, 0.0F, 0.0F, 12);
          SpacedArrangement outerSpacing = new SpacedArrangement(22.0F, true, new Logger2((byte)28));
          HorizontalAlign startAlignment = ComposeNodeKeys.startAlignment;
-         ComposeMeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
+         MeasurePolicy outerPolicy = ColumnMeasurePolicies.forColumn(outerSpacing, startAlignment, composer, 6);
          int keyHash = Long.hashCode(composer.getCompoundKeyHash());
          ComposeScope2 locals = composer.getCurrentCompositionLocalMap();
          Modifier outerMaterialized = ModifierMaterializer.materialize(composer, outerModifier);
@@ -463,7 +463,7 @@ public final class ScreenComposable implements TriFunction {
          // with 0x30.
          int tileFlags = DiagramPainter.STABILITY | 0x30;
          ToggleBadge.tile(painter, smallTile, null, composer, tileFlags);
-         ComposeMeasurePolicy stackPolicy = ColumnMeasurePolicies.forColumn(
+         MeasurePolicy stackPolicy = ColumnMeasurePolicies.forColumn(
             new SpacedArrangement(38.0F, true, new Logger2((byte)28)), startAlignment, composer, 6
          );
          int stackKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -524,7 +524,7 @@ public final class ScreenComposable implements TriFunction {
          Breadcrumbs.endNodes(composer, true, true, true);
          ToggleBadge.tile(painter, MathUtils.packSize(338.0F, 158.0F), null, composer, tileFlags);
          HorizontalAlign centerAlignment = ComposeNodeKeys.centerHorizontalAlignment;
-         ComposeMeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
+         MeasurePolicy bottomPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, centerAlignment, composer, 48);
          int bottomKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          ComposeScope2 bottomLocals = composer.getCurrentCompositionLocalMap();
          Modifier bottomMaterialized = ModifierMaterializer.materialize(composer, base);
@@ -660,7 +660,7 @@ public final class ScreenComposable implements TriFunction {
                ProjectIcon.draw(iconName, 40.0F, 12.0F, composer, 432, 0);
                Spacers.spacer(composer, ModifierSizing.width(base, 12.0F));
                WeightModifier weighted = new WeightModifier(1.0F, true);
-               ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+               MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
                Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);
@@ -785,7 +785,7 @@ public final class ScreenComposable implements TriFunction {
                   LinkFactory setModifier = ComposeNodeKeys.setModifier;
                   ComposerSetters.set(setModifier, composer, rowMaterialized);
                   WeightModifier weighted = new WeightModifier(1.0F, true);
-                  ComposeMeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
+                  MeasurePolicy columnPolicy = ColumnMeasurePolicies.forColumn(CollectionFactory.columnTop, ComposeNodeKeys.startAlignment, composer, 0);
                   int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                   ComposeScope2 columnLocals = composer.getCurrentCompositionLocalMap();
                   Modifier columnMaterialized = ModifierMaterializer.materialize(composer, weighted);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -30,7 +31,7 @@ public abstract class ScreenComposables {
             AppPalette apppalette = ((AppTheme) composer.consume(ThemeLocals.localAppTheme)).palette;
             Object obj = ArrangementKeys.baseModifier;
             obj = LayoutModifiers.fillWidth(((Modifier) (obj)), 1.0F);
-            Background background = ProgressIndicatorKt.boxMeasurePolicy(flag ? ColorKeys.userColorKey : ColorKeys.assistantColorKey, false);
+            MeasurePolicy background = ProgressIndicatorKt.boxMeasurePolicy(flag ? ColorKeys.userColorKey : ColorKeys.assistantColorKey, false);
             int k = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositioncontext = composer.getCurrentCompositionLocalMap();
             obj = RowKt.resolveModifier(composer, ((Modifier) (obj)));

@@ -107,7 +107,7 @@ public final class ScreenContent5 implements TriFunction {
             // slot table goes out of balance.
             composer.endNode();
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = ModifierOps.materialize(composer, weight);
@@ -870,7 +870,7 @@ public final class ScreenContent5 implements TriFunction {
                         NodeSetter setModifier = ComposeNodeKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, composer, modifier);
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, ComposeNodeKeys.START, composer, 0);
                         int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier1 = ModifierOps.materialize(composer, weight);

@@ -46,7 +46,7 @@ public abstract class UiComponentsKt {
                 composer.updateRememberedValue(remembered);
             }
             Modifier semantics = SemanticsModifiers.semantics(button, false, (Callback) remembered);
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, semantics);
@@ -231,7 +231,7 @@ public abstract class UiComponentsKt {
                     composer.updateRememberedValue(semanticsBlock);
                 }
                 Modifier semantics = SemanticsModifiers.semantics(iconButton, false, (Callback) semanticsBlock);
-                LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
+                MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
                 int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ModifierOps.materialize(composer, semantics);
@@ -310,7 +310,7 @@ public abstract class UiComponentsKt {
             // is appended after the clip and background, and a null ring adds nothing.
             Modifier badge = BackgroundKt.background(ClipModifiers.clip(sized, ShapeDefaults.circle), PackedColor.copy(AgentColors.colorFor(agentHarness, composer), dimmed ? 0.45f : 1.0f, 0.0f, 0.0f, 0.0f, 14), ModifierHelpers.rectangle)
                     .then(actualRing != null ? ModifierOps.border(base, 2.0f, actualRing.value, ShapeDefaults.circle) : base);
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, badge);
@@ -410,7 +410,7 @@ public abstract class UiComponentsKt {
             // The badge is pushed down by 1 so its number lines up optically with the title's
             // first line. The row aligns children to the top.
             Modifier badge = BackgroundKt.background(ClipModifiers.clip(LayoutModifiers.size(ModifierHelpers.paddingDefaults(base, 0.0f, 1.0f, 0.0f, 0.0f, 13), 22.0f), ShapeDefaults.circle), glassColors.accent, ModifierHelpers.rectangle);
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int badgeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier badgeMaterialized = ModifierOps.materialize(composer, badge);
@@ -895,7 +895,7 @@ public abstract class UiComponentsKt {
             // The corners are clipped to 12 so the click ripple matches the rounded shape. The
             // horizontal padding of 12 widens the tap area beyond the text.
             Modifier button = ModifierHelpers.paddingXYDefaults(ClickModifiers.clickable(ClipModifiers.clip(LayoutModifiers.heightIn(BaseModifier.INSTANCE, 0.0f, 44.0f, 1), ShapeDefaults.rounded(12.0f)), false, null, new ClickableState(0), onClick, 11), 12.0f, 0.0f, 2);
-            LayoutPolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxLayouts.measurePolicy(NodeKeys.center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierOps.materialize(composer, button);
