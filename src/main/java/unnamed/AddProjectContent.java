@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -48,7 +51,7 @@ public final class AddProjectContent implements Callback3 {
         Function2 setKeyHash = ColorKeys.setKeyHash;
         Function2 setLocals = ColorKeys.setLocals;
         Function2 setMeasurePolicy = ColorKeys.setMeasurePolicy;
-        ColumnScope2 columnScope3 = (ColumnScope2) o;
+        ColumnScope columnScope3 = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         VerticalArrangement arrangement = CountOverflow.top;
@@ -57,12 +60,12 @@ public final class AddProjectContent implements Callback3 {
         // inputs unchanged) the whole body is skipped and the composer jumps to the group end
         // instead.
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-            ComposeModifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
+            Modifier rootModifier = CountOverflow.windowInsetsPadding(LayoutModifiers.bothFill, CountOverflow.contentInsets);
             HorizontalAlignment start = ColorKeys.start;
-            ColumnMeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
+            MeasurePolicy rootPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier rootMaterialized = RowKt.materializeModifier(composer, rootModifier);
+            Modifier rootMaterialized = RowKt.materializeModifier(composer, rootModifier);
             // Emit a layout node: create or reuse it, then apply its policy, locals, key hash and modifier.
             composer.startReusableNode();
             // A fresh node is created only while inserting; on recomposition the existing node is
@@ -80,11 +83,11 @@ public final class AddProjectContent implements Callback3 {
             ComposerSetters.set(setModifier, composer, rootMaterialized);
             // The scroll column takes weight 1 so it fills the space between the top bar and the
             // footer, keeping the footer pinned to the bottom.
-            ComposeModifier scrollModifier = GitPanelUtils.verticalScroll(new WeightModifier(1.0F, true), GitPanelUtils.rememberScrollState(composer), false, true);
-            ColumnMeasurePolicy scrollPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
+            Modifier scrollModifier = GitPanelUtils.verticalScroll(new WeightModifier(1.0F, true), GitPanelUtils.rememberScrollState(composer), false, true);
+            MeasurePolicy scrollPolicy = BoxKt.columnMeasurePolicy(arrangement, start, composer, 0);
             int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier scrollMaterialized = RowKt.materializeModifier(composer, scrollModifier);
+            Modifier scrollMaterialized = RowKt.materializeModifier(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -96,12 +99,12 @@ public final class AddProjectContent implements Callback3 {
             ComposeUtils.setCompositeKeyHash(scrollKeyHash, composer, setKeyHash, composer);
             ComposerSetters.set(setModifier, composer, scrollMaterialized);
             WindowInsetsSpec topBarInsets = CountOverflow.topBarInsets;
-            ArrangementKeys modifier = ArrangementKeys.EMPTY;
-            ComposeModifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
-            BoxMeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
+            Modifier modifier = ArrangementKeys.EMPTY;
+            Modifier topBarModifier = ColumnKt.padding(CountOverflow.windowInsetsPadding(modifier, topBarInsets), 20.0F, 10.0F);
+            MeasurePolicy topBarPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
             int topBarKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier topBarMaterialized = RowKt.materializeModifier(composer, topBarModifier);
+            Modifier topBarMaterialized = RowKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -118,7 +121,7 @@ public final class AddProjectContent implements Callback3 {
             TextStyle titleStyle = ((AppTheme) composer.consume(themeKey)).typography.title;
             GlassColors palette = this.$palette;
             long titleColor = palette.primaryText;
-            ComposeModifier titleModifier = ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
+            Modifier titleModifier = ColumnKt.paddingEdges(ColumnKt.paddingSymmetric(modifier, 20.0F, 0.0F, 2), 0.0F, 8.0F, 0.0F, 0.0F, 13);
             // The semantics callback is stored once per slot and never rebuilt, because it
             // captures nothing that changes between recompositions.
             Object titleSemantics = composer.rememberedValue();
@@ -235,16 +238,16 @@ public final class AddProjectContent implements Callback3 {
             // This closes the scroll column; the footer that follows sits outside it so it does
             // not scroll.
             composer.endNode();
-            ComposeModifier footerBase = LayoutModifiers.fillWidth(modifier, 1.0F);
+            Modifier footerBase = LayoutModifiers.fillWidth(modifier, 1.0F);
             float bottomInset = this.$bottomInset;
             // A positive bottomInset is applied as explicit bottom padding; otherwise the system
             // bottom insets are used, and the 16 by 12 padding is added in both cases.
-            ComposeModifier footerModifier = ColumnKt.padding(DpMath.compare(bottomInset, 0.0F) > 0 ? ColumnKt.paddingEdges(footerBase, 0.0F, 0.0F, 0.0F, bottomInset, 7) : CountOverflow.windowInsetsPadding(footerBase, CountOverflow.bottomInsets), 16.0F,
+            Modifier footerModifier = ColumnKt.padding(DpMath.compare(bottomInset, 0.0F) > 0 ? ColumnKt.paddingEdges(footerBase, 0.0F, 0.0F, 0.0F, bottomInset, 7) : CountOverflow.windowInsetsPadding(footerBase, CountOverflow.bottomInsets), 16.0F,
                     12.0F);
-            ColumnMeasurePolicy footerPolicy = BoxKt.columnMeasurePolicy(arrangement, ColorKeys.centerHorizontally, composer, 48);
+            MeasurePolicy footerPolicy = BoxKt.columnMeasurePolicy(arrangement, ColorKeys.centerHorizontally, composer, 48);
             int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier footerMaterialized = RowKt.materializeModifier(composer, footerModifier);
+            Modifier footerMaterialized = RowKt.materializeModifier(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -280,7 +283,7 @@ public final class AddProjectContent implements Callback3 {
             String toggleLabel = ((Boolean) showRecent.getValue()).booleanValue() ? "Pick a recent folder" : "Type a path instead";
             TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.label;
             long accentColor = palette.accent;
-            ComposeModifier toggleBase = GitPanelUtils.clip(modifier, AppShapes.pill);
+            Modifier toggleBase = GitPanelUtils.clip(modifier, AppShapes.pill);
             ClickRole role = new ClickRole(0);
             boolean showRecentChanged = composer.changed(showRecent);
             Object onToggle = composer.rememberedValue();

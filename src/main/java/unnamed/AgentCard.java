@@ -8,6 +8,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -70,10 +71,10 @@ public final class AgentCard implements Function3 {
         int flags = (Integer) obj3;
         scope.getClass();
         if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = EmptyModifier.INSTANCE;
             Modifier columnModifier = UiHelpers.paddingMasked(LayoutDefaults.align(ModifierUtils.verticalScroll(SizeModifiers.fillMaxWidth(base, 1.0F), ModifierUtils.rememberScrollState(composer), false, true), LayoutDefaults.contentAlignment), 0.0F, 0.0F, 0.0F, 24.0F, 7);
             Arrangement arrangement = LayoutDefaults.verticalArrangement;
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.centerAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.centerAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifiers.materialize(composer, columnModifier);
@@ -97,7 +98,7 @@ public final class AgentCard implements Function3 {
             Function2 setModifier = UiKeys.setModifier;
             Updater.set(setModifier, composer, materialized);
             Modifier headerModifier = UiHelpers.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
-            ColumnMeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.startAlignment, composer, 48);
+            MeasurePolicy headerPolicy = ColumnLayout.measurePolicy(arrangement, UiKeys.startAlignment, composer, 48);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifiers.materialize(composer, headerModifier);
@@ -186,7 +187,7 @@ public final class AgentCard implements Function3 {
                     onClick = stopClick;
                 }
                 Modifier buttonModifier = UiHelpers.paddingSymmetric(Clickables.clickable(buttonFrame, false, null, role, (Function0) onClick, 11), 0.0F, 14.0F, 1);
-                RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.horizontalArrangement, UiKeys.rowCenterAlignment, composer, 54);
+                MeasurePolicy rowPolicy = RowLayout.measurePolicy(LayoutDefaults.horizontalArrangement, UiKeys.rowCenterAlignment, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifiers.materialize(composer, buttonModifier);

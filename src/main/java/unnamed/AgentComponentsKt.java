@@ -4,6 +4,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import androidx.compose.runtime.CompositionLocal;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -249,7 +253,7 @@ public abstract class AgentComponentsKt {
             // System back goes to onDismiss, the same as tapping the scrim or Cancel, so there are
             // three ways to dismiss and all of them share one callback.
             MiscUi.backHandler(false, onDismiss, composer, dismissFlags, 1);
-            ComposeModifier scrim = boxScope.fillParent();
+            Modifier scrim = boxScope.fillParent();
             long scrimColor = ColorUtils.fromInt(856824858);
             Shape rectangle = Modifiers.rectangleShape;
             // Full-parent scrim behind the sheet. Clicking it calls onDismiss, so a tap anywhere
@@ -257,8 +261,8 @@ public abstract class AgentComponentsKt {
             BoxKt.Box(Interactions.clickableWithSource(ColorUtils.background(scrim, scrimColor, rectangle), null, null,
                     false, null, onDismiss, 28), composer, 0);
             Alignment bottomCenter = ComposeNodeKeys.bottomCenter;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ComposeModifier sheet = ColorUtils.background(
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier sheet = ColorUtils.background(
                     ClipKt.clip(SizeKt.fillMaxWidth(boxScope.align(base, bottomCenter), 1.0F),
                             Shapes.roundedTop(30.0F, 30.0F, 12)),
                     ColorUtils.fromLong(colors.isDark ? 4279969059L : 4294111467L), rectangle);
@@ -271,15 +275,15 @@ public abstract class AgentComponentsKt {
             }
             // The sheet is clickable only to swallow taps. Without this, a tap on the sheet's
             // padding would fall through to the scrim and dismiss the dialog.
-            ComposeModifier sheetModifier = Modifiers.paddingEach(Modifiers.paddingSymmetricDefault(
+            Modifier sheetModifier = Modifiers.paddingEach(Modifiers.paddingSymmetricDefault(
                     Layouts.withInsets(Interactions.clickable(sheet, false, null, null, (Function0) consumeClick, 14),
                             Layouts.defaultInsets),
                     22.0F, 0.0F, 2), 0.0F, 12.0F, 0.0F, 26.0F, 5);
-            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, ComposeNodeKeys.start,
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, ComposeNodeKeys.start,
                     composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, sheetModifier);
+            Modifier materialized = ModifierKt.materializeModifier(composer, sheetModifier);
             ComposeUiNode.Companion.getClass();
             // Opens the Column node for the sheet. Every startReusableNode here must be paired
             // with an endReplaceableGroup(true) at the end of this branch. Otherwise the slot
@@ -312,12 +316,12 @@ public abstract class AgentComponentsKt {
                     SizeKt.height(SizeKt.width(columnScope.align(base, centerHorizontally), 40.0F), 5.0F),
                     Color2.copy(colors.textMuted, 0.4F, 0.0F, 0.0F, 0.0F, 14), ShapeTokens.medium), composer, 0);
             SpacerKt.Spacer(composer, SizeKt.height(base, 24.0F));
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy headerPolicy = RowKt.rowMeasurePolicy(
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically, composer, 54);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier headerModifier = ModifierKt.materializeModifier(composer, base);
+            Modifier headerModifier = ModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -365,12 +369,12 @@ public abstract class AgentComponentsKt {
             }
             composer.endReplaceGroup();
             SpacerKt.Spacer(composer, SizeKt.height(base, 22.0F));
-            RowPolicy buttonsPolicy = RowKt.rowMeasurePolicy(
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), ComposeNodeKeys.top, composer,
                     6);
             int buttonsHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap buttonsContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier buttonsModifier = ModifierKt.materializeModifier(composer, base);
+            Modifier buttonsModifier = ModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -422,10 +426,10 @@ public abstract class AgentComponentsKt {
      * vertically. Only the text slot is tracked; the modifier slot is forced to static (0x30), and
      * the passed modifier is not applied to the text.
      */
-    public static final void showLabel(String text, ComposeModifier modifier, Composer composer, int changed) {
+    public static final void showLabel(String text, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-198250122);
         int dirty = (composer.changed(text) ? 4 : 2) | changed | 0x30;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // A null text ends the restart group right away and composes nothing. The restart
             // block still re-invokes with null, so the label stays empty until a non-null text
@@ -441,7 +445,7 @@ public abstract class AgentComponentsKt {
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             TextStyle captionStyle = ((AppTheme) composer.consume(themeLocal)).typography.captionStyle;
             long textFaint = ((AppTheme) composer.consume(themeLocal)).colors.textFaint;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             TextComposable.Text(text, Modifiers.paddingSymmetric(SizeKt.fillMaxWidth(base, 1.0F), 20.0F, 6.0F),
                     textFaint, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, captionStyle, composer,
                     dirty & 0xe, 0, 130040);
@@ -462,7 +466,7 @@ public abstract class AgentComponentsKt {
      * non-null; getClass() throws on null before any composition starts.
      */
     public static final void showItemRow(String text, Function1 onValueChange, String placeholder,
-            ComposeModifier modifier, boolean compact, boolean singleLine, Fn2 leadingContent, Fn2 trailingContent,
+            Modifier modifier, boolean compact, boolean singleLine, Fn2 leadingContent, Fn2 trailingContent,
             Composer composer, int changed, int defaults) {
         text.getClass();
         onValueChange.getClass();
@@ -555,17 +559,17 @@ public abstract class AgentComponentsKt {
             TextStyle textStyle = TextStyleSpec.copy(baseStyle, colors.textPrimary, 0L, null, null, null, 0L, 0L, null, null,
                     16777214);
             Shape shape = ShapeTokens.large;
-            ComposeModifier fieldModifier = Modifiers.paddingSymmetric(ModifierKt.border(
+            Modifier fieldModifier = Modifiers.paddingSymmetric(ModifierKt.border(
                     ColorUtils.background(ClipKt.clip(modifier, shape), theme.surfaceColor(), Modifiers.rectangleShape),
                     1.0F, colors.border, shape), 18.0F, 14.0F);
             // Single-line fields center the slots vertically. Multi-line fields pin them to the
             // top, so icons stay beside the first line as the text grows.
-            VerticalAlignment rowAlignment = singleLine ? ComposeNodeKeys.centerVertically : ComposeNodeKeys.top;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
+            Alignment.Vertical rowAlignment = singleLine ? ComposeNodeKeys.centerVertically : ComposeNodeKeys.top;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, fieldModifier);
+            Modifier materialized = ModifierKt.materializeModifier(composer, fieldModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -594,14 +598,14 @@ public abstract class AgentComponentsKt {
                 composer.startReplaceableGroup(1603237888);
                 UiHelpers.invokeSlot(flags >> 21 & 0xe, leading, composer, false);
             }
-            ComposeModifier weight = new WeightModifier(1.0F, true);
+            Modifier weight = new WeightModifier(1.0F, true);
             int paddingCompare = DpMath.compare(0.0F, 0.0F);
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ComposeModifier fieldBox = weight.then(paddingCompare > 0 ? SizeKt.height(base, 0.0F) : base);
-            BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.topStart, false);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier fieldBox = weight.then(paddingCompare > 0 ? SizeKt.height(base, 0.0F) : base);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.topStart, false);
             int boxHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier boxModifier = ModifierKt.materializeModifier(composer, fieldBox);
+            Modifier boxModifier = ModifierKt.materializeModifier(composer, fieldBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -656,7 +660,7 @@ public abstract class AgentComponentsKt {
      * harness code and the display name. All three arguments must be non-null.
      */
     public static final void showModelList(List availableModels, String selectedModel, Function1 onSelect,
-            ComposeModifier modifier, Composer composer, int changed) {
+            Modifier modifier, Composer composer, int changed) {
         Function2 setModifier = ComposeNodeKeys.setModifier;
         Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
         Function2 setLocalMap = ComposeNodeKeys.setLocalMap;
@@ -669,18 +673,18 @@ public abstract class AgentComponentsKt {
         // recomposes this list.
         int dirty = changed | (composer.changed(availableModels) ? 4 : 2) | (composer.changed(selectedModel) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128) | 0xc00;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x493) != 1170 || !composer.getSkipping()) {
             AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalAppTheme);
             GlassColors colors = theme.colors;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new SpacedArrangement(10.0F, true, new SpacingAlignment((byte) 28)), ComposeNodeKeys.top, composer,
                     6);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -703,9 +707,9 @@ public abstract class AgentComponentsKt {
                 // Exact string equality decides the selected cell. The selected cell gets a 2 dp
                 // accent border, and all others get a 1 dp plain border.
                 boolean selected = StringUtils.equals(model, selectedModel);
-                ComposeModifier cellSize = SizeKt.height(new WeightModifier(1.0F, true), 48.0F);
+                Modifier cellSize = SizeKt.height(new WeightModifier(1.0F, true), 48.0F);
                 Shape shape = ShapeTokens.medium;
-                ComposeModifier cell = ModifierKt.border(
+                Modifier cell = ModifierKt.border(
                         ColorUtils.background(ClipKt.clip(cellSize, shape), theme.surfaceColor(),
                                 Modifiers.rectangleShape),
                         selected ? 2.0F : 1.0F, selected ? colors.accent : colors.border, shape);
@@ -719,16 +723,16 @@ public abstract class AgentComponentsKt {
                     onClick = new SelectModelLambda(onSelect, model, (byte) 1);
                     composer.updateRememberedValue(onClick);
                 }
-                ComposeModifier cellModifier = Modifiers.paddingSymmetricDefault(
+                Modifier cellModifier = Modifiers.paddingSymmetricDefault(
                         Interactions.clickable(cell, false, null, role, (Function0) onClick, 11), 6.0F, 0.0F, 2);
-                VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
+                Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
                 HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
-                RowPolicy cellPolicy = RowKt.rowMeasurePolicy(
+                MeasurePolicy cellPolicy = RowKt.rowMeasurePolicy(
                         new SpacedArrangement(6.0F, true, new AlignedSpacing(centerHorizontally, (byte) 1)),
                         centerVertically, composer, 54);
                 int cellHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
-                ComposeModifier cellMaterialized = ModifierKt.materializeModifier(composer, cellModifier);
+                Modifier cellMaterialized = ModifierKt.materializeModifier(composer, cellModifier);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -740,12 +744,12 @@ public abstract class AgentComponentsKt {
                 ComposerSetters.set(setLocalMap, composer, cellContext);
                 ComposeUtils.setKeyHash(cellHash, composer, setKeyHash, composer);
                 ComposerSetters.set(setModifier, composer, cellMaterialized);
-                ComposeModifier badge = ColorUtils.background(SizeKt.size(base, 28.0F),
+                Modifier badge = ColorUtils.background(SizeKt.size(base, 28.0F),
                         AgentHarnessKt.brandColor(harness, composer), Shapes.circle);
-                BoxPolicy badgePolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
+                MeasurePolicy badgePolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
                 int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap badgeContext = composer.getCurrentCompositionLocalMap();
-                ComposeModifier badgeMaterialized = ModifierKt.materializeModifier(composer, badge);
+                Modifier badgeMaterialized = ModifierKt.materializeModifier(composer, badge);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -792,7 +796,7 @@ public abstract class AgentComponentsKt {
     /**
      * Vertical 2 dp bar in the given color. Its height comes from the modifier passed in.
      */
-    public static final void showDivider(int changed, long color, Composer composer, ComposeModifier modifier) {
+    public static final void showDivider(int changed, long color, Composer composer, Modifier modifier) {
         composer.startRestartGroup(367846278);
         int dirty = (composer.changed(color) ? 4 : 2) | changed;
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -813,7 +817,7 @@ public abstract class AgentComponentsKt {
      * modifier and padding as defaulted.
      */
     public static final void showTitledRow(String text, String actionText, Function0 onTrailingClick,
-            ComposeModifier modifier, float horizontalPadding, Composer composer, int changed, int defaults) {
+            Modifier modifier, float horizontalPadding, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1999869958);
         int actionDefault = defaults & 2;
         int dirty;
@@ -839,7 +843,7 @@ public abstract class AgentComponentsKt {
             flags = dirty | (composer.changedInstance(onTrailingClick) ? 256 : 128);
         }
         int modifierDefault = defaults & 8;
-        ComposeModifier rowModifier;
+        Modifier rowModifier;
         if (modifierDefault != 0) {
             flags |= 0xc00;
             rowModifier = modifier;
@@ -862,7 +866,7 @@ public abstract class AgentComponentsKt {
         }
         if ((flags & 0x2493) != 9362 || !composer.getSkipping()) {
             composer.startDefaults();
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             // When recomposing with valid defaults, the defaults group is skipped and the previous
             // values are kept. A defaulted padding slot is cleared so it is not read as a real
             // argument.
@@ -893,15 +897,15 @@ public abstract class AgentComponentsKt {
             composer.endDefaults();
             CompositionLocal themeLocal = ThemeLocals.LocalAppTheme;
             GlassColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
-            ComposeModifier padded = Modifiers.paddingEach(
+            Modifier padded = Modifiers.paddingEach(
                     Modifiers.paddingSymmetricDefault(SizeKt.fillMaxWidth(rowModifier, 1.0F), horizontalPadding, 0.0F,
                             2),
                     0.0F, 14.0F, 0.0F, 8.0F, 5);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -952,14 +956,14 @@ public abstract class AgentComponentsKt {
      * Pill button 40 dp tall. Disabled chips draw at 50% alpha and ignore clicks. Defaults are
      * selected false and enabled true.
      */
-    public static final void showSelectableChip(String text, Function0 onClick, ComposeModifier modifier,
+    public static final void showSelectableChip(String text, Function0 onClick, Modifier modifier,
             boolean selected, boolean enabled, Composer composer, int changed, int defaults) {
         onClick.getClass();
         composer.startRestartGroup(-542971489);
         int dirty = ((changed & 6) == 0 ? (composer.changed(text) ? 4 : 2) | changed : changed)
                 | (composer.changedInstance(onClick) ? 32 : 16);
         int modifierDefault = defaults & 4;
-        ComposeModifier chipModifier;
+        Modifier chipModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             chipModifier = modifier;
@@ -1004,15 +1008,15 @@ public abstract class AgentComponentsKt {
             } else {
                 contentColor = colors.accent;
             }
-            ComposeModifier chip = Modifiers.paddingSymmetricDefault(Interactions.clickable(
+            Modifier chip = Modifiers.paddingSymmetricDefault(Interactions.clickable(
                     ColorUtils.background(ClipKt.clip(
                             AlphaKt.alpha(SizeKt.height(chipModifier, 40.0F), enabled ? 1.0F : 0.5F),
                             ShapeTokens.medium), background, Modifiers.rectangleShape),
                     enabled, null, new ClickRole(0), onClick, 10), 16.0F, 0.0F, 2);
-            BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
+            MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, chip);
+            Modifier materialized = ModifierKt.materializeModifier(composer, chip);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1061,7 +1065,7 @@ public abstract class AgentComponentsKt {
             GlassColors colors = ((AppTheme) composer.consume(themeLocal)).colors;
             if (harness == null) {
                 composer.startReplaceableGroup(1977856072);
-                ComposeModifier sized = SizeKt.size(ModifierCompanion.INSTANCE, iconSize);
+                Modifier sized = SizeKt.size(ModifierCompanion.INSTANCE, iconSize);
                 boolean colorsChanged = composer.changed(colors);
                 Object drawBadge = composer.rememberedValue();
                 // The draw lambda is rebuilt only when the theme colors change.
@@ -1069,11 +1073,11 @@ public abstract class AgentComponentsKt {
                     drawBadge = new DrawBadgeLambda(colors, (byte) 0);
                     composer.updateRememberedValue(drawBadge);
                 }
-                ComposeModifier badge = Layouts.drawBehind(sized, (Function1) drawBadge);
-                BoxPolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
+                Modifier badge = Layouts.drawBehind(sized, (Function1) drawBadge);
+                MeasurePolicy boxPolicy = BoxKt.boxMeasurePolicy(ComposeNodeKeys.center, false);
                 int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                ComposeModifier materialized = ModifierKt.materializeModifier(composer, badge);
+                Modifier materialized = ModifierKt.materializeModifier(composer, badge);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1117,7 +1121,7 @@ public abstract class AgentComponentsKt {
      * a ring with the code; Failed and Stopped give a danger ring with an icon; anything else
      * gives a muted ring. filled defaults to true.
      */
-    public static final void showAgentStatus(GitStatusInfo status, ComposeModifier modifier, float iconSize,
+    public static final void showAgentStatus(GitStatusInfo status, Modifier modifier, float iconSize,
             boolean filled, Composer composer, int changed, int defaults) {
         status.getClass();
         AgentHarness harness = status.harness;
@@ -1126,7 +1130,7 @@ public abstract class AgentComponentsKt {
         int dirty = (composer.changed(status) ? 4 : 2) | changed;
         int modifierDefault = defaults & 2;
         int flags;
-        ComposeModifier statusModifier;
+        Modifier statusModifier;
         if (modifierDefault != 0) {
             flags = dirty | 0x30;
             statusModifier = modifier;
@@ -1141,7 +1145,7 @@ public abstract class AgentComponentsKt {
             flags |= composer.changed(filled) ? 2048 : 1024;
         }
         if ((flags & 0x493) != 1170 || !composer.getSkipping()) {
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
+            Modifier base = ModifierCompanion.INSTANCE;
             statusModifier = modifierDefault != 0 ? base : statusModifier;
             if (filledDefault != 0) {
                 filled = true;
@@ -1185,7 +1189,7 @@ public abstract class AgentComponentsKt {
                     return;
             }
             String description = ComposeUtils.concat(name, ", ", statusText);
-            ComposeModifier sized = SizeKt.size(statusModifier, iconSize);
+            Modifier sized = SizeKt.size(statusModifier, iconSize);
             // The semantics lambda is rebuilt only when the combined description text changes.
             boolean descriptionChanged = composer.changed(description);
             Object semantics = composer.rememberedValue();
@@ -1194,12 +1198,12 @@ public abstract class AgentComponentsKt {
                 semantics = new SemanticsLabelLambda(description, (byte) 3);
                 composer.updateRememberedValue(semantics);
             }
-            ComposeModifier labeled = SemanticsKt.semantics(sized, false, (Function1) semantics);
+            Modifier labeled = SemanticsKt.semantics(sized, false, (Function1) semantics);
             Alignment center = ComposeNodeKeys.center;
-            BoxPolicy outerPolicy = BoxKt.boxMeasurePolicy(center, false);
+            MeasurePolicy outerPolicy = BoxKt.boxMeasurePolicy(center, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, labeled);
+            Modifier materialized = ModifierKt.materializeModifier(composer, labeled);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1227,18 +1231,18 @@ public abstract class AgentComponentsKt {
                 if (!filled) {
                     neutralColor = mutedColor;
                 }
-                ComposeModifier circle = SizeKt.size(base, iconSize);
+                Modifier circle = SizeKt.size(base, iconSize);
                 boolean colorChanged = composer.changed(neutralColor);
                 Object drawCircle = composer.rememberedValue();
                 if (colorChanged || drawCircle == empty) {
                     drawCircle = new DrawCircleLambda(neutralColor, (byte) 1);
                     composer.updateRememberedValue(drawCircle);
                 }
-                ComposeModifier circleModifier = Layouts.drawBehind(circle, (Function1) drawCircle);
-                BoxPolicy circlePolicy = BoxKt.boxMeasurePolicy(center, false);
+                Modifier circleModifier = Layouts.drawBehind(circle, (Function1) drawCircle);
+                MeasurePolicy circlePolicy = BoxKt.boxMeasurePolicy(center, false);
                 int circleHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap circleContext = composer.getCurrentCompositionLocalMap();
-                ComposeModifier circleMaterialized = ModifierKt.materializeModifier(composer, circleModifier);
+                Modifier circleMaterialized = ModifierKt.materializeModifier(composer, circleModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -1252,7 +1256,7 @@ public abstract class AgentComponentsKt {
                 // With no harness, only the Waiting phase tints the icon with the warning color.
                 // Every other phase uses the circle color.
                 long iconColor = phase == waiting ? warningColor : neutralColor;
-                ComposeModifier iconModifier = SizeKt.size(base, iconSize * 0.5F);
+                Modifier iconModifier = SizeKt.size(base, iconSize * 0.5F);
                 IconKt.Icon(AgentComponentsKt.gitBranchIcon, null, iconModifier, iconColor, composer, 54, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -1260,12 +1264,12 @@ public abstract class AgentComponentsKt {
                 String code = harness.code;
                 if (phase == Phase.Done) {
                     composer.startReplaceableGroup(-1121049178);
-                    ComposeModifier doneCircle = ColorUtils.background(SizeKt.size(base, iconSize), doneBackground,
+                    Modifier doneCircle = ColorUtils.background(SizeKt.size(base, iconSize), doneBackground,
                             Shapes.circle);
-                    BoxPolicy donePolicy = BoxKt.boxMeasurePolicy(center, false);
+                    MeasurePolicy donePolicy = BoxKt.boxMeasurePolicy(center, false);
                     int doneHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap doneContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier doneMaterialized = ModifierKt.materializeModifier(composer, doneCircle);
+                    Modifier doneMaterialized = ModifierKt.materializeModifier(composer, doneCircle);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -1287,14 +1291,14 @@ public abstract class AgentComponentsKt {
                     // below.
                     if (!filled && phase == running) {
                         composer.startReplaceableGroup(-1121040135);
-                        ComposeModifier halo = SizeKt.size(base, 8.0F + iconSize);
+                        Modifier halo = SizeKt.size(base, 8.0F + iconSize);
                         long haloColor = Color2.copy(colors.accent, 0.16F, 0.0F, 0.0F, 0.0F, 14);
                         Shape circleShape = Shapes.circle;
-                        ComposeModifier haloModifier = ColorUtils.background(halo, haloColor, circleShape);
-                        BoxPolicy haloPolicy = BoxKt.boxMeasurePolicy(center, false);
+                        Modifier haloModifier = ColorUtils.background(halo, haloColor, circleShape);
+                        MeasurePolicy haloPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int haloHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap haloContext = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier haloMaterialized = ModifierKt.materializeModifier(composer, haloModifier);
+                        Modifier haloMaterialized = ModifierKt.materializeModifier(composer, haloModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -1305,12 +1309,12 @@ public abstract class AgentComponentsKt {
                         ComposerSetters.set(setLocalMap, composer, haloContext);
                         ComposeUtils.setKeyHash(haloHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, haloMaterialized);
-                        ComposeModifier dot = ColorUtils.background(SizeKt.size(base, iconSize), colors.accent,
+                        Modifier dot = ColorUtils.background(SizeKt.size(base, iconSize), colors.accent,
                                 circleShape);
-                        BoxPolicy dotPolicy = BoxKt.boxMeasurePolicy(center, false);
+                        MeasurePolicy dotPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int dotHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap dotContext = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier dotMaterialized = ModifierKt.materializeModifier(composer, dot);
+                        Modifier dotMaterialized = ModifierKt.materializeModifier(composer, dot);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -1330,12 +1334,12 @@ public abstract class AgentComponentsKt {
                         Phase failed = Phase.Failed;
                         if (phase != failed && phase != Phase.Stopped) {
                             composer.startReplaceableGroup(-1120995937);
-                            ComposeModifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 1.5F,
+                            Modifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 1.5F,
                                     filled ? neutralColor : mutedColor, Shapes.circle);
-                            BoxPolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            MeasurePolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
                             int ringHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap ringContext = composer.getCurrentCompositionLocalMap();
-                            ComposeModifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
+                            Modifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -1354,12 +1358,12 @@ public abstract class AgentComponentsKt {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-1121005438);
-                            ComposeModifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, colors.danger,
+                            Modifier ring = ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, colors.danger,
                                     Shapes.circle);
-                            BoxPolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
+                            MeasurePolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
                             int ringHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap ringContext = composer.getCurrentCompositionLocalMap();
-                            ComposeModifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
+                            Modifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(factory);
@@ -1415,13 +1419,13 @@ public abstract class AgentComponentsKt {
                         if (phase != waiting) {
                             warningColor = successColor;
                         }
-                        ComposeModifier ring = Modifiers.paddingAll(
+                        Modifier ring = Modifiers.paddingAll(
                                 ModifierKt.border(SizeKt.size(base, iconSize), 2.0F, warningColor, Shapes.circle),
                                 3.0F);
-                        BoxPolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
+                        MeasurePolicy ringPolicy = BoxKt.boxMeasurePolicy(center, false);
                         int ringHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap ringContext = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
+                        Modifier ringMaterialized = ModifierKt.materializeModifier(composer, ring);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -1455,7 +1459,7 @@ public abstract class AgentComponentsKt {
      * Horizontal timeline: one 32 dp unfilled status icon per entry, with a connector after every
      * entry except the last. The modifier slot is forced to static and is not applied to the row.
      */
-    public static final void showAgentStatusList(ArrayList statuses, ComposeModifier modifier, Composer composer,
+    public static final void showAgentStatusList(ArrayList statuses, Modifier modifier, Composer composer,
             int changed) {
         Function2 setModifier = ComposeNodeKeys.setModifier;
         Function2 setKeyHash = ComposeNodeKeys.setKeyHash;
@@ -1463,16 +1467,16 @@ public abstract class AgentComponentsKt {
         Function2 setMeasurePolicy = ComposeNodeKeys.setMeasurePolicy;
         composer.startRestartGroup(692440538);
         int dirty = (composer.changed(statuses) ? 4 : 2) | changed | 0x1b0;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             GlassColors colors = ((AppTheme) composer.consume(ThemeLocals.LocalAppTheme)).colors;
-            ModifierCompanion base = ModifierCompanion.INSTANCE;
-            ComposeModifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
-            VerticalAlignment top = ComposeNodeKeys.top;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, top, composer, 48);
+            Modifier base = ModifierCompanion.INSTANCE;
+            Modifier rowModifier = SizeKt.fillMaxWidth(base, 1.0F);
+            Alignment.Vertical top = ComposeNodeKeys.top;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.arrangeStart, top, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1502,11 +1506,11 @@ public abstract class AgentComponentsKt {
                 }
                 GitStatusInfo item = (GitStatusInfo) element;
                 HorizontalAlignment centerHorizontally = ComposeNodeKeys.centerHorizontally;
-                ColumnPolicy cellPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, centerHorizontally,
+                MeasurePolicy cellPolicy = ColumnKt.columnMeasurePolicy(Layouts.arrangeTop, centerHorizontally,
                         composer, 48);
                 int cellHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap cellContext = composer.getCurrentCompositionLocalMap();
-                ComposeModifier cellModifier = ModifierKt.materializeModifier(composer, base);
+                Modifier cellModifier = ModifierKt.materializeModifier(composer, base);
                 ComposeUiNode.Companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1535,7 +1539,7 @@ public abstract class AgentComponentsKt {
                     // Weighted so the connectors share the space left over between icons. The top
                     // padding of 15 dp plus the 2 dp height roughly centers the line on a 32 dp
                     // icon.
-                    ComposeModifier connector = SizeKt.height(Modifiers.paddingSymmetricDefault(
+                    Modifier connector = SizeKt.height(Modifiers.paddingSymmetricDefault(
                             Modifiers.paddingEach(new WeightModifier(1.0F, true), 0.0F, 15.0F, 0.0F, 0.0F, 13), 2.0F,
                             0.0F, 2), 2.0F);
                     long lineColor;

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -35,7 +37,7 @@ public final class AgentFactoryContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        ArrangementKeys arrangementKeys = ArrangementKeys.ROOT;
+        Modifier arrangementKeys = ArrangementKeys.ROOT;
         GlassColors glassColors = this.palette;
         BuildHomeState buildHomeState = this.state;
         switch (b) {
@@ -76,12 +78,12 @@ public final class AgentFactoryContent implements Function3 {
                 }
                 // Padding runs left, top, right, bottom; the small 4 at the bottom keeps the row
                 // close to whatever follows it.
-                UiModifier padded = PaddingModifiers.padding(CountOverflow.combine(LayoutModifiers.fillWidth(arrangementKeys, 1.0f), CountOverflow.DEFAULT), 20.0f, 18.0f, 20.0f, 4.0f);
+                Modifier padded = PaddingModifiers.padding(CountOverflow.combine(LayoutModifiers.fillWidth(arrangementKeys, 1.0f), CountOverflow.DEFAULT), 20.0f, 18.0f, 20.0f, 4.0f);
                 HorizontalAlign rowAlignment = ComposeNodeKeys.ROW_ALIGNMENT;
-                HorizontalPolicy rowPolicy = BoxMeasurePolicies.row(CountOverflow.ROW_ARRANGEMENT, rowAlignment, composer2, 48);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.row(CountOverflow.ROW_ARRANGEMENT, rowAlignment, composer2, 48);
                 Integer valueOf = Integer.valueOf(Long.hashCode(composer2.getCompoundKeyHash()));
                 CompositionLocalMap rowContext = composer2.getCurrentCompositionLocalMap();
-                UiModifier rowModifier = Materializer.materialize(composer2, padded);
+                Modifier rowModifier = Materializer.materialize(composer2, padded);
                 Constants2.DEFAULT.getClass();
                 // Nodes are created on the first composition and reused after it; the setters
                 // below must run in this order, policy, context, hash, then modifier, for both the
@@ -107,7 +109,7 @@ public final class AgentFactoryContent implements Function3 {
                 VerticalPolicy columnPolicy = VerticalPolicies.column(CountOverflow.COLUMN_ARRANGEMENT, ComposeNodeKeys.COLUMN_ALIGNMENT, composer2, 0);
                 Integer valueOf2 = Integer.valueOf(Long.hashCode(composer2.getCompoundKeyHash()));
                 CompositionLocalMap columnContext = composer2.getCurrentCompositionLocalMap();
-                UiModifier columnModifier = Materializer.materialize(composer2, weight);
+                Modifier columnModifier = Materializer.materialize(composer2, weight);
                 composer2.startNode();
                 if (composer2.getInserting()) {
                     composer2.createNode(ComposeFunctions.NODE_FACTORY);

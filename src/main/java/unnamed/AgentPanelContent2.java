@@ -6,6 +6,7 @@ import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.PaddingValues;
 
@@ -96,7 +97,7 @@ public final class AgentPanelContent2 implements Callback3 {
         if ((intValue & 0x13) != 18 || !composer.getSkipping()) {
             float sidePadding = LayoutMetrics.sidePadding(scope.maxWidth());
             float top = this.topInset;
-            ComposeModifier modifier = Modifiers.insetTop(top);
+            Modifier modifier = Modifiers.insetTop(top);
             // Horizontal padding adds 16 to the width-derived side padding. Vertical padding adds
             // 4 above the top inset and 8 below the bottom inset. Example: side 20, top 24, bottom
             // 34 gives 36, 28, 36, 42.
@@ -144,7 +145,7 @@ public final class AgentPanelContent2 implements Callback3 {
             EnterTransition enter = Transitions.fadeIn(null, 3).plus(Transitions.scaleIn(null, 0.8F, 0L, 5));
             ExitTransition exit = Transitions.fadeOut(null, 3).plus(Transitions.scaleOut(null, 0.8F, 0L, 5));
             HorizontalAlignment center = ColorKeys.CENTER_HORIZONTAL;
-            ArrangementKeys root = ArrangementKeys.INSTANCE;
+            Modifier root = ArrangementKeys.INSTANCE;
             StringFunctions.animatedVisibility(showScrollButton,
                     ColumnKt.padding(scope.align(root, center), 0.0F, 0.0F, 0.0F, bottom + 12.0F, 7), enter, exit,
                     null, ColumnKt.rememberLambda(1448480936, new ApprovalComposables(focusState, (byte) 2), composer),
@@ -209,7 +210,7 @@ public final class AgentPanelContent2 implements Callback3 {
                 // Completions that have not loaded yet are shown as an empty list.
                 List completions = loaded == null ? EmptyList.INSTANCE : loaded;
                 float width = LayoutMetrics.constrainedWidth(scope.maxWidth(), 740.0F, 10.0F);
-                ComposeModifier aligned = scope.align(root, center);
+                Modifier aligned = scope.align(root, center);
                 Density screenDensity = this.density;
                 boolean changedDensity = composer.changed(screenDensity);
                 Object sizeListener = composer.rememberedValue();
@@ -218,7 +219,7 @@ public final class AgentPanelContent2 implements Callback3 {
                     sizeListener = new ExpiryCode(screenDensity, composerHeightState, (byte) 0);
                     composer.updateRememberedValue(sizeListener);
                 }
-                ComposeModifier composerModifier = TestTagModifiers.withListener(aligned, (Function1) sizeListener);
+                Modifier composerModifier = TestTagModifiers.withListener(aligned, (Function1) sizeListener);
                 // The non-short-circuit | makes both change checks run every time, which keeps
                 // slot reads in the same order.
                 boolean changedSubmit = composer.changed(focusState) | composer.changedInstance(workspaceViewModel);

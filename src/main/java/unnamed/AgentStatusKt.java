@@ -5,6 +5,8 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -31,7 +33,7 @@ public abstract class AgentStatusKt {
     });
 
     // agent list item
-    public static final void AgentItem(final AgentCard card, final ComposeModifier modifier, final Function0 onClick, Composer composer, final int changed) {
+    public static final void AgentItem(final AgentCard card, final Modifier modifier, final Function0 onClick, Composer composer, final int changed) {
         composer.startReplaceableGroup(-1249278600);
         // Each parameter owns a 3-bit slot in `dirty`, starting at bit 1. A value of 4 in the slot
         // means changed and 2 means unchanged. For example, card in the first slot uses 4/2,
@@ -42,9 +44,9 @@ public abstract class AgentStatusKt {
         // onClick all compare equal.
         if(((dirty & 147) != 146 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
-            ComposeModifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
+            Modifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
             long toneColor = colors.textSecondary;
-            ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(
+            Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(
                 BackgroundKt.background(clipped, Color2.copy(Color2.White, colors.isDark ? 0.06f : 0.45f, 0f, 0f, 0f, 14), ColumnKt.rectangleShape), false, null, new ClickableState(0), onClick, 11
             ), 0f, 12f, 1);
             // Reads only card's slot (mask 14). The remembered callback is rebuilt when card
@@ -57,11 +59,11 @@ public abstract class AgentStatusKt {
                 remembered = new DispatchFunction2(card, ((byte) 27));
                 composer.updateRememberedValue(remembered);
             }
-            ComposeModifier clickable = ClickableKt.clickable(padded, true, ((Function1) remembered));
-            ColumnMeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
+            Modifier clickable = ClickableKt.clickable(padded, true, ((Function1) remembered));
+            MeasurePolicy measurePolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, clickable);
+            Modifier materialized = RowKt.materialize(composer, clickable);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // A node is created only while inserting. On recomposition the existing node is
@@ -79,7 +81,7 @@ public abstract class AgentStatusKt {
             ComposerSetters.set(ColorKeys.modifierKey, composer, materialized);
             final Tone tone = card.tone;
             TestTagModifiers.agentHarnessIcon(card.harness, card.agentId, null, 44f, null, composer, 3072, 20);
-            ArrangementKeys companion = ArrangementKeys.Companion;
+            Modifier companion = ArrangementKeys.Companion;
             ResultKt.spacer(composer, LayoutModifiers.paddingVertical(companion, 8f));
             TextStyle titleStyle = TextStyleSpec.copy(((AppTheme) composer.consume(UiLocals.appTheme)).typography.titleStyle, 0L, DpKt.sp(14), null, null, null, 0L, 0L, null, null, 16777213);
             // A faint card dims its title to textSecondary. Every other tone uses textPrimary.
@@ -141,7 +143,7 @@ public abstract class AgentStatusKt {
     }
 
     // status filter tabs
-    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Function1 onSelect, final ComposeModifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
+    public static final void StatusTabs(final Dashboard dashboard, final Status selected, final Function1 onSelect, final Modifier modifier, boolean compact, Composer composer, final int changed, final int defaults) {
         Function2 modifierKey = ColorKeys.modifierKey;
         Function2 hashKey = ColorKeys.hashKey;
         Function2 contextKey = ColorKeys.compositionContextKey;
@@ -182,8 +184,8 @@ public abstract class AgentStatusKt {
                 tabs.add(entry);
             }
 
-            ArrangementKeys companion = ArrangementKeys.Companion;
-            ComposeModifier rowModifier;
+            Modifier companion = ArrangementKeys.Companion;
+            Modifier rowModifier;
             // Compact rows take no scroll or side padding. The non-compact row fills the width,
             // scrolls horizontally with a remembered scroll state, and pads 16 on each side.
             if(compact) {
@@ -199,11 +201,11 @@ public abstract class AgentStatusKt {
                 composer.endReplaceGroup();
             }
 
-            ComposeModifier combined = modifier.then(rowModifier);
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(6f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
+            Modifier combined = modifier.then(rowModifier);
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(6f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, combined);
+            Modifier materialized = RowKt.materialize(composer, combined);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -252,8 +254,8 @@ public abstract class AgentStatusKt {
                 PackedColor dotColor = (PackedColor) labelAndDot.getSecond();
                 // Tab height is 38 in compact mode and 44 otherwise. The selected tab uses
                 // selectedBackground, and the others use the theme surface.
-                ComposeModifier background = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.paddingVertical(companion, compact ? 38f : 44f), Shapes.tabShape), isSelected ? colors.selectedBackground : theme.getSurface(), ColumnKt.rectangleShape);
-                ComposeModifier border;
+                Modifier background = BackgroundKt.background(GitPanelUtils.clipToShape(LayoutModifiers.paddingVertical(companion, compact ? 38f : 44f), Shapes.tabShape), isSelected ? colors.selectedBackground : theme.getSurface(), ColumnKt.rectangleShape);
+                Modifier border;
                 // Only unselected tabs draw an outline. The selected tab relies on its fill alone.
                 if(isSelected) {
                     border = companion;
@@ -262,7 +264,7 @@ public abstract class AgentStatusKt {
                     border = CountOverflow.drawBackground(companion, new ColorLambda(colors.outline, ((byte) 6)));
                 }
 
-                ComposeModifier tabModifier = background.then(border);
+                Modifier tabModifier = background.then(border);
                 ClickableState clickState = new ClickableState(4);
                 // 896 isolates onSelect's slot, where 256 means changed. The click lambda is
                 // rebuilt when the callback or this tab's ordinal changes.
@@ -274,11 +276,11 @@ public abstract class AgentStatusKt {
                     composer.updateRememberedValue(remembered);
                 }
 
-                ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(tabModifier, false, null, clickState, ((Function0) remembered), 11), 13f, 0f, 2);
-                RowMeasurePolicy tabPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(8f, true, new Logger2(((byte) 28))), ColorKeys.contentAlignment, composer, 54);
+                Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(tabModifier, false, null, clickState, ((Function0) remembered), 11), 13f, 0f, 2);
+                MeasurePolicy tabPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(8f, true, new Logger2(((byte) 28))), ColorKeys.contentAlignment, composer, 54);
                 int tabKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap tabContext = composer.getCurrentCompositionLocalMap();
-                ComposeModifier tabMaterialized = RowKt.materialize(composer, padded);
+                Modifier tabMaterialized = RowKt.materialize(composer, padded);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
                 if(composer.getInserting()) {
@@ -470,12 +472,12 @@ public abstract class AgentStatusKt {
         int dirty = changed | ((composer.changed(items) ? 4 : 2)) | ((composer.changed(selectedKey) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
         if(((dirty & 147) != 146 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
-            ArrangementKeys companion = ArrangementKeys.Companion;
-            ComposeModifier listModifier = ColumnKt.paddingWithDefault(LayoutModifiers.fillWidth(companion, 1f), 14f, 0f, 2);
-            RowMeasurePolicy listPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(10f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
+            Modifier companion = ArrangementKeys.Companion;
+            Modifier listModifier = ColumnKt.paddingWithDefault(LayoutModifiers.fillWidth(companion, 1f), 14f, 0f, 2);
+            MeasurePolicy listPolicy = BoxMeasurePolicies.measurePolicy(new WeightedSpacer(10f, true, new Logger2(((byte) 28))), ColorKeys.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, listModifier);
+            Modifier materialized = RowKt.materialize(composer, listModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -499,7 +501,7 @@ public abstract class AgentStatusKt {
                 // ObjectUtils.equals is used for the comparison, so a null key against a null
                 // selectedKey may count as selected.
                 boolean selected = ObjectUtils.equals(key, selectedKey);
-                ComposeModifier clipped = GitPanelUtils.clipToShape(new WeightModifier(1f, true), Shapes.cardShape);
+                Modifier clipped = GitPanelUtils.clipToShape(new WeightModifier(1f, true), Shapes.cardShape);
                 long backgroundColor;
                 if(selected) {
                     // The selected branch opens an empty group so that both branches leave the
@@ -514,7 +516,7 @@ public abstract class AgentStatusKt {
                     composer.endReplaceGroup();
                 }
 
-                ComposeModifier background = BackgroundKt.background(clipped, backgroundColor, ColumnKt.rectangleShape);
+                Modifier background = BackgroundKt.background(clipped, backgroundColor, ColumnKt.rectangleShape);
                 ClickableState clickState = new ClickableState(0);
                 // The click lambda is rebuilt when onClick's slot reports changed (256 under mask
                 // 896) or when this line differs from the remembered one.
@@ -525,11 +527,11 @@ public abstract class AgentStatusKt {
                     composer.updateRememberedValue(remembered);
                 }
 
-                ComposeModifier padded = ColumnKt.paddingPair(ImageKt.clickable(background, false, null, clickState, ((Function0) remembered), 11), 18f, 16f);
-                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.spacedArrangement, ColorKeys.contentAlignment, composer, 48);
+                Modifier padded = ColumnKt.paddingPair(ImageKt.clickable(background, false, null, clickState, ((Function0) remembered), 11), 18f, 16f);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.measurePolicy(CountOverflow.spacedArrangement, ColorKeys.contentAlignment, composer, 48);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowContext = composer.getCurrentCompositionLocalMap();
-                ComposeModifier rowMaterialized = RowKt.materialize(composer, padded);
+                Modifier rowMaterialized = RowKt.materialize(composer, padded);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
                 if(composer.getInserting()) {
@@ -544,10 +546,10 @@ public abstract class AgentStatusKt {
                 BuilderHelpers.setKeyHash(rowKeyHash, composer, hashKey, composer);
                 ComposerSetters.set(modifierKey, composer, rowMaterialized);
                 WeightModifier weight = new WeightModifier(1f, true);
-                ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
+                MeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.startAlignment, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap columnContext = composer.getCurrentCompositionLocalMap();
-                ComposeModifier columnMaterialized = RowKt.materialize(composer, weight);
+                Modifier columnMaterialized = RowKt.materialize(composer, weight);
                 composer.startReusableNode();
                 if(composer.getInserting()) {
                     composer.createNode(ComposeFunctions.NodeConstructor);
@@ -645,10 +647,10 @@ public abstract class AgentStatusKt {
             }
             else {
                 composer.startReplaceGroup(1002270968);
-                BoxMeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.surfaceColor, false);
+                MeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.surfaceColor, false);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                ComposeModifier materialized = RowKt.materialize(composer, LayoutModifiers.bothFill);
+                Modifier materialized = RowKt.materialize(composer, LayoutModifiers.bothFill);
                 Constants2.defaultDispatcher.getClass();
                 composer.startReusableNode();
                 if(composer.getInserting()) {
@@ -690,8 +692,8 @@ public abstract class AgentStatusKt {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
             // The plain modifier stays unchanged for items that are not highlighted, so the then()
             // below adds nothing in that case.
-            ComposeModifier highlight = ArrangementKeys.Companion;
-            ComposeModifier padded = LayoutModifiers.fillWidth(ColumnKt.paddingPair(highlight, 14f, 5f), 1f);
+            Modifier highlight = ArrangementKeys.Companion;
+            Modifier padded = LayoutModifiers.fillWidth(ColumnKt.paddingPair(highlight, 14f, 5f), 1f);
             if(item.highlighted) {
                 long tint = Color2.copy(colors.attention, 0.45f, 0f, 0f, 0f, 14);
                 highlight = CountOverflow.drawBackground(highlight, new ColorLambda(tint, ((byte) 6)));
@@ -710,12 +712,12 @@ public abstract class AgentStatusKt {
     }
 
     // agent start action row (gradient CTA)
-    public static final void StartAgentButton(final String name, final ComposeModifier modifier, final Function0 onClick, Composer composer, int changed) {
+    public static final void StartAgentButton(final String name, final Modifier modifier, final Function0 onClick, Composer composer, int changed) {
         composer.startReplaceableGroup(-1416437096);
         int dirty = changed | ((composer.changed(name) ? 4 : 2)) | ((composer.changed(modifier) ? 32 : 16)) | ((composer.changedInstance(onClick) ? 256 : 128));
         if(((dirty & 147) != 146 || !composer.getSkipping())) {
             GlassColors colors = ((AppTheme) composer.consume(UiLocals.appTheme)).colors;
-            ComposeModifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
+            Modifier clipped = GitPanelUtils.clipToShape(modifier, Shapes.cardShape);
             // The gradient draw lambda depends only on the colours. It is rebuilt only when the
             // theme colours change, not when name or onClick do.
             boolean colorsChanged = composer.changed(colors);
@@ -725,11 +727,11 @@ public abstract class AgentStatusKt {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Function1) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
-            ColumnMeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
+            Modifier padded = ColumnKt.paddingWithDefault(ImageKt.clickable(CountOverflow.drawBackground(clipped, ((Function1) remembered)), false, null, new ClickableState(0), onClick, 11), 0f, 12f, 1);
+            MeasurePolicy columnPolicy = BoxKt.boxMeasurePolicy(CountOverflow.topArrangement, ColorKeys.centerAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, padded);
+            Modifier materialized = RowKt.materialize(composer, padded);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             if(composer.getInserting()) {
@@ -744,12 +746,12 @@ public abstract class AgentStatusKt {
             ComposerSetters.set(ColorKeys.hashKey, composer, (Integer) keyHash);
             ComposerSetters.end(composer);
             ComposerSetters.set(ColorKeys.modifierKey, composer, materialized);
-            ArrangementKeys companion = ArrangementKeys.Companion;
-            ComposeModifier iconBox = LayoutModifiers.padding(companion, 44f);
-            BoxMeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.boxCenter, false);
+            Modifier companion = ArrangementKeys.Companion;
+            Modifier iconBox = LayoutModifiers.padding(companion, 44f);
+            MeasurePolicy boxPolicy = ProgressIndicatorKt.solidBackground(ColorKeys.boxCenter, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier boxMaterialized = RowKt.materialize(composer, iconBox);
+            Modifier boxMaterialized = RowKt.materialize(composer, iconBox);
             // A nested 44-unit box centres the 26-unit icon. It opens its own reusable node, which
             // is closed by the endGroup following the icon.
             composer.startReusableNode();

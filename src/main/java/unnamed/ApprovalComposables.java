@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -40,7 +43,7 @@ public final class ApprovalComposables
     public final Object c(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
         Function0 restartFunction = ComposeFunctions.nodeFactory;
-        ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+        Modifier modifier = ModifierCompanion.INSTANCE;
         Object empty = ComposerEmpty.EMPTY;
         c76 unit = c76.a;
         Object payload = this.payload;
@@ -71,11 +74,11 @@ public final class ApprovalComposables
                     // Composition branches draw only when the composer reports work is needed from
                     // the low flag bit and the changed bits; otherwise they skip the group.
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-                        ComposeModifier fill = LayoutModifiers.fillWidth(modifier, 1.0f);
-                        kg3 policy = m20.c(ColorKeys.boxAlignment, false);
+                        Modifier fill = LayoutModifiers.fillWidth(modifier, 1.0f);
+                        MeasurePolicy policy = m20.c(ColorKeys.boxAlignment, false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = vr4.K(composer, fill);
+                        Modifier materialized = vr4.K(composer, fill);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         // A fresh node is created while inserting; on recomposition the existing
@@ -214,11 +217,11 @@ public final class ApprovalComposables
                     int flags = (Integer) arg3;
                     scope.getClass();
                     if ((flags & 0x11) != 16 || !composer.getSkipping()) {
-                        ComposeModifier padded = bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
-                        jp0 policy = ip0.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
+                        Modifier padded = bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 0.0f, 0.0f, 6.0f, 7);
+                        MeasurePolicy policy = ip0.a(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = vr4.K(composer, padded);
+                        Modifier materialized = vr4.K(composer, padded);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -284,7 +287,7 @@ public final class ApprovalComposables
                             ProvidableCompositionLocal local = UiLocals.theme;
                             TextStyle style = nx5.a(((AppTheme) composer.consume(local)).typography.labelStyle, 0L, 0L, WeightValues.semiBold, null, null, 0L, 0L, null, null, 16777211);
                             long color = ((AppTheme) composer.consume(local)).colors.accent;
-                            ComposeModifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
+                            Modifier clipped = GitPanelUtils.clipToShape(bg3.x0(ModifierCompanion.INSTANCE, 0.0f, 6.0f, 0.0f, 0.0f, 13), hs4.b(6.0f));
                             ClickableState clickState = new ClickableState(0);
                             boolean expandedChanged = composer.changed(expanded);
                             Object cachedToggle = composer.rememberedValue();
@@ -330,7 +333,7 @@ public final class ApprovalComposables
             case 11:
                 {
                     Function2 content = (Function2) payload;
-                    ColumnScope2 scope = (ColumnScope2) arg1;
+                    ColumnScope scope = (ColumnScope) arg1;
                     Composer composer = (Composer) arg2;
                     int flags = (Integer) arg3;
                     scope.getClass();
@@ -395,7 +398,7 @@ public final class ApprovalComposables
                         // arms keep group keys distinct.
                         if (entry.note != null) {
                             composer.startReplaceGroup(-439275007);
-                            ComposeModifier spacing = LayoutModifiers.paddingVertical(modifier, 6.0f);
+                            Modifier spacing = LayoutModifiers.paddingVertical(modifier, 6.0f);
                             ep2.d(composer, spacing);
                             UiComponentsKt.noteText(0, 14, composer, null, entry.note, null, null);
                         } else {
@@ -473,7 +476,7 @@ public final class ApprovalComposables
             case 17:
                 {
                     CameraSource source = (CameraSource) payload;
-                    ComposeModifier base = (ComposeModifier) arg1;
+                    Modifier base = (Modifier) arg1;
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
                     composer.startReplaceGroup(-1914520728);
@@ -503,7 +506,7 @@ public final class ApprovalComposables
                     }
                     Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
-                    ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
+                    Modifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();
                     return result;
                 }
@@ -544,7 +547,7 @@ public final class ApprovalComposables
             case 20:
                 {
                     SessionScope session = (SessionScope) payload;
-                    ComposeModifier base = (ComposeModifier) arg1;
+                    Modifier base = (Modifier) arg1;
                     Composer composer = (Composer) arg2;
                     ((Integer) arg3).getClass();
                     composer.startReplaceGroup(1980580247);
@@ -572,7 +575,7 @@ public final class ApprovalComposables
                     }
                     Function1 callback = (Function1) cachedCallback;
                     GestureConfig config = GestureDefaults.instance;
-                    ComposeModifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
+                    Modifier result = vr4.v(base, new ScreenComposable(action, callback, (byte) 12));
                     composer.endReplaceGroup();
                     return result;
                 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -86,7 +87,7 @@ public final class ApprovalContent implements Function3 {
         byte kind = this.kind;
         Object empty = ComposerEmpty.EMPTY;
         Function0 nodeFactory = ComposeFunctions.NODE_CONSTRUCTOR;
-        ArrangementKeys companion = ArrangementKeys.INSTANCE;
+        Modifier companion = ArrangementKeys.INSTANCE;
         Function1 onAlwaysRule = this.onAlwaysRule;
         ApprovalSubtitle sendState = this.sendState;
         GlassColors colors = this.colors;
@@ -594,7 +595,7 @@ public final class ApprovalContent implements Function3 {
                             // The close button is a 32-unit pill with the accessibility label
                             // "Keep it waiting"; the icon inside is 18 units.
                             Modifier cancelModifier = ClickHelpers.clickable(ColumnKt.clip(ModifierSizing.size(companion, 32.0F), ShapeDefaults.PILL), false, "Keep it waiting", new SemanticRole(0), onCancel, 9);
-                            BoxPolicy boxPolicy = BoxKt.boxPolicy(ComposeNodeKeys.CENTER, false);
+                            MeasurePolicy boxPolicy = BoxKt.boxPolicy(ComposeNodeKeys.CENTER, false);
                             int cancelHash = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap cancelLocals = composer.getCurrentCompositionLocalMap();
                             Modifier cancelMaterialized = CollectKt.materialize(composer, cancelModifier);

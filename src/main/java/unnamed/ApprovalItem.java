@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -122,11 +125,11 @@ public final class ApprovalItem implements BinaryFunction {
         if ((i2 & 3) != 2 || !composer2.getSkipping()) {
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment alignStart = ColorKeys.alignStart;
-            ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope = composer2.getCurrentCompositionLocalMap();
-            EmptyModifier companion2 = EmptyModifier.INSTANCE;
-            UiModifier materializeModifier = ModifierUtils.materialize(composer2, companion2);
+            Modifier companion2 = EmptyModifier.INSTANCE;
+            Modifier materializeModifier = ModifierUtils.materialize(composer2, companion2);
             UiNode.COMPANION.getClass();
             // Every layout node follows the same order: start a reusable node, create it on first
             // insert or reuse it, then set the measure policy, locals, composite hash and
@@ -158,11 +161,11 @@ public final class ApprovalItem implements BinaryFunction {
                 rememberedValue2 = new ClickHandler(str5, (byte) 9);
                 composer2.updateRememberedValue(rememberedValue2);
             }
-            UiModifier clickable = ClickModifiers.clickable(companion2, (Function1) rememberedValue2);
-            ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
+            Modifier clickable = ClickModifiers.clickable(companion2, (Function1) rememberedValue2);
+            MeasurePolicy columnPolicy2 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
-            UiModifier materializeModifier2 = ModifierUtils.materialize(composer2, clickable);
+            Modifier materializeModifier2 = ModifierUtils.materialize(composer2, clickable);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -173,12 +176,12 @@ public final class ApprovalItem implements BinaryFunction {
             NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope2);
             BuilderHelpers.applyCompositeKeyHash(hash2, composer2, setHash, composer2);
             NodeUpdater.set(setModifier, composer2, materializeModifier2);
-            VerticalAlignment centerVertically = ColorKeys.centerVertically;
+            Alignment.Vertical centerVertically = ColorKeys.centerVertically;
             HorizontalArrangement start = Arrangements.start;
-            RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
+            MeasurePolicy rowPolicy = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash3 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();
-            UiModifier materializeModifier3 = ModifierUtils.materialize(composer2, companion2);
+            Modifier materializeModifier3 = ModifierUtils.materialize(composer2, companion2);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -199,11 +202,11 @@ public final class ApprovalItem implements BinaryFunction {
             AgentGlyphs.agentIcon(agentKind, null, 40.0f, z3 ? AgentStatus.Offline : AgentStatus.Needs, false, composer2, 384, 18);
             Primitives.Spacer(composer2, LayoutModifiers.paddingHorizontal(companion2, 12.0f));
             RowScopeImpl rowScope = RowScopeImpl.INSTANCE;
-            UiModifier weight = rowScope.weight(companion2, 1.0f, true);
-            ColumnMeasurePolicy columnPolicy3 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
+            Modifier weight = rowScope.weight(companion2, 1.0f, true);
+            MeasurePolicy columnPolicy3 = ColumnPolicies.measurePolicy(top, alignStart, composer2, 0);
             int hash4 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope4 = composer2.getCurrentCompositionLocalMap();
-            UiModifier materializeModifier4 = ModifierUtils.materialize(composer2, weight);
+            Modifier materializeModifier4 = ModifierUtils.materialize(composer2, weight);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -214,10 +217,10 @@ public final class ApprovalItem implements BinaryFunction {
             NodeUpdater.set(setLocals, composer2, currentCompositionLocalScope4);
             BuilderHelpers.applyCompositeKeyHash(hash4, composer2, setHash, composer2);
             NodeUpdater.set(setModifier, composer2, materializeModifier4);
-            RowMeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
+            MeasurePolicy rowPolicy2 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash5 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope5 = composer2.getCurrentCompositionLocalMap();
-            UiModifier materializeModifier5 = ModifierUtils.materialize(composer2, companion2);
+            Modifier materializeModifier5 = ModifierUtils.materialize(composer2, companion2);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -329,10 +332,10 @@ public final class ApprovalItem implements BinaryFunction {
                 composer2.endReplaceGroup();
             }
             Primitives.Spacer(composer2, LayoutModifiers.paddingVertical(companion2, 12.0f));
-            RowMeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
+            MeasurePolicy rowPolicy3 = RowPolicies.measurePolicy(start, centerVertically, composer2, 48);
             int hash6 = Long.hashCode(composer2.getCompoundKeyHash());
             CompositionLocalMap currentCompositionLocalScope6 = composer2.getCurrentCompositionLocalMap();
-            UiModifier materializeModifier6 = ModifierUtils.materialize(composer2, companion2);
+            Modifier materializeModifier6 = ModifierUtils.materialize(composer2, companion2);
             composer2.startReusableNode();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);

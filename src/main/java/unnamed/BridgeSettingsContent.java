@@ -7,6 +7,10 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -54,7 +58,7 @@ public final class BridgeSettingsContent implements Function3 {
         // snapshot of device, time and palette.
         switch (mode) {
             case 0: {
-                final ColumnScope2 scope = (ColumnScope2) o;
+                final ColumnScope scope = (ColumnScope) o;
                 final Composer composer = (Composer) o1;
                 final int intValue = (Integer) o2;
                 scope.getClass();
@@ -63,13 +67,13 @@ public final class BridgeSettingsContent implements Function3 {
                 if ((intValue & 0x11) != 0x10 || !composer.getSkipping()) {
                     // The scroll sits between the top and bottom insets, and 28 of bottom padding
                     // goes on last. Mask 7 leaves start, top and end at their defaults.
-                    final ComposeModifier screenModifier = ComposeUtils.paddingWithMask(CountOverflow.then(GitPanelUtils.verticalScroll(CountOverflow.then(ModifierSizing.FILL_MAX_SIZE, CountOverflow.topInset), GitPanelUtils.rememberScrollState(composer), false, true), CountOverflow.bottomInset), 0.0f, 0.0f, 0.0f, 28.0f, 7);
+                    final Modifier screenModifier = ComposeUtils.paddingWithMask(CountOverflow.then(GitPanelUtils.verticalScroll(CountOverflow.then(ModifierSizing.FILL_MAX_SIZE, CountOverflow.topInset), GitPanelUtils.rememberScrollState(composer), false, true), CountOverflow.bottomInset), 0.0f, 0.0f, 0.0f, 28.0f, 7);
                     final VerticalArrangement top = CountOverflow.TOP;
                     final HorizontalAlignment start = ComposeNodeKeys.ALIGN_START;
-                    final ColumnMeasurePolicy screenPolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
+                    final MeasurePolicy screenPolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
                     final int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap screenLocalMap = composer.getCurrentCompositionLocalMap();
-                    final ComposeModifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
+                    final Modifier screenMaterialized = ModifierMaterializer.materialize(composer, screenModifier);
                     ComposableLambda.companion.getClass();
                     composer.startReusableNode();
                     final boolean inserting = composer.getInserting();
@@ -95,13 +99,13 @@ public final class BridgeSettingsContent implements Function3 {
                     ComposerSetters.set(setModifier, composer, screenMaterialized);
                     final ActionSet2 callbacks = this.callbacks;
                     Banners.header((Function0) callbacks.onBack, composer, 6);
-                    final EmptyModifier empty = EmptyModifier.INSTANCE;
-                    final ComposeModifier headerPadding = ComposeUtils.padding(empty, 24.0f, 16.0f, 20.0f, 16.0f);
-                    final VerticalAlignment centerVertically = ComposeNodeKeys.ALIGN_CENTER_VERTICALLY;
-                    final RowMeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
+                    final Modifier empty = EmptyModifier.INSTANCE;
+                    final Modifier headerPadding = ComposeUtils.padding(empty, 24.0f, 16.0f, 20.0f, 16.0f);
+                    final Alignment.Vertical centerVertically = ComposeNodeKeys.ALIGN_CENTER_VERTICALLY;
+                    final MeasurePolicy headerPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(14.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
                     final int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap headerLocalMap = composer.getCurrentCompositionLocalMap();
-                    final ComposeModifier headerMaterialized = ModifierMaterializer.materialize(composer, headerPadding);
+                    final Modifier headerMaterialized = ModifierMaterializer.materialize(composer, headerPadding);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -114,10 +118,10 @@ public final class BridgeSettingsContent implements Function3 {
                     BuilderHelpers.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                     ComposerSetters.set(setModifier, composer, headerMaterialized);
                     ApprovalKt.logo(52, 6, composer);
-                    final ColumnMeasurePolicy titlePolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
+                    final MeasurePolicy titlePolicy = BoxKt.columnMeasurePolicy(top, start, composer, 0);
                     final int titleKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap titleLocalMap = composer.getCurrentCompositionLocalMap();
-                    final ComposeModifier titleMaterialized = ModifierMaterializer.materialize(composer, empty);
+                    final Modifier titleMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -142,7 +146,7 @@ public final class BridgeSettingsContent implements Function3 {
                         semanticsAction = new ActionSetInvoker((byte) 12);
                         composer.updateRememberedValue(semanticsAction);
                     }
-                    final ComposeModifier titleModifier = ClickableKt.semantics(empty, false, (Function1) semanticsAction);
+                    final Modifier titleModifier = ClickableKt.semantics(empty, false, (Function1) semanticsAction);
                     final Typography titleFamily = FontFamilies.DISPLAY;
                     final long titleSize = DpKt.sp(30);
                     final FontWeight titleWeight = FontWeights.BOLD;
@@ -153,10 +157,10 @@ public final class BridgeSettingsContent implements Function3 {
                     // The title is kept to one line, with overflow mode 2 applied when the name is
                     // too long.
                     TextComposable.text(name, titleModifier, titleColor, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, TextStyleSpec.create(0L, titleSize, titleWeight, titleFamily, titleSpacing, 0, 0, titleLineHeight, 16645977), composer, 0, 24960, 110584);
-                    final RowMeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(7.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
+                    final MeasurePolicy statusPolicy = BoxMeasurePolicies.rowMeasurePolicy(new WeightedSpacer(7.0f, true, new AlignmentFunction((byte) 28)), centerVertically, composer, 54);
                     final int statusKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap statusLocalMap = composer.getCurrentCompositionLocalMap();
-                    final ComposeModifier statusMaterialized = ModifierMaterializer.materialize(composer, empty);
+                    final Modifier statusMaterialized = ModifierMaterializer.materialize(composer, empty);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -222,11 +226,11 @@ public final class BridgeSettingsContent implements Function3 {
                     TextComposable.text(subtitle, null, palette.textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 2, 0, null, subtitleStyle, composer, 0, 24576, 114682);
                     // Closes the status row, the title column and the header row, in that order.
                     LayoutEnd.endNodes(composer, true, true, true);
-                    final ComposeModifier bodyPadding = ComposeUtils.paddingSymmetricWithMask(empty, 14.0f, 0.0f, 2);
-                    final ColumnMeasurePolicy bodyPolicy = BoxKt.columnMeasurePolicy(new WeightedSpacer(11.0f, true, new AlignmentFunction((byte) 28)), start, composer, 6);
+                    final Modifier bodyPadding = ComposeUtils.paddingSymmetricWithMask(empty, 14.0f, 0.0f, 2);
+                    final MeasurePolicy bodyPolicy = BoxKt.columnMeasurePolicy(new WeightedSpacer(11.0f, true, new AlignmentFunction((byte) 28)), start, composer, 6);
                     final int bodyKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap bodyLocalMap = composer.getCurrentCompositionLocalMap();
-                    final ComposeModifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyPadding);
+                    final Modifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyPadding);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -283,11 +287,11 @@ public final class BridgeSettingsContent implements Function3 {
                     final HorizontalAlignment centerHorizontally = ComposeNodeKeys.ALIGN_CENTER_HORIZONTALLY;
                     // The whole remove label is clickable, clipped to a rounded shape, with
                     // padding outside the click area.
-                    final ComposeModifier removeModifier = ComposeUtils.paddingSymmetric(ModifierNodes.clickable(GitPanelUtils.clip(new Modifier2(centerHorizontally), ShapeDefaults.rounded(12.0f)), false, null, new Role(0), (Function0) callbacks.onRemove, 11), 16.0f, 10.0f);
-                    final Background removePolicy = ProgressIndicatorKt.boxMeasurePolicy(ComposeNodeKeys.ALIGN_TOP_START, false);
+                    final Modifier removeModifier = ComposeUtils.paddingSymmetric(ModifierNodes.clickable(GitPanelUtils.clip(new Modifier2(centerHorizontally), ShapeDefaults.rounded(12.0f)), false, null, new Role(0), (Function0) callbacks.onRemove, 11), 16.0f, 10.0f);
+                    final MeasurePolicy removePolicy = ProgressIndicatorKt.boxMeasurePolicy(ComposeNodeKeys.ALIGN_TOP_START, false);
                     final int removeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     final CompositionLocalMap removeLocalMap = composer.getCurrentCompositionLocalMap();
-                    final ComposeModifier removeMaterialized = ModifierMaterializer.materialize(composer, removeModifier);
+                    final Modifier removeMaterialized = ModifierMaterializer.materialize(composer, removeModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);

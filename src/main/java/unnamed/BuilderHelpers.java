@@ -3,6 +3,10 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 import java.util.Objects;
 
 /**
@@ -325,5 +329,11 @@ public final class BuilderHelpers {
 
     public static void x(int hash, Composer composer, Function2<?, ?, Unit> setter, Composer composer2) {
         NodeUpdater.setKeyHash(hash, composer, setter, composer2);
+    }
+
+
+    // --- layout: Spacer steps
+    public static void spacer(Composer composer, Modifier modifier) {
+        ModifierSizing.spacer(composer, modifier);
     }
 }

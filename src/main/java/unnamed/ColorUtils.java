@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 
 import android.app.Activity;
 import android.content.Context;
@@ -258,7 +259,7 @@ public abstract class ColorUtils {
    public static final void dialogContainer(
            final Function0 action,
            final ComposableLambdaImpl content,
-           final Modifier2 modifier,
+           final Modifier modifier,
            final SlotLambda leadingIcon,
            final SlotLambda trailingIcon,
            final SlotLambda supportingText,
@@ -324,7 +325,7 @@ public abstract class ColorUtils {
               | ((defaults & 0x800) == 0 && $composer.changed(disabledBorderColor) ? 32 : 16) | 0xd80;
       SlotLambda leadingIcon2;
       ApprovalOptions options2;
-      Modifier2 resolvedModifier;
+      Modifier resolvedModifier;
       ResolvedShape shape2;
       if ((changedInstance & 0x12492493) != 306783378 || (changedInstance2 & 0x493) != 1170 || !$composer.getSkipping()) {
          $composer.startDefaults();
@@ -417,7 +418,7 @@ public abstract class ColorUtils {
       }
    }
 
-   public static Modifier2 wrapModifier(final Modifier2 modifier) {
+   public static Modifier wrapModifier(final Modifier modifier) {
       return modifier.then(new WrapModifierElement());
    }
 

@@ -11,6 +11,9 @@ public class ColumnKt {
     // --- layout: padding (foundation-layout), the background's default shape, materialize and clip
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
     public static final Shape rectangle = RectangleShapeKt.getRectangleShape();
+    public static final Shape defaultShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape edgeShape = RectangleShapeKt.getRectangleShape();
+    public static final Shape l = RectangleShapeKt.getRectangleShape();
 
     public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return ModifierSizing.padding(modifier, horizontal, vertical);
@@ -148,5 +151,10 @@ public class ColumnKt {
 
     public static ComposableLambda rememberBox(int key, Object block, Composer composer) {
         return ComposableLambdas.rememberLambda(key, block, composer);
+    }
+
+
+    public static Modifier x0(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return ModifierSizing.paddingEdges(modifier, start, top, end, bottom, mask);
     }
 }

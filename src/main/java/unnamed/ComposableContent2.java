@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
@@ -141,7 +142,7 @@ public final class ComposableContent2 implements Function3 {
         // 0x11 against 16.
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
             CheckoutScreen.dialogHeader("Rename branch", "Only before it's pushed.", composer, 54);
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+            Modifier modifierRoot = EmptyModifier.INSTANCE;
             BuilderHelpers.spacer(composer, ModifierSizing.height(modifierRoot, 14.0F));
             Modifier fullWidth = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
             Shape shape = AppShapes.card;
@@ -213,7 +214,7 @@ public final class ComposableContent2 implements Function3 {
     public final Object invoke(Object param, Object composerParam, Object changedParam) {
         byte variant = this.variant;
         Function0 nodeConstructor = NodeFactories.layoutNode;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        Modifier modifierRoot = EmptyModifier.INSTANCE;
         Object emptyMarker = ComposerEmpty.value;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
@@ -364,7 +365,7 @@ public final class ComposableContent2 implements Function3 {
                         Modifier rowModifier = PaddingKt.paddingEdges(GitPanelUtils.horizontalScroll(
                                 ModifierSizing.fillMaxWidth(modifierRoot, 1.0F),
                                 GitPanelUtils.rememberScrollState(composer), false, false), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                 new SpacedArrangement(8.0F, true, new SharedLambda((byte) 28)),
                                 LayoutDefaults.rowAlignment, composer, 6);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -460,8 +461,8 @@ public final class ComposableContent2 implements Function3 {
                                 composer.endReplaceGroup();
                                 rowModifier = modifierRoot;
                             }
-                            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                            Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
+                            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(12.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -695,7 +696,7 @@ public final class ComposableContent2 implements Function3 {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier columnModifier = PaddingKt.paddingSymmetric(
                                 Arrangements.windowInsetsPadding(modifierRoot, Arrangements.systemBars), 20.0F, 10.0F);
-                        ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
+                        MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(Arrangements.top,
                                 LayoutDefaults.columnAlignment, composer, 0);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -791,8 +792,8 @@ public final class ComposableContent2 implements Function3 {
                             Modifier clickableChip = PaddingKt.paddingSymmetricDefaults(
                                     Clickables.clickable(chipModifier, false, null, role, (Function0) onToggle, 11), 16.0F,
                                     0.0F, 2);
-                            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                            RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
+                            Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
+                            MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(
                                     new SpacedArrangement(8.0F, true, new SharedLambda((byte) 28)), centerVertically,
                                     composer, 54);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -843,8 +844,8 @@ public final class ComposableContent2 implements Function3 {
                     int changed = (Integer) changedParam;
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         Modifier rowModifier = ModifierSizing.fillMaxWidth(modifierRoot, 1.0F);
-                        VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-                        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start,
+                        Alignment.Vertical centerVertically = LayoutDefaults.centerVertically;
+                        MeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(Arrangements.start,
                                 centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

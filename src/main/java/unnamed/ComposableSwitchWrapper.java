@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
@@ -11,14 +12,14 @@ public final class ComposableSwitchWrapper implements BinaryFunction {
     public final byte style;
     public final String label;
     public final Function0 content;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final boolean enabled;
     public final ImageVector colors;
     public final float width;
     public final int flags;
     public final byte mode;
 
-    public ComposableSwitchWrapper(String label, Function0 content, ComposeModifier modifier,
+    public ComposableSwitchWrapper(String label, Function0 content, Modifier modifier,
                                    boolean enabled, ImageVector colors, float width, int flags, int style, byte mode) {
         this.mode = mode;
         this.label = label;

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 
@@ -9,13 +10,13 @@ import java.util.List;
  * Composable lambda that passes its captured list arguments on to ListRenderer.
  */
 public final class ComposableWrapper implements BinaryFunction {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final List items;
     public final Function3 arrangement;
     public final byte mode;
     public final int flags;
 
-    public ComposableWrapper(ComposeModifier modifier, List items, Function3 arrangement, int flags, int mode) {
+    public ComposableWrapper(Modifier modifier, List items, Function3 arrangement, int flags, int mode) {
         this.modifier = modifier;
         this.items = items;
         this.arrangement = arrangement;

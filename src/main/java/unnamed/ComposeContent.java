@@ -10,6 +10,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -62,7 +66,7 @@ public final class ComposeContent implements Function3 {
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         byte branchId = branch;
-        ArrangementKeys companion = ArrangementKeys.INSTANCE;
+        Modifier companion = ArrangementKeys.INSTANCE;
         Function0 nodeFactory = ComposeFunctions.NODE_FACTORY;
         Unit unit = Unit.INSTANCE;
         Object empty = ComposerEmpty.EMPTY;
@@ -83,7 +87,7 @@ public final class ComposeContent implements Function3 {
                     GlassColors colors = (GlassColors) palette;
                     BinaryFunction leftAction = (BinaryFunction) left;
                     BinaryFunction rightAction = (BinaryFunction) right;
-                    ColumnScope2 columnScope = (ColumnScope2) scopeObj;
+                    ColumnScope columnScope = (ColumnScope) scopeObj;
                     Composer composer = (Composer) composerObj;
                     int bits = (Integer) changedObj;
                     columnScope.getClass();
@@ -94,11 +98,11 @@ public final class ComposeContent implements Function3 {
                         // The outer column fills the screen, sits inside the status and navigation
                         // bar insets and scrolls vertically with a scroll state remembered across
                         // recompositions.
-                        ComposeModifier modifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(ModifierSizing.bothFill, CountOverflow.statusBars), CountOverflow.navigationBars), GitPanelUtils.rememberScrollState(composer), false, true);
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
+                        Modifier modifier = GitPanelUtils.scrollModifier(CountOverflow.then(CountOverflow.then(ModifierSizing.bothFill, CountOverflow.statusBars), CountOverflow.navigationBars), GitPanelUtils.rememberScrollState(composer), false, true);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(CountOverflow.defaultArrangement, ColorKeys.columnAlignment, composer, 0);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         // Every layout node follows the same order: start the reusable node,
                         // create it when inserting or reuse the existing one otherwise, then set
@@ -121,16 +125,16 @@ public final class ComposeContent implements Function3 {
                         ComposerSetters.endUpdate(composer);
                         Function2 modifierSetter = ColorKeys.modifierSetter;
                         ComposerSetters.set(modifierSetter, composer, materialized);
-                        ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
-                        ComposeModifier paddedModifier = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(modifiers, 1.0F), 16.0F, 6.0F);
-                        VerticalAlignment rowAlignment = ColorKeys.rowAlignment;
+                        Modifier modifiers = ArrangementKeys.INSTANCE;
+                        Modifier paddedModifier = ColumnKt.paddingSymmetric(ModifierSizing.fillWidth(modifiers, 1.0F), 16.0F, 6.0F);
+                        Alignment.Vertical rowAlignment = ColorKeys.rowAlignment;
                         // Header row children are spaced 14 apart. The row policy receives 54 as
                         // its change flags.
                         WeightedSpacer spacerLayout = new WeightedSpacer(14.0F, true, new Logger2((byte) 28));
-                        RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(spacerLayout, rowAlignment, composer, 54);
+                        MeasurePolicy rowPolicy = RowPolicies.measurePolicy(spacerLayout, rowAlignment, composer, 54);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -221,12 +225,12 @@ public final class ComposeContent implements Function3 {
                         bits |= composer.changed(scope) ? 4 : 2;
                     }
                     if ((bits & 0x13) != 18 || !composer.getSkipping()) {
-                        ArrangementKeys modifiers = ArrangementKeys.INSTANCE;
-                        ComposeModifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
-                        Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
+                        Modifier modifiers = ArrangementKeys.INSTANCE;
+                        Modifier modifier = ModifierSizing.fillWidth(modifiers, 1.0F);
+                        Modifier background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -248,13 +252,13 @@ public final class ComposeContent implements Function3 {
                         ComposerSetters.set(modifierSetter, composer, materialized);
                         // Reserves 44 on the trailing side of the card column. This leaves room
                         // for the 34-size close button drawn right after the column ends.
-                        ComposeModifier paddedModifier = ColumnKt.paddingEdges(modifiers, 0.0F, 0.0F, 44.0F, 0.0F, 11);
+                        Modifier paddedModifier = ColumnKt.paddingEdges(modifiers, 0.0F, 0.0F, 44.0F, 0.0F, 11);
                         Arrangement defaultArrangement = CountOverflow.defaultArrangement;
                         HorizontalAlignment columnAlignment = ColorKeys.columnAlignment;
-                        ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
+                        MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -277,11 +281,11 @@ public final class ComposeContent implements Function3 {
                         // Aligns the decide column in the outer scope. The modifier is built from
                         // the item and the upload state, so it is rebuilt whenever either one
                         // changes.
-                        ComposeModifier decideModifier = DecisionComposablesKt.decideModifier(scope.align(modifiers, false), item, upload, composer);
-                        ColumnMeasurePolicy decidePolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
+                        Modifier decideModifier = DecisionComposablesKt.decideModifier(scope.align(modifiers, false), item, upload, composer);
+                        MeasurePolicy decidePolicy = ColumnPolicies.measurePolicy(defaultArrangement, columnAlignment, composer, 0);
                         int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier decideMaterialized = RowKt.materialize(composer, decideModifier);
+                        Modifier decideMaterialized = RowKt.materialize(composer, decideModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -339,11 +343,11 @@ public final class ComposeContent implements Function3 {
                     scope.getClass();
                     // Branch 2 draws the mold template editor, then one row per template variable.
                     if ((bits & 0x11) != 16 || !composer.getSkipping()) {
-                        ComposeModifier modifier = ColumnKt.paddingAll(companion, 4.0F);
-                        Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
+                        Modifier modifier = ColumnKt.paddingAll(companion, 4.0F);
+                        Modifier background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -379,7 +383,7 @@ public final class ComposeContent implements Function3 {
                             composer.updateRememberedValue(templateHandler);
                         }
                         Function1 templateCallback = (Function1) templateHandler;
-                        ComposeModifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
+                        Modifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
                         TextStyle captionStyle = ((AppTheme) composer.consume(UiLocals.appTheme)).typography.caption;
                         long sp14 = TextUnits.sp(14);
                         long sp20 = TextUnits.sp(20);
@@ -452,11 +456,11 @@ public final class ComposeContent implements Function3 {
                     int bits = (Integer) changedObj;
                     scope.getClass();
                     if ((bits & 0x11) != 16 || !composer.getSkipping()) {
-                        ComposeModifier modifier = ColumnKt.paddingEdges(ModifierSizing.heightIn(ModifierSizing.fillWidth(companion, 1.0F), 112.0F, 0.0F, 2), 20.0F, 20.0F, 20.0F, 0.0F, 8);
-                        Background background = BackgroundKt.background(ColorKeys.surfaceColor, false);
+                        Modifier modifier = ColumnKt.paddingEdges(ModifierSizing.heightIn(ModifierSizing.fillWidth(companion, 1.0F), 112.0F, 0.0F, 2), 20.0F, 20.0F, 20.0F, 0.0F, 8);
+                        Modifier background = BackgroundKt.background(ColorKeys.surfaceColor, false);
                         int compositeHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                        Modifier materialized = RowKt.materialize(composer, modifier);
                         Constants2.defaultDispatcher.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -506,7 +510,7 @@ public final class ComposeContent implements Function3 {
                         TextStyle titleWithColor = TextStyleSpec.copy(titleStyle, inkColor, 0L, null, null, null, 0L, 0L, null, null, 16777214);
                         SolidColor brush = SolidColorBrush.of(teal);
                         KeyboardOptionsHolder keyboard = new KeyboardOptionsHolder(3, 1, 118);
-                        ComposeModifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
+                        Modifier fieldModifier = ModifierSizing.fillWidth(companion, 1.0F);
                         // The no-op click handler captures nothing, so it is created once and
                         // reused.
                         Object clickHandler = composer.rememberedValue();
@@ -514,7 +518,7 @@ public final class ComposeContent implements Function3 {
                             clickHandler = new NoOpLambda((byte) 16);
                             composer.updateRememberedValue(clickHandler);
                         }
-                        ComposeModifier clickableField = ClickableKt.clickable(fieldModifier, false, (Function1) clickHandler);
+                        Modifier clickableField = ClickableKt.clickable(fieldModifier, false, (Function1) clickHandler);
                         TextFieldKt.TextField(agentName, (Function1) agentCallback, clickableField, false, titleWithColor, keyboard, null, false, 8, 2, null, null, null, brush, null, composer,
                                 806879232, 6, 47512);
                         composer.endNode();
@@ -535,12 +539,12 @@ public final class ComposeContent implements Function3 {
                             CardRenderer.renderIssueLink(issueLink, (Function0) providerHandler, composer, 0);
                             composer.endReplaceGroup();
                         }
-                        ComposeModifier paddedModifier = ColumnKt.paddingAll(ModifierSizing.fillWidth(companion, 1.0F), 14.0F);
-                        VerticalAlignment alignment = ColorKeys.rowAlignment;
-                        RowMeasurePolicy measure = RowPolicies.measurePolicy(CountOverflow.rowArrangement, alignment, composer, 48);
+                        Modifier paddedModifier = ColumnKt.paddingAll(ModifierSizing.fillWidth(companion, 1.0F), 14.0F);
+                        Alignment.Vertical alignment = ColorKeys.rowAlignment;
+                        MeasurePolicy measure = RowPolicies.measurePolicy(CountOverflow.rowArrangement, alignment, composer, 48);
                         int compositeHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap context1 = composer.getCurrentCompositionLocalMap();
-                        ComposeModifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
+                        Modifier paddedMaterialized = RowKt.materialize(composer, paddedModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -558,12 +562,12 @@ public final class ComposeContent implements Function3 {
                         if (toggle.enabled) {
                             composer.startReplaceGroup(-868762025);
                             boolean checked = toggle.isExpanded();
-                            ComposeModifier sizedModifier = GitPanelUtils.clipToShape(ModifierSizing.size(companion, 38.0F), ShapeDefaults.defaultShape);
+                            Modifier sizedModifier = GitPanelUtils.clipToShape(ModifierSizing.size(companion, 38.0F), ShapeDefaults.defaultShape);
                             long borderColor = teal;
                             if (!checked) {
                                 borderColor = Color2.copy(colors.ink, 0.06F, 0.0F, 0.0F, 0.0F, 14);
                             }
-                            ComposeModifier borderedModifier = BorderModifiers.border(sizedModifier, borderColor, ColumnKt.borderBrush);
+                            Modifier borderedModifier = BorderModifiers.border(sizedModifier, borderColor, ColumnKt.borderBrush);
                             ClickableState clickableState = new ClickableState(0);
                             boolean changedToggle = composer.changed(toggle);
                             Object toggleHandler = composer.rememberedValue();
@@ -571,7 +575,7 @@ public final class ComposeContent implements Function3 {
                                 toggleHandler = new SwitchableAction(0, toggle, ToggleState.class, "toggle", "toggle()V", 0, (byte) 14);
                                 composer.updateRememberedValue(toggleHandler);
                             }
-                            ComposeModifier toggleModifier = ImageKt.clickable(borderedModifier, false, null, clickableState, (Function0) (MemberReference) toggleHandler, 11);
+                            Modifier toggleModifier = ImageKt.clickable(borderedModifier, false, null, clickableState, (Function0) (MemberReference) toggleHandler, 11);
                             // The checked-state handler captures the boolean, so it must be
                             // remembered keyed on that value.
                             boolean changedChecked = composer.changed(checked);
@@ -580,11 +584,11 @@ public final class ComposeContent implements Function3 {
                                 checkedHandler = new FlagUpdateLambda((byte) 4, checked);
                                 composer.updateRememberedValue(checkedHandler);
                             }
-                            ComposeModifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Function1) checkedHandler);
-                            Background checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
+                            Modifier clickableToggle = ClickableKt.clickable(toggleModifier, false, (Function1) checkedHandler);
+                            Modifier checkedBackground = BackgroundKt.background(ColorKeys.panelColor, false);
                             int compositeHash2 = Long.hashCode(composer.getCompoundKeyHash());
                             CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
-                            ComposeModifier toggleMaterialized = RowKt.materialize(composer, clickableToggle);
+                            Modifier toggleMaterialized = RowKt.materialize(composer, clickableToggle);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);

@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -32,7 +35,7 @@ public final class ComposeContentLambda3 implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Object empty = ComposerDefaults.EMPTY;
-        EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
+        Modifier modifierRoot = EmptyModifier.INSTANCE;
         int unchangedFlag = 2;
         Function0 nodeFactory = LayoutNodeFactories.nodeFactory;
         Unit unit = Unit.INSTANCE;
@@ -46,10 +49,10 @@ public final class ComposeContentLambda3 implements Function3 {
                 // parameters are unchanged and the composer may skip the whole group instead.
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     FillModifier fillModifier = SizeModifiers.fillMaxSizeElement;
-                    LayoutMeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
+                    MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(ColorKeys.alignCenter, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier = ModifierOps.materialize(composer, fillModifier);
+                    Modifier modifier = ModifierOps.materialize(composer, fillModifier);
                     // Node setup runs in a fixed order: read key hash, context and modifier, then
                     // start, create or reuse the node, then apply the setters before the children
                     // are emitted.
@@ -85,7 +88,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-                    ComposeModifier paddedHeader = PaddingModifiers.paddingEach(
+                    Modifier paddedHeader = PaddingModifiers.paddingEach(
                             LayoutDefaults.windowInsetsPadding(modifierRoot, LayoutDefaults.headerInsets), 0.0F, 14.0F,
                             0.0F, 0.0F, 13);
                     // The semantics callback is remembered once per slot; comparing with the empty
@@ -96,13 +99,13 @@ public final class ComposeContentLambda3 implements Function3 {
                         headerSemantics = new ModifierLambdas((byte) 24);
                         composer.updateRememberedValue(headerSemantics);
                     }
-                    ComposeModifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Function1) headerSemantics);
-                    VerticalAlignment alignment = ColorKeys.alignCenterVertically;
-                    RowPolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
+                    Modifier rows = SemanticsModifiers.semantics(paddedHeader, true, (Function1) headerSemantics);
+                    Alignment.Vertical alignment = ColorKeys.alignCenterVertically;
+                    MeasurePolicy measurePolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart, alignment,
                             composer, 48);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier = ModifierOps.materialize(composer, rows);
+                    Modifier modifier = ModifierOps.materialize(composer, rows);
                     composer.startDefaults();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -194,7 +197,7 @@ public final class ComposeContentLambda3 implements Function3 {
                 if ((changed & 0x11) != 16 || !composer4.getSkipping()) {
                     // Content scrolls vertically inside the content insets, with 24 units of
                     // horizontal padding and 24 units of bottom padding.
-                    ComposeModifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(
+                    Modifier contentModifier = PaddingModifiers.paddingEach(PaddingModifiers.paddingSymmetric(
                             LayoutDefaults.windowInsetsPadding(
                                     ModifierExtensions.verticalScroll(SizeModifiers.fillMaxWidth(modifierRoot, 1.0F),
                                             ModifierExtensions.rememberScroll(composer4), false, true),
@@ -202,11 +205,11 @@ public final class ComposeContentLambda3 implements Function3 {
                             24.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7);
                     HorizontalAlignment centerHorizontally = ColorKeys.alignCenterHorizontally;
                     VerticalArrangement top = LayoutDefaults.arrangementTop;
-                    ColumnPolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
+                    MeasurePolicy measurePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer4,
                             48);
                     int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
                     CompositionLocalMap compositionContext = composer4.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier = ModifierOps.materialize(composer4, contentModifier);
+                    Modifier modifier = ModifierOps.materialize(composer4, contentModifier);
                     composer4.startDefaults();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
@@ -219,13 +222,13 @@ public final class ComposeContentLambda3 implements Function3 {
                     ComposerSetters.set(modifierKey, composer4, modifier);
                     // The inner column is capped at 640 units wide, so on wide screens the text
                     // stays in a centred column rather than stretching edge to edge.
-                    ComposeModifier innerModifier = SizeModifiers.fillMaxWidth(
+                    Modifier innerModifier = SizeModifiers.fillMaxWidth(
                             SizeModifiers.widthIn(modifierRoot, 0.0F, 640.0F, 1), 1.0F);
-                    ColumnPolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, ColorKeys.alignStart, composer4,
+                    MeasurePolicy innerPolicy = ColumnPolicies.columnMeasurePolicy(top, ColorKeys.alignStart, composer4,
                             0);
                     int innerKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
                     CompositionLocalMap innerContext = composer4.getCurrentCompositionLocalMap();
-                    ComposeModifier innerMaterialized = ModifierOps.materialize(composer4, innerModifier);
+                    Modifier innerMaterialized = ModifierOps.materialize(composer4, innerModifier);
                     composer4.startDefaults();
                     if (composer4.getInserting()) {
                         composer4.createNode(nodeFactory);
@@ -279,14 +282,14 @@ public final class ComposeContentLambda3 implements Function3 {
                         for (Pair entry : (Iterable<Pair>) entries) {
                             String keys = (String) entry.first;
                             String description = (String) entry.second;
-                            ComposeModifier rowModifier = PaddingModifiers.paddingSymmetric(
+                            Modifier rowModifier = PaddingModifiers.paddingSymmetric(
                                     SizeModifiers.fillMaxWidth(modifierRoot, 1.0F), 0.0F, 5.0F, 1);
-                            VerticalAlignment centerVertically = ColorKeys.alignCenterVertically;
-                            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart,
+                            Alignment.Vertical centerVertically = ColorKeys.alignCenterVertically;
+                            MeasurePolicy rowPolicy = RowPolicies.rowMeasurePolicy(LayoutDefaults.arrangementStart,
                                     centerVertically, composer4, 48);
                             int rowKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
                             CompositionLocalMap rowContext = composer4.getCurrentCompositionLocalMap();
-                            ComposeModifier rowMaterialized = ModifierOps.materialize(composer4, rowModifier);
+                            Modifier rowMaterialized = ModifierOps.materialize(composer4, rowModifier);
                             composer4.startDefaults();
                             if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);
@@ -304,12 +307,12 @@ public final class ComposeContentLambda3 implements Function3 {
                             // key chips to the row's end.
                             TextComposables.text(description, new WeightModifier(1.0F, true), descriptionColor, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer4, 0, 0, 131064);
-                            RowPolicy keysPolicy = RowPolicies.rowMeasurePolicy(
+                            MeasurePolicy keysPolicy = RowPolicies.rowMeasurePolicy(
                                     new SpacedArrangement(4.0F, true, new AlignLambdas((byte) 28)), ColorKeys.alignTop,
                                     composer4, 6);
                             int keysKeyHash = Long.hashCode(composer4.getCompoundKeyHash());
                             CompositionLocalMap keysContext = composer4.getCurrentCompositionLocalMap();
-                            ComposeModifier keysMaterialized = ModifierOps.materialize(composer4, modifierRoot);
+                            Modifier keysMaterialized = ModifierOps.materialize(composer4, modifierRoot);
                             composer4.startDefaults();
                             if (composer4.getInserting()) {
                                 composer4.createNode(nodeFactory);

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -38,7 +39,7 @@ public final class ComposeLambdaSwitch implements BinaryFunction {
                     Background background = BoxSupport.boxPolicy(ColorKeys.topStart, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier modifier = ModifierSupport.materialize(composer, bothFill);
+                    Modifier modifier = ModifierSupport.materialize(composer, bothFill);
                     composer.startNode();
                     // The node is created on first composition and reused on recomposition.
                     if (composer.getInserting()) {

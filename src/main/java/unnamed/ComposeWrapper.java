@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable lambda that passes its captured arguments on to showItemRow.
@@ -10,7 +11,7 @@ public final class ComposeWrapper implements BinaryFunction {
     public final String label;
     public final Function1 action;
     public final String contentDescription;
-    public final ComposeModifier style;
+    public final Modifier style;
     public final boolean enabled;
     public final boolean checked;
     public final BinaryFunction leading;
@@ -18,7 +19,7 @@ public final class ComposeWrapper implements BinaryFunction {
     public final int padding;
     public final short shape;
 
-    public ComposeWrapper(String label, Function1 action, String contentDescription, ComposeModifier style, boolean enabled, boolean checked, BinaryFunction leading, BinaryFunction trailing, int padding, int shape) {
+    public ComposeWrapper(String label, Function1 action, String contentDescription, Modifier style, boolean enabled, boolean checked, BinaryFunction leading, BinaryFunction trailing, int padding, int shape) {
         this.label = label;
         this.action = action;
         this.contentDescription = contentDescription;

@@ -3,6 +3,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -58,7 +60,7 @@ public final class ContentLambda10 implements BinaryFunction {
     public final Object invoke(Object composer, Object changed) {
         byte id = this.id;
         Function0 FNodeFactors = ComposeFunctions.nodeFactory;
-        ArrangementKeys paddingOf = ArrangementKeys.INSTANCE;
+        Modifier paddingOf = ArrangementKeys.INSTANCE;
         Object empty = ComposerEmpty.INSTANCE;
         // Only case 12 sets this to true. In every other case it is still false, so "? true :
         // changedFalseProtect" reduces to the plain test.
@@ -80,7 +82,7 @@ public final class ContentLambda10 implements BinaryFunction {
                 if ((((Integer) changed).intValue() & 3) != 2 || !composer2.getSkipping()) {
                     // The background follows the same boolean as the tint below, so both switch
                     // together.
-                    lj3 modifier = BackgroundModifier.background(
+                    Modifier modifier = BackgroundModifier.background(
                             ClipModifier.clipToShape(LayoutModifiers.padding(paddingOf, 34.0F), hs4.b(10.0F)),
                             ((Boolean) mutableState.getValue()).booleanValue() ? arcColors.accent : arcColors.base, bg3.l);
                     LayoutPolicy measurePolicy = MeasurePolicies.measurePolicyFor(ColorKeys.MeasurePolicyKey, false);
@@ -88,7 +90,7 @@ public final class ContentLambda10 implements BinaryFunction {
                     // before the node branch and then passed to the setters in that order.
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
-                    lj3 materializedModifier = vr4.K(composer2, modifier);
+                    Modifier materializedModifier = vr4.K(composer2, modifier);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -331,7 +333,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 13: {
                 PromptCache iterator = (PromptCache) function0;
-                lj3 entries = (lj3) itrInstance;
+                Modifier entries = (Modifier) itrInstance;
                 ((Integer) changed).getClass();
                 ProtocolUiKt.promptCacheCard(iterator, entries, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;
@@ -339,7 +341,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             case 14: {
                 PlanLimits planLimits = (PlanLimits) function0;
-                lj3 tabIndex = (lj3) itrInstance;
+                Modifier tabIndex = (Modifier) itrInstance;
                 ((Integer) changed).getClass();
                 ProtocolUiKt.planLimitsCard(planLimits, tabIndex, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;
@@ -350,10 +352,10 @@ public final class ContentLambda10 implements BinaryFunction {
                 GlassColors threshold = (GlassColors) itrInstance;
                 if (((((Integer) changed).intValue() & 3) != 2 ? true : changedFalseProtect) || !composer2.getSkipping()) {
                     AlignmentValue alignment = ColorKeys.BoxAlignmentKey;
-                    RowPolicy rowPolicy = vs4.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
+                    MeasurePolicy rowPolicy = vs4.a(new WeightedSpacer(6.0F, true, new ArrangementLambda((byte) 28)), alignment, composer2, 54);
                     int hashCode = Long.hashCode(composer2.getCompoundKeyHash());
                     CompositionLocalMap currentCompositionContext = composer2.getCurrentCompositionLocalMap();
-                    lj3 materializedModifier = vr4.K(composer2, paddingOf);
+                    Modifier materializedModifier = vr4.K(composer2, paddingOf);
                     Constants2.defaultDispatcher.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -547,7 +549,7 @@ public final class ContentLambda10 implements BinaryFunction {
             }
 
             case 28: {
-                lj3 modifier2 = (lj3) function0;
+                Modifier modifier2 = (Modifier) function0;
                 Function1 invoker = (Function1) itrInstance;
                 ((Integer) changed).getClass();
                 IconsKt.ObserveLiveStatus(modifier2, invoker, composer2, RecomposeScopeImplHelper.updateChangedFlags(7));
@@ -556,7 +558,7 @@ public final class ContentLambda10 implements BinaryFunction {
 
             default: {
                 ProtocolItem item = (ProtocolItem) function0;
-                lj3 modifier2 = (lj3) itrInstance;
+                Modifier modifier2 = (Modifier) itrInstance;
                 ((Integer) changed).getClass();
                 ProtocolUiKt.protocolItemCard(item, modifier2, composer2, RecomposeScopeImplHelper.updateChangedFlags(1));
                 break;

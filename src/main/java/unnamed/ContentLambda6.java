@@ -2,6 +2,8 @@ package unnamed;
 import kotlin.PreconditionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -78,11 +80,11 @@ public final class ContentLambda6 implements BinaryFunction {
                     }
 
                     // Leave room for the leading content when there is one
-                    ComposeModifier modifier = ColumnKt.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), leadingContent != null ? 12.0F : 0.0F, 0.0F, 0.0F, 0.0F, 10);
-                    Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.endCenterKey, false);
+                    Modifier modifier = ColumnKt.paddingWithDefaults(new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true), leadingContent != null ? 12.0F : 0.0F, 0.0F, 0.0F, 0.0F, 10);
+                    MeasurePolicy measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.endCenterKey, false);
                     int keyHash = CountOverflow.currentKeyHash(composer);
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeModifier materialized = RowKt.materialize(composer, modifier);
+                    Modifier materialized = RowKt.materialize(composer, modifier);
                     Constants2.companion.getClass();
                     composer.startNode();
                     // Creates a node on first composition and reuses the existing one on later

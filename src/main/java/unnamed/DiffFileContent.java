@@ -5,6 +5,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -94,10 +97,10 @@ public final class DiffFileContent implements Function3 {
             // the "turn phone" hint only shows for side-by-side on narrow screens
             boolean twoCol = (Boolean) sideBySide.getValue() && FloatUtils.compare(boxScope.maxWidth(), 500.0F) < 0;
             ModifierSizing fillModifier = LayoutModifiers.fillWidth;
-            ColumnMeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
+            MeasurePolicy measurePolicy = BoxKt.columnMeasurePolicy(CountOverflow.columnTop, ColorKeys.startAlignment, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap currentCompositeKeyHash = composer.getCurrentCompositionLocalMap();
-            ComposeModifier modifier = RowKt.materializeModifier(composer, fillModifier);
+            Modifier modifier = RowKt.materializeModifier(composer, fillModifier);
             Constants2.companion.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -146,7 +149,7 @@ public final class DiffFileContent implements Function3 {
                     }
                 }
             }
-            ArrangementKeys arrangementKeys = ArrangementKeys.INSTANCE;
+            Modifier arrangementKeys = ArrangementKeys.INSTANCE;
             GlassColors palette = this.palette;
             String agentName = this.agentName;
             // The banner needs both at least one live thread and a chat action to open; without
@@ -155,13 +158,13 @@ public final class DiffFileContent implements Function3 {
                 // Each branch opens its own replace group with a distinct key, so the composer can
                 // tell the banner and no-banner layouts apart across recompositions.
                 composer.startReplaceGroup(1410080962);
-                ComposeModifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
+                Modifier bannerModifier = ColumnKt.paddingXY(ClickableKt.clickable(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7),
                         1.0F), Shapes.bannerShape), Color2.copy(PackedColor.overlayBase, 0.6F, 0.0F, 0.0F, 0.0F, 14), rectShape), false, null, new ClickableState(0),
                         (Function0) actions.onOpenChat, 11), 14.0F, 10.0F);
-                BoxMeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                MeasurePolicy measurePolicy2 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash2 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
+                Modifier modifier2 = RowKt.materializeModifier(composer, bannerModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -200,11 +203,11 @@ public final class DiffFileContent implements Function3 {
             Object empty = ComposerEmpty.EMPTY;
             if (showSwitch) {
                 composer.startReplaceGroup(1410916102);
-                ComposeModifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
-                BoxMeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                Modifier switchRowModifier = ColumnKt.paddingEach(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 12.0F, 7);
+                MeasurePolicy measurePolicy3 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash3 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
+                Modifier modifier3 = RowKt.materializeModifier(composer, switchRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -297,13 +300,13 @@ public final class DiffFileContent implements Function3 {
             // matching the hint shown above.
             if (twoCol) {
                 ComposeInlines.spacerGroup(composer, 1412517903, arrangementKeys, 16.0F, composer);
-                ComposeModifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
+                Modifier trackBase = LayoutModifiers.height(LayoutModifiers.fillMaxWidth(ColumnKt.paddingSymmetric(arrangementKeys, 16.0F, 0.0F, 2), 1.0F), 4.0F);
                 Shape pillShape = Shapes.pillShape;
-                ComposeModifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), Color2.copy(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
-                BoxPolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
+                Modifier track = BackgroundKt.background(GitPanelUtils.clip(trackBase, pillShape), Color2.copy(palette.accent, 0.08F, 0.0F, 0.0F, 0.0F, 14), rectShape);
+                MeasurePolicy boxPolicy = ProgressIndicatorKt.boxMeasurePolicy(ColorKeys.topStart, false);
                 int compositeKeyHash4 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash4 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier trackModifier = RowKt.materializeModifier(composer, track);
+                Modifier trackModifier = RowKt.materializeModifier(composer, track);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -322,11 +325,11 @@ public final class DiffFileContent implements Function3 {
                 ProgressIndicatorKt.box(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(LayoutModifiers.fillMaxWidth(arrangementKeys, maxOffsetCheck.intValue() == 0 ? 0.55F : offset.intValue() * 0.45F / maxOffset.intValue() + 0.55F), 4.0F), pillShape),
                         Color2.copy(palette.accent, 0.35F, 0.0F, 0.0F, 0.0F, 14), rectShape), composer, 0);
                 composer.endNode();
-                ComposeModifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
-                BoxMeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                Modifier hintRowModifier = ColumnKt.paddingXY(arrangementKeys, 16.0F, 14.0F);
+                MeasurePolicy measurePolicy4 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash5 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash5 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
+                Modifier modifier5 = RowKt.materializeModifier(composer, hintRowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -351,7 +354,7 @@ public final class DiffFileContent implements Function3 {
                 long muted = palette.muted;
                 TextKt.text(swipeHint, new WeightModifier(1.0F, true), muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, hintStyle, composer, 0, 0,
                         131064);
-                ComposeModifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), Color2.copy(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
+                Modifier secondary = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.height(arrangementKeys, 36.0F), pillShape), Color2.copy(PackedColor.overlayBase, 0.8F, 0.0F, 0.0F, 0.0F, 14), rectShape), 1.0F,
                         palette.border, pillShape);
                 ClickableState clickableState = new ClickableState(0);
                 StateProvider2 scope = this.scope;
@@ -363,11 +366,11 @@ public final class DiffFileContent implements Function3 {
                     onSwipeTap = new ActionTask(scope, summary, swipeRight, (byte) 0);
                     composer.updateRememberedValue(onSwipeTap);
                 }
-                ComposeModifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (Function0) onSwipeTap, 11), 14.0F, 0.0F, 2);
-                BoxMeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                Modifier toggleModifier = ColumnKt.paddingSymmetric(ClickableKt.clickable(secondary, false, null, clickableState, (Function0) onSwipeTap, 11), 14.0F, 0.0F, 2);
+                MeasurePolicy measurePolicy5 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash6 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash6 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
+                Modifier modifier6 = RowKt.materializeModifier(composer, toggleModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -411,11 +414,11 @@ public final class DiffFileContent implements Function3 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1414572025);
-                ComposeModifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
-                BoxMeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                Modifier hintRowModifier = LayoutModifiers.fillMaxWidth(ColumnKt.paddingEach(arrangementKeys, 16.0F, 10.0F, 16.0F, 0.0F, 8), 1.0F);
+                MeasurePolicy measurePolicy6 = BoxMeasurePolicies.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
                 int compositeKeyHash7 = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap currentCompositeKeyHash7 = composer.getCurrentCompositionLocalMap();
-                ComposeModifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
+                Modifier modifier7 = RowKt.materializeModifier(composer, hintRowModifier);
                 Constants2.companion.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {

@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -179,7 +180,7 @@ public final class DispatchFunction implements Function3 {
             default: {
                 StateSource registry = (StateSource) first;
                 ObservedSource observatory = (ObservedSource) second;
-                ComposeModifier modifier = (ComposeModifier) t;
+                Modifier modifier = (Modifier) t;
                 Composer composer = (Composer) u;
                 ((Integer) v).getClass();
 
@@ -222,7 +223,7 @@ public final class DispatchFunction implements Function3 {
                 }
                 PointerInputEventHandler pointerInputEventHandler = (PointerInputEventHandler) handlerSlot;
 
-                ComposeModifier composeModifier = ModifierFactory.create(ArrangementKeys.Default, observatory, pointerInputEventHandler);
+                Modifier composeModifier = ModifierFactory.create(ArrangementKeys.Default, observatory, pointerInputEventHandler);
 
                 composer.endReplaceGroup();
                 return composeModifier;

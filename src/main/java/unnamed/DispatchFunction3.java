@@ -1,6 +1,8 @@
 package unnamed;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -169,11 +171,11 @@ public final class DispatchFunction3 implements BinaryFunction {
                 final Composer composer10 = (Composer) first;
                 final int changed9 = (Integer) second;
                 if (((changed9 & 3) == 2) ^ true || !composer10.getSkipping()) {
-                    final ArrangementKeys base = ArrangementKeys.INSTANCE;
-                    final jp0 measurePolicy = ip0.a(CountOverflow.top, ColorKeys.start, composer10, 0);
+                    final Modifier base = ArrangementKeys.INSTANCE;
+                    final MeasurePolicy measurePolicy = ip0.a(CountOverflow.top, ColorKeys.start, composer10, 0);
                     final int currentCompositeKeyHash = Long.hashCode(composer10.getCompoundKeyHash());
                     final CompositionLocalMap compositionContext = composer10.getCurrentCompositionLocalMap();
-                    final ComposeModifier modifier = vr4.K(composer10, base);
+                    final Modifier modifier = vr4.K(composer10, base);
                     Constants2.defaultDispatcher.getClass();
                     final Function0 factory = ComposeFunctions.nodeFactory;
                     composer10.startReusableNode();
@@ -194,14 +196,14 @@ public final class DispatchFunction3 implements BinaryFunction {
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             ((AppTheme) composer10.consume(local)).typography.caption, composer10, 6, 0, 131070);
                     ep2.d(composer10, LayoutModifiers.height(base, 10.0f));
-                    final ComposeModifier positioned2 = bg3.t0(
+                    final Modifier positioned2 = bg3.t0(
                             dl4.G(GitPanelUtils.clip(LayoutModifiers.fillMaxWidth(base, 1.0f), hs4.b(12.0f)),
                                     ((AppTheme) composer10.consume(local)).colors.surface, bg3.l),
                             12.0f);
-                    final MeasurePolicy3 row = m20.c(ColorKeys.topStart, false);
+                    final MeasurePolicy row = m20.c(ColorKeys.topStart, false);
                     final int currentCompositeKeyHash2 = Long.hashCode(composer10.getCompoundKeyHash());
                     final CompositionLocalMap compositionContext2 = composer10.getCurrentCompositionLocalMap();
-                    final ComposeModifier modifier2 = vr4.K(composer10, positioned2);
+                    final Modifier modifier2 = vr4.K(composer10, positioned2);
                     composer10.startReusableNode();
                     if (composer10.getInserting()) {
                         composer10.createNode(factory);

@@ -2,6 +2,8 @@ package unnamed;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -15,11 +17,11 @@ public abstract class FileIcons {
      * Shows a tag badge for a file: Dockerfile, Makefile and justfile get fixed tags, and other
      * names are looked up by their extension, ignoring case.
      */
-    public static final void FileIcon(String path, ComposeModifier modifier, float size, Composer composer, int changed) {
+    public static final void FileIcon(String path, Modifier modifier, float size, Composer composer, int changed) {
         path.getClass();
         composer.startRestartGroup(1154678812);
         int flags = changed | (composer.changed(path) ? 4 : 2) | 0x30;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if(((flags & 0x93) != 146 || !composer.getSkipping())) {
             // Takes the text after the last '/', or the whole path if there is none.
             String fileName = TextUtils.afterLast('/', path, path);
@@ -52,8 +54,8 @@ public abstract class FileIcons {
             long tint = !isDark ? Color2.copy(kindColor, 0.0F, ColorKit.red(kindColor) * 0.75F, ColorKit.green(baseColor) * 0.75F, ColorKit.blue(baseColor) * 0.75F, 1) : kindColor;
             // The corner radius is 28% of size, so a size of 20 gives a radius of 5.6.
             Dp shape = ShapeDefaults.roundedCorner(0.28F * size);
-            ArrangementKeys emptyModifier = ArrangementKeys.empty;
-            ComposeModifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), Color2.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, Color2.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
+            Modifier emptyModifier = ArrangementKeys.empty;
+            Modifier decorated = RowKt.border(BackgroundKt.background(GitPanelUtils.clip(LayoutModifiers.padding(emptyModifier, size), shape), Color2.copy(tint, 0.14F, 0.0F, 0.0F, 0.0F, 14), ColumnKt.defaultShape), 1.0F, Color2.copy(tint, 0.28F, 0.0F, 0.0F, 0.0F, 14), shape);
             Object remembered = composer.rememberedValue();
             // Creates the semantics lambda only once and then reuses it from the remembered slot.
             if(remembered == ComposerEmpty.value) {
@@ -61,11 +63,11 @@ public abstract class FileIcons {
                 composer.updateRememberedValue(remembered);
             }
 
-            ComposeModifier withSemantics = ClickableKt.semantics(decorated, (Function1)remembered);
-            Background measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.centerKey, false);
+            Modifier withSemantics = ClickableKt.semantics(decorated, (Function1)remembered);
+            MeasurePolicy measurePolicy = ProgressIndicatorKt.measurePolicy(ColorKeys.centerKey, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = RowKt.materialize(composer, withSemantics);
+            Modifier materialized = RowKt.materialize(composer, withSemantics);
             Constants2.companion.getClass();
             composer.startNode();
             if(composer.getInserting()) {

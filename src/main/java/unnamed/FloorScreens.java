@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -147,15 +148,15 @@ public abstract class FloorScreens {
         int changed = $changed | (composer.changed(state) ? 4 : 2) | (composer.changed(actions) ? 32 : 16);
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            ArrangementKeys companion = ArrangementKeys.companion;
-            ComposeModifier headerModifier = PaddingKt.paddingValues(ModifierSizing.fillWidth(companion, 1.0f),
+            Modifier companion = ArrangementKeys.companion;
+            Modifier headerModifier = PaddingKt.paddingValues(ModifierSizing.fillWidth(companion, 1.0f),
                 0f, 44.0f, 0f, 0f, 13);
             Alignment2 centerAlignment = ColorKeys.centerAlignment;
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(CountOverflow.columnArrangement, centerAlignment,
                 composer, 48);
             int first = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap currentContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materializedHeader = RowKt.materialize(composer, headerModifier);
+            Modifier materializedHeader = RowKt.materialize(composer, headerModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 ctor = ComposeFunctions.Constructor;
@@ -178,10 +179,10 @@ public abstract class FloorScreens {
             ComposerSetters.set(setModifier, composer, materializedHeader);
 
             // Box holding the three tiles
-            BoxMeasurePolicy mod = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
+            MeasurePolicy mod = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
             int innerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap innerCtx = composer.getCurrentCompositionLocalMap();
-            ComposeModifier innerMat = RowKt.materialize(composer, companion);
+            Modifier innerMat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ctor);
@@ -194,11 +195,11 @@ public abstract class FloorScreens {
             ComposerSetters.set(setModifier, composer, innerMat);
 
             // Row with the two tilted side tiles
-            RowMeasurePolicy tilesPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+            MeasurePolicy tilesPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                 new WeightedSpacer(-14.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
             int tilesHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap tilesContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier tilesMat = RowKt.materialize(composer, companion);
+            Modifier tilesMat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ctor);
@@ -222,16 +223,16 @@ public abstract class FloorScreens {
             composer.endNode();
 
             // Center tile on top of the row
-            ComposeModifier clkBox = ModifierSizing.padding(companion, 64.0f);
-            ComposeModifier circleClk = BackgroundKt.background(
+            Modifier clkBox = ModifierSizing.padding(companion, 64.0f);
+            Modifier circleClk = BackgroundKt.background(
                 QueueBarHelper.shadow(clkBox, 10.0f, SpacingTokens.tileShape, 0L, 0L, 28),
                 BackgroundKt.colorOf(4280101672L),
                 SpacingTokens.tileShape
             );
-            BoxMeasurePolicy centerPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
+            MeasurePolicy centerPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
             int hashBeforeIcon = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap ctxBeforeIcon = composer.getCurrentCompositionLocalMap();
-            ComposeModifier matIcon = RowKt.materialize(composer, circleClk);
+            Modifier matIcon = RowKt.materialize(composer, circleClk);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ctor);
@@ -271,8 +272,8 @@ public abstract class FloorScreens {
 
             Spacers.spacer(composer, ModifierSizing.paddingVertical(companion, 24.0f));
 
-            ComposeModifier containerMod = PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2);
-            ComposeModifier fillContainer = ModifierSizing.fillWidth(containerMod, 1.0f);
+            Modifier containerMod = PaddingKt.paddingHorizontal(companion, 14.0f, 0.0f, 2);
+            Modifier fillContainer = ModifierSizing.fillWidth(containerMod, 1.0f);
             DeviceUtils.renderPanel(fillContainer, SpacingTokens.panelShape,
                 PaddingKt.composableLambda(1335120596,
                     new ScreenContentLambda(actions, state, glassColors, (byte) 5), composer),
@@ -318,10 +319,10 @@ public abstract class FloorScreens {
 
             TextStyle drawerStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.label;
             long drawerColor = glassColors.accent;
-            ComposeModifier clipped = GitPanelUtils.clipToShape(companion, SpacingTokens.chipShape);
-            ComposeModifier clickable = ImageKt.clickable(clipped, false, null,
+            Modifier clipped = GitPanelUtils.clipToShape(companion, SpacingTokens.chipShape);
+            Modifier clickable = ImageKt.clickable(clipped, false, null,
                 new ClickableState(0), actions.onOpenFloor, 11);
-            ComposeModifier padded = PaddingKt.paddingAll(clickable, 8.0f);
+            Modifier padded = PaddingKt.paddingAll(clickable, 8.0f);
             TextKt.Text(drawerLabel, padded, drawerColor, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, drawerStyle, composer, 0, 0, 131064);
 
@@ -342,7 +343,7 @@ public abstract class FloorScreens {
     public static final void renderCard(
         Counts counts,
         Function0 onClick,
-        ComposeModifier modifier,
+        Modifier modifier,
         Composer composer,
         int $changed,
         int $default
@@ -359,7 +360,7 @@ public abstract class FloorScreens {
         // In the skip branch cardModifier keeps the passed value, which may be null when
         // defaulted. The restart block also receives $default, so a replay takes the same
         // defaulting path.
-        ComposeModifier cardModifier;
+        Modifier cardModifier;
         if ((changed & 0x93) != 146 || !composer.getSkipping()) {
             if (defaultModifier != 0) {
                 cardModifier = ArrangementKeys.companion;
@@ -394,7 +395,7 @@ public abstract class FloorScreens {
         if (($changed & 3) != 2 || !composer.getSkipping()) {
             TextStyle labelStyle = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).typography.sectionLabel;
             long sectionColor = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors.textSecondary;
-            ComposeModifier padded = PaddingKt.paddingSymmetric(ArrangementKeys.companion, 24.0f, 4.0f);
+            Modifier padded = PaddingKt.paddingSymmetric(ArrangementKeys.companion, 24.0f, 4.0f);
             TextKt.Text(title, padded, sectionColor, 0L, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, labelStyle, composer, 6, 0, 131064);
         } else {
@@ -417,18 +418,18 @@ public abstract class FloorScreens {
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
             GlassColors glassColors = appTheme.colors;
-            ArrangementKeys companion = ArrangementKeys.companion;
-            ComposeModifier scrollMod = GitPanelUtils.scrollModifier(
+            Modifier companion = ArrangementKeys.companion;
+            Modifier scrollMod = GitPanelUtils.scrollModifier(
                 ModifierSizing.fillWidth(companion, 1.0f),
                 GitPanelUtils.rememberScrollState(composer),
                 false, false
             );
-            ComposeModifier paddedScroll = PaddingKt.paddingHorizontal(scrollMod, 14.0f, 0.0f, 2);
-            RowMeasurePolicy columnPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+            Modifier paddedScroll = PaddingKt.paddingHorizontal(scrollMod, 14.0f, 0.0f, 2);
+            MeasurePolicy columnPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                 new WeightedSpacer(8.0f, true, new Logger2((byte) 28)), ColorKeys.scrollRowAlignment, composer, 6);
             int layoutHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap layoutCtx = composer.getCurrentCompositionLocalMap();
-            ComposeModifier mat = RowKt.materialize(composer, paddedScroll);
+            Modifier mat = RowKt.materialize(composer, paddedScroll);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -445,10 +446,10 @@ public abstract class FloorScreens {
             // here.
             for (MoldEntry mold : (List<MoldEntry>) lines) {
                 // row per line
-                ComposeModifier rowMod = ModifierSizing.paddingVertical(companion, 44.0f);
-                ComposeModifier rowShaped = GitPanelUtils.clipToShape(rowMod, SpacingTokens.chipShape);
-                ComposeModifier rowBg = BackgroundKt.background(rowShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
-                ComposeModifier rowBorder = RowKt.border(rowBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
+                Modifier rowMod = ModifierSizing.paddingVertical(companion, 44.0f);
+                Modifier rowShaped = GitPanelUtils.clipToShape(rowMod, SpacingTokens.chipShape);
+                Modifier rowBg = BackgroundKt.background(rowShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
+                Modifier rowBorder = RowKt.border(rowBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
                 ClickableState clickState = new ClickableState(0);
                 // The non-short-circuit | makes composer.changed(mold) run on every row. (changed
                 // & 0x70) == 32 means actions reported changed.
@@ -460,13 +461,13 @@ public abstract class FloorScreens {
                     next = new MoldActionLambda(actions, mold, (byte) 17);
                     composer.updateRememberedValue(next);
                 }
-                ComposeModifier clickable = ImageKt.clickable(rowBorder, false, null, clickState, (Function0) next, 11);
-                ComposeModifier rowPadded = PaddingKt.paddingHorizontal(clickable, 14.0f, 0.0f, 2);
-                RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+                Modifier clickable = ImageKt.clickable(rowBorder, false, null, clickState, (Function0) next, 11);
+                Modifier rowPadded = PaddingKt.paddingHorizontal(clickable, 14.0f, 0.0f, 2);
+                MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowCtx = composer.getCurrentCompositionLocalMap();
-                ComposeModifier rowMat = RowKt.materialize(composer, rowPadded);
+                Modifier rowMat = RowKt.materialize(composer, rowPadded);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeFunctions.Constructor);
@@ -490,18 +491,18 @@ public abstract class FloorScreens {
             // Both outcomes start a replace group, each under its own key.
             if (lines.isEmpty()) {
                 composer.startReplaceGroup(-1536837286);
-                ComposeModifier emptyRow = ModifierSizing.paddingVertical(companion, 44.0f);
-                ComposeModifier emptyShaped = GitPanelUtils.clipToShape(emptyRow, SpacingTokens.chipShape);
-                ComposeModifier emptyBg = BackgroundKt.background(emptyShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
-                ComposeModifier emptyBorder = RowKt.border(emptyBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
+                Modifier emptyRow = ModifierSizing.paddingVertical(companion, 44.0f);
+                Modifier emptyShaped = GitPanelUtils.clipToShape(emptyRow, SpacingTokens.chipShape);
+                Modifier emptyBg = BackgroundKt.background(emptyShaped, appTheme.surfaceColor(), PaddingKt.defaultShape);
+                Modifier emptyBorder = RowKt.border(emptyBg, 1.0f, glassColors.border, SpacingTokens.chipShape);
                 ClickableState clickState = new ClickableState(0);
-                ComposeModifier emptyClickable = ImageKt.clickable(emptyBorder, false, null, clickState, actions.onMakeMold, 11);
-                ComposeModifier emptyPadded = PaddingKt.paddingHorizontal(emptyClickable, 14.0f, 0.0f, 2);
-                RowMeasurePolicy emptyPolicy = BoxMeasurePolicies.rowMeasurePolicy(
+                Modifier emptyClickable = ImageKt.clickable(emptyBorder, false, null, clickState, actions.onMakeMold, 11);
+                Modifier emptyPadded = PaddingKt.paddingHorizontal(emptyClickable, 14.0f, 0.0f, 2);
+                MeasurePolicy emptyPolicy = BoxMeasurePolicies.rowMeasurePolicy(
                     new WeightedSpacer(10.0f, true, new Logger2((byte) 28)), ColorKeys.rowAlignment, composer, 54);
                 int emptyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap emptyCtx = composer.getCurrentCompositionLocalMap();
-                ComposeModifier emptyMat = RowKt.materialize(composer, emptyPadded);
+                Modifier emptyMat = RowKt.materialize(composer, emptyPadded);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeFunctions.Constructor);
@@ -553,8 +554,8 @@ public abstract class FloorScreens {
                 ColorKeys.columnAlignment, composer, 0);
             int layoutHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap layoutCtx = composer.getCurrentCompositionLocalMap();
-            ArrangementKeys companion = ArrangementKeys.companion;
-            ComposeModifier mat = RowKt.materialize(composer, companion);
+            Modifier companion = ArrangementKeys.companion;
+            Modifier mat = RowKt.materialize(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);
@@ -600,7 +601,7 @@ public abstract class FloorScreens {
             | (composer.changedInstance(onClick) ? 32 : 16);
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            ComposeModifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
+            Modifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
             Surface.renderPlain(modifier, SpacingTokens.panelShape, new PaddingValues(17.0f, 22.0f, 17.0f, 20.0f), onClick, PaddingKt.composableLambda(210251438, new SpacerLambda2(summary, glassColors, (byte) 8), composer), composer, 0x6006 | ((changed << 6) & 0x1c00), 0
             );
         } else {
@@ -618,7 +619,7 @@ public abstract class FloorScreens {
             | (composer.changedInstance(onClick) ? 32 : 16);
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             GlassColors glassColors = ((AppTheme) composer.consume(UiLocals.LocalAppTheme)).colors;
-            ComposeModifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
+            Modifier modifier = ModifierSizing.fillWidth(PaddingKt.paddingSymmetric(ArrangementKeys.companion, 14.0f, 6.0f), 1.0f);
             Surface.render(modifier, SpacingTokens.tileShape, new PaddingValues(14.0f, 14.0f, 14.0f, 14.0f), onClick, PaddingKt.composableLambda(110855385, new ScreenContentLambda(glassColors, onClick, summary, (byte) 7), composer), composer, 0x6186 | ((changed << 6) & 0x1c00), 0
             );
         } else {
@@ -636,7 +637,7 @@ public abstract class FloorScreens {
      * Tile built on modifier with padding 56. It has a shadow of 8, the surface fill and a border
      * of 1, all in tileShape, and holds an icon with padding 24.
      */
-    public static final void renderIconLabel(ImageVector vector, long color, ComposeModifier modifier, Composer composer, int $changed) {
+    public static final void renderIconLabel(ImageVector vector, long color, Modifier modifier, Composer composer, int $changed) {
         composer.startRestartGroup(-1636273483);
         // vector and color are always compared. modifier is compared only when the caller left
         // bits 0x180 clear.
@@ -644,16 +645,16 @@ public abstract class FloorScreens {
             | (composer.changed(color) ? 32 : 16) | (($changed & 0x180) == 0 ? (composer.changed(modifier) ? 256 : 128) : 0);
         if ((changed & 0x93) != 146 || !composer.getSkipping()) {
             AppTheme appTheme = (AppTheme) composer.consume(UiLocals.LocalAppTheme);
-            ComposeModifier tileBox = ModifierSizing.padding(modifier, 56.0f);
+            Modifier tileBox = ModifierSizing.padding(modifier, 56.0f);
             long shadowColor = appTheme.colors.shadow;
-            ComposeModifier themedTile = RowKt.border(BackgroundKt.background(
+            Modifier themedTile = RowKt.border(BackgroundKt.background(
                 QueueBarHelper.shadow(tileBox, 8.0f, SpacingTokens.tileShape, shadowColor, shadowColor, 4),
                 appTheme.surfaceColor(), SpacingTokens.tileShape
             ), 1.0f, appTheme.colors.border, SpacingTokens.tileShape);
-            BoxMeasurePolicy iconPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
+            MeasurePolicy iconPolicy = BoxLayout.measurePolicy(ColorKeys.boxAlignment, false);
             int iconHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap iconCtx = composer.getCurrentCompositionLocalMap();
-            ComposeModifier iconMat = RowKt.materialize(composer, themedTile);
+            Modifier iconMat = RowKt.materialize(composer, themedTile);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeFunctions.Constructor);

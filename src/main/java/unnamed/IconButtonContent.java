@@ -3,6 +3,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 /**
@@ -10,7 +11,7 @@ import androidx.compose.ui.graphics.Shape;
  */
 public final class IconButtonContent implements BinaryFunction {
    public final Function0 content;
-   public final ComposeModifier modifier;
+   public final Modifier modifier;
    public final Shape shape;
    public final float alpha;
    public final boolean enabled;
@@ -25,7 +26,7 @@ public final class IconButtonContent implements BinaryFunction {
    public final int changed;
    public final short forbiddenMask;
 
-   public IconButtonContent(Function0 content, ComposeModifier modifier, Shape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, Function2 contentPadding, int changed, int forbiddenMask) {
+   public IconButtonContent(Function0 content, Modifier modifier, Shape shape, float alpha, boolean enabled, ButtonColors colors, long backgroundColor, long contentColor, long borderColor, BinaryFunction leadingIcon, BinaryFunction trailingIcon, InheritMarker interactionSource, Function2 contentPadding, int changed, int forbiddenMask) {
       this.content = content;
       this.modifier = modifier;
       this.shape = shape;
@@ -50,7 +51,7 @@ public final class IconButtonContent implements BinaryFunction {
       int changedFlags = RecomposeFlags.updateChangedFlags(this.changed | 1);
       short forbiddenMask = this.forbiddenMask;
       Function0 content = this.content;
-      ComposeModifier modifier = this.modifier;
+      Modifier modifier = this.modifier;
       Shape shape = this.shape;
       float alpha = this.alpha;
       boolean enabled = this.enabled;

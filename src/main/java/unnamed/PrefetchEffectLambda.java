@@ -3,6 +3,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.SolidColor;
@@ -41,7 +42,7 @@ public final class PrefetchEffectLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 PrefetchScheduler prefetchScheduler = (PrefetchScheduler) this.screen;
-                UiModifier modifier = (UiModifier) this.viewModel;
+                Modifier modifier = (Modifier) this.viewModel;
                 MeasurePolicy internetDestination = (MeasurePolicy) this.tabState;
                 MutableState mutableState = (MutableState) this.navigator;
                 // Remembered values are read in a fixed order, so the order of these calls must
@@ -112,9 +113,9 @@ public final class PrefetchEffectLambda implements Function3 {
                     composer.endReplaceGroup();
                 }
                 int defaultValue = PrefetchDefaults.DEFAULT;
-                UiModifier layoutModifier = modifier;
+                Modifier layoutModifier = modifier;
                 if (prefetchScheduler != null) {
-                    UiModifier prefetchModifier = modifier.then(new TraversablePrefetchStateElement(prefetchScheduler));
+                    Modifier prefetchModifier = modifier.then(new TraversablePrefetchStateElement(prefetchScheduler));
                     // The previous modifier is kept if then returns null.
                     if (prefetchModifier != null) {
                         modifier = prefetchModifier;
@@ -139,7 +140,7 @@ public final class PrefetchEffectLambda implements Function3 {
                 TextValue textValue = (TextValue) this.tabState;
                 long selection = textValue.selection;
                 OffsetMap offsetMap = (OffsetMap) this.navigator;
-                UiModifier inputModifier = (UiModifier) arg;
+                Modifier inputModifier = (Modifier) arg;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changed).intValue();
                 composer2.startReplaceGroup(-84507373);
@@ -152,7 +153,7 @@ public final class PrefetchEffectLambda implements Function3 {
                     composer2.updateRememberedValue(blinkValue);
                 }
                 CursorBlinkState blinkState = (CursorBlinkState) blinkValue;
-                UiModifier resultModifier;
+                Modifier resultModifier;
                 // 16 is the unspecified colour: no cursor is drawn for it
                 if (((WindowInfoState) composer2.consume(TextFieldLocals.WINDOW_INFO)).isWindowFocused() && editorState.hasFocus() && TextSelection.isCollapsed(selection) && brush.color != 16L) {
                     composer2.startReplaceGroup(-707487962);

@@ -1,6 +1,8 @@
 package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -39,12 +41,12 @@ public abstract class PreviewComponents {
                 z = false;
             }
             Shape gap = hs4.b(16.0f);
-            ArrangementKeys keys = ArrangementKeys.DEFAULT;
-            ComposeModifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
-            kg3 backgroundNode = m20.c(ColorKeys.centerKey, false);
+            Modifier keys = ArrangementKeys.DEFAULT;
+            Modifier background = dl4.G(LayoutModifiers.padding(keys, 60.0f), z ? dl4.d(4280101672L) : dl4.c(866158704), gap);
+            MeasurePolicy backgroundNode = m20.c(ColorKeys.centerKey, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            ComposeModifier combined = vr4.K(composer, background);
+            Modifier combined = vr4.K(composer, background);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             // Create the node while inserting, otherwise reuse the existing one.
@@ -63,7 +65,7 @@ public abstract class PreviewComponents {
             // last time.
             if (z) {
                 composer.startReplaceGroup(2103933986);
-                ComposeModifier iconModifier = LayoutModifiers.padding(keys, 24.0f);
+                Modifier iconModifier = LayoutModifiers.padding(keys, 24.0f);
                 // The icon callback is created once and then reused from the slot table across
                 // recompositions.
                 Object cached = composer.rememberedValue();
@@ -88,7 +90,7 @@ public abstract class PreviewComponents {
         }
     }
 
-    public static final void WidgetPreview(m62 widget, long j, ComposeModifier modifier, Composer composer, int i) {
+    public static final void WidgetPreview(m62 widget, long j, Modifier modifier, Composer composer, int i) {
         composer.startRestartGroup(-1207134635);
         int flags;
         if ((i & 6) == 0) {
@@ -98,7 +100,7 @@ public abstract class PreviewComponents {
         }
         int allFlags = ((i & 48) == 0 ? flags | (composer.changed(j) ? 32 : 16) : flags) | 384;
         int unchanged = 0;
-        ComposeModifier usedModifier;
+        Modifier usedModifier;
         if ((allFlags & 147) != 146 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(pf.b);
             // Non-zero when the widget or the packed size j differs from the previous composition.
@@ -115,8 +117,8 @@ public abstract class PreviewComponents {
             LayoutFill fill = LayoutModifiers.horizontalFill;
             float width = PackedSize.widthOf(j);
             float height = PackedSize.heightOf(j);
-            ArrangementKeys keys = ArrangementKeys.DEFAULT;
-            ComposeModifier sizeModifier = LayoutModifiers.paddingSymmetric(keys, width, height);
+            Modifier keys = ArrangementKeys.DEFAULT;
+            Modifier sizeModifier = LayoutModifiers.paddingSymmetric(keys, width, height);
             Object factory = composer.rememberedValue();
             if (factory == empty) {
                 factory = new PreviewCallbacks((byte) 2);

@@ -3,6 +3,9 @@ import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -37,7 +40,6 @@ import com.privinix.mobile.protocol.Workspace;
 import com.privinix.mobile.ui.nav.FileRoute;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -378,7 +380,7 @@ public abstract class PrivinixUiHelpers {
                 String mapName = field.substring(0, 1).toLowerCase() + field.substring(1, field.length() - 3);
                 Method method = (Method) getters.get(getterName);
                 if (method != null && method.getReturnType().equals(Map.class)
-                        && !method.isAnnotationPresent(Deprecated.class) && Modifier.isPublic(method.getModifiers())) {
+                        && !method.isAnnotationPresent(Deprecated.class) && java.lang.reflect.Modifier.isPublic(method.getModifiers())) {
                     appendField(builder, indent, toSnakeCase(mapName), t52.f(method, message));
                     continue;
                 }
@@ -503,7 +505,7 @@ public abstract class PrivinixUiHelpers {
         return arrayList;
     }
 
-    public static final lj3 thenElement(lj3 modifier) {
+    public static final Modifier thenElement(Modifier modifier) {
         return modifier.S(new ar2());
     }
 
@@ -602,11 +604,11 @@ public abstract class PrivinixUiHelpers {
             float contentWidth = charWidth * (code.longestLine + 3);
             qw4 scrollState = mk6.R(composer);
             long highlight = po0.c(colors.textPrimary, 0.025F, 0.0F, 0.0F, 0.0F, 14);
-            lj3 background = dl4.G(wa5.c, colors.surface, bg3.l);
+            Modifier background = dl4.G(wa5.c, colors.surface, bg3.l);
             background.getClass();
             onZoom.getClass();
             qn0 gesture = new qn0(onZoom, (byte) 0);
-            lj3 modifier = um5.a(background, c76.a, gesture);
+            Modifier modifier = um5.a(background, c76.a, gesture);
             n14 padding = bg3.H(0.0F, 6.0F, 0.0F, 48.0F, 5);
             boolean invalid = (dirty & 0xe) == 4 | composer.changed(highlight) | composer.changed(gutterWidth) | composer.changed(colors)
                     | composer.changed(gutterStyle) | (dirty & 0x380) == 256 | composer.changed(codeStyle) | composer.changed(scrollState)
@@ -642,11 +644,11 @@ public abstract class PrivinixUiHelpers {
         composer.startRestartGroup(-957006835);
         if (changed != 0 || !composer.getSkipping()) {
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
-            lj3 columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            jp0 columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
+            Modifier columnModifier = bg3.x0(dl4.G(wa5.c, colors.surface, rectangle), 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            MeasurePolicy columnPolicy = ip0.a(hk3.f, ln4.k0, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, columnModifier);
+            Modifier materialized = vr4.K(composer, columnModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -667,13 +669,13 @@ public abstract class PrivinixUiHelpers {
             Iterator iterator = hk3.G(widths).iterator();
             while (iterator.hasNext()) {
                 float width = ((Number) iterator.next()).floatValue();
-                ij3 base = ij3.X;
-                lj3 rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
-                i00 centerVertically = ln4.i0;
-                xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+                Modifier base = ij3.X;
+                Modifier rowModifier = wa5.e(wa5.c(base, 1.0F), 19.0F);
+                Alignment.Vertical centerVertically = ln4.i0;
+                MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
                 int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                lj3 rowMaterialized = vr4.K(composer, rowModifier);
+                Modifier rowMaterialized = vr4.K(composer, rowModifier);
                 pt0.i.getClass();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -781,7 +783,7 @@ public abstract class PrivinixUiHelpers {
         }
     }
 
-    public static final void scopedContent(lj3 modifier, s32 content, Composer composer, int changed) {
+    public static final void scopedContent(Modifier modifier, s32 content, Composer composer, int changed) {
         composer.startRestartGroup(1090521195);
         int dirty = (composer.changed(modifier) ? 4 : 2) | changed | (composer.changedInstance(content) ? 32 : 16);
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
@@ -790,10 +792,10 @@ public abstract class PrivinixUiHelpers {
                 cachedPolicy = jg.b;
                 composer.updateRememberedValue(cachedPolicy);
             }
-            kg3 measurePolicy = (kg3) cachedPolicy;
+            MeasurePolicy measurePolicy = (MeasurePolicy) cachedPolicy;
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, modifier);
+            Modifier materialized = vr4.K(composer, modifier);
             pt0.i.getClass();
             int flags = (dirty << 3 & 0x70 | (dirty >> 3 & 0xe | 0x180)) << 6 & 0x380 | 6;
             composer.startReusableNode();
@@ -967,13 +969,13 @@ public abstract class PrivinixUiHelpers {
             kt1 fillMaxSize = wa5.c;
             long background = colors.background;
             af2 rectangle = bg3.l;
-            lj3 screenModifier = dl4.G(fillMaxSize, background, rectangle);
+            Modifier screenModifier = dl4.G(fillMaxSize, background, rectangle);
             ds top = hk3.f;
-            h00 start = ln4.k0;
-            jp0 columnPolicy = ip0.a(top, start, composer, 0);
+            Alignment.Horizontal start = ln4.k0;
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, screenModifier);
+            Modifier materialized = vr4.K(composer, screenModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -993,14 +995,14 @@ public abstract class PrivinixUiHelpers {
             kr2.H(composer);
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
-            ob6 statusBars = hk3.t;
-            ij3 base = ij3.X;
-            lj3 headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
-            i00 centerVertically = ln4.i0;
-            xs4 headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            kotlin.jvm.functions.Function1 statusBars = hk3.t;
+            Modifier base = ij3.X;
+            Modifier headerModifier = bg3.w0(hk3.h0(base, statusBars), 4.0F, 6.0F, 4.0F, 4.0F);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy headerPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
             int headerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            lj3 headerMaterialized = vr4.K(composer, headerModifier);
+            Modifier headerMaterialized = vr4.K(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1022,11 +1024,11 @@ public abstract class PrivinixUiHelpers {
                 titleSemantics = new pu0(fileName, directory, (byte) 3);
                 composer.updateRememberedValue(titleSemantics);
             }
-            lj3 titleModifier = q15.b(weight, true, (e32) titleSemantics);
-            jp0 titlePolicy = ip0.a(top, start, composer, 0);
+            Modifier titleModifier = q15.b(weight, true, (e32) titleSemantics);
+            MeasurePolicy titlePolicy = ip0.a(top, start, composer, 0);
             int titleHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            lj3 titleMaterialized = vr4.K(composer, titleModifier);
+            Modifier titleMaterialized = vr4.K(composer, titleModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1087,11 +1089,11 @@ public abstract class PrivinixUiHelpers {
             if (value != null) {
                 Object loadedContent = value.value;
                 composer.startReplaceGroup(-1795396659);
-                lj3 infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
-                xs4 infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
+                Modifier infoModifier = bg3.x0(bg3.v0(wa5.c(base, 1.0F), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 8.0F, 7);
+                MeasurePolicy infoPolicy = vs4.a(new gs(6.0F, true, new c((byte) 28)), centerVertically, composer, 54);
                 int infoHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-                lj3 infoMaterialized = vr4.K(composer, infoModifier);
+                Modifier infoMaterialized = vr4.K(composer, infoModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
@@ -1263,14 +1265,14 @@ public abstract class PrivinixUiHelpers {
             }
             PrivinixColors colors = (PrivinixColors) composer.consume(PrivinixTheme.localColors);
             Shape shape = hs4.b(6.0F);
-            ij3 base = ij3.X;
-            lj3 chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
+            Modifier base = ij3.X;
+            Modifier chipModifier = bg3.u0(dl4.G(mk6.m(base, shape),
                     color != null ? po0.c(color.a, 0.12F, 0.0F, 0.0F, 0.0F, 14) : colors.chipBackground, bg3.l), 7.0F, 3.0F);
-            i00 centerVertically = ln4.i0;
-            xs4 rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ln4.i0;
+            MeasurePolicy rowPolicy = vs4.a(hk3.e, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, chipModifier);
+            Modifier materialized = vr4.K(composer, chipModifier);
             pt0.i.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1386,10 +1388,10 @@ public abstract class PrivinixUiHelpers {
             }
             al1.a(false, callbacks.onBack, composer, 0, 1);
             kt1 fillMaxSize = wa5.c;
-            kg3 boxPolicy = m20.c(ln4.Y, false);
+            MeasurePolicy boxPolicy = m20.c(ln4.Y, false);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            lj3 materialized = vr4.K(composer, fillMaxSize);
+            Modifier materialized = vr4.K(composer, fillMaxSize);
             pt0.i.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -1410,11 +1412,11 @@ public abstract class PrivinixUiHelpers {
             Function2 setModifier = ln4.s0;
             kr2.R(setModifier, composer, materialized);
             ds top = hk3.f;
-            h00 start = ln4.k0;
-            jp0 columnPolicy = ip0.a(top, start, composer, 0);
+            Alignment.Horizontal start = ln4.k0;
+            MeasurePolicy columnPolicy = ip0.a(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            lj3 columnMaterialized = vr4.K(composer, fillMaxSize);
+            Modifier columnMaterialized = vr4.K(composer, fillMaxSize);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1425,13 +1427,13 @@ public abstract class PrivinixUiHelpers {
             kr2.R(setLocalMap, composer, columnLocals);
             d01.x(columnHash, composer, setCompositeHash, composer);
             kr2.R(setModifier, composer, columnMaterialized);
-            lj3 scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
-            ij3 base = ij3.X;
-            lj3 contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
-            jp0 contentPolicy = ip0.a(top, start, composer, 0);
+            Modifier scrollable = mk6.S(new e23(1.0F, true), mk6.R(composer), false, true);
+            Modifier base = ij3.X;
+            Modifier contentModifier = bg3.v0(scrollable.S(padForStatusBar ? hk3.h0(base, hk3.t) : base), 14.0F, 0.0F, 2);
+            MeasurePolicy contentPolicy = ip0.a(top, start, composer, 0);
             int contentHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
-            lj3 contentMaterialized = vr4.K(composer, contentModifier);
+            Modifier contentMaterialized = vr4.K(composer, contentModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1445,14 +1447,14 @@ public abstract class PrivinixUiHelpers {
             ep2.d(composer, wa5.e(base, 12.0F));
             ct.c(of.A(), "Close", callbacks.onBack, bg3.x0(base, 2.0F, 0.0F, 0.0F, 0.0F, 14), 38.0F, composer, 27696, 0);
             ep2.d(composer, wa5.e(base, 26.0F));
-            lj3 badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
+            Modifier badgeSize = wa5.i(bg3.x0(base, 6.0F, 0.0F, 0.0F, 0.0F, 14), 56.0F);
             Shape circle = DesignShapes.circleShape;
             long accent = colors.accent;
-            lj3 badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
-            kg3 badgePolicy = m20.c(ln4.c0, false);
+            Modifier badgeModifier = dl4.G(mk6.m(q05.z(badgeSize, 10.0F, circle, accent, accent, 4), circle), colors.accent, bg3.l);
+            MeasurePolicy badgePolicy = m20.c(ln4.c0, false);
             int badgeHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-            lj3 badgeMaterialized = vr4.K(composer, badgeModifier);
+            Modifier badgeMaterialized = vr4.K(composer, badgeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -1503,7 +1505,7 @@ public abstract class PrivinixUiHelpers {
             long lineHeight = ta6.E(38);
             TextStyle titleStyle = new nx5(0L, titleSize, titleWeight, display, letterSpacing, 0, 0, lineHeight, 16645977);
             long titleColor = colors.textPrimary;
-            lj3 titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
+            Modifier titleModifier = bg3.v0(base, 6.0F, 0.0F, 2);
             Object headingSemantics = composer.rememberedValue();
             if (headingSemantics == empty) {
                 headingSemantics = new i15((byte) 16);
@@ -1593,11 +1595,11 @@ public abstract class PrivinixUiHelpers {
                 composer.endReplaceGroup();
             }
             composer.endNode();
-            lj3 footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
-            jp0 footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
+            Modifier footerModifier = bg3.x0(bg3.v0(hk3.h0(base, hk3.v), 14.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 10.0F, 7);
+            MeasurePolicy footerPolicy = ip0.a(new gs(10.0F, true, new c((byte) 28)), start, composer, 6);
             int footerHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-            lj3 footerMaterialized = vr4.K(composer, footerModifier);
+            Modifier footerMaterialized = vr4.K(composer, footerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
@@ -2042,7 +2044,7 @@ public abstract class PrivinixUiHelpers {
         return io0.U0(arrayList2, new oy1((byte) 26));
     }
 
-    public static final lj3 thenOtherElement(lj3 modifier) {
+    public static final Modifier thenOtherElement(Modifier modifier) {
         return modifier.S(new uq2());
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda for NodeScreens.render. All three modes make the same call.
@@ -10,7 +11,7 @@ public final class RenderFunction implements BinaryFunction {
     public final byte mode;
     public final AppNavigator navigator;
     public final NodeSnapshot snapshot;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final LongReducer onCycleScope;
     public final Function1 $onPickNode;
     public final Function1 $onCopyUrl;
@@ -21,7 +22,7 @@ public final class RenderFunction implements BinaryFunction {
     public final int $$changed;
     public final int $$default;
 
-    public RenderFunction(AppNavigator navigator2, NodeSnapshot snapshot2, ComposeModifier composeModifier, LongReducer longReducer, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, BinaryFunction binaryFunction, BinaryFunction binaryFunction2, int i2, int i3, byte b) {
+    public RenderFunction(AppNavigator navigator2, NodeSnapshot snapshot2, Modifier composeModifier, LongReducer longReducer, Function1 callback, Function1 callback2, Function1 callback3, Function1 callback4, BinaryFunction binaryFunction, BinaryFunction binaryFunction2, int i2, int i3, byte b) {
         this.mode = b;
         this.navigator = navigator2;
         this.snapshot = snapshot2;

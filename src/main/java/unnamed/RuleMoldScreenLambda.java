@@ -7,6 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.Shape;
@@ -128,14 +131,14 @@ public final class RuleMoldScreenLambda implements Function3 {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // Status bar insets are padded first and IME insets second, so the save
                         // footer rises above the keyboard.
-                        UiModifier screenModifier = LayoutKit.windowInsetsPadding(
+                        Modifier screenModifier = LayoutKit.windowInsetsPadding(
                                 LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE, LayoutKit.STATUS_BARS), LayoutKit.IME);
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
-                        ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
+                        Modifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         // Every startNode must be paired with a matching endGroup(true) later; the
                         // nesting order below has to match the node tree exactly, or the slot
                         // table becomes corrupted.
@@ -161,12 +164,12 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         // The scroll column takes weight 1 so the footer below keeps its natural
                         // height and stays pinned to the bottom.
-                        UiModifier scrollModifier = LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
+                        Modifier scrollModifier = LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                 LayoutModifiers.rememberScrollState(composer), false, true);
-                        ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
+                        Modifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -178,14 +181,14 @@ public final class RuleMoldScreenLambda implements Function3 {
                         BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, scrollMaterialized);
                         ModifierRoot base = ModifierRoot.INSTANCE;
-                        UiModifier headerModifier = ComposeUtils.paddingSymmetric(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
-                        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-                        RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
+                        Modifier headerModifier = ComposeUtils.paddingSymmetric(Sizing.fillMaxWidth(base, 1.0F), 16.0F, 6.0F);
+                        Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+                        MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(12.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
+                        Modifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -204,11 +207,11 @@ public final class RuleMoldScreenLambda implements Function3 {
                                 titleStyle, composer, 6, 0, 131066);
                         // Closes the header row opened above.
                         composer.endNode();
-                        UiModifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
-                        ColumnMeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        Modifier nameSectionModifier = ComposeUtils.paddingSymmetric(base, 22.0F, 12.0F);
+                        MeasurePolicy nameSectionPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameSectionKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap nameSectionLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
+                        Modifier nameSectionMaterialized = ModifierKit.materialize(composer, nameSectionModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -219,10 +222,10 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ComposerSetters.set(setLocals, composer, nameSectionLocals);
                         BuilderHelpers.reinsertKey(nameSectionKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, nameSectionMaterialized);
-                        BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
+                        MeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap nameBoxLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
+                        Modifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -282,13 +285,13 @@ public final class RuleMoldScreenLambda implements Function3 {
                                         new ComposeBlock(draftState, conditionState, colors, optionsState, (byte) 8),
                                         composer),
                                 composer, 24966, 8);
-                        UiModifier addRowModifier = ComposeUtils.paddingSymmetricDefault(Sizing.fillMaxWidth(base, 1.0F),
+                        Modifier addRowModifier = ComposeUtils.paddingSymmetricDefault(Sizing.fillMaxWidth(base, 1.0F),
                                 0.0F, 8.0F, 1);
                         BoxAlignment center = UiConstants.CENTER;
-                        BoxMeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                        MeasurePolicy addRowPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap addRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
+                        Modifier addRowMaterialized = ModifierKit.materialize(composer, addRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -299,16 +302,16 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ComposerSetters.set(setLocals, composer, addRowLocals);
                         BuilderHelpers.reinsertKey(addRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, addRowMaterialized);
-                        UiModifier addIconSize = Sizing.size(base, 32.0F);
+                        Modifier addIconSize = Sizing.size(base, 32.0F);
                         Shape round = Shapes.ROUND;
-                        UiModifier addIconModifier = ModifierKit.border(
+                        Modifier addIconModifier = ModifierKit.border(
                                 Backgrounds.background(LayoutModifiers.clip(addIconSize, round),
                                         ThemeKit.colorScheme(composer).surfaceColor(), ComposeUtils.RECTANGLE_SHAPE),
                                 1.0F, colors.border, round);
-                        BoxMeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
+                        MeasurePolicy addIconPolicy = BoxPolicies.boxMeasurePolicy(center, false);
                         int addIconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap addIconLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
+                        Modifier addIconMaterialized = ModifierKit.materialize(composer, addIconModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -359,12 +362,12 @@ public final class RuleMoldScreenLambda implements Function3 {
                         // Closes the scroll column; the footer that follows lies outside it and
                         // does not scroll.
                         composer.endNode();
-                        UiModifier footerModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 10.0F);
-                        ColumnMeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
+                        Modifier footerModifier = ComposeUtils.paddingSymmetric(base, 14.0F, 10.0F);
+                        MeasurePolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
                                 UiConstants.CENTER_HORIZONTALLY, composer, 48);
                         int footerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap footerLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
+                        Modifier footerMaterialized = ModifierKit.materialize(composer, footerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -393,7 +396,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                         // Save also requires a non-blank draft name; whitespace-only names are
                         // rejected.
                         boolean saveEnabled = !choicesState && !TextChecks.isBlank(ruleDraft.draftName);
-                        UiModifier saveModifier = Sizing.fillMaxWidth(base, 1.0F);
+                        Modifier saveModifier = Sizing.fillMaxWidth(base, 1.0F);
                         // The handler is rebuilt when actions changes or ruleDraft is a different
                         // instance, so it never saves a stale draft.
                         boolean saveChanged = composer.changed(actions) | composer.changedInstance(ruleDraft);
@@ -411,7 +414,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                             TextStyle deleteStyle = TextStyleSpec.copy(ThemeKit.typography(composer).action, 0L,
                                     TextUnits.sp(16), null, null, null, 0L, 0L, null, null, 16777213);
                             long deleteColor = colors.alert;
-                            UiModifier deleteBase = LayoutModifiers.clip(
+                            Modifier deleteBase = LayoutModifiers.clip(
                                     ComposeUtils.paddingSides(base, 0.0F, 6.0F, 0.0F, 0.0F, 13), round);
                             boolean deleteEnabled = !choicesState;
                             ClickRole role = new ClickRole(0);
@@ -460,14 +463,14 @@ public final class RuleMoldScreenLambda implements Function3 {
                     if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                         // Only navigation bar insets are applied here; the header pads for the
                         // status bar on its own.
-                        UiModifier screenModifier = LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE,
+                        Modifier screenModifier = LayoutKit.windowInsetsPadding(Sizing.FILL_MAX_SIZE,
                                 LayoutKit.NAVIGATION_BARS);
                         VerticalArrangement top = LayoutKit.ARRANGE_TOP;
                         HorizontalAlignment start = UiConstants.START;
-                        ColumnMeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy screenPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int screenKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap screenLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
+                        Modifier screenMaterialized = ModifierKit.materialize(composer, screenModifier);
                         composer.startNode();
                         boolean inserting = composer.getInserting();
                         Function0 factory = NodeFactories.LAYOUT_NODE;
@@ -487,16 +490,16 @@ public final class RuleMoldScreenLambda implements Function3 {
                         Function2 setModifier = UiConstants.SET_MODIFIER;
                         ComposerSetters.set(setModifier, composer, screenMaterialized);
                         ModifierRoot base = ModifierRoot.INSTANCE;
-                        UiModifier headerModifier = ComposeUtils.paddingSymmetric(
+                        Modifier headerModifier = ComposeUtils.paddingSymmetric(
                                 LayoutKit.windowInsetsPadding(Sizing.fillMaxWidth(base, 1.0F), LayoutKit.STATUS_BARS),
                                 20.0F, 10.0F);
-                        VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-                        RowMeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
+                        Alignment.Vertical centerVertically = UiConstants.CENTER_VERTICALLY;
+                        MeasurePolicy headerPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(14.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
+                        Modifier headerMaterialized = ModifierKit.materialize(composer, headerModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -538,14 +541,14 @@ public final class RuleMoldScreenLambda implements Function3 {
                                         && !TextChecks.isBlank(mold.getTemplate()),
                                 composer, 3072, 4);
                         composer.endNode();
-                        UiModifier scrollModifier = ComposeUtils.paddingSymmetricDefault(
+                        Modifier scrollModifier = ComposeUtils.paddingSymmetricDefault(
                                 LayoutModifiers.verticalScroll(new WeightModifier(1.0F, true),
                                         LayoutModifiers.rememberScrollState(composer), false, true),
                                 16.0F, 0.0F, 2);
-                        ColumnMeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy scrollPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int scrollKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap scrollLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
+                        Modifier scrollMaterialized = ModifierKit.materialize(composer, scrollModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -556,13 +559,13 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ComposerSetters.set(setLocals, composer, scrollLocals);
                         BuilderHelpers.reinsertKey(scrollKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, scrollMaterialized);
-                        UiModifier iconRowModifier = ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
-                        RowMeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(
+                        Modifier iconRowModifier = ComposeUtils.paddingSides(base, 4.0F, 8.0F, 0.0F, 0.0F, 12);
+                        MeasurePolicy iconRowPolicy = RowPolicies.rowMeasurePolicy(
                                 new SpacedArrangement(16.0F, true, new SpacingAlignment((byte) 28)), centerVertically,
                                 composer, 54);
                         int iconRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap iconRowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
+                        Modifier iconRowMaterialized = ModifierKit.materialize(composer, iconRowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -573,10 +576,10 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ComposerSetters.set(setLocals, composer, iconRowLocals);
                         BuilderHelpers.reinsertKey(iconRowKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, iconRowMaterialized);
-                        UiModifier iconTileSize = Sizing.size(base, 60.0F);
+                        Modifier iconTileSize = Sizing.size(base, 60.0F);
                         Shape tileShape = Shapes.SMALL;
                         long shadowColor = colors.shadow;
-                        UiModifier iconTileModifier = LayoutModifiers.clip(
+                        Modifier iconTileModifier = LayoutModifiers.clip(
                                 ModifierKit.border(
                                         Backgrounds.background(
                                                 Shadows.shadow(iconTileSize, 8.0F, tileShape, shadowColor, shadowColor, 4),
@@ -592,12 +595,12 @@ public final class RuleMoldScreenLambda implements Function3 {
                             onPickIcon = new MoldActionHandler(mold, moldState, (byte) 0);
                             composer.updateRememberedValue(onPickIcon);
                         }
-                        UiModifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
+                        Modifier iconTileClickable = Clickables.clickable(iconTileModifier, false, null, tileRole,
                                 (Function0) onPickIcon, 11);
-                        BoxMeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
+                        MeasurePolicy tilePolicy = BoxPolicies.boxMeasurePolicy(UiConstants.CENTER, false);
                         int tileKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap tileLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
+                        Modifier tileMaterialized = ModifierKit.materialize(composer, iconTileClickable);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -618,10 +621,10 @@ public final class RuleMoldScreenLambda implements Function3 {
                         }
                         WeightModifier nameWeight = new WeightModifier(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F,
                                 true);
-                        ColumnMeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                        MeasurePolicy nameColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
                         int nameColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap nameColumnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
+                        Modifier nameColumnMaterialized = ModifierKit.materialize(composer, nameWeight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -632,10 +635,10 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ComposerSetters.set(setLocals, composer, nameColumnLocals);
                         BuilderHelpers.reinsertKey(nameColumnKeyHash, composer, setKeyHash, composer);
                         ComposerSetters.set(setModifier, composer, nameColumnMaterialized);
-                        BoxMeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
+                        MeasurePolicy nameBoxPolicy = BoxPolicies.boxMeasurePolicy(UiConstants.TOP_START, false);
                         int nameBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap nameBoxLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
+                        Modifier nameBoxMaterialized = ModifierKit.materialize(composer, base);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
@@ -677,7 +680,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                         TextStyle captionStyle = ThemeKit.typography(composer).action;
                         long captionColor = colors.accent;
                         Shape round = Shapes.ROUND;
-                        UiModifier captionBase = LayoutModifiers.clip(base, round);
+                        Modifier captionBase = LayoutModifiers.clip(base, round);
                         ClickRole captionRole = new ClickRole(0);
                         boolean captionChanged = composer.changed(moldState) | composer.changed(mold);
                         Object onChangeIcon = composer.rememberedValue();
@@ -699,7 +702,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                         }
                         FormKit.sectionHeader("Prompt template", "Add variable", (Function0) onAddVariable,
                                 ComposeUtils.paddingSides(base, 0.0F, 10.0F, 0.0F, 0.0F, 13), 4.0F, composer, 27702, 0);
-                        UiModifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
+                        Modifier templateModifier = Sizing.fillMaxWidth(base, 1.0F);
                         Shape cardShape = Shapes.CARD;
                         Cards.card(templateModifier, cardShape, new ContentPadding(14.0F, 14.0F, 14.0F, 14.0F), null,
                                 ComposeUtils.composableLambda(-740743297,
@@ -807,7 +810,7 @@ public final class RuleMoldScreenLambda implements Function3 {
                         ClickLambda gesture = new ClickLambda(scaleCallback, (byte) 0);
                         // Using unit as the key means the pointer input is never restarted by key
                         // changes.
-                        UiModifier gestureModifier = PointerInputs.pointerInput(ModifierRoot.INSTANCE, unit, gesture);
+                        Modifier gestureModifier = PointerInputs.pointerInput(ModifierRoot.INSTANCE, unit, gesture);
                         PlatformMagnifier magnifier = new PlatformMagnifier((Function2) diffActions.magnifier);
                         ArrayList inlineAsks = new ArrayList<>();
                         // Keep only the inline asks that belong to this file.

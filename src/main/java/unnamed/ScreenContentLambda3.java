@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.LineRun;
@@ -85,7 +86,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 IconAsset imageVector = (IconAsset) this.first;
                 String str = (String) this.second;
                 String str2 = (String) this.third;
-                Modifier2 modifier2 = (Modifier2) this.fourth;
+                Modifier modifier2 = (Modifier) this.fourth;
                 ComposableContent content = (ComposableContent) this.fifth;
                 Composer c2 = (Composer) composer;
                 ((Integer) obj2).getClass();
@@ -97,7 +98,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 List list = (List) this.first;
                 String str3 = (String) this.second;
                 Function1 callback = (Function1) this.third;
-                Modifier2 modifier22 = (Modifier2) this.fourth;
+                Modifier modifier22 = (Modifier) this.fourth;
                 ComposableContent content2 = (ComposableContent) this.fifth;
                 Composer c3 = (Composer) composer;
                 ((Integer) obj2).getClass();
@@ -108,7 +109,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 String str5 = (String) this.second;
                 PlanLimits planLimits = (PlanLimits) this.third;
                 Function0 action = (Function0) this.fourth;
-                Modifier2 modifier23 = (Modifier2) this.fifth;
+                Modifier modifier23 = (Modifier) this.fifth;
                 Composer c4 = (Composer) composer;
                 ((Integer) obj2).getClass();
                 // Same recompose pattern: stored flags with bit 0 forced on.
@@ -116,7 +117,7 @@ public final class ScreenContentLambda3 implements BinaryFunction {
                 return unit;
             default:
                 ComposeModifierHolder holder = (ComposeModifierHolder) this.first;
-                Modifier2 modifier24 = (Modifier2) this.second;
+                Modifier modifier24 = (Modifier) this.second;
                 PanelContent panelContent = (PanelContent) this.third;
                 ItemHandler itemHandler = (ItemHandler) this.fourth;
                 Function1 callback2 = (Function1) this.fifth;

@@ -2,6 +2,7 @@ package unnamed;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -16,7 +17,7 @@ public final class StatefulComposable implements ComposableFunction7 {
         Function3 triFunction = (Function3) obj4;
         Function0 function0 = (Function0) obj5;
         int intValue = obj7;
-        ArrangementKeys arrangementKeys = ArrangementKeys.DEFAULT;
+        Modifier arrangementKeys = ArrangementKeys.DEFAULT;
         int flags;
         // Each three-bit slot of the incoming flags is left as is when already set; otherwise it
         // is set to 2 when the argument changed or 1 when not.

@@ -3,6 +3,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -45,7 +46,7 @@ public final class StationRowComposable implements BinaryFunction {
         // The body is skipped only when the low two bits of changed equal 2 and shouldExecute
         // allows it.
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            ComposeModifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
+            Modifier rowModifier = Arrangements.padding(ModifierSizing.root, Arrangements.defaultPadding);
             ArrangementSpec arrangement = Arrangements.start;
             VerticalAlign alignment = ColorKeys.defaultAlignment;
             ArrangedPolicy rowPolicy = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
@@ -53,7 +54,7 @@ public final class StationRowComposable implements BinaryFunction {
             // started and applied to it afterwards.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             Constants2.defaultDispatcher.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -85,11 +86,11 @@ public final class StationRowComposable implements BinaryFunction {
             Instant timestamp = this.timestamp;
             RunActions runActions = this.callbacks;
             LineCards.runHeader(lineRun, timestamp, runActions, this.expanded, highlighted, composer, 0);
-            ComposeModifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
+            Modifier scrollModifier = GitPanelUtils.scrollable(new WeightModifier(1.0f, true), GitPanelUtils.rememberScroll(composer), false, true);
             ArrangedPolicy rowPolicy2 = MeasurePolicies.rowPolicy(arrangement, alignment, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier materialized2 = ModifierMaterializer.materialize(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -7,11 +8,11 @@ import androidx.compose.runtime.Composer;
  * kept.
  */
 public final class SurfaceContentLambda implements BinaryFunction {
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final float elevation;
     public final long color;
 
-    public SurfaceContentLambda(final ComposeModifier modifier, final float elevation, final long color, final int flags) {
+    public SurfaceContentLambda(final Modifier modifier, final float elevation, final long color, final int flags) {
         this.modifier = modifier;
         this.elevation = elevation;
         this.color = color;

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Stores the arguments of a drawSurface call so it can be recomposed with the same inputs.
@@ -8,13 +9,13 @@ import androidx.compose.runtime.Composer;
 public final class SurfaceLambda implements BinaryFunction {
 	public final SurfaceState drawable;
 	public final SurfaceColors color;
-	public final ComposeModifier focusable;
+	public final Modifier focusable;
 	public final boolean border;
 	public final int changed;
 	public final byte focusFlags;
 	public final float shape;
 
-	public SurfaceLambda(SurfaceState drawable, SurfaceColors color, ComposeModifier focusable, float shape, boolean border, int changed, int focusFlags) {
+	public SurfaceLambda(SurfaceState drawable, SurfaceColors color, Modifier focusable, float shape, boolean border, int changed, int focusFlags) {
 		this.drawable = drawable;
 		this.color = color;
 		this.focusable = focusable;

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class stands in for four composable calls, chosen by tag. Each constructor fills the generic
@@ -25,7 +26,7 @@ public final class SwitchingLambda implements BinaryFunction {
      * Tag 2. firstContent goes into fifth and secondContent into fourth, the reverse of their
      * parameter order.
      */
-    public SwitchingLambda(ComposeModifier modifier, SliderState sliderState, boolean z, ObservedSource interactionSource, Function2 firstContent, Function2 secondContent, int i) {
+    public SwitchingLambda(Modifier modifier, SliderState sliderState, boolean z, ObservedSource interactionSource, Function2 firstContent, Function2 secondContent, int i) {
         this.tag = (byte) 2;
         this.first = modifier;
         this.second = sliderState;
@@ -64,7 +65,7 @@ public final class SwitchingLambda implements BinaryFunction {
             case 1: {
                 String str = (String) first;
                 ItemStyle style = (ItemStyle) second;
-                ComposeModifier modifier = (ComposeModifier) third;
+                Modifier modifier = (Modifier) third;
                 Function3 onEvent = (Function3) fourth;
                 Function0 function0 = (Function0) fifth;
                 Composer composer2 = (Composer) arg1;
@@ -74,7 +75,7 @@ public final class SwitchingLambda implements BinaryFunction {
                 return unit;
             }
             case 2: {
-                ComposeModifier modifier2 = (ComposeModifier) first;
+                Modifier modifier2 = (Modifier) first;
                 SliderState sliderState = (SliderState) second;
                 ObservedSource interactionSource2 = (ObservedSource) third;
                 Function2 firstContent = (Function2) fifth;
@@ -90,7 +91,7 @@ public final class SwitchingLambda implements BinaryFunction {
                 PositionProvider positionProvider2 = (PositionProvider) first;
                 Function2 firstContent2 = (Function2) fifth;
                 ResultHolder2 resultHolder2 = (ResultHolder2) second;
-                ComposeModifier modifier3 = (ComposeModifier) third;
+                Modifier modifier3 = (Modifier) third;
                 Function2 secondContent2 = (Function2) fourth;
                 Composer composer4 = (Composer) arg1;
                 ((Integer) arg2).getClass();
@@ -105,7 +106,7 @@ public final class SwitchingLambda implements BinaryFunction {
      * Tag 3. The constructor order differs from the slot order, so firstContent lands in fifth and
      * modifier in third.
      */
-    public SwitchingLambda(PositionProvider positionProvider, Function2 firstContent, ResultHolder2 resultHolder, ComposeModifier modifier, boolean z, Function2 secondContent, int i) {
+    public SwitchingLambda(PositionProvider positionProvider, Function2 firstContent, ResultHolder2 resultHolder, Modifier modifier, boolean z, Function2 secondContent, int i) {
         this.tag = (byte) 3;
         this.first = positionProvider;
         this.fifth = firstContent;
@@ -133,7 +134,7 @@ public final class SwitchingLambda implements BinaryFunction {
     /**
      * Tag 1. The label string goes to first, onEvent to fourth and function0 to fifth.
      */
-    public SwitchingLambda(String str, boolean z, ItemStyle style, ComposeModifier modifier, Function3 onEvent, Function0 function0, int i) {
+    public SwitchingLambda(String str, boolean z, ItemStyle style, Modifier modifier, Function3 onEvent, Function0 function0, int i) {
         this.tag = (byte) 1;
         this.first = str;
         this.flag = z;

@@ -3,6 +3,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every textLayout argument so the call can be replayed when invoked.
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
 public final class TextLayoutLambda implements BinaryFunction {
     public final String text;
     public final Function1 onLayout;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final boolean softWrap;
     public final TextStyle textStyle;
     public final BinaryFunction content;
@@ -26,7 +27,7 @@ public final class TextLayoutLambda implements BinaryFunction {
     /**
      * The final int parameter is not stored.
      */
-    public TextLayoutLambda(String str, Function1 callback, ComposeModifier modifier, boolean z, TextStyle textStyle, BinaryFunction function2, Preconditions2 overflow, LayoutDensity density, FontResolver fontFamilyResolver, boolean z2, int i, int i2, EllipsisMode ellipsis, TextMeasureHelper textMeasurer, int i3) {
+    public TextLayoutLambda(String str, Function1 callback, Modifier modifier, boolean z, TextStyle textStyle, BinaryFunction function2, Preconditions2 overflow, LayoutDensity density, FontResolver fontFamilyResolver, boolean z2, int i, int i2, EllipsisMode ellipsis, TextMeasureHelper textMeasurer, int i3) {
         this.text = str;
         this.onLayout = callback;
         this.modifier = modifier;

@@ -1,6 +1,7 @@
 package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -8,12 +9,12 @@ import androidx.compose.runtime.Composer;
  */
 public final class ThemeRecomposer implements BinaryFunction {
     public final Function0 content;
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
     public final float weight;
     public final int flags;
     public final byte changedBits;
 
-    public ThemeRecomposer(Function0 content, ComposeModifier modifier, float weight, int flags, int changedBits) {
+    public ThemeRecomposer(Function0 content, Modifier modifier, float weight, int flags, int changedBits) {
         this.content = content;
         this.modifier = modifier;
         this.weight = weight;

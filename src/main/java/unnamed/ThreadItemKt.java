@@ -5,6 +5,7 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -134,10 +135,10 @@ public abstract class ThreadItemKt {
             // Example: labels [a, b] on an inactive item with no lastSeen give "a, b · never
             // seen".
             String join = BuilderHelpers.join(CollectionUtils.joinToString(threadItemData.getLabels(), ", ", null, null, null, 62), " · ", status);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier paddingLTRB = ColumnKt.paddingLTRB(ModifierSizing.fillWidth(modifierCompanion, 1.0f), 16.0f, 14.0f, 16.0f, 14.0f);
-            VerticalAlignment vertical = ColorKeys.centerVertically;
-            RowMeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
+            Alignment.Vertical vertical = ColorKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier = DrawModifierKt.materializeModifier(composer, paddingLTRB);
@@ -171,7 +172,7 @@ public abstract class ThreadItemKt {
                 composer.updateRememberedValue(rememberedValue);
             }
             Modifier semantics = SemanticsModifierKt.semantics(weight, true, (Function1) rememberedValue);
-            RowMeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
+            MeasurePolicy rowPolicy2 = BoxMeasurePolicies.rowMeasurePolicy(new SpacedArrangement(12.0f, true, new IndexedLambda((byte) 28)), vertical, composer, 54);
             int innerRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap innerRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier2 = DrawModifierKt.materializeModifier(composer, semantics);
@@ -308,7 +309,7 @@ public abstract class ThreadItemKt {
                 Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
             }
             LayoutWeightElement weight2 = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasurePolicies.columnMeasurePolicy(CountOverflow.top, ColorKeys.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializeModifier4 = DrawModifierKt.materializeModifier(composer, weight2);

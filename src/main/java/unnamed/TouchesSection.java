@@ -3,6 +3,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.text.TextStyle;
@@ -83,7 +84,7 @@ public final class TouchesSection
                     // The populated and empty branches open groups with different keys, so
                     // switching between them replaces the content rather than reusing it.
                     composer.startReplaceGroup(1552323889);
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = EmptyModifier.INSTANCE;
                     Spacers.spacer(composer, LayoutModifiers.height(modifier, 10.0F));
                     LayoutPolicy policy = ColumnLayouts.measurePolicy(
                             Arrangements.top,
@@ -92,7 +93,7 @@ public final class TouchesSection
                             0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
                     // New nodes are created only while inserting; on recomposition the existing
                     // node is reused and only its properties are set.
                     composer.startNode();

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -50,7 +51,7 @@ public abstract class TournamentViews {
                 size = 26.0f;
             }
             AppPalette palette = ((AppTheme) composer.consume(CompositionLocals.localTheme)).palette;
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             if (selected) {
                 composer.startReplaceableGroup(-878862810);
                 Modifier circle = ComposeStateUtils.background(ModifierSizing.size(base, size), palette.teal, Dimens.circle);
@@ -157,11 +158,11 @@ public abstract class TournamentViews {
             ComposerUpdater.syncKeyHash(composer);
             Function2 setModifier = ComposeNodeKeys.setModifier;
             ComposerUpdater.set(setModifier, composer, materialized);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(Arrangements.start, centerVertically, composer, 48);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalScope = composer.getCurrentCompositionLocalMap();
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             Modifier rowMaterialized = CollectKt.materializeModifier(composer, base);
             composer.endNode();
             if (composer.getSkipping()) {
@@ -301,10 +302,10 @@ public abstract class TournamentViews {
             }
             ThemeLocal localTheme = CompositionLocals.localTheme;
             AppPalette palette = ((AppTheme) composer.consume(localTheme)).palette;
-            ModifierCompanion base = ModifierCompanion.instance;
+            Modifier base = ModifierCompanion.instance;
             Modifier rowModifier = ComposeUtils.padding(Arrangements.insetsPadding(ModifierSizing.fillMaxWidth(base, 1.0f), Arrangements.safeInsets), 20.0f, 10.0f);
-            VerticalAlignment centerVertically = ComposeNodeKeys.centerVertically;
-            RowPolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new ContentLambda((byte) 28)), centerVertically, composer, 54);
+            Alignment.Vertical centerVertically = ComposeNodeKeys.centerVertically;
+            MeasurePolicy rowPolicy = BoxMeasurePolicies.rowPolicy(new WeightSpacer(14.0f, true, new ContentLambda((byte) 28)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localScope = composer.getCurrentCompositionLocalMap();
             Modifier materialized = CollectKt.materializeModifier(composer, rowModifier);

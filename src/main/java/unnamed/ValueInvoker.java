@@ -1,14 +1,15 @@
 package unnamed;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 public final class ValueInvoker implements BinaryFunction {
     public final double value;
     public final long duration;
-    public final ComposeModifier easing;
+    public final Modifier easing;
     public final float alpha;
 
-    public ValueInvoker(double d, long j, ComposeModifier composeModifier, float f, int i) {
+    public ValueInvoker(double d, long j, Modifier composeModifier, float f, int i) {
         this.value = d;
         this.duration = j;
         this.easing = composeModifier;

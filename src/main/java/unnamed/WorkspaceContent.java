@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import com.privinix.mobile.protocol.Agent;
@@ -116,7 +118,7 @@ public final class WorkspaceContent implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeObj, Object composerObj, Object changed1) {
-        ColumnScope2 columnScope = (ColumnScope2) scopeObj;
+        ColumnScope columnScope = (ColumnScope) scopeObj;
         Composer $composer = (Composer) composerObj;
         int $changed = (Integer) changed1;
         columnScope.getClass();
@@ -359,7 +361,7 @@ public final class WorkspaceContent implements Function3 {
         }
 
         // Top bar host aligned in the column with 16 horizontal padding and 88 bottom padding.
-        UiModifier modifier = ColumnKt.padding(
+        Modifier modifier = ColumnKt.padding(
                 columnScope.align(ArrangementKeys.DEFAULT, ColorKeys.ANCHOR),
                 16.0F, 0.0F, 16.0F, 88.0F, 2);
         LambdaContent content = ColumnKt.composableLambda(

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -167,7 +169,7 @@ public final class WorkspaceScreenContent implements Function3 {
             // read and closed before the layout nodes start.
             composer.startReplaceGroup(-1758583002);
             WeakHashMap insetsCache = InsetsCache.instances;
-            int insetPx = InsetsProvider.current(composer).systemBars.getInsets().right;
+            int insetPx = InsetsProvider.current(composer).getSystemBars().getInsets$foundation_layout_release().right;
             DensityScope density = this.density;
             float insetWidth = density.pxIntToDp(insetPx);
             composer.endReplaceGroup();
@@ -178,12 +180,12 @@ public final class WorkspaceScreenContent implements Function3 {
             // The dragged panel width is clamped to the available width on every pass, so a stored
             // drag offset larger than the current space never overflows.
             float panelWidth = PanelComposables.clampWidth(((Number) dragOffset.getValue()).floatValue(), availableWidth);
-            ComposeModifier fillModifier = LayoutModifiers.bothFill;
-            ArrangementKeys emptyModifier = ArrangementKeys.Empty;
+            Modifier fillModifier = LayoutModifiers.bothFill;
+            Modifier emptyModifier = ArrangementKeys.Empty;
             boolean isReadOnly = this.isReadOnly;
             WorkspaceRoute route = this.route;
             Object empty = ComposerEmpties.empty;
-            ComposeModifier swipeModifier;
+            Modifier swipeModifier;
             // Read-only screens get no swipe gesture; both branches still open and close a group
             // so the slot table keeps the same shape.
             if (!isReadOnly) {
@@ -210,13 +212,13 @@ public final class WorkspaceScreenContent implements Function3 {
                 composer.endReplaceGroup();
                 swipeModifier = emptyModifier;
             }
-            ComposeModifier columnModifier = fillModifier.then(swipeModifier);
+            Modifier columnModifier = fillModifier.then(swipeModifier);
             ArrangementSpec topArrangement = CountOverflow.top;
             AlignmentSpec startAlignment = ColorKeys.start;
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
             // Node creation must follow the materialized modifier and precede the setters;
             // createNode on first insertion, useNode when reusing an existing node.
             composer.startReusableNode();
@@ -277,10 +279,10 @@ public final class WorkspaceScreenContent implements Function3 {
             // host itself is known.
             if (workspace == null) {
                 composer.startReplaceGroup(-1759808450);
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(ColorKeys.center, false);
                 int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
-                ComposeModifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
+                Modifier boxModifier = ModifierMaterializer.materialize(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -323,7 +325,7 @@ public final class WorkspaceScreenContent implements Function3 {
                 composer.startReplaceGroup(1324098311);
                 boolean panelOpen = WorkspaceScreenKt.readBoolean(showAgentPanel);
                 // on wide screens an open agent panel gets half of the remaining width
-                ComposeModifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
+                Modifier panelModifier = boxScope.align(emptyModifier, ColorKeys.panelAlignment)
                         .then(isWide && ((Boolean) showAgentPanel.getValue()).booleanValue()
                         ? LayoutModifiers.width(ComposeUtils.paddingWithDefaults(emptyModifier, 16.0F, 16.0F, 0.0F, 0.0F, 12), (boxScope.getMaxWidth() - 48.0F) / 2.0F) : emptyModifier);
                 boolean densityChanged = composer.changed(density);
@@ -332,7 +334,7 @@ public final class WorkspaceScreenContent implements Function3 {
                     measureSheet = new SheetAction(density, sheetState, (byte) 7);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Function1) measureSheet);
+                Modifier sectionModifier = TestTagModifiers.onLayout(panelModifier, (Function1) measureSheet);
                 boolean showHeader = this.showHeader;
                 boolean headerChanged = composer.changed(showHeader);
                 MutableState pendingCount = this.pendingCount;
@@ -362,25 +364,25 @@ public final class WorkspaceScreenContent implements Function3 {
                 composer.endReplaceGroup();
             } else if (!WorkspaceScreenKt.SupportedTabs.contains(selectedTab)) {
                 composer.startReplaceGroup(-1758379190);
-                ComposeModifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
+                Modifier contentModifier = LayoutModifiers.fillMaxWidth(boxScope.align(emptyModifier, ColorKeys.contentAlignment), 1.0F);
                 boolean colorsChanged = composer.changed(strings);
                 Object backgroundDrawer = composer.rememberedValue();
                 if (colorsChanged || backgroundDrawer == empty) {
                     backgroundDrawer = new ChartDrawer(strings, (byte) 2);
                     composer.updateRememberedValue(backgroundDrawer);
                 }
-                ComposeModifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Function1) backgroundDrawer);
+                Modifier drawnModifier = CountOverflow.drawBehind(contentModifier, (Function1) backgroundDrawer);
                 boolean densityChanged = composer.changed(density);
                 Object measureSheet = composer.rememberedValue();
                 if (densityChanged || measureSheet == empty) {
                     measureSheet = new SheetAction(density, sheetState, (byte) 8);
                     composer.updateRememberedValue(measureSheet);
                 }
-                ComposeModifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Function1) measureSheet);
-                ColumnPolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
+                Modifier measuredModifier = TestTagModifiers.onLayout(drawnModifier, (Function1) measureSheet);
+                MeasurePolicy contentPolicy = ColumnLayout.measurePolicy(topArrangement, startAlignment, composer, 0);
                 int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap contentLocalMap = composer.getCurrentCompositionLocalMap();
-                ComposeModifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
+                Modifier contentMaterialized = ModifierMaterializer.materialize(composer, measuredModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -530,7 +532,7 @@ public final class WorkspaceScreenContent implements Function3 {
                     ConnectionAction pairAgain = ConnectionAction.PairAgain;
                     long tint = action == pairAgain ? strings.pairAgainColor : strings.retryColor;
                     IconAsset icon = action == pairAgain ? ApprovalActionLabels.pairIcon : ApprovalActionLabels.retryIcon;
-                    ComposeModifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
+                    Modifier bannerModifier = ComposeUtils.paddingSymmetric(emptyModifier, 12.0F, 8.0F);
                     // The handler is keyed on the action ordinal rather than the action object,
                     // together with onBack and the view model.
                     boolean bannerChanged = composer.changed(action.ordinal()) | composer.changed(onBack) | composer.changedInstance(lazyState);
