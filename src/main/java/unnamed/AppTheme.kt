@@ -18,12 +18,9 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /**
  * The app's palette. The constructor order is the one DiffViewKt builds its diff palette with; the
@@ -112,26 +109,16 @@ val lightAppColors = AppColors(
     argb(0x33000000), argb(0x142F7D6D),
 )
 
-private fun style(size: Int, line: Int, weight: FontWeight?, spacing: Double = 0.0, family: FontFamily = FontFamily.Default) =
-    TextStyle(fontSize = size.sp, lineHeight = line.sp, fontWeight = weight, letterSpacing = spacing.sp, fontFamily = family)
-
-/** The app's type scale, in the sizes PrivinixTypography sets; the screens' other names share them. */
+/**
+ * The app's type scale: PrivinixTypography's styles, and the other names the screens read them
+ * under.
+ */
 @Immutable
-class AppTypography {
-    @JvmField val hero = style(34, 38, FontWeight.Bold, -1.0)
-    @JvmField val display = style(28, 32, FontWeight.SemiBold, -0.5)
-    @JvmField val title = style(20, 26, FontWeight.SemiBold, -0.2)
-    @JvmField val heading = style(16, 22, FontWeight.SemiBold)
+class AppTypography : PrivinixTypography() {
     @JvmField val subtitle = heading
     @JvmField val sectionHeader = heading
-    @JvmField val body = style(15, 22, FontWeight.Normal)
-    @JvmField val bodySmall = style(13, 18, FontWeight.Normal)
     @JvmField val caption = bodySmall
-    @JvmField val label = style(13, 18, FontWeight.Medium)
-    @JvmField val overline = style(11, 14, FontWeight.SemiBold, 1.4)
     @JvmField val badge = overline
-    @JvmField val mono = style(13, 19, null, -0.1, FontFamily.Monospace)
-    @JvmField val monoSmall = style(12, 17, null, -0.1, FontFamily.Monospace)
     @JvmField val codeSmall = monoSmall
 }
 
@@ -165,6 +152,8 @@ object LocalAppColors {
     @JvmField val appColors = staticCompositionLocalOf { darkAppColors }
     @JvmField val defaultColors = darkAppColors
     @JvmField val typography = LocalAppTypography
+    @JvmField val standard = FontFamily.Default
+    @JvmField val mono = FontFamily.Monospace
     val current: AppColors
         @Composable @ReadOnlyComposable get() = appColors.current
 }

@@ -1,11 +1,14 @@
 package unnamed;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * App text styles. Sizes and line heights are in sp, and letter spacing is in sp too, converted
  * from doubles.
  */
-public final class PrivinixTypography {
+public class PrivinixTypography {
     public final TextStyle hero;
     public final TextStyle display;
     public final TextStyle title;
@@ -18,23 +21,23 @@ public final class PrivinixTypography {
     public final TextStyle monoSmall;
 
     public PrivinixTypography() {
-        TextColor textColor = LocalAppColors.standard;
+        FontFamily textColor = LocalAppColors.standard;
         long heroSize = DpKt.intToSp(34);
-        FontFamilyType bold = FontFamilyType.BOLD;
+        FontWeight bold = FontWeights.BOLD;
         // The last argument looks like a per-style mask; it takes three values, one for styles
         // with letter spacing, one for styles without, and one for the two mono styles.
         TextStyle heroStyle = TextStyleSpec.create(0L, heroSize, bold, textColor, DpKt.doubleToSp(-1.0), 0, 0, DpKt.intToSp(38), 16645977);
         long displaySize = DpKt.intToSp(28);
-        FontFamilyType semiBold = FontFamilyType.SEMI_BOLD;
+        FontWeight semiBold = FontWeights.SEMI_BOLD;
         TextStyle displayStyle = TextStyleSpec.create(0L, displaySize, semiBold, textColor, DpKt.doubleToSp(-0.5d), 0, 0, DpKt.intToSp(32), 16645977);
         TextStyle titleStyle = TextStyleSpec.create(0L, DpKt.intToSp(20), semiBold, textColor, DpKt.doubleToSp(-0.2d), 0, 0, DpKt.intToSp(26), 16645977);
         TextStyle headingStyle = TextStyleSpec.create(0L, DpKt.intToSp(16), semiBold, textColor, 0L, 0, 0, DpKt.intToSp(22), 16646105);
-        FontFamilyType normal = FontFamilyType.NORMAL;
+        FontWeight normal = FontWeights.NORMAL;
         TextStyle bodyStyle = TextStyleSpec.create(0L, DpKt.intToSp(15), normal, textColor, 0L, 0, 0, DpKt.intToSp(22), 16646105);
         TextStyle bodySmallStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), normal, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
-        TextStyle labelStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), FontFamilyType.MEDIUM, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
+        TextStyle labelStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), FontWeights.MEDIUM, textColor, 0L, 0, 0, DpKt.intToSp(18), 16646105);
         TextStyle overlineStyle = TextStyleSpec.create(0L, DpKt.intToSp(11), semiBold, textColor, DpKt.doubleToSp(1.4d), 0, 0, DpKt.intToSp(14), 16645977);
-        TextColor monoColor = LocalAppColors.mono;
+        FontFamily monoColor = LocalAppColors.mono;
         // The mono styles pass null for the font family and use the mono color.
         TextStyle monoStyle = TextStyleSpec.create(0L, DpKt.intToSp(13), null, monoColor, DpKt.doubleToSp(-0.1d), 0, 0, DpKt.intToSp(19), 16645981);
         TextStyle monoSmallStyle = TextStyleSpec.create(0L, DpKt.intToSp(12), null, monoColor, DpKt.doubleToSp(-0.1d), 0, 0, DpKt.intToSp(17), 16645981);
