@@ -35,7 +35,6 @@ object AppIcons {
 
     @JvmField val agents = placeholder("agents")
     @JvmField val unlock = placeholder("unlock")
-    @JvmField val add = placeholder("add")
     @JvmField val search = placeholder("search")
     @JvmField val changes = placeholder("changes")
     @JvmField val cached = placeholder("cached")
@@ -47,6 +46,25 @@ object AppIcons {
     @JvmField val previews = placeholder("previews")
     @JvmField val programs = placeholder("programs")
     @JvmField val workspaces = placeholder("workspaces")
+    @JvmField val playArrowIcon = placeholder("playArrow")
+    private val arrowDown = placeholder("arrowDown")
+    private val addPlaceholder = placeholder("add")
+    private val back = placeholder("back")
+    private val status = placeholder("status")
+    private val icon = placeholder("icon")
+    private val update = placeholder("update")
+    private val banner = placeholder("banner")
+
+    @JvmStatic fun add() = addPlaceholder
+    @JvmStatic fun addIcon() = addPlaceholder
+    @JvmStatic fun getAddIcon() = addPlaceholder
+    @JvmStatic fun arrowDownIcon() = arrowDown
+    @JvmStatic fun dropdownArrow() = arrowDown
+    @JvmStatic fun backIcon() = back
+    @JvmStatic fun statusIcon() = status
+    @JvmStatic fun getIcon() = icon
+    @JvmStatic fun updateIcon() = update
+    @JvmStatic fun bannerIcon() = banner
 }
 
 /** The app's mark (the drawable ic_droidtty_mark), [size] square, rounded off when [rounded]. */

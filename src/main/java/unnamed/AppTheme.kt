@@ -142,6 +142,7 @@ class AppTheme @JvmOverloads constructor(
 }
 
 val LocalAppTheme = staticCompositionLocalOf { AppTheme(darkAppColors, true) }
+@JvmField val localTheme = LocalAppTheme
 val AppThemeLocal = LocalAppTheme
 val LocalTouchTerminal = LocalAppTheme
 val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
@@ -224,6 +225,19 @@ object AppShapes {
     @JvmField val medium = RoundedCornerShape(12.dp)
     @JvmField val pill = RoundedCornerShape(50)
     @JvmField val circle = CircleShape
+    @JvmField val CARD = card
+    @JvmField val cardShape = card
+    @JvmField val panelShape = card
+    @JvmField val listShape = card
+    @JvmField val previewShape = card
+    @JvmField val chipShape = chip
+    @JvmField val linkShape = chip
+    @JvmField val ICON_TILE = medium
+    @JvmField val buttonShape = medium
+    @JvmField val PILL = pill
+    @JvmField val round = pill
+    @JvmField val rounded = pill
+    @JvmField val Circle = circle
 }
 
 typealias TouchShapes = AppShapes
