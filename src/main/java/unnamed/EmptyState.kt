@@ -40,3 +40,9 @@ fun EmptyState(
         }
     }
 }
+
+/** The one-line form: a centred, muted note for a list with nothing in it. */
+@Composable
+fun EmptyState(text: String) {
+    Text(text, Modifier.padding(32.dp), color = LocalAppColors.current.textMuted, style = LocalAppTypography.current.body, textAlign = TextAlign.Center)
+}
